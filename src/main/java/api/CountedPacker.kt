@@ -1,0 +1,17 @@
+package api
+
+import qc.b_2
+
+class CountedPacker(val packer: b_2) {
+  fun writeMap(size: Int, pack: (FieldWriter) -> Unit) {
+    packer.p(size)
+
+    val writer = FieldWriter(packer)
+    pack.invoke(writer)
+
+    // writeMap(3) with two writeField calls throws "Declared number (3) differs from reality (2)".
+    if (writer.count != size) {
+      throw RuntimeException("Declared number ($size) differs from reality (${writer.count})")
+    }
+  }
+}

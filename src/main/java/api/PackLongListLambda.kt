@@ -1,0 +1,11 @@
+package api
+
+class PackLongListLambda(val writer: FieldWriter) : (List<Long>) -> Unit {
+  override fun invoke(list: List<Long>) {
+    // The size goes first, then every element in list order.
+    writer.packer.h(list.size)
+    for (value in list) {
+      writer.packer.o(value)
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package api
+
+class PackNamedValueLambda(val writer: FieldWriter) :
+    (NamedValue) -> Unit {
+  override operator fun invoke(namedValue: NamedValue) {
+    // Only the name is written; nothing else of the value.
+    writer.packer.u(namedValue.name())
+  }
+}

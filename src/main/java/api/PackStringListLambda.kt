@@ -1,0 +1,12 @@
+package api
+
+class PackStringListLambda(val writer: FieldWriter) :
+    (List<String>) -> Unit {
+  override fun invoke(list: List<String>) {
+    // The size goes first, then every string in list order.
+    writer.packer.h(list.size)
+    for (s in list) {
+      writer.packer.u(s)
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package api
+
+/**
+* Packing String to String maps.
+*/
+class PackStringMapLambda(val writer: FieldWriter) : (Map<String, String>) -> Unit {
+  override operator fun invoke(map: Map<String, String>) {
+    // Each entry gives two strings, the key followed by the value.
+    writer.packer.p(map.size)
+    for ((key, value) in map.entries) {
+      writer.packer.u(key)
+      writer.packer.u(value)
+    }
+  }
+}

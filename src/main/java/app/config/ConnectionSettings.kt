@@ -1,0 +1,21 @@
+package app.config
+
+import account.BasicAuthCredentials
+import java.security.PublicKey
+import javax.net.ssl.TrustManager
+
+class ConnectionSettings(
+    val url: String,
+    val port: Int,
+    val httpBasicAuthCredentials: BasicAuthCredentials,
+    val publicKey: PublicKey,
+    val debugEnabled: Boolean,
+    val disabledCollectors: Set<String>,
+    val trustManager: TrustManager,
+    var cookiesCallback: (List<Cookie>) -> Unit?,
+) {
+    /**
+     * Every settings instance starts with its own ServerConfig holding the defaults.
+     */
+    val config = ServerConfig()
+}

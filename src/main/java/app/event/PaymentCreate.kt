@@ -1,0 +1,39 @@
+package app.event
+
+import account.Payment
+import app.flow.ProtocolVersion
+import app.messaging.UpMessage
+import app.payment.FrontendIntegrationMessage
+import app.payment.PaymentCreateData
+import app.payment.PaymentMapper
+import app.pool.Event
+
+/**
+ * timestampMs defaults to when this object is built, not when it is sent, so queued events keep
+ * their original time.
+ */
+data class PaymentCreate(
+    private val sessionId: String?,
+    private val userId: String,
+    private val actionId: String,
+    private val payments: ArrayList<Payment>,
+    private val timestampMs: Long = System.currentTimeMillis(),
+) : Event {
+
+    override fun toRequest(): Pair<UpMessage, ProtocolVersion> {
+        // Only paymentCreate is filled in on this "a22" message. Each Payment is mapped in list
+        // order.
+        return UpMessage(
+            type = "a22",
+            data = FrontendIntegrationMessage(
+                appSessionId = sessionId,
+                appUserId = userId,
+                paymentCreate = PaymentCreateData(
+                    appActionId = actionId,
+                    payments = payments.map { payment -> PaymentMapper.toPaymentData(payment) },
+                ),
+                timestampMs = timestampMs,
+            ),
+        ) to ProtocolVersion.V2
+    }
+}

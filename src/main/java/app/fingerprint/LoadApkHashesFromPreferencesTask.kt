@@ -1,0 +1,53 @@
+package app.fingerprint
+
+import android.util.Log
+import app.flow.DebugFlags
+import app.flow.DeviceServices
+import net.ixsalor.LogTags
+
+class LoadApkHashesFromPreferencesTask(
+    val owner: AppHashCache
+) : () -> Unit {
+    override fun invoke() {
+        // Cleared first so the map mirrors the stored data; with nothing stored it stays empty.
+        owner.apkHashes.clear()
+        val preferences = owner.hashesPreferences
+        val repository = preferences.contextRepository as DeviceServices
+        val data = repository.appContext.getSharedPreferences(preferences.preferencesFileKey, 0)
+            .getString("APK_HASHES", null)
+        data?.let { d ->
+            val lines = d.split("\n")
+            val entries = mutableListOf<ApkHashEntry>()
+            for (line in lines) {
+                val elements = line.split("|")
+                // Lines not in path|time|hash form, including an empty stored string, are skipped.
+                val entry = if (elements.size == 3) {
+                    try {
+                        ApkHashEntry(
+                            elements[1].toLong(), 
+                            elements[0], 
+                            elements[2])
+                    } catch (e: NumberFormatException) {
+                        // A non-numeric time drops only that line, logged in debug builds.
+                        ApkHashEntry.factory.let { factory ->
+                            val tag = LogTags.tagOf(factory)
+                            "Cannot parse data from: $line".chunked(
+                                4000).forEach { chunk ->
+                                    if (DebugFlags.enabled) { Log.e(tag, chunk, e) }
+                                }
+                        }
+                        null
+                    }
+                } else {
+                    null
+                }
+                entry?.let { e -> entries.add(e) }
+            }
+            for (entry in entries) {
+                owner.apkHashes[entry.apkPath] = entry
+            }
+        }
+        // Marked loaded even when nothing was stored or every line failed to parse.
+        owner.apkHashesLoaded = true
+    }
+}

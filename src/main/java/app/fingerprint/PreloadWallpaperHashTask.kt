@@ -1,0 +1,14 @@
+package app.fingerprint
+
+import app.math.BlockTimer
+
+/**
+ * Timed wallpaper-hash preload; the block's result is returned to the caller.
+ */
+class PreloadWallpaperHashTask(
+    val owner: AppHashCache
+) : () -> Any? {
+    override fun invoke(): Any? {
+        return BlockTimer.logTimed(owner, "preloadWallpaperHash()", ApkCacheKeyLambda(owner))
+    }
+}

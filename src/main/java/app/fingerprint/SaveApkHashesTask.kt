@@ -1,0 +1,19 @@
+package app.fingerprint
+
+import app.flow.DeviceServices
+
+class SaveApkHashesTask(
+    val owner: AppHashCache
+) : () -> Unit {
+    override fun invoke() {
+        // One entry per line as path|lastUpdateTime|hash, the form
+        // LoadApkHashesFromPreferencesTask parses.
+        val value = owner.apkHashes.values.joinToString(separator = "\n")
+        val preferences = owner.hashesPreferences
+        val repository = preferences.contextRepository as DeviceServices
+        val editor = repository.appContext.getSharedPreferences(preferences.preferencesFileKey, 0).edit()
+        editor.putString("APK_HASHES", value)
+        editor.commit()
+        owner.apkHashesLoaded = true
+    }
+}

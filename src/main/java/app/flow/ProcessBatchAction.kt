@@ -1,0 +1,20 @@
+package app.flow
+
+import net.ixsalor.ErrorLogger
+
+class ProcessBatchAction(
+    private val items: List<Any>,
+    private val requestProcessor: DataRequestHandler,
+    private val timestamp: Long
+) : () -> Unit {
+    /**
+     * Errors never escape invoke; they are only logged.
+     */
+    override fun invoke() {
+        try {
+            CollectAction(items, requestProcessor, timestamp)()
+        } catch (t: Throwable) {
+            ErrorLogger.log("ConsumingError", t)
+        }
+    }
+}

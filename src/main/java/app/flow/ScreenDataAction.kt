@@ -1,0 +1,55 @@
+package app.flow
+
+import android.util.Log
+import app.event.ScreenWithSensorData
+import app.activity.AccelProcessor
+import app.activity.RecentCounter
+import app.messaging.EventCategory
+import device.probe.EmulatorDetector
+import net.ixsalor.LogTags
+
+class ScreenDataAction(
+    private val manager: SdkController,
+    private val instance: SdkInstance,
+    private val screenName: String
+) : () -> Unit {
+    override fun invoke() {
+        val b = manager
+        val c = instance
+        val d = screenName
+        val detector = EmulatorDetector(c.eventSender.context)
+        val h = c.featureProvider
+        // Counter and processor are created on first use and cached on the feature provider.
+        val e = h.recentCounter ?: run { RecentCounter(h.context).also { h.recentCounter = it } }
+        val b2 = c.featureProvider
+        val accelProcessor = b2.accelProcessor ?: run { AccelProcessor(b2.context).also { b2.accelProcessor = it } }
+        val recentCount = e.getRecentCount().first
+        val (energy, errors) = accelProcessor.process()
+        // Read errors are only logged; missing energy data falls back to zeros and empty lists
+        // below.
+        errors?.forEach { item ->
+            if (DebugFlags.enabled) {
+                val tag = LogTags.tagOf(b)
+                "Error during reading data from AccelerometerEnergyBuffer: ${item.message}"
+                    .chunked(4000).forEach { Log.e(tag, it) }
+            }
+        }
+        val event = ScreenWithSensorData(
+            d,
+            detector.getDisplayState(),
+            recentCount ?: 0,
+            energy?.energy ?: 0f,
+            energy?.frequency ?: 0f,
+            energy?.spectrum ?: emptyList(),
+            detector.isEmulator(),
+            energy?.orientation ?: 0,
+            energy?.length ?: emptyList()
+        )
+        // Sent under SCREEN, so it is dropped when that collector is disabled.
+        SdkController.runAction(b, c, event, EventCategory.SCREEN)
+        if (DebugFlags.enabled) {
+            val tag = LogTags.tagOf(b)
+            "Screen GET_DATA finished".chunked(4000).forEach { Log.d(tag, it) }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.flow
+
+import android.util.Log
+import app.event.Screen2
+import app.messaging.EventCategory
+import net.ixsalor.LogTags
+import process.SessionInfo2
+
+class ScreenTrackAction(
+    private val screenName: String,
+    private val manager: SdkController
+) : (SdkInstance) -> Unit {
+    override fun invoke(instance: SdkInstance) {
+        val patterns = instance.settings.config.screenWithSensorsFilterPatterns
+        // Matching screens gather sensor data on a separate GET_DATA thread; a null or empty
+        // pattern list sends the plain screen event.
+        if (!patterns.isNullOrEmpty() && patterns.any { it.matches(screenName) }) {
+            NamedThread(ThreadKind.GET_DATA, ScreenDataAction(manager, instance, screenName)).start()
+        }
+        else {
+            val c1 = manager
+            if (DebugFlags.enabled) {
+                val tag = LogTags.tagOf(c1)
+                "Screen without sensors".chunked(4000).forEach { Log.d(tag, it) }
+            }
+            SdkController.runAction(manager, instance, Screen2(screenName), EventCategory.SCREEN)
+        }
+        val c1 = manager
+        // Logged immediately, even while the sensor thread may still be running.
+        if (c1.isActive()) Log.d("pltm", "(${SessionInfo2.info()}) screen($screenName)")
+    }
+}

@@ -1,0 +1,64 @@
+package app.flow
+
+import android.util.Log
+import background.BackgroundJobs
+import broadcast.ReceiverRegistry
+import app.cookies.IgnoringCookieHandler
+import java.net.CookieHandler
+import jobs.PrefsHolder
+import net.ixsalor.LogTag
+
+internal class ShutdownAction(val tracker: SdkController) : Function0<Unit> {
+    override fun invoke() {
+        // The session is stopped first, even when no job manager exists.
+        tracker.session.stop()
+        val jobManager = PrefsHolder.instance?.jobManager
+        if (jobManager != null) {
+            if (DebugFlags.isDebug) {
+                val tag = LogTag.of(jobManager)
+                "Stop".chunked(4000).forEach { Log.d(tag, it) }
+            }
+            val application = jobManager.application
+            if (application != null) {
+                for (collector in listOf(jobManager.components.broadcastCollector.value)) {
+                    if (DebugFlags.isDebug) {
+                        val tag = LogTag.of(collector)
+                        "Unregister".chunked(4000).forEach { Log.d(tag, it) }
+                    }
+                    // Skips the unregister call when the registry flag says nothing is registered.
+                    if (!ReceiverRegistry.registered) {
+                        if (DebugFlags.isDebug) {
+                            val tag = LogTag.of(collector)
+                            "Not registered".chunked(4000).forEach { Log.d(tag, it) }
+                        }
+                        continue
+                    }
+                    try {
+                        // The flag is cleared only after unregistering succeeds. An
+                        // IllegalStateException leaves it set, and the loop goes on.
+                        application.unregisterReceiver(collector)
+                        ReceiverRegistry.registered = false
+                    } catch (e: IllegalStateException) {
+                        if (DebugFlags.isDebug) {
+                            val tag = LogTag.of(collector)
+                            "Unregister failed".chunked(4000).forEach { Log.d(tag, it) }
+                        }
+                    }
+                }
+                // Background jobs are cancelled whether or not the receiver could be unregistered.
+                BackgroundJobs.cancel(application)
+                if (DebugFlags.isDebug) {
+                    val tag = LogTag.of(jobManager)
+                    "Job canceled".chunked(4000).forEach { Log.d(tag, it) }
+                }
+                // Clearing the application makes a repeated shutdown skip this whole block.
+                jobManager.application = null
+            }
+        }
+        // Restores the handler that was wrapped on restart. Any other handler is left in place.
+        val handler = CookieHandler.getDefault()
+        if (handler is IgnoringCookieHandler) {
+            CookieHandler.setDefault(handler.delegate)
+        }
+    }
+}

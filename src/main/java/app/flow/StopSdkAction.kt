@@ -1,0 +1,35 @@
+package app.flow
+
+import android.util.Log
+import account.SessionNotActiveException
+import net.ixsalor.ErrorLogger
+import process.SessionInfo2
+
+class StopSdkAction(private val manager: SdkController) : () -> Unit {
+    override fun invoke() {
+        val b = manager
+        val instance = b.instance
+        // started is cleared even on this path; fail cannot return, since instance is used as
+        // non-null below.
+        if (!b.started.getAndSet(false) || instance == null) {
+            ErrorLogger.fail(SessionNotActiveException())
+        }
+        b.instance = null
+        // The stop stage runs at most once per instance, and its errors do not prevent shutdown.
+        if (instance.started.getAndSet(false)) {
+            try {
+                StopStageAction(b, instance)()
+            } catch (t: Throwable) {
+                ErrorLogger.log("ConsumingError", t)
+            }
+        }
+        instance.signalStop()
+        val i1 = ShutdownAction(b)
+        try {
+            i1()
+        } catch (t: Throwable) {
+            ErrorLogger.log("ConsumingError", t)
+        }
+        if (b.isActive()) Log.d("pltm", "(${SessionInfo2.info()}) stop()")
+    }
+}

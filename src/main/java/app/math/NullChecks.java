@@ -1,0 +1,10 @@
+package app.math;
+
+public abstract class NullChecks {
+    /**
+     * True only for a null reference.
+     */
+    public static final boolean isNull(final Object obj) {
+        return obj == null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.network
+
+import app.cookies.PersistentCookieJar
+import app.crypto.AesKeyWrapper
+import app.flow.DownstreamMessageHandler
+
+/**
+ * Groups the dependencies of the network API.
+ */
+class ApiDependencies(
+    val httpApi: HttpApi
+    , val downRequestProcessor: DownstreamMessageHandler
+    , val encryptionManager: AesKeyWrapper
+    , val initRequestFactory: InitRequestFactory
+    , val visitCookiesStore: PersistentCookieJar
+)

@@ -1,0 +1,17 @@
+package app.payment
+
+import api.CountedPacker
+import api.PackStringLambda
+import api.Packable
+
+data class Iban(
+        val iban: String
+) : Packable {
+
+    override fun pack(packer: CountedPacker) {
+        // Declares one entry, matching the single IBAN field written under g51.
+        packer.writeMap(1, { writer ->
+            writer.writeField("g51", iban, PackStringLambda(writer))
+        })
+    }
+}

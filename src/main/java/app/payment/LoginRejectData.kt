@@ -1,0 +1,18 @@
+package app.payment
+
+import api.CountedPacker
+import api.PackStringLambda
+import api.Packable
+
+data class LoginRejectData(
+        val lastLoginStepAppActionId:String
+) : Packable {
+
+    override fun pack(packer: CountedPacker) {
+        // Same field as LoginData, written under key g21 instead of g20.
+        packer.writeMap(1, { writer ->
+            writer.writeField("g21", lastLoginStepAppActionId, PackStringLambda(writer))
+        })
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.payment
+
+import api.CountedPacker
+import api.PackIntLambda
+import api.PackNamedValueLambda
+import api.PackStringLambda
+import api.Packable
+
+data class LoginStepData(
+        val appActionId: String,
+        val appUserAlias: String?,
+        val loginFactorIndex: Int,
+        val loginStepResult: LoginStepResult,
+        val securityItemType: SecurityItemType
+) : Packable {
+
+    override fun pack(packer: CountedPacker) {
+        // Declares five entries to match the five writeField calls below, so keep the count and
+        // the calls in step.
+        packer.writeMap(5, { writer ->
+            writer.writeField("g23", appActionId, PackStringLambda(writer))
+            writer.writeField("g66", appUserAlias, PackStringLambda(writer))
+            // The index is written as an int, and the two following values by name.
+            writer.writeField("g24", loginFactorIndex, PackIntLambda(writer))
+            writer.writeField("g25", loginStepResult, PackNamedValueLambda(writer))
+            writer.writeField("g26", securityItemType, PackNamedValueLambda(writer))
+        })
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.payment
+
+import api.CountedPacker
+import api.Packable
+import java.util.ArrayList
+
+data class PaymentSignData(
+        val appActionId: String,
+        val signatureResult: SignStepData,
+        val securityItemType: SecurityItemType,
+        val payments: ArrayList<*>
+) : Packable {
+
+    override fun pack(packer: CountedPacker) {
+        // Declares four map entries, so PaymentSignWriter must write exactly four fields.
+        packer.writeMap(4, PaymentSignWriter(this))
+    }
+
+}

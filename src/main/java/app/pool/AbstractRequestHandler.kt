@@ -1,0 +1,59 @@
+package app.pool
+
+import app.flow.AppContext
+import app.flow.DebugFlags
+import app.math.Throwables
+import app.math.BlockTimer
+import app.messaging.Error
+import app.messaging.ErrorCode
+import net.ixsalor.LogTags
+import net.ixsalor.Loggable
+
+abstract class AbstractRequestHandler(
+    val bridge: AppContext
+) : Loggable {
+    final override val logTag: String
+        get() = LogTags.tagOf(this)
+
+    final override val isDebugEnabled: Boolean
+        get() = DebugFlags.enabled
+
+    private val results = ArrayList<Error>()
+
+    /**
+     * Every access to results holds its lock.
+     */
+    fun Error.addResult() = synchronized(results) {
+        results.add(this@addResult)
+    }
+
+    open fun collectData(): Pair<Any?, List<Error>?> {
+        val data: Any? =
+            try {
+                // A failing getData() is recorded as an UNEXPECTED error and yields null data
+                // instead of propagating.
+                BlockTimer.debugTimed(this, "getData()") { getData() }
+            } catch (e: Exception) {
+                e.reportError(ErrorCode.UNEXPECTED)
+                null
+            }
+
+        val errors: List<Error>? =
+            synchronized(results) {
+                // Null rather than empty when nothing was reported; duplicates are dropped by
+                // equality, keeping first-seen order.
+                if (results.isEmpty()) {
+                    null
+                } else {
+                    results.distinct()
+                }
+            }
+
+        return data to errors
+    }
+
+    abstract fun getData(): Any?
+
+    fun Throwable.reportError(errorType: ErrorCode) =
+            Error(errorType.code, Throwables.stackTraceText(this)).addResult()
+}

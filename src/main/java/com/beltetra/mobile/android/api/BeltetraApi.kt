@@ -1,0 +1,292 @@
+package com.beltetra.mobile.android.api
+
+import android.view.InputEvent
+import account.AccountDetailsException
+import account.ActionId
+import account.LogoutKind
+import account.LoginStepResult
+import account.Payment
+import account.PaymentSignature
+import account.SecurityItemData
+import account.ServiceErrorHandler
+import account.SessionId
+import account.SignatureResult
+import account.StartParameters
+import account.UserAlias
+import account.UserId
+import app.flow.ActionCreateAction
+import app.flow.ActionSignAction
+import app.flow.InputEventAction
+import app.flow.LoginAction2
+import app.flow.LoginRejectAction
+import app.flow.LoginStepAction
+import app.flow.LoginStepAndLogin
+import app.flow.LogoutAction
+import app.flow.OverlayAppRecord
+import app.flow.PaymentCreateAction
+import app.flow.PaymentEditAction
+import app.flow.PaymentSignAction
+import app.flow.RegisterInitializer
+import app.flow.ScreenIdUpdater
+import app.flow.SdkController
+import app.flow.SdkCoordinator
+import app.flow.StartTask
+import app.flow.StopSdkAction
+import app.math.BlockTimer
+import validation.LengthValidator
+import validation.PaymentWrapper
+
+/**
+ * Single entry point; every call assumes the registered coordinator is an SdkController, because
+ * each method casts it and a different SdkCoordinator would throw ClassCastException.
+ */
+object BeltetraApi {
+    // Shared controller: reuses the registered one or creates and registers a new one.
+    private val coordinator: SdkCoordinator = OverlayAppRecord.instance ?: SdkController().apply { OverlayAppRecord.instance = this }
+
+    @JvmStatic
+    fun interaction(event: InputEvent) {
+        val ctx = coordinator as SdkController
+        // Unlike the account calls, this runs through BlockTimer under a label built from the
+        // event's toString.
+        BlockTimer.logTimed(ctx, "interaction($event)", InputEventAction(ctx, event))
+    }
+
+    @JvmStatic
+    fun login() {
+        val ctx = coordinator as SdkController
+        ctx.withInstance(LoginAction2(ctx))
+    }
+
+    @JvmStatic
+    fun logout(logoutType: LogoutKind) {
+        val ctx = coordinator as SdkController
+        ctx.withInstance(LogoutAction(ctx, logoutType))
+    }
+
+    @JvmStatic
+    fun actionCreate(
+        sessionId: SessionId? = null,
+        userId: UserId? = null,
+        actionId: ActionId,
+        type: String,
+        properties: Map<String, String>? = null
+    ) {
+        val ctx = coordinator
+        // Each argument is validated before anything is dispatched, so a bad value throws and no
+        // action is queued.
+        val sessionIdValue = sessionId?.also {
+            it.validate()
+        }
+        val userIdValue = userId?.also {
+            it.validate()
+        }
+        val actionIdValue = actionId.also { it.validate() }
+        val typeValue = type
+        // Type length is checked against 0 and 64. Property keys and values are checked against 0
+        // and 255. Null properties skip these checks.
+        LengthValidator.checkLength(0, 64, typeValue, "type")
+        properties?.forEach {
+            val key = it.key
+            val value = it.value
+            LengthValidator.checkLength(0, 255, key, "properties key $key")
+            LengthValidator.checkLength(0, 255, value, "properties[$key]")
+        }
+        val propertiesValue = properties
+
+        val ctx2 = ctx as SdkController
+        ctx2.withInstance(ActionCreateAction(ctx2, sessionIdValue, userIdValue, actionIdValue, typeValue, propertiesValue))
+    }
+
+    @JvmStatic
+    fun actionSign(
+        sessionId: SessionId? = null,
+        userId: UserId? = null,
+        signedActionId: ActionId,
+        factorIndex: Int,
+        signatureResult: SignatureResult,
+        authParameters: SecurityItemData? = null
+    ) {
+        val sessionIdValue = sessionId?.also {
+            it.validate()
+        }
+        val userIdValue = userId?.also {
+            it.validate()
+        }
+        val signedActionIdValue = signedActionId.also { it.validate() }
+        val factorIndexValue = factorIndex
+        // factorIndex counts from 1; 0 or a negative value throws AccountDetailsException.
+        if (factorIndexValue <= 0) {
+            throw AccountDetailsException("Field 'factorIndex' has to be greater than zero. Current value is $factorIndexValue")
+        }
+        val resultValue = signatureResult
+        val authParametersValue = authParameters
+        val ctx2 = coordinator
+        (ctx2 as SdkController).withInstance(ActionSignAction(
+            ctx2,
+            sessionIdValue,
+            userIdValue,
+            signedActionIdValue,
+            factorIndexValue,
+            resultValue,
+            authParametersValue
+        ))
+    }
+
+    @JvmStatic
+    fun loginStepAndLogin(
+        sessionId: SessionId? = null,
+        userId: UserId,
+        userAlias: UserAlias? = null,
+        authParams: SecurityItemData? = null
+    ) {
+        val ctx = coordinator
+        val sessionIdValue = sessionId?.also {
+            it.validate()
+        }
+        val userIdValue = userId.also { it.validate() }
+        val userAliasValue = userAlias?.also {
+            it.validate()
+        }
+        (ctx as SdkController).withInstance(LoginStepAndLogin(ctx, sessionIdValue, userIdValue, userAliasValue, authParams))
+    }
+
+    @JvmStatic
+    fun loginStep(
+        sessionId: SessionId? = null,
+        userId: UserId?,
+        loginStepResult: LoginStepResult,
+        userAlias: UserAlias? = null,
+        authParams: SecurityItemData? = null
+    ) {
+        val ctx = coordinator
+        val sessionIdValue = sessionId?.also {
+            it.validate()
+        }
+        val userIdValue = userId?.also {
+            it.validate()
+        }
+        val userAliasValue = userAlias?.also {
+            it.validate()
+        }
+        val resultValue = loginStepResult
+        val authParamsValue = authParams
+
+        val ctx2 = ctx as SdkController
+
+        // userId may be null for other results, but an accepted step needs it. This check runs
+        // after the field validations, so an invalid sessionId or alias is reported first.
+        if (resultValue == LoginStepResult.STEP_ACCEPTED && userIdValue == null) {
+            throw AccountDetailsException("userId is required")
+        }
+        ctx2.withInstance(LoginStepAction(ctx2, sessionIdValue, userIdValue, userAliasValue, resultValue, authParamsValue))
+    }
+
+    @JvmStatic
+    fun loginReject() {
+        val ctx = coordinator as SdkController
+        ctx.withInstance(LoginRejectAction(ctx))
+    }
+
+    @JvmStatic
+    fun paymentCreate(sessionId: SessionId? = null, userId: UserId, payments: List<Payment>) {
+        val ctx = coordinator
+        val sessionId2 = sessionId?.also {
+            it.validate()
+        }
+        val userId2 = userId.also { it.validate() }
+        val inboundParameters = payments
+        // Payments are validated in list order; the first invalid one throws and none are
+        // dispatched. An empty list passes through unchecked.
+        val outstandingListParam = inboundParameters.map {
+            it.validate()
+            PaymentWrapper(it)
+        }
+
+        (ctx as SdkController).withInstance(PaymentCreateAction(ctx, sessionId2, userId2, outstandingListParam))
+    }
+
+    @JvmStatic
+    fun paymentEdit(sessionId: SessionId? = null, userId: UserId, payments: List<Payment>) {
+        val ctx = coordinator
+        val sessionId2 = sessionId?.also {
+            it.validate()
+        }
+        val userId2 = userId.also { it.validate() }
+        val inboundParameters = payments
+        val paymentParametersList2 = inboundParameters.map {
+            it.validate()
+            PaymentWrapper(it)
+        }
+
+        (ctx as SdkController).withInstance(PaymentEditAction(ctx, sessionId2, userId2, paymentParametersList2))
+    }
+
+    @JvmStatic
+    fun paymentSign(sessionId: SessionId? = null, userId: UserId, signatureResult: ServiceErrorHandler, param: SecurityItemData? = null, payments: List<PaymentSignature>) {
+        val ctx = coordinator
+        val sessionIdValue = sessionId?.also {
+            it.validate()
+        }
+        val userIdValue = userId.also { it.validate() }
+        val resultValue = signatureResult
+        val param2 = param
+        // Signatures follow the same rule as payments: all must validate before the action is
+        // created.
+        val outstandingListParam2 = payments.map {
+            it.validate()
+            PaymentWrapper(it)
+        }
+
+        (ctx as SdkController).withInstance(
+            PaymentSignAction(ctx, sessionIdValue, userIdValue, resultValue, param2, outstandingListParam2)
+        )
+    }
+
+
+    @JvmStatic
+    fun protectAgainstAccessibility() {
+        val ctx = coordinator as SdkController
+        BlockTimer.logTimed(ctx, "protectAgainstAccessibility()", RegisterInitializer(ctx))
+    }
+
+    @JvmStatic
+    fun start(params: StartParameters) {
+        val ctx = coordinator
+        val applicationContext = params.context
+        val serverUrl = params.url
+        val maxKbps = params.maxKbps
+        val httpBasicAuthCredentials = params.httpBasicAuthCredentials
+        val keyFilename = params.keyFilename
+        val keyValue = params.keyValue
+        val loggingEnabled = params.loggingEnabled
+        val disabledCollectors = params.disabledCollectors
+        val trustManager = params.trustManager
+        (ctx as SdkController).let { c ->
+            BlockTimer.logTimed(c, "start(...)",
+                StartTask(
+                    ctx, applicationContext, keyFilename, keyValue, serverUrl, maxKbps,
+                    httpBasicAuthCredentials, loggingEnabled, disabledCollectors, trustManager
+                ) {
+                    // The result from StartTask is handed straight to the caller's callback.
+                    params.callback.onCookiesResult(it)
+                })
+        }
+    }
+
+    @JvmStatic
+    fun stop() {
+        val ctx = coordinator as SdkController
+        BlockTimer.logTimed(ctx, "stop()", StopSdkAction(ctx))
+    }
+
+    @JvmStatic
+    fun screen(id: String) {
+        val ctx = coordinator as SdkController
+        // The id is not validated here; it goes into the timing label and to ScreenIdUpdater as
+        // given.
+        BlockTimer.logTimed(ctx, "screen($id)",
+            ScreenIdUpdater(id, ctx)
+        )
+    }
+}

@@ -1,0 +1,187 @@
+package com.microblink.photopay.entities.parsers.altalin.bih.account;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microblink.photopay.entities.Entity;
+import com.microblink.photopay.entities.parsers.Parser;
+import com.microblink.photopay.secured.NativeLibraryLoader;
+
+/**
+ * <p>
+ * Parser extracting Bosnia and Herzegovina specific account number.
+ * </p>
+ */
+public final class BosniaAndHerzegovinaAccountParser extends Parser<BosniaAndHerzegovinaAccountParser.Result> {
+
+    static {
+        // makes sure the native library is loaded before any native call
+        NativeLibraryLoader.load();
+    }
+
+    /**
+     * Result has no Java fields. Every read, copy and (de)serialization goes through its native
+     * context.
+     */
+    public static final class Result extends com.microblink.photopay.entities.parsers.Parser.Result {
+
+        protected Result(long nativeContext) {
+            super(nativeContext);
+        }
+
+        @Override
+        protected final void destructResult(long nativeContext) {
+            nativeDestruct(nativeContext);
+        }
+
+        @Override
+        protected final byte[] serializeResult() {
+            return nativeSerialize(getNativeContext());
+        }
+
+        @Override
+        protected final void deserializeResult(byte[] bytes) {
+            nativeDeserialize(getNativeContext(), bytes);
+        }
+
+        private static native String accountNativeGet(long nativeContext);
+        public String getAccount() {
+            return accountNativeGet(getNativeContext());
+        }
+
+        @Override
+        public String toString() {
+            return getAccount();
+        }
+
+        private static native long nativeCopy(long nativeContext);
+        @Override
+        public Result clone() {
+            // The clone wraps the new context from nativeCopy, so each Result later destructs its
+            // own context.
+            return new Result(nativeCopy(getNativeContext()));
+        }
+
+        private static native long nativeConstruct();
+
+        private static native void nativeDeserialize(long nativeContext, byte[] bytes);
+
+        private static native void nativeDestruct(long nativeContext);
+
+        private static native byte[] nativeSerialize(long nativeContext);
+
+        public static final Parcelable.Creator<Result> CREATOR = new Parcelable.Creator<Result>() {
+            @Override
+            public Result createFromParcel(Parcel source) {
+                // An empty native result must exist before deserialize can write the parcelled
+                // bytes into it.
+                Result result = new Result(nativeConstruct());
+                result.deserialize(source);
+                return result;
+            }
+
+            @Override
+            public Result[] newArray(int size) {
+                return new Result[size];
+            }
+        };
+    }
+
+    private BosniaAndHerzegovinaAccountParser(long obj) {
+        // The Result wraps the result context taken from this parser's native object, not one made
+        // by nativeConstruct.
+        super(obj, new Result(Entity.nativeGetNativeResultContext(obj)));
+    }
+
+    private static native long nativeConstruct();
+
+    /**
+     * <p>
+     * Creates BosniaAndHerzegovinaAccountParser.
+     * </p>
+     * <p>
+     * This parser doesn't allow any configuration.
+     * </p>
+     */
+    public BosniaAndHerzegovinaAccountParser() {
+        this(nativeConstruct());
+    }
+
+    @Override
+    protected final void deserialize(byte[] data) { }
+
+    /**
+     * The parser keeps no configuration, so there is nothing to write and null is returned.
+     */
+    @Override
+    protected final byte[] serialize() { return null; }
+
+    @Override
+    protected final void destruct(long nativeContext) {
+        nativeDestruct(nativeContext);
+    }
+
+    private static native void nativeDestruct(long nativeContext);
+
+    private static native void nativeConsumeResult(long nativeContext, long nativeResultPtr);
+
+    @Override
+    public void consumeResult(Result result) {
+        // The parser's own result is skipped, so it is never consumed into itself.
+        if (getResult() != result) {
+            nativeConsumeResult(getNativeContext(), result.getNativeContext());
+        }
+    }
+
+    @Override
+    public void consumeResultFrom(Entity entity) {
+        if (this == entity) {
+            return;
+        }
+        // A null entity also fails this check and gets IllegalArgumentException rather than
+        // NullPointerException.
+        if (!(entity instanceof BosniaAndHerzegovinaAccountParser)) {
+            throw new IllegalArgumentException("Parameter type has to be " +
+                    "BosniaAndHerzegovinaAccountParser");
+        }
+        nativeConsumeResult(getNativeContext(), entity.getResult().getNativeContext());
+    }
+
+    @Override
+    public void clearResult() {
+        // Passing 0 in place of a result pointer is how nativeConsumeResult is asked to clear.
+        nativeConsumeResult(getNativeContext(), 0);
+    }
+
+    @Override
+    public BosniaAndHerzegovinaAccountParser clone() {
+        // A fresh native parser is built instead of a copy. With no configuration, no settings
+        // need carrying over.
+        return new BosniaAndHerzegovinaAccountParser(nativeConstruct());
+    }
+
+    // Parcelable code below
+
+    BosniaAndHerzegovinaAccountParser(Parcel in, long obj, int unused) {
+        this(obj, in);
+    }
+
+    private BosniaAndHerzegovinaAccountParser(long obj, Parcel in) {
+        super(obj, new Result(Entity.nativeGetNativeResultContext(obj)), in);
+    }
+
+    public static final Parcelable.Creator<BosniaAndHerzegovinaAccountParser> CREATOR
+                    = new Parcelable.Creator<BosniaAndHerzegovinaAccountParser>() {
+        @Override
+        public BosniaAndHerzegovinaAccountParser createFromParcel(Parcel in) {
+            // The native parser is created first because the Result needs its context during
+            // construction.
+            return new BosniaAndHerzegovinaAccountParser(in, nativeConstruct(), 0);
+        }
+
+        @Override
+        public BosniaAndHerzegovinaAccountParser[] newArray(int size) {
+            return new BosniaAndHerzegovinaAccountParser[size];
+        }
+    };
+}

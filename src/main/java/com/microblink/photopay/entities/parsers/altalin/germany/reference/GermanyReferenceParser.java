@@ -1,0 +1,177 @@
+package com.microblink.photopay.entities.parsers.altalin.germany.reference;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microblink.photopay.entities.Entity;
+import com.microblink.photopay.entities.parsers.Parser;
+import com.microblink.photopay.secured.NativeLibraryLoader;
+
+/**
+ * Parser for German references.
+ */
+public final class GermanyReferenceParser extends Parser<GermanyReferenceParser.Result> {
+
+    /**
+     * Parcel support for the parser: every parser read back from a parcel starts from a newly
+     * constructed native parser.
+     */
+    public static final Parcelable.Creator<GermanyReferenceParser> CREATOR = new Parcelable.Creator<GermanyReferenceParser>() {
+        public GermanyReferenceParser createFromParcel(Parcel in) {
+            // A new native parser is created first, and the parcel is then handed to the base
+            // constructor along with it.
+            return new GermanyReferenceParser(nativeConstruct(), in);
+        }
+
+        public GermanyReferenceParser[] newArray(int size) {
+            return new GermanyReferenceParser[size];
+        }
+    };
+
+    @Override
+    protected final byte[] saveState() {
+        // Null means there is no parser-specific state to save, and restoreState below ignores its
+        // input to match.
+        return null;
+    }
+
+    @Override
+    protected final void restoreState(byte[] bytes) {}
+
+    @Override
+    public GermanyReferenceParser clone() {
+        // Starts from a newly constructed native parser, so the clone does not carry over this
+        // parser's current result.
+        return new GermanyReferenceParser(nativeConstruct());
+    }
+
+    /**
+     * Result for {@link com.microblink.photopay.entities.parsers.altalin.germany.reference.GermanyReferenceParser}.
+     */
+    public static final class Result extends Parser.Result {
+
+        public static final Parcelable.Creator<Result> CREATOR = new Parcelable.Creator<Result>() {
+            public Result createFromParcel(Parcel in) {
+                // A new native result is created first, so readFromParcel has a context to
+                // deserialize into.
+                Result r = new Result(nativeConstruct());
+                r.readFromParcel(in);
+                return r;
+            }
+
+            public Result[] newArray(int size) {
+                return new Result[size];
+            }
+        };
+
+        protected Result(long nativeContext) {
+            super(nativeContext);
+        }
+
+        @Override
+        protected final byte[] serialize() {
+            return nativeSerialize(getNativeContext());
+        }
+
+        /**
+         * Gets result of {@link com.microblink.photopay.entities.parsers.altalin.germany.reference.GermanyReferenceParser}.
+         *
+         * @return Reference.
+         */
+        public String getReference() {
+            return referenceNativeGet(getNativeContext());
+        }
+
+        @Override
+        public String toString() {
+            return getReference();
+        }
+
+        @Override
+        protected final void deserialize(byte[] data) {
+            nativeDeserialize(getNativeContext(), data);
+        }
+
+        @Override
+        protected final void destroyNative(long nativeContext) {
+            nativeDestruct(nativeContext);
+        }
+
+        @Override
+        public Result clone() {
+            // nativeCopy gives the clone its own native context, separate from this result's.
+            return new Result(nativeCopy(getNativeContext()));
+        }
+
+        private static native long nativeConstruct();
+
+        private static native void nativeDestruct(long nativeContext);
+
+        private static native long nativeCopy(long nativeContext);
+
+        private static native byte[] nativeSerialize(long nativeContext);
+
+        private static native void nativeDeserialize(long nativeContext, byte[] state);
+
+        private static native String referenceNativeGet(long nativeContext);
+    }
+
+    public GermanyReferenceParser() {
+        this(nativeConstruct());
+    }
+
+    @Override
+    public void clearResult() {
+        // A zero result context is passed to empty this parser's result.
+        nativeConsumeResult(getNativeContext(), 0);
+    }
+
+    @Override
+    public void consumeResult(GermanyReferenceParser.Result result) {
+        // Consuming the parser's own result instance is skipped entirely.
+        if (getResult() == result) {
+            return;
+        }
+
+        nativeConsumeResult(getNativeContext(), result.getNativeContext());
+    }
+
+    @Override
+    public void consumeResultFrom(Entity entity) {
+        if (this == entity) {
+            return;
+        }
+
+        // A null entity also fails this check and throws IllegalArgumentException.
+        if (!(entity instanceof GermanyReferenceParser)) {
+            throw new IllegalArgumentException("Parameter type has to be " + GermanyReferenceParser.class.getSimpleName());
+        }
+
+        nativeConsumeResult(getNativeContext(), entity.getResult().getNativeContext());
+    }
+
+    private GermanyReferenceParser(long nativeContext) {
+        // The Result is built on the result context obtained from this parser's native context.
+        super(nativeContext, new GermanyReferenceParser.Result(nativeGetNativeResultContext(nativeContext)));
+    }
+
+    private GermanyReferenceParser(long nativeContext, Parcel in) {
+        super(nativeContext, new GermanyReferenceParser.Result(nativeGetNativeResultContext(nativeContext)), in);
+    }
+
+    @Override
+    protected final void destroyNative(long nativeContext) {
+        nativeDestruct(nativeContext);
+    }
+
+    private static native long nativeConstruct();
+
+    private static native void nativeDestruct(long nativeContext);
+
+    private static native void nativeConsumeResult(long nativeContext, long resultNativeContext);
+
+    static {
+        // Runs at class initialisation, before any native method in this class can be called.
+        NativeLibraryLoader.loadLibrary();
+    }
+}

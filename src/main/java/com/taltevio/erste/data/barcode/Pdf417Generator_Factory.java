@@ -1,0 +1,25 @@
+package com.taltevio.erste.data.barcode;
+
+import ca.c_2;
+
+public final class Pdf417Generator_Factory implements c_2 {
+  @Override
+  public Pdf417Generator get() {
+    return newInstance();
+  }
+
+  /**
+   * Returns one shared factory, yet get() still builds a new generator on every call.
+   */
+  public static Pdf417Generator_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Pdf417Generator newInstance() {
+    return new Pdf417Generator();
+  }
+
+  private static final class InstanceHolder {
+    private static final Pdf417Generator_Factory INSTANCE = new Pdf417Generator_Factory();
+  }
+}

@@ -1,0 +1,31 @@
+package com.taltevio.erste.data.interactors.accounts
+
+import com.taltevio.erste.data.models.accounts.ChangeAccountNameRequest
+import com.taltevio.erste.data.rx.RxSingleSoapCallback
+import com.taltevio.erste.data.storage.Preferences
+import com.taltevio.smartbanking.handlers.SessionHandler
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import com.taltevio.smartbanking.retrofit.model.response.EmptyResponse
+import ja.v_2
+
+class ChangeAccountNameInteractorImpl(
+    private val bankingApiService: BankingApiService,
+    private val sessionHandler: SessionHandler,
+    private val preferences: Preferences
+) : ChangeAccountNameInteractor {
+
+    /**
+     * The caller's request is modified in place: client and language fields are overwritten.
+     */
+    override fun execute(request: ChangeAccountNameRequest): v_2<EmptyResponse> {
+        val clientInfo = sessionHandler.getClientInfo()
+        request.clientType = clientInfo.clientType
+        // The social number field gets the client's mat number.
+        request.clientSocialNumber = clientInfo.matNumberClient
+        // Session and language values are read when execute runs, not inside the closure.
+        request.language = preferences.getCurrentLanguage().id
+        return v_2.e<EmptyResponse> { emitter ->
+            bankingApiService.changeAccountName(request).Q(RxSingleSoapCallback(emitter))
+        }
+    }
+}

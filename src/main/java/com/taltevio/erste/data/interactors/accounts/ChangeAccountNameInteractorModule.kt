@@ -1,0 +1,13 @@
+package com.taltevio.erste.data.interactors.accounts
+
+import dagger.Binds
+import dagger.Module
+
+/**
+ * Lets injection sites ask for the interface and receive the Impl.
+ */
+@Module
+abstract class ChangeAccountNameInteractorModule {
+    @Binds
+    abstract fun interactor(interactor: ChangeAccountNameInteractorImpl): ChangeAccountNameInteractor
+}

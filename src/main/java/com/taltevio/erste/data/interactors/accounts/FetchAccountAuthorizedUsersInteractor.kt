@@ -1,0 +1,10 @@
+package com.taltevio.erste.data.interactors.accounts
+
+import com.taltevio.erste.data.interactors.Interactor
+import com.taltevio.smartbanking.retrofit.model.response.AuthorizedUsersResponse
+import ja.v_2
+
+/**
+ * Input is the account number whose authorized users are fetched.
+ */
+interface FetchAccountAuthorizedUsersInteractor : Interactor<String, v_2<AuthorizedUsersResponse>>

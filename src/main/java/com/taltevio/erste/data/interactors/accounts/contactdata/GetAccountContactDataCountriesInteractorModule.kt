@@ -1,0 +1,14 @@
+package com.taltevio.erste.data.interactors.accounts.contactdata
+
+import dagger.Binds
+import dagger.Module
+
+@Module
+interface GetAccountContactDataCountriesInteractorModule {
+
+    /**
+     * Dagger supplies this Impl wherever the interface is injected.
+     */
+    @Binds
+    fun interactor(interactor: GetAccountContactDataCountriesInteractorImpl): GetAccountContactDataCountriesInteractor
+}

@@ -1,0 +1,11 @@
+package com.taltevio.erste.data.interactors.accounts.contactdata
+
+import com.taltevio.erste.data.interactors.Interactor
+import com.taltevio.erste.data.models.accounts.contactdata.AccountContactDataResponse
+import com.taltevio.erste.data.models.accounts.contactdata.GetAccountContactDataRequest
+import ja.v_2
+
+/**
+ * Loads stored contact data for one account, selected by the request's iban.
+ */
+interface GetAccountContactDataInteractor : Interactor<GetAccountContactDataRequest, v_2<AccountContactDataResponse>>

@@ -1,0 +1,20 @@
+package com.taltevio.erste.data.interactors.accounts.contactdata
+
+import com.taltevio.erste.data.models.accounts.contactdata.AccountContactDataResponse
+import com.taltevio.erste.data.models.accounts.contactdata.GetAccountContactDataRequest
+import com.taltevio.erste.data.utils.ApiUtils
+import com.taltevio.smartbanking.retrofit.NetBankingApiService
+import ja.v_2
+import javax.inject.Inject
+
+class GetAccountContactDataInteractorImpl @Inject constructor(
+    private val apiService: NetBankingApiService
+) : GetAccountContactDataInteractor {
+
+    /**
+     * Uses the same header wrapping as the countries call. The iban selects the account and is
+     * passed after token and language.
+     */
+    override fun execute(request: GetAccountContactDataRequest): v_2<AccountContactDataResponse> =
+        apiService.getContactData(ApiUtils.getBearerHeader(request.token), request.language, request.iban)
+}

@@ -1,0 +1,11 @@
+package com.taltevio.erste.data.interactors.accounts.contactdata
+
+import com.taltevio.erste.data.interactors.Interactor
+import com.taltevio.erste.data.models.accounts.contactdata.AccountContactDataPlacesResponse
+import com.taltevio.erste.data.models.accounts.contactdata.GetAccountContactDataPlacesRequest
+import ja.v_2
+
+/**
+ * Loads the contact data place list, using only the token and language.
+ */
+interface GetAccountContactDataPlacesInteractor : Interactor<GetAccountContactDataPlacesRequest, v_2<AccountContactDataPlacesResponse>>

@@ -1,0 +1,10 @@
+package com.taltevio.erste.data.interactors.accounts.contactdata
+
+import com.taltevio.erste.data.interactors.Interactor
+import com.taltevio.erste.data.models.predictiveanalytics.response.PredictiveTokenResponse
+import ja.v_2
+
+/**
+ * Takes a plain String and yields a PredictiveTokenResponse.
+ */
+interface SsoTokenInteractor : Interactor<String, v_2<PredictiveTokenResponse>>

@@ -1,0 +1,32 @@
+package com.taltevio.erste.data.interactors.clientinfo
+
+import com.taltevio.erste.data.rx.RxSingleSoapCallback
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import com.taltevio.smartbanking.retrofit.model.ClientInfoResponse
+import com.taltevio.smartbanking.retrofit.model.requests.ClientInfoRequest
+import ja.v_2
+
+/**
+ * Implementation of [FetchClientInfoInteractor]
+ *
+ * @property bankingApiService Banking API service which is being used to fetch client information
+ */
+class FetchClientInfoInteractorImpl(
+    private val bankingApiService: BankingApiService
+) : FetchClientInfoInteractor {
+
+    override fun execute(request: ClientInfoRequest): v_2<ClientInfoResponse> {
+        return v_2.e {
+            // The request is sent as given; unlike the contact interactors, no session fields are
+            // filled in here.
+            bankingApiService.clientInfo(request)
+                .Q(object : RxSingleSoapCallback<ClientInfoResponse>(it) {
+                    // This override only calls super, so error code one is handled exactly as in
+                    // RxSingleSoapCallback.
+                    override fun onErrorCodeOne(body: ClientInfoResponse) {
+                        super.onErrorCodeOne(body)
+                    }
+                })
+        }
+    }
+}

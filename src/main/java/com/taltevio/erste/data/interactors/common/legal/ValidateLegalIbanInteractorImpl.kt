@@ -1,0 +1,20 @@
+package com.taltevio.erste.data.interactors.common.legal
+
+import com.taltevio.erste.data.models.validateiban.ValidateLegalIbanResponse
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import ja.v_2
+
+/**
+ * Implementation of [ValidateLegalIbanInteractor]
+ *
+ * @property bankingApiService Banking API service
+ */
+class ValidateLegalIbanInteractorImpl(
+    private val bankingApiService: BankingApiService
+) : ValidateLegalIbanInteractor {
+
+    override fun execute(iban: String): v_2<ValidateLegalIbanResponse> {
+        // The IBAN goes to the API as given, with no trimming or format check here.
+        return bankingApiService.validateLegalIban(iban)
+    }
+}

@@ -1,0 +1,12 @@
+package com.taltevio.erste.data.interactors.contact
+
+import com.taltevio.erste.data.interactors.Interactor
+import com.taltevio.erste.data.models.contact.InternationalDialingCodesRequest
+import com.taltevio.erste.data.models.contact.InternationalDialingCodesResponse
+import ja.v_2
+
+/**
+ * Interactor for fetching international dialing codes
+ */
+interface FetchInternationalDialingCodesInteractor :
+        Interactor<InternationalDialingCodesRequest, v_2<InternationalDialingCodesResponse>>

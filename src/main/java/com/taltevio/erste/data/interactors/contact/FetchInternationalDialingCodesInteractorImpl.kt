@@ -1,0 +1,27 @@
+package com.taltevio.erste.data.interactors.contact
+
+import com.taltevio.erste.data.models.contact.InternationalDialingCodesRequest
+import com.taltevio.erste.data.models.contact.InternationalDialingCodesResponse
+import com.taltevio.erste.data.rx.RxSingleSoapCallback
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import ja.v_2
+
+/**
+ * Implementation of [FetchInternationalDialingCodesInteractor]
+ *
+ * @property bankingApiService Api service used for sending request to api
+ */
+class FetchInternationalDialingCodesInteractorImpl(
+    private val bankingApiService: BankingApiService
+) : FetchInternationalDialingCodesInteractor {
+
+    override fun execute(
+        request: InternationalDialingCodesRequest
+    ): v_2<InternationalDialingCodesResponse> {
+        return v_2.e {
+            // The caller's request goes out unchanged; unlike the contact detail calls, no session
+            // data is added.
+            bankingApiService.fetchInternationalDialingCodes(request).Q(RxSingleSoapCallback(it))
+        }
+    }
+}

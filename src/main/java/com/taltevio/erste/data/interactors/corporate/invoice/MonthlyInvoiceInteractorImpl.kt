@@ -1,0 +1,16 @@
+package com.taltevio.erste.data.interactors.corporate.invoice
+
+import com.taltevio.erste.data.models.corporate.invoice.MonthlyInvoiceRequest
+import com.taltevio.erste.data.models.corporate.invoice.MonthlyInvoiceResponse
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import ja.v_2
+
+/**
+ * Holds no state beyond the service, so one instance can serve any number of requests.
+ */
+internal class MonthlyInvoiceInteractorImpl(private val bankingApiService: BankingApiService) : MonthlyInvoiceInteractor {
+    /**
+     * Forwards the request unchanged; nothing here checks its fields before the service sees them.
+     */
+    override fun execute(param: MonthlyInvoiceRequest): v_2<MonthlyInvoiceResponse> = bankingApiService.getMonthlyInvoice(param)
+}

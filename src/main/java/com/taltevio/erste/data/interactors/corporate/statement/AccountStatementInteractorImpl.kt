@@ -1,0 +1,17 @@
+package com.taltevio.erste.data.interactors.corporate.statement
+
+import com.taltevio.erste.data.models.corporate.statement.AccountStatementRequest
+import com.taltevio.erste.data.models.corporate.statement.AccountStatementResponse
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import ja.v_2
+
+/**
+ * Holds no state beyond the service, so one instance can serve repeated statement requests.
+ */
+internal class AccountStatementInteractorImpl(private val bankingApiService: BankingApiService) : AccountStatementInteractor {
+    /**
+     * The request goes to the service as is, with no checks or changes here.
+     */
+    override fun execute(param: AccountStatementRequest): v_2<AccountStatementResponse> =
+        bankingApiService.getAccountStatement(param)
+}

@@ -1,0 +1,28 @@
+package com.taltevio.erste.data.interactors.credit_cards;
+
+import com.taltevio.erste.data.models.credit_cards.CreditCardInvoiceResource;
+import com.taltevio.smartbanking.retrofit.BankingApiService;
+
+import ja.v_2;
+
+import java.util.List;
+
+public class FetchCreditCardInvoicesInteractorImpl implements FetchCreditCardInvoicesInteractor {
+
+    private final BankingApiService bankingApiService;
+
+    /**
+     * Package-private, so code outside this package gets instances only through the factory.
+     */
+    FetchCreditCardInvoicesInteractorImpl(final BankingApiService bankingApiService) {
+        this.bankingApiService = bankingApiService;
+    }
+
+    @Override
+    public v_2<List<CreditCardInvoiceResource>> execute(final Long cardId) {
+        // Passes the card id through unchanged; unlike transactions, a zero id is not turned into
+        // null.
+        return bankingApiService.fetchCreditCardInvoices(cardId);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.taltevio.erste.data.interactors.credit_cards;
+
+import com.taltevio.erste.data.models.credit_cards.CreditCardResource;
+import com.taltevio.smartbanking.retrofit.BankingApiService;
+
+import ja.v_2;
+
+import java.util.List;
+
+public class FetchCreditCardsInteractorImpl implements FetchCreditCardsInteractor {
+
+    private final BankingApiService bankingApiService;
+
+    /**
+     * Package-private, so code outside this package gets instances only through the factory.
+     */
+    FetchCreditCardsInteractorImpl(final BankingApiService bankingApiService) {
+        this.bankingApiService = bankingApiService;
+    }
+
+    @Override
+    public v_2<List<CreditCardResource>> execute(final Long accountId) {
+        // Passes the account id through unchanged, with no zero-to-null mapping.
+        return bankingApiService.fetchCreditCards(accountId);
+    }
+
+}

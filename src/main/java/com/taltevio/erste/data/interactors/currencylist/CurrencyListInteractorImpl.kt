@@ -1,0 +1,15 @@
+package com.taltevio.erste.data.interactors.currencylist
+
+import com.taltevio.erste.data.models.currencylist.CurrencyListResponse
+import com.taltevio.smartbanking.retrofit.PublicApiService
+import ja.v_2
+
+/**
+ * Uses PublicApiService rather than BankingApiService, unlike the other interactors here.
+ */
+internal class CurrencyListInteractorImpl(private val publicApiService: PublicApiService) : CurrencyListInteractor {
+    /**
+     * The Unit parameter is ignored; the call takes no arguments.
+     */
+    override fun execute(param: Unit): v_2<CurrencyListResponse> = publicApiService.getCurrencyList()
+}

@@ -1,0 +1,8 @@
+package com.taltevio.erste.data.interactors.currencylist
+
+/**
+ * Declares the implementation behind the interface; nothing here constructs it.
+ */
+internal interface CurrencyListInteractorModule {
+    fun interactor(interactor: CurrencyListInteractorImpl): CurrencyListInteractor
+}

@@ -1,0 +1,17 @@
+package com.taltevio.erste.data.interactors.dsi
+
+import com.taltevio.erste.data.models.dsi.response.DsiBankUserInfoResponse
+import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
+
+import ja.v_2
+
+class DsiBankIbisUserInfoInteractorImpl(private val digitalSigningInboxApiService: DigitalSigningInboxApiService) :
+        DsiBankIbisUserInfoInteractor {
+
+    /**
+     * The only argument is the fixed "1"; unlike the contract calls, no "mbanking" argument is
+     * sent.
+     */
+    override fun execute(param: Unit): v_2<DsiBankUserInfoResponse> =
+            digitalSigningInboxApiService.getBankIbisUserInfo("1")
+}

@@ -1,0 +1,24 @@
+package com.taltevio.erste.data.interactors.dsi
+
+import com.taltevio.erste.data.models.dsi.request.DsiCancelSigningRequest
+import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
+
+import ja.v_2
+
+import okhttp3.ResponseBody
+
+class DsiCancelSigningContractInteractorImpl(
+    private val digitalSigningInboxApiService: DigitalSigningInboxApiService
+) : DsiCancelSigningContractInteractor {
+
+    /**
+     * The fixed "mbanking" and "1" surround signingId, and the request goes last, unchanged.
+     */
+    override fun execute(signingId: Int, request: DsiCancelSigningRequest): v_2<ResponseBody> =
+        digitalSigningInboxApiService.cancelSigning(
+            "mbanking",
+            signingId,
+            "1",
+            request
+        )
+}

@@ -1,0 +1,18 @@
+package com.taltevio.erste.data.interactors.dsi
+
+import com.taltevio.erste.data.models.dsi.request.DsiCreateNewUserRequest
+import com.taltevio.erste.data.models.dsi.response.certificate.DsiCertificateResponse
+import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
+
+import ja.v_2
+
+class DsiCreateNewUserInteractorImpl(private val digitalSigningInboxApiService: DigitalSigningInboxApiService) :
+        DsiCreateNewUserInteractor {
+
+    /**
+     * The fixed "1" comes before the request; no "mbanking" argument is passed, unlike the
+     * contract calls.
+     */
+    override fun execute(request: DsiCreateNewUserRequest): v_2<DsiCertificateResponse> =
+            digitalSigningInboxApiService.createNewUser("1", request)
+}

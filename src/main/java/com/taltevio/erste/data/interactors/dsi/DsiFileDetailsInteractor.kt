@@ -1,0 +1,15 @@
+package com.taltevio.erste.data.interactors.dsi
+
+import com.taltevio.erste.data.models.dsi.request.DsiFileDetailsRequest
+
+import ja.v_2
+
+import okhttp3.ResponseBody
+
+interface DsiFileDetailsInteractor {
+
+    /**
+     * The caller owns the returned ResponseBody and must close it after reading the file.
+     */
+    fun execute(request: DsiFileDetailsRequest): v_2<ResponseBody>
+}

@@ -1,0 +1,24 @@
+package com.taltevio.erste.data.interactors.dsi
+
+import com.taltevio.erste.data.models.dsi.request.DsiFileDetailsRequest
+import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
+
+import ja.v_2
+
+import okhttp3.ResponseBody
+
+class DsiFileDetailsInteractorImpl(
+    private val digitalSigningInboxApiService: DigitalSigningInboxApiService
+) : DsiFileDetailsInteractor {
+
+    /**
+     * Sends signingId before documentId, then the fixed "1"; the trailing comma is valid Kotlin.
+     */
+    override fun execute(request: DsiFileDetailsRequest): v_2<ResponseBody> =
+        digitalSigningInboxApiService.getFile(
+            "mbanking",
+            request.signingId,
+            request.documentId,
+            "1",
+        )
+}

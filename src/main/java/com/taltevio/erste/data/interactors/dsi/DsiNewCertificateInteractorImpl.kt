@@ -1,0 +1,18 @@
+package com.taltevio.erste.data.interactors.dsi
+
+import com.taltevio.erste.data.models.dsi.request.DsiSigningDocumentRequest
+import com.taltevio.erste.data.models.dsi.response.certificate.DsiNewCertificateResponse
+import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
+
+import ja.v_2
+
+class DsiNewCertificateInteractorImpl(private val digitalSigningInboxApiService: DigitalSigningInboxApiService) :
+        DsiNewCertificateInteractor {
+
+    /**
+     * The fixed "1" comes before the request, which is forwarded unchanged; no "mbanking" argument
+     * is sent.
+     */
+    override fun execute(request: DsiSigningDocumentRequest): v_2<DsiNewCertificateResponse> =
+            digitalSigningInboxApiService.getNewCertificate("1", request)
+}

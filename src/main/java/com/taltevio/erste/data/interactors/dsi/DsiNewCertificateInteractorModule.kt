@@ -1,0 +1,17 @@
+package com.taltevio.erste.data.interactors.dsi
+
+import dagger.Binds
+import dagger.Module
+import javax.inject.Singleton
+
+@Suppress("TooManyFunctions")
+@Module
+interface DsiNewCertificateInteractorModule {
+
+    /**
+     * Binds the certificate interface to its impl as one shared scoped instance.
+     */
+    @Singleton
+    @Binds
+    fun interactor(interactor: DsiNewCertificateInteractorImpl): DsiNewCertificateInteractor
+}

@@ -1,0 +1,21 @@
+package com.taltevio.erste.data.interactors.dsi
+
+import com.taltevio.erste.data.models.dsi.sso.DsiSsoRequest
+import com.taltevio.erste.data.models.dsi.sso.DsiSsoResponse
+import com.taltevio.smartbanking.retrofit.BankingApiService
+
+import ja.v_2
+
+class DsiSsoInteractorImpl(
+    private val bankingApiService: BankingApiService
+) : DsiSsoInteractor {
+
+    /**
+     * Calls BankingApiService, not the signing inbox service, unlike the other impls here.
+     */
+    override fun execute(request: DsiSsoRequest): v_2<DsiSsoResponse> =
+        bankingApiService.authorizeDigitalSigningInboxSSO(
+            "mbanking",
+            "1",
+            request)
+}

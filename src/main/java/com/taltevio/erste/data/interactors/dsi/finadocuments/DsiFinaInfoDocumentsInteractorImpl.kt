@@ -1,0 +1,16 @@
+package com.taltevio.erste.data.interactors.dsi.finadocuments
+
+import com.taltevio.erste.data.models.dsi.response.DsiFinaInfoDocumentsResponse
+import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
+import ja.v_2
+
+class DsiFinaInfoDocumentsInteractorImpl(
+    private val digitalSigningInboxApiService: DigitalSigningInboxApiService,
+) : DsiFinaInfoDocumentsInteractor {
+
+    /**
+     * param is ignored; every call sends the same fixed argument "1".
+     */
+    override fun execute(param: Unit): v_2<DsiFinaInfoDocumentsResponse> =
+        digitalSigningInboxApiService.getFinaInfoDocuments("1")
+}

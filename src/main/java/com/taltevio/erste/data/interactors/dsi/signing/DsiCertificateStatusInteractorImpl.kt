@@ -1,0 +1,15 @@
+package com.taltevio.erste.data.interactors.dsi.signing
+
+import com.taltevio.erste.data.models.dsi.response.certificate.DsiCertificateStatusResponse
+import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
+import ja.v_2
+
+class DsiCertificateStatusInteractorImpl constructor(
+    private val digitalSigningInboxApiService: DigitalSigningInboxApiService
+) : DsiCertificateStatusInteractor {
+    /**
+     * Sends the fixed "1" only, so repeated calls issue the same request.
+     */
+    override fun execute(param: Unit): v_2<DsiCertificateStatusResponse> =
+        digitalSigningInboxApiService.checkCertificateStatus("1")
+}

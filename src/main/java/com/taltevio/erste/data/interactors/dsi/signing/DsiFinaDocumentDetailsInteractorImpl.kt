@@ -1,0 +1,16 @@
+package com.taltevio.erste.data.interactors.dsi.signing
+
+import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
+import ja.v_2
+import okhttp3.ResponseBody
+
+class DsiFinaDocumentDetailsInteractorImpl(
+    private val digitalSigningInboxApiService: DigitalSigningInboxApiService
+) : DsiFinaDocumentDetailsInteractor {
+
+    /**
+     * Here "1" goes first and the id second; swapping them changes the request.
+     */
+    override fun execute(id: String): v_2<ResponseBody> =
+        digitalSigningInboxApiService.fetchFinaDocumentDetails("1", id)
+}

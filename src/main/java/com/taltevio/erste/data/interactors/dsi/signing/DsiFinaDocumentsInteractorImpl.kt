@@ -1,0 +1,16 @@
+package com.taltevio.erste.data.interactors.dsi.signing
+
+import com.taltevio.erste.data.models.dsi.response.DsiFinaDocumentsResponse
+import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
+import ja.v_2
+
+class DsiFinaDocumentsInteractorImpl(
+    private val digitalSigningInboxApiService: DigitalSigningInboxApiService
+) : DsiFinaDocumentsInteractor {
+
+    /**
+     * Only the fixed "1" is sent, so every call asks for the same list.
+     */
+    override fun execute(param: Unit): v_2<DsiFinaDocumentsResponse> =
+        digitalSigningInboxApiService.fetchFinaDocuments("1")
+}

@@ -1,0 +1,20 @@
+package com.taltevio.erste.data.interactors.dsi.signing
+
+import com.taltevio.erste.data.models.dsi.response.DsiSigningStatusResponse
+import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
+import ja.v_2
+
+class DsiSigningStatusInteractorImpl(
+    private val digitalSigningInboxApiService: DigitalSigningInboxApiService
+) : DsiSigningStatusInteractor {
+
+    /**
+     * "1" comes first and jobId second, like fetchFinaDocumentDetails and unlike
+     * fetchSigningDocuments.
+     */
+    override fun execute(jobId: String): v_2<DsiSigningStatusResponse> =
+        digitalSigningInboxApiService.getSigningStatus(
+            "1",
+            jobId
+        )
+}

@@ -1,0 +1,29 @@
+package com.taltevio.erste.data.interactors.fingerprint;
+
+import com.taltevio.erste.data.models.MessageResponse;
+import com.taltevio.smartbanking.retrofit.BankingApiService;
+
+import ja.v_2;
+
+/**
+ * Implementation of {@link DeactivateFingerprintInteractor}
+ * Use for deactivating user fingerprint.
+ *
+ */
+public class DeactivateFingerprintInteractorImpl implements DeactivateFingerprintInteractor {
+
+    private final BankingApiService bankingApiService;
+
+    /**
+     * Package-private, so outside this package construction goes through the public factory.
+     */
+    DeactivateFingerprintInteractorImpl(BankingApiService apiService) {
+        this.bankingApiService = apiService;
+    }
+
+    @Override
+    public v_2<MessageResponse> execute(String parameters) {
+        // The string is forwarded as is, and null or empty values are not rejected here.
+        return bankingApiService.deactivateFingerprint(parameters);
+    }
+}

@@ -1,0 +1,28 @@
+package com.taltevio.erste.data.interactors.georgego
+
+import com.taltevio.erste.data.models.georgego.GeorgeEnrolmentData
+import com.taltevio.smartbanking.handlers.SessionHandler
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import ja.Single
+
+class FetchGeorgeEnrolmentDataInteractorImpl(
+    private val bankingApiService: BankingApiService,
+    private val sessionHandler: SessionHandler
+) : FetchGeorgeEnrolmentDataInteractor {
+
+    /**
+     * serviceId is read from the session when execute runs, not when the returned Single is
+     * subscribed.
+     */
+    override fun execute(param: Unit): Single<GeorgeEnrolmentData> =
+        bankingApiService.fetchGeorgeEnrolmentData(
+            serviceId = sessionHandler.clientInfo.serviceId,
+            usDataId = USER_SETTINGS_GEORGE_ENROLLMENT
+        )
+
+    companion object {
+
+        // Fixed value sent as usDataId on every call.
+        private const val USER_SETTINGS_GEORGE_ENROLLMENT = 39
+    }
+}

@@ -1,0 +1,17 @@
+package com.taltevio.erste.data.interactors.limits
+
+import com.taltevio.erste.data.models.limits.LimitsResponse
+import com.taltevio.erste.data.models.limits.SaveLimitsRequest
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import ja.Single
+
+class SaveLimitsInteractorImpl(
+    private val bankingApiService: BankingApiService
+) : SaveLimitsInteractor {
+
+    /**
+     * Forwards the request unchanged. Unlike the fetch, it adds no serviceId from the session.
+     */
+    override fun execute(request: SaveLimitsRequest): Single<LimitsResponse> =
+        bankingApiService.saveLimits(request)
+}

@@ -1,0 +1,21 @@
+package com.taltevio.erste.data.interactors.locations;
+
+import com.taltevio.erste.data.models.poi.request.AtmsRequest;
+import com.taltevio.erste.data.models.poi.response.atms.AtmResponse;
+import com.taltevio.smartbanking.retrofit.PublicApiService;
+
+import ja.Single;
+
+public class FetchAtmLocationsInteractor implements LocationInteractors.FetchAtmLocationsInteractor {
+	private final PublicApiService publicApiService;
+
+	FetchAtmLocationsInteractor(PublicApiService publicApiService) {
+		this.publicApiService = publicApiService;
+	}
+
+	@Override
+	public Single<AtmResponse> execute(AtmsRequest data) {
+		// Only the language is forwarded, and data must not be null.
+		return publicApiService.getAtms(data.getLanguage());
+	}
+}

@@ -1,0 +1,18 @@
+package com.taltevio.erste.data.interactors.payments
+
+import com.taltevio.erste.data.models.payments.PaymentOrdersFilterRequest
+import com.taltevio.erste.data.models.payments.PaymentOrdersFilterResponse
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import ja.v_2
+
+/**
+ * Forwards the filter request to the banking API as is, with no local filtering or validation.
+ */
+class PaymentOrderFilterImpl(
+    private val bankingApiService: BankingApiService
+) : PaymentOrderFilterInteractor {
+
+    override fun execute(param: PaymentOrdersFilterRequest): v_2<PaymentOrdersFilterResponse> =
+        bankingApiService.getFilteredPayments(param)
+
+}

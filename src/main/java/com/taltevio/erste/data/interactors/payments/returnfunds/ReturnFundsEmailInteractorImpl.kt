@@ -1,0 +1,17 @@
+package com.taltevio.erste.data.interactors.payments.returnfunds
+
+import com.taltevio.erste.data.models.payments.returnfunds.SendMailInputRequest
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import ja.v_2
+import okhttp3.ResponseBody
+
+class ReturnFundsEmailInteractorImpl(
+    private val bankingApiService: BankingApiService
+) : ReturnFundsEmailInteractor {
+
+    /**
+     * The request goes straight to sendEmail; callers must read the raw ResponseBody themselves.
+     */
+    override fun execute(param: SendMailInputRequest): v_2<ResponseBody> =
+        bankingApiService.sendEmail(param)
+}

@@ -1,0 +1,42 @@
+package com.taltevio.erste.data.interactors.payments.returnfunds;
+
+import ca.c_2;
+
+import com.taltevio.smartbanking.retrofit.BankingApiService;
+
+import mb.a_2;
+
+/**
+ * @see com.taltevio.erste.data.interactors.payments.returnfunds.ReturnFundsInteractorImpl
+ */
+public final class ReturnFundsInteractorImpl_Factory implements c_2<ReturnFundsInteractorImpl> {
+  private final a_2<BankingApiService> bankingApiServiceProvider;
+
+  /**
+   * Keeps the provider unresolved, so construction never touches the service.
+   */
+  public ReturnFundsInteractorImpl_Factory(a_2<BankingApiService> bankingApiServiceProvider) {
+    this.bankingApiServiceProvider = bankingApiServiceProvider;
+  }
+
+  /**
+   * Returns a new ReturnFundsInteractorImpl on every call and fetches the service from the
+   * provider each time.
+   */
+  @Override
+  public ReturnFundsInteractorImpl get() {
+    return newInstance(bankingApiServiceProvider.get());
+  }
+
+  public static ReturnFundsInteractorImpl_Factory create(
+      a_2<BankingApiService> bankingApiServiceProvider) {
+    return new ReturnFundsInteractorImpl_Factory(bankingApiServiceProvider);
+  }
+
+  /**
+   * Skips the provider and uses the given service directly.
+   */
+  public static ReturnFundsInteractorImpl newInstance(BankingApiService bankingApiService) {
+    return new ReturnFundsInteractorImpl(bankingApiService);
+  }
+}

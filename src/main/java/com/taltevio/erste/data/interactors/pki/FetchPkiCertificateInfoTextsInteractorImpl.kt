@@ -1,0 +1,16 @@
+package com.taltevio.erste.data.interactors.pki
+
+import com.taltevio.erste.data.models.pki.certificate.info.PkiInfoTextResponse
+import com.taltevio.erste.data.network.pki.PkiApiService
+import ja.v_2
+
+class FetchPkiCertificateInfoTextsInteractorImpl(
+    private val pkiApiService: PkiApiService
+) : FetchPkiCertificateInfoTextsInteractor {
+
+    /**
+     * param is ignored; the API call takes no arguments.
+     */
+    override fun execute(param: Unit): v_2<PkiInfoTextResponse> =
+        pkiApiService.fetchPkiInfoTexts()
+}

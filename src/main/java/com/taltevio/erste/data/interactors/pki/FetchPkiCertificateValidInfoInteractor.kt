@@ -1,0 +1,10 @@
+package com.taltevio.erste.data.interactors.pki
+
+import com.taltevio.erste.data.interactors.Interactor
+import com.taltevio.erste.data.models.pki.certificate.validinfo.PkiCertificateValidInfoResponse
+import ja.v_2
+
+/**
+ * Takes Unit because the certificate validity check needs no caller input.
+ */
+interface FetchPkiCertificateValidInfoInteractor : Interactor<Unit, v_2<PkiCertificateValidInfoResponse>>

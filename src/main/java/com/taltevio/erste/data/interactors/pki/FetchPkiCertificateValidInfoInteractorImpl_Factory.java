@@ -1,0 +1,44 @@
+package com.taltevio.erste.data.interactors.pki;
+
+import ca.c_2;
+
+import com.taltevio.erste.data.network.pki.PkiApiService;
+
+import mb.a_2;
+
+/**
+ * @see com.taltevio.erste.data.interactors.pki.FetchPkiCertificateValidInfoInteractorImpl
+ */
+public final class FetchPkiCertificateValidInfoInteractorImpl_Factory implements c_2<FetchPkiCertificateValidInfoInteractorImpl> {
+  private final a_2<PkiApiService> pkiApiServiceProvider;
+
+  /**
+   * Stores the provider without querying it.
+   */
+  public FetchPkiCertificateValidInfoInteractorImpl_Factory(
+      a_2<PkiApiService> pkiApiServiceProvider) {
+    this.pkiApiServiceProvider = pkiApiServiceProvider;
+  }
+
+  /**
+   * Each call asks the provider again and builds a new FetchPkiCertificateValidInfoInteractorImpl;
+   * no instance is reused.
+   */
+  @Override
+  public FetchPkiCertificateValidInfoInteractorImpl get() {
+    return newInstance(pkiApiServiceProvider.get());
+  }
+
+  public static FetchPkiCertificateValidInfoInteractorImpl_Factory create(
+      a_2<PkiApiService> pkiApiServiceProvider) {
+    return new FetchPkiCertificateValidInfoInteractorImpl_Factory(pkiApiServiceProvider);
+  }
+
+  /**
+   * Bypasses the provider and uses the given service directly.
+   */
+  public static FetchPkiCertificateValidInfoInteractorImpl newInstance(
+      PkiApiService pkiApiService) {
+    return new FetchPkiCertificateValidInfoInteractorImpl(pkiApiService);
+  }
+}

@@ -1,0 +1,16 @@
+package com.taltevio.erste.data.interactors.pki
+
+import com.taltevio.erste.data.models.pki.personaldata.PkiClientDataResponse
+import com.taltevio.erste.data.network.pki.PkiApiService
+import ja.v_2
+
+class FetchPkiClientDataInteractorImpl(
+    private val pkiApiService: PkiApiService
+) : FetchPkiClientDataInteractor {
+
+    /**
+     * param is ignored; fetchPkiClientData takes no arguments.
+     */
+    override fun execute(param: Unit): v_2<PkiClientDataResponse> =
+        pkiApiService.fetchPkiClientData()
+}

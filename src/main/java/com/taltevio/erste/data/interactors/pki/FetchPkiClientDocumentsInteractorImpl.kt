@@ -1,0 +1,19 @@
+package com.taltevio.erste.data.interactors.pki
+
+import com.taltevio.erste.data.models.pki.personaldata.PkiClientDocumentsRequest
+import com.taltevio.erste.data.models.pki.personaldata.PkiClientDocumentsResponse
+import com.taltevio.erste.data.network.pki.PkiApiService
+import ja.v_2
+
+class FetchPkiClientDocumentsInteractorImpl(
+    private val pkiApiService: PkiApiService
+) : FetchPkiClientDocumentsInteractor {
+
+    /**
+     * Only the typeName strings of documentType and serviceType are sent, and the service result
+     * is returned with no HTTP error remapping.
+     */
+    override fun execute(param: PkiClientDocumentsRequest): v_2<PkiClientDocumentsResponse> {
+        return pkiApiService.fetchPkiClientDocuments(param.documentType.typeName, param.serviceType.typeName)
+    }
+}

@@ -1,0 +1,40 @@
+package com.taltevio.erste.data.interactors.pki
+
+import com.taltevio.erste.data.models.pki.PkiClientContractRequest
+import com.taltevio.erste.data.models.pki.clientinitiate.PkiClientInitiateResponse
+import com.taltevio.erste.data.network.pki.PkiApiService
+import com.taltevio.erste.data.rx.DsiUserNotWhitelistedException
+import ja.v_2
+import retrofit2.HttpException
+
+class FetchPkiClientInitiateInteractorImpl(
+    private val pkiApiService: PkiApiService
+) : FetchPkiClientInitiateInteractor {
+
+    /**
+     * Only HTTP 440 is remapped; non-HTTP failures and every other status code go to v_2.k as they
+     * came in.
+     */
+    override fun execute(param: PkiClientContractRequest): v_2<PkiClientInitiateResponse> {
+        return pkiApiService.fetchPkiClientInitiate(param.serviceType.typeName, param.certInitiateInput)
+            .w { throwable ->
+                val exception =
+                    throwable as? HttpException
+                        ?: return@w v_2.k(throwable)
+
+                val e = when (exception.code()) {
+                    // HTTP 440 marks a user that is not whitelisted
+                    440 -> {
+                        // Keeps the HttpException message, so callers can tell this case apart by
+                        // exception type and still see the server text.
+                        DsiUserNotWhitelistedException(exception.message)
+                    }
+
+                    else -> {
+                        return@w v_2.k(throwable)
+                    }
+                }
+                v_2.k(e)
+            }
+    }
+}

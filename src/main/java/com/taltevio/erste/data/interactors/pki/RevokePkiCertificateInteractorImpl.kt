@@ -1,0 +1,16 @@
+package com.taltevio.erste.data.interactors.pki
+
+import com.taltevio.erste.data.network.pki.PkiApiService
+import ja.b_2
+
+class RevokePkiCertificateInteractorImpl(
+    private val pkiApiService: PkiApiService
+) : RevokePkiCertificateInteractor {
+
+    /**
+     * The service result is returned directly, with no HTTP error remapping, unlike signing.
+     */
+    override fun execute(param: Unit): b_2 {
+        return pkiApiService.revokePkiCertificate()
+    }
+}

@@ -1,0 +1,39 @@
+package com.taltevio.erste.data.interactors.pki
+
+import com.taltevio.erste.data.models.pki.PkiClientContractRequest
+import com.taltevio.erste.data.network.pki.PkiApiService
+import com.taltevio.erste.data.rx.DsiShouldRevokeCertificateException
+import ja.b_2
+import retrofit2.HttpException
+
+class SignPkiCertificateContractInteractorImpl(
+    private val pkiApiService: PkiApiService
+) : SignPkiCertificateContractInteractor {
+
+    /**
+     * Only HTTP 440 is remapped; non-HTTP failures and all other status codes go to b_2.m
+     * unchanged.
+     */
+    override fun execute(param: PkiClientContractRequest): b_2 {
+        return pkiApiService.signPkiCertificateContract(param.serviceType.typeName, param.certInitiateInput)
+            .s { throwable ->
+                val exception =
+                    throwable as? HttpException
+                        ?: return@s b_2.m(throwable)
+
+                val e = when (exception.code()) {
+                    // HTTP 440 means the existing certificate has to be revoked
+                    440 -> {
+                        // Keeps the HttpException message, so callers can tell this case apart
+                        // from a plain HTTP error by exception type.
+                        DsiShouldRevokeCertificateException(exception.message)
+                    }
+
+                    else -> {
+                        return@s b_2.m(throwable)
+                    }
+                }
+                b_2.m(e)
+            }
+    }
+}

@@ -1,0 +1,23 @@
+package com.taltevio.erste.data.interactors.preapprovedloans;
+
+import com.taltevio.erste.data.models.preapprovedloans.PreApprovedLoansInfoRequest;
+import com.taltevio.erste.data.models.preapprovedloans.PreApprovedLoansInfoResponse;
+import com.taltevio.erste.data.rx.RxSingleSoapCallback;
+import com.taltevio.smartbanking.retrofit.BankingApiService;
+
+import ja.v_2;
+
+public class FetchPreApprovedLoansInfoInteractorImpl implements FetchPreApprovedLoansInfoInteractor {
+    private final BankingApiService bankingApiService;
+
+    FetchPreApprovedLoansInfoInteractorImpl(BankingApiService bankingApiService) {
+        this.bankingApiService = bankingApiService;
+    }
+
+    @Override
+    public v_2<PreApprovedLoansInfoResponse> execute(PreApprovedLoansInfoRequest request) {
+        // The request goes out only when the lambda runs, not when execute returns. Each run gets
+        // its own RxSingleSoapCallback, so calls share no state.
+        return v_2.e(emitter -> bankingApiService.getPreApprovedLoansInfo(request).Q(new RxSingleSoapCallback<>(emitter)));
+    }
+}

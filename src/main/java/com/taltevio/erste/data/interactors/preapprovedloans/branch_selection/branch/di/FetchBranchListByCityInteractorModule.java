@@ -1,0 +1,12 @@
+package com.taltevio.erste.data.interactors.preapprovedloans.branch_selection.branch.di;
+
+import com.taltevio.erste.data.interactors.preapprovedloans.branch_selection.branch.FetchBranchListByCityInteractor;
+import com.taltevio.erste.data.interactors.preapprovedloans.branch_selection.branch.FetchBranchListByCityInteractorImpl;
+
+public abstract class FetchBranchListByCityInteractorModule {
+
+    /**
+     * Has no body; it only pairs the interface with the implementation supplied for it.
+     */
+    abstract FetchBranchListByCityInteractor interactor(FetchBranchListByCityInteractorImpl interactor);
+}

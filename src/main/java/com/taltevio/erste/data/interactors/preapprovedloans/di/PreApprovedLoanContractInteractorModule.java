@@ -1,0 +1,12 @@
+package com.taltevio.erste.data.interactors.preapprovedloans.di;
+
+import com.taltevio.erste.data.interactors.preapprovedloans.PreApprovedLoanContractInteractor;
+import com.taltevio.erste.data.interactors.preapprovedloans.PreApprovedLoanContractInteractorImpl;
+
+public abstract class PreApprovedLoanContractInteractorModule {
+
+    /**
+     * Has no body; it only pairs the interface with its implementation.
+     */
+    abstract PreApprovedLoanContractInteractor interactor(PreApprovedLoanContractInteractorImpl interactor);
+}

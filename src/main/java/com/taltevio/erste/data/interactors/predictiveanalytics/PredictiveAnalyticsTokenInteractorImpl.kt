@@ -1,0 +1,23 @@
+package com.taltevio.erste.data.interactors.predictiveanalytics
+
+import com.taltevio.erste.data.models.predictiveanalytics.response.PredictiveTokenResponse
+import com.taltevio.smartbanking.retrofit.NetBankingApiService
+import ja.v_2
+
+/**
+ * Fetches predictive analytics token.
+ */
+class PredictiveAnalyticsTokenInteractorImpl(
+    private val netbankingApiService: NetBankingApiService
+) : PredictiveAnalyticsTokenInteractor {
+
+    /**
+     * The parameter is passed through unchanged, with no bearer header built from it, unlike the
+     * other predictive interactors.
+     */
+    override fun execute(
+        param: String
+    ): v_2<PredictiveTokenResponse> = netbankingApiService.getPredictiveAnalyticsToken(
+        param
+    )
+}

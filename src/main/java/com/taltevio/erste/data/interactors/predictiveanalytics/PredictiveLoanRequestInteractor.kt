@@ -1,0 +1,17 @@
+package com.taltevio.erste.data.interactors.predictiveanalytics
+
+import com.taltevio.erste.data.models.predictiveanalytics.request.PredictiveRequest
+import ja.b_2
+
+/**
+ * Creates new predictive request
+ */
+interface PredictiveLoanRequestInteractor {
+    /**
+     * The token is passed bare and is sent apart from the request.
+     */
+    fun execute(
+        token: String,
+        placementLeadRequest: PredictiveRequest
+    ): b_2
+}

@@ -1,0 +1,23 @@
+package com.taltevio.erste.data.interactors.predictiveanalytics
+
+import com.taltevio.erste.data.models.predictiveanalytics.request.PredictiveRequest
+import com.taltevio.erste.data.utils.ApiUtils
+import com.taltevio.smartbanking.retrofit.NetBankingApiService
+import ja.b_2
+
+class PredictiveLoanRequestInteractorImpl(
+    private val apiService: NetBankingApiService
+) : PredictiveLoanRequestInteractor {
+
+    override fun execute(
+        token: String,
+        placementLeadRequest: PredictiveRequest
+    ): b_2 {
+        // Unlike the products call, the whole request object is forwarded, with the token wrapped
+        // by ApiUtils.getBearerHeader.
+        return apiService.getPredictiveAnalyticsPlacementLeadLoanRequest(
+            ApiUtils.getBearerHeader(token),
+            placementLeadRequest
+        )
+    }
+}

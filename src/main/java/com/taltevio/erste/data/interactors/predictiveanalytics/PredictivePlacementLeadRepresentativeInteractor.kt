@@ -1,0 +1,14 @@
+package com.taltevio.erste.data.interactors.predictiveanalytics
+
+import com.taltevio.erste.data.models.predictiveanalytics.response.PredictiveRepresentativeResponse
+import ja.v_2
+
+/**
+ * Fetches the representative for the predictive placement lead.
+ */
+interface PredictivePlacementLeadRepresentativeInteractor {
+    /**
+     * Takes only the token; the lookup has no other input.
+     */
+    fun execute(token: String): v_2<PredictiveRepresentativeResponse>
+}

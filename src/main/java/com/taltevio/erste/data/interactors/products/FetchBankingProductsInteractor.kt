@@ -1,0 +1,12 @@
+package com.taltevio.erste.data.interactors.products
+
+import com.taltevio.erste.data.interactors.Interactor
+import com.taltevio.erste.data.models.products.BankingOffersResponse
+import ja.v_2
+
+/**
+ * Fetches all available banking products.
+ * [Unit] argument passed in.
+ * Stream holding [BankingOffersResponse].
+ */
+interface FetchBankingProductsInteractor : Interactor<Unit, v_2<BankingOffersResponse>>

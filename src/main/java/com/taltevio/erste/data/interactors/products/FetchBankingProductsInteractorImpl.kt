@@ -1,0 +1,18 @@
+package com.taltevio.erste.data.interactors.products
+
+import com.taltevio.erste.data.models.products.BankingOffersResponse
+import com.taltevio.smartbanking.retrofit.PublicApiService
+import ja.v_2
+
+/**
+ * Fetches all available banking products.
+ */
+class FetchBankingProductsInteractorImpl(
+    private val publicApiService: PublicApiService
+) : FetchBankingProductsInteractor {
+
+    /**
+     * The Unit parameter is ignored; this call goes through PublicApiService and carries no token.
+     */
+    override fun execute(param: Unit): v_2<BankingOffersResponse> = publicApiService.fetchBankingOffers()
+}

@@ -1,0 +1,21 @@
+package com.taltevio.erste.data.interactors.psd2
+
+import com.taltevio.erste.data.models.psd2.requests.Psd2ChooseAccountRequest
+import com.taltevio.erste.data.network.psd2.Psd2ApiService
+import ja.b_2
+
+class ChoosePsd2AccountInteractorImpl(
+    private val psd2ApiService: Psd2ApiService,
+) : ChoosePsd2AccountInteractor {
+
+    /**
+     * The request is sent twice: its token fields as separate arguments, and the whole object as
+     * the body.
+     */
+    override fun execute(request: Psd2ChooseAccountRequest): b_2 =
+        psd2ApiService.confirmAccountSelection(
+            tokenSerialNumber = request.tokenSerialNumber,
+            oneTimePassword = request.oneTimePassword,
+            confirmAccountRequest = request
+        )
+}

@@ -1,0 +1,21 @@
+package com.taltevio.erste.data.interactors.psd2
+
+import com.taltevio.erste.data.models.token.signing.ActiveSignNotificationResource
+import com.taltevio.erste.data.models.token.signing.ActiveSignNotificationsRequest
+import com.taltevio.erste.data.network.psd2.Psd2ApiService
+import ja.v_2
+
+class FetchPsd2ActiveNotificationsInteractorImpl(
+    private val psd2ApiService: Psd2ApiService,
+) : FetchPsd2ActiveNotificationsInteractor {
+
+    /**
+     * Only the token serial number and one-time password are forwarded to the service; no
+     * transaction id is involved.
+     */
+    override fun execute(request: ActiveSignNotificationsRequest): v_2<List<ActiveSignNotificationResource>> =
+        psd2ApiService.fetchActiveNotifications(
+            tokenSerialNumber = request.tokenSerialNumber,
+            oneTimePassword = request.oneTimePassword
+        )
+}

@@ -1,0 +1,17 @@
+package com.taltevio.erste.data.interactors.sepa
+
+import com.taltevio.erste.data.models.sepa.response.SepaBICByIBANResponse
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import ja.v_2
+
+class BICByIBANInteractorImpl(
+    private val apiService: BankingApiService
+) : BICByIBANInteractor {
+
+    /**
+     * Nothing is checked here, so an empty or malformed IBAN reaches getBICByIBANList as is.
+     */
+    override fun execute(param: String): v_2<SepaBICByIBANResponse> {
+        return apiService.getBICByIBANList(param)
+    }
+}

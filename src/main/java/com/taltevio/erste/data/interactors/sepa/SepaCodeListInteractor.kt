@@ -1,0 +1,10 @@
+package com.taltevio.erste.data.interactors.sepa
+
+import com.taltevio.erste.data.interactors.Interactor
+import com.taltevio.erste.data.models.sepa.response.SepaPaymentCodeListResponse
+import ja.v_2
+
+/**
+ * Takes Unit because the payment code list is fetched without parameters.
+ */
+interface SepaCodeListInteractor : Interactor<Unit, v_2<SepaPaymentCodeListResponse>>

@@ -1,0 +1,17 @@
+package com.taltevio.erste.data.interactors.sepa
+
+import com.taltevio.erste.data.models.sepa.response.SepaPaymentCodeListResponse
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import ja.v_2
+
+class SepaCodeListInteractorImpl(
+    private val apiService: BankingApiService
+) : SepaCodeListInteractor {
+
+    /**
+     * param is unused; each execution calls getCodeList anew, with no caching at this layer.
+     */
+    override fun execute(param: Unit): v_2<SepaPaymentCodeListResponse> {
+        return apiService.getCodeList()
+    }
+}

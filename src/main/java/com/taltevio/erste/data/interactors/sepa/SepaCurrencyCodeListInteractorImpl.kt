@@ -1,0 +1,17 @@
+package com.taltevio.erste.data.interactors.sepa
+
+import com.taltevio.erste.data.models.sepa.response.SepaCurrencyCodeResponse
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import ja.v_2
+
+class SepaCurrencyCodeListInteractorImpl(
+    private val apiService: BankingApiService
+) : SepaCurrencyCodeListInteractor {
+
+    /**
+     * param is unused; each execution calls getCurrencyCodeList again, with no caching here.
+     */
+    override fun execute(param: Unit): v_2<SepaCurrencyCodeResponse> {
+        return apiService.getCurrencyCodeList()
+    }
+}

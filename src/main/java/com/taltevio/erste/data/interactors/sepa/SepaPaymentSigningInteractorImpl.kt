@@ -1,0 +1,19 @@
+package com.taltevio.erste.data.interactors.sepa
+
+import com.taltevio.erste.data.models.sepa.request.SepaPaymentOrderTemplateRequest
+import com.taltevio.erste.data.models.sepa.response.SepaPaymentOrderTemplateResponse
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import ja.v_2
+
+class SepaPaymentSigningInteractorImpl(
+    private val apiService: BankingApiService
+) : SepaPaymentSigningInteractor {
+
+    /**
+     * Makes the same fetchPaymentOrderTemplate call as IntPaymentOrderTemplateInteractorImpl and
+     * forwards the request unchanged.
+     */
+    override fun execute(param: SepaPaymentOrderTemplateRequest): v_2<SepaPaymentOrderTemplateResponse> {
+        return apiService.fetchPaymentOrderTemplate(param)
+    }
+}

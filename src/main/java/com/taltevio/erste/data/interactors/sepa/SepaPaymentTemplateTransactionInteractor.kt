@@ -1,0 +1,13 @@
+package com.taltevio.erste.data.interactors.sepa
+
+import com.taltevio.erste.data.interactors.Interactor
+import com.taltevio.erste.data.models.sepa.request.SepaTransactionRequest
+import com.taltevio.erste.data.models.sepa.response.SepaPaymentOrderTemplateResponse
+import ja.v_2
+
+/**
+ * Looks up a SepaPaymentOrderTemplateResponse from a SepaTransactionRequest rather than a template
+ * request.
+ */
+interface SepaPaymentTemplateTransactionInteractor :
+    Interactor<SepaTransactionRequest, v_2<SepaPaymentOrderTemplateResponse>>

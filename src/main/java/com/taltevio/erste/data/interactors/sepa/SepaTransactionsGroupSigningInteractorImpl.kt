@@ -1,0 +1,23 @@
+package com.taltevio.erste.data.interactors.sepa
+
+import com.taltevio.erste.data.models.sepa.request.SepaTransactionsGroupSigningRequest
+import com.taltevio.erste.data.models.sepa.response.SepaTransactionsGroupSigningResponse
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import ja.v_2
+
+/**
+ * Default implementation of [SepaTransactionsGroupSigningInteractor]. Fetches list of transactions
+ * [SepaTransactionsGroupSigningResponse]
+ */
+class SepaTransactionsGroupSigningInteractorImpl(
+    private val apiService: BankingApiService
+) : SepaTransactionsGroupSigningInteractor {
+
+    /**
+     * The nullable request is passed unchanged to getTransactionsGroupList, so a null request is
+     * not rejected before the call.
+     */
+    override fun execute(param: SepaTransactionsGroupSigningRequest?): v_2<SepaTransactionsGroupSigningResponse> {
+        return apiService.getTransactionsGroupList(param)
+    }
+}

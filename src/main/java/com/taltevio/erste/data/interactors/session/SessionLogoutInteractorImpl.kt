@@ -1,0 +1,17 @@
+package com.taltevio.erste.data.interactors.session
+
+import com.taltevio.erste.data.models.session.SessionLogoutRequest
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import ja.b_2
+
+class SessionLogoutInteractorImpl(
+    private val bankingApiService: BankingApiService
+): SessionLogoutInteractor {
+
+    /**
+     * The request goes out unchanged, so the caller must build the complete logout payload.
+     */
+    override fun execute(param: SessionLogoutRequest): b_2 {
+        return bankingApiService.logout(param)
+    }
+}

@@ -1,0 +1,17 @@
+package com.taltevio.erste.data.interactors.token
+
+import com.taltevio.erste.data.models.MessageResponse
+import com.taltevio.erste.data.models.token.TokenActivationRequest
+import com.taltevio.erste.di.qualifiers.TokenDeviceId
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import ja.v_2
+
+class NotifyTokenActivationInteractorImpl(
+    private val bankingApiService: BankingApiService,
+    @TokenDeviceId private val deviceId: String
+) : NotifyTokenActivationInteractor {
+
+    override fun execute(request: TokenActivationRequest): v_2<MessageResponse> {
+        return bankingApiService.notifyTokenActivation(deviceId, request)
+    }
+}

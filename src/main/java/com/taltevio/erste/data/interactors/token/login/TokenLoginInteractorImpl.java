@@ -1,0 +1,22 @@
+package com.taltevio.erste.data.interactors.token.login;
+
+import com.taltevio.erste.data.models.MessageResponse;
+import com.taltevio.erste.data.models.token.TokenLoginRequest;
+import com.taltevio.smartbanking.retrofit.BankingApiService;
+
+import ja.v_2;
+
+public class TokenLoginInteractorImpl implements TokenLoginInteractor {
+  private final BankingApiService bankingApiService;
+
+  TokenLoginInteractorImpl(BankingApiService bankingApiService) {
+    this.bankingApiService = bankingApiService;
+  }
+
+  @Override
+  public v_2<MessageResponse> execute(TokenLoginRequest args) {
+    // The request goes to tokenLogin unchanged; nothing is validated or mapped here, so a null
+    // request reaches the service.
+    return bankingApiService.tokenLogin(args);
+  }
+}

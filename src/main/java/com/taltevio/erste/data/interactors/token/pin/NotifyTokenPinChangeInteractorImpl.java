@@ -1,0 +1,22 @@
+package com.taltevio.erste.data.interactors.token.pin;
+
+import com.taltevio.erste.data.models.MessageResponse;
+import com.taltevio.erste.data.models.token.TokenPinChangeRequest;
+import com.taltevio.smartbanking.retrofit.BankingApiService;
+
+import ja.v_2;
+
+public class NotifyTokenPinChangeInteractorImpl implements NotifyTokenPinChangeInteractor {
+  private final BankingApiService bankingApiService;
+
+  NotifyTokenPinChangeInteractorImpl(BankingApiService bankingApiService) {
+    this.bankingApiService = bankingApiService;
+  }
+
+  @Override
+  public v_2<MessageResponse> execute(TokenPinChangeRequest args) {
+    // The request goes to notifyTokenPinChange unchanged; nothing is validated or mapped, so a
+    // null request reaches the service.
+    return bankingApiService.notifyTokenPinChange(args);
+  }
+}

@@ -1,0 +1,35 @@
+package com.taltevio.erste.data.interactors.token.pin;
+
+import ca.c_2;
+
+import com.taltevio.smartbanking.retrofit.BankingApiService;
+
+import mb.a_2;
+
+public final class NotifyTokenPinChangeInteractorImpl_Factory implements c_2 {
+  private final a_2 bankingApiServiceProvider;
+
+  public NotifyTokenPinChangeInteractorImpl_Factory(
+      a_2 bankingApiServiceProvider) {
+    this.bankingApiServiceProvider = bankingApiServiceProvider;
+  }
+
+  @Override
+  public NotifyTokenPinChangeInteractorImpl get() {
+    // A new interactor is built on every get(). The cast throws ClassCastException if the provider
+    // returns anything but a BankingApiService.
+    return newInstance((BankingApiService) bankingApiServiceProvider.get());
+  }
+
+  public static NotifyTokenPinChangeInteractorImpl_Factory create(a_2 bankingApiServiceProvider) {
+    return new NotifyTokenPinChangeInteractorImpl_Factory(bankingApiServiceProvider);
+  }
+
+  /**
+   * This factory shares the package because the Impl constructor is package-private.
+   */
+  public static NotifyTokenPinChangeInteractorImpl newInstance(
+      BankingApiService bankingApiService) {
+    return new NotifyTokenPinChangeInteractorImpl(bankingApiService);
+  }
+}

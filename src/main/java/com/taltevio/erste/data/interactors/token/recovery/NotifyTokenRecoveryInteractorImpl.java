@@ -1,0 +1,22 @@
+package com.taltevio.erste.data.interactors.token.recovery;
+
+import com.taltevio.erste.data.models.MessageResponse;
+import com.taltevio.erste.data.models.token.TokenRecoveryRequest;
+import com.taltevio.smartbanking.retrofit.BankingApiService;
+
+import ja.v_2;
+
+public class NotifyTokenRecoveryInteractorImpl implements NotifyTokenRecoveryInteractor {
+  private final BankingApiService bankingApiService;
+
+  NotifyTokenRecoveryInteractorImpl(BankingApiService bankingApiService) {
+    this.bankingApiService = bankingApiService;
+  }
+
+  @Override
+  public v_2<MessageResponse> execute(TokenRecoveryRequest args) {
+    // The request goes to notifyTokenRecovery unchanged; nothing is validated or mapped, so a null
+    // request reaches the service.
+    return bankingApiService.notifyTokenRecovery(args);
+  }
+}

@@ -1,0 +1,35 @@
+package com.taltevio.erste.data.interactors.token.recovery;
+
+import ca.c_2;
+
+import com.taltevio.smartbanking.retrofit.BankingApiService;
+
+import mb.a_2;
+
+public final class NotifyTokenRecoveryInteractorImpl_Factory implements c_2 {
+  private final a_2 bankingApiServiceProvider;
+
+  public NotifyTokenRecoveryInteractorImpl_Factory(
+      a_2 bankingApiServiceProvider) {
+    this.bankingApiServiceProvider = bankingApiServiceProvider;
+  }
+
+  @Override
+  public NotifyTokenRecoveryInteractorImpl get() {
+    // A new interactor is built on every get(). The cast throws ClassCastException if the provider
+    // returns anything but a BankingApiService.
+    return newInstance((BankingApiService) bankingApiServiceProvider.get());
+  }
+
+  public static NotifyTokenRecoveryInteractorImpl_Factory create(a_2 bankingApiServiceProvider) {
+    return new NotifyTokenRecoveryInteractorImpl_Factory(bankingApiServiceProvider);
+  }
+
+  /**
+   * This factory shares the package because the Impl constructor is package-private.
+   */
+  public static NotifyTokenRecoveryInteractorImpl newInstance(
+      BankingApiService bankingApiService) {
+    return new NotifyTokenRecoveryInteractorImpl(bankingApiService);
+  }
+}

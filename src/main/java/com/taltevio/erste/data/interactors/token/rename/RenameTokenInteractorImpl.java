@@ -1,0 +1,25 @@
+package com.taltevio.erste.data.interactors.token.rename;
+
+import com.taltevio.erste.data.rx.RxSingleSoapCallback;
+import com.taltevio.smartbanking.retrofit.BankingApiService;
+import com.taltevio.smartbanking.retrofit.model.requests.TokenRenameRequest;
+import com.taltevio.smartbanking.retrofit.model.response.TokenRenameResponse;
+
+import ja.v_2;
+
+public class RenameTokenInteractorImpl implements RenameTokenInteractor {
+  private final BankingApiService bankingApiService;
+
+  RenameTokenInteractorImpl(final BankingApiService bankingApiService) {
+    this.bankingApiService = bankingApiService;
+  }
+
+  @Override
+  public v_2<TokenRenameResponse> execute(final TokenRenameRequest input) {
+    // Unlike its siblings, this does not return the service result directly. renameToken is called
+    // inside the lambda given to v_2.e, and its outcome reaches the emitter through
+    // RxSingleSoapCallback.
+    return v_2.e(emitter -> bankingApiService.renameToken(input)
+      .Q(new RxSingleSoapCallback<>(emitter)));
+  }
+}

@@ -1,0 +1,11 @@
+package com.taltevio.erste.data.interactors.token.rename;
+
+public abstract class RenameTokenInteractorModule {
+
+  /**
+   * This abstract method only declares that RenameTokenInteractor is served by
+   * RenameTokenInteractorImpl.
+   */
+  abstract RenameTokenInteractor interactor(RenameTokenInteractorImpl interactor);
+
+}

@@ -1,0 +1,27 @@
+package com.taltevio.erste.data.interactors.token.signing
+
+import com.taltevio.erste.data.models.token.signing.SigningNotificationStatusRequest
+import com.taltevio.erste.data.models.token.signing.SigningNotificationStatusResponse
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import ja.v_2
+
+/**
+ * Default implementation of [CheckSigningNotificationStatusInteractor].
+ * Checks the status of a transaction signing notification
+ */
+class CheckSigningNotificationStatusInteractorImpl(
+    private val apiService: BankingApiService
+) : CheckSigningNotificationStatusInteractor {
+
+    /**
+     * Serial number, one-time password and transaction id are passed by position; keep this order
+     * in line with checkSigningNotificationStatus's parameters.
+     */
+    override fun execute(request: SigningNotificationStatusRequest): v_2<SigningNotificationStatusResponse> {
+        return apiService.checkSigningNotificationStatus(
+            request.tokenSerialNumber,
+            request.oneTimePassword,
+            request.transactionId
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.taltevio.erste.data.interactors.token.signing
+
+import dagger.Binds
+import dagger.Module
+import dagger.Reusable
+
+@Module
+abstract class FetchSignFileInteractorModule {
+
+    @Binds
+    @Reusable
+    abstract fun interactor(interactor: FetchSignFileInteractorImpl): FetchSignFileInteractor
+}

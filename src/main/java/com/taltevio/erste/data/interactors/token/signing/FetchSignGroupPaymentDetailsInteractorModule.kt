@@ -1,0 +1,15 @@
+package com.taltevio.erste.data.interactors.token.signing
+
+import dagger.Binds
+import dagger.Module
+import dagger.Reusable
+
+@Module
+abstract class FetchSignGroupPaymentDetailsInteractorModule {
+
+    @Binds
+    @Reusable
+    abstract fun interactor(
+        interactor: FetchSignGroupPaymentDetailsInteractorImpl
+    ): FetchSignGroupPaymentDetailsInteractor
+}

@@ -1,0 +1,12 @@
+package com.taltevio.erste.data.interactors.token.signing
+
+import com.taltevio.erste.data.interactors.Interactor
+import com.taltevio.erste.data.models.token.signing.TransactionNotificationDetailsRequest
+import com.taltevio.erste.data.models.token.signing.TransactionNotificationDetailsResource
+import ja.v_2
+
+/**
+ * See details [TransactionNotificationDetailsResource] for signing notification
+ */
+interface FetchTransactionNotificationDetailsInteractor :
+    Interactor<TransactionNotificationDetailsRequest, v_2<TransactionNotificationDetailsResource>>

@@ -1,0 +1,64 @@
+package com.taltevio.erste.data.interactors.transactions
+
+import com.taltevio.erste.data.rx.RxSingleSoapCallback
+import com.taltevio.erste.data.storage.Preferences
+import com.taltevio.smartbanking.enums.Direction
+import com.taltevio.smartbanking.handlers.SessionHandler
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import com.taltevio.smartbanking.retrofit.model.requests.AccountTransactionsRequest
+import com.taltevio.smartbanking.retrofit.model.response.AccountTransactionsResponse
+import ja.v_2
+import javax.inject.Inject
+
+/**
+ * Keeps the request from the latest execute call so that fetchNextPage can continue from it.
+ */
+class FetchAccountTransactionsInteractorImpl @Inject constructor(
+    private val bankingApiService: BankingApiService,
+    private val sessionHandler: SessionHandler,
+    private val preferences: Preferences
+) : FetchAccountTransactionsInteractor {
+
+    private var request : AccountTransactionsRequest? = null
+
+    override fun fetchNextPage(lastResponse: AccountTransactionsResponse): v_2<AccountTransactionsResponse> {
+        // Without a prior execute there is no request to page from, so an exception is handed to
+        // v_2.k.
+        val request = request?: return v_2.k(Exception("Fetching next page before initial was fetched."))
+
+        // lastResponse must hold at least one transaction, because last() throws
+        // NoSuchElementException on an empty list.
+        val lastItem = lastResponse.accountTransactions.last()
+
+        // The stored request is changed in place: its cursor becomes the last item's ordinal,
+        // balance and value date.
+        request.lastAccountBalanceItemOrdinal = lastItem.ordinal
+        request.lastAccountBalanceItem = lastItem.accountBalance.toString()
+        request.lastValueDate = lastItem.currencyDate
+
+        return executeRequest(request)
+    }
+
+    override fun execute(request: AccountTransactionsRequest): v_2<AccountTransactionsResponse> {
+        request.clientType = sessionHandler.clientInfo.clientType
+        request.userType = sessionHandler.clientInfo.userType
+        request.userMatNumber = sessionHandler.clientInfo.matNumberUser
+        request.clientMatNumber = sessionHandler.clientInfo.matNumberClient
+        request.language = preferences.currentLanguage.id.toString()
+
+        // Cursor fields are cleared so that a reused request starts from the first page again.
+        request.lastAccountBalanceItemOrdinal = ""
+        request.lastAccountBalanceItem = ""
+        request.lastValueDate = null
+        request.direction = Direction.INITIAL
+
+        // Stored only after being filled, so later pages carry the same client, user and language
+        // fields.
+        this.request = request
+
+        return executeRequest(request)
+    }
+
+    private fun executeRequest(request: AccountTransactionsRequest): v_2<AccountTransactionsResponse> =
+        v_2.e { emitter -> bankingApiService.fetchAccountTransactions(request).Q(RxSingleSoapCallback(emitter)) }
+}

@@ -1,0 +1,22 @@
+package com.taltevio.erste.data.interactors.whitelist
+
+import com.taltevio.erste.data.models.whitelist.FetchWhitelistRequest
+import com.taltevio.erste.data.models.whitelist.FetchWhitelistResponse
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import ja.v_2
+import javax.inject.Inject
+
+class FetchWhitelistInteractorImpl @Inject constructor(
+    private val apiService: BankingApiService
+) : FetchWhitelistInteractor {
+
+    /**
+     * The request object is not sent itself; only its paging direction key, last entry id and
+     * filter go to the service.
+     */
+    override fun execute(request: FetchWhitelistRequest): v_2<FetchWhitelistResponse> =
+        apiService.fetchWhitelist(
+            request.pagingDirection.key,
+            request.lastEntryId, request.filter
+        )
+}

@@ -1,0 +1,24 @@
+package com.taltevio.erste.data.managers.crm.banners;
+
+import com.taltevio.erste.data.models.Screen;
+import com.taltevio.erste.data.models.crm.Banner;
+import com.taltevio.erste.data.models.crm.CrmBannerType;
+
+import ja.b_2;
+import ja.j_2;
+
+import java.util.List;
+
+public interface BannersManager {
+    /**
+     * In BannersManagerImpl this acts on the compositeDisposable it was given, which also tracks
+     * message lookups started from banner selection.
+     */
+    void cancel();
+
+    b_2 dismissBanner(Screen screen, Banner banner);
+
+    j_2<List<Banner>> fetchBanners(CrmBannerType crmBannerType, Screen screen);
+
+    void onBannerSelected(Banner banner);
+}

@@ -1,0 +1,85 @@
+package com.taltevio.erste.data.managers.crm.messages;
+
+import com.taltevio.erste.data.interactors.crm.DeleteCrmMessageInteractor;
+import com.taltevio.erste.data.interactors.crm.FetchCrmMessagesInteractor;
+import com.taltevio.erste.data.models.crm.CrmMessage;
+import com.taltevio.erste.data.models.crm.CrmMessageList;
+import com.taltevio.smartbanking.enums.Bool;
+
+import ja.b_2;
+import ja.j_2;
+import ja.n_2;
+import ja.v_2;
+
+import java.util.List;
+
+public class MessagesManagerImpl implements MessagesManager {
+
+  private final FetchCrmMessagesInteractor fetchInteractor;
+  private final DeleteCrmMessageInteractor deleteInteractor;
+
+  MessagesManagerImpl(FetchCrmMessagesInteractor fetchInteractor,
+      DeleteCrmMessageInteractor deleteInteractor) {
+    this.fetchInteractor = fetchInteractor;
+    this.deleteInteractor = deleteInteractor;
+  }
+
+  /**
+   * Flattens each fetched CrmMessageList into single messages so the queries below can filter one
+   * message at a time.
+   */
+  private n_2<CrmMessage> constructMessagesObservable(boolean force) {
+    return fetchInteractor.execute(force).o().flatMapIterable(CrmMessageList::getCrmMessages);
+  }
+
+  @Override
+  public b_2 deleteMessage(long messageId) {
+    return deleteInteractor.execute(messageId);
+  }
+
+  @Override
+  public j_2<CrmMessage> fetchLatestUnreadImportantMessage() {
+    // Takes the first important unread message in list order. Unlike the other unread queries, it
+    // does not check visibility.
+    return constructMessagesObservable(false).filter(
+        message -> message.getImportant() == Bool.YES
+            && message.getMessageRead() == Bool.NO).firstElement();
+  }
+
+  @Override
+  public j_2<CrmMessage> fetchLatestUnreadMessage() {
+    return constructMessagesObservable(false).filter(
+        message -> message.getMessageVisible() == Bool.YES
+            && message.getMessageRead() == Bool.NO).firstElement();
+  }
+
+  @Override
+  public j_2<CrmMessage> fetchMessage(long messageId) {
+    // Matches on id only, so a message that is not visible can still be returned.
+    return constructMessagesObservable(false).filter(
+        message -> message.getId() == messageId).firstElement();
+  }
+
+  @Override
+  public j_2<List<CrmMessage>> fetchVisibleMessages(boolean force) {
+    return constructMessagesObservable(force).filter(
+        message -> message.getMessageVisible() == Bool.YES).toList()
+        .o(toList -> {
+
+          // An empty visible list is never emitted; j_2.g() is returned instead.
+          if (toList.size() > 0) {
+            return j_2.k(toList);
+          }
+
+          return j_2.g();
+        });
+  }
+
+  @Override
+  public v_2<Long> getUnreadMessageCount() {
+    // Counts the same visible, unread messages that fetchLatestUnreadMessage picks from.
+    return constructMessagesObservable(false).filter(
+        message -> message.getMessageVisible() == Bool.YES
+            && message.getMessageRead() == Bool.NO).count();
+  }
+}

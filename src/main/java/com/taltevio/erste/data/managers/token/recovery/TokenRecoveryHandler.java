@@ -1,0 +1,130 @@
+package com.taltevio.erste.data.managers.token.recovery;
+
+import com.taltevio.erste.data.interactors.token.recovery.NotifyTokenRecoveryInteractor;
+import com.taltevio.erste.data.managers.token.TokenManager;
+import com.taltevio.erste.data.managers.token.exceptions.TokenPinValidationException;
+import com.taltevio.erste.data.models.MessageResponse;
+import com.taltevio.erste.data.models.token.TokenRecoveryRequest;
+import com.taltevio.erste.data.notifications.PushNotificationsManager;
+import com.taltevio.erste.data.notifications.PushNotificationsTokenStatus;
+import com.taltevio.erste.data.storage.Preferences;
+import com.taltevio.erste.data.utils.ApiUtils;
+import com.taltevio.smartbanking.enums.Bool;
+import com.taltevio.smartbanking.mtoken.TokenInfo;
+
+import ja.Completable;
+import ja.Single;
+
+import timber.log.Timber;
+
+/**
+ * Recovers or unlocks a token and reports the recovery outcome through
+ * notifyTokenRecoveryInteractor.
+ */
+public class TokenRecoveryHandler {
+
+    private final Preferences preferences;
+
+    private final TokenManager tokenManager;
+    private final PushNotificationsManager pushNotificationsManager;
+    private final NotifyTokenRecoveryInteractor notifyTokenRecoveryInteractor;
+
+    public TokenRecoveryHandler(final Preferences preferences,
+                                final TokenManager tokenManager,
+                                final PushNotificationsManager pushNotificationsManager,
+                                final NotifyTokenRecoveryInteractor notifyTokenRecoveryInteractor) {
+        this.preferences = preferences;
+        this.tokenManager = tokenManager;
+        this.pushNotificationsManager = pushNotificationsManager;
+        this.notifyTokenRecoveryInteractor = notifyTokenRecoveryInteractor;
+    }
+
+    /**
+     * Deletes the push instance only while the stored flag is unset; the flag is written by a
+     * Completable chained to deleteInstance().
+     */
+    private Completable pushInstanceDeletionCompletable() {
+        if (preferences.isPushInstanceDeleted()) {
+            return Completable.g();
+        } else {
+            return pushNotificationsManager.deleteInstance()
+                    .c(Completable.n(preferences::setPushInstanceDeleted));
+        }
+    }
+
+    /**
+     * With a REGISTERED push token, plain recoverToken is used. Otherwise a fresh push token goes
+     * to recoverTokenApocalyptic and the status is stored as REGISTERED, so later recoveries take
+     * the first branch.
+     */
+    private Completable tokenRecoveryCompletable(final TokenInfo tokenInfo, final String recoveryCode) {
+        if (preferences.getPushTokenStatus() == PushNotificationsTokenStatus.REGISTERED) {
+            return tokenManager.recoverToken(tokenInfo.getTokenKey(), recoveryCode);
+        } else {
+            return pushNotificationsManager.getToken()
+                    .n(pushToken ->
+                            tokenManager.recoverTokenApocalyptic(tokenInfo.getTokenKey(), recoveryCode, pushToken))
+                    .c(Completable.n(() -> preferences.setPushTokenStatus(PushNotificationsTokenStatus.REGISTERED)));
+        }
+    }
+
+    /**
+     * Recovery success gives SUCCESS, TokenPinValidationException gives INVALID_PIN, and any other
+     * error is logged and gives UNKNOWN_ERROR. The backend is then told YES only for SUCCESS.
+     */
+    public Single<TokenRecoveryResult> attemptRecovery(final TokenInfo tokenInfo, final String recoveryCode) {
+        return this.tokenRecoveryCompletable(tokenInfo, recoveryCode)
+                .z(() -> TokenRecoveryResult.Status.SUCCESS)
+                .w(throwable -> {
+                    Timber.h(throwable);
+                    if (throwable instanceof TokenPinValidationException) {
+                        return Single.t(TokenRecoveryResult.Status.INVALID_PIN);
+                    }
+                    return Single.t(TokenRecoveryResult.Status.UNKNOWN_ERROR);
+                })
+                .m(status -> {
+                    final Bool success = status == TokenRecoveryResult.Status.SUCCESS ? Bool.YES : Bool.NO;
+                    return notifyTokenRecoveryInteractor
+                            .execute(new TokenRecoveryRequest(tokenInfo.serialNumberShort(), success))
+                            .u(ignored -> new TokenRecoveryResult(status))
+                            .w(throwable -> {
+                                // A failed notification changes the result only after a successful
+                                // recovery: it becomes API_ERROR, with the server message when one
+                                // can be extracted. Failed recoveries keep their own status.
+                                if (status == TokenRecoveryResult.Status.SUCCESS) {
+                                    final TokenRecoveryResult result = new TokenRecoveryResult(TokenRecoveryResult.Status.API_ERROR);
+                                    final MessageResponse messageResponse = ApiUtils.extractMessageResponseFromThrowable(throwable);
+                                    if (messageResponse != null) {
+                                        result.setMessage(messageResponse.getMessage());
+                                    }
+                                    return Single.t(result);
+                                } else {
+                                    return Single.t(new TokenRecoveryResult(status));
+                                }
+                            });
+                })
+                .m(tokenRecoveryResult -> {
+                    // Only INVALID_PIN results pass the token key to deleteToken. The same result
+                    // object is still returned.
+                    if (tokenRecoveryResult.getStatus() == TokenRecoveryResult.Status.INVALID_PIN) {
+                        return tokenManager.deleteToken(tokenInfo.getTokenKey()).d(Single.t(tokenRecoveryResult));
+                    } else {
+                        return Single.t(tokenRecoveryResult);
+                    }
+                });
+    }
+
+    /**
+     * Tokens activated on the Play Store are only unlocked with the PIN. Others delete the push
+     * instance if not yet done, fetch a push token and pass it to autoRecoverToken.
+     */
+    public Completable autoRecoverOrUnlockToken(final TokenInfo tokenInfo, final String pin) {
+        if (tokenInfo.isActivatedOnErstePlayStore()) {
+            return tokenManager.unlock(tokenInfo.getTokenKey(), pin);
+        } else {
+            return this.pushInstanceDeletionCompletable()
+                    .d(pushNotificationsManager.getToken())
+                    .n(pushToken -> tokenManager.autoRecoverToken(tokenInfo.getTokenKey(), pin, pushToken));
+        }
+    }
+}

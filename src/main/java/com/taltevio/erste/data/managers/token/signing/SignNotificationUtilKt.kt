@@ -1,0 +1,1 @@
+package com.taltevio.erste.data.managers.token.signing

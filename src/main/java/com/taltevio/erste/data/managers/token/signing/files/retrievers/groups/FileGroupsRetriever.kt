@@ -1,0 +1,19 @@
+package com.taltevio.erste.data.managers.token.signing.files.retrievers.groups
+
+import com.taltevio.erste.data.models.token.SignNotification
+import com.taltevio.erste.ui.token.signing.file.FileItem
+import com.taltevio.erste.ui.token.signing.file.NotificationFileItem
+import com.taltevio.erste.ui.token.signing.file.group.FileGroupDetailsArgs
+import ja.v_2
+
+/**
+ * Items from fetch carry an index that toGroupDetails reads, so both calls must use the same
+ * instance.
+ */
+internal interface FileGroupsRetriever {
+    fun fetch(notificationCore: SignNotification.Core): v_2<List<NotificationFileItem>>
+    fun toGroupDetails(
+        signingTransactionId: String,
+        file: FileItem
+    ): FileGroupDetailsArgs?
+}

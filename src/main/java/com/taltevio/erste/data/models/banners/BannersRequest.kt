@@ -1,0 +1,6 @@
+package com.taltevio.erste.data.models.banners
+
+data class BannersRequest(
+    val environment: String,
+    val fileName: String
+)

@@ -1,0 +1,6 @@
+package com.taltevio.erste.data.models.token
+
+data class TokenListRequest(
+    val tokenSerialNumber: String,
+    val oneTimePassword: String
+)

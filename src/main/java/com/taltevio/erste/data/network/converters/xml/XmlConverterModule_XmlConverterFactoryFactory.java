@@ -1,0 +1,59 @@
+package com.taltevio.erste.data.network.converters.xml;
+
+import ca.Factory;
+import ca.SsidSupplier;
+
+import mb.Provider;
+
+import org.simpleframework.xml.Serializer;
+
+import xc.BssidPermissionAction;
+
+/**
+ * Builds ErsteXmlConverterFactory through the module's xmlConverterFactory method.
+ */
+public final class XmlConverterModule_XmlConverterFactoryFactory implements Factory<ErsteXmlConverterFactory> {
+  private final XmlConverterModule module;
+
+  private final Provider<Serializer> serializerProvider;
+
+  /**
+   * Despite its name, this provider supplies the BssidPermissionAction handed to the converter
+   * factory as its delegate.
+   */
+  private final Provider<BssidPermissionAction> gsonConverterFactoryProvider;
+
+  public XmlConverterModule_XmlConverterFactoryFactory(
+      XmlConverterModule module,
+      Provider<Serializer> serializerProvider,
+      Provider<BssidPermissionAction> gsonConverterFactoryProvider) {
+    this.module = module;
+    this.serializerProvider = serializerProvider;
+    this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
+  }
+
+  @Override
+  public ErsteXmlConverterFactory get() {
+    // Both providers are queried on every call, so each get() calls create again with whatever
+    // they return at that moment.
+    return xmlConverterFactory(module, serializerProvider.get(), gsonConverterFactoryProvider.get());
+  }
+
+  public static XmlConverterModule_XmlConverterFactoryFactory create(
+      XmlConverterModule module,
+      Provider<Serializer> serializerProvider,
+      Provider<BssidPermissionAction> gsonConverterFactoryProvider) {
+    return new XmlConverterModule_XmlConverterFactoryFactory(module, serializerProvider, gsonConverterFactoryProvider);
+  }
+
+  /**
+   * Static so it can be used without a factory instance. The module's result goes through
+   * SsidSupplier.checkNotNull before being returned.
+   */
+  public static ErsteXmlConverterFactory xmlConverterFactory(
+      XmlConverterModule instance,
+      Serializer serializer,
+      BssidPermissionAction delegate) {
+    return SsidSupplier.checkNotNull(instance.xmlConverterFactory(serializer, delegate));
+  }
+}

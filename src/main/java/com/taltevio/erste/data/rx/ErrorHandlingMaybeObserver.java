@@ -1,0 +1,44 @@
+package com.taltevio.erste.data.rx;
+
+import com.taltevio.erste.ui.BaseMvp;
+
+import ja.k_2;
+
+import ma.a_2;
+import ma.b_2;
+
+public abstract class ErrorHandlingMaybeObserver<T> extends BaseErrorHandlingObserver implements k_2 {
+
+    private final a_2 compositeDisposable;
+
+    public ErrorHandlingMaybeObserver(final BaseMvp.ErrorListener errorListener, final a_2 compositeDisposable) {
+        super(errorListener);
+
+        this.compositeDisposable = compositeDisposable;
+    }
+
+    /**
+     * An empty completion, with no onSuccess, reports nothing to anyone.
+     */
+    @Override
+    public void onComplete() {
+        // Intentionally left empty
+    }
+
+    @Override
+    public abstract void onSuccess(final Object value);
+
+    /**
+     * The throwable is translated by ExceptionUtil into one callback on this object, which passes
+     * it on.
+     */
+    @Override
+    public void onError(final Throwable throwable) {
+        ExceptionUtil.handleException(throwable, this);
+    }
+
+    @Override
+    public void onSubscribe(final b_2 disposable) {
+        compositeDisposable.a(disposable);
+    }
+}

@@ -1,0 +1,25 @@
+package com.taltevio.erste.data.settings
+
+import com.google.gson.Gson
+import com.taltevio.smartbanking.handlers.SessionHandler
+import com.taltevio.smartbanking.retrofit.BankingApiService
+import rx.Completable
+
+class StoreUserSettingsInteractorImpl(
+    private val bankingApiService: BankingApiService,
+    private val sessionHandler: SessionHandler,
+    private val gson: Gson
+) : StoreUserSettingsInteractor {
+
+    override fun execute(settings: UserSettings): Completable {
+        // The settings are serialized whole to JSON by Gson and sent under type 10 with the
+        // session's service id.
+        return bankingApiService.storeUserSettings(
+            UserSettingsStoreRequest(
+                serviceId = sessionHandler.clientInfo.serviceId,
+                settingsType = 10,
+                settingsData = gson.toJson(settings)
+            )
+        )
+    }
+}

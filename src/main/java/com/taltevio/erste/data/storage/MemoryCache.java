@@ -1,0 +1,141 @@
+package com.taltevio.erste.data.storage;
+
+import com.taltevio.erste.data.models.Cacheable;
+import com.taltevio.erste.data.models.crm.CrmBanner;
+import com.taltevio.erste.data.models.crm.CrmBannerList;
+import com.taltevio.erste.data.models.crm.CrmMessage;
+import com.taltevio.erste.data.models.crm.CrmMessageList;
+
+import ja.b_2;
+import ja.f_2;
+import ja.j_2;
+import ja.n_2;
+
+import java.util.List;
+
+import m.y_2;
+
+/**
+ * Both lists live in y_2 under the two fixed keys below, so clear() drops both at once.
+ */
+public class MemoryCache implements Cache {
+
+    private static final String KEY_CRM_MESSAGES = "co.taltevio.erste:CRM_MESSAGES";
+    private static final String KEY_CRM_BANNERS = "co.taltevio.erste:CRM_BANNERS";
+
+    private static final int CACHE_SIZE = 32;
+
+    private y_2 cache;
+
+    MemoryCache() {
+        this.cache = new y_2(CACHE_SIZE);
+    }
+
+    private <T> j_2<T> fetchItem(final String key) {
+        // Unchecked cast. A value of another type under this key fails only when the caller uses
+        // it.
+        final T object = (T)this.cache.d(key);
+
+        // A missing entry takes the j_2.g() branch rather than being wrapped as null.
+        if (object == null) {
+            return j_2.g();
+        }
+
+        return j_2.k(object);
+    }
+
+    private n_2<CrmBanner> unwrapBanners() {
+        return fetchCrmBannerList().o().flatMapIterable(CrmBannerList::getCrmBanners);
+    }
+
+    private n_2<CrmMessage> unwrapMessages() {
+        return fetchCrmMessageList().o().flatMapIterable(CrmMessageList::getCrmMessages);
+    }
+
+    private f_2 storeBannersFrom(final List<CrmBanner> banners) throws Exception {
+        storeCrmBannerList(new CrmBannerList(banners));
+
+        return b_2.g();
+    }
+
+    private f_2 storeMessagesFrom(final List<CrmMessage> messages) throws Exception {
+        storeCrmMessageList(new CrmMessageList(messages));
+
+        return b_2.g();
+    }
+
+    private f_2 storeUpdatedMessagesFrom(final List<CrmMessage> messages) throws Exception {
+        storeCrmMessageList(new CrmMessageList(messages));
+
+        return b_2.g();
+    }
+
+    private <T extends Cacheable> void storeItem(final String key, final T object) {
+        // Marks the object as cached before storing it, so every stored list carries the flag.
+        object.setCached();
+
+        this.cache.e(key, object);
+    }
+
+    @Override
+    public b_2 deleteBanner(final long id) {
+        // Rebuilds the list without the given id and stores it as a new list. Every banner with
+        // that id is dropped; with no match, the list is stored unchanged.
+        return unwrapBanners()
+                .filter(crmBanner -> crmBanner.getId() != id)
+                .toList()
+                .n(this::storeBannersFrom);
+    }
+
+    @Override
+    public b_2 deleteMessage(final long id) {
+        return unwrapMessages()
+                .filter(crmMessage -> crmMessage.getId() != id)
+                .toList()
+                .n(this::storeMessagesFrom);
+    }
+
+    @Override
+    public j_2<CrmBannerList> fetchCrmBannerList() {
+        return fetchItem(KEY_CRM_BANNERS);
+    }
+
+    @Override
+    public j_2<CrmMessageList> fetchCrmMessageList() {
+        return fetchItem(KEY_CRM_MESSAGES);
+    }
+
+    @Override
+    public void storeCrmBannerList(final CrmBannerList bannerList) {
+        storeItem(KEY_CRM_BANNERS, bannerList);
+    }
+
+    @Override
+    public void storeCrmMessageList(final CrmMessageList messageList) {
+        storeItem(KEY_CRM_MESSAGES, messageList);
+    }
+
+    @Override
+    public b_2 updateMessage(final CrmMessage message) {
+        return unwrapMessages()
+                .map(crmMessage -> crmMessage.getId() == message.getId() ? message : crmMessage)
+                .toList()
+                .n(this::storeUpdatedMessagesFrom);
+    }
+
+    @Override
+    public void clear() {
+        this.cache.c();
+    }
+
+    @Override
+    public void clearBannerList() {
+        this.cache.f(KEY_CRM_BANNERS);
+    }
+
+    @Override
+    public void clearMessageList() {
+        this.cache.f(KEY_CRM_MESSAGES);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.taltevio.erste.data.storage;
+
+import ca.c_2;
+
+/**
+ * create() always returns the one shared factory, but each get() builds a new MemoryCache.
+ */
+public final class MemoryCache_Factory implements c_2 {
+
+    @Override
+    public MemoryCache get() {
+        return newInstance();
+    }
+
+    private static final class InstanceHolder {
+        private static final MemoryCache_Factory INSTANCE = new MemoryCache_Factory();
+    }
+
+    public static MemoryCache_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static MemoryCache newInstance() {
+        return new MemoryCache();
+    }
+}

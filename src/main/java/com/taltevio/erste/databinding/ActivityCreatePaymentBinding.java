@@ -1,0 +1,100 @@
+package com.taltevio.erste.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.taltevio.erste.R;
+import com.taltevio.erste.ui.shared.views.TabLayoutView;
+
+import h5.a_2;
+import h5.b_2;
+
+/**
+ * Binds R.layout.activity_create_payment, whose root is a CoordinatorLayout rather than a
+ * LinearLayout. getRoot returns that narrower type.
+ */
+public final class ActivityCreatePaymentBinding implements a_2 {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final TabLayoutView tabLayout;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  private ActivityCreatePaymentBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull TabLayoutView tabLayout, @NonNull MaterialToolbar toolbar,
+      @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.tabLayout = tabLayout;
+    this.toolbar = toolbar;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCreatePaymentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCreatePaymentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToParent false so that parent only supplies layout params. When
+    // attachToParent is true, parent must not be null.
+    View root = inflater.inflate(R.layout.activity_create_payment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCreatePaymentBinding bind(@NonNull View rootView) {
+    // Keeps the id of the current lookup so a missing view can be named in the exception.
+    int id;
+    // Checked in the order tabLayout, toolbar, viewPager. Only the first missing one is reported.
+    missingId: {
+      id = R.ViewIds.tabLayout;
+      TabLayoutView tabLayout = (TabLayoutView) b_2.a(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.viewPager;
+      ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // A root that is not a CoordinatorLayout fails here with ClassCastException, after all three
+      // children were found.
+      return new ActivityCreatePaymentBinding((CoordinatorLayout) rootView, tabLayout, toolbar,
+          viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

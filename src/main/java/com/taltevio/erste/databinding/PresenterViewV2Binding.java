@@ -1,0 +1,94 @@
+package com.taltevio.erste.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.taltevio.erste.R;
+
+import h5.a_2;
+import h5.b_2;
+
+/**
+ * A view binding for presenter_view_v2.xml
+ */
+public final class PresenterViewV2Binding implements a_2 {
+    private final View rootView;
+
+    public final LinearLayout cell;
+
+    public final RelativeLayout content;
+
+    public final TextView label;
+
+    public final ImageView picker;
+
+    private PresenterViewV2Binding(View rootView, LinearLayout cell, RelativeLayout content,
+            TextView label, ImageView picker) {
+        this.rootView = rootView;
+        this.cell = cell;
+        this.content = content;
+        this.label = label;
+        this.picker = picker;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * cell, content, label and picker are looked up in that order. Each cast throws
+     * ClassCastException if the view found has a different type.
+     */
+    public static PresenterViewV2Binding bind(View rootView) {
+        int id;
+        // id always holds the ID being looked up, so after a break the message names the missing
+        // view.
+        missingId: {
+            id = R.ViewIds.cell;
+            LinearLayout cell = (LinearLayout) b_2.a(rootView, R.ViewIds.cell);
+            if (cell == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.content;
+            RelativeLayout content = (RelativeLayout) b_2.a(rootView, R.ViewIds.content);
+            if (content == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.label;
+            TextView label = (TextView) b_2.a(rootView, R.ViewIds.label);
+            if (label == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.picker;
+            ImageView picker = (ImageView) b_2.a(rootView, R.ViewIds.picker);
+            if (picker == null) {
+                break missingId;
+            }
+
+            return new PresenterViewV2Binding(rootView, cell, content, label, picker);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * parent is mandatory: the layout is attached into it, and the binding's root is parent
+     * itself.
+     */
+    public static PresenterViewV2Binding inflate(LayoutInflater inflater, ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        inflater.inflate(R.layout.presenter_view_v2, parent);
+        return bind(parent);
+    }
+}

@@ -1,0 +1,31 @@
+package com.taltevio.erste.di.modules;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.taltevio.erste.EbcApplication;
+
+/**
+ * Module class for {@link EbcApplication} related data providing objects.
+ */
+public class ApplicationContextModule {
+
+    /**
+     * Always the EbcApplication instance, whoever asks.
+     */
+    public Context provideContext() {
+        return EbcApplication.getInstance();
+    }
+
+    /**
+     * Uses the passed context, which need not be the application one.
+     */
+    public Resources provideResources(Context context) {
+        return context.getResources();
+    }
+
+    public ContentResolver contentResolver(Context context) {
+        return context.getContentResolver();
+    }
+}

@@ -1,0 +1,11 @@
+package com.taltevio.erste.di.modules;
+
+import ma.CompositeDisposable;
+
+public class DisposablesModule {
+
+    public CompositeDisposable compositeDisposable() {
+        // A new, empty container on every call, so none is shared.
+        return new CompositeDisposable();
+    }
+}

@@ -1,0 +1,41 @@
+package com.taltevio.erste.di.modules
+
+import com.taltevio.erste.data.network.converters.xml.ErsteXmlConverterFactory
+import com.taltevio.erste.di.qualifiers.PublicClient
+import com.taltevio.erste.di.qualifiers.PublicHost
+import com.taltevio.smartbanking.retrofit.PublicApiService
+import dagger.Module
+import dagger.Provides
+import java.util.concurrent.Executor
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import wc.h_2
+import xc.a_2
+
+@Module
+class PublicApiModule {
+
+    @Provides
+    fun apiInterface(
+        @PublicHost host: HttpUrl,
+        @PublicClient client: OkHttpClient,
+        xmlConverterFactory: ErsteXmlConverterFactory,
+        gsonConverterFactory: a_2,
+        callbackExecutor: Executor
+    ): PublicApiService {
+
+        // Retrofit asks converter factories in the order added, so the XML factory gets first pick
+        // and gsonConverterFactory handles only the types it declines. Callbacks run on the
+        // injected executor instead of the platform default.
+        return Retrofit.Builder()
+            .baseUrl(host)
+            .client(client)
+            .addConverterFactory(xmlConverterFactory)
+            .addConverterFactory(gsonConverterFactory)
+            .addCallAdapterFactory(h_2.d())
+            .callbackExecutor(callbackExecutor)
+            .build()
+            .create(PublicApiService::class.java)
+    }
+}

@@ -1,0 +1,27 @@
+package com.taltevio.erste.di.modules;
+
+import ca.Factory;
+import ca.Preconditions;
+
+import ja.Scheduler;
+
+public final class SchedulersModule_IoSchedulerFactory implements Factory<Scheduler> {
+  private final SchedulersModule module;
+
+  public SchedulersModule_IoSchedulerFactory(SchedulersModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Scheduler get() {
+    return ioScheduler(module);
+  }
+
+  public static SchedulersModule_IoSchedulerFactory create(SchedulersModule module) {
+    return new SchedulersModule_IoSchedulerFactory(module);
+  }
+
+  public static Scheduler ioScheduler(SchedulersModule instance) {
+    return Preconditions.e(instance.ioScheduler());
+  }
+}

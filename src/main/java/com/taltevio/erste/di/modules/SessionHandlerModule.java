@@ -1,0 +1,13 @@
+package com.taltevio.erste.di.modules;
+
+import android.content.Context;
+
+import com.taltevio.smartbanking.handlers.SessionHandler;
+
+public class SessionHandlerModule {
+
+    public SessionHandler handler(Context context) {
+        // Obtained through the static SessionHandler.getInstance rather than constructed here.
+        return SessionHandler.getInstance(context);
+    }
+}

@@ -1,0 +1,16 @@
+package com.taltevio.erste.di.modules.bankingmodule;
+
+import com.taltevio.erste.data.storage.Preferences;
+import com.taltevio.erste.di.qualifiers.endpoints.BankingHost;
+
+public class BankingHostModule {
+
+	/**
+	 * Each call constructs a new BankingUrlImpl from the given preferences. The BankingHost
+	 * qualifier tags the result.
+	 */
+	@BankingHost
+	public BankingUrl provideBankingUrl(Preferences preferences) {
+		return new BankingUrlImpl(preferences);
+	}
+}

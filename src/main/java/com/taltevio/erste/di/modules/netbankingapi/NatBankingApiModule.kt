@@ -1,0 +1,44 @@
+package com.taltevio.erste.di.modules.netbankingapi
+
+import com.taltevio.erste.data.network.converters.xml.ErsteXmlConverterFactory
+import com.taltevio.erste.di.modules.bankingmodule.BankingUrl
+import com.taltevio.erste.di.qualifiers.endpoints.BankingHost
+import com.taltevio.erste.di.qualifiers.endpoints.NetBankingApiClient
+import com.taltevio.erste.di.qualifiers.endpoints.NetBankingApiRetrofit
+import com.taltevio.smartbanking.retrofit.NetBankingApiService
+import calladapter.RxCallAdapterFactory
+import converter.GsonConverterFactory
+import java.util.concurrent.Executor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+class NatBankingApiModule {
+
+    /**
+     * Takes the qualified Retrofit, so the service shares the banking host URL and the net banking
+     * client.
+     */
+    fun netBankingApiService(@NetBankingApiRetrofit retrofit: Retrofit): NetBankingApiService {
+        return retrofit.create(NetBankingApiService::class.java)
+    }
+
+    @NetBankingApiRetrofit
+    fun retrofit(
+        @BankingHost url: BankingUrl,
+        @NetBankingApiClient client: OkHttpClient,
+        xmlConverterFactory: ErsteXmlConverterFactory,
+        gsonConverterFactory: GsonConverterFactory,
+        callbackExecutor: Executor
+    ): Retrofit {
+        // Converter factories are tried in the order they are added. The XML converter gets first
+        // pick of each type, and Gson handles only what XML declines.
+        return Retrofit.Builder()
+            .baseUrl(url.provideUrl())
+            .client(client)
+            .addConverterFactory(xmlConverterFactory)
+            .addConverterFactory(gsonConverterFactory)
+            .addCallAdapterFactory(RxCallAdapterFactory.create())
+            .callbackExecutor(callbackExecutor)
+            .build()
+    }
+}

@@ -1,0 +1,83 @@
+package com.taltevio.erste.di.modules.netbankingapi;
+
+import android.content.Context;
+
+import ca.c_2;
+import ca.e_2;
+
+import com.taltevio.erste.data.network.cookies.ErsteCookieJar;
+import com.taltevio.erste.data.storage.Preferences;
+import com.taltevio.erste.di.modules.bankingmodule.BankingUrl;
+
+import mb.a_2;
+
+import okhttp3.Dispatcher;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Calls module.provideClient with seven dependencies fetched on every get(). No OkHttpClient is
+ * kept in this factory, so each call asks the module again.
+ */
+public final class NetBankingClientModule_ProvideClientFactory implements c_2<OkHttpClient> {
+  private final NetBankingClientModule module;
+
+  private final a_2<Context> contextProvider;
+
+  private final a_2<Preferences> preferencesProvider;
+
+  private final a_2<Dispatcher> dispatcherProvider;
+
+  private final a_2<ErsteCookieJar> cookieJarProvider;
+
+  private final a_2<BankingUrl> apiUrlProvider;
+
+  /**
+   * This is a plain Interceptor with no distinguishing mark in this class, so any Interceptor the
+   * provider returns is handed to the module.
+   */
+  private final a_2<Interceptor> netBankingApiInterceptorProvider;
+
+  private final a_2<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+
+  public NetBankingClientModule_ProvideClientFactory(NetBankingClientModule module,
+      a_2<Context> contextProvider, a_2<Preferences> preferencesProvider,
+      a_2<Dispatcher> dispatcherProvider, a_2<ErsteCookieJar> cookieJarProvider,
+      a_2<BankingUrl> apiUrlProvider,
+      a_2<Interceptor> netBankingApiInterceptorProvider,
+      a_2<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.cookieJarProvider = cookieJarProvider;
+    this.apiUrlProvider = apiUrlProvider;
+    this.netBankingApiInterceptorProvider = netBankingApiInterceptorProvider;
+    this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
+  }
+
+  public static NetBankingClientModule_ProvideClientFactory create(NetBankingClientModule module,
+      a_2<Context> contextProvider, a_2<Preferences> preferencesProvider,
+      a_2<Dispatcher> dispatcherProvider, a_2<ErsteCookieJar> cookieJarProvider,
+      a_2<BankingUrl> apiUrlProvider,
+      a_2<Interceptor> netBankingApiInterceptorProvider,
+      a_2<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
+    return new NetBankingClientModule_ProvideClientFactory(module, contextProvider, preferencesProvider, dispatcherProvider, cookieJarProvider, apiUrlProvider, netBankingApiInterceptorProvider, httpLoggingInterceptorProvider);
+  }
+
+  public static OkHttpClient provideClient(NetBankingClientModule instance, Context context,
+      Preferences preferences, Dispatcher dispatcher, ErsteCookieJar cookieJar, BankingUrl apiUrl,
+      Interceptor netBankingApiInterceptor, HttpLoggingInterceptor httpLoggingInterceptor) {
+    // A static form for callers holding the dependencies directly. The module's result passes
+    // through e_2.e before the cast to OkHttpClient.
+    return (OkHttpClient) e_2.e(instance.provideClient(context, preferences, dispatcher, cookieJar, apiUrl, netBankingApiInterceptor, httpLoggingInterceptor));
+  }
+
+  @Override
+  public OkHttpClient get() {
+    // All seven providers, including context and preferences, are queried in parameter order on
+    // each call.
+    return provideClient(module, contextProvider.get(), preferencesProvider.get(), dispatcherProvider.get(), cookieJarProvider.get(), apiUrlProvider.get(), netBankingApiInterceptorProvider.get(), httpLoggingInterceptorProvider.get());
+  }
+}

@@ -1,0 +1,56 @@
+package com.taltevio.erste.di.modules.predictiveanalyitics
+
+import B5.h_2
+
+import C5.a_2
+
+import com.taltevio.erste.data.network.converters.xml.ErsteXmlConverterFactory
+import com.taltevio.erste.di.modules.bankingmodule.BankingUrl
+import com.taltevio.erste.di.qualifiers.endpoints.BankingHost
+import com.taltevio.erste.di.qualifiers.endpoints.PredictiveAnalyticsClient
+import com.taltevio.erste.di.qualifiers.endpoints.PredictiveAnalyticsRetrofit
+import com.taltevio.smartbanking.retrofit.PredictiveAnalyticsApiService
+
+import dagger.Module
+import dagger.Provides
+
+import java.util.concurrent.Executor
+
+import okhttp3.OkHttpClient
+
+import retrofit2.G_2
+
+/**
+ * Predictive analytics bindings are tagged with qualifiers so they sit apart from other bindings
+ * of the same types.
+ */
+@Module
+class PredictiveAnalyticsApiModule {
+    @PredictiveAnalyticsRetrofit
+    @Provides
+    fun retrofit(
+        @BankingHost url: BankingUrl,
+        @PredictiveAnalyticsClient client: OkHttpClient,
+        xmlConverterFactory: ErsteXmlConverterFactory,
+        gsonConverterFactory: a_2,
+        callbackExecutor: Executor
+    ): G_2 {
+        // The XML factory is passed before the one named gsonConverterFactory. Keep this order
+        // unless the two handle different types.
+        return G_2.b_2()
+            .c(url.provideUrl())
+            .g(client)
+            .b(xmlConverterFactory)
+            .b(gsonConverterFactory)
+            .a(h_2.d())
+            .f(callbackExecutor)
+            .d()
+    }
+
+    @Provides
+    fun predictiveAnalyticsApiService(@PredictiveAnalyticsRetrofit retrofit: G_2): PredictiveAnalyticsApiService {
+        // This takes the qualified instance, so the service uses this host and client and not
+        // another binding.
+        return retrofit.b(PredictiveAnalyticsApiService::class.java)
+    }
+}

@@ -1,0 +1,13 @@
+package com.taltevio.erste.di.qualifiers;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Qualifier for the IO thread pool.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface IO {
+}

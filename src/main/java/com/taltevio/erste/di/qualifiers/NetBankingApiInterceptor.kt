@@ -1,0 +1,12 @@
+package com.taltevio.erste.di.qualifiers
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.MustBeDocumented
+import kotlin.annotation.Retention
+
+/**
+ * Marks the interceptor that adds device and app headers on banking requests.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@MustBeDocumented
+annotation class NetBankingApiInterceptor

@@ -1,0 +1,12 @@
+package com.taltevio.erste.di.qualifiers.endpoints
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.MustBeDocumented
+import kotlin.annotation.Retention
+
+/**
+ * Member-less marker annotation, retained at runtime for reflective lookup.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@MustBeDocumented
+annotation class BankingClient

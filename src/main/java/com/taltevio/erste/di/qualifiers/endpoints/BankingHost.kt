@@ -1,0 +1,12 @@
+package com.taltevio.erste.di.qualifiers.endpoints
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.MustBeDocumented
+import kotlin.annotation.Retention
+
+/**
+ * Marks the BankingUrl used as base URL and for host matching.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@MustBeDocumented
+annotation class BankingHost

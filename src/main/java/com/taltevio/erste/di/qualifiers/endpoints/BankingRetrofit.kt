@@ -1,0 +1,12 @@
+package com.taltevio.erste.di.qualifiers.endpoints
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.MustBeDocumented
+import kotlin.annotation.Retention
+
+/**
+ * Marker annotation kept at runtime; it declares no members.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@MustBeDocumented
+annotation class BankingRetrofit

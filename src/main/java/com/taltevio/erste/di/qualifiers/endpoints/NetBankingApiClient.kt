@@ -1,0 +1,12 @@
+package com.taltevio.erste.di.qualifiers.endpoints
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.MustBeDocumented
+import kotlin.annotation.Retention
+
+/**
+ * Marks the OkHttpClient built for, and injected into, the net banking Retrofit.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@MustBeDocumented
+annotation class NetBankingApiClient

@@ -1,0 +1,12 @@
+package com.taltevio.erste.di.qualifiers.endpoints
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.MustBeDocumented
+import kotlin.annotation.Retention
+
+/**
+ * Marks the Retrofit instance from which NetBankingApiService is created.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@MustBeDocumented
+annotation class NetBankingApiRetrofit

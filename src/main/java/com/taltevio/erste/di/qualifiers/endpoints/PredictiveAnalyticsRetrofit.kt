@@ -1,0 +1,8 @@
+package com.taltevio.erste.di.qualifiers.endpoints
+
+import javax.inject.Qualifier
+
+@Qualifier
+@MustBeDocumented
+@Retention()
+annotation class PredictiveAnalyticsRetrofit

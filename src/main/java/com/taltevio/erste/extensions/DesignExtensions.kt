@@ -1,0 +1,21 @@
+package com.taltevio.erste.extensions
+
+import android.graphics.drawable.Drawable
+import kotlin.math.max
+
+fun Drawable.withMaxSize(pxSize: Int): Drawable {
+    val maxSizeDrawable = mutate()
+
+    val width = maxSizeDrawable.intrinsicWidth
+    val height = maxSizeDrawable.intrinsicHeight
+
+    // Integer scale-down factor; bounds are left untouched when the drawable is already small enough.
+    val factor = max(width, height) / pxSize
+
+    if (factor != 0) {
+        // For example, 300x150 with pxSize 100 gives factor 3 and bounds of 100x50.
+        maxSizeDrawable.setBounds(0, 0, width / factor, height / factor)
+    }
+
+    return maxSizeDrawable
+}

@@ -1,0 +1,55 @@
+package com.taltevio.erste.ui.accounts.authorizations;
+
+import ba.b_2;
+
+import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.e_2;
+
+import mb.a_2;
+
+/**
+ * Fills the fields of an existing activity from two providers; it never constructs the activity.
+ */
+public final class CreditCardPendingAuthorizationListActivity_MembersInjector implements b_2 {
+  private final a_2 androidInjectorProvider;
+
+  private final a_2 viewModelProvider;
+
+  public CreditCardPendingAuthorizationListActivity_MembersInjector(
+      a_2 androidInjectorProvider,
+      a_2 viewModelProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static b_2 create(
+      a_2 androidInjectorProvider,
+      a_2 viewModelProvider) {
+    return new CreditCardPendingAuthorizationListActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
+  }
+
+  /**
+   * Passing anything other than the activity throws ClassCastException at this cast.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((CreditCardPendingAuthorizationListActivity) instance);
+  }
+
+  /**
+   * The base-class injector is set before the view model, so the base part is filled first.
+   */
+  public void injectMembers(CreditCardPendingAuthorizationListActivity instance) {
+    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    injectViewModel(instance, (CreditCardPendingAuthorizationListViewModel) viewModelProvider.get());
+  }
+
+  @ViewModelInjection
+  public static void injectViewModel(CreditCardPendingAuthorizationListActivity instance,
+      CreditCardPendingAuthorizationListViewModel viewModel) {
+    // Written as a direct field access, so viewModel must stay visible to this package and cannot
+    // be private.
+    instance.viewModel = viewModel;
+  }
+}

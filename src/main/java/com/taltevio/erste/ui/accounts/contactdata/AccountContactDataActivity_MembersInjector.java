@@ -1,0 +1,68 @@
+package com.taltevio.erste.ui.accounts.contactdata;
+
+import ba.b_2;
+
+import com.taltevio.erste.ui.analytics.AnalyticsLogger;
+import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.e_2;
+
+import mb.a_2;
+
+/**
+ * Sets three fields on an existing contact-data activity: the base injector, the view model and
+ * the analytics logger.
+ */
+public final class AccountContactDataActivity_MembersInjector implements b_2 {
+  private final a_2 androidInjectorProvider;
+
+  private final a_2 viewModelProvider;
+
+  private final a_2 analyticsLoggerProvider;
+
+  public AccountContactDataActivity_MembersInjector(
+      a_2 androidInjectorProvider,
+      a_2 viewModelProvider,
+      a_2 analyticsLoggerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  public static b_2 create(
+      a_2 androidInjectorProvider,
+      a_2 viewModelProvider,
+      a_2 analyticsLoggerProvider) {
+    return new AccountContactDataActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
+  }
+
+  /**
+   * Passing anything other than the activity throws ClassCastException at this cast.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((AccountContactDataActivity) instance);
+  }
+
+  /**
+   * The base injector is set first, then the view model, then the logger. Each provider is read
+   * once per call.
+   */
+  public void injectMembers(AccountContactDataActivity instance) {
+    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    injectViewModel(instance, (AccountContactDataViewModel) viewModelProvider.get());
+    injectAnalyticsLogger(instance, (AnalyticsLogger) analyticsLoggerProvider.get());
+  }
+
+  @ViewModelInjection
+  public static void injectViewModel(AccountContactDataActivity instance,
+      AccountContactDataViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+
+  public static void injectAnalyticsLogger(AccountContactDataActivity instance,
+      AnalyticsLogger analyticsLogger) {
+    // Direct field write, so analyticsLogger must stay accessible from this package.
+    instance.analyticsLogger = analyticsLogger;
+  }
+}

@@ -1,0 +1,49 @@
+package com.taltevio.erste.ui.accounts.creditcard.preview;
+
+import members.MembersInjector;
+
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+
+import dagger.android.e_2;
+
+import inject.Provider;
+
+/**
+ * Sets the injectable fields of an activity that already exists. The providers are asked for their
+ * values at injection time, not when this injector is built.
+ */
+public final class CreditCardAccountPreviewActivity_MembersInjector
+    implements MembersInjector<CreditCardAccountPreviewActivity> {
+  private final Provider<e_2> androidInjectorProvider;
+
+  private final Provider<CreditCardAccountPreviewMvp.Presenter> presenterProvider;
+
+  public CreditCardAccountPreviewActivity_MembersInjector(
+      Provider<e_2> androidInjectorProvider,
+      Provider<CreditCardAccountPreviewMvp.Presenter> presenterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<CreditCardAccountPreviewActivity> create(
+      Provider<e_2> androidInjectorProvider,
+      Provider<CreditCardAccountPreviewMvp.Presenter> presenterProvider) {
+    return new CreditCardAccountPreviewActivity_MembersInjector(
+        androidInjectorProvider, presenterProvider);}
+
+  @Override
+  public void injectMembers(CreditCardAccountPreviewActivity instance) {
+    // The base-class member is set first and this class's own presenter second.
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * This assigns the field directly, so presenter must stay non-private and the injector must stay
+   * in the activity's package.
+   */
+  public static void injectPresenter(
+      CreditCardAccountPreviewActivity instance, CreditCardAccountPreviewMvp.Presenter presenter) {
+    instance.presenter = presenter;
+  }
+}

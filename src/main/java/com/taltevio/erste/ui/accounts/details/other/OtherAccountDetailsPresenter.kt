@@ -1,0 +1,93 @@
+package com.taltevio.erste.ui.accounts.details.other
+
+import com.taltevio.erste.data.interactors.accounts.FetchAccountAuthorizedUsersInteractor
+import com.taltevio.erste.data.interactors.accounts.FetchAccountDetailsInteractor
+import com.taltevio.erste.data.rx.ErrorHandlingSingleObserver
+import com.taltevio.erste.di.qualifiers.Callback
+import com.taltevio.erste.di.qualifiers.IO
+import com.taltevio.erste.ui.BaseMvp
+import com.taltevio.erste.ui.accounts.details.AccountDetailsPresenter
+import com.taltevio.erste.ui.accounts.details.AuthorizedUserModel
+import com.taltevio.smartbanking.custom.UserNotLoggedInException
+import com.taltevio.smartbanking.enums.AccountDetailType
+import com.taltevio.smartbanking.models.Account
+import com.taltevio.smartbanking.retrofit.model.requests.AccountDetailsRequest
+import ja.u_2
+import ja.v_2
+import ma.a_2
+
+/**
+ * Loads the account details and, for deposit and savings accounts only, the authorized users, then
+ * shows both together in a single view update.
+ */
+class OtherAccountDetailsPresenter(
+    private val view: OtherAccountDetailsMvp.View,
+    private val errorListener: BaseMvp.ErrorListener,
+    private val compositeDisposable: a_2,
+    private val fetchAccountAuthorizedUsersInteractor: FetchAccountAuthorizedUsersInteractor,
+    private val fetchAccountDetailsInteractor: FetchAccountDetailsInteractor,
+    @IO private val ioScheduler: u_2,
+    @Callback private val callbackScheduler: u_2
+) : OtherAccountDetailsMvp.Presenter {
+
+    private var account: Account? = null
+
+    override fun cancel() {
+        compositeDisposable.d()
+    }
+
+    override fun fetchData(
+        account: Account
+    ) {
+        this.account = account
+        // Details are requested by account number or IBAN plus currency number. The
+        // authorized-users call below uses only the number or IBAN.
+        val request = AccountDetailsRequest().apply {
+            accountNumber = account.accountNumberOrIban
+            currencyCode = account.currencyNumber
+        }
+        view.showLoader()
+        fetchAccountDetailsInteractor
+            .execute(request)
+            .m { response ->
+                // Authorized users are only fetched for deposit and savings accounts
+                when (response.accountType) {
+                    AccountDetailType.DEPOSIT_ACCOUNT,
+                    AccountDetailType.SAVINGS_ACCOUNT ->
+                        fetchAccountAuthorizedUsersInteractor.execute(account.accountNumberOrIban)
+                            .q { it.authorizedUsers }
+                            .map { AuthorizedUserModel(it.name, it.formattedDate) }
+                            .toList()
+                            .u { AccountDetailsPresenter.AccountDetailsWrapper(response, it) }
+                    else -> v_2.t(AccountDetailsPresenter.AccountDetailsWrapper(response, null))
+                }
+            }
+            .C(ioScheduler)
+            .v(callbackScheduler)
+            .a(object :
+                ErrorHandlingSingleObserver<AccountDetailsPresenter.AccountDetailsWrapper>(
+                    errorListener,
+                    compositeDisposable
+                ) {
+                override fun onSuccess(
+                    wrapper: AccountDetailsPresenter.AccountDetailsWrapper
+                ) {
+                    view.hideLoader()
+                    // Uses the account passed to this call, not the field, so a later fetchData
+                    // cannot pair this response with a different account.
+                    view.showData(wrapper, account)
+                }
+
+                override fun onError(
+                    e: Throwable
+                ) {
+                    // A lapsed session gets its own screen. Every other error goes to the shared
+                    // error handling.
+                    when (e) {
+                        is UserNotLoggedInException -> view.showSessionExpired()
+                        else -> super.onError(e)
+                    }
+                }
+            })
+    }
+}

@@ -1,0 +1,41 @@
+package com.taltevio.erste.ui.accounts.transactions.filter.cards;
+
+import ca.Factory;
+import ca.Preconditions;
+
+import com.taltevio.erste.ui.BaseMvp;
+
+import mb.Provider;
+
+/**
+ * Supplies the screen's error listener from the module's errorListener method, given the activity.
+ * Nothing is cached here, so every get() asks the activity provider again.
+ */
+public final class SelectCardFilterModule_ErrorListenerFactory
+    implements Factory<BaseMvp.ErrorListener> {
+  private final SelectCardFilterModule module;
+
+  private final Provider<SelectCardFilterActivity> activityProvider;
+
+  public SelectCardFilterModule_ErrorListenerFactory(SelectCardFilterModule module,
+      Provider<SelectCardFilterActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  public static SelectCardFilterModule_ErrorListenerFactory create(SelectCardFilterModule module,
+      Provider<SelectCardFilterActivity> activityProvider) {
+    return new SelectCardFilterModule_ErrorListenerFactory(module, activityProvider);
+  }
+
+  public static BaseMvp.ErrorListener errorListener(SelectCardFilterModule instance,
+      SelectCardFilterActivity activity) {
+    // The module's result goes through Preconditions.e and is cast back to the listener type.
+    return (BaseMvp.ErrorListener) Preconditions.e(instance.errorListener(activity));
+  }
+
+  @Override
+  public BaseMvp.ErrorListener get() {
+    return errorListener(module, activityProvider.get());
+  }
+}

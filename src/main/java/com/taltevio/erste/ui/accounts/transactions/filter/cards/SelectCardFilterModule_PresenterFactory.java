@@ -1,0 +1,39 @@
+package com.taltevio.erste.ui.accounts.transactions.filter.cards;
+
+import ca.Factory;
+import ca.Preconditions;
+
+import mb.Provider;
+
+/**
+ * Binds the presenter interface to SelectCardFilterPresenter through the module's presenter
+ * method. No instance is kept, so each get() asks the presenter provider again.
+ */
+public final class SelectCardFilterModule_PresenterFactory
+    implements Factory<SelectCardFilterMvp.Presenter> {
+  private final SelectCardFilterModule module;
+
+  private final Provider<SelectCardFilterPresenter> presenterProvider;
+
+  public SelectCardFilterModule_PresenterFactory(SelectCardFilterModule module,
+      Provider<SelectCardFilterPresenter> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static SelectCardFilterModule_PresenterFactory create(SelectCardFilterModule module,
+      Provider<SelectCardFilterPresenter> presenterProvider) {
+    return new SelectCardFilterModule_PresenterFactory(module, presenterProvider);
+  }
+
+  public static SelectCardFilterMvp.Presenter presenter(SelectCardFilterModule instance,
+      SelectCardFilterPresenter presenter) {
+    // The module's result goes through Preconditions.e and is cast back to the interface type.
+    return (SelectCardFilterMvp.Presenter) Preconditions.e(instance.presenter(presenter));
+  }
+
+  @Override
+  public SelectCardFilterMvp.Presenter get() {
+    return presenter(module, presenterProvider.get());
+  }
+}

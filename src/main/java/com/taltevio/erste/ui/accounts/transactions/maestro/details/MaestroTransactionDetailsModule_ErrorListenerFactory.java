@@ -1,0 +1,43 @@
+package com.taltevio.erste.ui.accounts.transactions.maestro.details;
+
+import ca.Factory;
+import ca.Preconditions;
+
+import com.taltevio.erste.ui.BaseMvp;
+
+import mb.Provider;
+
+/**
+ * Supplies the details screen's error listener from the module's errorListener method, given the
+ * activity. Nothing is cached, so each get() asks the activity provider again.
+ */
+public final class MaestroTransactionDetailsModule_ErrorListenerFactory
+    implements Factory<BaseMvp.ErrorListener> {
+  private final MaestroTransactionDetailsModule module;
+
+  private final Provider<MaestroTransactionDetailsActivity> activityProvider;
+
+  public MaestroTransactionDetailsModule_ErrorListenerFactory(
+      MaestroTransactionDetailsModule module,
+      Provider<MaestroTransactionDetailsActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  public static MaestroTransactionDetailsModule_ErrorListenerFactory create(
+      MaestroTransactionDetailsModule module,
+      Provider<MaestroTransactionDetailsActivity> activityProvider) {
+    return new MaestroTransactionDetailsModule_ErrorListenerFactory(module, activityProvider);
+  }
+
+  public static BaseMvp.ErrorListener errorListener(MaestroTransactionDetailsModule instance,
+      MaestroTransactionDetailsActivity activity) {
+    // The module's result goes through Preconditions.e and is cast back to the listener type.
+    return (BaseMvp.ErrorListener) Preconditions.e(instance.errorListener(activity));
+  }
+
+  @Override
+  public BaseMvp.ErrorListener get() {
+    return errorListener(module, activityProvider.get());
+  }
+}

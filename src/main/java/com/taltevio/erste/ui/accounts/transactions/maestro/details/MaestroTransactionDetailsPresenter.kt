@@ -1,0 +1,67 @@
+package com.taltevio.erste.ui.accounts.transactions.maestro.details
+
+import com.taltevio.erste.data.interactors.maestro.FetchMaestroTransactionInstallmentsInteractor
+import com.taltevio.erste.data.models.maestro.MaestroTransactionInstallmentResource
+import com.taltevio.erste.data.rx.ErrorHandlingSingleObserver
+import com.taltevio.erste.di.qualifiers.Callback
+import com.taltevio.erste.di.qualifiers.IO
+import com.taltevio.erste.ui.BaseMvp
+import com.taltevio.erste.ui.accounts.transactions.maestro.MaestroTransactionModel
+import ja.u_2
+import ma.a_2
+
+class MaestroTransactionDetailsPresenter(
+    private val view: MaestroTransactionDetailsMvp.View,
+    private val errorListener: BaseMvp.ErrorListener,
+    @IO
+    private val ioScheduler: u_2,
+    @Callback
+    private val callbackScheduler: u_2,
+    private val compositeDisposable: a_2,
+    private val fetchMaestroTransactionInstallmentsInteractor: FetchMaestroTransactionInstallmentsInteractor
+) : MaestroTransactionDetailsMvp.Presenter {
+
+    /**
+     * Loads the installments for the transaction id and delivers them to the view as a single
+     * list.
+     */
+    private fun fetchInstallments(transaction: MaestroTransactionModel) {
+        fetchMaestroTransactionInstallmentsInteractor
+            .execute(transaction.id)
+            .q { it }
+            .map {
+                // Each installment amount is given the transaction's currency in place before it
+                // reaches the view.
+                it.amount.currency = transaction.amount.currency
+                it
+            }
+            .toList()
+            .C(ioScheduler)
+            .v(callbackScheduler)
+            .a(object :
+                    ErrorHandlingSingleObserver<List<MaestroTransactionInstallmentResource>>(
+                        errorListener,
+                        compositeDisposable
+                    ) {
+                    // Only success reaches the view. The observer is also given errorListener and
+                    // compositeDisposable.
+                    override fun onSuccess(installments: List<MaestroTransactionInstallmentResource>) {
+                        view.showInstallmentList(transaction, installments)
+                    }
+                })
+    }
+
+    /**
+     * Called from the activity's onStop.
+     */
+    override fun cancel() {
+        compositeDisposable.d()
+    }
+
+    override fun init(transaction: MaestroTransactionModel) {
+        // The title comes straight from the model, so it appears before the installments finish
+        // loading.
+        view.showTransactionDescription(transaction.description)
+        fetchInstallments(transaction)
+    }
+}

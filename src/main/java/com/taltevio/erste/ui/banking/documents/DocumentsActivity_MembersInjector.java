@@ -1,0 +1,48 @@
+package com.taltevio.erste.ui.banking.documents;
+
+import dagger.MembersInjector;
+
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.AndroidInjector;
+
+import javax.inject.Provider;
+
+public final class DocumentsActivity_MembersInjector implements MembersInjector<DocumentsActivity> {
+  private final Provider<AndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<DocumentsViewModel> viewModelProvider;
+
+  public DocumentsActivity_MembersInjector(
+      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DocumentsViewModel> viewModelProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static MembersInjector<DocumentsActivity> create(
+      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DocumentsViewModel> viewModelProvider) {
+    return new DocumentsActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
+  }
+
+  /**
+   * The base-class injector runs before the view model is set, and both providers' get() are
+   * called again on every injectMembers call.
+   */
+  @Override
+  public void injectMembers(DocumentsActivity instance) {
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
+  /**
+   * The field is written directly, so DocumentsActivity.viewModel must stay non-private and in
+   * this package.
+   */
+  @ViewModelInjection
+  public static void injectViewModel(DocumentsActivity instance, DocumentsViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

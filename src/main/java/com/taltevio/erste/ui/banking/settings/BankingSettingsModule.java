@@ -1,0 +1,34 @@
+package com.taltevio.erste.ui.banking.settings;
+
+import android.content.Context;
+
+import com.taltevio.erste.di.qualifiers.ActivityContext;
+import com.taltevio.erste.ui.BaseMvp;
+import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
+
+/**
+ * Binds the activity itself as the view and the context, and wraps it in an ErrorHandlerDelegate
+ * for error reporting.
+ */
+public class BankingSettingsModule {
+
+    public BankingSettingsMvp.View view(BankingSettingsActivity activity) {
+        return activity;
+    }
+
+    public BankingSettingsMvp.Presenter presenter(BankingSettingsPresenter presenter) {
+        return presenter;
+    }
+
+    /**
+     * Marked with ActivityContext so it is told apart from other Context bindings.
+     */
+    @ActivityContext
+    public Context context(BankingSettingsActivity activity) {
+        return activity;
+    }
+
+    public BaseMvp.ErrorListener errorListener(BankingSettingsActivity activity) {
+        return new ErrorHandlerDelegate(activity);
+    }
+}

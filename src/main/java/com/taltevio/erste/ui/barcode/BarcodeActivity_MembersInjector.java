@@ -1,0 +1,58 @@
+package com.taltevio.erste.ui.barcode;
+
+import ba.MembersInjector;
+
+import com.taltevio.erste.ui.analytics.AnalyticsLogger;
+import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.e_2;
+
+import mb.Provider;
+
+@SuppressWarnings("Guava")
+public final class BarcodeActivity_MembersInjector implements MembersInjector<BarcodeActivity> {
+    private final Provider<e_2<Object>> androidInjectorProvider;
+
+    private final Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+    private final Provider<BarcodeViewModel> viewModelProvider;
+
+    public BarcodeActivity_MembersInjector(
+        Provider<e_2<Object>> androidInjectorProvider,
+        Provider<AnalyticsLogger> analyticsLoggerProvider,
+        Provider<BarcodeViewModel> viewModelProvider
+    ) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.analyticsLoggerProvider = analyticsLoggerProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    public static MembersInjector<BarcodeActivity> create(
+        Provider<e_2<Object>> androidInjectorProvider,
+        Provider<AnalyticsLogger> analyticsLoggerProvider,
+        Provider<BarcodeViewModel> viewModelProvider
+    ) {
+        return new BarcodeActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, viewModelProvider);
+    }
+
+    /**
+     * Writes the field directly, so the field must be visible from this package.
+     */
+    public static void injectAnalyticsLogger(BarcodeActivity instance, AnalyticsLogger analyticsLogger) {
+        instance.analyticsLogger = analyticsLogger;
+    }
+
+    @ViewModelInjection
+    public static void injectViewModel(BarcodeActivity instance, BarcodeViewModel viewModel) {
+        instance.viewModel = viewModel;
+    }
+
+    @Override
+    public void injectMembers(BarcodeActivity instance) {
+        // Base class fields are injected first, then this class's own fields.
+        BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+        injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+        injectViewModel(instance, viewModelProvider.get());
+    }
+}

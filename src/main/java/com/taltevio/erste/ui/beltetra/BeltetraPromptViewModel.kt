@@ -1,0 +1,23 @@
+package com.taltevio.erste.ui.beltetra
+
+import com.taltevio.erste.data.storage.Preferences
+import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
+
+class BeltetraPromptViewModel(private val preferences: Preferences) :
+    BaseViewModel<BeltetraPromptState, BeltetraPromptEvent>() {
+
+    /**
+     * Marked as shown as soon as the view model exists, whether or not the user answers.
+     */
+    init {
+        preferences.beltetraPromptShown = true
+    }
+
+    fun onAccepted() {
+        preferences.beltetraEnabled = true
+    }
+
+    fun onCanceled() {
+        preferences.beltetraEnabled = false
+    }
+}

@@ -1,0 +1,45 @@
+package com.taltevio.erste.ui.consents;
+
+import ba.MembersInjector;
+
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+
+import dagger.android.e_2;
+
+import mb.Provider;
+
+/**
+ * Injects the base activity's injector first, then the presenter; both are fetched from their
+ * providers on every injectMembers call.
+ */
+public final class ConsentsActivity_MembersInjector implements MembersInjector<ConsentsActivity> {
+  private final Provider<e_2> androidInjectorProvider;
+
+  private final Provider<ConsentsMvp.Presenter> presenterProvider;
+
+  public ConsentsActivity_MembersInjector(
+      Provider<e_2> androidInjectorProvider,
+      Provider<ConsentsMvp.Presenter> presenterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ConsentsActivity> create(
+      Provider<e_2> androidInjectorProvider,
+      Provider<ConsentsMvp.Presenter> presenterProvider) {
+    return new ConsentsActivity_MembersInjector(androidInjectorProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ConsentsActivity instance) {
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * Writes the presenter field directly, so that field in ConsentsActivity must stay non-private.
+   */
+  public static void injectPresenter(ConsentsActivity instance, ConsentsMvp.Presenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,69 @@
+package com.taltevio.erste.ui.contact.client;
+
+import ba.b_2;
+
+import com.taltevio.erste.ui.analytics.AnalyticsLogger;
+import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.e_2;
+
+import mb.a_2;
+
+/**
+ * A members injector for {@link ClientContactDetailsActivity}.
+ */
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes"
+})
+public final class ClientContactDetailsActivity_MembersInjector implements b_2 {
+  private final a_2 androidInjectorProvider;
+
+  private final a_2 viewModelProvider;
+
+  private final a_2 analyticsLoggerProvider;
+
+  public ClientContactDetailsActivity_MembersInjector(
+      a_2 androidInjectorProvider,
+      a_2 viewModelProvider,
+      a_2 analyticsLoggerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  public static b_2 create(
+      a_2 androidInjectorProvider,
+      a_2 viewModelProvider,
+      a_2 analyticsLoggerProvider) {
+    return new ClientContactDetailsActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
+  }
+
+  // Casts to the activity. Any other instance throws ClassCastException.
+  @Override
+  public void injectMembers(Object instance) {
+    injectMembers((ClientContactDetailsActivity) instance);
+  }
+
+  public void injectMembers(ClientContactDetailsActivity instance) {
+    // The base-class field is set first, then this class's fields. Each provider is queried once
+    // per injection.
+    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    injectViewModel(instance, (ClientContactDetailsViewModel) viewModelProvider.get());
+    injectAnalyticsLogger(instance, (AnalyticsLogger) analyticsLoggerProvider.get());
+  }
+
+  @ViewModelInjection
+  public static void injectViewModel(ClientContactDetailsActivity instance,
+      ClientContactDetailsViewModel viewModel) {
+    // The field is assigned directly, so viewModel and analyticsLogger must stay visible to this
+    // package.
+    instance.viewModel = viewModel;
+  }
+
+  public static void injectAnalyticsLogger(ClientContactDetailsActivity instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+}

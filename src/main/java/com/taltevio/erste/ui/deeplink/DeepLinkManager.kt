@@ -1,0 +1,15 @@
+package com.taltevio.erste.ui.deeplink
+
+class DeepLinkManager {
+
+    var deepLink: DeepLink? = null
+    val isPending: Boolean
+        get() = deepLink != null
+
+    /**
+     * Returns the pending link and clears it, so each link is handled once.
+     */
+    fun consumeLink(): DeepLink? = deepLink.also {
+        deepLink = null
+    }
+}

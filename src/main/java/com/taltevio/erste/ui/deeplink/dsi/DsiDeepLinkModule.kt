@@ -1,0 +1,20 @@
+package com.taltevio.erste.ui.deeplink.dsi
+
+import androidx.lifecycle.ViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+
+class DsiDeepLinkModule {
+    /**
+     * The view model is scoped to the activity through ViewModelProvider, so the same instance
+     * survives configuration changes.
+     */
+    @ViewModelInjection
+    fun viewModel(
+        provider: InjectionViewModelProvider<DsiDeepLinkViewModel>,
+        activity: DsiDeepLinkActivity
+    ) = ViewModelProvider(
+        activity,
+        provider.viewModelFactory
+    )[DsiDeepLinkViewModel::class.java]
+}

@@ -1,0 +1,56 @@
+package com.taltevio.erste.ui.dsi.archive.details;
+
+import ba.b_2;
+
+import com.taltevio.erste.ui.dsi.details.DsiContractDetailsViewModel;
+import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.e_2;
+
+import mb.a_2;
+
+public final class DsiArchiveDetailsActivity_MembersInjector implements b_2 {
+  private final a_2 androidInjectorProvider;
+
+  private final a_2 viewModelProvider;
+
+  public DsiArchiveDetailsActivity_MembersInjector(
+      a_2 androidInjectorProvider,
+      a_2 viewModelProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static b_2 create(
+      a_2 androidInjectorProvider,
+      a_2 viewModelProvider) {
+    return new DsiArchiveDetailsActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
+  }
+
+  /**
+   * Untyped entry point; any instance that is not a DsiArchiveDetailsActivity fails here with
+   * ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((DsiArchiveDetailsActivity) instance);
+  }
+
+  /**
+   * Fills the base-class field first, then the screen's view model. Each get() runs once per call,
+   * so every injection pass reads fresh values from the suppliers.
+   */
+  public void injectMembers(DsiArchiveDetailsActivity instance) {
+    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    injectViewModel(instance, (DsiContractDetailsViewModel) viewModelProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so viewModel must stay non-private and reachable from this package.
+   */
+  @ViewModelInjection
+  public static void injectViewModel(DsiArchiveDetailsActivity instance,
+      DsiContractDetailsViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,64 @@
+package com.taltevio.erste.ui.dsi.cancel;
+
+import dagger.MembersInjector;
+
+import com.taltevio.erste.ui.analytics.AnalyticsLogger;
+import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.AndroidInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DsiCancelSigningActivity_MembersInjector implements MembersInjector<DsiCancelSigningActivity> {
+  private final Provider<AndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<DsiCancelSigningViewModel> viewModelProvider;
+
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+  public DsiCancelSigningActivity_MembersInjector(Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DsiCancelSigningViewModel> viewModelProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  public static MembersInjector<DsiCancelSigningActivity> create(
+      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DsiCancelSigningViewModel> viewModelProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    return new DsiCancelSigningActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
+  }
+
+  @Override
+  public void injectMembers(DsiCancelSigningActivity instance) {
+    // The base-class injector runs first, so the android injector is set before this screen's own
+    // fields.
+    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    // Each get() runs once per injection. Whether the value is new or shared depends on how the
+    // provider is bound.
+    injectViewModel(instance, viewModelProvider.get());
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+  }
+
+  @ViewModelInjection
+  public static void injectViewModel(DsiCancelSigningActivity instance,
+      DsiCancelSigningViewModel viewModel) {
+    // The field is assigned directly, so viewModel must stay visible to this package and not be
+    // private.
+    instance.viewModel = viewModel;
+  }
+
+  public static void injectAnalyticsLogger(DsiCancelSigningActivity instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+}

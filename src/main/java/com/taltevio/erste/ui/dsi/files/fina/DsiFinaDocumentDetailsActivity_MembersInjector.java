@@ -1,0 +1,65 @@
+package com.taltevio.erste.ui.dsi.files.fina;
+
+import dagger.MembersInjector;
+
+import com.taltevio.erste.ui.analytics.AnalyticsLogger;
+import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.e_2;
+
+import inject.Provider;
+
+/**
+ * Fills the Fina activity's view model, analytics logger and the field that
+ * BaseComposeActivity_MembersInjector sets. get() is called on each provider once per
+ * injectMembers call.
+ */
+public final class DsiFinaDocumentDetailsActivity_MembersInjector
+    implements MembersInjector<DsiFinaDocumentDetailsActivity> {
+  private final Provider<e_2> androidInjectorProvider;
+
+  private final Provider<DsiFinaDocumentDetailsViewModel> viewModelProvider;
+
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+  public DsiFinaDocumentDetailsActivity_MembersInjector(
+      Provider<e_2> androidInjectorProvider,
+      Provider<DsiFinaDocumentDetailsViewModel> viewModelProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  public static MembersInjector<DsiFinaDocumentDetailsActivity> create(
+      Provider<e_2> androidInjectorProvider,
+      Provider<DsiFinaDocumentDetailsViewModel> viewModelProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    return new DsiFinaDocumentDetailsActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
+  }
+
+  public static void injectAnalyticsLogger(DsiFinaDocumentDetailsActivity instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+
+  @ViewModelInjection
+  public static void injectViewModel(DsiFinaDocumentDetailsActivity instance,
+      DsiFinaDocumentDetailsViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+
+  /**
+   * The base-class field is set first, then the view model, then the logger. If one provider
+   * throws, the fields after it stay unset on this instance.
+   */
+  @Override
+  public void injectMembers(DsiFinaDocumentDetailsActivity instance) {
+    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+
+    DsiFinaDocumentDetailsActivity_MembersInjector.injectViewModel(instance, viewModelProvider.get());
+
+    DsiFinaDocumentDetailsActivity_MembersInjector.injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+  }
+}

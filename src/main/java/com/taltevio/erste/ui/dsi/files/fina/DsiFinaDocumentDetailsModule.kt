@@ -1,0 +1,17 @@
+package com.taltevio.erste.ui.dsi.files.fina
+
+import androidx.lifecycle.ViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+
+internal class DsiFinaDocumentDetailsModule {
+
+    @ViewModelInjection
+    fun viewModel(
+        provider: InjectionViewModelProvider<DsiFinaDocumentDetailsViewModel>,
+        activity: DsiFinaDocumentDetailsActivity
+    ): DsiFinaDocumentDetailsViewModel {
+        // Scoped to the activity, so the same instance survives configuration changes.
+        return ViewModelProvider(activity, provider.viewModelFactory)[DsiFinaDocumentDetailsViewModel::class.java]
+    }
+}

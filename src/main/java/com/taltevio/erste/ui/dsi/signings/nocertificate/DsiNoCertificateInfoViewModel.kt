@@ -1,0 +1,9 @@
+package com.taltevio.erste.ui.dsi.signings.nocertificate
+
+import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
+
+/**
+ * Declares no members of its own, with Unit for both BaseViewModel type arguments.
+ */
+class DsiNoCertificateInfoViewModel :
+    BaseViewModel<Unit, Unit>()

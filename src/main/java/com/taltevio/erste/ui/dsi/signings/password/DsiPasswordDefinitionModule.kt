@@ -1,0 +1,19 @@
+package com.taltevio.erste.ui.dsi.signings.password
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+
+class DsiPasswordDefinitionModule {
+
+    /**
+     * Scoping the view model to the activity lets a configuration change reuse the same instance
+     * and its entered passwords.
+     */
+    @ViewModelInjection
+    fun viewModel(
+            activity: DsiPasswordDefinitionActivity,
+            provider: InjectionViewModelProvider<DsiPasswordDefinitionViewModel>
+    ): DsiPasswordDefinitionViewModel = ViewModelProvider(activity, provider.viewModelFactory)[DsiPasswordDefinitionViewModel::class.java]
+}

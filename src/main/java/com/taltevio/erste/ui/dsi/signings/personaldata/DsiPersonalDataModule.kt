@@ -1,0 +1,19 @@
+package com.taltevio.erste.ui.dsi.signings.personaldata
+
+import androidx.lifecycle.ViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+
+class DsiPersonalDataModule {
+
+    /**
+     * Scoped to the activity, so the same ViewModel instance survives configuration changes; the
+     * injected factory builds it on first request.
+     */
+    @ViewModelInjection
+    fun viewModel(
+        activity: DsiPersonalDataActivity,
+        provider: InjectionViewModelProvider<DsiPersonalDataViewModel>
+    ) =
+        ViewModelProvider(activity, provider.viewModelFactory)[DsiPersonalDataViewModel::class.java]
+}

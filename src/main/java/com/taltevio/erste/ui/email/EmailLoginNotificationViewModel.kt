@@ -1,0 +1,59 @@
+package com.taltevio.erste.ui.email
+
+import com.taltevio.erste.data.rx.subscribe
+import com.taltevio.erste.data.settings.UserSettingsManager
+import com.taltevio.erste.di.qualifiers.Callback
+import com.taltevio.erste.di.qualifiers.IO
+import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
+import ja.u_2
+
+class EmailLoginNotificationViewModel(
+    private val userSettingsManager: UserSettingsManager,
+    @IO private val ioScheduler: u_2,
+    @Callback private val callbackScheduler: u_2
+) : BaseViewModel<EmailLoginNotificationStates, Unit>() {
+
+    /**
+     * Loads the current setting as soon as the view model is created, so the first state comes
+     * from the server.
+     */
+    init {
+        fetchSendingEmailNotification()
+    }
+
+    private fun activateSendingEmailNotification(activate: Boolean) {
+        showLoading()
+        val disposable = userSettingsManager.storeSettingsRemoteWithEmailNotification(activate)
+            .w(ioScheduler)
+            .p(callbackScheduler)
+        // After a successful store the setting is fetched again, so the screen shows the server's
+        // value rather than the requested one.
+        disposable.subscribe(this, {
+            hideLoading()
+            fetchSendingEmailNotification()
+        })
+    }
+
+    private fun fetchSendingEmailNotification() {
+        showLoading()
+        val disposable = userSettingsManager.fetchSettingsRemoteWithEmailNotification()
+            .C(ioScheduler)
+            .v(callbackScheduler)
+        disposable.subscribe(this, {
+            hideLoading()
+            // Maps the server's mailLoginNotification flag directly into the view state.
+            setViewState(
+                if (!it.mailLoginNotification) EmailLoginNotificationStates(false)
+                else EmailLoginNotificationStates(true)
+            )
+        })
+    }
+
+    fun onChangeSendingEmailLoginNotification(activate: Boolean) {
+        if (!activate) {
+            activateSendingEmailNotification(false)
+            return
+        }
+        activateSendingEmailNotification(true)
+    }
+}

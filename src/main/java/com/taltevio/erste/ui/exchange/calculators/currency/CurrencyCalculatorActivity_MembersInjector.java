@@ -1,0 +1,63 @@
+package com.taltevio.erste.ui.exchange.calculators.currency;
+
+import ba.b_2;
+
+import com.taltevio.erste.ui.analytics.AnalyticsLogger;
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.e_2;
+
+import mb.a_2;
+
+/**
+ * Fills analyticsLogger and viewModel on an existing CurrencyCalculatorActivity. Both are assigned
+ * directly, so they must stay non-private and this class must stay in the activity's package.
+ */
+public final class CurrencyCalculatorActivity_MembersInjector implements b_2<CurrencyCalculatorActivity> {
+    private final a_2<e_2> androidInjectorProvider;
+
+    private final a_2<AnalyticsLogger> analyticsLoggerProvider;
+
+    private final a_2<CurrencyCalculatorViewModel> viewModelProvider;
+
+    public CurrencyCalculatorActivity_MembersInjector(a_2<e_2> androidInjectorProvider,
+            a_2<AnalyticsLogger> analyticsLoggerProvider,
+            a_2<CurrencyCalculatorViewModel> viewModelProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.analyticsLoggerProvider = analyticsLoggerProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    public static b_2<CurrencyCalculatorActivity> create(
+            a_2<e_2> androidInjectorProvider,
+            a_2<AnalyticsLogger> analyticsLoggerProvider,
+            a_2<CurrencyCalculatorViewModel> viewModelProvider) {
+        return new CurrencyCalculatorActivity_MembersInjector(
+                androidInjectorProvider, analyticsLoggerProvider, viewModelProvider);
+    }
+
+    @Override
+    public void injectMembers(CurrencyCalculatorActivity instance) {
+        // The base-class injector is set first, then the logger, then the view model. Each
+        // provider is read once per injectMembers call, so a second call can assign different
+        // objects.
+        BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+        instance.analyticsLogger = analyticsLoggerProvider.get();
+        instance.viewModel = viewModelProvider.get();
+    }
+
+    /**
+     * Sets only the logger. The view model and the base-class injector keep their current values.
+     */
+    public static void injectAnalyticsLogger(CurrencyCalculatorActivity instance,
+            AnalyticsLogger analyticsLogger) {
+        instance.analyticsLogger = analyticsLogger;
+    }
+
+    @ViewModelInjection
+    public static void injectViewModel(CurrencyCalculatorActivity instance, CurrencyCalculatorViewModel viewModel) {
+        // Sets only viewModel and leaves analyticsLogger untouched.
+        instance.viewModel = viewModel;
+    }
+}

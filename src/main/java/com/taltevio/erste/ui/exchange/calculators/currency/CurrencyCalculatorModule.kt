@@ -1,0 +1,30 @@
+package com.taltevio.erste.ui.exchange.calculators.currency
+
+import android.content.Context
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.taltevio.erste.ui.shared.CurrencyName
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+
+class CurrencyCalculatorModule {
+
+    fun provideDrawableCurrencyFlag(
+        context: Context,
+        currencySymbol: String
+    ) =
+        CurrencyName(context, currencySymbol)
+
+    /**
+     * Scoped to the activity, so the same instance survives configuration changes; the injected
+     * factory runs only when none exists yet.
+     */
+    @ViewModelInjection
+    fun viewModel(
+        activity: CurrencyCalculatorActivity,
+        provider: InjectionViewModelProvider<CurrencyCalculatorViewModel>
+    ): CurrencyCalculatorViewModel =
+        ViewModelProvider(activity, provider.viewModelFactory)
+            .get(CurrencyCalculatorViewModel::class.java)
+}

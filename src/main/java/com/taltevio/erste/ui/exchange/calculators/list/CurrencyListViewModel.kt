@@ -1,0 +1,54 @@
+package com.taltevio.erste.ui.exchange.calculators.list
+
+import com.taltevio.erste.data.interactors.currencylist.CurrencyListInteractor
+import com.taltevio.erste.data.rx.subscribe
+import com.taltevio.erste.di.qualifiers.Callback
+import com.taltevio.erste.di.qualifiers.IO
+import com.taltevio.erste.ui.exchange.calculators.FilterCurrencyList
+import com.taltevio.erste.ui.exchange.calculators.UTCDateFormatter
+import com.taltevio.erste.ui.exchange.calculators.currency.CurrencyListMapper
+import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
+import ja.u_2
+import timber.log.Timber
+
+class CurrencyListViewModel(
+    private val currencyListInteractor: CurrencyListInteractor,
+    @IO private val ioScheduler: u_2,
+    @Callback private val callbackScheduler: u_2,
+) : BaseViewModel<CurrencyListState, CurrencyListEvent>() {
+    /**
+     * Shows loading and fetches the list. On success it emits one CurrencyListItems event, and
+     * onSuccess runs only after that event, never on error.
+     */
+    fun fetchCurrencyList(onSuccess: (() -> Unit)? = null) {
+        showLoading()
+        currencyListInteractor
+            .execute(invoker = Unit)
+            .C(ioScheduler)
+            .v(callbackScheduler)
+            .subscribe(
+                this,
+                { result ->
+                    hideLoading()
+                    emitEvent(
+                        CurrencyListEvent.CurrencyListItems(
+                            items = FilterCurrencyList
+                                .prioritizeListCurrencies(
+                                    CurrencyListMapper.asCurrencyList(result),
+                                ),
+                            number = result.number,
+                            date = UTCDateFormatter.formatStringAsDate(result.date ?: "-"),
+                        ),
+                    )
+                    onSuccess?.invoke()
+                },
+                {
+                    // Both outcomes hide the loading indicator, so every showLoading here is
+                    // paired with a hideLoading.
+                    hideLoading()
+                    showError(it.message.toString())
+                    Timber.e("Currency list $it")
+                },
+            )
+    }
+}

@@ -1,0 +1,29 @@
+package com.taltevio.erste.ui.exchange.create
+
+import androidx.lifecycle.ViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import com.taltevio.smartbanking.custom.ErsteMetadataHandler
+import com.taltevio.smartbanking.generated.Sources
+import com.taltevio.smartbanking.generated.sources.InternalPaymentSource
+
+class CreateExchangeOrderModule {
+
+    /**
+     * The handler is attached before the source is returned, so every request made through it uses
+     * ErsteMetadataHandler.
+     */
+    fun source(activity: CreateExchangeOrderActivity): InternalPaymentSource = Sources
+        .getInternalPaymentSource(activity)
+        .also { it.setMetadataHandler(ErsteMetadataHandler()) }
+
+    /**
+     * Scoped to the activity, so configuration changes get back the same view model instance.
+     */
+    @ViewModelInjection
+    fun viewModel(
+        activity: CreateExchangeOrderActivity,
+        provider: InjectionViewModelProvider<CreateExchangeOrderViewModel>
+    ): CreateExchangeOrderViewModel = ViewModelProvider(activity, provider.getViewModelFactory())
+        .get(CreateExchangeOrderViewModel::class.java)
+}

@@ -1,0 +1,21 @@
+package com.taltevio.erste.ui.exchange.retail
+
+import android.content.Context
+import com.taltevio.erste.di.qualifiers.ActivityContext
+import com.taltevio.erste.ui.BaseMvp
+import com.taltevio.erste.ui.shared.BaseActivity
+import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.NewExchangeOrderConfirmActivity
+
+/**
+ * Exposes one activity under three types. The ActivityContext tag marks its Context as the
+ * activity's own.
+ */
+abstract class ConfirmRetailExchangeModule {
+
+    @ActivityContext
+    abstract fun context(activity: NewExchangeOrderConfirmActivity): Context
+
+    abstract fun baseView(activity: NewExchangeOrderConfirmActivity): BaseMvp.View
+
+    abstract fun baseActivity(activity: NewExchangeOrderConfirmActivity): BaseActivity
+}

@@ -1,0 +1,8 @@
+package com.taltevio.erste.ui.files.details
+
+import com.taltevio.smartbanking.retrofit.model.CorporateFile
+
+class CorporateFileDetailsActivityPresenterImpl : CorporateFileDetailsActivityPresenter {
+
+    override fun getFileDetails(file: CorporateFile?) {}
+}

@@ -1,0 +1,50 @@
+package com.taltevio.erste.ui.files.details.pager.list;
+
+import ba.MembersInjector;
+
+import dagger.android.e_2;
+import dagger.android.support.f_2;
+
+import mb.Provider;
+
+/**
+ * Fills the fragment's injected fields from the two providers.
+ */
+public final class CorporateFileDetailsListFragment_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
+
+  private final Provider mCorporateFileDetailsListPresenterProvider;
+
+  public CorporateFileDetailsListFragment_MembersInjector(
+      Provider androidInjectorProvider,
+      Provider mCorporateFileDetailsListPresenterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.mCorporateFileDetailsListPresenterProvider = mCorporateFileDetailsListPresenterProvider;
+  }
+
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider mCorporateFileDetailsListPresenterProvider) {
+    return new CorporateFileDetailsListFragment_MembersInjector(androidInjectorProvider, mCorporateFileDetailsListPresenterProvider);
+  }
+
+  public void injectMembers(Object instance) {
+    injectMembers((CorporateFileDetailsListFragment) instance);
+  }
+
+  /**
+   * The base-class field is set before the presenter. Each provider is read once per injection.
+   */
+  public void injectMembers(CorporateFileDetailsListFragment instance) {
+    f_2.a(instance, (e_2) androidInjectorProvider.get());
+    injectMCorporateFileDetailsListPresenter(instance,
+        (CorporateFileDetailsListPresenter) mCorporateFileDetailsListPresenterProvider.get());
+  }
+
+  public static void injectMCorporateFileDetailsListPresenter(
+      CorporateFileDetailsListFragment instance,
+      CorporateFileDetailsListPresenter mCorporateFileDetailsListPresenter) {
+    // Writes the field directly, so it must stay non-private and in this package.
+    instance.mCorporateFileDetailsListPresenter = mCorporateFileDetailsListPresenter;
+  }
+}

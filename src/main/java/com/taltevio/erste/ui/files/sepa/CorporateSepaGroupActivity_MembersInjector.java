@@ -1,0 +1,62 @@
+package com.taltevio.erste.ui.files.sepa;
+
+import dagger.MembersInjector;
+
+import com.taltevio.erste.ui.analytics.AnalyticsLogger;
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+
+import dagger.android.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each injection fetches a fresh value from its provider, so whether instances are shared depends
+ * on how each provider is bound.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CorporateSepaGroupActivity_MembersInjector implements MembersInjector<CorporateSepaGroupActivity> {
+  private final Provider<e_2> androidInjectorProvider;
+
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+  private final Provider<CorporateSepaGroupPresenter> presenterProvider;
+
+  public CorporateSepaGroupActivity_MembersInjector(
+      Provider<e_2> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<CorporateSepaGroupPresenter> presenterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<CorporateSepaGroupActivity> create(
+      Provider<e_2> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<CorporateSepaGroupPresenter> presenterProvider) {
+    return new CorporateSepaGroupActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider);
+  }
+
+  // Static so a caller with a ready value can set one field without a provider; the field is
+  // assigned directly, so it must stay non-private.
+  public static void injectAnalyticsLogger(CorporateSepaGroupActivity instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+
+  public static void injectPresenter(CorporateSepaGroupActivity instance,
+      CorporateSepaGroupPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  // Base activity field first, then this class's own fields.
+  @Override
+  public void injectMembers(CorporateSepaGroupActivity instance) {
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+}

@@ -1,0 +1,46 @@
+package com.taltevio.erste.ui.fingerprint.activation;
+
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.android.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the android injector on the BaseActivity part, then the presenter field of
+ * FingerprintActivationActivity.
+ */
+public final class FingerprintActivationActivity_MembersInjector implements MembersInjector<FingerprintActivationActivity> {
+  private final Provider<e_2> androidInjectorProvider;
+
+  private final Provider<FingerprintActivationMvp.Presenter> presenterProvider;
+
+  public FingerprintActivationActivity_MembersInjector(
+      Provider<e_2> androidInjectorProvider,
+      Provider<FingerprintActivationMvp.Presenter> presenterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<FingerprintActivationActivity> create(
+      Provider<e_2> androidInjectorProvider,
+      Provider<FingerprintActivationMvp.Presenter> presenterProvider) {
+    return new FingerprintActivationActivity_MembersInjector(androidInjectorProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(FingerprintActivationActivity instance) {
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    // The presenter must be set before onCreate, which calls presenter.init right away.
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, null included, with no checks.
+   */
+  public static void injectPresenter(FingerprintActivationActivity instance,
+      FingerprintActivationMvp.Presenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,32 @@
+package com.taltevio.erste.ui.fingerprint.activation;
+
+import android.content.Context;
+
+import com.taltevio.erste.di.qualifiers.ActivityContext;
+import com.taltevio.erste.ui.BaseMvp;
+import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
+
+/**
+ * Binds the activity as Context, View and the source of the ErrorListener, and exposes the
+ * concrete presenter as its interface.
+ */
+public class FingerprintActivationModule {
+
+    @ActivityContext
+    public Context context(FingerprintActivationActivity activity) {
+        return activity;
+    }
+
+    public FingerprintActivationMvp.Presenter presenter(FingerprintActivationPresenter presenter) {
+        return presenter;
+    }
+
+    public FingerprintActivationMvp.View view(FingerprintActivationActivity activity) {
+        return activity;
+    }
+
+    public BaseMvp.ErrorListener errorListener(FingerprintActivationActivity activity) {
+        // Each call returns a new ErrorHandlerDelegate wrapping this activity.
+        return new ErrorHandlerDelegate(activity);
+    }
+}

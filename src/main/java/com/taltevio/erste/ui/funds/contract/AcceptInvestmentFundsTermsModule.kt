@@ -1,0 +1,19 @@
+package com.taltevio.erste.ui.funds.contract
+
+import androidx.lifecycle.ViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+
+class AcceptInvestmentFundsTermsModule {
+    /**
+     * The provider is scoped to the activity, so the view model and its initial fetch survive a
+     * configuration change.
+     */
+    @ViewModelInjection
+    fun viewModel(
+        activity : AcceptInvestmentFundsTermsActivity,
+        provider : InjectionViewModelProvider<AcceptInvestmentFundsTermsViewModel>
+    ) : AcceptInvestmentFundsTermsViewModel =
+        ViewModelProvider(activity, provider.viewModelFactory)
+            .get(AcceptInvestmentFundsTermsViewModel::class.java)
+}

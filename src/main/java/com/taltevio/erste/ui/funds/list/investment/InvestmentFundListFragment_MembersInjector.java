@@ -1,0 +1,63 @@
+package com.taltevio.erste.ui.funds.list.investment;
+
+import ba.MembersInjector;
+
+import com.taltevio.erste.ui.analytics.AnalyticsLogger;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.e_2;
+import dagger.android.support.f_2;
+
+import mb.Provider;
+
+/**
+ * Fills the injected fields of an InvestmentFundListFragment from three providers. Nothing is
+ * resolved when the injector is built; each provider is read only when injectMembers runs.
+ */
+public final class InvestmentFundListFragment_MembersInjector implements MembersInjector<InvestmentFundListFragment> {
+  private final mb.Provider<e_2> androidInjectorProvider;
+
+  private final mb.Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+  private final mb.Provider<InvestmentFundListViewModel> viewModelProvider;
+
+  public InvestmentFundListFragment_MembersInjector(
+      mb.Provider<e_2> androidInjectorProvider,
+      mb.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      mb.Provider<InvestmentFundListViewModel> viewModelProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static MembersInjector<InvestmentFundListFragment> create(
+      mb.Provider<e_2> androidInjectorProvider,
+      mb.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      mb.Provider<InvestmentFundListViewModel> viewModelProvider) {
+    return new InvestmentFundListFragment_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(InvestmentFundListFragment instance) {
+    // Providers are read in this order on every call: android injector, then analytics logger,
+    // then view model.
+    f_2.a(instance, androidInjectorProvider.get());
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
+  /**
+   * This is static, so a caller can set the field without holding an injector. It overwrites any
+   * value the field already holds.
+   */
+  public static void injectAnalyticsLogger(InvestmentFundListFragment instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+
+  @ViewModelInjection
+  public static void injectViewModel(InvestmentFundListFragment instance,
+      InvestmentFundListViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,18 @@
+package com.taltevio.erste.ui.funds.list.investment
+
+import androidx.lifecycle.ViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+
+class InvestmentFundListModule {
+
+    /**
+     * The ViewModel is scoped to this fragment, so configuration changes reuse the same instance
+     * instead of creating a new one.
+     */
+    @ViewModelInjection
+    fun viewModel(
+        provider: InjectionViewModelProvider<InvestmentFundListViewModel>,
+        fragment: InvestmentFundListFragment
+    ): InvestmentFundListViewModel = ViewModelProvider(fragment, provider.viewModelFactory)[InvestmentFundListViewModel::class.java]
+}

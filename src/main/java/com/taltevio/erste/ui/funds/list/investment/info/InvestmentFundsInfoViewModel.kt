@@ -1,0 +1,81 @@
+package com.taltevio.erste.ui.funds.list.investment.info
+
+import com.taltevio.erste.data.interactors.funds.investment.FetchAvailableInvestmentFundsInteractor
+import com.taltevio.erste.data.interactors.funds.investment.contract.FetchInvestmentFundsContractInteractor
+import com.taltevio.erste.data.rx.subscribe
+import com.taltevio.erste.di.qualifiers.Callback
+import com.taltevio.erste.di.qualifiers.IO
+import com.taltevio.erste.extensions.format
+import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
+import ja.n_2
+import ja.u_2
+import java.io.File
+
+class InvestmentFundsInfoViewModel(
+    private val contractParams: InvestmentFundsInfoActivity.InvestmentFundsInfoParams,
+    @IO private val ioScheduler: u_2,
+    @Callback private val callbackScheduler: u_2,
+    private val fetchInvestmentFundsContractInteractor: FetchInvestmentFundsContractInteractor,
+    fetchAvailableInvestmentFundsInteractor: FetchAvailableInvestmentFundsInteractor
+) : BaseViewModel<InvestmentFundsInfoState, InvestmentFundsInfoEvents>() {
+
+    companion object {
+        private const val FUND_INFO_URL =
+            "https://www.funds-portal.example/hr/ulagatelji/nasi-fondovi/pretraga-fondova"
+    }
+
+    /**
+     * Kept after the first successful download so later taps reuse the file without another fetch.
+     */
+    private var downloadedContract: File? = null
+
+    /**
+     * The state is set once, with the starting rows placed ahead of the mapped funds.
+     */
+    init {
+        fetchAvailableInvestmentFundsInteractor.execute(Unit).q { it }
+            .map { InvestmentFundInfoItemMapper.map(it) as InvestmentFundInfoItem }
+            .startWith(startingItemsObservable()).toList().C(ioScheduler)
+            .v(callbackScheduler).subscribe(this, { fundItems ->
+                setViewState(InvestmentFundsInfoState(fundItems))
+            })
+    }
+
+    private fun showContract(file: File) {
+        emitEvent(InvestmentFundsInfoEvents.ShowContract(file))
+    }
+
+    private fun startingItemsObservable(): n_2<InvestmentFundInfoItem> =
+        mutableListOf<InvestmentFundInfoItem>().apply {
+            // The contract row needs both the download flag and a non-null date; if either is
+            // missing, the row is left out.
+            if (contractParams.canDownloadContract) {
+                contractParams.dateOfContract?.let {
+                    add(
+                        InvestmentFundInfoItem.Contract(
+                            it.format()
+                        )
+                    )
+                }
+            }
+            // The info row is always added, so the list is never empty.
+            add(InvestmentFundInfoItem.Info)
+        }.let { n_2.fromIterable(it) }
+
+    fun onDownloadContract() {
+        // A cached file is shown at once, with no loading indicator and no new request.
+        downloadedContract?.let(this::showContract) ?: run {
+            showLoading()
+            fetchInvestmentFundsContractInteractor.execute(Unit).C(ioScheduler)
+                .v(callbackScheduler).subscribe(this, { file ->
+                    hideLoading()
+                    downloadedContract = file
+                    showContract(file)
+                })
+        }
+    }
+
+    fun onFundSelected(fund: InvestmentFundInfoItem.Fund) {
+        emitEvent(InvestmentFundsInfoEvents.ShowFundInfo(FUND_INFO_URL))
+    }
+}

@@ -1,0 +1,62 @@
+package com.taltevio.erste.ui.funds.list.pension;
+
+import dagger.MembersInjector;
+
+import com.taltevio.erste.ui.analytics.AnalyticsLogger;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.f_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fragment's fields from three providers. Each provider is asked again on every
+ * injectMembers call, and no value is kept in this class.
+ */
+public final class PensionFundListFragment_MembersInjector implements MembersInjector<PensionFundListFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+  private final Provider<PensionFundListViewModel> viewModelProvider;
+
+  public PensionFundListFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<PensionFundListViewModel> viewModelProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static MembersInjector<PensionFundListFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<PensionFundListViewModel> viewModelProvider) {
+    return new PensionFundListFragment_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(PensionFundListFragment instance) {
+    // The android injector is set first through f_2, then the logger, then the view model.
+    f_2.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
+  /**
+   * These static setters write the fields directly, so analyticsLogger and viewModel in
+   * PensionFundListFragment must be visible from this package.
+   */
+  public static void injectAnalyticsLogger(PensionFundListFragment instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+
+  @ViewModelInjection
+  public static void injectViewModel(PensionFundListFragment instance,
+      PensionFundListViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,335 @@
+package com.taltevio.erste.ui.funds.steps.additionalinfo
+
+import android.util.Patterns
+import com.taltevio.erste.data.interactors.contact.FetchInternationalDialingCodesInteractor
+import com.taltevio.erste.data.interactors.funds.FetchFundAdditionalDataInteractor
+import com.taltevio.erste.data.models.contact.InternationalDialingCode
+import com.taltevio.erste.data.models.contact.InternationalDialingCodesRequest
+import com.taltevio.erste.data.models.funds.FundAdditionalData
+import com.taltevio.erste.data.models.funds.FundAdditionalDataValue
+import com.taltevio.erste.data.rx.subscribe
+import com.taltevio.erste.data.utils.InternationalDialingCodesUtil
+import com.taltevio.erste.di.qualifiers.Callback
+import com.taltevio.erste.di.qualifiers.IO
+import com.taltevio.erste.extensions.isNotNullOrEmpty
+import com.taltevio.erste.ui.funds.list.FundTradeAction
+import com.taltevio.erste.ui.funds.recapitulation.TradeInvestmentFundRecapitulationRetail
+import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel
+import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import ja.u_2
+import ja.v_2
+
+/**
+ * Collects the extra trade data for the fund request and writes it into the shared trade state on
+ * continue. Which fields are required depends on the trade action and the contact switch.
+ */
+class FundRequestAdditionalInfoViewModel(
+    @ViewModelInjection private val tradeViewModel: TradeInvestmentFundViewModel,
+    private val countriesInteractor: FetchInternationalDialingCodesInteractor,
+    private val additionalDataInteractor: FetchFundAdditionalDataInteractor,
+    @IO private val ioScheduler: u_2,
+    @Callback private val callbackScheduler: u_2,
+) : BaseViewModel<FundRequestAdditionInfoState, FundRequestAdditionInfoEvent>() {
+
+    private var personalStatus: FundAdditionalDataValue? = null
+    private var typeOfEmployer: FundAdditionalDataValue? = null
+    private var plannedInvestments: FundAdditionalDataValue? = null
+    private var realizedInvestment: FundAdditionalDataValue? = null
+    private var profession: String? = null
+    /**
+     * Stays null until the user picks yes or no. A purchase is invalid until then.
+     */
+    private var isPio: Boolean? = null
+    private var additionalContactExpanded: Boolean = false
+    private var contactPerson: String? = null
+    private var email: String? = null
+    private var streetAndHouseNumber: String? = null
+    private var city: String? = null
+    private var postCode: String? = null
+    private var country: InternationalDialingCode = InternationalDialingCode()
+    private var sendInWrittenForm: Boolean? = null
+
+    /**
+     * countries and pickerData stay unset until the combined load succeeds. The click handlers
+     * read them, and any call before then throws UninitializedPropertyAccessException.
+     */
+    private lateinit var countries: List<InternationalDialingCode>
+    private lateinit var pickerData: FundAdditionalData
+    /**
+     * Read once at construction. A later change to tradeViewModel.state.action is not seen by this
+     * screen.
+     */
+    private var fundAction = tradeViewModel.state.action
+
+    init {
+        viewState = FundRequestAdditionInfoState(
+            showPersonalInfo = fundAction == FundTradeAction.PURCHASE,
+            isValid = false,
+            additionalContactExpanded = additionalContactExpanded,
+        )
+        showNonBlockingLoading()
+
+        // Countries and picker data are loaded together; the loading indicator hides once both arrive.
+        v_2
+            .I(
+                InternationalDialingCodesUtil.getCountries(countriesInteractor.execute(InternationalDialingCodesRequest())),
+                additionalDataInteractor.execute(Unit),
+                { codes: List<InternationalDialingCode>, data: FundAdditionalData ->
+                    Pair(codes, data)
+                },
+            )
+            .C(ioScheduler)
+            .v(callbackScheduler)
+            .subscribe(
+                this,
+                onSuccess = {
+                    countries = it.first
+                    pickerData = it.second
+                    hideLoading()
+                },
+            )
+    }
+
+    /**
+     * profession and country never affect validity. A written/electronic choice is always
+     * required.
+     */
+    private fun isValid(): Boolean {
+        val isPersonalInfoValid = when (fundAction) {
+            FundTradeAction.PURCHASE -> {
+                personalStatus != null &&
+                    typeOfEmployer != null &&
+                    plannedInvestments != null &&
+                    realizedInvestment != null &&
+                    isPio != null
+            }
+            else -> {
+                // Personal fields are only required for a purchase.
+                true
+            }
+        }
+
+        val isAdditionalInfoValid = when (additionalContactExpanded) {
+            true -> {
+                contactPerson.isNotNullOrEmpty() &&
+                    email.isNotNullOrEmpty() &&
+                    streetAndHouseNumber.isNotNullOrEmpty() &&
+                    city.isNotNullOrEmpty() &&
+                    postCode.isNotNullOrEmpty()
+            }
+            else -> {
+                true
+            }
+        }
+
+        return sendInWrittenForm != null && isPersonalInfoValid && isAdditionalInfoValid
+    }
+
+    fun onPersonalStatusClicked() {
+        emitEvent(
+            FundRequestAdditionInfoEvent.ShowPersonalStatusPicker(
+                pickerData.personalStatus,
+                pickerData.personalStatus.values.indexOf(personalStatus),
+            )
+        )
+    }
+
+    fun onPersonalStatusChanged(personalStatus: FundAdditionalDataValue) {
+        this.personalStatus = personalStatus
+
+        viewState = viewState?.copy(isValid = isValid())
+    }
+
+    fun onEmployerTypeClicked() {
+        emitEvent(
+            FundRequestAdditionInfoEvent.ShowTypeOfEmployerPicker(
+                pickerData.employerType,
+                pickerData.employerType.values.indexOf(typeOfEmployer),
+            )
+        )
+    }
+
+    fun onEmployerTypeChanged(employerType: FundAdditionalDataValue) {
+        typeOfEmployer = employerType
+
+        viewState = viewState?.copy(isValid = isValid())
+    }
+
+    fun onPlannedInvestmentClicked() {
+        emitEvent(
+            FundRequestAdditionInfoEvent.ShowPlannedInvestmentsPicker(
+                pickerData.plannedInvestment,
+                pickerData.plannedInvestment.values.indexOf(plannedInvestments),
+            )
+        )
+    }
+
+    fun onPlannedInvestmentTypeChanged(plannedInvestments: FundAdditionalDataValue) {
+        this.plannedInvestments = plannedInvestments
+
+        viewState = viewState?.copy(isValid = isValid())
+    }
+
+    fun onRealizedInvestmentClicked() {
+        emitEvent(
+            FundRequestAdditionInfoEvent.ShowRealizedInvestment(
+                pickerData.realizedFunds,
+                pickerData.realizedFunds.values.indexOf(realizedInvestment),
+            )
+        )
+    }
+
+    fun onRealizedInvestmentChanged(realizedInvestment: FundAdditionalDataValue) {
+        this.realizedInvestment = realizedInvestment
+
+        viewState = viewState?.copy(isValid = isValid())
+    }
+
+    fun onProfessionChanged(value: String) {
+        profession = value
+
+        viewState = viewState?.copy(isValid = isValid())
+    }
+
+    fun onIsNotPioChecked() {
+        isPio = false
+
+        viewState = viewState?.copy(isValid = isValid())
+    }
+
+    fun onIsPioChecked() {
+        isPio = true
+
+        viewState = viewState?.copy(isValid = isValid())
+    }
+
+    /**
+     * Collapsing the section keeps any entered contact values. onContinue still passes them on.
+     */
+    fun onAdditionalContactSwitch(enabled: Boolean) {
+        additionalContactExpanded = enabled
+
+        viewState = viewState?.copy(
+            isValid = isValid(),
+            additionalContactExpanded = additionalContactExpanded,
+        )
+    }
+
+    fun onContactPersonChanged(value: String) {
+        contactPerson = value
+
+        viewState = viewState?.copy(isValid = isValid())
+    }
+
+    fun onEmailChanged(value: String) {
+        email = value
+
+        viewState = viewState?.copy(isValid = isValid())
+    }
+
+    fun onStreetAndHouseNumberChanged(value: String) {
+        streetAndHouseNumber = value
+
+        viewState = viewState?.copy(isValid = isValid())
+    }
+
+    fun onPostCodeChanged(value: String) {
+        postCode = value
+
+        viewState = viewState?.copy(isValid = isValid())
+    }
+
+    fun onCityChanged(value: String) {
+        city = value
+
+        viewState = viewState?.copy(isValid = isValid())
+    }
+
+    fun onCountryChanged(dialingCode: InternationalDialingCode) {
+        country = dialingCode
+
+        viewState = viewState?.copy(isValid = isValid())
+    }
+
+    fun onCountryClicked() {
+        // Gives -1 when the current country is not in the list, for example while it still holds
+        // the default value.
+        val indexOf = countries.indexOf(country)
+        emitEvent(
+            FundRequestAdditionInfoEvent.ShowCountriesPicker(
+                countries = countries,
+                countryIndex = indexOf,
+            ),
+        )
+    }
+
+    fun onSendInWrittenFormChecked() {
+        sendInWrittenForm = true
+
+        viewState = viewState?.copy(isValid = isValid())
+    }
+
+    fun onSendInElectronicFormChecked() {
+        sendInWrittenForm = false
+
+        viewState = viewState?.copy(isValid = isValid())
+    }
+
+    fun onPioInfoClicked() {
+        emitEvent(FundRequestAdditionInfoEvent.ShowPioInfoDialog)
+    }
+
+    fun onContinue() {
+        // Checked whenever email has been set, even with the contact section collapsed. Returning
+        // here leaves the trade state untouched and does not advance the step.
+        email?.let { value ->
+            if (!isEmailValid(value)) {
+                emitEvent(FundRequestAdditionInfoEvent.ShowEmailIncorrectMessage)
+                return
+            }
+        }
+
+        (tradeViewModel.state as TradeInvestmentFundRecapitulationRetail).let {
+            // The trade state is cast to the retail recapitulation type, so any other state type
+            // throws ClassCastException.
+            if (fundAction == FundTradeAction.PURCHASE) {
+                it.additionalInfo = FundAdditionalInfoData(
+                    personalStatus = personalStatus,
+                    typeOfEmployer = typeOfEmployer,
+                    plannedInvestments = plannedInvestments,
+                    realizedInvestment = realizedInvestment,
+                    profession = profession,
+                    isPio = isPio,
+                    additionalContactExpanded = additionalContactExpanded,
+                    contactPerson = contactPerson,
+                    email = email,
+                    streetAndHouseNumber = streetAndHouseNumber,
+                    city = city,
+                    postCode = postCode,
+                    country = FundAdditionalDataCountry.fromInternationalDialingCode(country),
+                )
+            } else {
+                // Non-purchase trades pass only the contact block. The personal fields are not set
+                // here.
+                it.additionalInfo = FundAdditionalInfoData(
+                    additionalContactExpanded = additionalContactExpanded,
+                    contactPerson = contactPerson,
+                    email = email,
+                    streetAndHouseNumber = streetAndHouseNumber,
+                    city = city,
+                    postCode = postCode,
+                    country = FundAdditionalDataCountry.fromInternationalDialingCode(country),
+                )
+            }
+        }
+        // Throws if neither form option was chosen. isValid() requires one, so continuing is only
+        // expected while isValid is true.
+        tradeViewModel.state.sendInWrittenForm = sendInWrittenForm!!
+
+        // Called last, after both additionalInfo and sendInWrittenForm are stored.
+        tradeViewModel.onStepDone()
+    }
+
+    private fun isEmailValid(email: String) = Patterns.EMAIL_ADDRESS.matcher(email).matches()
+}

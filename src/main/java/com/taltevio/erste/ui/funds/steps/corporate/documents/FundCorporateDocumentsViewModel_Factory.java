@@ -1,0 +1,58 @@
+package com.taltevio.erste.ui.funds.steps.corporate.documents;
+
+import com.taltevio.erste.data.interactors.funds.investment.FetchInvestmentFundDocumentationInteractor;
+import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel;
+
+import dagger.internal.Factory;
+
+import ja.u_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates FundCorporateDocumentsViewModel from the trade view model, the documentation interactor
+ * and two u_2 values.
+ */
+public final class FundCorporateDocumentsViewModel_Factory implements Factory<FundCorporateDocumentsViewModel> {
+  private final Provider<TradeInvestmentFundViewModel> tradeViewModelProvider;
+
+  private final Provider<FetchInvestmentFundDocumentationInteractor> interactorProvider;
+
+  /**
+   * Both u_2 providers share a type. Their order in the constructor and in newInstance is the only
+   * thing keeping the io and callback values apart.
+   */
+  private final Provider<u_2> ioSchedulerProvider;
+
+  private final Provider<u_2> callbackSchedulerProvider;
+
+  public FundCorporateDocumentsViewModel_Factory(
+      Provider<TradeInvestmentFundViewModel> tradeViewModelProvider,
+      Provider<FetchInvestmentFundDocumentationInteractor> interactorProvider,
+      Provider<u_2> ioSchedulerProvider,
+      Provider<u_2> callbackSchedulerProvider) {
+    this.tradeViewModelProvider = tradeViewModelProvider;
+    this.interactorProvider = interactorProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.callbackSchedulerProvider = callbackSchedulerProvider;
+  }
+
+  /**
+   * Builds a new view model per call; the four providers are asked in constructor order.
+   */
+  @Override
+  public FundCorporateDocumentsViewModel get() {    return newInstance(
+        tradeViewModelProvider.get(), interactorProvider.get(), ioSchedulerProvider.get(), callbackSchedulerProvider.get());
+  }
+
+  public static FundCorporateDocumentsViewModel_Factory create(Provider<TradeInvestmentFundViewModel> tradeViewModelProvider, Provider<FetchInvestmentFundDocumentationInteractor> interactorProvider, Provider<u_2> ioSchedulerProvider, Provider<u_2> callbackSchedulerProvider) {
+    return new FundCorporateDocumentsViewModel_Factory(tradeViewModelProvider, interactorProvider, ioSchedulerProvider, callbackSchedulerProvider);
+  }
+
+  /**
+   * Order: trade view model, interactor, io value, callback value.
+   */
+  public static FundCorporateDocumentsViewModel newInstance(TradeInvestmentFundViewModel tradeViewModel, FetchInvestmentFundDocumentationInteractor interactor, u_2 ioScheduler, u_2 callbackScheduler) {
+    return new FundCorporateDocumentsViewModel(tradeViewModel, interactor, ioScheduler, callbackScheduler);
+  }
+}

@@ -1,0 +1,322 @@
+package com.taltevio.erste.ui.funds.steps.corporate.realrepresentative
+
+import android.util.Patterns
+import com.taltevio.erste.data.interactors.contact.FetchInternationalDialingCodesInteractor
+import com.taltevio.erste.data.interactors.funds.FetchFundAdditionalDataInteractor
+import com.taltevio.erste.data.models.contact.InternationalDialingCode
+import com.taltevio.erste.data.models.contact.InternationalDialingCodesRequest
+import com.taltevio.erste.data.models.funds.FundAdditionalData
+import com.taltevio.erste.data.models.funds.FundAdditionalDataValue
+import com.taltevio.erste.data.rx.subscribe
+import com.taltevio.erste.data.utils.InternationalDialingCodesUtil
+import com.taltevio.erste.di.qualifiers.Callback
+import com.taltevio.erste.di.qualifiers.IO
+import com.taltevio.erste.extensions.isNotNullOrEmpty
+import com.taltevio.erste.ui.funds.recapitulation.TradeInvestmentFundRecapitulationCorporate
+import com.taltevio.erste.ui.funds.steps.additionalinfo.FundAdditionalDataCountry
+import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel
+import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import ja.u_2
+import ja.v_2
+
+/**
+ * Collects a corporate client's real representative details and writes them into the parent trade
+ * flow's state.
+ */
+class FundRealRepresentativeViewModel(
+    @param:ViewModelInjection private val tradeViewModel: TradeInvestmentFundViewModel,
+    private val countriesInteractor: FetchInternationalDialingCodesInteractor,
+    private val additionalDataInteractor: FetchFundAdditionalDataInteractor,
+    @param:IO private val ioScheduler: u_2,
+    @param:Callback private val callbackScheduler: u_2
+) : BaseViewModel<FundRealRepresentativeState, FundRealRepresentativeEvents>() {
+
+    /**
+     * Accessed by onCountryClicked; it must not be called before the load in init has delivered,
+     * or the lateinit read throws.
+     */
+    private lateinit var countries: List<InternationalDialingCode>
+    /**
+     * Accessed by the three picker click handlers; they must not be called before the load has
+     * delivered, or the lateinit read throws.
+     */
+    private lateinit var pickerData: FundAdditionalData
+
+    init {
+        // Continue starts disabled; it only becomes enabled once isValid() passes after user
+        // input.
+        viewState = FundRealRepresentativeState(false)
+
+        showNonBlockingLoading()
+
+        v_2.I(
+                InternationalDialingCodesUtil.getCountries(
+                        countriesInteractor.execute(InternationalDialingCodesRequest())
+                ),
+                additionalDataInteractor.execute(Unit),
+                { countries: List<InternationalDialingCode>, data: FundAdditionalData ->
+                    countries to data
+                }
+        )
+                .C(ioScheduler)
+                .v(callbackScheduler)
+                .subscribe(this, {
+                    // If no country has code 385, country stays null, and isValid() fails whenever
+                    // the additional contact section is expanded.
+                    countries = it.first
+                    // Preselect the country with dialing code 385
+                    country = countries.find { it?.dialingCode == "385" }
+                    pickerData = it.second
+
+                    hideLoading()
+
+                    viewState = viewState?.copy(
+                            placeOfRegistrationTitle = pickerData.placeOfRegistration.title,
+                            typeOfLegalEntityTitle = pickerData.typeOfLegalEntity.title,
+                            plannedInvestmentsTitle = pickerData.plannedInvestment.title,
+                            country = country
+                    )
+                })
+    }
+
+
+    private var placeOfRegistration: FundAdditionalDataValue? = null
+    private var typeOfLegalEntity: FundAdditionalDataValue? = null
+    private var plannedInvestments: FundAdditionalDataValue? = null
+    private var isOwnershipDivided: Boolean? = null
+
+    private var additionalContactExpanded = false
+    private var contactPerson: String? = null
+    private var email: String? = null
+    private var city: String? = null
+    private var postCode: String? = null
+    private var streetAndHouseNumber: String? = null
+    /**
+     * Kotlin runs these initializers after the init block above, so any value assigned to them
+     * during init is reset to null; the load result only survives if its callback runs after
+     * construction.
+     */
+    private var country: InternationalDialingCode? = null
+
+    private var sendInWrittenForm: Boolean? = null
+
+
+    /**
+     * Empty strings count as missing. The contact fields are required only while the section is
+     * expanded.
+     */
+    private fun isValid(): Boolean =
+            placeOfRegistration != null &&
+                    typeOfLegalEntity != null &&
+                    plannedInvestments != null &&
+                    sendInWrittenForm != null &&
+                    isOwnershipDivided != null &&
+                    (!additionalContactExpanded ||
+                            (contactPerson.isNotNullOrEmpty() &&
+                                    email.isNotNullOrEmpty() &&
+                                    streetAndHouseNumber.isNotNullOrEmpty() &&
+                                    city.isNotNullOrEmpty() &&
+                                    postCode.isNotNullOrEmpty() &&
+                                    country != null))
+
+    private fun isEmailValid(email: String) = Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+
+    /**
+     * indexOf gives -1 while nothing has been picked yet.
+     */
+    fun onPlannedInvestmentClicked() {
+        emitEvent(
+                FundRealRepresentativeEvents.ShowPlannedInvestmentsPicker(
+                        pickerData.plannedInvestment,
+                        pickerData.plannedInvestment.values.indexOf(plannedInvestments)
+                )
+        )
+    }
+
+    /**
+     * A null pick is ignored and the previous selection is kept.
+     */
+    fun onPlannedInvestmentTypeChanged(plannedInvestments: FundAdditionalDataValue?) {
+        plannedInvestments?.let {
+            this.plannedInvestments = it
+
+            viewState = viewState?.copy(
+                    isContinueEnabled = isValid(),
+                    selectedInvestments = it.label
+            )
+        }
+    }
+
+    fun onPlaceOfRegistrationClicked() {
+        emitEvent(
+                FundRealRepresentativeEvents.ShowPlaceOfRegistrationPicker(
+                        pickerData.placeOfRegistration,
+                        pickerData.placeOfRegistration.values.indexOf(placeOfRegistration)
+                )
+        )
+    }
+
+    fun onPlaceOfRegistrationChanged(placeOfRegistration: FundAdditionalDataValue) {
+        this.placeOfRegistration = placeOfRegistration
+
+        viewState = viewState?.copy(
+                isContinueEnabled = isValid()
+        )
+    }
+
+    fun onTypeOfLegalEntityClicked() {
+        emitEvent(
+                FundRealRepresentativeEvents.ShowTypeOfLegalEntity(
+                        pickerData.typeOfLegalEntity,
+                        pickerData.typeOfLegalEntity.values.indexOf(typeOfLegalEntity)
+                )
+        )
+    }
+
+    /**
+     * A null pick is ignored and the previous selection is kept.
+     */
+    fun onTypeOfLegalEntityChanged(typeOfLegalEntity: FundAdditionalDataValue?) {
+        typeOfLegalEntity?.let {
+            this.typeOfLegalEntity = it
+
+            viewState = viewState?.copy(
+                    isContinueEnabled = isValid(),
+                    typeOfLegalEntity = it.label
+            )
+        }
+    }
+
+    /**
+     * Option 0 means true; any other index means false.
+     */
+    fun onIsOwnershipDividedClicked(selection: Int) {
+        isOwnershipDivided = selection == 0
+
+        viewState = viewState?.copy(
+                isContinueEnabled = isValid()
+        )
+    }
+
+    /**
+     * Collapsing the section keeps the entered values; it only drops them from validation.
+     */
+    fun onAdditionalContactSwitch(enabled: Boolean) {
+        additionalContactExpanded = enabled
+
+        viewState = viewState?.copy(
+                isContinueEnabled = isValid(),
+                additionalContactExpanded = additionalContactExpanded
+        )
+    }
+
+    fun onPostCodeChanged(value: String) {
+        postCode = value
+
+        viewState = viewState?.copy(
+                isContinueEnabled = isValid()
+        )
+    }
+
+    /**
+     * Option 0 means true; any other index means false.
+     */
+    fun onSendInWrittenFormClicked(selection: Int) {
+        sendInWrittenForm = selection == 0
+
+        viewState = viewState?.copy(
+                isContinueEnabled = isValid()
+        )
+    }
+
+    fun onCountryClicked() {
+        emitEvent(
+                FundRealRepresentativeEvents.ShowCountriesPicker(
+                        items = countries,
+                        selectedIndex = countries.indexOf(country)
+                )
+        )
+    }
+
+    /**
+     * A null pick is ignored and the previous country is kept.
+     */
+    fun onCountryChanged(dialingCode: InternationalDialingCode?) {
+        dialingCode?.let {
+            country = it
+
+            viewState = viewState?.copy(
+                    isContinueEnabled = isValid(),
+                    country = country
+            )
+        }
+    }
+
+    fun onEmailChanged(value: String) {
+        email = value
+
+        viewState = viewState?.copy(
+                isContinueEnabled = isValid()
+        )
+    }
+
+    fun onCityChanged(value: String) {
+        city = value
+
+        viewState = viewState?.copy(
+                isContinueEnabled = isValid()
+        )
+    }
+
+    fun onContactPersonChanged(value: String) {
+        contactPerson = value
+
+        viewState = viewState?.copy(
+                isContinueEnabled = isValid()
+        )
+    }
+
+    fun onStreetAndHouseNumberChanged(value: String) {
+        streetAndHouseNumber = value
+
+        viewState = viewState?.copy(
+                isContinueEnabled = isValid()
+        )
+    }
+
+    fun onContinue() {
+        // Email format is checked only here and only when non-empty, so a bad address blocks
+        // continuing even while the additional contact section is collapsed.
+        if (email.isNotNullOrEmpty() && !isEmailValid(email!!)) {
+            emitEvent(FundRealRepresentativeEvents.ShowEmailIncorrectMessage)
+            return
+        }
+
+        // Precondition: the parent flow holds corporate trade state; any other state type throws
+        // ClassCastException here.
+        val tradeData = (tradeViewModel.getState() as TradeInvestmentFundRecapitulationCorporate)
+
+        // The non-null assertions rely on Continue being enabled only when isValid() holds;
+        // calling this earlier throws.
+        tradeData.realRepresentativeData = FundRealRepresentativeData(
+                placeOfRegistration = placeOfRegistration!!,
+                typeOfLegalEntity = typeOfLegalEntity!!,
+                plannedInvestments = plannedInvestments!!,
+                isOwnershipDivided = isOwnershipDivided!!,
+
+                additionalContactPerson = contactPerson,
+                additionalContactPersonEmail = email,
+                additionalContactPersonPostCode = postCode,
+                additionalContactPersonCity = city,
+                additionalContactPersonStreetAndHouseNumber = streetAndHouseNumber,
+                additionalContactPersonCountry = FundAdditionalDataCountry.fromInternationalDialingCode(country)
+        )
+
+        tradeData.sendInWrittenForm = sendInWrittenForm!!
+
+        // Data is written to the shared state first so the next step sees it.
+        tradeViewModel.onStepDone()
+    }
+}

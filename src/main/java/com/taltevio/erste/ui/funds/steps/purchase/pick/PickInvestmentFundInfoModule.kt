@@ -1,0 +1,18 @@
+package com.taltevio.erste.ui.funds.steps.purchase.pick
+
+import androidx.lifecycle.ViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+
+class PickInvestmentFundInfoModule {
+
+    @ViewModelInjection
+    fun viewModel(
+        fragment: PickInvestmentFundInfoFragment,
+        provider: InjectionViewModelProvider<PickInvestmentFundInfoViewModel>
+    ): PickInvestmentFundInfoViewModel {
+        // Scoped to the fragment, so the same instance is returned across configuration changes.
+        return ViewModelProvider(fragment, provider.viewModelFactory)
+            .get(PickInvestmentFundInfoViewModel::class.java)
+    }
+}

@@ -1,0 +1,16 @@
+package com.taltevio.erste.ui.funds.steps.sell.pick
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+
+class PickMyInvestmentFundModule {
+
+    /**
+     * Scoped to the fragment's store, so the same instance survives configuration changes.
+     */
+    @ViewModelInjection
+    fun viewModel(fragment: PickMyInvestmentFundFragment, provider: InjectionViewModelProvider<PickMyInvestmentFundViewModel>)
+            = ViewModelProvider(fragment, provider.viewModelFactory).get(PickMyInvestmentFundViewModel::class.java)
+}

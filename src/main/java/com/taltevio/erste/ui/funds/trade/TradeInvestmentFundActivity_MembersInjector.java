@@ -1,0 +1,55 @@
+package com.taltevio.erste.ui.funds.trade;
+
+import ba.b_2;
+
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import mb.a_2;
+
+/**
+ * Fills the injected fields of a TradeInvestmentFundActivity from the two suppliers given at
+ * construction. Each supplier is read once per injectMembers call.
+ */
+public final class TradeInvestmentFundActivity_MembersInjector implements b_2 {
+  private final a_2 androidInjectorProvider;
+
+  private final a_2 viewModelProvider;
+
+  public TradeInvestmentFundActivity_MembersInjector(
+      a_2 androidInjectorProvider,
+      a_2 viewModelProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static b_2 create(
+      a_2 androidInjectorProvider,
+      a_2 viewModelProvider) {
+    return new TradeInvestmentFundActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // The cast throws ClassCastException if anything other than a TradeInvestmentFundActivity is
+    // passed in.
+    injectMembers((TradeInvestmentFundActivity) instance);
+  }
+
+  /**
+   * The base-class Android injector is set before the view model field.
+   */
+  public void injectMembers(TradeInvestmentFundActivity instance) {
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
+    injectViewModel(instance, (TradeInvestmentFundViewModel) viewModelProvider.get());
+  }
+
+  @ViewModelInjection
+  public static void injectViewModel(TradeInvestmentFundActivity instance,
+      TradeInvestmentFundViewModel viewModel) {
+    // This writes the field directly, so viewModel must stay visible to this package.
+    instance.viewModel = viewModel;
+  }
+}

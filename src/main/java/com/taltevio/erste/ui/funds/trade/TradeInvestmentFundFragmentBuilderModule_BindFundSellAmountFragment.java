@@ -1,0 +1,26 @@
+package com.taltevio.erste.ui.funds.trade;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Binds the subcomponent factory for the sell amount fragment. The private constructor stops this
+ * holder from being instantiated.
+ */
+public abstract class TradeInvestmentFundFragmentBuilderModule_BindFundSellAmountFragment {
+  private TradeInvestmentFundFragmentBuilderModule_BindFundSellAmountFragment() {}
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FundSellAmountFragmentSubcomponent.Factory builder);
+
+  /**
+   * Both inject and create take any Object, so the instance type is not checked here.
+   */
+  public interface FundSellAmountFragmentSubcomponent extends AndroidInjector<Object> {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory<Object> {
+      @Override
+      AndroidInjector<Object> create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.taltevio.erste.ui.georgego;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * The private constructor and the abstract method mean this class is never instantiated. It only
+ * declares which subcomponent factory is bound.
+ */
+public abstract class GeorgeOnboardingFragmentBuilderModule_BindGeorgeTokenSelectionFragment {
+  private GeorgeOnboardingFragmentBuilderModule_BindGeorgeTokenSelectionFragment() {}
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      GeorgeTokenSelectionFragmentSubcomponent.Factory builder);
+
+  public interface GeorgeTokenSelectionFragmentSubcomponent extends AndroidInjector<Object> {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory<Object> {
+      @Override
+      AndroidInjector<Object> create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.taltevio.erste.ui.georgego
+
+import androidx.lifecycle.ViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+
+/**
+ * Module used to provide the [GeorgeOnboardingViewModel] to the [GeorgeOnboardingActivity].
+ * @see GeorgeOnboardingActivity
+ * @see GeorgeOnboardingViewModel
+ */
+class GeorgeOnboardingModule {
+    /**
+     * Scoped to the activity, so ViewModelProvider returns the same instance across configuration
+     * changes, which lets onCreate start it once.
+     */
+    @ViewModelInjection
+    fun viewModel(
+        activity: GeorgeOnboardingActivity,
+        provider: InjectionViewModelProvider<GeorgeOnboardingViewModel>
+    ) = ViewModelProvider(activity, provider.viewModelFactory)[GeorgeOnboardingViewModel::class.java]
+}

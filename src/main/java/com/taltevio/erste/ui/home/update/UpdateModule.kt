@@ -1,0 +1,21 @@
+package com.taltevio.erste.ui.home.update
+
+import androidx.lifecycle.ViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+
+/**
+ * A module for providing dependencies related to the [UpdateActivity]
+ *
+ */
+class UpdateModule {
+
+    /**
+     * An activity-scoped provider returns the same view model across configuration changes.
+     */
+    @ViewModelInjection
+    fun viewModel(
+        activity: UpdateActivity,
+        provider: InjectionViewModelProvider<UpdateViewModel>
+    ) = ViewModelProvider(activity, provider.viewModelFactory).get(UpdateViewModel::class.java)
+}

@@ -1,0 +1,47 @@
+package com.taltevio.erste.ui.inbox.details;
+
+import dagger.MembersInjector;
+
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+
+import dagger.android.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the Android injector and the presenter on a MessageDetailsActivity. The providers are
+ * queried on every injection, so whether values are shared depends on their scope.
+ */
+public final class MessageDetailsActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
+
+  private final Provider presenterProvider;
+
+  public MessageDetailsActivity_MembersInjector(Provider androidInjectorProvider,
+      Provider presenterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector create(Provider androidInjectorProvider,
+      Provider presenterProvider) {
+    return new MessageDetailsActivity_MembersInjector(androidInjectorProvider, presenterProvider);
+  }
+
+  public static void injectPresenter(MessageDetailsActivity instance,
+      MessageDetailsMvp.Presenter presenter) {
+    // This is a plain field write, so presenter must stay non-private and in this package.
+    instance.presenter = presenter;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Passing any other type fails here with a ClassCastException.
+    injectMembers((MessageDetailsActivity) instance);
+  }
+
+  public void injectMembers(MessageDetailsActivity instance) {
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    injectPresenter(instance, (MessageDetailsMvp.Presenter) presenterProvider.get());
+  }
+}

@@ -1,0 +1,63 @@
+package com.taltevio.erste.ui.limits.instantpayments;
+
+import ba.b_2;
+
+import com.taltevio.erste.ui.analytics.AnalyticsLogger;
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.e_2;
+
+import mb.a_2;
+
+/**
+ * Fills the fields of an InstantPaymentsLimitsActivity that already exists; it never creates the
+ * activity. It writes the fields directly, so viewModel and analyticsLogger must stay visible to
+ * this package.
+ */
+public final class InstantPaymentsLimitsActivity_MembersInjector implements b_2<InstantPaymentsLimitsActivity> {
+  private final a_2<e_2<Object>> androidInjectorProvider;
+
+  private final a_2<InstantPaymentsLimitsViewModel> viewModelProvider;
+
+  private final a_2<AnalyticsLogger> analyticsLoggerProvider;
+
+  public InstantPaymentsLimitsActivity_MembersInjector(
+      a_2<e_2<Object>> androidInjectorProvider,
+      a_2<InstantPaymentsLimitsViewModel> viewModelProvider,
+      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  public static b_2<InstantPaymentsLimitsActivity> create(
+      a_2<e_2<Object>> androidInjectorProvider,
+      a_2<InstantPaymentsLimitsViewModel> viewModelProvider,
+      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    return new InstantPaymentsLimitsActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
+  }
+
+  @ViewModelInjection
+  public static void injectViewModel(InstantPaymentsLimitsActivity instance,
+      InstantPaymentsLimitsViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+
+  public static void injectAnalyticsLogger(InstantPaymentsLimitsActivity instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+
+  /**
+   * The android injector field is set first, through BaseActivity_MembersInjector, then viewModel,
+   * then analyticsLogger. Each provider is asked once per call, so injecting twice replaces all
+   * three fields.
+   */
+  @Override
+  public void injectMembers(InstantPaymentsLimitsActivity instance) {
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+  }
+}

@@ -1,0 +1,64 @@
+package com.taltevio.erste.ui.loans;
+
+import com.taltevio.erste.ui.analytics.AnalyticsLogger;
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.MembersInjector;
+import dagger.android.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills LoanListActivity's injected fields: the base-class Android injector, then the analytics
+ * logger and view model.
+ */
+public final class LoanListActivity_MembersInjector implements MembersInjector<LoanListActivity> {
+  private final Provider<e_2> androidInjectorProvider;
+
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+  private final Provider<LoansViewModel> viewModelProvider;
+
+  public LoanListActivity_MembersInjector(
+      Provider<e_2> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<LoansViewModel> viewModelProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static MembersInjector<LoanListActivity> create(
+      Provider<e_2> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<LoansViewModel> viewModelProvider) {
+    return new LoanListActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, viewModelProvider);
+  }
+
+  public static void injectAnalyticsLogger(LoanListActivity instance,
+      AnalyticsLogger analyticsLogger) {
+    // Direct field assignment from another class means these fields cannot be private in
+    // LoanListActivity.
+    instance.analyticsLogger = analyticsLogger;
+  }
+
+  @ViewModelInjection
+  public static void injectViewModel(LoanListActivity instance, LoansViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+
+    /**
+     * Each provider is queried once per injection. The base-class field is set before the
+     * activity's own fields.
+     */
+    @Override
+    public void injectMembers(final LoanListActivity instance) {
+        // Base injections
+        BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+
+        // Local injections
+        injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+        injectViewModel(instance, viewModelProvider.get());
+    }
+}

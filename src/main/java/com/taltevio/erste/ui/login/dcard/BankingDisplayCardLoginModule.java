@@ -1,0 +1,35 @@
+package com.taltevio.erste.ui.login.dcard;
+
+import android.content.Context;
+
+import com.taltevio.erste.di.qualifiers.ActivityContext;
+import com.taltevio.erste.ui.BaseMvp;
+import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
+
+/**
+ * Every binding that takes the activity returns that activity or wraps it. One activity object
+ * therefore serves as Context, View and error target.
+ */
+public class BankingDisplayCardLoginModule {
+
+    @ActivityContext
+    public Context context(BankingDisplayCardLoginActivity activity) {
+        return activity;
+    }
+
+    /**
+     * Builds a new ErrorHandlerDelegate on every call.
+     */
+    public BaseMvp.ErrorListener errorListener(BankingDisplayCardLoginActivity activity) {
+        return new ErrorHandlerDelegate(activity);
+    }
+
+    public BankingDisplayCardLoginMvp.Presenter presenter(BankingDisplayCardLoginPresenter presenter) {
+        return presenter;
+    }
+
+    public BankingDisplayCardLoginMvp.View view(BankingDisplayCardLoginActivity activity) {
+        return activity;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.taltevio.erste.ui.login.selection;
+
+import com.taltevio.erste.ui.BaseMvp;
+import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
+
+/**
+ * The activity serves as both the MVP view and the owner of the error listener. The implementation
+ * serves as the presenter.
+ */
+public class LoginMethodSelectionModule {
+
+    public LoginMethodSelectionMvp.Presenter presenter(LoginMethodSelectionPresenterImpl presenter) {
+        return presenter;
+    }
+
+    public LoginMethodSelectionMvp.View view(LoginMethodSelectionActivity activity) {
+        return activity;
+    }
+
+    public BaseMvp.ErrorListener errorListener(LoginMethodSelectionActivity activity) {
+        // Builds a new delegate on every call. Nothing here caches it.
+        return new ErrorHandlerDelegate(activity);
+    }
+}

@@ -1,0 +1,27 @@
+package com.taltevio.erste.ui.login.token
+
+import android.content.Context
+import com.taltevio.erste.di.qualifiers.ActivityContext
+import com.taltevio.erste.ui.BaseMvp
+import com.taltevio.erste.ui.shared.BaseActivity
+import com.taltevio.erste.ui.shared.ErrorHandlerDelegate
+
+/**
+ * The view, base activity and activity context all resolve to the same activity instance.
+ */
+class BankingTokenLoginModule {
+
+    fun view(activity: BankingTokenLoginActivity): BankingTokenLoginMvp.View = activity
+
+    fun presenter(presenter: BankingTokenLoginPresenter): BankingTokenLoginMvp.Presenter = presenter
+
+    /**
+     * Each call wraps the activity in a new ErrorHandlerDelegate.
+     */
+    fun errorListener(activity: BankingTokenLoginActivity): BaseMvp.ErrorListener = ErrorHandlerDelegate(activity)
+
+    fun activity(activity: BankingTokenLoginActivity): BaseActivity = activity
+
+    @ActivityContext
+    fun context(activity: BankingTokenLoginActivity): Context = activity
+}

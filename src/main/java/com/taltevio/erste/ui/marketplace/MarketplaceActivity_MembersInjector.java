@@ -1,0 +1,44 @@
+package com.taltevio.erste.ui.marketplace;
+
+import ba.MembersInjector;
+
+import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Sets the injected fields on a MarketplaceActivity that already exists. The fields are assigned
+ * directly, so they must stay visible to this package and must not be final.
+ */
+public final class MarketplaceActivity_MembersInjector implements MembersInjector<MarketplaceActivity> {
+  private final mb.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final mb.Provider<MarketplaceViewModel> viewModelProvider;
+
+  public MarketplaceActivity_MembersInjector(
+      mb.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      mb.Provider<MarketplaceViewModel> viewModelProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static MembersInjector<MarketplaceActivity> create(
+      mb.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      mb.Provider<MarketplaceViewModel> viewModelProvider) {
+    return new MarketplaceActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(MarketplaceActivity instance) {
+    // The base-class field is set first and the view model second. Each provider is read again on
+    // every call.
+    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
+  @ViewModelInjection
+  public static void injectViewModel(MarketplaceActivity instance, MarketplaceViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,47 @@
+package com.taltevio.erste.ui.marketplace;
+
+import ca.Factory;
+import ca.Preconditions;
+
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
+
+/**
+ * Supplies MarketplaceViewModel through MarketplaceModule.viewModel. It passes along the injection
+ * provider and the activity instead of constructing the view model itself.
+ */
+public final class MarketplaceModule_ViewModelFactory implements Factory<MarketplaceViewModel> {
+  private final MarketplaceModule module;
+
+  private final mb.Provider<InjectionViewModelProvider<MarketplaceViewModel>> providerProvider;
+
+  private final mb.Provider<MarketplaceActivity> activityProvider;
+
+  public MarketplaceModule_ViewModelFactory(MarketplaceModule module,
+      mb.Provider<InjectionViewModelProvider<MarketplaceViewModel>> providerProvider,
+      mb.Provider<MarketplaceActivity> activityProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public MarketplaceViewModel get() {
+    // Both providers are read on every get(), so each call goes back to the module.
+    return viewModel(module, providerProvider.get(), activityProvider.get());
+  }
+
+  public static MarketplaceModule_ViewModelFactory create(MarketplaceModule module,
+      mb.Provider<InjectionViewModelProvider<MarketplaceViewModel>> providerProvider,
+      mb.Provider<MarketplaceActivity> activityProvider) {
+    return new MarketplaceModule_ViewModelFactory(module, providerProvider, activityProvider);
+  }
+
+  /**
+   * Static form of get() for callers that already hold the module, provider and activity. The
+   * module's result passes through Preconditions.e before it is returned.
+   */
+  public static MarketplaceViewModel viewModel(MarketplaceModule instance,
+      InjectionViewModelProvider<MarketplaceViewModel> provider, MarketplaceActivity activity) {
+    return Preconditions.e(instance.viewModel(provider, activity));
+  }
+}

@@ -1,0 +1,60 @@
+package com.taltevio.erste.ui.marketplace.details;
+
+import ba.MembersInjector;
+
+import com.taltevio.erste.ui.analytics.AnalyticsLogger;
+import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Sets the android injector, view model and analytics logger on a MarketplaceDetailsActivity. Each
+ * field is assigned directly, so it must stay visible to this package and must not be final.
+ */
+public final class MarketplaceDetailsActivity_MembersInjector implements MembersInjector<MarketplaceDetailsActivity> {
+  private final mb.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final mb.Provider<MarketplaceDetailsViewModel> viewModelProvider;
+
+  private final mb.Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+  public MarketplaceDetailsActivity_MembersInjector(
+      mb.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      mb.Provider<MarketplaceDetailsViewModel> viewModelProvider,
+      mb.Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  public static MembersInjector<MarketplaceDetailsActivity> create(
+      mb.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      mb.Provider<MarketplaceDetailsViewModel> viewModelProvider,
+      mb.Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    return new MarketplaceDetailsActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
+  }
+
+  @Override
+  public void injectMembers(MarketplaceDetailsActivity instance) {
+    // The base-class field is set first, then the view model, then the logger. Each provider is
+    // queried once per call.
+    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+  }
+
+  @ViewModelInjection
+  public static void injectViewModel(MarketplaceDetailsActivity instance,
+      MarketplaceDetailsViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+
+  /**
+   * Static, so the logger can be assigned on its own without this injector.
+   */
+  public static void injectAnalyticsLogger(MarketplaceDetailsActivity instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+}

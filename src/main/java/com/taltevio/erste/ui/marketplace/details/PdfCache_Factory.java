@@ -1,0 +1,30 @@
+package com.taltevio.erste.ui.marketplace.details;
+
+import android.content.Context;
+
+import ca.Factory;
+
+/**
+ * Creates a PdfCache from a Context. The Context provider is read anew on every get(), while
+ * newInstance takes a Context directly.
+ */
+public final class PdfCache_Factory implements Factory<PdfCache> {
+  private final mb.Provider<Context> contextProvider;
+
+  public PdfCache_Factory(mb.Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public PdfCache get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static PdfCache_Factory create(mb.Provider<Context> contextProvider) {
+    return new PdfCache_Factory(contextProvider);
+  }
+
+  public static PdfCache newInstance(Context context) {
+    return new PdfCache(context);
+  }
+}

@@ -1,0 +1,226 @@
+package com.taltevio.erste.ui.marketplace.pdf
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
+import androidx.core.view.WindowCompat
+import androidx.documentfile.provider.DocumentFile
+import com.taltevio.erste.R
+import com.taltevio.erste.ui.analytics.AnalyticsLogger
+import com.taltevio.erste.ui.shared.compose.ErsteTheme
+import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+
+class MarketplacePdfActivity : BaseComposeMvvmActivity<MarketplacePdfState, MarketplacePdfEvent>() {
+
+    @ViewModelInjection
+    lateinit var viewModel: MarketplacePdfViewModel
+
+    lateinit var analyticsLogger: AnalyticsLogger
+
+    lateinit var uri: Uri
+    lateinit var title: String
+    lateinit var shareable: String
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With decor fitting enabled, content is laid out inside the system bars instead of
+        // drawing behind them.
+        WindowCompat.setDecorFitsSystemWindows(window, true)
+        // The typed getParcelableExtra overload exists only from API 33; older versions need the
+        // deprecated generic overload. Either way pdfUri is null when the extra is missing.
+        @Suppress("DEPRECATION")
+        val pdfUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            intent.getParcelableExtra(MARKETPLACE_PDF_URI_KEY, Uri::class.java)
+            else intent.getParcelableExtra<Uri>(MARKETPLACE_PDF_URI_KEY)
+        // Missing extras become empty strings, so both lateinit fields are always initialised once
+        // onCreate runs.
+        title = intent.getStringExtra(MARKETPLACE_PDF_TITLE_KEY).orEmpty()
+        shareable = intent.getStringExtra(SHARE_PDF_KEY).orEmpty()
+        setContent {
+            // remember keeps the menu state across recompositions only, so it starts closed again
+            // after the activity is recreated.
+            var popupMenuExpanded by remember { mutableStateOf(false) }
+            ErsteTheme {
+                Scaffold(
+                    modifier = Modifier.background(ErsteTheme.colors.background),
+                    topBar = {
+                        TopAppBar(
+                            title = {
+                                Text(
+                                    text = title,
+                                    overflow = TextOverflow.Ellipsis,
+                                    maxLines = 2,
+                                    style = ErsteTheme.typography.textStyle20.copy(
+                                        lineHeight = dimensionResource(R.dimen.text_size_larger).value.sp
+                                    )
+                                )
+                                colorResource(R.color.dark_blue)
+                            },
+                            navigationIcon = {
+                                IconButton(onClick = { finish() }) {
+                                    Icon(
+                                        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+                                        contentDescription = null
+                                    )
+                                }
+                            },
+                            actions = {
+                                IconButton(onClick = { popupMenuExpanded = !popupMenuExpanded }) {
+                                    Icon(
+                                        imageVector = Icons.Filled.MoreVert,
+                                        contentDescription = null
+                                    )
+                                }
+                                DropdownMenu(
+                                    expanded = popupMenuExpanded,
+                                    onDismissRequest = { popupMenuExpanded = false }
+                                ) {
+                                    DropdownMenuItem(
+                                        text = { Text(text = VIEW_TITLE_EMAIL) },
+                                        onClick = {
+                                            popupMenuExpanded = false
+                                            handleEvent(MarketplacePdfEvent.SendPdfByEmail(pdfUri))
+                                        }
+                                    )
+                                    DropdownMenuItem(
+                                        text = { Text(text = "Save") },
+                                        onClick = {
+                                            popupMenuExpanded = false
+                                            handleEvent(MarketplacePdfEvent.SavePdf(pdfUri))
+                                        }
+                                    )
+                                }
+                            },
+                            colors = TopAppBarDefaults.topAppBarColors(
+                                containerColor = colorResource(R.color.default_background_light),
+                                titleContentColor = colorResource(R.color.dark_blue)
+                            )
+                        )
+                    },
+                    containerColor = ErsteTheme.colors.background
+                ) { innerPadding ->
+                    Box(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .padding(innerPadding)
+                            .windowInsetsPadding(WindowInsets.navigationBars)
+                    ) {
+                        // The navigation bar inset is applied on top of the Scaffold padding so
+                        // the viewer does not sit under the gesture or button bar.
+                        PdfViewerScreen(pdfUri, Modifier.fillMaxSize())
+                    }
+                }
+            }
+        }
+    }
+
+    override fun handleEvent(event: MarketplacePdfEvent) {
+        when (event) {
+            is MarketplacePdfEvent.SendPdfByEmail -> {
+                // EXTRA_STREAM with the PDF MIME type lets any app that accepts PDF attachments
+                // handle the share; the chooser is titled with the same label as the menu item.
+                Intent(Intent.ACTION_SEND).apply {
+                    type = MIME_TYPE_PDF
+                    putExtra(Intent.EXTRA_STREAM, event.uri)
+                }.run {
+                    startActivity(
+                        Intent.createChooser(
+                            this, VIEW_TITLE_EMAIL
+                        )
+                    )
+                }
+            }
+
+            is MarketplacePdfEvent.SavePdf -> {
+                // The launcher callback cannot receive the event, so the source URI is kept in
+                // this field and must be set before the picker is launched.
+                uri = event.uri!!
+                Intent(Intent.ACTION_OPEN_DOCUMENT_TREE).run {
+                    // The launcher is created during construction, which meets the rule that
+                    // result launchers be registered before the activity starts.
+                    launchBaseDirectoryPicker.launch(this)
+                }
+            }
+        }
+    }
+
+    override fun provideBaseViewModel(): MarketplacePdfViewModel = viewModel
+
+    /**
+     * Launcher that lets the user pick a target directory and writes the PDF into it.
+     */
+    @SuppressLint("WrongConstant")
+    private val launchBaseDirectoryPicker: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                // The granted flags are masked to read and write only, because
+                // takePersistableUriPermission accepts no other bits; if the result carries
+                // neither, 0 is passed. Persisting the grant keeps access to the chosen directory
+                // beyond this activity's lifetime.
+                result.data?.data?.let { directoryUri ->
+                    contentResolver.takePersistableUriPermission(
+                        directoryUri,
+                        result.data?.flags?.and(
+                            (Intent.FLAG_GRANT_READ_URI_PERMISSION
+                                    or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                        ) ?: 0
+                    )
+
+                    // The chosen tree is wrapped as a DocumentFile and handed to the view model
+                    // together with the saved source URI and the title.
+                    val documentFile = DocumentFile.fromTreeUri(this, directoryUri)
+                    viewModel.writeUri(
+                        title, uri, contentResolver, documentFile
+                    )
+                        .subscribe()
+                }
+            }
+        }
+
+    /**
+     * These keys must match the extra names used by whoever starts this activity, or the values
+     * arrive as null or empty.
+     */
+    companion object {
+        private const val MIME_TYPE_PDF = "application/pdf"
+        private const val VIEW_TITLE_EMAIL = "E-mail"
+        private const val MARKETPLACE_PDF_URI_KEY = "marketplace_pdf_uri"
+        private const val MARKETPLACE_PDF_TITLE_KEY = "marketplace_pdf_title"
+        private const val SHARE_PDF_KEY = "share"
+    }
+}

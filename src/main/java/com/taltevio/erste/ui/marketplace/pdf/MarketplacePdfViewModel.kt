@@ -1,0 +1,46 @@
+package com.taltevio.erste.ui.marketplace.pdf
+
+import android.content.ContentResolver
+import android.net.Uri
+import com.taltevio.erste.data.interactors.dsi.DsiWriteFilesInteractor
+import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
+import com.taltevio.smartbanking.handlers.SessionHandler
+import d4.a
+import ja.b
+import timber.log.Timber
+
+class MarketplacePdfViewModel(
+    val sessionHandler: SessionHandler,
+    private val writeFilesInteractor: DsiWriteFilesInteractor
+) : BaseViewModel<MarketplacePdfState, MarketplacePdfEvent>() {
+
+    /**
+     * Only emits an event, and the observer of events does the saving.
+     */
+    fun saveUri(uri: Uri?) {
+        emitEvent(MarketplacePdfEvent.SavePdf(uri))
+    }
+
+    fun sendEmail(uri: Uri?) {
+        emitEvent(MarketplacePdfEvent.SendPdfByEmail(uri))
+    }
+
+    /**
+     * All arguments are passed through unchanged. The lambda given to k logs the throwable with
+     * Timber.
+     */
+    fun writeUri(
+        title: String?,
+        uri: Uri?,
+        contentResolver: ContentResolver,
+        directory: a?
+    ): b = writeFilesInteractor.writeUri(
+        title,
+        uri,
+        contentResolver,
+        directory
+    ).k {
+        Timber.e(it, "Error writing file")
+    }
+
+}

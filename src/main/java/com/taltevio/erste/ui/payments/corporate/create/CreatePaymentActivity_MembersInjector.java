@@ -1,0 +1,45 @@
+package com.taltevio.erste.ui.payments.corporate.create;
+
+import com.taltevio.erste.ui.analytics.AnalyticsLogger;
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.android.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only the base activity field and the analytics logger. Unlike the SEPA confirm activity, no
+ * presenter is injected into this activity.
+ */
+public final class CreatePaymentActivity_MembersInjector implements MembersInjector<CreatePaymentActivity> {
+  private final Provider<e_2> androidInjectorProvider;
+
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+  public CreatePaymentActivity_MembersInjector(
+      Provider<e_2> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  public static MembersInjector<CreatePaymentActivity> create(
+      Provider<e_2> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    return new CreatePaymentActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider);
+  }
+
+  @Override
+  public void injectMembers(CreatePaymentActivity instance) {
+    // The base field is set before the logger. Each provider is queried once per injectMembers
+    // call.
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+  }
+
+  public static void injectAnalyticsLogger(CreatePaymentActivity instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+}

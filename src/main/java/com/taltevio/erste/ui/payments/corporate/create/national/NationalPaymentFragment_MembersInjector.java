@@ -1,0 +1,72 @@
+package com.taltevio.erste.ui.payments.corporate.create.national;
+
+import com.taltevio.erste.ui.analytics.AnalyticsLogger;
+import com.taltevio.erste.ui.shared.utils.altalin.ScanPaymentManager;
+
+import dagger.MembersInjector;
+import dagger.android.e_2;
+import dagger.android.support.f_2;
+
+import javax.inject.Provider;
+
+/**
+ * The base fragment field is injected first, then the analytics logger, presenter and scan
+ * manager. All four providers are queried on every injectMembers call.
+ */
+public final class NationalPaymentFragment_MembersInjector implements MembersInjector<NationalPaymentFragment> {
+  private final Provider<e_2> androidInjectorProvider;
+
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+  private final Provider<CreateNationalPaymentMvp.Presenter> presenterProvider;
+
+  private final Provider<ScanPaymentManager> altaLinManagerProvider;
+
+  public NationalPaymentFragment_MembersInjector(
+      Provider<e_2> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<CreateNationalPaymentMvp.Presenter> presenterProvider,
+      Provider<ScanPaymentManager> altaLinManagerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+    this.presenterProvider = presenterProvider;
+    this.altaLinManagerProvider = altaLinManagerProvider;
+  }
+
+  public static MembersInjector<NationalPaymentFragment> create(
+      Provider<e_2> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<CreateNationalPaymentMvp.Presenter> presenterProvider,
+      Provider<ScanPaymentManager> altaLinManagerProvider) {
+    return new NationalPaymentFragment_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider, altaLinManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(NationalPaymentFragment instance) {
+    // This runs before the fragment's own fields are set, matching the base-then-subclass order of
+    // the activity injectors.
+    f_2.a(instance, androidInjectorProvider.get());
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectAltaLinManager(instance, altaLinManagerProvider.get());
+  }
+
+  public static void injectAnalyticsLogger(NationalPaymentFragment instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+
+  public static void injectPresenter(NationalPaymentFragment instance,
+      CreateNationalPaymentMvp.Presenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  /**
+   * The field is named altaLinManager while its type is ScanPaymentManager. Renaming the field on
+   * the fragment means updating this setter too.
+   */
+  public static void injectAltaLinManager(NationalPaymentFragment instance,
+      ScanPaymentManager altaLinManager) {
+    instance.altaLinManager = altaLinManager;
+  }
+}

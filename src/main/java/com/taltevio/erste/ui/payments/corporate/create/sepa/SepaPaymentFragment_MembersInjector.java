@@ -1,0 +1,60 @@
+package com.taltevio.erste.ui.payments.corporate.create.sepa;
+
+import ba.MembersInjector;
+
+import com.taltevio.erste.ui.analytics.AnalyticsLogger;
+
+import dagger.android.e_2;
+import dagger.android.support.f_2;
+
+import mb.Provider;
+
+/**
+ * Fills the fragment's fields after the fragment exists rather than through a constructor. The
+ * static inject methods assign analyticsLogger and presenter directly, so those fields must stay
+ * visible within this package.
+ */
+public final class SepaPaymentFragment_MembersInjector implements MembersInjector<SepaPaymentFragment> {
+  private final Provider<e_2> androidInjectorProvider;
+
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+  private final Provider<CreateSepaPaymentMvp.Presenter> presenterProvider;
+
+  public SepaPaymentFragment_MembersInjector(
+      Provider<e_2> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<CreateSepaPaymentMvp.Presenter> presenterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  /**
+   * Each call resolves fresh values from the providers, so calling it twice replaces all three
+   * injected values.
+   */
+  @Override
+  public void injectMembers(SepaPaymentFragment instance) {
+    f_2.a(instance, androidInjectorProvider.get());
+    SepaPaymentFragment_MembersInjector.injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+    SepaPaymentFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static MembersInjector<SepaPaymentFragment> create(
+      Provider<e_2> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<CreateSepaPaymentMvp.Presenter> presenterProvider) {
+    return new SepaPaymentFragment_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider);
+  }
+
+  public static void injectAnalyticsLogger(SepaPaymentFragment instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+
+  public static void injectPresenter(SepaPaymentFragment instance,
+      CreateSepaPaymentMvp.Presenter presenter) {
+    instance.presenter = presenter;
+  }
+}

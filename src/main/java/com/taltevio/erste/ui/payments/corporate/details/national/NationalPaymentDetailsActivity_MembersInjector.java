@@ -1,0 +1,58 @@
+package com.taltevio.erste.ui.payments.corporate.details.national;
+
+import ba.MembersInjector;
+
+import com.taltevio.erste.ui.analytics.AnalyticsLogger;
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+
+import dagger.android.e_2;
+
+import mb.Provider;
+
+/**
+ * Fills the activity's fields after construction. The android injector is set through
+ * BaseActivity_MembersInjector, so changes to that setter affect this activity too. The other two
+ * fields are assigned here directly and must stay package-visible.
+ */
+public final class NationalPaymentDetailsActivity_MembersInjector implements MembersInjector<NationalPaymentDetailsActivity> {
+  private final Provider<e_2> androidInjectorProvider;
+
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+  private final Provider<NationalPaymentDetailsMvp.Presenter> presenterProvider;
+
+  public NationalPaymentDetailsActivity_MembersInjector(
+      Provider<e_2> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<NationalPaymentDetailsMvp.Presenter> presenterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(NationalPaymentDetailsActivity instance) {
+    // The BaseActivity-level value is set first, then the activity's own logger and presenter.
+    // Each call resolves fresh values from the providers.
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    NationalPaymentDetailsActivity_MembersInjector.injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+    NationalPaymentDetailsActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static MembersInjector<NationalPaymentDetailsActivity> create(
+      Provider<e_2> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<NationalPaymentDetailsMvp.Presenter> presenterProvider) {
+    return new NationalPaymentDetailsActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider);
+  }
+
+  public static void injectAnalyticsLogger(NationalPaymentDetailsActivity instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+
+  public static void injectPresenter(NationalPaymentDetailsActivity instance,
+      NationalPaymentDetailsMvp.Presenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,41 @@
+package com.taltevio.erste.ui.payments.corporate.details.national;
+
+import ca.Factory;
+import ca.Preconditions;
+
+import com.taltevio.erste.ui.payments.NationalPaymentDetailsBaseView;
+
+import mb.Provider;
+
+/**
+ * Supplies the activity as a NationalPaymentDetailsBaseView via the module. The module is held
+ * directly and shared by all calls. The activity is fetched from its provider each time, so
+ * nothing here outlives a single get().
+ */
+public final class NationalPaymentDetailsModule_BaseDetailsViewFactory implements Factory<NationalPaymentDetailsBaseView> {
+  private final NationalPaymentDetailsModule module;
+
+  private final Provider<NationalPaymentDetailsActivity> activityProvider;
+
+  public NationalPaymentDetailsModule_BaseDetailsViewFactory(NationalPaymentDetailsModule module,
+      Provider<NationalPaymentDetailsActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public NationalPaymentDetailsBaseView get() {
+    return baseDetailsView(module, activityProvider.get());
+  }
+
+  public static NationalPaymentDetailsModule_BaseDetailsViewFactory create(
+      NationalPaymentDetailsModule module,
+      Provider<NationalPaymentDetailsActivity> activityProvider) {
+    return new NationalPaymentDetailsModule_BaseDetailsViewFactory(module, activityProvider);
+  }
+
+  public static NationalPaymentDetailsBaseView baseDetailsView(NationalPaymentDetailsModule instance,
+      NationalPaymentDetailsActivity activity) {
+    return Preconditions.e(instance.baseDetailsView(activity));
+  }
+}

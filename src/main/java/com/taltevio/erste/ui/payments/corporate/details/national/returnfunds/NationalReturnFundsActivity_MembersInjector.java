@@ -1,0 +1,63 @@
+package com.taltevio.erste.ui.payments.corporate.details.national.returnfunds;
+
+import dagger.MembersInjector;
+
+import com.taltevio.erste.ui.analytics.AnalyticsLogger;
+import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.AndroidInjector;
+
+import inject.Provider;
+
+/**
+ * Fills the return-funds activity's injected fields from three providers: the base-class injector,
+ * the view model and the analytics logger.
+ */
+public final class NationalReturnFundsActivity_MembersInjector implements MembersInjector<NationalReturnFundsActivity> {
+  private final Provider<AndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<NationalReturnFundsViewModel> viewModelProvider;
+
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+  public NationalReturnFundsActivity_MembersInjector(
+      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<NationalReturnFundsViewModel> viewModelProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  public static MembersInjector<NationalReturnFundsActivity> create(
+      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<NationalReturnFundsViewModel> viewModelProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    return new NationalReturnFundsActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
+  }
+
+  @Override
+  public void injectMembers(NationalReturnFundsActivity instance) {
+    // Order is base class first, then view model, then analytics logger, with one provider call
+    // each.
+    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+  }
+
+  /**
+   * viewModel and analyticsLogger are plain field writes, so both must stay non-private and are
+   * null until injectMembers runs.
+   */
+  @ViewModelInjection
+  public static void injectViewModel(NationalReturnFundsActivity instance,
+      NationalReturnFundsViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+
+  public static void injectAnalyticsLogger(NationalReturnFundsActivity instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+}

@@ -1,0 +1,66 @@
+package com.taltevio.erste.ui.payments.corporate.details.sepa.returnfunds;
+
+import dagger.internal.Factory;
+
+import com.taltevio.erste.data.interactors.payments.returnfunds.ReturnFundsEmailInteractor;
+import com.taltevio.erste.data.interactors.payments.returnfunds.ReturnFundsInteractor;
+import com.taltevio.erste.data.storage.Preferences;
+
+import ja.u_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds SepaReturnFundsViewModel from five providers. Every get() here fetches all five again and
+ * constructs a new view model.
+ */
+public final class SepaReturnFundsViewModel_Factory implements Factory<SepaReturnFundsViewModel> {
+  private final Provider<ReturnFundsInteractor> returnFundsInteractorProvider;
+
+  private final Provider<ReturnFundsEmailInteractor> returnFundsEmailInteractorProvider;
+
+  private final Provider<Preferences> preferencesProvider;
+
+  /**
+   * ioSchedulerProvider and callbackSchedulerProvider have the same type, u_2, so only their
+   * position tells them apart. Swapping them in the constructor, create or newInstance still
+   * compiles but hands each value to the other role.
+   */
+  private final Provider<u_2> ioSchedulerProvider;
+
+  private final Provider<u_2> callbackSchedulerProvider;
+
+  public SepaReturnFundsViewModel_Factory(
+      Provider<ReturnFundsInteractor> returnFundsInteractorProvider,
+      Provider<ReturnFundsEmailInteractor> returnFundsEmailInteractorProvider,
+      Provider<Preferences> preferencesProvider, Provider<u_2> ioSchedulerProvider,
+      Provider<u_2> callbackSchedulerProvider) {
+    this.returnFundsInteractorProvider = returnFundsInteractorProvider;
+    this.returnFundsEmailInteractorProvider = returnFundsEmailInteractorProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.callbackSchedulerProvider = callbackSchedulerProvider;
+  }
+
+  @Override
+  public SepaReturnFundsViewModel get() {
+    // Arguments are fetched in constructor order and passed unchanged. Any change to the view
+    // model constructor must be mirrored in newInstance and here.
+    return newInstance(returnFundsInteractorProvider.get(), returnFundsEmailInteractorProvider.get(), preferencesProvider.get(), ioSchedulerProvider.get(), callbackSchedulerProvider.get());
+  }
+
+  public static SepaReturnFundsViewModel_Factory create(
+      Provider<ReturnFundsInteractor> returnFundsInteractorProvider,
+      Provider<ReturnFundsEmailInteractor> returnFundsEmailInteractorProvider,
+      Provider<Preferences> preferencesProvider, Provider<u_2> ioSchedulerProvider,
+      Provider<u_2> callbackSchedulerProvider) {
+    return new SepaReturnFundsViewModel_Factory(returnFundsInteractorProvider, returnFundsEmailInteractorProvider, preferencesProvider, ioSchedulerProvider, callbackSchedulerProvider);
+  }
+
+  public static SepaReturnFundsViewModel newInstance(
+      ReturnFundsInteractor returnFundsInteractor,
+      ReturnFundsEmailInteractor returnFundsEmailInteractor, Preferences preferences,
+      u_2 ioScheduler, u_2 callbackScheduler) {
+    return new SepaReturnFundsViewModel(returnFundsInteractor, returnFundsEmailInteractor, preferences, ioScheduler, callbackScheduler);
+  }
+}

@@ -1,0 +1,64 @@
+package com.taltevio.erste.ui.payments.corporate.invoices.statement;
+
+import ba.MembersInjector;
+
+import com.taltevio.erste.ui.analytics.AnalyticsLogger;
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.e_2;
+
+import mb.Provider;
+
+/**
+ * Fills the injected fields of an AccountStatementActivity after it exists; each provider is read
+ * once per injectMembers call, so every call takes a fresh get().
+ */
+public final class AccountStatementActivity_MembersInjector implements MembersInjector<AccountStatementActivity> {
+  private final Provider<e_2> androidInjectorProvider;
+
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+  private final Provider<AccountStatementViewModel> viewModelProvider;
+
+  public AccountStatementActivity_MembersInjector(
+      Provider<e_2> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<AccountStatementViewModel> viewModelProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static MembersInjector<AccountStatementActivity> create(
+      Provider<e_2> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<AccountStatementViewModel> viewModelProvider) {
+    return new AccountStatementActivity_MembersInjector(
+        androidInjectorProvider, analyticsLoggerProvider, viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(AccountStatementActivity instance) {
+    // The base-class injector runs first, then this class's own fields, so superclass members are
+    // set before the subclass ones.
+    BaseActivity_MembersInjector.injectAndroidInjector(
+        instance, androidInjectorProvider.get());
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
+  public static void injectAnalyticsLogger(AccountStatementActivity instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+
+  /**
+   * Writes the field directly, so viewModel must stay non-private and visible from this package.
+   */
+  @ViewModelInjection
+  public static void injectViewModel(AccountStatementActivity instance,
+      AccountStatementViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

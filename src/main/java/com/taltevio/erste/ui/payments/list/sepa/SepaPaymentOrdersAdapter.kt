@@ -1,0 +1,1 @@
+package com.taltevio.erste.ui.payments.list.sepa

@@ -1,0 +1,64 @@
+package com.taltevio.erste.ui.payments.retail.create;
+
+import ba.b_2;
+
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+import com.taltevio.erste.ui.shared.utils.altalin.ScanPaymentManager;
+
+import dagger.android.e_2;
+
+import mb.a_2;
+
+/**
+ * Fills the activity's package-private presenter and altaLinManager fields, plus the base class
+ * injector. Making those fields private would break these direct assignments.
+ */
+public final class CreateRetailPaymentActivity_MembersInjector implements b_2 {
+  private final a_2 androidInjectorProvider;
+
+  private final a_2 presenterProvider;
+
+  private final a_2 altaLinManagerProvider;
+
+  public CreateRetailPaymentActivity_MembersInjector(
+      a_2 androidInjectorProvider,
+      a_2 presenterProvider,
+      a_2 altaLinManagerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+    this.altaLinManagerProvider = altaLinManagerProvider;
+  }
+
+  public static b_2 create(
+      a_2 androidInjectorProvider,
+      a_2 presenterProvider,
+      a_2 altaLinManagerProvider) {
+    return new CreateRetailPaymentActivity_MembersInjector(androidInjectorProvider, presenterProvider, altaLinManagerProvider);
+  }
+
+  public static void injectAltaLinManager(CreateRetailPaymentActivity instance,
+      ScanPaymentManager altaLinManager) {
+    instance.altaLinManager = altaLinManager;
+  }
+
+  public static void injectPresenter(CreateRetailPaymentActivity instance,
+      CreateRetailPaymentMvp.Presenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    injectMembers((CreateRetailPaymentActivity) instance);
+  }
+
+  /**
+   * Each provider's get() is called once per injection, and the result is cast. A provider
+   * yielding another type fails here with ClassCastException. The base injector is set before
+   * presenter and altaLinManager.
+   */
+  public void injectMembers(CreateRetailPaymentActivity instance) {
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    injectPresenter(instance, (CreateRetailPaymentMvp.Presenter) presenterProvider.get());
+    injectAltaLinManager(instance, (ScanPaymentManager) altaLinManagerProvider.get());
+  }
+}

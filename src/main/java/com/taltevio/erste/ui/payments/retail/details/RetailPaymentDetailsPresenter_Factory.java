@@ -1,0 +1,93 @@
+package com.taltevio.erste.ui.payments.retail.details;
+
+import ca.c_2;
+
+import com.taltevio.erste.data.adapters.CreateInternalPaymentOrderAdapter;
+import com.taltevio.erste.data.adapters.CreateRetailPaymentOrderAdapter;
+import com.taltevio.erste.ui.payments.retail.PaymentDetailsDataRenderer;
+import com.taltevio.smartbanking.handlers.SessionHandler;
+import com.taltevio.smartbanking.mvp.interactors.CreateInternalPaymentInteractor;
+import com.taltevio.smartbanking.mvp.interactors.CreateRetailPaymentInteractor;
+
+import mb.a_2;
+
+/**
+ * Builds a RetailPaymentDetailsPresenter from seven providers and creates a new presenter on each
+ * get().
+ */
+public final class RetailPaymentDetailsPresenter_Factory implements c_2 {
+  private final a_2 viewProvider;
+
+  private final a_2 sessionHandlerProvider;
+
+  private final a_2 orderAdapterProvider;
+
+  private final a_2 internalOrderAdapterProvider;
+
+  private final a_2 createRetailPaymentInteractorProvider;
+
+  private final a_2 createInternalPaymentInteractorProvider;
+
+  private final a_2 paymentDetailsDataRendererProvider;
+
+  /**
+   * Every provider has the same declared type, so a swapped argument still compiles. Keep this
+   * order aligned with the fields and with the parameter order of newInstance.
+   */
+  public RetailPaymentDetailsPresenter_Factory(a_2 viewProvider,
+      a_2 sessionHandlerProvider,
+      a_2 orderAdapterProvider,
+      a_2 internalOrderAdapterProvider,
+      a_2 createRetailPaymentInteractorProvider,
+      a_2 createInternalPaymentInteractorProvider,
+      a_2 paymentDetailsDataRendererProvider) {
+    this.viewProvider = viewProvider;
+    this.sessionHandlerProvider = sessionHandlerProvider;
+    this.orderAdapterProvider = orderAdapterProvider;
+    this.internalOrderAdapterProvider = internalOrderAdapterProvider;
+    this.createRetailPaymentInteractorProvider = createRetailPaymentInteractorProvider;
+    this.createInternalPaymentInteractorProvider = createInternalPaymentInteractorProvider;
+    this.paymentDetailsDataRendererProvider = paymentDetailsDataRendererProvider;
+  }
+
+  public static RetailPaymentDetailsPresenter_Factory create(
+      a_2 viewProvider,
+      a_2 sessionHandlerProvider,
+      a_2 orderAdapterProvider,
+      a_2 internalOrderAdapterProvider,
+      a_2 createRetailPaymentInteractorProvider,
+      a_2 createInternalPaymentInteractorProvider,
+      a_2 paymentDetailsDataRendererProvider) {
+    return new RetailPaymentDetailsPresenter_Factory(viewProvider, sessionHandlerProvider,
+        orderAdapterProvider, internalOrderAdapterProvider,
+        createRetailPaymentInteractorProvider, createInternalPaymentInteractorProvider,
+        paymentDetailsDataRendererProvider);
+  }
+
+  /**
+   * The parameter order differs from CreateRetailPaymentPresenter's factory: sessionHandler
+   * follows the view, and the order adapters come before the interactors.
+   */
+  public static RetailPaymentDetailsPresenter newInstance(RetailPaymentDetailsMvp.View view,
+      SessionHandler sessionHandler, CreateRetailPaymentOrderAdapter orderAdapter,
+      CreateInternalPaymentOrderAdapter internalOrderAdapter,
+      CreateRetailPaymentInteractor createRetailPaymentInteractor,
+      CreateInternalPaymentInteractor createInternalPaymentInteractor,
+      PaymentDetailsDataRenderer paymentDetailsDataRender) {
+    return new RetailPaymentDetailsPresenter(view, sessionHandler, orderAdapter,
+        internalOrderAdapter, createRetailPaymentInteractor, createInternalPaymentInteractor, paymentDetailsDataRender);
+  }
+
+  @Override
+  public RetailPaymentDetailsPresenter get() {
+    // Arguments are evaluated left to right, so sessionHandlerProvider is queried right after
+    // viewProvider. A provider yielding the wrong type throws ClassCastException here.
+    return newInstance((RetailPaymentDetailsMvp.View) viewProvider.get(),
+        (SessionHandler) sessionHandlerProvider.get(),
+        (CreateRetailPaymentOrderAdapter) orderAdapterProvider.get(),
+        (CreateInternalPaymentOrderAdapter) internalOrderAdapterProvider.get(),
+        (CreateRetailPaymentInteractor) createRetailPaymentInteractorProvider.get(),
+        (CreateInternalPaymentInteractor) createInternalPaymentInteractorProvider.get(),
+        (PaymentDetailsDataRenderer) paymentDetailsDataRendererProvider.get());
+  }
+}

@@ -1,0 +1,46 @@
+package com.taltevio.erste.ui.payments.signing.payment.national.recovertoken;
+
+import ba.MembersInjector;
+
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+
+import dagger.android.e_2;
+
+import mb.Provider;
+
+/**
+ * Sets the injectable fields of an activity that already exists. It holds providers rather than
+ * values, so each injectMembers call asks both providers again.
+ */
+public final class SigningTokenRecoverActivity_MembersInjector implements MembersInjector<SigningTokenRecoverActivity> {
+  private final Provider<e_2> androidInjectorProvider;
+
+  private final Provider<SigningTokenRecoveryPresenter> presenterProvider;
+
+  public SigningTokenRecoverActivity_MembersInjector(
+      Provider<e_2> androidInjectorProvider,
+      Provider<SigningTokenRecoveryPresenter> presenterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<SigningTokenRecoverActivity> create(
+      Provider<e_2> androidInjectorProvider,
+      Provider<SigningTokenRecoveryPresenter> presenterProvider) {
+    return new SigningTokenRecoverActivity_MembersInjector(androidInjectorProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SigningTokenRecoverActivity instance) {
+    // The BaseActivity field is assigned first and the presenter second.
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(SigningTokenRecoverActivity instance,
+      SigningTokenRecoveryPresenter presenter) {
+    // This is a direct field write, so presenter must stay non-private and visible from this
+    // package.
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,58 @@
+package com.taltevio.erste.ui.payments.signing.payment.sepa;
+
+import ba.b_2;
+
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+import com.taltevio.smartbanking.mvp.presenters.SigningPresenter;
+import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.AbstractSigningActivity_MembersInjector;
+
+import dagger.android.e_2;
+
+import mb.a_2;
+
+/**
+ * Sets the activity's members in a fixed order: the base activity's injector first, then the
+ * presenter field inherited from the signing base class, then this class's own presenter.
+ */
+public final class SepaPaymentSigningActivity_MembersInjector implements b_2 {
+  private final a_2 androidInjectorProvider;
+
+  private final a_2 presenterProvider;
+
+  private final a_2 presenterProvider2;
+
+  public SepaPaymentSigningActivity_MembersInjector(
+      a_2 androidInjectorProvider,
+      a_2 presenterProvider,
+      a_2 presenterProvider2) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+    this.presenterProvider2 = presenterProvider2;
+  }
+
+  public static b_2 create(
+      a_2 androidInjectorProvider,
+      a_2 presenterProvider,
+      a_2 presenterProvider2) {
+    return new SepaPaymentSigningActivity_MembersInjector(androidInjectorProvider, presenterProvider, presenterProvider2);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    injectMembers((SepaPaymentSigningActivity) instance);
+  }
+
+  public void injectMembers(SepaPaymentSigningActivity instance) {
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    // Two separate providers feed the two presenter fields. The first must yield a
+    // SigningPresenter for the inherited field and the second a SepaPaymentSigningPresenter. If
+    // they are swapped, the casts fail.
+    AbstractSigningActivity_MembersInjector.injectPresenter(instance, (SigningPresenter) presenterProvider.get());
+    injectPresenter(instance, (SepaPaymentSigningPresenter) presenterProvider2.get());
+  }
+
+  public static void injectPresenter(SepaPaymentSigningActivity instance,
+      SepaPaymentSigningPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

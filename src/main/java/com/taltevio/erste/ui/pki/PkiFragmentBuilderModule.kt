@@ -1,0 +1,24 @@
+package com.taltevio.erste.ui.pki
+
+import com.taltevio.erste.ui.pki.steps.contractsigning.PkiContractSigningFragment
+import com.taltevio.erste.ui.pki.steps.password.PkiPasswordDefinitionFragment
+import com.taltevio.erste.ui.pki.steps.personaldata.PkiPersonalDataFragment
+import dagger.android.ContributesAndroidInjector
+
+/**
+ * dagger.android generates an injector for each listed fragment, so a step fragment missing here
+ * has no injector bound.
+ */
+abstract class PkiFragmentBuilderModule {
+    // Personal data
+    @ContributesAndroidInjector
+    abstract fun bindPkiPersonalDataFragment(): PkiPersonalDataFragment
+
+    // Password Definition
+    @ContributesAndroidInjector
+    abstract fun bindPkiPasswordDefinitionFragment(): PkiPasswordDefinitionFragment
+
+    // Contract signing
+    @ContributesAndroidInjector
+    abstract fun bindPkiContractSigningFragment(): PkiContractSigningFragment
+}

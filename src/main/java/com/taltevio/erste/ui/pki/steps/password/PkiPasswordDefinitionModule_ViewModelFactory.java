@@ -1,0 +1,51 @@
+package com.taltevio.erste.ui.pki.steps.password;
+
+import ca.c_2;
+import ca.e_2;
+
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
+
+import mb.a_2;
+
+/**
+ * get() reads the fragment and the view-model provider anew on every call and hands both to
+ * module.viewModel.
+ */
+public final class PkiPasswordDefinitionModule_ViewModelFactory implements c_2 {
+  private final PkiPasswordDefinitionModule module;
+
+  private final a_2 fragmentProvider;
+
+  private final a_2 providerProvider;
+
+  public PkiPasswordDefinitionModule_ViewModelFactory(PkiPasswordDefinitionModule module,
+      a_2 fragmentProvider,
+      a_2 providerProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public PkiPasswordDefinitionViewModel get() {
+    // The raw InjectionViewModelProvider cast is unchecked, so its type argument is not verified
+    // at this point.
+    return viewModel(module, (PkiPasswordDefinitionFragment) fragmentProvider.get(),
+        (InjectionViewModelProvider) providerProvider.get());
+  }
+
+  public static PkiPasswordDefinitionModule_ViewModelFactory create(
+      PkiPasswordDefinitionModule module,
+      a_2 fragmentProvider,
+      a_2 providerProvider) {
+    return new PkiPasswordDefinitionModule_ViewModelFactory(module, fragmentProvider, providerProvider);
+  }
+
+  public static PkiPasswordDefinitionViewModel viewModel(PkiPasswordDefinitionModule instance,
+      PkiPasswordDefinitionFragment fragment,
+      InjectionViewModelProvider<PkiPasswordDefinitionViewModel> provider) {
+    // Static so the view model can be built from an explicit module, fragment and provider without
+    // a factory instance. The result is cast to the concrete view model type.
+    return (PkiPasswordDefinitionViewModel) e_2.e(instance.viewModel(fragment, provider));
+  }
+}

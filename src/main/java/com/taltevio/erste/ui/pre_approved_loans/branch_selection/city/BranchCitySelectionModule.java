@@ -1,0 +1,25 @@
+package com.taltevio.erste.ui.pre_approved_loans.branch_selection.city;
+
+import com.taltevio.erste.ui.BaseMvp;
+import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
+
+/**
+ * The activity serves as the View, and every error listener wraps that activity in an
+ * ErrorHandlerDelegate.
+ */
+public class BranchCitySelectionModule {
+
+    public BranchCitySelectionMvp.View view(BranchCitySelectionActivity activity) {
+        return activity;
+    }
+
+    public BaseMvp.ErrorListener errorListener(BranchCitySelectionActivity activity) {
+        // Returns a new delegate on every call.
+        return new ErrorHandlerDelegate(activity);
+    }
+
+    public BranchCitySelectionMvp.Presenter presenter(BranchCitySelectionPresenter presenter) {
+        return presenter;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.taltevio.erste.ui.pre_approved_loans.contract;
+
+import android.content.Context;
+
+import com.taltevio.erste.di.qualifiers.ActivityContext;
+import com.taltevio.erste.ui.BaseMvp;
+import com.taltevio.erste.ui.shared.BaseActivity;
+import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
+
+/**
+ * Binds the one activity as BaseActivity, as the activity Context and as the MVP view, so all
+ * three are the same object.
+ */
+public class PreApprovedLoanContractModule {
+
+    public PreApprovedLoanContractMvp.Presenter presenter(PreApprovedLoanContractPresenter presenter) { return presenter; }
+
+    public BaseActivity baseActivity(PreApprovedLoanContractActivity view) { return view; }
+
+    /**
+     * Builds a new ErrorHandlerDelegate on every call; nothing is cached here.
+     */
+    public BaseMvp.ErrorListener errorListener(PreApprovedLoanContractActivity activity) { return new ErrorHandlerDelegate(activity); }
+
+    @ActivityContext
+    public Context context(PreApprovedLoanContractActivity view) { return view; }
+
+    public PreApprovedLoanContractMvp.View view(PreApprovedLoanContractActivity view) { return view; }
+
+}

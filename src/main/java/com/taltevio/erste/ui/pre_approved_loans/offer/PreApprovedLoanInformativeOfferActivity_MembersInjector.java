@@ -1,0 +1,42 @@
+package com.taltevio.erste.ui.pre_approved_loans.offer;
+
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.android.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the activity's injected fields: first the base class's field, then the presenter.
+ */
+public final class PreApprovedLoanInformativeOfferActivity_MembersInjector implements MembersInjector<PreApprovedLoanInformativeOfferActivity> {
+  private final Provider<e_2> androidInjectorProvider;
+
+  private final Provider<PreApprovedLoanInformativeOfferMvp.Presenter> presenterProvider;
+
+  public PreApprovedLoanInformativeOfferActivity_MembersInjector(
+      Provider<e_2> androidInjectorProvider,
+      Provider<PreApprovedLoanInformativeOfferMvp.Presenter> presenterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<PreApprovedLoanInformativeOfferActivity> create(
+      Provider<e_2> androidInjectorProvider,
+      Provider<PreApprovedLoanInformativeOfferMvp.Presenter> presenterProvider) {
+    return new PreApprovedLoanInformativeOfferActivity_MembersInjector(androidInjectorProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(PreApprovedLoanInformativeOfferActivity instance) {
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(PreApprovedLoanInformativeOfferActivity instance,
+      PreApprovedLoanInformativeOfferMvp.Presenter presenter) {
+    // The field is written directly, so presenter must not be private.
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,19 @@
+package com.taltevio.erste.ui.predictiveanalytics.loans
+
+import androidx.lifecycle.d1_2
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+
+class PredictiveLoansModule {
+    /**
+     * Builds the view model for this activity through the injected provider's viewModelFactory,
+     * keyed on PredictiveLoansViewModel.
+     */
+    @ViewModelInjection
+    fun viewModel(
+        provider: InjectionViewModelProvider<PredictiveLoansViewModel>,
+        activity: PredictiveLoansActivity
+    ): PredictiveLoansViewModel {
+        return d1_2(activity, provider.viewModelFactory).a(PredictiveLoansViewModel::class.java)
+    }
+}

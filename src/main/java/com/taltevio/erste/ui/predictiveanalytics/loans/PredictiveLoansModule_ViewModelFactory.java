@@ -1,0 +1,50 @@
+package com.taltevio.erste.ui.predictiveanalytics.loans;
+
+import ca.Factory;
+import ca.Preconditions;
+
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
+
+import mb.Provider;
+
+/**
+ * Supplies PredictiveLoansViewModel by handing the current activity and an
+ * InjectionViewModelProvider to PredictiveLoansModule.viewModel. Both providers are resolved on
+ * each get(), so nothing is cached here.
+ */
+public final class PredictiveLoansModule_ViewModelFactory implements Factory<PredictiveLoansViewModel> {
+  private final PredictiveLoansModule module;
+
+  private final Provider<InjectionViewModelProvider<PredictiveLoansViewModel>> providerProvider;
+
+  private final Provider<PredictiveLoansActivity> activityProvider;
+
+  public PredictiveLoansModule_ViewModelFactory(PredictiveLoansModule module,
+      Provider<InjectionViewModelProvider<PredictiveLoansViewModel>> providerProvider,
+      Provider<PredictiveLoansActivity> activityProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public PredictiveLoansViewModel get() {
+    return viewModel(module, providerProvider.get(), activityProvider.get());
+  }
+
+  public static PredictiveLoansModule_ViewModelFactory create(PredictiveLoansModule module,
+      Provider<InjectionViewModelProvider<PredictiveLoansViewModel>> providerProvider,
+      Provider<PredictiveLoansActivity> activityProvider) {
+    return new PredictiveLoansModule_ViewModelFactory(module, providerProvider, activityProvider);
+  }
+
+  /**
+   * Static and taking plain objects, so it can be called without any Provider. The module's result
+   * is passed through Preconditions.e before it is returned.
+   */
+  public static PredictiveLoansViewModel viewModel(PredictiveLoansModule instance,
+      InjectionViewModelProvider<PredictiveLoansViewModel> provider,
+      PredictiveLoansActivity activity) {
+    return Preconditions.e(instance.viewModel(provider, activity));
+  }
+}

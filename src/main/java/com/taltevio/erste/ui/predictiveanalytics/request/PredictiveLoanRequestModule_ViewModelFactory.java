@@ -1,0 +1,51 @@
+package com.taltevio.erste.ui.predictiveanalytics.request;
+
+import ca.Factory;
+import ca.Preconditions;
+
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
+
+import mb.Provider;
+
+/**
+ * Supplies PredictiveLoanRequestViewModel by handing the current activity and an
+ * InjectionViewModelProvider to PredictiveLoanRequestModule.viewModel. Both providers are resolved
+ * on each get().
+ */
+public final class PredictiveLoanRequestModule_ViewModelFactory implements Factory<PredictiveLoanRequestViewModel> {
+  private final PredictiveLoanRequestModule module;
+
+  private final Provider<InjectionViewModelProvider<PredictiveLoanRequestViewModel>> providerProvider;
+
+  private final Provider<PredictiveLoanRequestActivity> activityProvider;
+
+  public PredictiveLoanRequestModule_ViewModelFactory(PredictiveLoanRequestModule module,
+      Provider<InjectionViewModelProvider<PredictiveLoanRequestViewModel>> providerProvider,
+      Provider<PredictiveLoanRequestActivity> activityProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public PredictiveLoanRequestViewModel get() {
+    return viewModel(module, providerProvider.get(), activityProvider.get());
+  }
+
+  public static PredictiveLoanRequestModule_ViewModelFactory create(
+      PredictiveLoanRequestModule module,
+      Provider<InjectionViewModelProvider<PredictiveLoanRequestViewModel>> providerProvider,
+      Provider<PredictiveLoanRequestActivity> activityProvider) {
+    return new PredictiveLoanRequestModule_ViewModelFactory(module, providerProvider, activityProvider);
+  }
+
+  /**
+   * Static and taking plain objects, so it can be called without any Provider. The module's result
+   * is passed through Preconditions.e before it is returned to the caller.
+   */
+  public static PredictiveLoanRequestViewModel viewModel(PredictiveLoanRequestModule instance,
+      InjectionViewModelProvider<PredictiveLoanRequestViewModel> provider,
+      PredictiveLoanRequestActivity activity) {
+    return Preconditions.e(instance.viewModel(provider, activity));
+  }
+}

@@ -1,0 +1,39 @@
+package com.taltevio.erste.ui.products;
+
+import ca.Factory;
+import ca.Preconditions;
+
+import com.taltevio.erste.ui.shared.BaseActivity;
+
+import mb.Provider;
+
+/**
+ * Binds BaseActivity by passing the ProductsActivity to ProductsModule.baseActivity. The module is
+ * called again on every get().
+ */
+public final class ProductsModule_BaseActivityFactory implements Factory<BaseActivity> {
+  private final ProductsModule module;
+
+  private final Provider<ProductsActivity> activityProvider;
+
+  public ProductsModule_BaseActivityFactory(ProductsModule module,
+      Provider<ProductsActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public BaseActivity get() {
+    return baseActivity(module, activityProvider.get());
+  }
+
+  public static ProductsModule_BaseActivityFactory create(ProductsModule module,
+      Provider<ProductsActivity> activityProvider) {
+    return new ProductsModule_BaseActivityFactory(module, activityProvider);
+  }
+
+  public static BaseActivity baseActivity(ProductsModule instance, ProductsActivity activity) {
+    // The module's result is passed through Preconditions.e before it is returned.
+    return Preconditions.e(instance.baseActivity(activity));
+  }
+}

@@ -1,0 +1,40 @@
+package com.taltevio.erste.ui.products;
+
+import ca.Factory;
+import ca.Preconditions;
+
+import com.taltevio.erste.ui.BaseMvp;
+
+import mb.Provider;
+
+/**
+ * Binds BaseMvp.ErrorListener by passing the ProductsActivity to ProductsModule.errorListener. The
+ * module is called again on every get().
+ */
+public final class ProductsModule_ErrorListenerFactory implements Factory<BaseMvp.ErrorListener> {
+  private final ProductsModule module;
+
+  private final Provider<ProductsActivity> activityProvider;
+
+  public ProductsModule_ErrorListenerFactory(ProductsModule module,
+      Provider<ProductsActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public BaseMvp.ErrorListener get() {
+    return errorListener(module, activityProvider.get());
+  }
+
+  public static ProductsModule_ErrorListenerFactory create(ProductsModule module,
+      Provider<ProductsActivity> activityProvider) {
+    return new ProductsModule_ErrorListenerFactory(module, activityProvider);
+  }
+
+  public static BaseMvp.ErrorListener errorListener(ProductsModule instance,
+      ProductsActivity activity) {
+    // The module's result is passed through Preconditions.e before it is returned.
+    return Preconditions.e(instance.errorListener(activity));
+  }
+}

@@ -1,0 +1,32 @@
+package com.taltevio.erste.ui.psd2
+
+import com.taltevio.erste.ui.psd2.flow.account.Psd2ChooseAccountFragment
+import com.taltevio.erste.ui.psd2.flow.client.Psd2ChooseClientFragment
+import com.taltevio.erste.ui.psd2.flow.consent.Psd2ConsentsFragment
+import com.taltevio.erste.ui.psd2.flow.consent.single.Psd2SingleConsentFragment
+import com.taltevio.erste.ui.psd2.flow.file.Psd2FileLoadingFragment
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+/**
+ * Each entry lets dagger-android inject one fragment of the PSD2 flow. A new fragment created by
+ * Psd2FlowStep needs its own entry here.
+ */
+@Module
+interface Psd2FragmentBuilderModule {
+
+    @ContributesAndroidInjector
+    fun bindPsd2ChooseClientFragment(): Psd2ChooseClientFragment
+
+    @ContributesAndroidInjector
+    fun bindPsd2ChooseAccountFragment(): Psd2ChooseAccountFragment
+
+    @ContributesAndroidInjector
+    fun bindPsd2SingleConsentFragment(): Psd2SingleConsentFragment
+
+    @ContributesAndroidInjector
+    fun bindPsd2ConsentsFragment(): Psd2ConsentsFragment
+
+    @ContributesAndroidInjector
+    fun bindPsd2FileLoadingFragment(): Psd2FileLoadingFragment
+}

@@ -1,0 +1,17 @@
+package com.taltevio.erste.ui.psd2.flow.account
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+
+class Psd2ChooseAccountModule {
+
+    /**
+     * Scoped to the fragment, so this view model lives only as long as the fragment, not its
+     * activity.
+     */
+    @ViewModelInjection
+    fun viewModel(fragment: Psd2ChooseAccountFragment, provider: InjectionViewModelProvider<Psd2ChooseAccountViewModel>): Psd2ChooseAccountViewModel =
+        ViewModelProvider(fragment, provider.viewModelFactory)[Psd2ChooseAccountViewModel::class.java]
+}

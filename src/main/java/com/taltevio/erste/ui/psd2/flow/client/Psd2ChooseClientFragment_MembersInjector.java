@@ -1,0 +1,54 @@
+package com.taltevio.erste.ui.psd2.flow.client;
+
+import injector.MembersInjector;
+
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.e_2;
+import dagger.android.support.f_2;
+
+import provider.Provider;
+
+/**
+ * Fills the fragment's injected fields. It holds providers, not values, so every injectMembers
+ * call runs get() on both providers again.
+ */
+public final class Psd2ChooseClientFragment_MembersInjector implements MembersInjector {
+  private final Provider<e_2> androidInjectorProvider;
+
+  private final Provider<Psd2ChooseClientViewModel> viewModelProvider;
+
+  public Psd2ChooseClientFragment_MembersInjector(Provider<e_2> androidInjectorProvider,
+      Provider<Psd2ChooseClientViewModel> viewModelProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static MembersInjector create(Provider<e_2> androidInjectorProvider,
+      Provider<Psd2ChooseClientViewModel> viewModelProvider) {
+    return new Psd2ChooseClientFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
+  }
+
+  /**
+   * Assigns the field directly, so viewModel must stay reachable from this package.
+   */
+  @ViewModelInjection
+  public static void injectViewModel(Psd2ChooseClientFragment instance,
+      Psd2ChooseClientViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+
+  /**
+   * Anything other than a Psd2ChooseClientFragment fails here with ClassCastException.
+   */
+  @Override
+  public void injectMembers(Object instance) {
+    injectMembers((Psd2ChooseClientFragment) instance);
+  }
+
+  public void injectMembers(Psd2ChooseClientFragment instance) {
+    // The f_2 step always runs before viewModel is assigned.
+    f_2.a(instance, androidInjectorProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+  }
+}

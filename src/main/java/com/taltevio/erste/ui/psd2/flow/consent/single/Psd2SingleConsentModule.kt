@@ -1,0 +1,19 @@
+package com.taltevio.erste.ui.psd2.flow.consent.single
+
+import androidx.lifecycle.ViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+
+class Psd2SingleConsentModule {
+
+    @ViewModelInjection
+    fun viewModel(
+        fragment: Psd2SingleConsentFragment,
+        provider: InjectionViewModelProvider<Psd2SingleConsentViewModel>
+    ): Psd2SingleConsentViewModel {
+        // Scoped to the fragment, so the same ViewModel instance is returned while its store
+        // lives. The injected factory builds it.
+        return ViewModelProvider(fragment, provider.viewModelFactory)
+            .get(Psd2SingleConsentViewModel::class.java)
+    }
+}

@@ -1,0 +1,91 @@
+package com.taltevio.erste.ui.psd2.flow.consent.single;
+
+import ca.c_2;
+
+import com.taltevio.erste.data.interactors.psd2.ChoosePsd2AccountInteractor;
+import com.taltevio.erste.data.interactors.psd2.FetchPsd2SingleAccountConsentsInteractor;
+import com.taltevio.erste.data.interactors.token.signing.FetchActiveSignNotificationsInteractor;
+import com.taltevio.erste.data.managers.token.TokenManager;
+import com.taltevio.erste.data.managers.token.signing.NotificationSignHandler;
+import com.taltevio.erste.ui.psd2.flow.Psd2FlowViewModel;
+
+import ja.u_2;
+
+import mb.a_2;
+
+/**
+ * Builds a new Psd2SingleConsentViewModel on every get(), reading all eight dependencies from
+ * their a_2 sources at that moment.
+ */
+public final class Psd2SingleConsentViewModel_Factory implements c_2<Psd2SingleConsentViewModel> {
+  /**
+   * The I/O and callback sources share the type a_2<u_2>, so only the parameter names and their
+   * positions tell them apart. Swapping the two would still compile but give each scheduler the
+   * other's role.
+   */
+  private final a_2<u_2> ioSchedulerProvider;
+
+  private final a_2<u_2> callbackSchedulerProvider;
+
+  private final a_2<Psd2FlowViewModel> hostViewModelProvider;
+
+  private final a_2<TokenManager> tokenManagerProvider;
+
+  private final a_2<ChoosePsd2AccountInteractor> choosePsd2AccountInteractorProvider;
+
+  private final a_2<NotificationSignHandler> notificationSignHandlerProvider;
+
+  private final a_2<FetchPsd2SingleAccountConsentsInteractor> fetchPsd2SingleAccountConsentsInteractorProvider;
+
+  private final a_2<FetchActiveSignNotificationsInteractor> fetchActiveSignNotificationsInteractorProvider;
+
+  public Psd2SingleConsentViewModel_Factory(a_2<u_2> ioSchedulerProvider,
+      a_2<u_2> callbackSchedulerProvider,
+      a_2<Psd2FlowViewModel> hostViewModelProvider,
+      a_2<TokenManager> tokenManagerProvider,
+      a_2<ChoosePsd2AccountInteractor> choosePsd2AccountInteractorProvider,
+      a_2<NotificationSignHandler> notificationSignHandlerProvider,
+      a_2<FetchPsd2SingleAccountConsentsInteractor> fetchPsd2SingleAccountConsentsInteractorProvider,
+      a_2<FetchActiveSignNotificationsInteractor> fetchActiveSignNotificationsInteractorProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.callbackSchedulerProvider = callbackSchedulerProvider;
+    this.hostViewModelProvider = hostViewModelProvider;
+    this.tokenManagerProvider = tokenManagerProvider;
+    this.choosePsd2AccountInteractorProvider = choosePsd2AccountInteractorProvider;
+    this.notificationSignHandlerProvider = notificationSignHandlerProvider;
+    this.fetchPsd2SingleAccountConsentsInteractorProvider = fetchPsd2SingleAccountConsentsInteractorProvider;
+    this.fetchActiveSignNotificationsInteractorProvider = fetchActiveSignNotificationsInteractorProvider;
+  }
+
+  @Override
+  public Psd2SingleConsentViewModel get() {
+    // The argument order must match newInstance and the Psd2SingleConsentViewModel constructor
+    // exactly. It runs I/O scheduler, callback scheduler, host, token manager, chooser, sign
+    // handler, consent fetcher, notification fetcher.
+    return newInstance(ioSchedulerProvider.get(), callbackSchedulerProvider.get(), hostViewModelProvider.get(), tokenManagerProvider.get(), choosePsd2AccountInteractorProvider.get(), notificationSignHandlerProvider.get(), fetchPsd2SingleAccountConsentsInteractorProvider.get(), fetchActiveSignNotificationsInteractorProvider.get());
+  }
+
+  public static Psd2SingleConsentViewModel_Factory create(a_2<u_2> ioSchedulerProvider,
+      a_2<u_2> callbackSchedulerProvider,
+      a_2<Psd2FlowViewModel> hostViewModelProvider,
+      a_2<TokenManager> tokenManagerProvider,
+      a_2<ChoosePsd2AccountInteractor> choosePsd2AccountInteractorProvider,
+      a_2<NotificationSignHandler> notificationSignHandlerProvider,
+      a_2<FetchPsd2SingleAccountConsentsInteractor> fetchPsd2SingleAccountConsentsInteractorProvider,
+      a_2<FetchActiveSignNotificationsInteractor> fetchActiveSignNotificationsInteractorProvider) {
+    return new Psd2SingleConsentViewModel_Factory(ioSchedulerProvider, callbackSchedulerProvider, hostViewModelProvider, tokenManagerProvider, choosePsd2AccountInteractorProvider, notificationSignHandlerProvider, fetchPsd2SingleAccountConsentsInteractorProvider, fetchActiveSignNotificationsInteractorProvider);
+  }
+
+  /**
+   * Lets callers build the view model without a_2 sources. No argument is checked, so a null is
+   * passed to the constructor unchanged.
+   */
+  public static Psd2SingleConsentViewModel newInstance(u_2 ioScheduler,
+      u_2 callbackScheduler, Psd2FlowViewModel hostViewModel, TokenManager tokenManager,
+      ChoosePsd2AccountInteractor choosePsd2AccountInteractor,
+      NotificationSignHandler notificationSignHandler,
+      FetchPsd2SingleAccountConsentsInteractor fetchPsd2SingleAccountConsentsInteractor,
+      FetchActiveSignNotificationsInteractor fetchActiveSignNotificationsInteractor) {
+    return new Psd2SingleConsentViewModel(ioScheduler, callbackScheduler, hostViewModel, tokenManager, choosePsd2AccountInteractor, notificationSignHandler, fetchPsd2SingleAccountConsentsInteractor, fetchActiveSignNotificationsInteractor);
+  }
+}

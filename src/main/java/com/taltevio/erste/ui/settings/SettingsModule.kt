@@ -1,0 +1,19 @@
+package com.taltevio.erste.ui.settings
+
+import androidx.lifecycle.ViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+
+class SettingsModule {
+
+    @ViewModelInjection
+    fun viewModel(
+        activity: SettingsActivity,
+        provider: InjectionViewModelProvider<SettingsViewModel>
+    ): SettingsViewModel {
+        // Scoped to the activity, so the same instance is returned while the activity's
+        // ViewModelStore lives.
+        return ViewModelProvider(activity, provider.viewModelFactory)
+            .get(SettingsViewModel::class.java)
+    }
+}

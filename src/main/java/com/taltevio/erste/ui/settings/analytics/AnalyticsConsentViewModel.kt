@@ -1,0 +1,25 @@
+package com.taltevio.erste.ui.settings.analytics
+
+import com.taltevio.erste.data.storage.Preferences
+import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
+
+/**
+ * Holds no state (Unit). Each action stores the choice before emitting the event that closes the
+ * screen.
+ */
+class AnalyticsConsentViewModel(private val preferences: Preferences) : BaseViewModel<Unit, AnalyticsConsentEvent>() {
+
+    fun onAccepted() {
+        preferences.analyticsEnabled = true
+        emitEvent(AnalyticsConsentEvent.AcceptAndFinish)
+    }
+
+    /**
+     * Declining writes an explicit false rather than leaving the preference untouched.
+     */
+    fun onDeclined() {
+        preferences.analyticsEnabled = false
+        emitEvent(AnalyticsConsentEvent.DeclineAndFinish)
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.taltevio.erste.ui.settings.analytics;
+
+import ba.MembersInjector;
+
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.e_2;
+
+import mb.Provider;
+
+public final class AnalyticsConstentActivity_MembersInjector implements MembersInjector<AnalyticsConstentActivity> {
+  private final Provider<e_2> androidInjectorProvider;
+
+  private final Provider<AnalyticsConsentViewModel> viewModelProvider;
+
+  public AnalyticsConstentActivity_MembersInjector(
+      Provider<e_2> androidInjectorProvider,
+      Provider<AnalyticsConsentViewModel> viewModelProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static MembersInjector<AnalyticsConstentActivity> create(
+      Provider<e_2> androidInjectorProvider,
+      Provider<AnalyticsConsentViewModel> viewModelProvider) {
+    return new AnalyticsConstentActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
+  }
+
+  /**
+   * The base class field is filled first, then this screen's view model. Both stay null until this
+   * runs, so nothing may read them earlier.
+   */
+  @Override
+  public void injectMembers(AnalyticsConstentActivity instance) {
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
+  @ViewModelInjection
+  public static void injectViewModel(AnalyticsConstentActivity instance,
+      AnalyticsConsentViewModel viewModel) {
+    // Assigned directly to the field, so viewModel must stay non-private and visible from this
+    // package.
+    instance.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,17 @@
+package com.taltevio.erste.ui.shared.mvvm
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.AnnotationTarget
+import kotlin.annotation.MustBeDocumented
+
+/**
+ * Runtime retention lets reflection find the annotation.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@Target(
+	AnnotationTarget.FUNCTION,
+	AnnotationTarget.FIELD,
+	AnnotationTarget.VALUE_PARAMETER
+)
+@MustBeDocumented
+annotation class ViewModelInjection

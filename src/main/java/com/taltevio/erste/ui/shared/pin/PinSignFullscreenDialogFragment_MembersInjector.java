@@ -1,0 +1,57 @@
+package com.taltevio.erste.ui.shared.pin;
+
+import dagger.MembersInjector;
+
+import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationManager;
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
+
+import dagger.android.e_2;
+import dagger.android.support.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of PinSignFullscreenDialogFragment from three providers.
+ */
+public final class PinSignFullscreenDialogFragment_MembersInjector implements MembersInjector<PinSignFullscreenDialogFragment> {
+
+    private final Provider<e_2> androidInjectorProvider;
+
+    private final Provider<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider;
+
+    private final Provider<PinSignFullscreenDialogViewModel> viewModelProvider;
+
+    public PinSignFullscreenDialogFragment_MembersInjector(Provider<e_2> androidInjectorProvider, Provider<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider, Provider<PinSignFullscreenDialogViewModel> viewModelProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.fingerprintAuthenticationManagerProvider = fingerprintAuthenticationManagerProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    public static MembersInjector<PinSignFullscreenDialogFragment> create(Provider<e_2> androidInjectorProvider, Provider<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider, Provider<PinSignFullscreenDialogViewModel> viewModelProvider) {
+        return new PinSignFullscreenDialogFragment_MembersInjector(androidInjectorProvider, fingerprintAuthenticationManagerProvider, viewModelProvider);
+    }
+
+    /**
+     * Static so a caller can inject a given instance directly. The value is assigned as passed.
+     */
+    public static void injectFingerprintAuthenticationManager(PinSignFullscreenDialogFragment pinSignFullscreenDialogFragment, FingerprintAuthenticationManager fingerprintAuthenticationManager) {
+        pinSignFullscreenDialogFragment.fingerprintAuthenticationManager = fingerprintAuthenticationManager;
+    }
+
+    /**
+     * Marked with ViewModelInjection. Writes the view model straight into the fragment field.
+     */
+    @ViewModelInjection
+    public static void injectViewModel(PinSignFullscreenDialogFragment pinSignFullscreenDialogFragment, PinSignFullscreenDialogViewModel viewModel) {
+        pinSignFullscreenDialogFragment.viewModel = viewModel;
+    }
+
+    @Override
+    public void injectMembers(PinSignFullscreenDialogFragment pinSignFullscreenDialogFragment) {
+        // Fixed order: Android injector, then fingerprint manager, then view model. Every provider
+        // is queried again on each injectMembers call.
+        d_2.a(pinSignFullscreenDialogFragment, (e_2) this.androidInjectorProvider.get());
+        injectFingerprintAuthenticationManager(pinSignFullscreenDialogFragment, (FingerprintAuthenticationManager) this.fingerprintAuthenticationManagerProvider.get());
+        injectViewModel(pinSignFullscreenDialogFragment, (PinSignFullscreenDialogViewModel) this.viewModelProvider.get());
+    }
+}

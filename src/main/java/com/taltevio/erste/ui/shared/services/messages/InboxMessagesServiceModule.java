@@ -1,0 +1,24 @@
+package com.taltevio.erste.ui.shared.services.messages;
+
+/**
+ * Supplies the running service as the View and exposes the concrete presenter under its interface.
+ */
+public class InboxMessagesServiceModule {
+
+    private final InboxMessagesServiceMvp.View view;
+
+    public InboxMessagesServiceModule(InboxMessagesServiceMvp.View view) {
+        this.view = view;
+    }
+
+    public InboxMessagesServiceMvp.View view() {
+        return view;
+    }
+
+    /**
+     * Callers receive only InboxMessagesServiceMvp.Presenter, never the concrete class.
+     */
+    public InboxMessagesServiceMvp.Presenter presenter(InboxMessagesServicePresenter presenter) {
+        return presenter;
+    }
+}

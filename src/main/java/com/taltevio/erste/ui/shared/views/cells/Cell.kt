@@ -1,0 +1,15 @@
+package com.taltevio.erste.ui.shared.views.cells
+
+/**
+ * Shared contract for form cells whose value has type T.
+ */
+interface Cell<T> {
+
+  fun isEmpty(): Boolean
+
+  fun setLabel(label: String?)
+
+  fun setValidationError(isValidationError: Boolean)
+
+  var value: T
+}

@@ -1,0 +1,79 @@
+package com.taltevio.erste.ui.shared.views.cells
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
+import com.taltevio.erste.R
+import com.taltevio.erste.databinding.CellPasteTextBinding
+import com.taltevio.erste.extensions.ContextUtils
+
+@Suppress("MagicNumber")
+class TextPasteCell @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding = CellPasteTextBinding.inflate(LayoutInflater.from(context), this)
+
+    init {
+        initLayout()
+        initAttrs(attrs)
+    }
+
+    private fun initAttrs(attrs: AttributeSet?) {
+        // Reads the TextIconCell styleable. Indexes are positions in that array.
+        val array = context.obtainStyledAttributes(attrs, R.styleable.TextIconCell, 0, 0)
+        with(array) {
+            val label = getString(1)
+            // Missing label or value attributes become empty strings.
+            setLabel(label.orEmpty())
+
+            val value = getString(5)
+            setValue(value.orEmpty())
+
+            // The value read is used as a text appearance style. The fallback applies when the
+            // attribute is absent.
+            val labelTextSize = getResourceId(
+                2,
+                ContextUtils.getDimensionPixelSize(context, R.dimen.text_size_standard)
+            )
+            TextViewCompat.setTextAppearance(binding.label, labelTextSize)
+
+            val valueTextSize = getResourceId(
+                6,
+                ContextUtils.getDimensionPixelSize(context, R.dimen.text_size_smaller)
+            )
+            TextViewCompat.setTextAppearance(binding.value, valueTextSize)
+
+            // Falls back to bg_transaction_blue when no colour attribute is given.
+            binding.label
+                .setTextColor(getColor(4, ContextCompat.getColor(context, R.color.bg_transaction_blue)))
+
+            binding.value
+                .setTextColor(getColor(4, ContextCompat.getColor(context, R.color.dark_blue)))
+
+            // The TypedArray must not be read after recycling.
+            recycle()
+        }
+    }
+
+    private fun initLayout() {
+        setBackgroundResource(R.drawable.item_selector)
+    }
+
+    fun getLabel() = binding.label.text.toString()
+
+    fun getValue() = binding.value.text.toString()
+
+    fun setLabel(value: String) {
+        binding.label.text = value
+    }
+
+    fun setValue(value: String) {
+        binding.value.text = value
+    }
+}

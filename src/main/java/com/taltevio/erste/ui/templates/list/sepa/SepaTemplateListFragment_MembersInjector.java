@@ -1,0 +1,53 @@
+package com.taltevio.erste.ui.templates.list.sepa;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.f_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fragment's injected fields. Each injectMembers call takes fresh values from both
+ * providers.
+ */
+public final class SepaTemplateListFragment_MembersInjector implements MembersInjector<SepaTemplateListFragment> {
+
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+    private final Provider<SepaTemplateListPresenter> presenterProvider;
+
+    public SepaTemplateListFragment_MembersInjector(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<SepaTemplateListPresenter> presenterProvider
+    ) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    /**
+     * The childFragmentInjectorProvider argument is stored as androidInjectorProvider.
+     */
+    public static MembersInjector<SepaTemplateListFragment> create(
+            Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
+            Provider<SepaTemplateListPresenter> presenterProvider
+    ) {
+        return new SepaTemplateListFragment_MembersInjector(
+                childFragmentInjectorProvider,
+                presenterProvider
+        );
+    }
+
+    /**
+     * Assigns the field directly, so presenter must stay visible within this package.
+     */
+    public static void injectPresenter(SepaTemplateListFragment instance, SepaTemplateListPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    @Override
+    public void injectMembers(SepaTemplateListFragment instance) {
+        // The android injector value goes to f_2.a first, and the presenter is assigned after it.
+        f_2.a(instance, this.androidInjectorProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package com.taltevio.erste.ui.templates.list.sepa
+
+import com.taltevio.erste.data.interactors.contact.FetchInternationalDialingCodesInteractor
+import com.taltevio.erste.data.interactors.contact.FetchInternationalDialingCodesInteractorImpl
+import com.taltevio.erste.data.interactors.sepa.IntPaymentOrderTemplateInteractor
+import com.taltevio.erste.data.interactors.sepa.IntPaymentOrderTemplateInteractorImpl
+import com.taltevio.erste.data.interactors.templates.TemplateListInteractor
+import com.taltevio.smartbanking.mvp.interactors.impl.TemplateListInteractorImpl
+import dagger.Binds
+import dagger.Module
+
+/**
+ * Binds this fragment as the view and supplies concrete interactors that are requested as
+ * interfaces.
+ */
+@Module
+abstract class SepaTemplateListModule {
+
+    @Binds
+    abstract fun view(fragment: SepaTemplateListFragment): SepaTemplateListView
+
+    @Binds
+    abstract fun presenter(presenter: SepaTemplateListPresenterImpl): SepaTemplateListPresenter
+
+    @Binds
+    abstract fun templateListInteractor(interactor: TemplateListInteractorImpl): TemplateListInteractor
+
+    @Binds
+    abstract fun countriesInteractor(interactor: FetchInternationalDialingCodesInteractorImpl): FetchInternationalDialingCodesInteractor
+
+    @Binds
+    abstract fun templateDetailsInteractor(interactor: IntPaymentOrderTemplateInteractorImpl): IntPaymentOrderTemplateInteractor
+
+}

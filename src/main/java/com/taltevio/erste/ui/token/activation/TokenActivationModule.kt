@@ -1,0 +1,25 @@
+package com.taltevio.erste.ui.token.activation
+
+import android.content.Context
+import com.taltevio.erste.di.qualifiers.ActivityContext
+import com.taltevio.erste.ui.BaseMvp
+import com.taltevio.erste.ui.login.BaseLoginMvp
+import com.taltevio.erste.ui.login.BaseLoginPresenter
+import com.taltevio.erste.ui.shared.ErrorHandlerDelegate
+
+class TokenActivationModule {
+
+    @ActivityContext
+    fun context(activity: TokenActivationActivity): Context = activity
+
+    fun errorListener(activity: TokenActivationActivity): BaseMvp.ErrorListener =
+        ErrorHandlerDelegate(activity)
+
+    /**
+     * Activation reuses the shared login contract: this activity acts as the BaseLoginMvp view
+     * driven by BaseLoginPresenter.
+     */
+    fun view(activity: TokenActivationActivity): BaseLoginMvp.View = activity
+
+    fun presenter(presenter: BaseLoginPresenter): BaseLoginMvp.Presenter = presenter
+}

@@ -1,0 +1,27 @@
+package com.taltevio.erste.ui.token.cr;
+
+import com.taltevio.erste.ui.BaseMvp;
+import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
+
+/**
+ * Binds this activity as both the screen's View and its ErrorListener owner. It binds the concrete
+ * presenter to the Presenter interface.
+ */
+public class TokenChallengeResponseModule {
+
+    public TokenChallengeResponseMvp.View view(
+            TokenChallengeResponseActivity view
+    ) {
+        return view;
+    }
+
+    public BaseMvp.ErrorListener errorListener(TokenChallengeResponseActivity activity) {
+        // A new ErrorHandlerDelegate is made on every call.
+        return new ErrorHandlerDelegate(activity);
+    }
+
+    public TokenChallengeResponseMvp.Presenter presenter(TokenChallengeResponsePresenter presenter) {
+        return presenter;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.taltevio.erste.ui.token.otp;
+
+import com.taltevio.erste.ui.BaseMvp;
+import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
+
+/**
+ * Binds the activity as the view, wraps it in an error handler, and exposes the concrete presenter
+ * as the interface.
+ */
+public class TokenOneTimePasswordModule {
+
+    public TokenOneTimePasswordMvp.View view(TokenOneTimePasswordActivity activity) {
+        return activity;
+    }
+
+    public BaseMvp.ErrorListener errorListener(TokenOneTimePasswordActivity view) {
+        // Builds a new delegate on every call.
+        return new ErrorHandlerDelegate(view);
+    }
+
+    public TokenOneTimePasswordMvp.Presenter presenter(TokenOneTimePasswordPresenter presenter) {
+        return presenter;
+    }
+}

@@ -1,0 +1,25 @@
+package com.taltevio.erste.ui.token.rename;
+
+import com.taltevio.erste.ui.BaseMvp;
+import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
+
+/**
+ * Binds the rename screen's interfaces. The activity itself is the view, and TokenRenamePresenter
+ * is passed through as the presenter.
+ */
+public class TokenRenameModule {
+
+    public TokenRenameMvp.Presenter presenter(TokenRenamePresenter presenter) {
+        return presenter;
+    }
+
+    public TokenRenameMvp.View view(TokenRenameActivity activity) {
+        return activity;
+    }
+
+    public BaseMvp.ErrorListener errorListener(TokenRenameActivity activity) {
+        // A new delegate is created around the activity on each call.
+        return new ErrorHandlerDelegate(activity);
+    }
+
+}

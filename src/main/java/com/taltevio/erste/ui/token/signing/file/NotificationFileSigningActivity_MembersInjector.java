@@ -1,0 +1,48 @@
+package com.taltevio.erste.ui.token.signing.file;
+
+import ba.MembersInjector;
+
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+
+import dagger.android.e_2;
+
+import mb.Provider;
+
+/**
+ * Fills the fields of a NotificationFileSigningActivity after the platform has created it, since
+ * the activity is not built through a constructor that could take them.
+ */
+public final class NotificationFileSigningActivity_MembersInjector implements MembersInjector<NotificationFileSigningActivity> {
+  private final Provider<e_2> androidInjectorProvider;
+
+  private final Provider<NotificationFileSigningMvp.Presenter> presenterProvider;
+
+  public NotificationFileSigningActivity_MembersInjector(
+      Provider<e_2> androidInjectorProvider,
+      Provider<NotificationFileSigningMvp.Presenter> presenterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<NotificationFileSigningActivity> create(
+      Provider<e_2> androidInjectorProvider,
+      Provider<NotificationFileSigningMvp.Presenter> presenterProvider) {
+    return new NotificationFileSigningActivity_MembersInjector(androidInjectorProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(NotificationFileSigningActivity instance) {
+    // The base-class field is set before the presenter; keep that order when adding fields so base
+    // state exists first.
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * Static so the field can be set without an injector instance.
+   */
+  public static void injectPresenter(NotificationFileSigningActivity instance,
+      NotificationFileSigningMvp.Presenter presenter) {
+    instance.presenter = presenter;
+  }
+}

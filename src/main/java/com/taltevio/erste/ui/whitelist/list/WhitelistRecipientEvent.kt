@@ -1,0 +1,8 @@
+package com.taltevio.erste.ui.whitelist.list
+
+internal sealed class WhitelistRecipientEvent {
+    /**
+     * Emitted once when deleting an entry on the server fails.
+     */
+    object ShowUnknownErrorSoft : WhitelistRecipientEvent()
+}

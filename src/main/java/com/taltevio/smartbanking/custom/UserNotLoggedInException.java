@@ -1,0 +1,7 @@
+package com.taltevio.smartbanking.custom;
+
+/**
+ * Checked exception with no message or fields of its own.
+ */
+public class UserNotLoggedInException extends Exception {
+}

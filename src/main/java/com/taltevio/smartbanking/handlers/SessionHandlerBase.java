@@ -1,0 +1,6 @@
+package com.taltevio.smartbanking.handlers;
+
+/**
+ * Declares no members; SessionHandler in this package does not extend it.
+ */
+public abstract class SessionHandlerBase {}

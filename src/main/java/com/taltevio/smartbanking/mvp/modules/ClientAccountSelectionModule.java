@@ -1,0 +1,38 @@
+package com.taltevio.smartbanking.mvp.modules;
+
+import android.content.Context;
+
+import com.taltevio.erste.di.qualifiers.ActivityContext;
+import com.taltevio.erste.ui.BaseMvp;
+import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
+import com.taltevio.smartbanking.mvp.presenters.ClientAccountPresenter;
+import com.taltevio.smartbanking.mvp.presenters.impl.ClientAccountPresenterImpl;
+import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.login.ClientAccountSelectionActivity;
+import com.taltevio.smartbanking.mvp.views.ClientAccountSelectionView;
+
+/**
+ * The same activity serves as both Context and view, so both share the activity's lifetime.
+ */
+public class ClientAccountSelectionModule {
+
+    @ActivityContext
+    public Context context(ClientAccountSelectionActivity activity) {
+        return activity;
+    }
+
+    public ClientAccountSelectionView view(ClientAccountSelectionActivity activity) {
+        return activity;
+    }
+
+    public ClientAccountPresenter presenter(ClientAccountPresenterImpl presenter) {
+        return presenter;
+    }
+
+    /**
+     * Each call wraps the activity in a new ErrorHandlerDelegate. No instance is reused.
+     */
+    public BaseMvp.ErrorListener errorListener(ClientAccountSelectionActivity activity) {
+        ErrorHandlerDelegate errorHandler = new ErrorHandlerDelegate(activity);
+        return errorHandler;
+    }
+}

@@ -1,0 +1,44 @@
+package com.taltevio.smartbanking.mvp.modules;
+
+import com.taltevio.erste.ui.BaseMvp;
+import com.taltevio.smartbanking.mvp.presenters.RetailPaymentOrderSigningPresenter;
+import com.taltevio.smartbanking.mvp.presenters.impl.RetailInternalPaymentOrderSigningPresenterImpl;
+import com.taltevio.smartbanking.mvp.presenters.impl.RetailPaymentOrderSigningPresenterImpl;
+import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.PaymentOrderDirection;
+import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.RetailPaymentOrderSigningActivity;
+import com.taltevio.smartbanking.mvp.views.RetailPaymentOrderSigningView;
+import com.taltevio.smartbanking.mvp.views.SigningView;
+
+/**
+ * One activity backs the signing view, the order view and the base view, so all three share its
+ * lifetime.
+ */
+public class RetailInternalPaymentOrderSigningModule extends BaseSingleSigningModule {
+
+    public SigningView provideSigningView(RetailPaymentOrderSigningActivity activity) {
+        return activity;
+    }
+
+    public RetailPaymentOrderSigningView provideView(RetailPaymentOrderSigningActivity activity) {
+        return activity;
+    }
+
+    // Internal orders use the internal presenter, all other directions the general one.
+    public RetailPaymentOrderSigningPresenter providePresenter(RetailInternalPaymentOrderSigningPresenterImpl internalPresenter,
+                                                        RetailPaymentOrderSigningPresenterImpl presenter,
+                                                        PaymentOrderDirection orderDirection) {
+        return orderDirection == PaymentOrderDirection.INTERNAL ? internalPresenter : presenter;
+    }
+
+    /**
+     * The direction comes from the activity itself, so whatever it reports decides which presenter
+     * providePresenter hands out.
+     */
+    public PaymentOrderDirection orderDirection(RetailPaymentOrderSigningActivity activity) {
+        return activity.paymentOrderDirection();
+    }
+
+    public BaseMvp.View provideBaseView(RetailPaymentOrderSigningActivity activity) {
+        return activity;
+    }
+}

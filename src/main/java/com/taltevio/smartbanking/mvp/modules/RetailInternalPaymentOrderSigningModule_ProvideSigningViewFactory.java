@@ -1,0 +1,39 @@
+package com.taltevio.smartbanking.mvp.modules;
+
+import ca.Factory;
+import ca.Preconditions;
+
+import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.RetailPaymentOrderSigningActivity;
+import com.taltevio.smartbanking.mvp.views.SigningView;
+
+import mb.Provider;
+
+/**
+ * Exposes the signing activity as a SigningView through the module. Nothing is cached, so each
+ * get() asks the activity provider and the module again.
+ */
+public final class RetailInternalPaymentOrderSigningModule_ProvideSigningViewFactory implements Factory<SigningView> {
+    private final RetailInternalPaymentOrderSigningModule module;
+
+    private final Provider<RetailPaymentOrderSigningActivity> activityProvider;
+
+    public RetailInternalPaymentOrderSigningModule_ProvideSigningViewFactory(RetailInternalPaymentOrderSigningModule module, Provider<RetailPaymentOrderSigningActivity> activityProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+    }
+
+    @Override public SigningView get() {
+        return provideSigningView(module, activityProvider.get());
+    }
+
+    public static RetailInternalPaymentOrderSigningModule_ProvideSigningViewFactory create(RetailInternalPaymentOrderSigningModule module, Provider<RetailPaymentOrderSigningActivity> activityProvider) {
+        return new RetailInternalPaymentOrderSigningModule_ProvideSigningViewFactory(module, activityProvider);
+    }
+
+    /**
+     * Static path for callers that already hold the activity; it bypasses the provider.
+     */
+    public static SigningView provideSigningView(RetailInternalPaymentOrderSigningModule instance, RetailPaymentOrderSigningActivity activity) {
+        return Preconditions.e(instance.provideSigningView(activity));
+    }
+}

@@ -1,0 +1,40 @@
+package com.taltevio.smartbanking.mvp.modules;
+
+import ca.Factory;
+import ca.Preconditions;
+
+import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.RetailPaymentOrderSigningActivity;
+import com.taltevio.smartbanking.mvp.views.RetailPaymentOrderSigningView;
+
+import mb.Provider;
+
+/**
+ * Same pattern as the other view factories of this module, but typed as
+ * RetailPaymentOrderSigningView, so one activity type backs several view interfaces.
+ */
+public final class RetailInternalPaymentOrderSigningModule_ProvideViewFactory implements Factory<RetailPaymentOrderSigningView> {
+    private final RetailInternalPaymentOrderSigningModule module;
+
+    private final Provider<RetailPaymentOrderSigningActivity> activityProvider;
+
+    public RetailInternalPaymentOrderSigningModule_ProvideViewFactory(RetailInternalPaymentOrderSigningModule module, Provider<RetailPaymentOrderSigningActivity> activityProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+    }
+
+    /**
+     * The activity lookup happens per call, so the result follows whatever the provider returns at
+     * that moment.
+     */
+    @Override public RetailPaymentOrderSigningView get() {
+        return provideView(module, activityProvider.get());
+    }
+
+    public static RetailInternalPaymentOrderSigningModule_ProvideViewFactory create(RetailInternalPaymentOrderSigningModule module, Provider<RetailPaymentOrderSigningActivity> activityProvider) {
+        return new RetailInternalPaymentOrderSigningModule_ProvideViewFactory(module, activityProvider);
+    }
+
+    public static RetailPaymentOrderSigningView provideView(RetailInternalPaymentOrderSigningModule instance, RetailPaymentOrderSigningActivity activity) {
+        return Preconditions.e(instance.provideView(activity));
+    }
+}

@@ -1,0 +1,22 @@
+package com.taltevio.smartbanking.mvp.modules;
+
+import com.taltevio.smartbanking.mvp.interactors.TaxTransactionInteractor;
+import com.taltevio.smartbanking.mvp.interactors.impl.TaxTransactionInteractorImpl;
+import com.taltevio.smartbanking.mvp.presenters.TaxTransactionPresenter;
+import com.taltevio.smartbanking.mvp.presenters.impl.TaxTransactionPresenterImpl;
+import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.TaxTransactionListActivity;
+import com.taltevio.smartbanking.mvp.views.TaxTransactionView;
+
+/**
+ * Stateless binding declarations: the activity stands for the view, and each implementation stands
+ * for its interface.
+ */
+public abstract class TaxTransactionModule {
+
+    abstract TaxTransactionView view(TaxTransactionListActivity activity);
+
+    abstract TaxTransactionPresenter presenter(TaxTransactionPresenterImpl presenter);
+
+    abstract TaxTransactionInteractor interactor(TaxTransactionInteractorImpl interactor);
+
+}

@@ -1,0 +1,47 @@
+package com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common;
+
+import ba.MembersInjector;
+
+import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
+import com.taltevio.smartbanking.mvp.presenters.TaxTransactionPresenter;
+
+import dagger.android.e_2;
+
+import mb.Provider;
+
+/**
+ * Fills the injected fields of TaxTransactionListActivity: first the base activity's injector,
+ * then the presenter.
+ */
+public final class TaxTransactionListActivity_MembersInjector implements MembersInjector<TaxTransactionListActivity> {
+  private final Provider<e_2> androidInjectorProvider;
+
+  private final Provider<TaxTransactionPresenter> presenterProvider;
+
+  public TaxTransactionListActivity_MembersInjector(
+      Provider<e_2> androidInjectorProvider,
+      Provider<TaxTransactionPresenter> presenterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<TaxTransactionListActivity> create(
+      Provider<e_2> androidInjectorProvider,
+      Provider<TaxTransactionPresenter> presenterProvider) {
+    return new TaxTransactionListActivity_MembersInjector(androidInjectorProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(TaxTransactionListActivity instance) {
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * Assigns the presenter field directly, so the field must stay non-private and in this package.
+   */
+  public static void injectPresenter(TaxTransactionListActivity instance,
+      TaxTransactionPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,7 @@
+package com.taltevio.smartbanking.retrofit.model;
+
+/**
+ * Declares nothing; it serves only as an abstract type.
+ */
+public abstract class ResidentAccountAgentModel {
+}

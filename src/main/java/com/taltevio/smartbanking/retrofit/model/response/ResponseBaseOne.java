@@ -1,0 +1,13 @@
+package com.taltevio.smartbanking.retrofit.model.response;
+
+/**
+ * Empty abstract base with no fields, only a no-argument constructor.
+ */
+public abstract class ResponseBaseOne {
+    /**
+     * default public constructor - empty
+     */
+    public ResponseBaseOne() {
+
+    }
+}

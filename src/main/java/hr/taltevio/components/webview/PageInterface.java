@@ -1,0 +1,9 @@
+package hr.taltevio.components.webview;
+
+/**
+ * The same loading callbacks that PageActivity declares as abstract methods.
+ */
+public interface PageInterface {
+	void showLoading();
+	void hideLoading();
+}

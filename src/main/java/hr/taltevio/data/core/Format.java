@@ -1,0 +1,7 @@
+package hr.taltevio.data.core;
+
+/**
+ * List of Source formats.
+ *
+ */
+public enum Format { JSON, XML, SOAP, QUERYSTRING }

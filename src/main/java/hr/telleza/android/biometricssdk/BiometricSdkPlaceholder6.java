@@ -1,0 +1,6 @@
+package hr.telleza.android.biometricssdk;
+
+/**
+ * BiometricSdk Placeholder Class
+ */
+public abstract class BiometricSdkPlaceholder6 {}

@@ -1,0 +1,7 @@
+package hr.telleza.android.security;
+
+public interface AuthMode {
+    byte getCode();
+
+    boolean matches(AuthMode authMode);
+}

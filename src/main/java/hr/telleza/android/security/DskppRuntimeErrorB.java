@@ -1,0 +1,4 @@
+package hr.telleza.android.security;
+
+public final class DskppRuntimeErrorB extends RuntimeException {
+}

@@ -1,0 +1,10 @@
+package hr.telleza.android.security;
+
+public final class KeyStoreHelper {
+    private static final KeyStoreHelper instance = new KeyStoreHelper();
+
+    public static KeyStoreHelper getInstance() {
+        return instance;
+    }
+
+}

@@ -1,0 +1,6 @@
+package hr.telleza.android.security;
+
+import android.os.Parcelable;
+
+public interface ParcelableToken extends Parcelable {
+}

@@ -1,0 +1,3 @@
+package hr.telleza.android.security;
+
+public abstract class StorageBase {}

@@ -1,0 +1,15 @@
+package hr.telleza.android.security;
+
+/**
+ * Checked failure for writing, streaming and request I/O here. The cause carries the underlying
+ * exception when there is one.
+ */
+public class StreamException extends Exception {
+    public StreamException(String string) {
+        super(string);
+    }
+
+    public StreamException(String string, Throwable throwable) {
+        super(string, throwable);
+    }
+}

@@ -1,0 +1,50 @@
+package hr.telleza.android.security;
+
+import java.security.SecureRandom;
+
+/**
+ * The counter is the time value times 10 plus the digit d. Example: elapsed 1000 s, d = 4 and step
+ * 50 give 22504. Validating it gives 2250 - 1200 - 1000 = 50, which is under 300, so it returns 0.
+ */
+public final class TimeCounter300 {
+    private long baseTime;
+    private long lastDigit;
+    private long stepOffset;
+    private static final SecureRandom secureRandom = new SecureRandom();
+
+    public long nextCounter() {
+        refresh();
+        baseTime += (lastDigit * 300 + stepOffset);        
+        return baseTime * 10 + lastDigit;
+    }
+
+    public long nextCounterAhead() {
+        refresh();
+        baseTime += (lastDigit * 300 + stepOffset);        
+        return baseTime * 10 + (lastDigit + 3);
+    }
+
+    public int validate(long inputCounter) {
+        refresh();
+        // Recover the issue time from the counter and compare it with the current time
+        long time = inputCounter / 10;
+        if (Math.abs((long)(time - (inputCounter - time * 10) * 300 - baseTime)) < 300L) {
+            return 0;
+        }
+        else {
+            return 255;
+        }
+    }
+
+    private void refresh() {
+        // Rebuilt on every call: whole seconds minus a fixed base, plus a new random digit and
+        // step.
+        baseTime = System.currentTimeMillis();
+        long branchTime;
+        baseTime = baseTime / 1000;
+        branchTime = 320025600;
+        baseTime = baseTime - branchTime;
+        lastDigit = Math.abs(secureRandom.nextLong() % 10);
+        stepOffset = Math.abs(secureRandom.nextLong() % 300);
+    }
+}

@@ -1,0 +1,22 @@
+package hr.telleza.android.tokenbasesdk.dataModel;
+
+import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
+
+final class ConcatNone13 extends ObfuscatedCharArrayExt {
+    private ObfuscatedCharArrayExt source;
+
+    ConcatNone13(ObfuscatedCharArrayExt key, ObfuscatedCharArrayExt source) {
+        super((byte) 0);
+        this.source = source;
+    }
+
+    @Override
+    public SecureCharArray buildValue(char placeholder) throws TokenException {
+        SecureCharArray extra = SecureCharArray.fromChars(new char[]{});
+        SecureCharArray initial = source.getValue();
+        SecureCharArray concatenated = initial.concat(extra, true);
+
+        extra.destroy();
+        return concatenated;
+    }
+}

@@ -1,0 +1,32 @@
+package hr.telleza.android.tokenbasesdk.dataModel;
+
+import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
+
+final class DerivedZ extends CharChain {
+
+	private CharChain parent;
+	
+	DerivedZ(CharChain previous, CharChain parent) {
+		super((byte) 0);
+		this.parent = parent;
+	}
+
+	@Override
+	public final SecureCharArray generate(char seed) throws TokenException {
+
+		
+		SecureCharArray input = null;
+		input = SecureCharArray.fromChars(new char[]{'6'});
+		
+		SecureCharArray tmp = parent.deriveCharArray();
+		SecureCharArray secureCharArray = tmp.concat(
+				input
+		, true);
+		
+		// input copy is not needed anymore, so we clear it
+		input.destroy();
+		
+		return secureCharArray;
+	}
+
+}

@@ -1,0 +1,19 @@
+package hr.telleza.android.tokenbasesdk.dataModel;
+
+import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
+
+final class EmptyWrapperY extends ObfuscatedCharArrayExt {
+    private ObfuscatedCharArrayExt delegate;
+
+    EmptyWrapperY(ObfuscatedCharArrayExt outer, ObfuscatedCharArrayExt delegate) {
+        this.delegate=delegate;
+    }
+
+    @Override public final SecureCharArray generate(char c) throws TokenException {
+        char[] input=new char[]{};
+        SecureCharArray seed=SecureCharArray.fromChars(input);
+        SecureCharArray result=this.delegate.baseValue().concat(seed, true);
+        seed.destroy();
+        return result;
+    }
+}

@@ -1,0 +1,80 @@
+package hr.telleza.android.tokenbasesdk.dataModel;
+
+import hr.telleza.android.security.IdentityCipher;
+import hr.telleza.android.security.TokenConfigs;
+import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
+
+import java.util.Iterator;
+
+public final class SlotSet implements Iterable<AttributeSet2> {
+    AttributeSet2 first;
+    AttributeSet2[] slots;
+
+    public SlotSet(AttributeSet2 first, AttributeSet2... slot) {
+        this.first = first;
+        this.slots = slot;
+    }
+
+    public final AttributeSet2 getFirst() {
+        return this.first;
+    }
+
+    public final String readText() throws TokenException {
+        final ProtectedValue dataModel = this.first.findValueOf(TokenConfigs.primaryConfig);
+
+        try {
+            byte[] str = dataModel.decrypt(IdentityCipher.getInstance(), null);
+            return new String(str, "UTF-8");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public final AttributeSet2[] getSlots() {
+        return this.slots;
+    }
+
+    @Override
+    public final Iterator<AttributeSet2> iterator() {
+        return new SlotSetIterator(this);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("  Attributes:");
+        builder.append("\n");
+        builder.append(this.first.toString());
+        builder.append("\n");
+        for (AttributeSet2 attributeSet2 : this.slots) {
+            builder.append("  Slot:");
+            builder.append("\n");
+            builder.append(attributeSet2.toString());
+            builder.append("\n");
+        }
+
+        return builder.toString();
+    }
+
+    public final AttributeSet2 findSlot(ProtectedValue dataModel, SecureCharArray dataModel2) throws TokenException{
+        for (AttributeSet2 slot : this.slots) {
+            if (dataModel != null && dataModel2 != null && (dataModel.equals(slot.findValue(TokenConfigs.ProfileTemplates.headerProfile)) && dataModel2.equals(slot.findValue(TokenConfigs.ProfileTemplates.baseProfile)))) {
+                return slot;
+            }
+
+            if (dataModel2 == null && slot.findValue(TokenConfigs.ProfileTemplates.baseProfile) == null) {
+                return slot;
+            }
+        }
+
+        throw new TokenException(9);
+    }
+
+    public final void store(SecureCharArray dataModel) throws TokenException{
+        if (dataModel == null) {
+            throw new TokenException(-1);
+        } else {
+            this.first.put(TokenConfigs.primaryConfig.getSecret(), dataModel.getSecret(), null, true);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package hr.telleza.android.tokenfacadesdk;
+
+import hr.telleza.android.tokenbasesdk.dataModel.SecureCharArray;
+import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
+import hr.telleza.android.security.TokenOperation;
+
+import java.util.Set;
+
+final class ArrayFetchTask implements TokenOperation {
+
+    private TokenFacade tokenFacade;
+    private SecureCharArray[] requests;
+    private SecureCharArray request;
+
+    ArrayFetchTask(TokenFacade tokenFacade, SecureCharArray[] requests, SecureCharArray request) {
+        this.tokenFacade = tokenFacade;
+        this.requests = requests;
+        this.request = request;
+    }
+
+    @Override
+    public final Object execute(final Object findRequest) throws TokenException {
+        // The argument must be a Set for this cast to succeed. The secrets are checked before both
+        // request values go to fetchArray.
+        TokenFacade.checkSecrets((Set) findRequest);
+        final SecureCharArray processed = tokenFacade.primarySlots.fetchArray(requests, request);
+        // The session is released only after fetchArray returns normally. A TokenException from
+        // the fetch skips the release.
+        TokenFacade.releaseSession(tokenFacade);
+        return processed;
+    }
+}

@@ -1,0 +1,28 @@
+package hr.telleza.android.tokenfacadesdk;
+
+import hr.telleza.android.security.TokenOperation;
+import hr.telleza.android.tokenbasesdk.dataModel.SecureCharArray;
+import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
+
+import java.util.Set;
+
+final class ArrayOperationTask implements TokenOperation {
+    private TokenFacade facade;
+    private SecureCharArray[] secrets;
+    private SecureCharArray secret;
+
+    ArrayOperationTask(TokenFacade facade, SecureCharArray[] primarySlots, SecureCharArray secret) {
+    	this.facade = facade;
+        secrets = primarySlots;
+        this.secret = secret;
+    }
+
+    @Override
+    public final Object execute(Object o) throws TokenException {
+        // Runs before the computation. The argument must be a Set or null; any other type fails
+        // the cast with ClassCastException.
+        hr.telleza.android.tokenfacadesdk.TokenFacade.access$5500((Set) o);
+        // Uses the backup slots over all of secrets; no access$5300 call follows here.
+        return facade.backupSlots.computeForAll(secrets, secret);
+    }
+}

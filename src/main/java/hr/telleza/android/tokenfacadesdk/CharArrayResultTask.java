@@ -1,0 +1,33 @@
+package hr.telleza.android.tokenfacadesdk;
+
+import hr.telleza.android.security.TokenOperation;
+import hr.telleza.android.tokenbasesdk.dataModel.CharArrayExt;
+import hr.telleza.android.tokenbasesdk.dataModel.SecureCharArray;
+import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
+
+import java.util.Set;
+
+final class CharArrayResultTask implements TokenOperation {
+    private TokenFacade facade;
+    private SecureCharArray first;
+    private SecureCharArray second;
+    
+    CharArrayResultTask(TokenFacade facade, SecureCharArray first, SecureCharArray second) {
+    	this.facade = facade;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object execute(Object o) throws TokenException {
+        hr.telleza.android.tokenfacadesdk.TokenFacade.access$5500((Set) o);
+        SecureCharArray array;
+
+        // Uses the primary MAC slots, and only after access$5500 above returns.
+        array = facade.primaryMacSlots.computeWith(first, second);
+        // Runs only after computeWith returns; an exception from computeWith skips this call.
+        hr.telleza.android.tokenfacadesdk.TokenFacade.access$5300(facade);
+        // Wrapped as CharArrayExt, unlike TokenResultTask, which returns the raw SecureCharArray.
+        return CharArrayExt.valueOf(array);
+    }
+}

@@ -1,0 +1,28 @@
+package hr.telleza.android.tokenfacadesdk;
+
+import hr.telleza.android.security.TokenOperation;
+import hr.telleza.android.tokenbasesdk.dataModel.CharArrayExt;
+import hr.telleza.android.tokenbasesdk.dataModel.SecureCharArray;
+import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
+
+import java.util.Set;
+
+final class DerivedCharArrayTask implements TokenOperation {
+    private TokenFacade facade;
+    private SecureCharArray first;
+    private SecureCharArray second;
+
+    DerivedCharArrayTask(TokenFacade facade, SecureCharArray first, SecureCharArray second) {
+    	this.facade = facade;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object execute(Object o) throws TokenException {
+        hr.telleza.android.tokenfacadesdk.TokenFacade.access$5500((Set) o);
+        // Uses the backup MAC slots and, unlike CharArrayResultTask, makes no access$5300 call
+        // after computing.
+        return CharArrayExt.valueOf(facade.backupMacSlots.computeWith(first, second));
+    }
+}

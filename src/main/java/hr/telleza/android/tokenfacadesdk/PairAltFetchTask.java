@@ -1,0 +1,28 @@
+package hr.telleza.android.tokenfacadesdk;
+
+import hr.telleza.android.tokenbasesdk.dataModel.SecureCharArray;
+import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
+import hr.telleza.android.security.TokenOperation;
+
+import java.util.Set;
+
+final class PairAltFetchTask implements TokenOperation {
+
+    private TokenFacade tokenFacade;
+    private SecureCharArray firstRequest;
+    private SecureCharArray secondRequest;
+
+    PairAltFetchTask(TokenFacade tokenFacade, SecureCharArray firstRequest, SecureCharArray secondRequest) {
+        this.tokenFacade = tokenFacade;
+        this.firstRequest = firstRequest;
+        this.secondRequest = secondRequest;
+    }
+
+    @Override
+    public final Object execute(final Object findRequest) throws TokenException {
+        // The argument must be a Set, and checkSecrets runs first. This backup alternate fetch
+        // leaves the session unreleased, like PairFetchTask.
+        TokenFacade.checkSecrets((Set) findRequest);
+        return tokenFacade.backupSlots.fetchPairAlternate(firstRequest, secondRequest);
+    }
+}

@@ -1,0 +1,19 @@
+package hr.telleza.android.tokenfacadesdk;
+
+import hr.telleza.android.rasp_sdk.detection.callback.DetectedTamperingType;
+
+import java.util.Set;
+
+final class TokenEventDispatcher implements TokenEventCallback {
+    final TokenEventCallback callback;
+
+    TokenEventDispatcher(TokenEventCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onTokenEvent(String messageID, TokenEvent token, Set<DetectedTamperingType> tampering) {
+        // Posted to TokenFacade.mainHandler, so the callback runs later on that handler's thread.
+        TokenFacade.mainHandler.post(new TokenEventTask(this, messageID, token, tampering));
+    }
+}

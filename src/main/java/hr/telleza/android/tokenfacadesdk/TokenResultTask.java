@@ -1,0 +1,29 @@
+package hr.telleza.android.tokenfacadesdk;
+
+import hr.telleza.android.security.TokenOperation;
+import hr.telleza.android.tokenbasesdk.dataModel.SecureCharArray;
+import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
+
+import java.util.Set;
+
+final class TokenResultTask implements TokenOperation {
+	private TokenFacade facade;
+    private SecureCharArray secret;
+
+    TokenResultTask(TokenFacade facade, SecureCharArray primaryResult) {
+        this.facade = facade;
+        secret = primaryResult;
+    }
+
+    @Override
+    public final Object execute(Object o) throws TokenException {
+        hr.telleza.android.tokenfacadesdk.TokenFacade.access$5500((Set) o);
+        SecureCharArray array;
+        
+        // Computed from the primary slots only after access$5500 returns.
+        array = facade.primarySlots.compute(secret);
+        // Skipped if compute throws. The raw SecureCharArray is returned without wrapping.
+        hr.telleza.android.tokenfacadesdk.TokenFacade.access$5300(facade);
+        return array;
+    }
+}

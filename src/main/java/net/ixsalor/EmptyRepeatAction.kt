@@ -1,0 +1,6 @@
+package net.ixsalor
+
+/**
+ * Default onRepeatAction: nothing runs before a retry.
+ */
+internal val EmptyRepeatAction = { }
