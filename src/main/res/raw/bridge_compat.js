@@ -1,0 +1,1 @@
+// bridge_compat: no script is shipped for the bridge; the page runs without it.
