@@ -1,6 +1,6 @@
 package account
 
-import validation.validate
+import validation.LengthValidator
 
 /**
  * Country, when checked, must be exactly two characters; type and value may be empty.
@@ -15,8 +15,8 @@ data class OpenFormatAccount(
     override fun validate() {
         accountId.validate()
 
-        validate(minLength = 2, maxLength = 2, country, "country")
-        validate(minLength = 0, maxLength = 64, type, "type")
-        validate(minLength = 0, maxLength = 256, value, "value")
+        LengthValidator.validateLength(2, 2, country, "country")
+        LengthValidator.validateLength(0, 64, type, "type")
+        LengthValidator.validateLength(0, 256, value, "value")
     }
 }

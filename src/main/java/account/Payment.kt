@@ -1,6 +1,6 @@
 package account
 
-import validation.validate
+import validation.LengthValidator
 
 data class Payment(
     val amount: Double,
@@ -34,7 +34,7 @@ data class Payment(
         }
 
         paymentId.validate()
-        validate(minLength = 3, maxLength = 3, currency, "currency")
+        LengthValidator.validateLength(3, 3, currency, "currency")
         // The year must start with 2–9, month 01–12, day 01–31: 2024-06-15 passes, 1999-12-31
         // fails.
         if (dueDate != null) {
@@ -46,16 +46,16 @@ data class Payment(
                 }
         }
         // Optional texts may be empty; only their upper lengths are enforced here.
-        validate(minLength = 0, maxLength = 10, constantSymbol, "constantSymbol")
-        validate(minLength = 0, maxLength = 40000, messageForRecipient, "messageForRecipient")
-        validate(minLength = 0, maxLength = 40000, messageForSender, "messageForSender")
-        validate(minLength = 0, maxLength = 128, operationId, "operationId")
+        LengthValidator.validateLength(0, 10, constantSymbol, "constantSymbol")
+        LengthValidator.validateLength(0, 40000, messageForRecipient, "messageForRecipient")
+        LengthValidator.validateLength(0, 40000, messageForSender, "messageForSender")
+        LengthValidator.validateLength(0, 128, operationId, "operationId")
         // Both accounts apply their own validate rules, so a bad nested account fails the whole
         // payment.
         partnerAccount.validate()
         sourceAccount.validate()
-        validate(minLength = 0, maxLength = 30, specificSymbol, "specificSymbol")
-        validate(minLength = 0, maxLength = 4000, userNote, "userNote")
-        validate(minLength = 0, maxLength = 30, variableSymbol, "variableSymbol")
+        LengthValidator.validateLength(0, 30, specificSymbol, "specificSymbol")
+        LengthValidator.validateLength(0, 4000, userNote, "userNote")
+        LengthValidator.validateLength(0, 30, variableSymbol, "variableSymbol")
     }
 }

@@ -23,7 +23,7 @@ data class StartParameters(
     val context: Context,
     val url: String,
     val maxKbps: Int = DEFAULT_MAX_KBPS,
-    val httpBasicAuthCredentials: BasicAuthCredentials = BasicAuthCredentials(),
+    val httpBasicAuthCredentials: HttpBasicAuthCredentials = HttpBasicAuthCredentials(),
     val keyFilename: String? = null,
     val keyValue: String? = null,
     val loggingEnabled: Boolean = false,
@@ -110,7 +110,7 @@ data class StartParameters(
         fun from(
             context: Context,
             url: String,
-            httpBasicAuthCredentials: BasicAuthCredentials,
+            httpBasicAuthCredentials: HttpBasicAuthCredentials,
             trustManager: TrustManager,
             callback: StartCallback
         ) = StartParameters(
@@ -194,7 +194,7 @@ data class StartParameters(
             context: Context,
             url: String,
             maxKbps: Int,
-            httpBasicAuthCredentials: BasicAuthCredentials,
+            httpBasicAuthCredentials: HttpBasicAuthCredentials,
             trustManager: TrustManager,
             callback: StartCallback
         ) = StartParameters(
@@ -284,7 +284,7 @@ data class StartParameters(
         fun from(
             context: Context,
             url: String,
-            httpBasicAuthCredentials: BasicAuthCredentials,
+            httpBasicAuthCredentials: HttpBasicAuthCredentials,
             keyFilename: String,
             trustManager: TrustManager,
             callback: StartCallback
@@ -315,7 +315,7 @@ data class StartParameters(
         fun from(
             context: Context,
             url: String,
-            httpBasicAuthCredentials: BasicAuthCredentials,
+            httpBasicAuthCredentials: HttpBasicAuthCredentials,
             loggingEnabled: Boolean,
             trustManager: TrustManager,
             callback: StartCallback
@@ -378,7 +378,7 @@ data class StartParameters(
             context: Context,
             url: String,
             maxKbps: Int,
-            httpBasicAuthCredentials: BasicAuthCredentials,
+            httpBasicAuthCredentials: HttpBasicAuthCredentials,
             keyFilename: String,
             trustManager: TrustManager,
             callback: StartCallback
@@ -412,7 +412,7 @@ data class StartParameters(
             context: Context,
             url: String,
             maxKbps: Int,
-            httpBasicAuthCredentials: BasicAuthCredentials,
+            httpBasicAuthCredentials: HttpBasicAuthCredentials,
             loggingEnabled: Boolean,
             trustManager: TrustManager,
             callback: StartCallback
@@ -445,7 +445,7 @@ data class StartParameters(
         fun from(
             context: Context,
             url: String,
-            httpBasicAuthCredentials: BasicAuthCredentials,
+            httpBasicAuthCredentials: HttpBasicAuthCredentials,
             keyFilename: String,
             loggingEnabled: Boolean,
             trustManager: TrustManager,
@@ -514,7 +514,7 @@ data class StartParameters(
             context: Context,
             url: String,
             maxKbps: Int,
-            httpBasicAuthCredentials: BasicAuthCredentials,
+            httpBasicAuthCredentials: HttpBasicAuthCredentials,
             keyFilename: String,
             loggingEnabled: Boolean,
             trustManager: TrustManager,

@@ -1,10 +1,10 @@
 package api
 
-import qc.b_2
+import org.msgpack.core.MessagePacker
 
-class CountedPacker(val packer: b_2) {
+class CountedPacker(val packer: MessagePacker) {
   fun writeMap(size: Int, pack: (FieldWriter) -> Unit) {
-    packer.p(size)
+    packer.packMapHeader(size)
 
     val writer = FieldWriter(packer)
     pack.invoke(writer)

@@ -3,6 +3,6 @@ package api
 class PackBooleanLambda(val writer: FieldWriter) : (Boolean) -> Unit {
   override operator fun invoke(value: Boolean) {
     // Writes only the value; the field count is not changed here.
-    writer.packer.k(value)
+    writer.packer.packBoolean(value)
   }
 }

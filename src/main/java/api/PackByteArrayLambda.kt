@@ -6,7 +6,7 @@ package api
 class PackByteArrayLambda(val writer: FieldWriter) : (ByteArray) -> Unit {
   override operator fun invoke(bytes: ByteArray) {
     // The byte count goes first, then the bytes themselves.
-    writer.packer.j(bytes.size)
-    writer.packer.a(bytes)
+    writer.packer.packBinaryHeader(bytes.size)
+    writer.packer.writePayload(bytes)
   }
 }

@@ -3,6 +3,6 @@ package api
 class PackLongLambda(val writer: FieldWriter) : (Long) -> Unit {
   override operator fun invoke(value: Long) {
     // Writes only the value; the field count is not changed here.
-    writer.packer.o(value)
+    writer.packer.packLong(value)
   }
 }

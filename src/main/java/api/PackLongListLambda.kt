@@ -3,9 +3,9 @@ package api
 class PackLongListLambda(val writer: FieldWriter) : (List<Long>) -> Unit {
   override fun invoke(list: List<Long>) {
     // The size goes first, then every element in list order.
-    writer.packer.h(list.size)
+    writer.packer.packArrayHeader(list.size)
     for (value in list) {
-      writer.packer.o(value)
+      writer.packer.packLong(value)
     }
   }
 }

@@ -4,6 +4,6 @@ class PackNamedValueLambda(val writer: FieldWriter) :
     (NamedValue) -> Unit {
   override operator fun invoke(namedValue: NamedValue) {
     // Only the name is written; nothing else of the value.
-    writer.packer.u(namedValue.name())
+    writer.packer.packString(namedValue.name)
   }
 }

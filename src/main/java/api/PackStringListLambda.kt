@@ -4,9 +4,9 @@ class PackStringListLambda(val writer: FieldWriter) :
     (List<String>) -> Unit {
   override fun invoke(list: List<String>) {
     // The size goes first, then every string in list order.
-    writer.packer.h(list.size)
+    writer.packer.packArrayHeader(list.size)
     for (s in list) {
-      writer.packer.u(s)
+      writer.packer.packString(s)
     }
   }
 }

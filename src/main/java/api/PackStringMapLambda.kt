@@ -6,10 +6,10 @@ package api
 class PackStringMapLambda(val writer: FieldWriter) : (Map<String, String>) -> Unit {
   override operator fun invoke(map: Map<String, String>) {
     // Each entry gives two strings, the key followed by the value.
-    writer.packer.p(map.size)
+    writer.packer.packMapHeader(map.size)
     for ((key, value) in map.entries) {
-      writer.packer.u(key)
-      writer.packer.u(value)
+      writer.packer.packString(key)
+      writer.packer.packString(value)
     }
   }
 }

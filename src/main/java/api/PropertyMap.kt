@@ -1,23 +1,23 @@
 package api
 
-import qc.q_2
-import rc.p_2
+import org.msgpack.core.MessageUnpacker
+import org.msgpack.value.Value
 
 /**
 * Named values read from a MessagePack map, with typed getters.
 */
 class PropertyMap {
-  val properties: Map<String, p_2>
+  val properties: Map<String, Value>
 
-  constructor(properties: Map<String, p_2>) {
+  constructor(properties: Map<String, Value>) {
     this.properties = properties
   }
 
-  constructor(unpacker: q_2) {
-    val size = unpacker.Q()
+  constructor(unpacker: MessageUnpacker) {
+    val size = unpacker.unpackMapHeader()
     // A size of zero gives an empty map; a repeated name keeps its last value.
     properties = (0 until size).associate {
-      unpacker.Y() to unpacker.a0()
+      unpacker.unpackString() to unpacker.unpackValue()
     }
   }
 
@@ -25,8 +25,8 @@ class PropertyMap {
     val value = properties[name] ?: return null
 
     // Null when the name is absent or this check fails, indistinguishably.
-    return if (value.U()) {
-      value.l().L()
+    return if (value.isBooleanValue) {
+      value.asBooleanValue().boolean
     } else {
       null
     }
@@ -36,8 +36,8 @@ class PropertyMap {
     val value = properties[name] ?: return null
 
     // Null when the name is absent or this check fails, indistinguishably.
-    return if (value.O()) {
-      value.g().i()
+    return if (value.isIntegerValue) {
+      value.asIntegerValue().toLong()
     } else {
       null
     }
@@ -47,12 +47,12 @@ class PropertyMap {
     val value = properties[name] ?: return null
 
     // One element failing conversion throws; the list is not partially returned.
-    return if (value.T()) {
-      val arrayValue = value.b().toList()
+    return if (value.isArrayValue) {
+      val arrayValue = value.asArrayValue().list()
 
       val result = ArrayList<String>(arrayValue.size)
       arrayValue.forEach {
-        result.add(it.k().h())
+        result.add(it.asStringValue().asString())
       }
 
       result

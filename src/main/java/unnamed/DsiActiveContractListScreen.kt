@@ -92,8 +92,8 @@ fun DsiActiveContractListScreen(
         // Chosen only by the caller's isEmpty flag, whatever contractItems.itemCount currently is.
         @Suppress("MagicNumber")
         StateAnimation(
-            animationLottieRes = R.raw.anim_digital_signing_empty_state,
-            title = stringResource(R.string.pki_inbox_empty_archive_list),
+            animation = R.raw.anim_digital_signing_empty_state,
+            text = stringResource(R.string.pki_inbox_empty_archive_list),
             modifier = Modifier
                 .fillMaxSize()
                 .padding(dimensionResource(R.dimen.spacing_2x))

@@ -2,7 +2,7 @@ package app.background
 
 import android.app.Application
 import app.flow.DebugFlags
-import net.ixsalor.LogTags
+import net.ixsalor.logTagOf
 import net.ixsalor.Loggable
 
 class BackgroundConfig(
@@ -17,7 +17,7 @@ class BackgroundConfig(
      */
     val enabled = false
 
-    override fun tag(): String = LogTags.getTag(this)
+    override val logTag: String get() = logTagOf(this)
 
-    override fun isLoggingEnabled() = DebugFlags.DEBUG
+    override val isDebugEnabled: Boolean get() = DebugFlags.enabled
 }

@@ -5,15 +5,15 @@ import app.core.PrefsHolder
 import app.flow.DebugFlags
 import com.beltetra.mobile.android.internal.core.domain.background.BackgroundJob
 import com.beltetra.mobile.android.internal.core.domain.background.observing.BroadcastCollector
-import net.ixsalor.LogTags
+import net.ixsalor.logTagOf
 
 // Starts the collectors of a running background job.
 
 class BackgroundJobStart(val job: BackgroundJob) : () -> Unit {
 
     override fun invoke() {
-        if (DebugFlags.DEBUG) {
-            val tag = LogTags.getTag(job)
+        if (DebugFlags.enabled) {
+            val tag = logTagOf(job)
             // Logcat truncates long messages, so they are written in chunks.
             "Job started".chunked(4000).forEach {
                 Log.d(tag, it)

@@ -8,7 +8,7 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.util.Log
 import app.flow.DebugFlags
-import net.ixsalor.LogTags
+import net.ixsalor.logTagOf
 import net.ixsalor.Loggable
 
 /**
@@ -38,8 +38,8 @@ class JobSchedulerHelper : Loggable {
             builder.setPersisted(true)
         }
         val result = scheduler.schedule(builder.build())
-        if (DebugFlags.DEBUG) {
-            val tag = LogTags.getTag(this)
+        if (DebugFlags.enabled) {
+            val tag = logTagOf(this)
             // Logcat truncates long messages, so they are written in chunks.
             "Job scheduled with result $result".chunked(4000).forEach {
                 Log.d(tag, it)
@@ -55,9 +55,9 @@ class JobSchedulerHelper : Loggable {
         scheduler.cancel(JOB_ID)
     }
 
-    override fun tag(): String = LogTags.getTag(this)
+    override val logTag: String get() = logTagOf(this)
 
-    override fun isLoggingEnabled() = DebugFlags.DEBUG
+    override val isDebugEnabled: Boolean get() = DebugFlags.enabled
 }
 
 // An identifier for our particular background job.

@@ -1,13 +1,13 @@
 package app.config
 
-import account.BasicAuthCredentials
+import account.HttpBasicAuthCredentials
 import java.security.PublicKey
 import javax.net.ssl.TrustManager
 
 class ConnectionSettings(
     val url: String,
     val port: Int,
-    val httpBasicAuthCredentials: BasicAuthCredentials,
+    val httpBasicAuthCredentials: HttpBasicAuthCredentials,
     val publicKey: PublicKey,
     val debugEnabled: Boolean,
     val disabledCollectors: Set<String>,

@@ -3,7 +3,7 @@ package app.cookies
 import android.util.Log
 import app.flow.DebugFlags
 import app.math.Hashing
-import net.ixsalor.LogTags
+import net.ixsalor.logTagOf
 import net.ixsalor.Loggable
 
 class PersistentCookieJar(
@@ -11,7 +11,7 @@ class PersistentCookieJar(
 ) : Loggable {
 
     override val logTag: String
-        get() = LogTags.tagOf(this)
+        get() = logTagOf(this)
     override val debug: Boolean
         get() = DebugFlags.TraceCookies
 
@@ -76,7 +76,7 @@ class PersistentCookieJar(
                     // Empty cookie values are filled with 32 random characters from that set.
                     val newValue = (1..32).map { character.random(CookieRandom.random) }.joinToString("")
                     if (DebugFlags.TraceCookies) {
-                        val tag = LogTags.tagOf(this)
+                        val tag = logTagOf(this)
                         // long messages are split into chunks of 4000 characters
                         "Generated a cookie $key with a new value $newValue".chunked(4000).forEach { chunk ->
                             Log.d(tag, chunk)

@@ -5,7 +5,7 @@ import app.flow.ProtocolVersion
 import app.messaging.UpMessage
 import app.payment.FrontendIntegrationMessage
 import app.payment.PaymentCreateData
-import app.payment.PaymentMapper
+import app.payment.toPaymentData
 import app.pool.Event
 
 /**
@@ -30,7 +30,7 @@ data class PaymentCreate(
                 appUserId = userId,
                 paymentCreate = PaymentCreateData(
                     appActionId = actionId,
-                    payments = payments.map { payment -> PaymentMapper.toPaymentData(payment) },
+                    payments = payments.map { payment -> payment.toPaymentData() },
                 ),
                 timestampMs = timestampMs,
             ),

@@ -5,7 +5,7 @@ import app.flow.ProtocolVersion
 import app.messaging.UpMessage
 import app.payment.FrontendIntegrationMessage
 import app.payment.PaymentEditData
-import app.payment.PaymentMapper
+import app.payment.toPaymentData
 import app.pool.Event
 
 /**
@@ -30,7 +30,7 @@ data class PaymentEdit(
                 appUserId = userId,
                 paymentEdit = PaymentEditData(
                     appActionId = actionId,
-                    edits = payments.map { payment -> PaymentMapper.toPaymentData(payment) },
+                    edits = payments.map { payment -> payment.toPaymentData() },
                 ),
                 timestampMs = timestampMs,
             ),

@@ -3,12 +3,12 @@ package app.fingerprint
 import android.content.pm.PackageInfo
 import net.ixsalor.FileHasher
 import net.ixsalor.Loggable
-import net.ixsalor.LogTags
+import net.ixsalor.logTagOf
 import app.flow.DebugFlags
 
 class ApkHashFactory : Loggable {
     override val logTag: String
-        get() = LogTags.tagOf(this)
+        get() = logTagOf(this)
     override val isDebugEnabled: Boolean
         get() = DebugFlags.enabled
     companion object {

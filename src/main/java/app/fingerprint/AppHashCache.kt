@@ -15,7 +15,7 @@ import app.math.Hashing
 import app.pool.AppHashProvider
 import app.pool.PackageSource
 import net.ixsalor.Loggable
-import net.ixsalor.LogTags
+import net.ixsalor.logTagOf
 import net.ixsalor.PermissionChecker
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.atomic.AtomicBoolean
@@ -43,7 +43,7 @@ class AppHashCache(
     override val isDebugEnabled: Boolean
         get() = DebugFlags.enabled
     override val logTag: String
-        get() = LogTags.tagOf(this)
+        get() = logTagOf(this)
     fun getApkHash(packageInfo: PackageInfo): String? {
         synchronized(apkHashes) {
             return findApkHashEntry(packageInfo)?.hash

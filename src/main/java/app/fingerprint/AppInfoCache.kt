@@ -10,7 +10,7 @@ import app.flow.ThreadKind
 import app.math.BlockTimer
 import app.pool.PackageSource
 import net.ixsalor.Loggable
-import net.ixsalor.LogTags
+import net.ixsalor.logTagOf
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -32,7 +32,7 @@ class AppInfoCache(
     override val isDebugEnabled: Boolean
         get() = DebugFlags.enabled
     override val logTag: String
-        get() = LogTags.tagOf(this)
+        get() = logTagOf(this)
     fun getAppName(packageName: String): String? {
         val packageInfo = getPackageInfo(packageName) ?: return null
         synchronized(labels) {

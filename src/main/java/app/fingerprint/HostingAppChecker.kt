@@ -3,7 +3,7 @@ package app.fingerprint
 import app.flow.DebugFlags
 import app.flow.DeviceServices
 import net.ixsalor.Loggable
-import net.ixsalor.LogTags
+import net.ixsalor.logTagOf
 
 /**
  * Holds only its dependencies and logging setup; debug logging follows DebugFlags.
@@ -15,5 +15,5 @@ class HostingAppChecker(
     override val isDebugEnabled: Boolean
         get() = DebugFlags.enabled
     override val logTag: String
-        get() = LogTags.tagOf(this)
+        get() = logTagOf(this)
 }

@@ -3,7 +3,7 @@ package app.fingerprint
 import android.util.Log
 import app.flow.DebugFlags
 import app.flow.DeviceServices
-import net.ixsalor.LogTags
+import net.ixsalor.logTagOf
 
 class LoadApkHashesFromPreferencesTask(
     val owner: AppHashCache
@@ -30,7 +30,7 @@ class LoadApkHashesFromPreferencesTask(
                     } catch (e: NumberFormatException) {
                         // A non-numeric time drops only that line, logged in debug builds.
                         ApkHashEntry.factory.let { factory ->
-                            val tag = LogTags.tagOf(factory)
+                            val tag = logTagOf(factory)
                             "Cannot parse data from: $line".chunked(
                                 4000).forEach { chunk ->
                                     if (DebugFlags.enabled) { Log.e(tag, chunk, e) }

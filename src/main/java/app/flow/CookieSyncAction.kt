@@ -6,7 +6,7 @@ import app.json.JsonSerializer2
 import app.json.JsonSerializerHolder
 import app.math.Hashing
 import app.messaging.DownRequest
-import net.ixsalor.LogTags
+import net.ixsalor.logTagOf
 import java.net.HttpURLConnection
 import kotlin.jvm.internal.Ref
 
@@ -60,7 +60,7 @@ class CookieSyncAction(
                     }
                     // Split into 4000-character pieces to stay within the logcat line limit.
                     if (DebugFlags.enabled) {
-                        val tag = LogTags.tagOf(visitCookiesStore)
+                        val tag = logTagOf(visitCookiesStore)
                         "Stored cookies: $values".chunked(4000).forEach { Log.d(tag, it) }
                     }
                     // Only the device tag cookie keeps its value

@@ -6,7 +6,7 @@ import app.activity.AccelProcessor
 import app.activity.RecentCounter
 import app.messaging.EventCategory
 import device.probe.EmulatorDetector
-import net.ixsalor.LogTags
+import net.ixsalor.logTagOf
 
 class ScreenDataAction(
     private val manager: SdkController,
@@ -29,7 +29,7 @@ class ScreenDataAction(
         // below.
         errors?.forEach { item ->
             if (DebugFlags.enabled) {
-                val tag = LogTags.tagOf(b)
+                val tag = logTagOf(b)
                 "Error during reading data from AccelerometerEnergyBuffer: ${item.message}"
                     .chunked(4000).forEach { Log.e(tag, it) }
             }
@@ -48,7 +48,7 @@ class ScreenDataAction(
         // Sent under SCREEN, so it is dropped when that collector is disabled.
         SdkController.runAction(b, c, event, EventCategory.SCREEN)
         if (DebugFlags.enabled) {
-            val tag = LogTags.tagOf(b)
+            val tag = logTagOf(b)
             "Screen GET_DATA finished".chunked(4000).forEach { Log.d(tag, it) }
         }
     }

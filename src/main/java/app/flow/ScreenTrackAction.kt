@@ -3,7 +3,7 @@ package app.flow
 import android.util.Log
 import app.event.Screen2
 import app.messaging.EventCategory
-import net.ixsalor.LogTags
+import net.ixsalor.logTagOf
 import process.SessionInfo2
 
 class ScreenTrackAction(
@@ -20,7 +20,7 @@ class ScreenTrackAction(
         else {
             val c1 = manager
             if (DebugFlags.enabled) {
-                val tag = LogTags.tagOf(c1)
+                val tag = logTagOf(c1)
                 "Screen without sensors".chunked(4000).forEach { Log.d(tag, it) }
             }
             SdkController.runAction(manager, instance, Screen2(screenName), EventCategory.SCREEN)

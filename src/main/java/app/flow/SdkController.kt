@@ -15,7 +15,7 @@ import app.pool.Event
 import app.fingerprint.SensorEventRelay
 import app.fingerprint.SensorDelayUtil
 import net.ixsalor.ErrorLogger
-import net.ixsalor.LogTags
+import net.ixsalor.logTagOf
 import net.ixsalor.Loggable
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -28,7 +28,7 @@ class SdkController : AppPermissionEntry, Loggable {
     val apiProvider: DelaySequence = DelayDefaults.delayProvider
     val loginCredentials = LoginState()
 
-    override val logTag: String get() = LogTags.tagOf(this)
+    override val logTag: String get() = logTagOf(this)
     override val debugLogs: Boolean get() = DebugFlags.enabled
     /**
      * False when no session is set.
@@ -72,7 +72,7 @@ class SdkController : AppPermissionEntry, Loggable {
             // them.
             if (category in instance.settings.config.disabledCollectors) {
                 if (DebugFlags.enabled) {
-                    val tag = LogTags.tagOf(manager)
+                    val tag = logTagOf(manager)
                     "Action $category disabled, skipping...".chunked(4000).forEach { Log.d(tag, it) }
                 }
                 return
@@ -88,7 +88,7 @@ class SdkController : AppPermissionEntry, Loggable {
         @JvmStatic
         fun restart(manager: SdkController, instance: SdkInstance) {
             if (DebugFlags.enabled) {
-                val tag = LogTags.tagOf(manager)
+                val tag = logTagOf(manager)
                 "Restarting the SDK...".chunked(4000).forEach { Log.d(tag, it) }
             }
             // Restart failures are logged, not rethrown.

@@ -98,7 +98,7 @@ class SdkInstance @Throws(NoSuchAlgorithmException::class) constructor(
     override fun logTag(): String = LogTag.of(this)
 
     fun signalRestart(cookieExpired: Boolean) {
-        if (DebugFlags.isDebug) {
+        if (DebugFlags.enabled) {
             val tag = LogTag.of(this)
             "Instance received signal RESTART with cookieExpired=$cookieExpired"
                 .chunked(4000)
@@ -111,7 +111,7 @@ class SdkInstance @Throws(NoSuchAlgorithmException::class) constructor(
     }
 
     fun pushCookies() {
-        if (DebugFlags.isDebug) {
+        if (DebugFlags.enabled) {
             val tag = LogTag.of(this)
             "Instance received signal PUSH COOKIES".chunked(4000).forEach { Log.i(tag, it) }
         }
@@ -148,10 +148,10 @@ class SdkInstance @Throws(NoSuchAlgorithmException::class) constructor(
         }
     }
 
-    override fun isDebugEnabled(): Boolean = DebugFlags.isDebug
+    override fun isDebugEnabled(): Boolean = DebugFlags.enabled
 
     fun signalStop() {
-        if (DebugFlags.isDebug) {
+        if (DebugFlags.enabled) {
             val tag = LogTag.of(this)
             "Instance received signal STOP".chunked(4000).forEach { Log.i(tag, it) }
         }
@@ -159,7 +159,7 @@ class SdkInstance @Throws(NoSuchAlgorithmException::class) constructor(
     }
 
     override fun onBackground() {
-        if (DebugFlags.isDebug) {
+        if (DebugFlags.enabled) {
             val tag = LogTag.of(this)
             "App switched to background".chunked(4000).forEach { Log.i(tag, it) }
         }
@@ -169,7 +169,7 @@ class SdkInstance @Throws(NoSuchAlgorithmException::class) constructor(
     }
 
     override fun onForeground() {
-        if (DebugFlags.isDebug) {
+        if (DebugFlags.enabled) {
             val tag = LogTag.of(this)
             "App switched to foreground".chunked(4000).forEach { Log.i(tag, it) }
         }
@@ -178,7 +178,7 @@ class SdkInstance @Throws(NoSuchAlgorithmException::class) constructor(
         // collectors.
         backgroundSince?.also {
             val diff = now - it
-            if (DebugFlags.isDebug) {
+            if (DebugFlags.enabled) {
                 val tag = LogTag.of(this)
                 "Time on background was $diff".chunked(4000).forEach { line -> Log.i(tag, line) }
             }
@@ -189,7 +189,7 @@ class SdkInstance @Throws(NoSuchAlgorithmException::class) constructor(
                 .maxAgeMs
                 ?.takeIf { maxAge -> diff > maxAge }
                 ?.also { maxAge ->
-                    if (DebugFlags.isDebug) {
+                    if (DebugFlags.enabled) {
                         val tag = LogTag.of(this)
                         "Time on background exceeded max age of a visit cookie: $maxAge"
                             .chunked(4000)

@@ -14,20 +14,20 @@ internal class ShutdownAction(val tracker: SdkController) : Function0<Unit> {
         tracker.session.stop()
         val jobManager = PrefsHolder.instance?.jobManager
         if (jobManager != null) {
-            if (DebugFlags.isDebug) {
+            if (DebugFlags.enabled) {
                 val tag = LogTag.of(jobManager)
                 "Stop".chunked(4000).forEach { Log.d(tag, it) }
             }
             val application = jobManager.application
             if (application != null) {
                 for (collector in listOf(jobManager.components.broadcastCollector.value)) {
-                    if (DebugFlags.isDebug) {
+                    if (DebugFlags.enabled) {
                         val tag = LogTag.of(collector)
                         "Unregister".chunked(4000).forEach { Log.d(tag, it) }
                     }
                     // Skips the unregister call when the registry flag says nothing is registered.
                     if (!ReceiverRegistry.registered) {
-                        if (DebugFlags.isDebug) {
+                        if (DebugFlags.enabled) {
                             val tag = LogTag.of(collector)
                             "Not registered".chunked(4000).forEach { Log.d(tag, it) }
                         }
@@ -39,7 +39,7 @@ internal class ShutdownAction(val tracker: SdkController) : Function0<Unit> {
                         application.unregisterReceiver(collector)
                         ReceiverRegistry.registered = false
                     } catch (e: IllegalStateException) {
-                        if (DebugFlags.isDebug) {
+                        if (DebugFlags.enabled) {
                             val tag = LogTag.of(collector)
                             "Unregister failed".chunked(4000).forEach { Log.d(tag, it) }
                         }
@@ -47,7 +47,7 @@ internal class ShutdownAction(val tracker: SdkController) : Function0<Unit> {
                 }
                 // Background jobs are cancelled whether or not the receiver could be unregistered.
                 BackgroundJobs.cancel(application)
-                if (DebugFlags.isDebug) {
+                if (DebugFlags.enabled) {
                     val tag = LogTag.of(jobManager)
                     "Job canceled".chunked(4000).forEach { Log.d(tag, it) }
                 }

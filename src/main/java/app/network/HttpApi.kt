@@ -10,7 +10,7 @@ import app.flow.DebugFlags
 import app.messaging.ErrorResponse2
 import com.google.gson.GsonBuilder
 import net.ixsalor.ErrorLogger
-import net.ixsalor.LogTags
+import net.ixsalor.logTagOf
 import net.ixsalor.Loggable
 import process.SessionInfo2
 import java.io.ByteArrayOutputStream
@@ -37,9 +37,9 @@ class HttpApi (
     val encryptionManager: AesKeyWrapper
 ) : Loggable {
 
-    override fun getLogTag(): String = LogTags.tagOf(this)
+    override val logTag: String get() = logTagOf(this)
 
-    override fun isLoggingEnabled(): Boolean = DebugFlags.enabled
+    override val isDebugEnabled: Boolean get() = DebugFlags.enabled
 
     fun sendEncryptedPost(toPost: ByteArray, protocolVersion: Int): Pair<Int?, ByteArray?> {
         val compress = config.config.compressionEnabled
@@ -52,7 +52,7 @@ class HttpApi (
                     else cookies.values.isNotEmpty())
         ) {
             if (DebugFlags.enabled) {
-                val tag = LogTags.tagOf(this)
+                val tag = logTagOf(this)
                 "No visit cookies, E2E encryption is not possible!".chunked(4000).forEach { Log.e(tag, it) }
             }
             return Pair(0, null)
@@ -108,13 +108,13 @@ class HttpApi (
         when (connection.responseCode) {
             HttpURLConnection.HTTP_OK ->  {
                 if (DebugFlags.enabled) {
-                    val tag = LogTags.tagOf(this)
+                    val tag = logTagOf(this)
                     responseBody.chunked(4000).forEach { Log.i(tag, it) }
                 }
             }
             else -> {
                 if (DebugFlags.enabled) {
-                    val tag = LogTags.tagOf(this)
+                    val tag = logTagOf(this)
                     responseBody.chunked(4000).forEach { Log.e(tag, it) }
                 }
 
@@ -130,7 +130,7 @@ class HttpApi (
                         }
                     } catch (t: Throwable) {
                         if (DebugFlags.enabled) {
-                            val tag = LogTags.tagOf(this)
+                            val tag = logTagOf(this)
                             "Error can not be parsed".chunked(4000).forEach { Log.d(tag, it, t) }
                         }
                     }

@@ -2,7 +2,7 @@ package app.network
 
 import android.util.Log
 import app.flow.DebugFlags
-import net.ixsalor.LogTags
+import net.ixsalor.logTagOf
 import net.ixsalor.Loggable
 import java.io.FilterOutputStream
 import java.io.OutputStream
@@ -12,15 +12,15 @@ class SlowOutputStream(
         kilobitsPerSec: Int
 ) : FilterOutputStream(os), Loggable {
 
-    override fun getLogTag(): String = LogTags.tagOf(this)
+    override val logTag: String get() = logTagOf(this)
 
-    override fun isLoggingEnabled(): Boolean = DebugFlags.enabled
+    override val isDebugEnabled: Boolean get() = DebugFlags.enabled
 
     // Byte/s
     val rateLimiter = (kilobitsPerSec / 8.0 * 1024).toInt().let { bytesPerSec ->
         ThrottledSink(bytesPerSec).also {
             if (DebugFlags.enabled) {
-                val tag = LogTags.tagOf(this)
+                val tag = logTagOf(this)
                 "HttpApi: Creating SlowOutputStream: $kilobitsPerSec kbps -> $bytesPerSec B/s"
                         .chunked(4000).forEach { line -> Log.d(tag, line) }
             }

@@ -4,14 +4,14 @@ package app.payment
  * The source account keeps its balance details, but the partner account is mapped with false, so
  * its details are always null.
  */
-fun Payment.toPaymentData(): PaymentData {
+fun account.Payment.toPaymentData(): Payment {
   // A null instructionType passes through as null, because the mapper is only called through ?..
-  return PaymentData(
+  return Payment(
     sourceAccount.toBankAccount(true),
     partnerAccount.toBankAccount(false),
     amount,
     currency,
-    paymentId,
+    paymentId.value,
     paymentState.toPaymentDataState(),
     paymentType.toPaymentDataType(),
     operationId,
@@ -63,34 +63,34 @@ fun account.BankAccount.toBankAccount(value: Boolean): BankAccount {
 /**
  * No else branch, so adding an enum constant stops compilation until it is mapped here.
  */
-private fun InstructionType.toPaymentDataInstruction(): PaymentDataInstruction {
+private fun account.InstructionKind.toPaymentDataInstruction(): InstructionType {
   return when (this) {
-    InstructionType.REGULAR -> PaymentDataInstruction.REGULAR
-    InstructionType.DIRECT_DEBIT -> PaymentDataInstruction.DIRECT_DEBIT
+    account.InstructionKind.REGULAR -> InstructionType.REGULAR
+    account.InstructionKind.DIRECT_DEBIT -> InstructionType.DIRECT_DEBIT
   }
 }
 
-private fun Priority.toPaymentDataPriority(): PaymentDataPriority {
+private fun account.PaymentPriority.toPaymentDataPriority(): Priority {
   return when (this) {
-    Priority.STANDARD -> PaymentDataPriority.STANDARD
-    Priority.EXPRESS -> PaymentDataPriority.EXPRESS
-    Priority.INSTANT -> PaymentDataPriority.INSTANT
+    account.PaymentPriority.STANDARD -> Priority.STANDARD
+    account.PaymentPriority.EXPRESS -> Priority.EXPRESS
+    account.PaymentPriority.INSTANT -> Priority.INSTANT
   }
 }
 
-private fun PaymentType2.toPaymentDataType(): PaymentDataType {
+private fun account.PaymentKind.toPaymentDataType(): PaymentType2 {
   return when (this) {
-    PaymentType2.DOMESTIC -> PaymentDataType.DOMESTIC
-    PaymentType2.FOREIGN -> PaymentDataType.FOREIGN
-    PaymentType2.BANK -> PaymentDataType.BANK
-    PaymentType2.OWN_ACCOUNT -> PaymentDataType.OWN_ACCOUNT
+    account.PaymentKind.DOMESTIC -> PaymentType2.DOMESTIC
+    account.PaymentKind.FOREIGN -> PaymentType2.FOREIGN
+    account.PaymentKind.BANK -> PaymentType2.BANK
+    account.PaymentKind.OWN_ACCOUNT -> PaymentType2.OWN_ACCOUNT
   }
 }
 
-private fun PaymentState2.toPaymentDataState(): PaymentDataState {
+private fun account.PaymentState2.toPaymentDataState(): PaymentState2 {
   return when (this) {
-    PaymentState2.OPEN -> PaymentDataState.OPEN
-    PaymentState2.CLOSED_ACCEPTED -> PaymentDataState.CLOSED_ACCEPTED
-    PaymentState2.CLOSED_REJECTED -> PaymentDataState.CLOSED_REJECTED
+    account.PaymentState2.OPEN -> PaymentState2.OPEN
+    account.PaymentState2.CLOSED_ACCEPTED -> PaymentState2.CLOSED_ACCEPTED
+    account.PaymentState2.CLOSED_REJECTED -> PaymentState2.CLOSED_REJECTED
   }
 }

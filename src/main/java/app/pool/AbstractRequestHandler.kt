@@ -6,14 +6,14 @@ import app.math.Throwables
 import app.math.BlockTimer
 import app.messaging.Error
 import app.messaging.ErrorCode
-import net.ixsalor.LogTags
+import net.ixsalor.logTagOf
 import net.ixsalor.Loggable
 
 abstract class AbstractRequestHandler(
     val bridge: AppContext
 ) : Loggable {
     final override val logTag: String
-        get() = LogTags.tagOf(this)
+        get() = logTagOf(this)
 
     final override val isDebugEnabled: Boolean
         get() = DebugFlags.enabled

@@ -8,7 +8,7 @@ import app.digest.ManifestHash
 import app.flow.Bridge
 import app.flow.DebugFlags
 import app.pool.AbstractRequestHandler
-import net.ixsalor.LogTags
+import net.ixsalor.logTagOf
 import org.xmlpull.v1.XmlPullParser
 import java.io.IOException
 import java.io.InputStream
@@ -40,7 +40,7 @@ internal class TaskAffinityScanner(bridge: Bridge) : AbstractRequestHandler<Mani
                     // The message is split into 4000-character pieces because logcat truncates
                     // long entries.
                     if (DebugFlags.enabled) {
-                        val tag = LogTags.tagOf(this)
+                        val tag = logTagOf(this)
                         "Failed test if is any taskAffinity in AndroidManifest.xml of ${appInfo.packageName}"
                             .chunked(4000)
                             .forEach { Log.w(tag, it, e) }
@@ -82,7 +82,7 @@ internal class TaskAffinityScanner(bridge: Bridge) : AbstractRequestHandler<Mani
                         ManifestHash.hash(inputStream.readBytes())
                     } catch (e: IOException) {
                         if (DebugFlags.enabled) {
-                            val tag = LogTags.tagOf(this@TaskAffinityScanner)
+                            val tag = logTagOf(this@TaskAffinityScanner)
                             "Failed read AndroidManifest.xml of $sourceDirPath"
                                 .chunked(4000)
                                 .forEach { Log.w(tag, it, e) }

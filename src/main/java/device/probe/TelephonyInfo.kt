@@ -12,7 +12,7 @@ import app.flow.DebugFlags
 import app.flow.ServiceContainer
 import app.messaging.ErrorCode
 import app.pool.AbstractRequestHandler
-import net.ixsalor.LogTags
+import net.ixsalor.logTagOf
 import net.ixsalor.withFineLocationPermission
 import net.ixsalor.withPhoneStatePermission
 
@@ -181,7 +181,7 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
             if(DebugFlags.enabled) {
                 "Cannot retrieve a state of a sim card in slot index $slotIndex".chunked(4000).
                     forEach{
-                        Log.e(LogTags.tagOf(this), it, e)
+                        Log.e(logTagOf(this), it, e)
                 }
             }
             reportError(e, ErrorCode.SIM_INFO_ERROR)
@@ -200,7 +200,7 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
         if(DebugFlags.enabled) {
             "Cannot read system property $propertyName.".chunked(4000).
                 forEach{
-                    Log.e(LogTags.tagOf(this), it, e)
+                    Log.e(logTagOf(this), it, e)
                 }
         }
         // The error is reported and null is returned, so callers fall back through their ?.
@@ -217,7 +217,7 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
         if(DebugFlags.enabled) {
             "Cannot read gsm system property $propertyName.".chunked(4000).
                 forEach{
-                    Log.e(LogTags.tagOf(this), it, e)
+                    Log.e(logTagOf(this), it, e)
                 }
         }
         reportError(e, ErrorCode.SIM_INFO_ERROR)
@@ -246,7 +246,7 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
                 if(DebugFlags.enabled) {
                     "Cannot retrieve a mobile country code of a sim card in slot index $i".
                         chunked(4000).forEach {
-                            Log.e(LogTags.tagOf(this), it, e)
+                            Log.e(logTagOf(this), it, e)
                         }
                 }
                 reportError(e, ErrorCode.SIM_INFO_ERROR)
@@ -263,7 +263,7 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
                 if(DebugFlags.enabled) {
                     "Cannot retrieve a mobile network code of a sim card in slot index $i".
                             chunked(4000).forEach{
-                        Log.e(LogTags.tagOf(this), it, e)
+                        Log.e(logTagOf(this), it, e)
                     }
                 }
                 reportError(e, ErrorCode.SIM_INFO_ERROR)

@@ -12,7 +12,7 @@ class MotionsData(
     val downTimes: ArrayList<*>,
     val eventTimes: ArrayList<*>
 ) : Packable {
-    override fun writeTo(packer: CountedPacker) {
+    override fun pack(packer: CountedPacker) {
         // 7 is the map's declared entry count, one per list held here; keep it in step with the
         // fields if any are added or removed.
         packer.writeMap(7, MotionsDataWriter(this))

@@ -12,7 +12,7 @@ class ProximityData(
     val covered: ArrayList<*>,
     val timestampsUtc: ArrayList<*>
 ) : Packable {
-    override fun writeTo(packer: CountedPacker) {
+    override fun pack(packer: CountedPacker) {
         // The entry count 4 must equal the number of writeField calls below, or the map header
         // disagrees with its contents.
         packer.writeMap(4) {

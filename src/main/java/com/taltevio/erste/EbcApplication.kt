@@ -34,13 +34,13 @@ class EbcApplication : DaggerApplication() {
 
         @JvmStatic
         fun preferences(): Preferences {
-            return instance.appComponent.getPreferences()
+            return instance.appComponent.preferences
         }
 
         @Deprecated(message = "")
         @JvmStatic
         fun getBankingApi(): BankingApiService {
-            return instance.appComponent.getBankingService()
+            return instance.appComponent.bankingService
         }
     }
 

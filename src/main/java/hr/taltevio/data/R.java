@@ -279,7 +279,7 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int bottom = 2131362013;
         public static final int caption;
         public static final int cell = 2131362081;
@@ -365,7 +365,7 @@ public final class R {
             webview = 2131363703;
         }
 
-        private id_2() {
+        private id() {
         }
     }
 
@@ -464,6 +464,7 @@ public final class R {
     }
 
     public static final class style {
+        public static final int Theme_Sherlock = 2132018596;
         public static final int ListMenuItem = 2132017602;
         public static final int MenuLabelStyle = 2132017652;
         public static final int SettingsActivityHeaderTextView = 2132017749;

@@ -55,7 +55,7 @@ public class ActionBarSherlockHandler {
      * Content views are always added to this view, which must exist in the template layout that
      * has been set.
      */
-    protected int contentPlaceholderId = R.id_2.content_placeholder;
+    protected int contentPlaceholderId = R.id.content_placeholder;
     
     protected LoadingLayout loadingLayout;
 
@@ -309,17 +309,17 @@ public class ActionBarSherlockHandler {
      * titleRes is resolved with getString, so it must be a valid string resource id.
      */
     public ActionBarSherlockHandler(Activity activity, ActionBarSherlock actionBarSherlock, int style, boolean useLogo, int titleRes, ActionHandler actionHandler, String homeAction) {
-        this(activity, actionBarSherlock, DEFAULT_THEME, R.layout.template_sherlock_main, R.id_2.content_placeholder, style, useLogo, activity.getString(titleRes), actionHandler, homeAction);
+        this(activity, actionBarSherlock, DEFAULT_THEME, R.layout.template_sherlock_main, R.id.content_placeholder, style, useLogo, activity.getString(titleRes), actionHandler, homeAction);
     }
 
 	public ActionBarSherlockHandler(Activity activity, ActionBarSherlock actionBarSherlock, int style, boolean useLogo,
 			int titleRes, ActionHandler actionHandler) {
-		this(activity, actionBarSherlock, DEFAULT_THEME, R.layout.template_sherlock_main, R.id_2.content_placeholder, style, useLogo, activity.getString(titleRes), actionHandler, "home");
+		this(activity, actionBarSherlock, DEFAULT_THEME, R.layout.template_sherlock_main, R.id.content_placeholder, style, useLogo, activity.getString(titleRes), actionHandler, "home");
 	}
 	
 	public ActionBarSherlockHandler(Activity activity, ActionBarSherlock actionBarSherlock, int style, boolean useLogo,
 			String title, ActionHandler actionHandler) {
-		this(activity, actionBarSherlock, DEFAULT_THEME, R.layout.template_sherlock_main, R.id_2.content_placeholder, style, useLogo, title, actionHandler, "home");
+		this(activity, actionBarSherlock, DEFAULT_THEME, R.layout.template_sherlock_main, R.id.content_placeholder, style, useLogo, title, actionHandler, "home");
 	}
 
 	/**

@@ -46,10 +46,10 @@ public class EmptyLayout extends RelativeLayout {
         // text.
         RelativeLayout view = (RelativeLayout) layoutInflater.inflate(R.layout.empty_layout, this);
 
-        this.image = ((ImageView) view.findViewById(R.id_2.image));
+        this.image = ((ImageView) view.findViewById(R.id.image));
         // The int overload uses a 0 to 255 scale, so 64 is about 25% opacity (64/255 ≈ 0.25).
         this.image.setAlpha(64);
-        this.text = ((TextView) view.findViewById(R.id_2.text));
+        this.text = ((TextView) view.findViewById(R.id.text));
     }
 
     public void setText(String value) {

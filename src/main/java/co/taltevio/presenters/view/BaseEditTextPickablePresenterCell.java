@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import co.taltevio.presenters.R;
 
-import utils.AttributeResolver;
+import co.taltevio.presenters.utils.AttributeResolver;
 
 /**
  * Labelled cell with an editable value, a hint line and a picker button. Subclasses fix the value

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import co.taltevio.presenters.R;
 
-import utils.AttributeResolver;
+import co.taltevio.presenters.utils.AttributeResolver;
 
 /**
  * Labelled cell that shows a non-editable text value next to a picker button. Subclasses fix the

@@ -19,8 +19,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import listeners.CellChangeListener2;
-import utils.AttributeResolver;
+import co.taltevio.presenters.listeners.CellChangeListener2;
+import co.taltevio.presenters.utils.AttributeResolver;
 
 /**
  * Labelled cell that shows a date picked through DatePickerDialog. pv3format is required in XML.

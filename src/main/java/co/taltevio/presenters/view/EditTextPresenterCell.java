@@ -16,10 +16,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import co.taltevio.presenters.R;
-import co.taltevio.presenters.view.helper.EndSelectionEditText;
+import hr.taltevio.data.presenters.v2.views.EndSelectionEditText;
 
-import listeners.CellChangeListener2;
-import utils.AttributeResolver;
+import co.taltevio.presenters.listeners.CellChangeListener2;
+import co.taltevio.presenters.utils.AttributeResolver;
 
 /**
  * Labelled single-line text entry cell. It inflates presenter_edittext into itself, shows the hint

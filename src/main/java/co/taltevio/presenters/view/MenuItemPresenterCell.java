@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import co.taltevio.presenters.R;
 
-import utils.AttributeResolver;
+import co.taltevio.presenters.utils.AttributeResolver;
 
 /**
  * Menu row with a label and an optional leading drawable. It holds no value: getValue always

@@ -19,13 +19,13 @@ import android.widget.TextView;
 
 import co.taltevio.presenters.R;
 import co.taltevio.presenters.model.Money;
-import co.taltevio.presenters.view.helper.EndSelectionEditText;
+import hr.taltevio.data.presenters.v2.views.EndSelectionEditText;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import utils.AttributeResolver;
+import co.taltevio.presenters.utils.AttributeResolver;
 
 /**
  * Amount entry cell. The text is always normalised to the formatGerman form of a cent count. The

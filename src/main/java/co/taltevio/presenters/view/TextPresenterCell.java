@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import co.taltevio.presenters.R;
 
-import filters.CellFilter;
-import utils.AttributeResolver;
+import co.taltevio.presenters.filters.CellFilter;
+import co.taltevio.presenters.utils.AttributeResolver;
 
 /**
  * Read-only label/value cell. Fields are protected so subclasses can reuse the views and colours.

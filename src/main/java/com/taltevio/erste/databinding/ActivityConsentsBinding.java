@@ -16,14 +16,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_consents. Every field is set once by bind and is never null
  * afterwards.
  */
-public final class ActivityConsentsBinding implements a_2 {
+public final class ActivityConsentsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,38 +89,38 @@ public final class ActivityConsentsBinding implements a_2 {
     // Lookups run in this order and stop at the first null, so when several views are missing only
     // the first one, starting with confirm, is named.
     missingId: {
-      id = R.ViewIds.confirm;
-      MaterialButton confirm = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.confirm;
+      MaterialButton confirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.consentList;
-      LinearLayout consentList = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.consentList;
+      LinearLayout consentList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (consentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadDataProcessingInfoPdf;
-      MaterialCardView downloadDataProcessingInfoPdf = (MaterialCardView) b_2.a(rootView, id);
+      id = R.id.downloadDataProcessingInfoPdf;
+      MaterialCardView downloadDataProcessingInfoPdf = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (downloadDataProcessingInfoPdf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainContent;
-      NestedScrollView mainContent = (NestedScrollView) b_2.a(rootView, id);
+      id = R.id.mainContent;
+      NestedScrollView mainContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressContainer;
-      FrameLayout progressContainer = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.progressContainer;
+      FrameLayout progressContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

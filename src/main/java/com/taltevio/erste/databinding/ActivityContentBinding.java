@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.activity_content. toolbarLayout is wrapped in its own ViewToolbarBinding rather
  * than exposed as a plain view.
  */
-public final class ActivityContentBinding implements a_2 {
+public final class ActivityContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,15 +60,15 @@ public final class ActivityContentBinding implements a_2 {
     // Keeps the id of the current lookup so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.content;
-      LinearLayout content = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.content;
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarLayout;
+      id = R.id.toolbarLayout;
       // No cast here: the view is handed to ViewToolbarBinding.bind as it is.
-      View toolbarLayout = b_2.a(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.taltevio.erste.R;
 import com.taltevio.erste.ui.payments.PaymentDetailsHeaderView;
 import com.taltevio.erste.ui.shared.views.cells.FormTextCell;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_corporate_exchange_details: ten required child views under a
  * LinearLayout root, each set once by bind and never null afterwards.
  */
-public final class ActivityCorporateExchangeDetailsBinding implements a_2 {
+public final class ActivityCorporateExchangeDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,64 +104,64 @@ public final class ActivityCorporateExchangeDetailsBinding implements a_2 {
     // Ten lookups in field order. The first null among them ends the block and is the only id
     // reported, so two missing views still produce one message.
     missingId: {
-      id = R.ViewIds.exchangeRate;
-      FormTextCell exchangeRate = (FormTextCell) b_2.a(rootView, id);
+      id = R.id.exchangeRate;
+      FormTextCell exchangeRate = (FormTextCell) ViewBindings.findChildViewById(rootView, id);
       if (exchangeRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerView;
+      id = R.id.headerView;
       // Every cast expects the layout's view type at that id. A view of another type throws
       // ClassCastException instead of the missing-view message.
-      PaymentDetailsHeaderView headerView = (PaymentDetailsHeaderView) b_2.a(rootView, id);
+      PaymentDetailsHeaderView headerView = (PaymentDetailsHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payerAccount;
-      FormTextCell payerAccount = (FormTextCell) b_2.a(rootView, id);
+      id = R.id.payerAccount;
+      FormTextCell payerAccount = (FormTextCell) ViewBindings.findChildViewById(rootView, id);
       if (payerAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payerName;
-      FormTextCell payerName = (FormTextCell) b_2.a(rootView, id);
+      id = R.id.payerName;
+      FormTextCell payerName = (FormTextCell) ViewBindings.findChildViewById(rootView, id);
       if (payerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientAccount;
-      FormTextCell recipientAccount = (FormTextCell) b_2.a(rootView, id);
+      id = R.id.recipientAccount;
+      FormTextCell recipientAccount = (FormTextCell) ViewBindings.findChildViewById(rootView, id);
       if (recipientAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientAmount;
-      FormTextCell recipientAmount = (FormTextCell) b_2.a(rootView, id);
+      id = R.id.recipientAmount;
+      FormTextCell recipientAmount = (FormTextCell) ViewBindings.findChildViewById(rootView, id);
       if (recipientAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientCurrency;
-      FormTextCell recipientCurrency = (FormTextCell) b_2.a(rootView, id);
+      id = R.id.recipientCurrency;
+      FormTextCell recipientCurrency = (FormTextCell) ViewBindings.findChildViewById(rootView, id);
       if (recipientCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientName;
-      FormTextCell recipientName = (FormTextCell) b_2.a(rootView, id);
+      id = R.id.recipientName;
+      FormTextCell recipientName = (FormTextCell) ViewBindings.findChildViewById(rootView, id);
       if (recipientName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign;
-      MaterialButton sign = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.sign;
+      MaterialButton sign = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (sign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.PlaceholderView;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_corporate_files. The snake_case ids files_list and refresh_layout map to
  * the camelCase fields filesList and refreshLayout.
  */
-public final class ActivityCorporateFilesBinding implements a_2 {
+public final class ActivityCorporateFilesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,26 +77,26 @@ public final class ActivityCorporateFilesBinding implements a_2 {
     // Lookups go empty, files_list, refresh_layout, toolbar. Only the first missing one is named
     // in the exception.
     missingId: {
-      id = R.ViewIds.empty;
-      PlaceholderView empty = (PlaceholderView) b_2.a(rootView, id);
+      id = R.id.empty;
+      PlaceholderView empty = (PlaceholderView) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.files_list;
-      ListView filesList = (ListView) b_2.a(rootView, id);
+      id = R.id.files_list;
+      ListView filesList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (filesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      id = R.id.refresh_layout;
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_corporate_files_group. It shares the files_list and toolbar ids with
  * ActivityCorporateFilesBinding but has no empty or refresh views.
  */
-public final class ActivityCorporateFilesGroupBinding implements a_2 {
+public final class ActivityCorporateFilesGroupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,14 +65,14 @@ public final class ActivityCorporateFilesGroupBinding implements a_2 {
     int id;
     // files_list is looked up before toolbar, so if both are missing the message names files_list.
     missingId: {
-      id = R.ViewIds.files_list;
-      ListView filesList = (ListView) b_2.a(rootView, id);
+      id = R.id.files_list;
+      ListView filesList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (filesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

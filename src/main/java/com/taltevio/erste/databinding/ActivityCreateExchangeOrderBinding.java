@@ -20,14 +20,14 @@ import com.taltevio.erste.ui.shared.views.cells.ErsteDatePresenterCell;
 import com.taltevio.erste.ui.shared.views.cells.MoneyInputCell;
 import com.taltevio.erste.ui.shared.views.cells.TextPickableCell;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_create_exchange_order: eleven required views under a LinearLayout root,
  * mixing presenter cells from co.taltevio.presenters.view with the app's own cell types.
  */
-public final class ActivityCreateExchangeOrderBinding implements a_2 {
+public final class ActivityCreateExchangeOrderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -115,73 +115,73 @@ public final class ActivityCreateExchangeOrderBinding implements a_2 {
     // Eleven lookups in alphabetical field order, each checked before the next. The first null
     // breaks out and leaves id pointing at that view for the message.
     missingId: {
-      id = R.ViewIds.date;
-      ErsteDatePresenterCell date = (ErsteDatePresenterCell) b_2.a(rootView, id);
+      id = R.id.date;
+      ErsteDatePresenterCell date = (ErsteDatePresenterCell) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
-      EditTextPresenterCell description = (EditTextPresenterCell) b_2.a(rootView, id);
+      id = R.id.description;
+      EditTextPresenterCell description = (EditTextPresenterCell) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailConfirmation;
-      CheckBoxCell emailConfirmation = (CheckBoxCell) b_2.a(rootView, id);
+      id = R.id.emailConfirmation;
+      CheckBoxCell emailConfirmation = (CheckBoxCell) ViewBindings.findChildViewById(rootView, id);
       if (emailConfirmation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payerAccount;
+      id = R.id.payerAccount;
       // payerAccount and recipientAccount are both TextPickableCell, and payerCurrency and
       // withdrawCurrency are both TextPickablePresenterCell. Mixing up their ids still compiles
       // and casts without error.
-      TextPickableCell payerAccount = (TextPickableCell) b_2.a(rootView, id);
+      TextPickableCell payerAccount = (TextPickableCell) ViewBindings.findChildViewById(rootView, id);
       if (payerAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payerAmount;
-      MoneyInputCell payerAmount = (MoneyInputCell) b_2.a(rootView, id);
+      id = R.id.payerAmount;
+      MoneyInputCell payerAmount = (MoneyInputCell) ViewBindings.findChildViewById(rootView, id);
       if (payerAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payerCurrency;
-      TextPickablePresenterCell payerCurrency = (TextPickablePresenterCell) b_2.a(rootView, id);
+      id = R.id.payerCurrency;
+      TextPickablePresenterCell payerCurrency = (TextPickablePresenterCell) ViewBindings.findChildViewById(rootView, id);
       if (payerCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientAccount;
-      TextPickableCell recipientAccount = (TextPickableCell) b_2.a(rootView, id);
+      id = R.id.recipientAccount;
+      TextPickableCell recipientAccount = (TextPickableCell) ViewBindings.findChildViewById(rootView, id);
       if (recipientAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitButton;
-      MaterialButton submitButton = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.submitButton;
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.withdrawAmount;
+      id = R.id.withdrawAmount;
       // withdrawAmount is a MoneyPresenterCell while payerAmount is a MoneyInputCell. Each cast
       // must match the type the layout declares at that id, or ClassCastException is thrown.
-      MoneyPresenterCell withdrawAmount = (MoneyPresenterCell) b_2.a(rootView, id);
+      MoneyPresenterCell withdrawAmount = (MoneyPresenterCell) ViewBindings.findChildViewById(rootView, id);
       if (withdrawAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.withdrawCurrency;
-      TextPickablePresenterCell withdrawCurrency = (TextPickablePresenterCell) b_2.a(rootView, id);
+      id = R.id.withdrawCurrency;
+      TextPickablePresenterCell withdrawCurrency = (TextPickablePresenterCell) ViewBindings.findChildViewById(rootView, id);
       if (withdrawCurrency == null) {
         break missingId;
       }

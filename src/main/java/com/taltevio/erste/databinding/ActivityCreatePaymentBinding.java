@@ -13,14 +13,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.TabLayoutView;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_create_payment, whose root is a CoordinatorLayout rather than a
  * LinearLayout. getRoot returns that narrower type.
  */
-public final class ActivityCreatePaymentBinding implements a_2 {
+public final class ActivityCreatePaymentBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -71,20 +71,20 @@ public final class ActivityCreatePaymentBinding implements a_2 {
     int id;
     // Checked in the order tabLayout, toolbar, viewPager. Only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.tabLayout;
-      TabLayoutView tabLayout = (TabLayoutView) b_2.a(rootView, id);
+      id = R.id.tabLayout;
+      TabLayoutView tabLayout = (TabLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
-      ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+      id = R.id.viewPager;
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.PlaceholderView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_credit_card_invoice_details. Every field is final and set only

@@ -10,8 +10,8 @@ import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.DocumentLinkView;
 import com.taltevio.erste.ui.shared.views.PlaceholderView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_documents. Unlike the other activity bindings here, the root is a

@@ -119,91 +119,91 @@ public final class ActivityDsiSigningsBinding implements ViewBinding {
     // Required views are looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.agreementCheckBox;
+      id = R.id.agreementCheckBox;
       CheckBoxPkiCell agreementCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (agreementCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.certificateDetailsCard;
+      id = R.id.certificateDetailsCard;
       CardView certificateDetailsCard = ViewBindings.findChildViewById(rootView, id);
       if (certificateDetailsCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.certificateName;
+      id = R.id.certificateName;
       TextView certificateName = ViewBindings.findChildViewById(rootView, id);
       if (certificateName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.certificateValidTime;
+      id = R.id.certificateValidTime;
       TextView certificateValidTime = ViewBindings.findChildViewById(rootView, id);
       if (certificateValidTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clientInfo;
+      id = R.id.clientInfo;
       TextView clientInfo = ViewBindings.findChildViewById(rootView, id);
       if (clientInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmButton;
+      id = R.id.confirmButton;
       MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.documentsContainer;
+      id = R.id.documentsContainer;
       LinearLayout documentsContainer = ViewBindings.findChildViewById(rootView, id);
       if (documentsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email;
+      id = R.id.email;
       TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finaDocumentsContainer;
+      id = R.id.finaDocumentsContainer;
       LinearLayout finaDocumentsContainer = ViewBindings.findChildViewById(rootView, id);
       if (finaDocumentsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finaDocumentsContainerTitle;
+      id = R.id.finaDocumentsContainerTitle;
       TextView finaDocumentsContainerTitle = ViewBindings.findChildViewById(rootView, id);
       if (finaDocumentsContainerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forgotPassword;
+      id = R.id.forgotPassword;
       TextView forgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (forgotPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.issuerName;
+      id = R.id.issuerName;
       TextView issuerName = ViewBindings.findChildViewById(rootView, id);
       if (issuerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordInput;
+      id = R.id.passwordInput;
       PkiPasswordInputView passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

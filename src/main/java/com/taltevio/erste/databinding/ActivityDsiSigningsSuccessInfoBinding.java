@@ -75,31 +75,31 @@ public final class ActivityDsiSigningsSuccessInfoBinding implements ViewBinding 
     // Required views are looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.messageSubtitle;
+      id = R.id.messageSubtitle;
       TextView messageSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (messageSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageTitle;
+      id = R.id.messageTitle;
       TextView messageTitle = ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okButton;
+      id = R.id.okButton;
       MaterialButton okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resultIcon;
+      id = R.id.resultIcon;
       ImageView resultIcon = ViewBindings.findChildViewById(rootView, id);
       if (resultIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

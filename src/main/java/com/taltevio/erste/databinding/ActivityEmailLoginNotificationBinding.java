@@ -60,13 +60,13 @@ public final class ActivityEmailLoginNotificationBinding implements ViewBinding 
     // Required views are looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.switchSendingLoginEmailNotification;
+      id = R.id.switchSendingLoginEmailNotification;
       SwitchCell switchSendingLoginEmailNotification = ViewBindings.findChildViewById(rootView, id);
       if (switchSendingLoginEmailNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -135,79 +135,79 @@ public final class ActivityExchangeCalculatorBinding implements ViewBinding {
     // Required views are looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.amountContainer;
+      id = R.id.amountContainer;
       ConstraintLayout amountContainer = ViewBindings.findChildViewById(rootView, id);
       if (amountContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currencyDialogLeft;
+      id = R.id.currencyDialogLeft;
       ImageView currencyDialogLeft = ViewBindings.findChildViewById(rootView, id);
       if (currencyDialogLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currencyDialogRight;
+      id = R.id.currencyDialogRight;
       ImageView currencyDialogRight = ViewBindings.findChildViewById(rootView, id);
       if (currencyDialogRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currencySymbolLeft;
+      id = R.id.currencySymbolLeft;
       TextView currencySymbolLeft = ViewBindings.findChildViewById(rootView, id);
       if (currencySymbolLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currencySymbolRight;
+      id = R.id.currencySymbolRight;
       TextView currencySymbolRight = ViewBindings.findChildViewById(rootView, id);
       if (currencySymbolRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editAmount;
+      id = R.id.editAmount;
       TextInputEditText editAmount = ViewBindings.findChildViewById(rootView, id);
       if (editAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flagLeft;
+      id = R.id.flagLeft;
       ImageView flagLeft = ViewBindings.findChildViewById(rootView, id);
       if (flagLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flagRight;
+      id = R.id.flagRight;
       ImageView flagRight = ViewBindings.findChildViewById(rootView, id);
       if (flagRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelBuy;
+      id = R.id.labelBuy;
       TextView labelBuy = ViewBindings.findChildViewById(rootView, id);
       if (labelBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelSell;
+      id = R.id.labelSell;
       TextView labelSell = ViewBindings.findChildViewById(rootView, id);
       if (labelSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftDialogContainer;
+      id = R.id.leftDialogContainer;
       ConstraintLayout leftDialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (leftDialogContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightDialogContainer;
+      id = R.id.rightDialogContainer;
       ConstraintLayout rightDialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (rightDialogContainer == null) {
         break missingId;
@@ -217,37 +217,37 @@ public final class ActivityExchangeCalculatorBinding implements ViewBinding {
       // branch, and it does not change id, so a later failure still reports the right view.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textField;
+      id = R.id.textField;
       TextInputLayout textField = ViewBindings.findChildViewById(rootView, id);
       if (textField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueBuy;
+      id = R.id.valueBuy;
       TextView valueBuy = ViewBindings.findChildViewById(rootView, id);
       if (valueBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueSell;
+      id = R.id.valueSell;
       TextView valueSell = ViewBindings.findChildViewById(rootView, id);
       if (valueSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verticalView;
+      id = R.id.verticalView;
       View verticalView = ViewBindings.findChildViewById(rootView, id);
       if (verticalView == null) {
         break missingId;

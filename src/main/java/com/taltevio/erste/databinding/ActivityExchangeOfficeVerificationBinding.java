@@ -18,8 +18,8 @@ import com.taltevio.erste.ui.shared.views.cells.MoneyInputCell;
 import com.taltevio.erste.ui.shared.views.cells.TextInputWithDisclaimerCell;
 import com.taltevio.erste.ui.shared.views.cells.TextPickableCell;
 
-import h5.ViewBinding;
-import h5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every id'd view in the exchange office verification layout. The root is a

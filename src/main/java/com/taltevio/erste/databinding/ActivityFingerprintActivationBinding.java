@@ -18,8 +18,8 @@ import com.google.android.material.button.MaterialButton;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.fingerprint.views.PinView;
 
-import h5.ViewBinding;
-import h5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fingerprint activation layout. Nested containers such as mainContainer and

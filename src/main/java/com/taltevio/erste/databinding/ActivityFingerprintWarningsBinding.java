@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.cells.HeaderCellEmpty;
 
-import h5.ViewBinding;
-import h5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fingerprint warnings layout, with a ConstraintLayout root. headerCellEmpty4

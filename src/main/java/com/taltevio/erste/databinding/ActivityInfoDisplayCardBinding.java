@@ -14,15 +14,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.cells.HeaderCellEmpty;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of the activity_info_display_card layout. Instances come only from
  * inflate or bind, and bind checks every listed view before construction, so the public fields are
  * never null.
  */
-public final class ActivityInfoDisplayCardBinding implements LayoutBinding {
+public final class ActivityInfoDisplayCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -125,73 +125,73 @@ public final class ActivityInfoDisplayCardBinding implements LayoutBinding {
     // the constructor. Lookups run in field order, so the first absent id is the one reported.
     missingId: {
       id = R.id.enterPassword;
-      ImageView enterPassword = BindingViews.findChildViewById(rootView, id);
+      ImageView enterPassword = ViewBindings.findChildViewById(rootView, id);
       if (enterPassword == null) {
         break missingId;
       }
 
       id = R.id.enterPasswordTitle;
-      TextView enterPasswordTitle = BindingViews.findChildViewById(rootView, id);
+      TextView enterPasswordTitle = ViewBindings.findChildViewById(rootView, id);
       if (enterPasswordTitle == null) {
         break missingId;
       }
 
       id = R.id.login;
-      ImageView login = BindingViews.findChildViewById(rootView, id);
+      ImageView login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.loginTitle;
-      TextView loginTitle = BindingViews.findChildViewById(rootView, id);
+      TextView loginTitle = ViewBindings.findChildViewById(rootView, id);
       if (loginTitle == null) {
         break missingId;
       }
 
       id = R.id.otp;
-      ImageView otp = BindingViews.findChildViewById(rootView, id);
+      ImageView otp = ViewBindings.findChildViewById(rootView, id);
       if (otp == null) {
         break missingId;
       }
 
       id = R.id.otpTitle;
-      TextView otpTitle = BindingViews.findChildViewById(rootView, id);
+      TextView otpTitle = ViewBindings.findChildViewById(rootView, id);
       if (otpTitle == null) {
         break missingId;
       }
 
       id = R.id.paddingTop;
-      HeaderCellEmpty paddingTop = BindingViews.findChildViewById(rootView, id);
+      HeaderCellEmpty paddingTop = ViewBindings.findChildViewById(rootView, id);
       if (paddingTop == null) {
         break missingId;
       }
 
       id = R.id.passwordConfirm;
-      ImageView passwordConfirm = BindingViews.findChildViewById(rootView, id);
+      ImageView passwordConfirm = ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirm == null) {
         break missingId;
       }
 
       id = R.id.passwordConfirmTitle;
-      TextView passwordConfirmTitle = BindingViews.findChildViewById(rootView, id);
+      TextView passwordConfirmTitle = ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirmTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = BindingViews.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.turnOnCard;
-      ImageView turnOnCard = BindingViews.findChildViewById(rootView, id);
+      ImageView turnOnCard = ViewBindings.findChildViewById(rootView, id);
       if (turnOnCard == null) {
         break missingId;
       }
 
       id = R.id.turnOnCardTitle;
-      TextView turnOnCardTitle = BindingViews.findChildViewById(rootView, id);
+      TextView turnOnCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (turnOnCardTitle == null) {
         break missingId;
       }

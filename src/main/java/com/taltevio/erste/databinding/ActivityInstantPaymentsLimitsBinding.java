@@ -19,15 +19,15 @@ import com.taltevio.erste.ui.shared.views.cells.MoneyInputCell;
 import com.taltevio.erste.ui.shared.views.cells.TextInputWithDisclaimerCell;
 import com.taltevio.erste.ui.shared.views.cells.textinput.TextInputLayoutCell;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for activity_instant_payments_limits. The root is a NestedScrollView, so getRoot
  * and the cast in bind use that type rather than a LinearLayout. bind checks every field before
  * construction, so none is null.
  */
-public final class ActivityInstantPaymentsLimitsBinding implements LayoutBinding {
+public final class ActivityInstantPaymentsLimitsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -150,98 +150,98 @@ public final class ActivityInstantPaymentsLimitsBinding implements LayoutBinding
       // The local's declared type fixes what the lookup must return. A view of another class under
       // this id fails at the assignment with a ClassCastException, not with the missing-view
       // message.
-      TextInputLayoutCell currentLimit = BindingViews.findChildViewById(rootView, id);
+      TextInputLayoutCell currentLimit = ViewBindings.findChildViewById(rootView, id);
       if (currentLimit == null) {
         break missingId;
       }
 
       id = R.id.deactivateButton;
-      MaterialButton deactivateButton = BindingViews.findChildViewById(rootView, id);
+      MaterialButton deactivateButton = ViewBindings.findChildViewById(rootView, id);
       if (deactivateButton == null) {
         break missingId;
       }
 
       id = R.id.headerCellCurrentLimit;
-      HeaderCellLarge headerCellCurrentLimit = BindingViews.findChildViewById(rootView, id);
+      HeaderCellLarge headerCellCurrentLimit = ViewBindings.findChildViewById(rootView, id);
       if (headerCellCurrentLimit == null) {
         break missingId;
       }
 
       id = R.id.headerCellManageLimits;
-      HeaderCellLarge headerCellManageLimits = BindingViews.findChildViewById(rootView, id);
+      HeaderCellLarge headerCellManageLimits = ViewBindings.findChildViewById(rootView, id);
       if (headerCellManageLimits == null) {
         break missingId;
       }
 
       id = R.id.info;
-      TextView info = BindingViews.findChildViewById(rootView, id);
+      TextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.infoImageView;
-      ImageView infoImageView = BindingViews.findChildViewById(rootView, id);
+      ImageView infoImageView = ViewBindings.findChildViewById(rootView, id);
       if (infoImageView == null) {
         break missingId;
       }
 
       id = R.id.infoLegalRepresentative;
-      MaterialCardView infoLegalRepresentative = BindingViews.findChildViewById(rootView, id);
+      MaterialCardView infoLegalRepresentative = ViewBindings.findChildViewById(rootView, id);
       if (infoLegalRepresentative == null) {
         break missingId;
       }
 
       id = R.id.ipLimitsInfoText;
-      TextView ipLimitsInfoText = BindingViews.findChildViewById(rootView, id);
+      TextView ipLimitsInfoText = ViewBindings.findChildViewById(rootView, id);
       if (ipLimitsInfoText == null) {
         break missingId;
       }
 
       id = R.id.limitsAmount;
-      MoneyInputCell limitsAmount = BindingViews.findChildViewById(rootView, id);
+      MoneyInputCell limitsAmount = ViewBindings.findChildViewById(rootView, id);
       if (limitsAmount == null) {
         break missingId;
       }
 
       id = R.id.limitsInfo;
-      ImageView limitsInfo = BindingViews.findChildViewById(rootView, id);
+      ImageView limitsInfo = ViewBindings.findChildViewById(rootView, id);
       if (limitsInfo == null) {
         break missingId;
       }
 
       id = R.id.remainingLimit;
-      TextInputLayoutCell remainingLimit = BindingViews.findChildViewById(rootView, id);
+      TextInputLayoutCell remainingLimit = ViewBindings.findChildViewById(rootView, id);
       if (remainingLimit == null) {
         break missingId;
       }
 
       id = R.id.saveLimitButton;
-      MaterialButton saveLimitButton = BindingViews.findChildViewById(rootView, id);
+      MaterialButton saveLimitButton = ViewBindings.findChildViewById(rootView, id);
       if (saveLimitButton == null) {
         break missingId;
       }
 
       id = R.id.selectedLimitsType;
-      TextInputWithDisclaimerCell selectedLimitsType = BindingViews.findChildViewById(rootView, id);
+      TextInputWithDisclaimerCell selectedLimitsType = ViewBindings.findChildViewById(rootView, id);
       if (selectedLimitsType == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = BindingViews.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // view1 and view2 are typed as plain View, so any widget with these ids passes the check.
       id = R.id.view1;
-      View view1 = BindingViews.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = BindingViews.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

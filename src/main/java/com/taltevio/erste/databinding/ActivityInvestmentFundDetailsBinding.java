@@ -12,14 +12,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.cells.FormTextCell;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for activity_investment_fund_details, rooted in a LinearLayout. Fields are non-null
  * once constructed, because bind checks each one first.
  */
-public final class ActivityInvestmentFundDetailsBinding implements LayoutBinding {
+public final class ActivityInvestmentFundDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -101,49 +101,49 @@ public final class ActivityInvestmentFundDetailsBinding implements LayoutBinding
     // order, so the message names the first missing view.
     missingId: {
       id = R.id.accountNumber;
-      FormTextCell accountNumber = BindingViews.findChildViewById(rootView, id);
+      FormTextCell accountNumber = ViewBindings.findChildViewById(rootView, id);
       if (accountNumber == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = BindingViews.findChildViewById(rootView, id);
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.numberOfBlockedShares;
-      FormTextCell numberOfBlockedShares = BindingViews.findChildViewById(rootView, id);
+      FormTextCell numberOfBlockedShares = ViewBindings.findChildViewById(rootView, id);
       if (numberOfBlockedShares == null) {
         break missingId;
       }
 
       id = R.id.numberOfShares;
-      FormTextCell numberOfShares = BindingViews.findChildViewById(rootView, id);
+      FormTextCell numberOfShares = ViewBindings.findChildViewById(rootView, id);
       if (numberOfShares == null) {
         break missingId;
       }
 
       id = R.id.priceOfShare;
-      FormTextCell priceOfShare = BindingViews.findChildViewById(rootView, id);
+      FormTextCell priceOfShare = ViewBindings.findChildViewById(rootView, id);
       if (priceOfShare == null) {
         break missingId;
       }
 
       id = R.id.stateDate;
-      FormTextCell stateDate = BindingViews.findChildViewById(rootView, id);
+      FormTextCell stateDate = ViewBindings.findChildViewById(rootView, id);
       if (stateDate == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = BindingViews.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.totalSharesPrice;
-      FormTextCell totalSharesPrice = BindingViews.findChildViewById(rootView, id);
+      FormTextCell totalSharesPrice = ViewBindings.findChildViewById(rootView, id);
       if (totalSharesPrice == null) {
         break missingId;
       }

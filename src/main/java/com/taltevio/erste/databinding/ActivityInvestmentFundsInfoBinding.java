@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.taltevio.erste.R;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for activity_investment_funds_info: a RecyclerView, a ProgressBar and the toolbar
  * under a LinearLayout root. bind guarantees all three are present.
  */
-public final class ActivityInvestmentFundsInfoBinding implements LayoutBinding {
+public final class ActivityInvestmentFundsInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,19 +75,19 @@ public final class ActivityInvestmentFundsInfoBinding implements LayoutBinding {
     // The exception names the first missing id, in the order fundList, progressBar, toolbar.
     missingId: {
       id = R.id.fundList;
-      RecyclerView fundList = BindingViews.findChildViewById(rootView, id);
+      RecyclerView fundList = ViewBindings.findChildViewById(rootView, id);
       if (fundList == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = BindingViews.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = BindingViews.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

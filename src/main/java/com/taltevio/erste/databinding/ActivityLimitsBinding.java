@@ -16,15 +16,15 @@ import com.taltevio.erste.ui.shared.views.ErsteEditText;
 import com.taltevio.erste.ui.shared.views.cells.HeaderCell;
 import com.taltevio.erste.ui.shared.views.cells.HeaderCellEmpty;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for activity_limits under a LinearLayout root. Here currentLimit is a TextView,
  * unlike the same-named field in ActivityInstantPaymentsLimitsBinding; each binding's types follow
  * its own layout. bind checks all fields as non-null.
  */
-public final class ActivityLimitsBinding implements LayoutBinding {
+public final class ActivityLimitsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -128,79 +128,79 @@ public final class ActivityLimitsBinding implements LayoutBinding {
     // throw, which names that id.
     missingId: {
       id = R.id.amountCell;
-      LinearLayout amountCell = BindingViews.findChildViewById(rootView, id);
+      LinearLayout amountCell = ViewBindings.findChildViewById(rootView, id);
       if (amountCell == null) {
         break missingId;
       }
 
       id = R.id.amountContainer;
-      LinearLayout amountContainer = BindingViews.findChildViewById(rootView, id);
+      LinearLayout amountContainer = ViewBindings.findChildViewById(rootView, id);
       if (amountContainer == null) {
         break missingId;
       }
 
       id = R.id.amountInput;
-      ErsteEditText amountInput = BindingViews.findChildViewById(rootView, id);
+      ErsteEditText amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
       id = R.id.currencySymbol;
-      TextView currencySymbol = BindingViews.findChildViewById(rootView, id);
+      TextView currencySymbol = ViewBindings.findChildViewById(rootView, id);
       if (currencySymbol == null) {
         break missingId;
       }
 
       id = R.id.currentLimit;
-      TextView currentLimit = BindingViews.findChildViewById(rootView, id);
+      TextView currentLimit = ViewBindings.findChildViewById(rootView, id);
       if (currentLimit == null) {
         break missingId;
       }
 
       id = R.id.currentLimitValue;
-      LinearLayout currentLimitValue = BindingViews.findChildViewById(rootView, id);
+      LinearLayout currentLimitValue = ViewBindings.findChildViewById(rootView, id);
       if (currentLimitValue == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = BindingViews.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.headerCellCurrent;
-      HeaderCell headerCellCurrent = BindingViews.findChildViewById(rootView, id);
+      HeaderCell headerCellCurrent = ViewBindings.findChildViewById(rootView, id);
       if (headerCellCurrent == null) {
         break missingId;
       }
 
       id = R.id.headerCellEmpty;
-      HeaderCellEmpty headerCellEmpty = BindingViews.findChildViewById(rootView, id);
+      HeaderCellEmpty headerCellEmpty = ViewBindings.findChildViewById(rootView, id);
       if (headerCellEmpty == null) {
         break missingId;
       }
 
       id = R.id.info;
-      TextView info = BindingViews.findChildViewById(rootView, id);
+      TextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.submitBtn;
-      Button submitBtn = BindingViews.findChildViewById(rootView, id);
+      Button submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = BindingViews.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = BindingViews.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

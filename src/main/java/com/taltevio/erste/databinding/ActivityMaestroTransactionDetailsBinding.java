@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.taltevio.erste.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_maestro_transaction_details, with a list, a progress bar and a toolbar, all
@@ -72,19 +72,19 @@ public final class ActivityMaestroTransactionDetailsBinding implements ViewBindi
     // Lookups run in field order, so when several views are absent only the first one's id is
     // reported.
     missingId: {
-      id = R.ViewIds.installmentList;
+      id = R.id.installmentList;
       RecyclerView installmentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (installmentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.taltevio.erste.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_mb_direct_debit. toolbarLayout is an included layout kept as its own nested
@@ -81,32 +81,32 @@ public final class ActivityMbDirectDebitBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.disclaimer;
+      id = R.id.disclaimer;
       TextView disclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root;
+      id = R.id.root;
       ScrollView root = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
       // The resource id is submit_button while the field is submitButton.
-      id = R.ViewIds.submit_button;
+      id = R.id.submit_button;
       Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarLayout;
+      id = R.id.toolbarLayout;
       // Found as a plain View because it is an include. The nested binding built from it is
       // stored, not the view itself.
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);

@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.cells.ChangePinCell;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_mb_signin. All seven child views are required and non-null after bind.
@@ -95,25 +95,25 @@ public final class ActivityMbSigninBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break leaves the failing id in id for the error
     // message.
     missingId: {
-      id = R.ViewIds.alertMessage;
+      id = R.id.alertMessage;
       TextView alertMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnHelp;
+      id = R.id.btnHelp;
       MaterialButton btnHelp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLogin;
+      id = R.id.btnLogin;
       MaterialButton btnLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentKeyboardContainer;
+      id = R.id.fragmentKeyboardContainer;
       // The cast throws ClassCastException if the view with this id is of some other type.
       FragmentContainerView fragmentKeyboardContainer =
           (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
@@ -121,19 +121,19 @@ public final class ActivityMbSigninBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.otp;
+      id = R.id.otp;
       ChangePinCell otp = (ChangePinCell) ViewBindings.findChildViewById(rootView, id);
       if (otp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usernameEditText;
+      id = R.id.usernameEditText;
       ChangePinCell usernameEditText = (ChangePinCell) ViewBindings.findChildViewById(rootView, id);
       if (usernameEditText == null) {
         break missingId;

@@ -15,8 +15,8 @@ import co.taltevio.presenters.view.TextPresenterCell;
 
 import com.taltevio.erste.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_mb_single_sign_transaction: nine views, including a nested toolbar binding, each
@@ -99,37 +99,37 @@ public final class ActivityMbSingleSignTransactionBinding implements ViewBinding
     // The order of these checks decides which id appears in the error when several views are
     // absent.
     missingId: {
-      id = R.ViewIds.accountNumber;
+      id = R.id.accountNumber;
       TextView accountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accountNumberLabel;
+      id = R.id.accountNumberLabel;
       TextView accountNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountNumberLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       TextPresenterCell amount = (TextPresenterCell) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeDisclaimer;
+      id = R.id.challengeDisclaimer;
       TextView challengeDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (challengeDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.keyboardFragment;
+      id = R.id.keyboardFragment;
       FragmentContainerView keyboardFragment =
           (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardFragment == null) {
@@ -137,13 +137,13 @@ public final class ActivityMbSingleSignTransactionBinding implements ViewBinding
       }
 
       // Layout id submit_button maps to the field submitButton.
-      id = R.ViewIds.submit_button;
+      id = R.id.submit_button;
       Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarLayout;
+      id = R.id.toolbarLayout;
       // Looked up as a plain View because toolbarLayout is an included layout. Only its
       // ViewToolbarBinding is kept.
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);

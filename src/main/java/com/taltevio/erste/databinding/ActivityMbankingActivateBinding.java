@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.taltevio.erste.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_mbanking_activate. It has eight required children, one of them the included
@@ -99,25 +99,25 @@ public final class ActivityMbankingActivateBinding implements ViewBinding {
     // Leaving the block by break skips the return, so control falls through to the exception with
     // id set to the failed lookup.
     missingId: {
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       Button buttonContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextOtp;
+      id = R.id.editTextOtp;
       EditText editTextOtp = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextUsername;
+      id = R.id.editTextUsername;
       EditText editTextUsername = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentKeyboard;
+      id = R.id.fragmentKeyboard;
       // Throws ClassCastException, not the missing-view error, when the id exists on a view of
       // another type.
       FragmentContainerView fragmentKeyboard =
@@ -126,25 +126,25 @@ public final class ActivityMbankingActivateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.spacer1;
+      id = R.id.spacer1;
       TextView spacer1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spacer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spacer2;
+      id = R.id.spacer2;
       TextView spacer2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spacer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDisclaimer;
+      id = R.id.textViewDisclaimer;
       TextView textViewDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarLayout;
+      id = R.id.toolbarLayout;
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

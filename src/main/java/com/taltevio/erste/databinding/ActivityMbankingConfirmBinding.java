@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.taltevio.erste.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_mbanking_confirm: a fragment container plus the included toolbar, both
@@ -65,14 +65,14 @@ public final class ActivityMbankingConfirmBinding implements ViewBinding {
     // fragmentConfirm is checked before the toolbar, so its id is the one reported when both are
     // absent.
     missingId: {
-      id = R.ViewIds.fragmentConfirm;
+      id = R.id.fragmentConfirm;
       FragmentContainerView fragmentConfirm =
           (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarLayout;
+      id = R.id.toolbarLayout;
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

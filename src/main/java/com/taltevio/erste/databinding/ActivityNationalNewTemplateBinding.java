@@ -16,8 +16,8 @@ import com.taltevio.erste.ui.shared.views.cells.TextInputWithDisclaimerCell;
 import com.taltevio.erste.ui.shared.views.cells.TextPickableCell;
 import com.taltevio.erste.ui.shared.views.cells.iban.IbanInputCell;
 
-import h5.ViewBinding;
-import h5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_national_new_template. Instances come only from

@@ -19,8 +19,8 @@ import com.taltevio.erste.ui.shared.views.cells.FormTextCell;
 import com.taltevio.erste.ui.shared.views.cells.HeaderCellLarge;
 import com.taltevio.erste.ui.shared.views.cells.textinput.TextInputLayoutCell;
 
-import h5.ViewBinding;
-import h5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for activity_national_payment_details. Only bind creates instances, so no

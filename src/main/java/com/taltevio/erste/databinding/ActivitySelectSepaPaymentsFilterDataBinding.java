@@ -23,8 +23,8 @@ import com.taltevio.erste.ui.accounts.transactions.filter.data.FilterMoneyInputV
 import com.taltevio.erste.ui.shared.views.cells.HeaderCell;
 import com.taltevio.erste.ui.shared.views.cells.HeaderCellEmpty;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the id-bearing views of activity_select_sepa_payments_filter_data that

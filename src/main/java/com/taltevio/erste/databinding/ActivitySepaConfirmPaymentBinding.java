@@ -18,15 +18,15 @@ import com.taltevio.erste.ui.shared.views.cells.CheckBoxCell;
 import com.taltevio.erste.ui.shared.views.cells.SwitchCell;
 import com.taltevio.erste.ui.shared.views.cells.textinput.TextInputLayoutCell;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of activity_sepa_confirm_payment. Only bind creates instances, so
  * every field below is non-null once constructed. No view here is optional: a layout variant that
  * lacks any of these ids cannot be bound at all.
  */
-public final class ActivitySepaConfirmPaymentBinding implements a_2 {
+public final class ActivitySepaConfirmPaymentBinding implements ViewBinding {
   /**
    * getRoot returns this as a LinearLayout, and bind casts the inflated root to that type, so the
    * layout's top element must be a LinearLayout.
@@ -212,178 +212,178 @@ public final class ActivitySepaConfirmPaymentBinding implements a_2 {
     // Lookups run in field order, and only the first missing view is reported: a layout missing
     // both bic and fee reports bic.
     missingId: {
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       // A view under this id but of another class is not reported as missing. The cast throws
       // ClassCastException instead of the NullPointerException below.
-      TextInputLayoutCell amount = (TextInputLayoutCell) b_2.a(rootView, id);
+      TextInputLayoutCell amount = (TextInputLayoutCell) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bic;
-      TextInputLayoutCell bic = (TextInputLayoutCell) b_2.a(rootView, id);
+      id = R.id.bic;
+      TextInputLayoutCell bic = (TextInputLayoutCell) ViewBindings.findChildViewById(rootView, id);
       if (bic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
-      TextInputLayoutCell date = (TextInputLayoutCell) b_2.a(rootView, id);
+      id = R.id.date;
+      TextInputLayoutCell date = (TextInputLayoutCell) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
-      TextInputLayoutCell description = (TextInputLayoutCell) b_2.a(rootView, id);
+      id = R.id.description;
+      TextInputLayoutCell description = (TextInputLayoutCell) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailReceipt;
-      SwitchCell emailReceipt = (SwitchCell) b_2.a(rootView, id);
+      id = R.id.emailReceipt;
+      SwitchCell emailReceipt = (SwitchCell) ViewBindings.findChildViewById(rootView, id);
       if (emailReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fee;
-      TextInputLayoutCell fee = (TextInputLayoutCell) b_2.a(rootView, id);
+      id = R.id.fee;
+      TextInputLayoutCell fee = (TextInputLayoutCell) ViewBindings.findChildViewById(rootView, id);
       if (fee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoIcon;
-      ImageView infoIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.infoIcon;
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderType;
-      TextInputLayoutCell orderType = (TextInputLayoutCell) b_2.a(rootView, id);
+      id = R.id.orderType;
+      TextInputLayoutCell orderType = (TextInputLayoutCell) ViewBindings.findChildViewById(rootView, id);
       if (orderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payerAccount;
-      TextInputLayoutCell payerAccount = (TextInputLayoutCell) b_2.a(rootView, id);
+      id = R.id.payerAccount;
+      TextInputLayoutCell payerAccount = (TextInputLayoutCell) ViewBindings.findChildViewById(rootView, id);
       if (payerAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payerName;
-      TextInputLayoutCell payerName = (TextInputLayoutCell) b_2.a(rootView, id);
+      id = R.id.payerName;
+      TextInputLayoutCell payerName = (TextInputLayoutCell) ViewBindings.findChildViewById(rootView, id);
       if (payerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payerReferenceCode;
-      TextInputLayoutCell payerReferenceCode = (TextInputLayoutCell) b_2.a(rootView, id);
+      id = R.id.payerReferenceCode;
+      TextInputLayoutCell payerReferenceCode = (TextInputLayoutCell) ViewBindings.findChildViewById(rootView, id);
       if (payerReferenceCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payerReferenceNumber;
-      TextInputLayoutCell payerReferenceNumber = (TextInputLayoutCell) b_2.a(rootView, id);
+      id = R.id.payerReferenceNumber;
+      TextInputLayoutCell payerReferenceNumber = (TextInputLayoutCell) ViewBindings.findChildViewById(rootView, id);
       if (payerReferenceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purposeCode;
-      TextInputLayoutCell purposeCode = (TextInputLayoutCell) b_2.a(rootView, id);
+      id = R.id.purposeCode;
+      TextInputLayoutCell purposeCode = (TextInputLayoutCell) ViewBindings.findChildViewById(rootView, id);
       if (purposeCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientAccountNumber;
-      TextInputLayoutCell recipientAccountNumber = (TextInputLayoutCell) b_2.a(rootView, id);
+      id = R.id.recipientAccountNumber;
+      TextInputLayoutCell recipientAccountNumber = (TextInputLayoutCell) ViewBindings.findChildViewById(rootView, id);
       if (recipientAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientAddress;
-      TextInputLayoutCell recipientAddress = (TextInputLayoutCell) b_2.a(rootView, id);
+      id = R.id.recipientAddress;
+      TextInputLayoutCell recipientAddress = (TextInputLayoutCell) ViewBindings.findChildViewById(rootView, id);
       if (recipientAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientBankName;
-      TextInputLayoutCell recipientBankName = (TextInputLayoutCell) b_2.a(rootView, id);
+      id = R.id.recipientBankName;
+      TextInputLayoutCell recipientBankName = (TextInputLayoutCell) ViewBindings.findChildViewById(rootView, id);
       if (recipientBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientCity;
-      TextInputLayoutCell recipientCity = (TextInputLayoutCell) b_2.a(rootView, id);
+      id = R.id.recipientCity;
+      TextInputLayoutCell recipientCity = (TextInputLayoutCell) ViewBindings.findChildViewById(rootView, id);
       if (recipientCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientCountry;
-      TextInputLayoutCell recipientCountry = (TextInputLayoutCell) b_2.a(rootView, id);
+      id = R.id.recipientCountry;
+      TextInputLayoutCell recipientCountry = (TextInputLayoutCell) ViewBindings.findChildViewById(rootView, id);
       if (recipientCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientLeiNumber;
-      TextInputLayoutCell recipientLeiNumber = (TextInputLayoutCell) b_2.a(rootView, id);
+      id = R.id.recipientLeiNumber;
+      TextInputLayoutCell recipientLeiNumber = (TextInputLayoutCell) ViewBindings.findChildViewById(rootView, id);
       if (recipientLeiNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientName;
-      TextInputLayoutCell recipientName = (TextInputLayoutCell) b_2.a(rootView, id);
+      id = R.id.recipientName;
+      TextInputLayoutCell recipientName = (TextInputLayoutCell) ViewBindings.findChildViewById(rootView, id);
       if (recipientName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signLater;
-      MaterialButton signLater = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.signLater;
+      MaterialButton signLater = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (signLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signNecessaryWarning;
-      TextView signNecessaryWarning = (TextView) b_2.a(rootView, id);
+      id = R.id.signNecessaryWarning;
+      TextView signNecessaryWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signNecessaryWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signNow;
-      MaterialButton signNow = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.signNow;
+      MaterialButton signNow = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (signNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vopResponseMessage;
-      MaterialCardView vopResponseMessage = (MaterialCardView) b_2.a(rootView, id);
+      id = R.id.vopResponseMessage;
+      MaterialCardView vopResponseMessage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vopResponseMessageDisclaimerText;
-      TextView vopResponseMessageDisclaimerText = (TextView) b_2.a(rootView, id);
+      id = R.id.vopResponseMessageDisclaimerText;
+      TextView vopResponseMessageDisclaimerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessageDisclaimerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vopResponseMessageText;
-      TextView vopResponseMessageText = (TextView) b_2.a(rootView, id);
+      id = R.id.vopResponseMessageText;
+      TextView vopResponseMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vopResponseMessageTitle;
-      TextView vopResponseMessageTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.vopResponseMessageTitle;
+      TextView vopResponseMessageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whitelistCheck;
-      CheckBoxCell whitelistCheck = (CheckBoxCell) b_2.a(rootView, id);
+      id = R.id.whitelistCheck;
+      CheckBoxCell whitelistCheck = (CheckBoxCell) ViewBindings.findChildViewById(rootView, id);
       if (whitelistCheck == null) {
         break missingId;
       }

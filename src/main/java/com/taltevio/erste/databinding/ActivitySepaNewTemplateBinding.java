@@ -16,17 +16,17 @@ import com.taltevio.erste.ui.shared.views.cells.TextInputWithDisclaimerCell;
 import com.taltevio.erste.ui.shared.views.cells.TextPickableCell;
 import com.taltevio.erste.ui.shared.views.cells.iban.IbanInputCell;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for activity_sepa_new_template. It reads several of the same R.ViewIds constants as the
+ * Binding for activity_sepa_new_template. It reads several of the same R.id constants as the
  * confirm-payment binding (amount, bic, description, payerReferenceCode and others) but expects
  * different classes at them. For example, amount is a MoneyInputCell here and a
  * TextInputLayoutCell there. Binding a root from the other layout fails with a missing-view
  * NullPointerException or a ClassCastException.
  */
-public final class ActivitySepaNewTemplateBinding implements a_2 {
+public final class ActivitySepaNewTemplateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -147,100 +147,100 @@ public final class ActivitySepaNewTemplateBinding implements a_2 {
     // the first missing view in that order: a layout lacking both iban and submit reports iban.
     // All 16 views are required.
     missingId: {
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       // A view of another class at an existing id throws ClassCastException here rather than being
       // reported as missing.
-      MoneyInputCell amount = (MoneyInputCell) b_2.a(rootView, id);
+      MoneyInputCell amount = (MoneyInputCell) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bic;
-      TextInputWithDisclaimerCell bic = (TextInputWithDisclaimerCell) b_2.a(rootView, id);
+      id = R.id.bic;
+      TextInputWithDisclaimerCell bic = (TextInputWithDisclaimerCell) ViewBindings.findChildViewById(rootView, id);
       if (bic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.debitAccount;
-      TextPickableCell debitAccount = (TextPickableCell) b_2.a(rootView, id);
+      id = R.id.debitAccount;
+      TextPickableCell debitAccount = (TextPickableCell) ViewBindings.findChildViewById(rootView, id);
       if (debitAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
-      TextInputWithDisclaimerCell description = (TextInputWithDisclaimerCell) b_2.a(rootView, id);
+      id = R.id.description;
+      TextInputWithDisclaimerCell description = (TextInputWithDisclaimerCell) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iban;
-      IbanInputCell iban = (IbanInputCell) b_2.a(rootView, id);
+      id = R.id.iban;
+      IbanInputCell iban = (IbanInputCell) ViewBindings.findChildViewById(rootView, id);
       if (iban == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payerReferenceCode;
-      TextPickableCell payerReferenceCode = (TextPickableCell) b_2.a(rootView, id);
+      id = R.id.payerReferenceCode;
+      TextPickableCell payerReferenceCode = (TextPickableCell) ViewBindings.findChildViewById(rootView, id);
       if (payerReferenceCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payerReferenceNumber;
-      TextInputWithDisclaimerCell payerReferenceNumber = (TextInputWithDisclaimerCell) b_2.a(rootView, id);
+      id = R.id.payerReferenceNumber;
+      TextInputWithDisclaimerCell payerReferenceNumber = (TextInputWithDisclaimerCell) ViewBindings.findChildViewById(rootView, id);
       if (payerReferenceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentPurposeCode;
-      TextPickableCell paymentPurposeCode = (TextPickableCell) b_2.a(rootView, id);
+      id = R.id.paymentPurposeCode;
+      TextPickableCell paymentPurposeCode = (TextPickableCell) ViewBindings.findChildViewById(rootView, id);
       if (paymentPurposeCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientAddress;
-      TextInputWithDisclaimerCell recipientAddress = (TextInputWithDisclaimerCell) b_2.a(rootView, id);
+      id = R.id.recipientAddress;
+      TextInputWithDisclaimerCell recipientAddress = (TextInputWithDisclaimerCell) ViewBindings.findChildViewById(rootView, id);
       if (recipientAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientCity;
-      TextInputWithDisclaimerCell recipientCity = (TextInputWithDisclaimerCell) b_2.a(rootView, id);
+      id = R.id.recipientCity;
+      TextInputWithDisclaimerCell recipientCity = (TextInputWithDisclaimerCell) ViewBindings.findChildViewById(rootView, id);
       if (recipientCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientCountry;
-      TextInputWithDisclaimerCell recipientCountry = (TextInputWithDisclaimerCell) b_2.a(rootView, id);
+      id = R.id.recipientCountry;
+      TextInputWithDisclaimerCell recipientCountry = (TextInputWithDisclaimerCell) ViewBindings.findChildViewById(rootView, id);
       if (recipientCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientLeiNumber;
-      TextInputWithDisclaimerCell recipientLeiNumber = (TextInputWithDisclaimerCell) b_2.a(rootView, id);
+      id = R.id.recipientLeiNumber;
+      TextInputWithDisclaimerCell recipientLeiNumber = (TextInputWithDisclaimerCell) ViewBindings.findChildViewById(rootView, id);
       if (recipientLeiNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientName;
-      TextInputWithDisclaimerCell recipientName = (TextInputWithDisclaimerCell) b_2.a(rootView, id);
+      id = R.id.recipientName;
+      TextInputWithDisclaimerCell recipientName = (TextInputWithDisclaimerCell) ViewBindings.findChildViewById(rootView, id);
       if (recipientName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
-      MaterialButton submit = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.submit;
+      MaterialButton submit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.templateName;
-      TextInputWithDisclaimerCell templateName = (TextInputWithDisclaimerCell) b_2.a(rootView, id);
+      id = R.id.templateName;
+      TextInputWithDisclaimerCell templateName = (TextInputWithDisclaimerCell) ViewBindings.findChildViewById(rootView, id);
       if (templateName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -70,25 +70,25 @@ public final class ActivitySigningTokenRecoveryBinding implements ViewBinding {
     // Looks up each required child view; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.fragmentPinKeyboard;
+      id = R.id.fragmentPinKeyboard;
       FragmentContainerView fragmentPinKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPinKeyboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pinView;
+      id = R.id.pinView;
       PinView pinView = ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

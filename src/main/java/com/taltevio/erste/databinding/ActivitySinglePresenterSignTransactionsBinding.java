@@ -69,31 +69,31 @@ public final class ActivitySinglePresenterSignTransactionsBinding implements Vie
     // Looks up each required child view; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_later_button;
+      id = R.id.sign_later_button;
       Button signLaterButton = ViewBindings.findChildViewById(rootView, id);
       if (signLaterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_transactions_limit_label;
+      id = R.id.sign_transactions_limit_label;
       TextView signTransactionsLimitLabel = ViewBindings.findChildViewById(rootView, id);
       if (signTransactionsLimitLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_button;
+      id = R.id.submit_button;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarLayout;
+      id = R.id.toolbarLayout;
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

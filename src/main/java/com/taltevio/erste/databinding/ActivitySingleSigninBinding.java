@@ -99,73 +99,73 @@ public final class ActivitySingleSigninBinding implements ViewBinding {
     // Looks up each required child view; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.challengeCell;
+      id = R.id.challengeCell;
       TextView challengeCell = ViewBindings.findChildViewById(rootView, id);
       if (challengeCell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCellLbl;
+      id = R.id.challengeCellLbl;
       TextView challengeCellLbl = ViewBindings.findChildViewById(rootView, id);
       if (challengeCellLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeDisclaimer;
+      id = R.id.challengeDisclaimer;
       TextView challengeDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (challengeDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeResponseContainer;
+      id = R.id.challengeResponseContainer;
       LinearLayout challengeResponseContainer = ViewBindings.findChildViewById(rootView, id);
       if (challengeResponseContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.displayCardContent;
+      id = R.id.displayCardContent;
       LinearLayout displayCardContent = ViewBindings.findChildViewById(rootView, id);
       if (displayCardContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.keyboardFragmentContainer;
+      id = R.id.keyboardFragmentContainer;
       FragmentContainerView keyboardFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (keyboardFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlayContainer;
+      id = R.id.overlayContainer;
       FrameLayout overlayContainer = ViewBindings.findChildViewById(rootView, id);
       if (overlayContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.responseEt;
+      id = R.id.responseEt;
       EditText responseEt = ViewBindings.findChildViewById(rootView, id);
       if (responseEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.responseLbl;
+      id = R.id.responseLbl;
       TextView responseLbl = ViewBindings.findChildViewById(rootView, id);
       if (responseLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_now;
+      id = R.id.sign_now;
       MaterialButton signNow = ViewBindings.findChildViewById(rootView, id);
       if (signNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

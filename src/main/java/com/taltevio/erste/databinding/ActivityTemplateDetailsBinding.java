@@ -116,79 +116,79 @@ public final class ActivityTemplateDetailsBinding implements ViewBinding {
     // Looks up each required child view; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.debitAccount;
+      id = R.id.debitAccount;
       TextInputLayoutCell debitAccount = ViewBindings.findChildViewById(rootView, id);
       if (debitAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.debitModel;
+      id = R.id.debitModel;
       TextInputLayoutCell debitModel = ViewBindings.findChildViewById(rootView, id);
       if (debitModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.debitReferenceNumber;
+      id = R.id.debitReferenceNumber;
       TextInputLayoutCell debitReferenceNumber = ViewBindings.findChildViewById(rootView, id);
       if (debitReferenceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.demandModel;
+      id = R.id.demandModel;
       TextInputLayoutCell demandModel = ViewBindings.findChildViewById(rootView, id);
       if (demandModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.demandReferenceNumber;
+      id = R.id.demandReferenceNumber;
       TextInputLayoutCell demandReferenceNumber = ViewBindings.findChildViewById(rootView, id);
       if (demandReferenceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextInputLayoutCell description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leiRecipientNumber;
+      id = R.id.leiRecipientNumber;
       TextInputLayoutCell leiRecipientNumber = ViewBindings.findChildViewById(rootView, id);
       if (leiRecipientNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payerAmount;
+      id = R.id.payerAmount;
       TextInputLayoutCell payerAmount = ViewBindings.findChildViewById(rootView, id);
       if (payerAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payerName;
+      id = R.id.payerName;
       TextInputLayoutCell payerName = ViewBindings.findChildViewById(rootView, id);
       if (payerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purposeCode;
+      id = R.id.purposeCode;
       TextInputLayoutCell purposeCode = ViewBindings.findChildViewById(rootView, id);
       if (purposeCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientAddress;
+      id = R.id.recipientAddress;
       TextInputLayoutCell recipientAddress = ViewBindings.findChildViewById(rootView, id);
       if (recipientAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientIban;
+      id = R.id.recipientIban;
       TextInputLayoutCell recipientIban = ViewBindings.findChildViewById(rootView, id);
       if (recipientIban == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientName;
+      id = R.id.recipientName;
       TextInputLayoutCell recipientName = ViewBindings.findChildViewById(rootView, id);
       if (recipientName == null) {
         break missingId;
@@ -196,19 +196,19 @@ public final class ActivityTemplateDetailsBinding implements ViewBinding {
 
       // The id submit_button is also used in other layouts. The search covers only views under
       // rootView, so those layouts do not clash with this one.
-      id = R.ViewIds.submit_button;
+      id = R.id.submit_button;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.templateName;
+      id = R.id.templateName;
       TextInputLayoutCell templateName = ViewBindings.findChildViewById(rootView, id);
       if (templateName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

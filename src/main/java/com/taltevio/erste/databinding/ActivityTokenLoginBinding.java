@@ -12,8 +12,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.fingerprint.views.PinView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the token login layout: a PinView, a FragmentContainerView for the keyboard, a label

@@ -15,8 +15,8 @@ import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.cells.FormTextCell;
 import com.taltevio.erste.ui.shared.views.cells.HeaderCellLarge;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the 22 child views of activity_transaction_details plus its LinearLayout

@@ -13,8 +13,8 @@ import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.TabLayoutView;
 import com.taltevio.erste.ui.templates.TemplatesViewPager;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_view_pager. The root is a CoordinatorLayout, and both

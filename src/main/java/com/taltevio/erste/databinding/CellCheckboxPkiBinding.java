@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CellCheckboxPkiBinding implements a_2 {
+public final class CellCheckboxPkiBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -47,13 +47,13 @@ public final class CellCheckboxPkiBinding implements a_2 {
     missingId: {
       id = R.id.checkbox;
       // A view of another type under this id throws ClassCastException instead.
-      AppCompatCheckBox checkbox = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox checkbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

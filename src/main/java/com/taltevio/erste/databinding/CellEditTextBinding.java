@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.ErsteEditText;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CellEditTextBinding implements a_2 {
+public final class CellEditTextBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -46,13 +46,13 @@ public final class CellEditTextBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.input;
-      ErsteEditText input = (ErsteEditText) b_2.a(rootView, id);
+      ErsteEditText input = (ErsteEditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.ErsteEditText;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cell_edit_text_two_row; helperText, input and label are all required, none optional.
  */
-public final class CellEditTextTwoRowBinding implements a_2 {
+public final class CellEditTextTwoRowBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -53,7 +53,7 @@ public final class CellEditTextTwoRowBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.helperText;
-      TextView helperText = (TextView) b_2.a(rootView, id);
+      TextView helperText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;
       }
@@ -61,13 +61,13 @@ public final class CellEditTextTwoRowBinding implements a_2 {
       id = R.id.input;
       // A view here that is not an ErsteEditText throws ClassCastException, not the missing-id
       // error.
-      ErsteEditText input = (ErsteEditText) b_2.a(rootView, id);
+      ErsteEditText input = (ErsteEditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.ErsteEditText;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cell_edit_text_with_disclaimer, holding four required views below a root.
  */
-public final class CellEditTextWithDisclaimerBinding implements a_2 {
+public final class CellEditTextWithDisclaimerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -58,25 +58,25 @@ public final class CellEditTextWithDisclaimerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.helperText;
-      TextView helperText = (TextView) b_2.a(rootView, id);
+      TextView helperText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.input;
-      ErsteEditText input = (ErsteEditText) b_2.a(rootView, id);
+      ErsteEditText input = (ErsteEditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.ErsteEditText;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The label field is named labelTv here, matching R.id.labelTv, unlike the label fields of the
  * other cells.
  */
-public final class CellFormTextInputBinding implements a_2 {
+public final class CellFormTextInputBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -54,20 +54,20 @@ public final class CellFormTextInputBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.input;
       // A view under R.id.input that is not an ErsteEditText fails with ClassCastException.
-      ErsteEditText input = (ErsteEditText) b_2.a(rootView, id);
+      ErsteEditText input = (ErsteEditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.labelTv;
-      TextView labelTv = (TextView) b_2.a(rootView, id);
+      TextView labelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTv == null) {
         break missingId;
       }

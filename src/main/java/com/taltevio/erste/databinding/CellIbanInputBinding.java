@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.cells.textinput.TextInputLayoutCell;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps one required TextInputLayoutCell found under R.id.cell_text_input_layout.
  */
-public final class CellIbanInputBinding implements a_2 {
+public final class CellIbanInputBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -45,7 +45,7 @@ public final class CellIbanInputBinding implements a_2 {
       id = R.id.cell_text_input_layout;
       // Another view type under this id throws ClassCastException rather than the
       // NullPointerException below.
-      TextInputLayoutCell cellTextInputLayout = (TextInputLayoutCell) b_2.a(rootView, id);
+      TextInputLayoutCell cellTextInputLayout = (TextInputLayoutCell) ViewBindings.findChildViewById(rootView, id);
       if (cellTextInputLayout == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only variantsContainer, a LinearLayout that must exist in the layout.
  */
-public final class CellIpLimitsRadioGroupBinding implements a_2 {
+public final class CellIpLimitsRadioGroupBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -42,7 +42,7 @@ public final class CellIpLimitsRadioGroupBinding implements a_2 {
       id = R.id.variantsContainer;
       // The cast needs a LinearLayout or subclass; another layout type under this id throws
       // ClassCastException.
-      LinearLayout variantsContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout variantsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (variantsContainer == null) {
         break missingId;
       }

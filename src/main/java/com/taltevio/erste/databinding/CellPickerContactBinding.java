@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a divider, icon and label; all three must be present for bind to succeed.
  */
-public final class CellPickerContactBinding implements a_2 {
+public final class CellPickerContactBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -50,20 +50,20 @@ public final class CellPickerContactBinding implements a_2 {
     missingId: {
       id = R.id.divider;
       // divider is kept as a plain View with no cast, so any view type under this id is accepted.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       // Unlike divider, icon must be an ImageView, or a ClassCastException follows.
       id = R.id.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

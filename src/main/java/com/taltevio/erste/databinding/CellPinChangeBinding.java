@@ -11,13 +11,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * pin and textInputLayout are the Material text field widgets of the cell_pin_change layout.
  */
-public final class CellPinChangeBinding implements a_2 {
+public final class CellPinChangeBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -49,13 +49,13 @@ public final class CellPinChangeBinding implements a_2 {
     missingId: {
       id = R.id.pin;
       // A plain EditText under R.id.pin fails the cast to TextInputEditText.
-      TextInputEditText pin = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText pin = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (pin == null) {
         break missingId;
       }
 
       id = R.id.textInputLayout;
-      TextInputLayout textInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }

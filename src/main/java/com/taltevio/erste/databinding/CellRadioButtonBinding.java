@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the radio, its text and a bottom divider; all three are required.
  */
-public final class CellRadioButtonBinding implements a_2 {
+public final class CellRadioButtonBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -55,7 +55,7 @@ public final class CellRadioButtonBinding implements a_2 {
       id = R.id.bottomDivider;
       // bottomDivider must be a FrameLayout or subclass; a plain View under this id throws
       // ClassCastException.
-      FrameLayout bottomDivider = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout bottomDivider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
@@ -63,13 +63,13 @@ public final class CellRadioButtonBinding implements a_2 {
       id = R.id.radio;
       // A framework RadioButton under R.id.radio fails this cast; it must be a
       // MaterialRadioButton.
-      MaterialRadioButton radio = (MaterialRadioButton) b_2.a(rootView, id);
+      MaterialRadioButton radio = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radio == null) {
         break missingId;
       }
 
       id = R.id.rowText;
-      TextView rowText = (TextView) b_2.a(rootView, id);
+      TextView rowText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rowText == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rowContainer and variantsContainer are both LinearLayouts and are told apart only by their ids.
  */
-public final class CellRadioGroupBinding implements a_2 {
+public final class CellRadioGroupBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -59,19 +59,19 @@ public final class CellRadioGroupBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.info;
-      ImageView info = (ImageView) b_2.a(rootView, id);
+      ImageView info = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.rowContainer;
-      LinearLayout rowContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rowContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowContainer == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class CellRadioGroupBinding implements a_2 {
       id = R.id.variantsContainer;
       // Swapping the two container ids in the layout would not fail here, since both casts are to
       // LinearLayout.
-      LinearLayout variantsContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout variantsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (variantsContainer == null) {
         break missingId;
       }

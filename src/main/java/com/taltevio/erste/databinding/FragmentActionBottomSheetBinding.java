@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.taltevio.erste.R;
 
-import h5.ViewBinding;
-import h5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_action_bottom_sheet. Every field is set

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.cells.textinput.TextInputLayoutCell;
 
-import h5.ViewBinding;
-import h5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the six TextInputLayoutCell views of R.layout.fragment_b2b_account_details,

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.taltevio.erste.R;
 
-import h5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds no child views and holds only the CoordinatorLayout root.

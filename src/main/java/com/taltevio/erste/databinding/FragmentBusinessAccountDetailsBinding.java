@@ -114,88 +114,88 @@ public final class FragmentBusinessAccountDetailsBinding implements ViewBinding 
     // Each lookup stores its id before searching. A break leaves the block with id naming the
     // first view not found, and the views after it are never searched.
     missingId: {
-      id = R.ViewIds.account_balance;
-      TextPresenterCell accountBalance = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.ViewIds.account_balance);
+      id = R.id.account_balance;
+      TextPresenterCell accountBalance = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.id.account_balance);
       if (accountBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_name;
-      TextPresenterCell accountName = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.ViewIds.account_name);
+      id = R.id.account_name;
+      TextPresenterCell accountName = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.id.account_name);
       if (accountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_open_date;
-      TextPresenterCell accountOpenDate = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.ViewIds.account_open_date);
+      id = R.id.account_open_date;
+      TextPresenterCell accountOpenDate = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.id.account_open_date);
       if (accountOpenDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amount_in_announcement;
-      TextPresenterCell amountInAnnouncement = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.ViewIds.amount_in_announcement);
+      id = R.id.amount_in_announcement;
+      TextPresenterCell amountInAnnouncement = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.id.amount_in_announcement);
       if (amountInAnnouncement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assignee_card_details_wrapper;
-      LinearLayout assigneeCardDetailsWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.assignee_card_details_wrapper);
+      id = R.id.assignee_card_details_wrapper;
+      LinearLayout assigneeCardDetailsWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.assignee_card_details_wrapper);
       if (assigneeCardDetailsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.available_amount;
-      TextPresenterCell availableAmount = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.ViewIds.available_amount);
+      id = R.id.available_amount;
+      TextPresenterCell availableAmount = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.id.available_amount);
       if (availableAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credit_line_interest_rate;
-      TextPresenterCell creditLineInterestRate = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.ViewIds.credit_line_interest_rate);
+      id = R.id.credit_line_interest_rate;
+      TextPresenterCell creditLineInterestRate = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.id.credit_line_interest_rate);
       if (creditLineInterestRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credit_line_period;
-      TextPresenterCell creditLinePeriod = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.ViewIds.credit_line_period);
+      id = R.id.credit_line_period;
+      TextPresenterCell creditLinePeriod = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.id.credit_line_period);
       if (creditLinePeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credit_line_used_amount;
-      TextPresenterCell creditLineUsedAmount = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.ViewIds.credit_line_used_amount);
+      id = R.id.credit_line_used_amount;
+      TextPresenterCell creditLineUsedAmount = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.id.credit_line_used_amount);
       if (creditLineUsedAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iban;
-      TextPresenterCell iban = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.ViewIds.iban);
+      id = R.id.iban;
+      TextPresenterCell iban = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.id.iban);
       if (iban == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interest_rate;
-      TextPresenterCell interestRate = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.ViewIds.interest_rate);
+      id = R.id.interest_rate;
+      TextPresenterCell interestRate = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.id.interest_rate);
       if (interestRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.revolving_loan_amount;
-      TextPresenterCell revolvingLoanAmount = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.ViewIds.revolving_loan_amount);
+      id = R.id.revolving_loan_amount;
+      TextPresenterCell revolvingLoanAmount = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.id.revolving_loan_amount);
       if (revolvingLoanAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.revolving_loan_wrapper;
-      LinearLayout revolvingLoanWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.revolving_loan_wrapper);
+      id = R.id.revolving_loan_wrapper;
+      LinearLayout revolvingLoanWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.revolving_loan_wrapper);
       if (revolvingLoanWrapper == null) {
         break missingId;
       }
 
       // The search covers only the root's descendants, so this matches the inner LinearLayout and
       // never the ScrollView itself.
-      id = R.ViewIds.root_view;
-      LinearLayout rootView_ = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.root_view);
+      id = R.id.root_view;
+      LinearLayout rootView_ = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.root_view);
       if (rootView_ == null) {
         break missingId;
       }

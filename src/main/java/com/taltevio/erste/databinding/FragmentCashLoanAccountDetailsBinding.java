@@ -151,148 +151,148 @@ public final class FragmentCashLoanAccountDetailsBinding implements ViewBinding 
     // A break out of this labelled block skips the return and falls through to the throw. Leaving
     // the block any other way always returns a complete binding.
     missingId: {
-      id = R.ViewIds.account_currency;
-      FormTextCell accountCurrency = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.account_currency);
+      id = R.id.account_currency;
+      FormTextCell accountCurrency = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.account_currency);
       if (accountCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_name;
-      FormTextCell accountName = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.account_name);
+      id = R.id.account_name;
+      FormTextCell accountName = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.account_name);
       if (accountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_number;
-      FormTextCell accountNumber = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.account_number);
+      id = R.id.account_number;
+      FormTextCell accountNumber = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.account_number);
       if (accountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_user;
-      FormTextCell accountUser = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.account_user);
+      id = R.id.account_user;
+      FormTextCell accountUser = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.account_user);
       if (accountUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.annuity_amount;
-      FormTextCell annuityAmount = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.annuity_amount);
+      id = R.id.annuity_amount;
+      FormTextCell annuityAmount = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.annuity_amount);
       if (annuityAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changeable_interest_wrapper;
-      LinearLayout changeableInterestWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.changeable_interest_wrapper);
+      id = R.id.changeable_interest_wrapper;
+      LinearLayout changeableInterestWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.changeable_interest_wrapper);
       if (changeableInterestWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_variable_interest_rate_date;
-      FormTextCell currentVariableInterestRateDate = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.current_variable_interest_rate_date);
+      id = R.id.current_variable_interest_rate_date;
+      FormTextCell currentVariableInterestRateDate = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.current_variable_interest_rate_date);
       if (currentVariableInterestRateDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_variable_interest_rate_height;
-      FormTextCell currentVariableInterestRateHeight = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.current_variable_interest_rate_height);
+      id = R.id.current_variable_interest_rate_height;
+      FormTextCell currentVariableInterestRateHeight = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.current_variable_interest_rate_height);
       if (currentVariableInterestRateHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interest_rate_changeable;
-      FormTextCell interestRateChangeable = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.interest_rate_changeable);
+      id = R.id.interest_rate_changeable;
+      FormTextCell interestRateChangeable = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.interest_rate_changeable);
       if (interestRateChangeable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interest_rate_fixed;
-      FormTextCell interestRateFixed = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.interest_rate_fixed);
+      id = R.id.interest_rate_fixed;
+      FormTextCell interestRateFixed = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.interest_rate_fixed);
       if (interestRateFixed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interest_rate_structure_fixed;
-      FormTextCell interestRateStructureFixed = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.interest_rate_structure_fixed);
+      id = R.id.interest_rate_structure_fixed;
+      FormTextCell interestRateStructureFixed = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.interest_rate_structure_fixed);
       if (interestRateStructureFixed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interest_rate_structure_variable;
-      FormTextCell interestRateStructureVariable = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.interest_rate_structure_variable);
+      id = R.id.interest_rate_structure_variable;
+      FormTextCell interestRateStructureVariable = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.interest_rate_structure_variable);
       if (interestRateStructureVariable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interest_rate_type;
-      FormTextCell interestRateType = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.interest_rate_type);
+      id = R.id.interest_rate_type;
+      FormTextCell interestRateType = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.interest_rate_type);
       if (interestRateType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_annuity_date;
-      FormTextCell lastAnnuityDate = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.last_annuity_date);
+      id = R.id.last_annuity_date;
+      FormTextCell lastAnnuityDate = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.last_annuity_date);
       if (lastAnnuityDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_amount;
-      FormTextCell loanAmount = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.loan_amount);
+      id = R.id.loan_amount;
+      FormTextCell loanAmount = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.loan_amount);
       if (loanAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_balance_of_matured_debt;
-      FormTextCell loanBalanceOfMaturedDebt = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.loan_balance_of_matured_debt);
+      id = R.id.loan_balance_of_matured_debt;
+      FormTextCell loanBalanceOfMaturedDebt = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.loan_balance_of_matured_debt);
       if (loanBalanceOfMaturedDebt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loan_start_date;
-      FormTextCell loanStartDate = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.loan_start_date);
+      id = R.id.loan_start_date;
+      FormTextCell loanStartDate = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.loan_start_date);
       if (loanStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_annuity_date;
-      FormTextCell nextAnnuityDate = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.next_annuity_date);
+      id = R.id.next_annuity_date;
+      FormTextCell nextAnnuityDate = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.next_annuity_date);
       if (nextAnnuityDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paid_until_now;
-      FormTextCell paidUntilNow = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.paid_until_now);
+      id = R.id.paid_until_now;
+      FormTextCell paidUntilNow = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.paid_until_now);
       if (paidUntilNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_deadline_months;
-      FormTextCell paymentDeadlineMonths = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.payment_deadline_months);
+      id = R.id.payment_deadline_months;
+      FormTextCell paymentDeadlineMonths = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.payment_deadline_months);
       if (paymentDeadlineMonths == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previous_due_date;
-      FormTextCell previousDueDate = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.previous_due_date);
+      id = R.id.previous_due_date;
+      FormTextCell previousDueDate = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.previous_due_date);
       if (previousDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remaining_annuities;
-      FormTextCell remainingAnnuities = (FormTextCell) ViewBindings.findChildViewById(rootView, R.ViewIds.remaining_annuities);
+      id = R.id.remaining_annuities;
+      FormTextCell remainingAnnuities = (FormTextCell) ViewBindings.findChildViewById(rootView, R.id.remaining_annuities);
       if (remainingAnnuities == null) {
         break missingId;
       }
 
       // These two cells are ActionCell, not FormTextCell. A view with either id but another type
       // fails the cast with ClassCastException rather than the missing-view exception.
-      id = R.ViewIds.sendAgreement;
-      ActionCell sendAgreement = (ActionCell) ViewBindings.findChildViewById(rootView, R.ViewIds.sendAgreement);
+      id = R.id.sendAgreement;
+      ActionCell sendAgreement = (ActionCell) ViewBindings.findChildViewById(rootView, R.id.sendAgreement);
       if (sendAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendPaymentTable;
-      ActionCell sendPaymentTable = (ActionCell) ViewBindings.findChildViewById(rootView, R.ViewIds.sendPaymentTable);
+      id = R.id.sendPaymentTable;
+      ActionCell sendPaymentTable = (ActionCell) ViewBindings.findChildViewById(rootView, R.id.sendPaymentTable);
       if (sendPaymentTable == null) {
         break missingId;
       }

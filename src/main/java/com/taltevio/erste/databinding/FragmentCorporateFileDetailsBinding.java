@@ -93,64 +93,64 @@ public final class FragmentCorporateFileDetailsBinding implements ViewBinding {
     // The id is set before each lookup, so a break leaves it naming the first view not found, and
     // the message reports that view.
     missingId: {
-      id = R.ViewIds.executed_orders;
-      TextPresenterCell executedOrders = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.ViewIds.executed_orders);
+      id = R.id.executed_orders;
+      TextPresenterCell executedOrders = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.id.executed_orders);
       if (executedOrders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_date;
-      TextPresenterCell fileDate = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.ViewIds.file_date);
+      id = R.id.file_date;
+      TextPresenterCell fileDate = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.id.file_date);
       if (fileDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_number;
-      TextPresenterCell fileNumber = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.ViewIds.file_number);
+      id = R.id.file_number;
+      TextPresenterCell fileNumber = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.id.file_number);
       if (fileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_orders;
-      HeaderCellLarge headerOrders = (HeaderCellLarge) ViewBindings.findChildViewById(rootView, R.ViewIds.header_orders);
+      id = R.id.header_orders;
+      HeaderCellLarge headerOrders = (HeaderCellLarge) ViewBindings.findChildViewById(rootView, R.id.header_orders);
       if (headerOrders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invalid_orders;
-      TextPresenterCell invalidOrders = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.ViewIds.invalid_orders);
+      id = R.id.invalid_orders;
+      TextPresenterCell invalidOrders = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.id.invalid_orders);
       if (invalidOrders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reversed_orders;
-      TextPresenterCell reversedOrders = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.ViewIds.reversed_orders);
+      id = R.id.reversed_orders;
+      TextPresenterCell reversedOrders = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.id.reversed_orders);
       if (reversedOrders == null) {
         break missingId;
       }
 
       // The search covers only descendants of the root, so this finds the inner LinearLayout, not
       // the ScrollView.
-      id = R.ViewIds.root_view;
-      LinearLayout rootView_ = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.root_view);
+      id = R.id.root_view;
+      LinearLayout rootView_ = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.root_view);
       if (rootView_ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signed_orders;
-      TextPresenterCell signedOrders = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.ViewIds.signed_orders);
+      id = R.id.signed_orders;
+      TextPresenterCell signedOrders = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.id.signed_orders);
       if (signedOrders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_amount;
-      TextPresenterCell totalAmount = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.ViewIds.total_amount);
+      id = R.id.total_amount;
+      TextPresenterCell totalAmount = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.id.total_amount);
       if (totalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_orders;
-      TextPresenterCell totalOrders = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.ViewIds.total_orders);
+      id = R.id.total_orders;
+      TextPresenterCell totalOrders = (TextPresenterCell) ViewBindings.findChildViewById(rootView, R.id.total_orders);
       if (totalOrders == null) {
         break missingId;
       }

@@ -64,20 +64,20 @@ public final class FragmentCorporateFileDetailsListBinding implements ViewBindin
   public static FragmentCorporateFileDetailsListBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.emptyView;
-      PlaceholderView emptyView = (PlaceholderView) ViewBindings.findChildViewById(rootView, R.ViewIds.emptyView);
+      id = R.id.emptyView;
+      PlaceholderView emptyView = (PlaceholderView) ViewBindings.findChildViewById(rootView, R.id.emptyView);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_list_view;
-      ListView fileListView = (ListView) ViewBindings.findChildViewById(rootView, R.ViewIds.file_list_view);
+      id = R.id.file_list_view;
+      ListView fileListView = (ListView) ViewBindings.findChildViewById(rootView, R.id.file_list_view);
       if (fileListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.refresh_layout);
+      id = R.id.refresh_layout;
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }

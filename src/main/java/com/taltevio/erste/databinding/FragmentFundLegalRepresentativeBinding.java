@@ -15,8 +15,8 @@ import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.cells.FormRadioGroupCell;
 import com.taltevio.erste.ui.shared.views.cells.FormTextInputCell;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_fund_legal_representative. All eight children are required, so a layout

@@ -14,8 +14,8 @@ import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.ErsteEditText;
 import com.taltevio.erste.ui.shared.views.cells.FormTextInputCell;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_fund_purchase_amount. All seven children must exist, or bind throws before

@@ -18,8 +18,8 @@ import com.taltevio.erste.ui.shared.views.cells.FormRadioGroupCell;
 import com.taltevio.erste.ui.shared.views.cells.FormTextInputCell;
 import com.taltevio.erste.ui.shared.views.cells.TextInputWithDisclaimerCell;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 

@@ -16,8 +16,8 @@ import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.cells.FormRadioGroupCell;
 import com.taltevio.erste.ui.shared.views.cells.FormTextInputCell;
 
-import h5.ViewBinding;
-import h5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 

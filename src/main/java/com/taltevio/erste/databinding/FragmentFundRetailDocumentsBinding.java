@@ -14,8 +14,8 @@ import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.DocumentLinkView;
 import com.taltevio.erste.ui.shared.views.cells.CheckBoxCell;
 
-import h5.ViewBinding;
-import h5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_fund_retail_documents. It is built only by bind after

@@ -84,37 +84,37 @@ public final class FragmentMbankingTermsBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null. If several views are missing, only
     // the first in this order is named in the exception.
     missingId: {
-      id = R.ViewIds.buttonAccept;
+      id = R.id.buttonAccept;
       Button buttonAccept = ViewBindings.findChildViewById(rootView, id);
       if (buttonAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonCancel;
+      id = R.id.buttonCancel;
       Button buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spacer2;
+      id = R.id.spacer2;
       TextView spacer2 = ViewBindings.findChildViewById(rootView, id);
       if (spacer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewFees;
+      id = R.id.textViewFees;
       TextView textViewFees = ViewBindings.findChildViewById(rootView, id);
       if (textViewFees == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewGeneralTerms;
+      id = R.id.textViewGeneralTerms;
       TextView textViewGeneralTerms = ViewBindings.findChildViewById(rootView, id);
       if (textViewGeneralTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewInfo;
+      id = R.id.textViewInfo;
       TextView textViewInfo = ViewBindings.findChildViewById(rootView, id);
       if (textViewInfo == null) {
         break missingId;

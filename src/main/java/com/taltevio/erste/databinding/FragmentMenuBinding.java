@@ -90,7 +90,7 @@ public final class FragmentMenuBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       LinearLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -98,38 +98,38 @@ public final class FragmentMenuBinding implements ViewBinding {
 
       // The field is camelCase but the id is not. A failure at this lookup names the resource,
       // e.g. "<package>:id/client_name", not clientName.
-      id = R.ViewIds.client_name;
+      id = R.id.client_name;
       TextView clientName = ViewBindings.findChildViewById(rootView, id);
       if (clientName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clientNameContainer;
+      id = R.id.clientNameContainer;
       ConstraintLayout clientNameContainer = ViewBindings.findChildViewById(rootView, id);
       if (clientNameContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clientNamePhoto;
+      id = R.id.clientNamePhoto;
       ImageView clientNamePhoto = ViewBindings.findChildViewById(rootView, id);
       if (clientNamePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clientSelectionLabel;
+      id = R.id.clientSelectionLabel;
       TextView clientSelectionLabel = ViewBindings.findChildViewById(rootView, id);
       if (clientSelectionLabel == null) {
         break missingId;
       }
 
       // The same mismatch applies here: a failure at this lookup reports menu_list.
-      id = R.ViewIds.menu_list;
+      id = R.id.menu_list;
       RecyclerView menuList = ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

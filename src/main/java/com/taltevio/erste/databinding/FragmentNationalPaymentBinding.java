@@ -211,85 +211,85 @@ public final class FragmentNationalPaymentBinding implements ViewBinding {
     // only the earliest is reported. Reordering these steps changes which id the exception names,
     // not whether it is thrown.
     missingId: {
-      id = R.ViewIds.additionalInfo;
+      id = R.id.additionalInfo;
       TextPickableLineIconCell additionalInfo = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       MoneyInputCell amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       ErsteDateCell date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextInputWithDisclaimerCell description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoIcon;
+      id = R.id.infoIcon;
       ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instantPayments;
+      id = R.id.instantPayments;
       SwitchCell instantPayments = ViewBindings.findChildViewById(rootView, id);
       if (instantPayments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instantPaymentsInfoText;
+      id = R.id.instantPaymentsInfoText;
       TextView instantPaymentsInfoText = ViewBindings.findChildViewById(rootView, id);
       if (instantPaymentsInfoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lei;
+      id = R.id.lei;
       TextInputWithDisclaimerCell lei = ViewBindings.findChildViewById(rootView, id);
       if (lei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leiDivider;
+      id = R.id.leiDivider;
       View leiDivider = ViewBindings.findChildViewById(rootView, id);
       if (leiDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payerAccount;
+      id = R.id.payerAccount;
       TextPickableCell payerAccount = ViewBindings.findChildViewById(rootView, id);
       if (payerAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payerReferenceCode;
+      id = R.id.payerReferenceCode;
       TextPickableCell payerReferenceCode = ViewBindings.findChildViewById(rootView, id);
       if (payerReferenceCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payerReferenceNumber;
+      id = R.id.payerReferenceNumber;
       TextInputWithDisclaimerCell payerReferenceNumber = ViewBindings.findChildViewById(rootView, id);
       if (payerReferenceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payerReferenceNumberDivider;
+      id = R.id.payerReferenceNumberDivider;
       View payerReferenceNumberDivider = ViewBindings.findChildViewById(rootView, id);
       if (payerReferenceNumberDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentOptions;
+      id = R.id.paymentOptions;
       // This is looked up as a plain View because the id marks the root of an included layout. Its
       // typed children are resolved by the nested bind below.
       View paymentOptions = ViewBindings.findChildViewById(rootView, id);
@@ -302,49 +302,49 @@ public final class FragmentNationalPaymentBinding implements ViewBinding {
       // holds paymentOptions but is never used.
       ViewNewPaymentSelectBinding paymentOptionsBinding = ViewNewPaymentSelectBinding.bind(paymentOptions);
 
-      id = R.ViewIds.recipientAddress;
+      id = R.id.recipientAddress;
       TextInputWithDisclaimerCell recipientAddress = ViewBindings.findChildViewById(rootView, id);
       if (recipientAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientFieldsContainer;
+      id = R.id.recipientFieldsContainer;
       LinearLayout recipientFieldsContainer = ViewBindings.findChildViewById(rootView, id);
       if (recipientFieldsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientIban;
+      id = R.id.recipientIban;
       IbanInputCell recipientIban = ViewBindings.findChildViewById(rootView, id);
       if (recipientIban == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientName;
+      id = R.id.recipientName;
       TextInputWithDisclaimerCell recipientName = ViewBindings.findChildViewById(rootView, id);
       if (recipientName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientReferenceCode;
+      id = R.id.recipientReferenceCode;
       TextPickableCell recipientReferenceCode = ViewBindings.findChildViewById(rootView, id);
       if (recipientReferenceCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientReferenceNumber;
+      id = R.id.recipientReferenceNumber;
       TextInputWithDisclaimerCell recipientReferenceNumber = ViewBindings.findChildViewById(rootView, id);
       if (recipientReferenceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientReferenceNumberDivider;
+      id = R.id.recipientReferenceNumberDivider;
       View recipientReferenceNumberDivider = ViewBindings.findChildViewById(rootView, id);
       if (recipientReferenceNumberDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitButton;
+      id = R.id.submitButton;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
@@ -352,7 +352,7 @@ public final class FragmentNationalPaymentBinding implements ViewBinding {
 
       // The field is named view, matching its id. It is checked like every other lookup and must
       // exist.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
@@ -360,37 +360,37 @@ public final class FragmentNationalPaymentBinding implements ViewBinding {
 
       // A Group controls the visibility of the views it references, but it must still be present
       // in the hierarchy like the rest.
-      id = R.ViewIds.vopCardContentGroup;
+      id = R.id.vopCardContentGroup;
       Group vopCardContentGroup = ViewBindings.findChildViewById(rootView, id);
       if (vopCardContentGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vopCardLoader;
+      id = R.id.vopCardLoader;
       CircularProgressIndicator vopCardLoader = ViewBindings.findChildViewById(rootView, id);
       if (vopCardLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vopResponseMessage;
+      id = R.id.vopResponseMessage;
       MaterialCardView vopResponseMessage = ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vopResponseMessageDisclaimerText;
+      id = R.id.vopResponseMessageDisclaimerText;
       TextView vopResponseMessageDisclaimerText = ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessageDisclaimerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vopResponseMessageText;
+      id = R.id.vopResponseMessageText;
       TextView vopResponseMessageText = ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vopResponseMessageTitle;
+      id = R.id.vopResponseMessageTitle;
       TextView vopResponseMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessageTitle == null) {
         break missingId;

@@ -10,14 +10,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.taltevio.erste.R;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Every public view is non-null once built, because bind throws rather than return a partial
  * binding.
  */
-public final class FragmentNationalPaymentOrdersBinding implements RootBinding {
+public final class FragmentNationalPaymentOrdersBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TabLayout tabLayoutPaymentStatus;
@@ -57,13 +57,13 @@ public final class FragmentNationalPaymentOrdersBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.tabLayoutPaymentStatus;
-      TabLayout tabLayoutPaymentStatus = ChildViews.findChildViewById(rootView, id);
+      TabLayout tabLayoutPaymentStatus = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutPaymentStatus == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = ChildViews.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.TabLayoutView;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bound to fragment_payment_orders. Children are checked in field order, so when several are
  * missing the message names the app bar first.
  */
-public final class FragmentPaymentOrdersBinding implements RootBinding {
+public final class FragmentPaymentOrdersBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppBarLayout appBarLayout;
@@ -62,19 +62,19 @@ public final class FragmentPaymentOrdersBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ChildViews.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayoutPaymentType;
-      TabLayoutView tabLayoutPaymentType = ChildViews.findChildViewById(rootView, id);
+      TabLayoutView tabLayoutPaymentType = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutPaymentType == null) {
         break missingId;
       }
 
       id = R.id.viewPagerParent;
-      ViewPager viewPagerParent = ChildViews.findChildViewById(rootView, id);
+      ViewPager viewPagerParent = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerParent == null) {
         break missingId;
       }

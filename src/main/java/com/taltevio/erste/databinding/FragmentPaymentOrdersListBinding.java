@@ -18,14 +18,14 @@ import com.google.android.material.button.MaterialButton;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.PlaceholderView;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_payment_orders_list. root and rootView are the same object, the layout
  * root: getRoot returns it, and the public field exposes it under its own ID.
  */
-public final class FragmentPaymentOrdersListBinding implements RootBinding {
+public final class FragmentPaymentOrdersListBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   /**
@@ -108,43 +108,43 @@ public final class FragmentPaymentOrdersListBinding implements RootBinding {
       // Eleven children are required. The first null in this order decides the reported ID, and no
       // lookup past it runs.
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = ChildViews.findChildViewById(rootView, id);
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      PlaceholderView emptyView = ChildViews.findChildViewById(rootView, id);
+      PlaceholderView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.filter;
-      ImageView filter = ChildViews.findChildViewById(rootView, id);
+      ImageView filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      RecyclerView listView = ChildViews.findChildViewById(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ChildViews.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.pullToRefresh;
-      SwipeRefreshLayout pullToRefresh = ChildViews.findChildViewById(rootView, id);
+      SwipeRefreshLayout pullToRefresh = ViewBindings.findChildViewById(rootView, id);
       if (pullToRefresh == null) {
         break missingId;
       }
@@ -153,25 +153,25 @@ public final class FragmentPaymentOrdersListBinding implements RootBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.shimmerContainer;
-      LinearLayout shimmerContainer = ChildViews.findChildViewById(rootView, id);
+      LinearLayout shimmerContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.signAllCheckbox;
-      AppCompatCheckBox signAllCheckbox = ChildViews.findChildViewById(rootView, id);
+      AppCompatCheckBox signAllCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (signAllCheckbox == null) {
         break missingId;
       }
 
       id = R.id.signButton;
-      MaterialButton signButton = ChildViews.findChildViewById(rootView, id);
+      MaterialButton signButton = ViewBindings.findChildViewById(rootView, id);
       if (signButton == null) {
         break missingId;
       }
 
       id = R.id.signButtonBackground;
-      FrameLayout signButtonBackground = ChildViews.findChildViewById(rootView, id);
+      FrameLayout signButtonBackground = ViewBindings.findChildViewById(rootView, id);
       if (signButtonBackground == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.PlaceholderView;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_pension_fund_list. consentPlaceholder and emptyPlaceholder are both
  * PlaceholderView, so only their IDs tell them apart; swapping the two lookups would still
  * compile.
  */
-public final class FragmentPensionFundListBinding implements RootBinding {
+public final class FragmentPensionFundListBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final PlaceholderView consentPlaceholder;
@@ -65,25 +65,25 @@ public final class FragmentPensionFundListBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.consentPlaceholder;
-      PlaceholderView consentPlaceholder = ChildViews.findChildViewById(rootView, id);
+      PlaceholderView consentPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (consentPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.emptyPlaceholder;
-      PlaceholderView emptyPlaceholder = ChildViews.findChildViewById(rootView, id);
+      PlaceholderView emptyPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (emptyPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      RecyclerView listView = ChildViews.findChildViewById(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ChildViews.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevio.erste.R;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_pick_investment_fund. It holds three required children plus the
  * LinearLayout root.
  */
-public final class FragmentPickInvestmentFundBinding implements RootBinding {
+public final class FragmentPickInvestmentFundBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView fundList;
@@ -62,19 +62,19 @@ public final class FragmentPickInvestmentFundBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.fundList;
-      RecyclerView fundList = ChildViews.findChildViewById(rootView, id);
+      RecyclerView fundList = ViewBindings.findChildViewById(rootView, id);
       if (fundList == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ChildViews.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ChildViews.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.fragment.app.FragmentContainerView;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.fingerprint.views.PinView;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_pin_sign. keyboardContainer here is a FragmentContainerView, while the
  * fullscreen binding has a FrameLayout under the same ID. Code shared between the two must not
  * assume one type.
  */
-public final class FragmentPinSignBinding implements RootBinding {
+public final class FragmentPinSignBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FragmentContainerView keyboardContainer;
@@ -61,19 +61,19 @@ public final class FragmentPinSignBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.keyboardContainer;
-      FragmentContainerView keyboardContainer = ChildViews.findChildViewById(rootView, id);
+      FragmentContainerView keyboardContainer = ViewBindings.findChildViewById(rootView, id);
       if (keyboardContainer == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = ChildViews.findChildViewById(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.pinView;
-      PinView pinView = ChildViews.findChildViewById(rootView, id);
+      PinView pinView = ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.fingerprint.views.PinView;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_pin_sign_fullscreen. The keyboard fragment container is
  * fragmentPinKeyboard; keyboardContainer is a plain FrameLayout here, unlike in
  * FragmentPinSignBinding.
  */
-public final class FragmentPinSignFullscreenBinding implements RootBinding {
+public final class FragmentPinSignFullscreenBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FragmentContainerView fragmentPinKeyboard;
@@ -75,31 +75,31 @@ public final class FragmentPinSignFullscreenBinding implements RootBinding {
       // Five children are checked in this order. The first null ends the search and is the one
       // reported.
       id = R.id.fragmentPinKeyboard;
-      FragmentContainerView fragmentPinKeyboard = ChildViews.findChildViewById(rootView, id);
+      FragmentContainerView fragmentPinKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPinKeyboard == null) {
         break missingId;
       }
 
       id = R.id.keyboardContainer;
-      FrameLayout keyboardContainer = ChildViews.findChildViewById(rootView, id);
+      FrameLayout keyboardContainer = ViewBindings.findChildViewById(rootView, id);
       if (keyboardContainer == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = ChildViews.findChildViewById(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.pinView;
-      PinView pinView = ChildViews.findChildViewById(rootView, id);
+      PinView pinView = ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ChildViews.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

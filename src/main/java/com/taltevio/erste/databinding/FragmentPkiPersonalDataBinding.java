@@ -16,8 +16,8 @@ import com.taltevio.erste.ui.shared.views.cells.CheckBoxPkiCell;
 import com.taltevio.erste.ui.shared.views.cells.FormTextInputCell;
 import com.taltevio.erste.ui.shared.views.cells.HeaderCellLarge;
 
-import h5.ViewBinding;
-import h5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of fragment_pki_personal_data, found by ID. bind builds an instance only

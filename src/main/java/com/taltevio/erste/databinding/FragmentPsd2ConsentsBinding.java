@@ -15,8 +15,8 @@ import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.cells.CheckBoxCell;
 import com.taltevio.erste.ui.shared.views.cells.FormDateInputCell;
 
-import h5.ViewBinding;
-import h5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * validUntilDate is a FormDateInputCell here, while the single-consent screen uses a FormTextCell

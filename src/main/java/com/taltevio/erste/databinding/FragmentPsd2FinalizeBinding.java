@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.taltevio.erste.R;
 
-import h5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no child views to look up. The binding only wraps the root FrameLayout.

@@ -14,8 +14,8 @@ import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.cells.FormTextCell;
 import com.taltevio.erste.ui.shared.views.cells.FormTextInputCell;
 
-import h5.ViewBinding;
-import h5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ConstraintLayout. validUntilDate is a FormTextCell here, while the consents screen

@@ -208,62 +208,62 @@ public final class FragmentSepaPaymentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. A layout missing several IDs
     // reports only the earliest one.
     missingId: {
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       // Searches below rootView, so the root itself is never matched here.
       MoneyInputCell amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       ErsteDateCell date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextInputWithDisclaimerCell description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoIcon;
+      id = R.id.infoIcon;
       ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instantPayments;
+      id = R.id.instantPayments;
       SwitchCell instantPayments = ViewBindings.findChildViewById(rootView, id);
       if (instantPayments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instantPaymentsInfoText;
+      id = R.id.instantPaymentsInfoText;
       TextView instantPaymentsInfoText = ViewBindings.findChildViewById(rootView, id);
       if (instantPaymentsInfoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leiRecipientNumber;
+      id = R.id.leiRecipientNumber;
       TextInputWithDisclaimerCell leiRecipientNumber = ViewBindings.findChildViewById(rootView, id);
       if (leiRecipientNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payerReferenceNumber;
+      id = R.id.payerReferenceNumber;
       TextInputWithDisclaimerCell payerReferenceNumber = ViewBindings.findChildViewById(rootView, id);
       if (payerReferenceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payerReferenceNumberDivider;
+      id = R.id.payerReferenceNumberDivider;
       View payerReferenceNumberDivider = ViewBindings.findChildViewById(rootView, id);
       if (payerReferenceNumberDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentOptions;
+      id = R.id.paymentOptions;
       View paymentOptions = ViewBindings.findChildViewById(rootView, id);
       if (paymentOptions == null) {
         break missingId;
@@ -272,103 +272,103 @@ public final class FragmentSepaPaymentBinding implements ViewBinding {
       // include, even though paymentOptions itself was found.
       ViewNewSepaPaymentSelectBinding binding_paymentOptions = ViewNewSepaPaymentSelectBinding.bind(paymentOptions);
 
-      id = R.ViewIds.paymentPurposeCode;
+      id = R.id.paymentPurposeCode;
       TextPickableCell paymentPurposeCode = ViewBindings.findChildViewById(rootView, id);
       if (paymentPurposeCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientAddress;
+      id = R.id.recipientAddress;
       TextInputWithDisclaimerCell recipientAddress = ViewBindings.findChildViewById(rootView, id);
       if (recipientAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientCity;
+      id = R.id.recipientCity;
       TextInputWithDisclaimerCell recipientCity = ViewBindings.findChildViewById(rootView, id);
       if (recipientCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientCountry;
+      id = R.id.recipientCountry;
       TextInputWithDisclaimerCell recipientCountry = ViewBindings.findChildViewById(rootView, id);
       if (recipientCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientIban;
+      id = R.id.recipientIban;
       IbanInputCell recipientIban = ViewBindings.findChildViewById(rootView, id);
       if (recipientIban == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recipientName;
+      id = R.id.recipientName;
       TextInputWithDisclaimerCell recipientName = ViewBindings.findChildViewById(rootView, id);
       if (recipientName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepaPayerAccount;
+      id = R.id.sepaPayerAccount;
       TextPickableCell sepaPayerAccount = ViewBindings.findChildViewById(rootView, id);
       if (sepaPayerAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepaPayerReferenceCode;
+      id = R.id.sepaPayerReferenceCode;
       TextPickableCell sepaPayerReferenceCode = ViewBindings.findChildViewById(rootView, id);
       if (sepaPayerReferenceCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepaRoot;
+      id = R.id.sepaRoot;
       LinearLayout sepaRoot = ViewBindings.findChildViewById(rootView, id);
       if (sepaRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitButton;
+      id = R.id.submitButton;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swift;
+      id = R.id.swift;
       TextInputWithDisclaimerCell swift = ViewBindings.findChildViewById(rootView, id);
       if (swift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vopCardContentGroup;
+      id = R.id.vopCardContentGroup;
       Group vopCardContentGroup = ViewBindings.findChildViewById(rootView, id);
       if (vopCardContentGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vopCardLoader;
+      id = R.id.vopCardLoader;
       CircularProgressIndicator vopCardLoader = ViewBindings.findChildViewById(rootView, id);
       if (vopCardLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vopResponseMessage;
+      id = R.id.vopResponseMessage;
       MaterialCardView vopResponseMessage = ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vopResponseMessageDisclaimerText;
+      id = R.id.vopResponseMessageDisclaimerText;
       TextView vopResponseMessageDisclaimerText = ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessageDisclaimerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vopResponseMessageText;
+      id = R.id.vopResponseMessageText;
       TextView vopResponseMessageText = ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vopResponseMessageTitle;
+      id = R.id.vopResponseMessageTitle;
       TextView vopResponseMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessageTitle == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class FragmentSepaPaymentOrdersBinding implements ViewBinding {
       // that is not a LinearLayout fails here, before any missing-ID check.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.sepaViewPager;
+      id = R.id.sepaViewPager;
       ViewPager sepaViewPager = ViewBindings.findChildViewById(rootView, id);
       if (sepaViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayoutPaymentStatus;
+      id = R.id.tabLayoutPaymentStatus;
       TabLayout tabLayoutPaymentStatus = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutPaymentStatus == null) {
         break missingId;

@@ -82,25 +82,25 @@ public final class FragmentSepaTemplateListBinding implements ViewBinding {
     // unreported.
     int id;
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyView;
+      id = R.id.emptyView;
       PlaceholderView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepaListView;
+      id = R.id.sepaListView;
       RecyclerView sepaListView = ViewBindings.findChildViewById(rootView, id);
       if (sepaListView == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class FragmentTransactionListBinding implements ViewBinding {
     // Holds the ID being looked up, so after a break it names the first absent view.
     int id;
     missingId: {
-      id = R.ViewIds.emptyView;
+      id = R.id.emptyView;
       PlaceholderView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyViewScroll;
+      id = R.id.emptyViewScroll;
       NestedScrollView emptyViewScroll = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionList;
+      id = R.id.transactionList;
       RecyclerView transactionList = ViewBindings.findChildViewById(rootView, id);
       if (transactionList == null) {
         break missingId;

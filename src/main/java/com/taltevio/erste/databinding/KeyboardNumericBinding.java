@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.KeyboardButtonView;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the views of R.layout.keyboard_numeric: ten digit keys and a backspace. Every field
  * is set once here and is never null once bind returns.
  */
-public final class KeyboardNumericBinding implements a_2 {
+public final class KeyboardNumericBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -114,67 +114,67 @@ public final class KeyboardNumericBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn0;
-      KeyboardButtonView btn0 = (KeyboardButtonView) b_2.a(rootView, id);
+      KeyboardButtonView btn0 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (btn0 == null) {
         break missingId;
       }
 
       id = R.id.btn1;
-      KeyboardButtonView btn1 = (KeyboardButtonView) b_2.a(rootView, id);
+      KeyboardButtonView btn1 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (btn1 == null) {
         break missingId;
       }
 
       id = R.id.btn2;
-      KeyboardButtonView btn2 = (KeyboardButtonView) b_2.a(rootView, id);
+      KeyboardButtonView btn2 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (btn2 == null) {
         break missingId;
       }
 
       id = R.id.btn3;
-      KeyboardButtonView btn3 = (KeyboardButtonView) b_2.a(rootView, id);
+      KeyboardButtonView btn3 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (btn3 == null) {
         break missingId;
       }
 
       id = R.id.btn4;
-      KeyboardButtonView btn4 = (KeyboardButtonView) b_2.a(rootView, id);
+      KeyboardButtonView btn4 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (btn4 == null) {
         break missingId;
       }
 
       id = R.id.btn5;
-      KeyboardButtonView btn5 = (KeyboardButtonView) b_2.a(rootView, id);
+      KeyboardButtonView btn5 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (btn5 == null) {
         break missingId;
       }
 
       id = R.id.btn6;
-      KeyboardButtonView btn6 = (KeyboardButtonView) b_2.a(rootView, id);
+      KeyboardButtonView btn6 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (btn6 == null) {
         break missingId;
       }
 
       id = R.id.btn7;
-      KeyboardButtonView btn7 = (KeyboardButtonView) b_2.a(rootView, id);
+      KeyboardButtonView btn7 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (btn7 == null) {
         break missingId;
       }
 
       id = R.id.btn8;
-      KeyboardButtonView btn8 = (KeyboardButtonView) b_2.a(rootView, id);
+      KeyboardButtonView btn8 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (btn8 == null) {
         break missingId;
       }
 
       id = R.id.btn9;
-      KeyboardButtonView btn9 = (KeyboardButtonView) b_2.a(rootView, id);
+      KeyboardButtonView btn9 = (KeyboardButtonView) ViewBindings.findChildViewById(rootView, id);
       if (btn9 == null) {
         break missingId;
       }
 
       id = R.id.btnBackspace;
-      ImageButton btnBackspace = (ImageButton) b_2.a(rootView, id);
+      ImageButton btnBackspace = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBackspace == null) {
         break missingId;
       }

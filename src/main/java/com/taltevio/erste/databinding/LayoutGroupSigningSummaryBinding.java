@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the four text views of R.layout.layout_group_signing_summary. A bound instance never
  * has a null field.
  */
-public final class LayoutGroupSigningSummaryBinding implements a_2 {
+public final class LayoutGroupSigningSummaryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class LayoutGroupSigningSummaryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.amount;
-      TextView amount = (TextView) b_2.a(rootView, id);
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.amountLabel;
-      TextView amountLabel = (TextView) b_2.a(rootView, id);
+      TextView amountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountLabel == null) {
         break missingId;
       }
 
       id = R.id.labelCurrentlySigning;
-      TextView labelCurrentlySigning = (TextView) b_2.a(rootView, id);
+      TextView labelCurrentlySigning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCurrentlySigning == null) {
         break missingId;
       }
 
       id = R.id.numberOfPayments;
-      TextView numberOfPayments = (TextView) b_2.a(rootView, id);
+      TextView numberOfPayments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberOfPayments == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.scan.onboarding.PaymentScanTooltipView;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.layout_iban_tutorial, whose only required child is the tooltip.
  */
-public final class LayoutIbanTutorialBinding implements a_2 {
+public final class LayoutIbanTutorialBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class LayoutIbanTutorialBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tooltip;
-      PaymentScanTooltipView tooltip = (PaymentScanTooltipView) b_2.a(rootView, id);
+      PaymentScanTooltipView tooltip = (PaymentScanTooltipView) ViewBindings.findChildViewById(rootView, id);
       if (tooltip == null) {
         break missingId;
       }

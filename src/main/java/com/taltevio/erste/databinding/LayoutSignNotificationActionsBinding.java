@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.layout_sign_notification_actions. rootView and signNotificationActions
  * always refer to the same object.
  */
-public final class LayoutSignNotificationActionsBinding implements a_2 {
+public final class LayoutSignNotificationActionsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class LayoutSignNotificationActionsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cancel;
-      MaterialButton cancel = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton cancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class LayoutSignNotificationActionsBinding implements a_2 {
       LinearLayout signNotificationActions = (LinearLayout) rootView;
 
       id = R.id.signNow;
-      MaterialButton signNow = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton signNow = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (signNow == null) {
         break missingId;
       }

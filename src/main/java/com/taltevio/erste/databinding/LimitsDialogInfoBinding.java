@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.limits_dialog_info: a ScrollView root with a title, a body, a close image
  * and a confirm button.
  */
-public final class LimitsDialogInfoBinding implements a_2 {
+public final class LimitsDialogInfoBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -79,25 +79,25 @@ public final class LimitsDialogInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.alertTextBody;
-      TextView alertTextBody = (TextView) b_2.a(rootView, id);
+      TextView alertTextBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertTextBody == null) {
         break missingId;
       }
 
       id = R.id.alertTextTitle;
-      TextView alertTextTitle = (TextView) b_2.a(rootView, id);
+      TextView alertTextTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertTextTitle == null) {
         break missingId;
       }
 
       id = R.id.closeDialog;
-      ImageView closeDialog = (ImageView) b_2.a(rootView, id);
+      ImageView closeDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      MaterialButton confirmButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }

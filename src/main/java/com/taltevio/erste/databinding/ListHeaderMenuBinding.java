@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no required child views. It holds only the inflated root.
  */
-public final class ListHeaderMenuBinding implements a_2 {
+public final class ListHeaderMenuBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -11,13 +11,13 @@ import androidx.cardview.widget.CardView;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.list_item_account. rootView and accountCard are always the same CardView.
  */
-public final class ListItemAccountBinding implements a_2 {
+public final class ListItemAccountBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -90,37 +90,37 @@ public final class ListItemAccountBinding implements a_2 {
 
       id = R.id.accountColor;
       // Kept as a plain View, so no cast can fail here; only a null result aborts the bind.
-      View accountColor = b_2.a(rootView, id);
+      View accountColor = ViewBindings.findChildViewById(rootView, id);
       if (accountColor == null) {
         break missingId;
       }
 
       id = R.id.accountName;
-      TextView accountName = (TextView) b_2.a(rootView, id);
+      TextView accountName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }
 
       id = R.id.accountNumber;
-      TextView accountNumber = (TextView) b_2.a(rootView, id);
+      TextView accountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountNumber == null) {
         break missingId;
       }
 
       id = R.id.amount;
-      TextView amount = (TextView) b_2.a(rootView, id);
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.availableAmount;
-      TextView availableAmount = (TextView) b_2.a(rootView, id);
+      TextView availableAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableAmount == null) {
         break missingId;
       }
 
       id = R.id.maestroPlusIndicator;
-      TextView maestroPlusIndicator = (TextView) b_2.a(rootView, id);
+      TextView maestroPlusIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maestroPlusIndicator == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.cells.CheckBoxCell;
 import com.taltevio.erste.ui.shared.views.cells.HeaderCellLarge;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.list_item_account_consents: three CheckBoxCell views and one
  * HeaderCellLarge, all required.
  */
-public final class ListItemAccountConsentsBinding implements a_2 {
+public final class ListItemAccountConsentsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,13 +78,13 @@ public final class ListItemAccountConsentsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.accountBalances;
-      CheckBoxCell accountBalances = (CheckBoxCell) b_2.a(rootView, id);
+      CheckBoxCell accountBalances = (CheckBoxCell) ViewBindings.findChildViewById(rootView, id);
       if (accountBalances == null) {
         break missingId;
       }
 
       id = R.id.accountDetails;
-      CheckBoxCell accountDetails = (CheckBoxCell) b_2.a(rootView, id);
+      CheckBoxCell accountDetails = (CheckBoxCell) ViewBindings.findChildViewById(rootView, id);
       if (accountDetails == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class ListItemAccountConsentsBinding implements a_2 {
       id = R.id.accountNumber;
       // Unlike its siblings, this id is cast to HeaderCellLarge. A layout declaring another type
       // here throws ClassCastException.
-      HeaderCellLarge accountNumber = (HeaderCellLarge) b_2.a(rootView, id);
+      HeaderCellLarge accountNumber = (HeaderCellLarge) ViewBindings.findChildViewById(rootView, id);
       if (accountNumber == null) {
         break missingId;
       }
 
       id = R.id.accountTransactions;
-      CheckBoxCell accountTransactions = (CheckBoxCell) b_2.a(rootView, id);
+      CheckBoxCell accountTransactions = (CheckBoxCell) ViewBindings.findChildViewById(rootView, id);
       if (accountTransactions == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.list_item_client_accounts_header. The layout id header_name maps to the Java
  * field headerName.
  */
-public final class ListItemClientAccountsHeaderBinding implements a_2 {
+public final class ListItemClientAccountsHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ListItemClientAccountsHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.header_name;
-      TextView headerName = (TextView) b_2.a(rootView, id);
+      TextView headerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerName == null) {
         break missingId;
       }

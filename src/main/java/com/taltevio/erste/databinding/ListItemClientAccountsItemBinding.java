@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.list_item_client_accounts_item. The layout id account_name maps to the field
  * accountName.
  */
-public final class ListItemClientAccountsItemBinding implements a_2 {
+public final class ListItemClientAccountsItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,20 +69,20 @@ public final class ListItemClientAccountsItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.account_name;
-      TextView accountName = (TextView) b_2.a(rootView, id);
+      TextView accountName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }
 
       id = R.id.info;
-      ImageView info = (ImageView) b_2.a(rootView, id);
+      ImageView info = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.separator;
       // Kept as a plain View, so only a null result can fail this step.
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

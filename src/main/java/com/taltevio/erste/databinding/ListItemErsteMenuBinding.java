@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_erste_menu. The root must be a FrameLayout that holds a TextView with id
  * menuItem, or bind throws.
  */
-public final class ListItemErsteMenuBinding implements a_2 {
+public final class ListItemErsteMenuBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ListItemErsteMenuBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.menuItem;
-      TextView menuItem = (TextView) b_2.a(rootView, id);
+      TextView menuItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuItem == null) {
         break missingId;
       }

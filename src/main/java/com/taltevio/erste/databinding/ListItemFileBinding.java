@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_file: a ConstraintLayout root plus nineteen child views. Every child is
  * required, and bind fails if any one of them is absent.
  */
-public final class ListItemFileBinding implements a_2 {
+public final class ListItemFileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -150,19 +150,19 @@ public final class ListItemFileBinding implements a_2 {
       // Lookups run in field order and stop at the first null. id is reassigned before each
       // lookup, so the exit path reports the first missing view, not the last.
       id = R.id.amount;
-      TextView amount = (TextView) b_2.a(rootView, id);
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.fileNumber;
-      TextView fileNumber = (TextView) b_2.a(rootView, id);
+      TextView fileNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileNumber == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -171,25 +171,25 @@ public final class ListItemFileBinding implements a_2 {
       // and a disclaimer. Each view is checked on its own, so one missing view in any set fails
       // the whole bind.
       id = R.id.infoIconCmtc;
-      ImageView infoIconCmtc = (ImageView) b_2.a(rootView, id);
+      ImageView infoIconCmtc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIconCmtc == null) {
         break missingId;
       }
 
       id = R.id.infoIconNmtc;
-      ImageView infoIconNmtc = (ImageView) b_2.a(rootView, id);
+      ImageView infoIconNmtc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIconNmtc == null) {
         break missingId;
       }
 
       id = R.id.infoIconNoap;
-      ImageView infoIconNoap = (ImageView) b_2.a(rootView, id);
+      ImageView infoIconNoap = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIconNoap == null) {
         break missingId;
       }
 
       id = R.id.orderNumber;
-      TextView orderNumber = (TextView) b_2.a(rootView, id);
+      TextView orderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderNumber == null) {
         break missingId;
       }
@@ -197,73 +197,73 @@ public final class ListItemFileBinding implements a_2 {
       // The three match-response views are cast to MaterialCardView. A view of another type under
       // these ids throws ClassCastException instead of the missing-view error.
       id = R.id.vopCmtcMatchResponseMessage;
-      MaterialCardView vopCmtcMatchResponseMessage = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView vopCmtcMatchResponseMessage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (vopCmtcMatchResponseMessage == null) {
         break missingId;
       }
 
       id = R.id.vopNmtcMatchResponseMessage;
-      MaterialCardView vopNmtcMatchResponseMessage = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView vopNmtcMatchResponseMessage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (vopNmtcMatchResponseMessage == null) {
         break missingId;
       }
 
       id = R.id.vopNoapMatchResponseMessage;
-      MaterialCardView vopNoapMatchResponseMessage = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView vopNoapMatchResponseMessage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (vopNoapMatchResponseMessage == null) {
         break missingId;
       }
 
       id = R.id.vopResponseMessageDisclaimerTextCmtc;
-      TextView vopResponseMessageDisclaimerTextCmtc = (TextView) b_2.a(rootView, id);
+      TextView vopResponseMessageDisclaimerTextCmtc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessageDisclaimerTextCmtc == null) {
         break missingId;
       }
 
       id = R.id.vopResponseMessageDisclaimerTextNmtc;
-      TextView vopResponseMessageDisclaimerTextNmtc = (TextView) b_2.a(rootView, id);
+      TextView vopResponseMessageDisclaimerTextNmtc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessageDisclaimerTextNmtc == null) {
         break missingId;
       }
 
       id = R.id.vopResponseMessageDisclaimerTextNoap;
-      TextView vopResponseMessageDisclaimerTextNoap = (TextView) b_2.a(rootView, id);
+      TextView vopResponseMessageDisclaimerTextNoap = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessageDisclaimerTextNoap == null) {
         break missingId;
       }
 
       id = R.id.vopResponseMessageTextCmtc;
-      TextView vopResponseMessageTextCmtc = (TextView) b_2.a(rootView, id);
+      TextView vopResponseMessageTextCmtc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessageTextCmtc == null) {
         break missingId;
       }
 
       id = R.id.vopResponseMessageTextNmtc;
-      TextView vopResponseMessageTextNmtc = (TextView) b_2.a(rootView, id);
+      TextView vopResponseMessageTextNmtc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessageTextNmtc == null) {
         break missingId;
       }
 
       id = R.id.vopResponseMessageTextNoap;
-      TextView vopResponseMessageTextNoap = (TextView) b_2.a(rootView, id);
+      TextView vopResponseMessageTextNoap = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessageTextNoap == null) {
         break missingId;
       }
 
       id = R.id.vopResponseMessageTitleCmtc;
-      TextView vopResponseMessageTitleCmtc = (TextView) b_2.a(rootView, id);
+      TextView vopResponseMessageTitleCmtc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessageTitleCmtc == null) {
         break missingId;
       }
 
       id = R.id.vopResponseMessageTitleNmtc;
-      TextView vopResponseMessageTitleNmtc = (TextView) b_2.a(rootView, id);
+      TextView vopResponseMessageTitleNmtc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessageTitleNmtc == null) {
         break missingId;
       }
 
       id = R.id.vopResponseMessageTitleNoap;
-      TextView vopResponseMessageTitleNoap = (TextView) b_2.a(rootView, id);
+      TextView vopResponseMessageTitleNoap = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vopResponseMessageTitleNoap == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_fund. The root is a CardView, and all six child views are required.
  */
-public final class ListItemFundBinding implements a_2 {
+public final class ListItemFundBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -85,38 +85,38 @@ public final class ListItemFundBinding implements a_2 {
       id = R.id.accountColor;
       // accountColor is kept as a plain View, so any view type under this id is accepted without a
       // cast.
-      View accountColor = b_2.a(rootView, id);
+      View accountColor = ViewBindings.findChildViewById(rootView, id);
       if (accountColor == null) {
         break missingId;
       }
 
       id = R.id.endPaddingGuideline;
       // A Guideline is still a required child, and bind fails if the layout drops it.
-      Guideline endPaddingGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline endPaddingGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endPaddingGuideline == null) {
         break missingId;
       }
 
       id = R.id.fundName;
-      TextView fundName = (TextView) b_2.a(rootView, id);
+      TextView fundName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fundName == null) {
         break missingId;
       }
 
       id = R.id.numberOfShares;
-      TextView numberOfShares = (TextView) b_2.a(rootView, id);
+      TextView numberOfShares = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberOfShares == null) {
         break missingId;
       }
 
       id = R.id.sharePrice;
-      TextView sharePrice = (TextView) b_2.a(rootView, id);
+      TextView sharePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sharePrice == null) {
         break missingId;
       }
 
       id = R.id.totalValue;
-      TextView totalValue = (TextView) b_2.a(rootView, id);
+      TextView totalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalValue == null) {
         break missingId;
       }

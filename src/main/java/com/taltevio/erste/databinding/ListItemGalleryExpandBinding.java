@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for list_item_gallery_expand. It exposes no child views, and only the root is kept.
  */
-public final class ListItemGalleryExpandBinding implements a_2 {
+public final class ListItemGalleryExpandBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

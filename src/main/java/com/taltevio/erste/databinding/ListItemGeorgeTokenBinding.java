@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_george_token: a ConstraintLayout root with a required label and a required
  * radio button.
  */
-public final class ListItemGeorgeTokenBinding implements a_2 {
+public final class ListItemGeorgeTokenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class ListItemGeorgeTokenBinding implements a_2 {
       // Each id is assigned before its lookup, so a failure reports the first view that is
       // missing.
       id = R.id.label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ListItemGeorgeTokenBinding implements a_2 {
       id = R.id.radioButton;
       // Cast to MaterialRadioButton. A plain RadioButton under this id would throw
       // ClassCastException.
-      MaterialRadioButton radioButton = (MaterialRadioButton) b_2.a(rootView, id);
+      MaterialRadioButton radioButton = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_group_signing_transaction. The root is a ConstraintLayout and all five
  * child views are required.
  */
-public final class ListItemGroupSigningTransactionBinding implements a_2 {
+public final class ListItemGroupSigningTransactionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,31 +79,31 @@ public final class ListItemGroupSigningTransactionBinding implements a_2 {
       // Lookups run in field order and stop at the first null. Because id is updated before each
       // one, the error below names that exact view.
       id = R.id.amount;
-      TextView amount = (TextView) b_2.a(rootView, id);
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.checkIcon;
-      ImageView checkIcon = (ImageView) b_2.a(rootView, id);
+      ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) b_2.a(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) b_2.a(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.receiverName;
-      TextView receiverName = (TextView) b_2.a(rootView, id);
+      TextView receiverName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiverName == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for list_item_header, where the root view is itself the label.
  */
-public final class ListItemHeaderBinding implements a_2 {
+public final class ListItemHeaderBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

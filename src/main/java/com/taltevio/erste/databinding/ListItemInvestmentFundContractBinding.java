@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_investment_fund_contract. The root is a ConstraintLayout and all three
  * child views are required.
  */
-public final class ListItemInvestmentFundContractBinding implements a_2 {
+public final class ListItemInvestmentFundContractBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ListItemInvestmentFundContractBinding implements a_2 {
       // Checked in field order. id always holds the lookup in progress, so a failure names the
       // first absent view.
       id = R.id.downloadContractLabel;
-      TextView downloadContractLabel = (TextView) b_2.a(rootView, id);
+      TextView downloadContractLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadContractLabel == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.signingDate;
-      TextView signingDate = (TextView) b_2.a(rootView, id);
+      TextView signingDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signingDate == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for list_item_investment_fund_general_info. It exposes no child views, and only the root
  * is kept.
  */
-public final class ListItemInvestmentFundGeneralInfoBinding implements a_2 {
+public final class ListItemInvestmentFundGeneralInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

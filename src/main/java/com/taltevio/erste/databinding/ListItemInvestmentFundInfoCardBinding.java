@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.taltevio.erste.R;
 
-import h5.ViewBinding;
-import h5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of list_item_investment_fund_info_card, whose root must be a

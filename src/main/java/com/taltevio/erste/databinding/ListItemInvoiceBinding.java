@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.taltevio.erste.R;
 
-import h5.ViewBinding;
-import h5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of list_item_invoice. The root must be a LinearLayout.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.taltevio.erste.R;
 
-import h5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a bare ProgressBar, so the root is the only view and there is nothing to look up.

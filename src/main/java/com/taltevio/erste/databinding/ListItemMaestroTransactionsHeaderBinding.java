@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.accounts.transactions.maestro.MaestroAmountCell;
 
-import h5.ViewBinding;
-import h5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to list_item_maestro_transactions_header: two MaestroAmountCell views and a

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.taltevio.erste.R;
 
-import h5.ViewBinding;
-import h5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the icon, title, extra text, chevron and guideline of list_item_menu. The root

@@ -7,16 +7,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.taltevio.erste.R;
-import com.taltevio.erste.R.ViewIds;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_transaction_legacy. All four child fields are required, so a constructed
  * instance never holds a null view.
  */
-public final class ListItemTransactionLegacyBinding implements a_2 {
+public final class ListItemTransactionLegacyBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView batchBooking;
@@ -70,26 +69,26 @@ public final class ListItemTransactionLegacyBinding implements a_2 {
     // Each step stores its id before the lookup, so a null result breaks out with that id ready
     // for the error message. The lookup order decides which missing view gets reported.
     missingId: {
-      id = ViewIds.batch_booking;
-      TextView batchBooking = (TextView) b_2.a(rootView, id);
+      id = R.id.batch_booking;
+      TextView batchBooking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (batchBooking == null) {
         break missingId;
       }
 
-      id = ViewIds.transaction_amount;
-      TextView transactionAmount = (TextView) b_2.a(rootView, id);
+      id = R.id.transaction_amount;
+      TextView transactionAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.transaction_date;
-      TextView transactionDate = (TextView) b_2.a(rootView, id);
+      id = R.id.transaction_date;
+      TextView transactionDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDate == null) {
         break missingId;
       }
 
-      id = ViewIds.transaction_name;
-      TextView transactionName = (TextView) b_2.a(rootView, id);
+      id = R.id.transaction_name;
+      TextView transactionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionName == null) {
         break missingId;
       }

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.taltevio.erste.R;
-import com.taltevio.erste.R.ViewIds;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_transaction_maestro. All five children are required, and none of the
  * public fields is ever null.
  */
-public final class ListItemTransactionMaestroBinding implements a_2 {
+public final class ListItemTransactionMaestroBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView amount;
@@ -67,34 +66,34 @@ public final class ListItemTransactionMaestroBinding implements a_2 {
     // null.
     int id;
     missingId: {
-      id = ViewIds.amount;
-      TextView amount = (TextView) b_2.a(rootView, id);
+      id = R.id.amount;
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = ViewIds.date;
-      TextView date = (TextView) b_2.a(rootView, id);
+      id = R.id.date;
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = ViewIds.description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      id = R.id.description;
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ViewIds.installmentsProgressBar;
+      id = R.id.installmentsProgressBar;
       // The cast throws ClassCastException if a view with this id exists but is not a ProgressBar.
       // The null check only covers the id being absent.
-      ProgressBar installmentsProgressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar installmentsProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (installmentsProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.paidInstallments;
-      TextView paidInstallments = (TextView) b_2.a(rootView, id);
+      id = R.id.paidInstallments;
+      TextView paidInstallments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paidInstallments == null) {
         break missingId;
       }

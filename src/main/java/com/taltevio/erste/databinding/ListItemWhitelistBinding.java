@@ -10,16 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.taltevio.erste.R;
-import com.taltevio.erste.R.ViewIds;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_whitelist, whose root view is itself a SwipeLayout. Six child views are
  * required.
  */
-public final class ListItemWhitelistBinding implements a_2 {
+public final class ListItemWhitelistBinding implements ViewBinding {
   private final SwipeLayout rootView;
 
   public final ConstraintLayout container;
@@ -78,38 +77,38 @@ public final class ListItemWhitelistBinding implements a_2 {
     // Lookups run in the order of the fields. The first null result jumps to the error with that
     // view's id.
     missingId: {
-      id = ViewIds.container;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.container;
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.date;
-      TextView date = (TextView) b_2.a(rootView, id);
+      id = R.id.date;
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = ViewIds.delete;
-      TextView delete = (TextView) b_2.a(rootView, id);
+      id = R.id.delete;
+      TextView delete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = ViewIds.iban;
-      TextView iban = (TextView) b_2.a(rootView, id);
+      id = R.id.iban;
+      TextView iban = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iban == null) {
         break missingId;
       }
 
-      id = ViewIds.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      id = R.id.name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

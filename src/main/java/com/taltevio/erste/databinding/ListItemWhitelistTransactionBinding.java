@@ -7,16 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.taltevio.erste.R;
-import com.taltevio.erste.R.ViewIds;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_whitelist_transaction, with two required TextViews under a LinearLayout
  * root.
  */
-public final class ListItemWhitelistTransactionBinding implements a_2 {
+public final class ListItemWhitelistTransactionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView recipientIban;
@@ -54,14 +53,14 @@ public final class ListItemWhitelistTransactionBinding implements a_2 {
     // checked before recipientName.
     int id;
     missingId: {
-      id = ViewIds.recipientIban;
-      TextView recipientIban = (TextView) b_2.a(rootView, id);
+      id = R.id.recipientIban;
+      TextView recipientIban = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipientIban == null) {
         break missingId;
       }
 
-      id = ViewIds.recipientName;
-      TextView recipientName = (TextView) b_2.a(rootView, id);
+      id = R.id.recipientName;
+      TextView recipientName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipientName == null) {
         break missingId;
       }

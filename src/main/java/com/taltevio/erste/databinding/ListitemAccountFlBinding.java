@@ -8,16 +8,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.taltevio.erste.R;
-import com.taltevio.erste.R.ViewIds;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for listitem_account_fl. image, text1, text2 and text3 are required. subtext is the one
  * field allowed to be null.
  */
-public final class ListitemAccountFlBinding implements a_2 {
+public final class ListitemAccountFlBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView image;
@@ -67,30 +66,30 @@ public final class ListitemAccountFlBinding implements a_2 {
   public static ListitemAccountFlBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // Optional view: may be absent in some layout variants.
-      RelativeLayout subtext = (RelativeLayout) b_2.a(rootView, ViewIds.subtext);
+      RelativeLayout subtext = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.subtext);
 
       // id is not updated for the subtext lookup, so its absence can never reach the error path.
-      id = ViewIds.text1;
-      TextView text1 = (TextView) b_2.a(rootView, id);
+      id = R.id.text1;
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = ViewIds.text2;
-      TextView text2 = (TextView) b_2.a(rootView, id);
+      id = R.id.text2;
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = ViewIds.text3;
-      TextView text3 = (TextView) b_2.a(rootView, id);
+      id = R.id.text3;
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }

@@ -8,16 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.taltevio.erste.R;
-import com.taltevio.erste.R.ViewIds;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for listitem_exchange_rate. Four TextViews and one ImageView are required, and none of
  * the public fields is ever null.
  */
-public final class ListitemExchangeRateBinding implements a_2 {
+public final class ListitemExchangeRateBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView averageTextView;
@@ -67,34 +66,34 @@ public final class ListitemExchangeRateBinding implements a_2 {
     // Lookups stop at the first null. The error message then names that id through
     // getResources().getResourceName.
     missingId: {
-      id = ViewIds.averageTextView;
-      TextView averageTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.averageTextView;
+      TextView averageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (averageTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.buyersSellersTextView;
-      TextView buyersSellersTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.buyersSellersTextView;
+      TextView buyersSellersTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyersSellersTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.currencyFullTextView;
-      TextView currencyFullTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.currencyFullTextView;
+      TextView currencyFullTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyFullTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.currencyTextView;
-      TextView currencyTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.currencyTextView;
+      TextView currencyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.flagImageView;
+      id = R.id.flagImageView;
       // The cast throws ClassCastException if this id resolves to a view that is not an ImageView.
       // The null check only covers the id being absent.
-      ImageView flagImageView = (ImageView) b_2.a(rootView, id);
+      ImageView flagImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagImageView == null) {
         break missingId;
       }

@@ -8,15 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.taltevio.erste.R;
-import com.taltevio.erste.R.ViewIds;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for listitem_simple. disclosure, list_item_content, text1 and text2 are all required.
  */
-public final class ListitemSimpleBinding implements a_2 {
+public final class ListitemSimpleBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView disclosure;
@@ -59,28 +58,28 @@ public final class ListitemSimpleBinding implements a_2 {
     // Lookups stop at the first null, and id then holds the id reported in the error.
     int id;
     missingId: {
-      id = ViewIds.disclosure;
-      ImageView disclosure = (ImageView) b_2.a(rootView, id);
+      id = R.id.disclosure;
+      ImageView disclosure = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (disclosure == null) {
         break missingId;
       }
 
-      id = ViewIds.list_item_content;
+      id = R.id.list_item_content;
       // list_item_content is bound as a LinearLayout. A view of another type under this id throws
       // ClassCastException.
-      LinearLayout listItemContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout listItemContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listItemContent == null) {
         break missingId;
       }
 
-      id = ViewIds.text1;
-      TextView text1 = (TextView) b_2.a(rootView, id);
+      id = R.id.text1;
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = ViewIds.text2;
-      TextView text2 = (TextView) b_2.a(rootView, id);
+      id = R.id.text2;
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }

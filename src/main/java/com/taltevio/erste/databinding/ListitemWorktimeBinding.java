@@ -7,15 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.taltevio.erste.R;
-import com.taltevio.erste.R.ViewIds;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for listitem_worktime, with three required TextViews under a LinearLayout root.
  */
-public final class ListitemWorktimeBinding implements a_2 {
+public final class ListitemWorktimeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView consultingTimeInterval;
@@ -58,20 +57,20 @@ public final class ListitemWorktimeBinding implements a_2 {
     // into the exception.
     int id;
     missingId: {
-      id = ViewIds.consultingTimeInterval;
-      TextView consultingTimeInterval = (TextView) b_2.a(rootView, id);
+      id = R.id.consultingTimeInterval;
+      TextView consultingTimeInterval = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consultingTimeInterval == null) {
         break missingId;
       }
 
-      id = ViewIds.day;
-      TextView day = (TextView) b_2.a(rootView, id);
+      id = R.id.day;
+      TextView day = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = ViewIds.workTimeInterval;
-      TextView workTimeInterval = (TextView) b_2.a(rootView, id);
+      id = R.id.workTimeInterval;
+      TextView workTimeInterval = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (workTimeInterval == null) {
         break missingId;
       }

@@ -8,16 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.taltevio.erste.R;
-import com.taltevio.erste.R.ViewIds;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for mobile_token_sign_transaction_additional_layout. An EditText and a label are both
  * required.
  */
-public final class MobileTokenSignTransactionAdditionalLayoutBinding implements a_2 {
+public final class MobileTokenSignTransactionAdditionalLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText mpinEt;
@@ -56,15 +55,15 @@ public final class MobileTokenSignTransactionAdditionalLayoutBinding implements 
     int id;
     missingId: {
       // mpin_et is checked before mpin_lbl, so it is reported first when both are missing.
-      id = ViewIds.mpin_et;
+      id = R.id.mpin_et;
       // The cast throws ClassCastException if this id resolves to a view that is not an EditText.
-      EditText mpinEt = (EditText) b_2.a(rootView, id);
+      EditText mpinEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (mpinEt == null) {
         break missingId;
       }
 
-      id = ViewIds.mpin_lbl;
-      TextView mpinLbl = (TextView) b_2.a(rootView, id);
+      id = R.id.mpin_lbl;
+      TextView mpinLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mpinLbl == null) {
         break missingId;
       }

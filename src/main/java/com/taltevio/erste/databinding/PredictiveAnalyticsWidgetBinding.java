@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of predictive_analytics_widget. Only bind creates
  * instances, so every field is non-null once an object exists.
  */
-public final class PredictiveAnalyticsWidgetBinding implements a_2 {
+public final class PredictiveAnalyticsWidgetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -115,77 +115,77 @@ public final class PredictiveAnalyticsWidgetBinding implements a_2 {
     missingId: {
       // The checks run in this order, so when several ids are missing only the first one listed
       // here is reported.
-      id = R.ViewIds.chevronWidget;
+      id = R.id.chevronWidget;
       // A view with this id but of another type fails the cast with ClassCastException and never
       // reaches the null check.
-      ImageView chevronWidget = (ImageView) b_2.a(rootView, id);
+      ImageView chevronWidget = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevronWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerMore;
-      ConstraintLayout containerMore = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.containerMore;
+      ConstraintLayout containerMore = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      id = R.id.guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline1;
-      Guideline guideline1 = (Guideline) b_2.a(rootView, id);
+      id = R.id.guideline1;
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limit;
-      TextView limit = (TextView) b_2.a(rootView, id);
+      id = R.id.limit;
+      TextView limit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (limit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limitAmount;
-      TextView limitAmount = (TextView) b_2.a(rootView, id);
+      id = R.id.limitAmount;
+      TextView limitAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (limitAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marketplaceProduct;
-      TextView marketplaceProduct = (TextView) b_2.a(rootView, id);
+      id = R.id.marketplaceProduct;
+      TextView marketplaceProduct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marketplaceProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request;
-      MaterialButton request = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.request;
+      MaterialButton request = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (request == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textFindMore;
-      TextView textFindMore = (TextView) b_2.a(rootView, id);
+      id = R.id.textFindMore;
+      TextView textFindMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFindMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       // There is no cast here, so any View subclass with this id satisfies view2.
-      View view2 = b_2.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetDescription;
-      TextView widgetDescription = (TextView) b_2.a(rootView, id);
+      id = R.id.widgetDescription;
+      TextView widgetDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetTitle;
-      TextView widgetTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.widgetTitle;
+      TextView widgetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetTitle == null) {
         break missingId;
       }

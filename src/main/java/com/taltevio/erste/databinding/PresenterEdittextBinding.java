@@ -12,14 +12,14 @@ import co.taltevio.presenters.view.helper.EndSelectionEditText;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for presenter_edittext, which is inflated straight into a caller-supplied parent. That
  * parent also serves as the binding's root.
  */
-public final class PresenterEdittextBinding implements a_2 {
+public final class PresenterEdittextBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -69,28 +69,28 @@ public final class PresenterEdittextBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one breaks out to report its id.
     int id;
     missingId: {
-      id = R.ViewIds.et_value;
+      id = R.id.et_value;
       // The cast target is the co.taltevio.presenters EndSelectionEditText, not the same-named
       // class used by the money v2 binding.
-      EndSelectionEditText etValue = (EndSelectionEditText) b_2.a(rootView, id);
+      EndSelectionEditText etValue = (EndSelectionEditText) ViewBindings.findChildViewById(rootView, id);
       if (etValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_divider;
-      ImageView ivDivider = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_divider;
+      ImageView ivDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
-      TextView tvHint = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_hint;
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
-      TextView tvLabel = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_label;
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

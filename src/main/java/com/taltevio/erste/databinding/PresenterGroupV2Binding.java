@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for presenter_group_v2, whose views are inflated into the given parent. getRoot returns
  * that parent.
  */
-public final class PresenterGroupV2Binding implements a_2 {
+public final class PresenterGroupV2Binding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -50,8 +50,8 @@ public final class PresenterGroupV2Binding implements a_2 {
     // The required child is looked up; if it is missing, its id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of presenter_password. Only bind creates instances, so
  * all fields are non-null.
  */
-public final class PresenterPasswordBinding implements a_2 {
+public final class PresenterPasswordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,20 +71,20 @@ public final class PresenterPasswordBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one breaks out to report its id.
     int id;
     missingId: {
-      id = R.ViewIds.hintTextView;
-      TextView hintTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.hintTextView;
+      TextView hintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayout;
-      TextInputLayout textInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      id = R.id.textInputLayout;
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueEditText;
-      TextInputEditText valueEditText = (TextInputEditText) b_2.a(rootView, id);
+      id = R.id.valueEditText;
+      TextInputEditText valueEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (valueEditText == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for presenter_view_action, whose root must be a LinearLayout holding a disclosure
  * ImageView.
  */
-public final class PresenterViewActionBinding implements a_2 {
+public final class PresenterViewActionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,8 +60,8 @@ public final class PresenterViewActionBinding implements a_2 {
     // The required child is looked up; if it is missing, its id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.disclosure;
-      ImageView disclosure = (ImageView) b_2.a(rootView, id);
+      id = R.id.disclosure;
+      ImageView disclosure = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (disclosure == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for presenter_view, inflated into a caller-supplied parent. The parent is the root, so
  * its type is left as View.
  */
-public final class PresenterViewBinding implements a_2 {
+public final class PresenterViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -67,26 +67,26 @@ public final class PresenterViewBinding implements a_2 {
     int id;
     missingId: {
       // Lookups run in declaration order, and only the first missing id of the four is reported.
-      id = R.ViewIds.cell;
-      LinearLayout cell = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.cell;
+      LinearLayout cell = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputFieldContent;
-      LinearLayout inputFieldContent = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.inputFieldContent;
+      LinearLayout inputFieldContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputFieldContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      id = R.id.label;
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelLayout;
-      LinearLayout labelLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.labelLayout;
+      LinearLayout labelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (labelLayout == null) {
         break missingId;
       }

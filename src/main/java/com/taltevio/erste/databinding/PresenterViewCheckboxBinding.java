@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for presenter_view_checkbox. The root must be a RelativeLayout containing valueCheckBox.
  */
-public final class PresenterViewCheckboxBinding implements a_2 {
+public final class PresenterViewCheckboxBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -59,8 +59,8 @@ public final class PresenterViewCheckboxBinding implements a_2 {
     // The required child is looked up; if it is missing, its id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.valueCheckBox;
-      CheckBox valueCheckBox = (CheckBox) b_2.a(rootView, id);
+      id = R.id.valueCheckBox;
+      CheckBox valueCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (valueCheckBox == null) {
         break missingId;
       }

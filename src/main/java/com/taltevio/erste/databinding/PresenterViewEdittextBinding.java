@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import hr.taltevio.data.presenters.PresenterEditText;
 
@@ -20,7 +20,7 @@ import hr.taltevio.data.presenters.PresenterEditText;
  * Binding for presenter_view_edittext, inflated into a caller-supplied parent that acts as root.
  * Only bind creates instances, so all six fields are non-null.
  */
-public final class PresenterViewEdittextBinding implements a_2 {
+public final class PresenterViewEdittextBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -79,40 +79,40 @@ public final class PresenterViewEdittextBinding implements a_2 {
     missingId: {
       // Six lookups run in this order. When several are missing, only the first missing id is
       // named.
-      id = R.ViewIds.disclosure;
-      ImageView disclosure = (ImageView) b_2.a(rootView, id);
+      id = R.id.disclosure;
+      ImageView disclosure = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (disclosure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hintTextView;
-      TextView hintTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.hintTextView;
+      TextView hintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picker;
-      ImageButton picker = (ImageButton) b_2.a(rootView, id);
+      id = R.id.picker;
+      ImageButton picker = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (picker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder;
-      TextView placeholder = (TextView) b_2.a(rootView, id);
+      id = R.id.placeholder;
+      TextView placeholder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prefix;
-      TextView prefix = (TextView) b_2.a(rootView, id);
+      id = R.id.prefix;
+      TextView prefix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prefix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueEditText;
+      id = R.id.valueEditText;
       // The view with this id must be a PresenterEditText from hr.taltevio.data.presenters. A plain
       // EditText throws ClassCastException.
-      PresenterEditText valueEditText = (PresenterEditText) b_2.a(rootView, id);
+      PresenterEditText valueEditText = (PresenterEditText) ViewBindings.findChildViewById(rootView, id);
       if (valueEditText == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for presenter_view_edittext_v2, inflated into the caller's parent, which also serves as
  * root.
  */
-public final class PresenterViewEdittextV2Binding implements a_2 {
+public final class PresenterViewEdittextV2Binding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -57,15 +57,15 @@ public final class PresenterViewEdittextV2Binding implements a_2 {
     // Each required child is looked up in turn; the first missing one breaks out to report its id.
     int id;
     missingId: {
-      id = R.ViewIds.hintTextView;
-      TextView hintTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.hintTextView;
+      TextView hintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueEditText;
+      id = R.id.valueEditText;
       // Any EditText subclass with this id passes the cast.
-      EditText valueEditText = (EditText) b_2.a(rootView, id);
+      EditText valueEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (valueEditText == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for presenter_view_money_readonly_v2, inflated into the caller's parent, which serves as
  * root.
  */
-public final class PresenterViewMoneyReadonlyV2Binding implements a_2 {
+public final class PresenterViewMoneyReadonlyV2Binding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -56,16 +56,16 @@ public final class PresenterViewMoneyReadonlyV2Binding implements a_2 {
     // Each required child is looked up in turn; the first missing one breaks out to report its id.
     int id;
     missingId: {
-      id = R.ViewIds.currencyTextView;
-      TextView currencyTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.currencyTextView;
+      TextView currencyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueEditText;
+      id = R.id.valueEditText;
       // Despite its name, this field is typed TextView, so any TextView, including an EditText,
       // satisfies the cast.
-      TextView valueEditText = (TextView) b_2.a(rootView, id);
+      TextView valueEditText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueEditText == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import hr.taltevio.data.presenters.v2.views.EndSelectionEditText;
 
 /**
  * Binding for presenter_view_money_v2, inflated into the caller's parent, which serves as root.
  */
-public final class PresenterViewMoneyV2Binding implements a_2 {
+public final class PresenterViewMoneyV2Binding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -57,16 +57,16 @@ public final class PresenterViewMoneyV2Binding implements a_2 {
     // Each required child is looked up in turn; the first missing one breaks out to report its id.
     int id;
     missingId: {
-      id = R.ViewIds.currencyTextView;
-      TextView currencyTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.currencyTextView;
+      TextView currencyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueEditText;
+      id = R.id.valueEditText;
       // The cast target is the hr.taltevio.data.presenters.v2.views EndSelectionEditText. The
       // same-named co.taltevio.presenters class would throw ClassCastException.
-      EndSelectionEditText valueEditText = (EndSelectionEditText) b_2.a(rootView, id);
+      EndSelectionEditText valueEditText = (EndSelectionEditText) ViewBindings.findChildViewById(rootView, id);
       if (valueEditText == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import co.taltevio.presenters.view.helper.EndSelectionEditText;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for presenter_view_money_v3.xml
  */
-public final class PresenterViewMoneyV3Binding implements a_2 {
+public final class PresenterViewMoneyV3Binding implements ViewBinding {
     private final View rootView;
 
     public final EndSelectionEditText etValue;
@@ -50,26 +50,26 @@ public final class PresenterViewMoneyV3Binding implements a_2 {
         // id is set before every lookup so that, after a break, it still holds the ID that came
         // back null.
         missingId: {
-            id = R.ViewIds.et_value;
-            EndSelectionEditText etValue = (EndSelectionEditText) b_2.a(rootView, R.ViewIds.et_value);
+            id = R.id.et_value;
+            EndSelectionEditText etValue = (EndSelectionEditText) ViewBindings.findChildViewById(rootView, R.id.et_value);
             if (etValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_divider;
-            ImageView ivDivider = (ImageView) b_2.a(rootView, R.ViewIds.iv_divider);
+            id = R.id.iv_divider;
+            ImageView ivDivider = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_divider);
             if (ivDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_currency;
-            TextView tvCurrency = (TextView) b_2.a(rootView, R.ViewIds.tv_currency);
+            id = R.id.tv_currency;
+            TextView tvCurrency = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_currency);
             if (tvCurrency == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_label;
-            TextView tvLabel = (TextView) b_2.a(rootView, R.ViewIds.tv_label);
+            id = R.id.tv_label;
+            TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_label);
             if (tvLabel == null) {
                 break missingId;
             }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for presenter_view_textview.xml
  */
-public final class PresenterViewTextviewBinding implements a_2 {
+public final class PresenterViewTextviewBinding implements ViewBinding {
     private final View rootView;
 
     public final ImageView disclosure;
@@ -55,39 +55,39 @@ public final class PresenterViewTextviewBinding implements a_2 {
         int id;
         // id tracks the lookup in progress, so a break reports the right view.
         missingId: {
-            id = R.ViewIds.disclosure;
-            ImageView disclosure = (ImageView) b_2.a(rootView, R.ViewIds.disclosure);
+            id = R.id.disclosure;
+            ImageView disclosure = (ImageView) ViewBindings.findChildViewById(rootView, R.id.disclosure);
             if (disclosure == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.hintTextView;
-            TextView hintTextView = (TextView) b_2.a(rootView, R.ViewIds.hintTextView);
+            id = R.id.hintTextView;
+            TextView hintTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.hintTextView);
             if (hintTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.picker;
+            id = R.id.picker;
             // The cast fails with ClassCastException if the picker view is not an ImageButton.
-            ImageButton picker = (ImageButton) b_2.a(rootView, R.ViewIds.picker);
+            ImageButton picker = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.picker);
             if (picker == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.placeholder;
-            TextView placeholder = (TextView) b_2.a(rootView, R.ViewIds.placeholder);
+            id = R.id.placeholder;
+            TextView placeholder = (TextView) ViewBindings.findChildViewById(rootView, R.id.placeholder);
             if (placeholder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.prefix;
-            TextView prefix = (TextView) b_2.a(rootView, R.ViewIds.prefix);
+            id = R.id.prefix;
+            TextView prefix = (TextView) ViewBindings.findChildViewById(rootView, R.id.prefix);
             if (prefix == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.valueTextView;
-            TextView valueTextView = (TextView) b_2.a(rootView, R.ViewIds.valueTextView);
+            id = R.id.valueTextView;
+            TextView valueTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.valueTextView);
             if (valueTextView == null) {
                 break missingId;
             }

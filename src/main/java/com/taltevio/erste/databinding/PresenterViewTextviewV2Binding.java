@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for presenter_view_textview_v2.xml
  */
-public final class PresenterViewTextviewV2Binding implements a_2 {
+public final class PresenterViewTextviewV2Binding implements ViewBinding {
     private final View rootView;
 
     public final TextView hintTextView;
@@ -39,14 +39,14 @@ public final class PresenterViewTextviewV2Binding implements a_2 {
         int id;
         // id is updated before each lookup so the label break can report which ID failed.
         missingId: {
-            id = R.ViewIds.hintTextView;
-            TextView hintTextView = (TextView) b_2.a(rootView, R.ViewIds.hintTextView);
+            id = R.id.hintTextView;
+            TextView hintTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.hintTextView);
             if (hintTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.valueEditText;
-            TextView valueEditText = (TextView) b_2.a(rootView, R.ViewIds.valueEditText);
+            id = R.id.valueEditText;
+            TextView valueEditText = (TextView) ViewBindings.findChildViewById(rootView, R.id.valueEditText);
             if (valueEditText == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for presenter_view_v2.xml
  */
-public final class PresenterViewV2Binding implements a_2 {
+public final class PresenterViewV2Binding implements ViewBinding {
     private final View rootView;
 
     public final LinearLayout cell;
@@ -50,26 +50,26 @@ public final class PresenterViewV2Binding implements a_2 {
         // id always holds the ID being looked up, so after a break the message names the missing
         // view.
         missingId: {
-            id = R.ViewIds.cell;
-            LinearLayout cell = (LinearLayout) b_2.a(rootView, R.ViewIds.cell);
+            id = R.id.cell;
+            LinearLayout cell = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.cell);
             if (cell == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content;
-            RelativeLayout content = (RelativeLayout) b_2.a(rootView, R.ViewIds.content);
+            id = R.id.content;
+            RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.content);
             if (content == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.label;
-            TextView label = (TextView) b_2.a(rootView, R.ViewIds.label);
+            id = R.id.label;
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
             if (label == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.picker;
-            ImageView picker = (ImageView) b_2.a(rootView, R.ViewIds.picker);
+            id = R.id.picker;
+            ImageView picker = (ImageView) ViewBindings.findChildViewById(rootView, R.id.picker);
             if (picker == null) {
                 break missingId;
             }

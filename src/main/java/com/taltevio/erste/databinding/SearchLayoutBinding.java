@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for search_layout.xml
  */
-public final class SearchLayoutBinding implements a_2 {
+public final class SearchLayoutBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final EditText etSearch;
@@ -42,14 +42,14 @@ public final class SearchLayoutBinding implements a_2 {
         int id;
         // id is set before each lookup, so a break reports the view that was absent.
         missingId: {
-            id = R.ViewIds.et_search;
-            EditText etSearch = (EditText) b_2.a(rootView, R.ViewIds.et_search);
+            id = R.id.et_search;
+            EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_search);
             if (etSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_searchable_text_hint;
-            TextView txtSearchableTextHint = (TextView) b_2.a(rootView, R.ViewIds.txt_searchable_text_hint);
+            id = R.id.txt_searchable_text_hint;
+            TextView txtSearchableTextHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_searchable_text_hint);
             if (txtSearchableTextHint == null) {
                 break missingId;
             }

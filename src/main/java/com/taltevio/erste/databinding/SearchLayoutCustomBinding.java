@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for search_layout_custom.xml
  */
-public final class SearchLayoutCustomBinding implements a_2 {
+public final class SearchLayoutCustomBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     private SearchLayoutCustomBinding(FrameLayout rootView) {

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for shimmer_list_item_paymentorder.xml
  */
-public final class ShimmerListItemPaymentorderBinding implements a_2 {
+public final class ShimmerListItemPaymentorderBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ShimmerFrameLayout transactionAmount;
@@ -46,20 +46,20 @@ public final class ShimmerListItemPaymentorderBinding implements a_2 {
         int id;
         // id is assigned before each lookup so the exception reports the ID that failed.
         missingId: {
-            id = R.ViewIds.transaction_amount;
-            ShimmerFrameLayout transactionAmount = (ShimmerFrameLayout) b_2.a(rootView, R.ViewIds.transaction_amount);
+            id = R.id.transaction_amount;
+            ShimmerFrameLayout transactionAmount = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.transaction_amount);
             if (transactionAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.transaction_date;
-            ShimmerFrameLayout transactionDate = (ShimmerFrameLayout) b_2.a(rootView, R.ViewIds.transaction_date);
+            id = R.id.transaction_date;
+            ShimmerFrameLayout transactionDate = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.transaction_date);
             if (transactionDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.transaction_name;
-            ShimmerFrameLayout transactionName = (ShimmerFrameLayout) b_2.a(rootView, R.ViewIds.transaction_name);
+            id = R.id.transaction_name;
+            ShimmerFrameLayout transactionName = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.transaction_name);
             if (transactionName == null) {
                 break missingId;
             }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for toast_iban_copy.xml
  */
-public final class ToastIbanCopyBinding implements a_2 {
+public final class ToastIbanCopyBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView toastIban;
@@ -45,20 +45,20 @@ public final class ToastIbanCopyBinding implements a_2 {
         int id;
         // id carries the current lookup's ID out of the block on a break.
         missingId: {
-            id = R.ViewIds.toastIban;
-            TextView toastIban = (TextView) b_2.a(rootView, R.ViewIds.toastIban);
+            id = R.id.toastIban;
+            TextView toastIban = (TextView) ViewBindings.findChildViewById(rootView, R.id.toastIban);
             if (toastIban == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toastInfoIcon;
-            ImageView toastInfoIcon = (ImageView) b_2.a(rootView, R.ViewIds.toastInfoIcon);
+            id = R.id.toastInfoIcon;
+            ImageView toastInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.toastInfoIcon);
             if (toastInfoIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toastTitle;
-            TextView toastTitle = (TextView) b_2.a(rootView, R.ViewIds.toastTitle);
+            id = R.id.toastTitle;
+            TextView toastTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.toastTitle);
             if (toastTitle == null) {
                 break missingId;
             }

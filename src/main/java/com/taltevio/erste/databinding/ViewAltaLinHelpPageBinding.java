@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for `layout/view_photo_pay_help_page.xml`.
  */
-public final class ViewAltaLinHelpPageBinding implements a_2 {
+public final class ViewAltaLinHelpPageBinding implements ViewBinding {
   /**
    * Holds the view passed to bind. After inflate this is the caller's parent.
    */
@@ -69,13 +69,13 @@ public final class ViewAltaLinHelpPageBinding implements a_2 {
     // null result breaks out with id naming the missing view.
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.lottieImage;
-      LottieAnimationView lottieImage = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView lottieImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieImage == null) {
         break missingId;
       }

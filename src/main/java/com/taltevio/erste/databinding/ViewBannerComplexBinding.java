@@ -11,13 +11,13 @@ import com.daimajia.swipe.SwipeLayout;
 import com.taltevio.erste.R;
 import com.lb.auto_fit_textview.AutoResizeTextView;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for view_banner_complex.xml
  */
-public final class ViewBannerComplexBinding implements a_2 {
+public final class ViewBannerComplexBinding implements ViewBinding {
     private final SwipeLayout rootView;
 
     public final TextView action;
@@ -64,34 +64,34 @@ public final class ViewBannerComplexBinding implements a_2 {
         int id;
         // id is updated before each lookup so a break reports the ID that came back null.
         missingId: {
-            id = R.ViewIds.action;
-            TextView action = (TextView) b_2.a(rootView, R.ViewIds.action);
+            id = R.id.action;
+            TextView action = (TextView) ViewBindings.findChildViewById(rootView, R.id.action);
             if (action == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.container;
-            FrameLayout container = (FrameLayout) b_2.a(rootView, R.ViewIds.container);
+            id = R.id.container;
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.container);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dismissView;
-            View dismissView = b_2.a(rootView, R.ViewIds.dismissView);
+            id = R.id.dismissView;
+            View dismissView = ViewBindings.findChildViewById(rootView, R.id.dismissView);
             if (dismissView == null) {
                 break missingId;
             }
             // The nested bind runs only once dismissView is known to exist.
             ViewDismissBannerBinding binding_dismissView = ViewDismissBannerBinding.bind(dismissView);
 
-            id = R.ViewIds.image;
-            ImageView image = (ImageView) b_2.a(rootView, R.ViewIds.image);
+            id = R.id.image;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subtitle;
-            AutoResizeTextView subtitle = (AutoResizeTextView) b_2.a(rootView, R.ViewIds.subtitle);
+            id = R.id.subtitle;
+            AutoResizeTextView subtitle = (AutoResizeTextView) ViewBindings.findChildViewById(rootView, R.id.subtitle);
             if (subtitle == null) {
                 break missingId;
             }
@@ -100,9 +100,9 @@ public final class ViewBannerComplexBinding implements a_2 {
             // unchanged. A root of another type throws ClassCastException here.
             SwipeLayout swipeLayout = (SwipeLayout) rootView;
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             com.taltevio.smartbanking.mvp.ui.views.AutoResizeTextView title =
-                    (com.taltevio.smartbanking.mvp.ui.views.AutoResizeTextView) b_2.a(rootView, R.ViewIds.title);
+                    (com.taltevio.smartbanking.mvp.ui.views.AutoResizeTextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }

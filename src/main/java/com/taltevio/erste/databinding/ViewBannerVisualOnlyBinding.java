@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import com.daimajia.swipe.SwipeLayout;
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for view_banner_visual_only.xml
  */
-public final class ViewBannerVisualOnlyBinding implements a_2 {
+public final class ViewBannerVisualOnlyBinding implements ViewBinding {
     private final SwipeLayout rootView;
 
     public final FrameLayout container;
@@ -48,21 +48,21 @@ public final class ViewBannerVisualOnlyBinding implements a_2 {
         int id;
         // id follows the current lookup so the break path names the failed view.
         missingId: {
-            id = R.ViewIds.container;
-            FrameLayout container = (FrameLayout) b_2.a(rootView, R.ViewIds.container);
+            id = R.id.container;
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.container);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dismissView;
-            View dismissView = b_2.a(rootView, R.ViewIds.dismissView);
+            id = R.id.dismissView;
+            View dismissView = ViewBindings.findChildViewById(rootView, R.id.dismissView);
             if (dismissView == null) {
                 break missingId;
             }
             ViewDismissBannerBinding binding_dismissView = ViewDismissBannerBinding.bind(dismissView);
 
-            id = R.ViewIds.image;
-            ImageView image = (ImageView) b_2.a(rootView, R.ViewIds.image);
+            id = R.id.image;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
             if (image == null) {
                 break missingId;
             }

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for view_bar_chart.xml
  */
-public final class ViewBarChartBinding implements a_2 {
+public final class ViewBarChartBinding implements ViewBinding {
     private final View rootView;
 
     public final LinearLayout barsContainer;
@@ -40,14 +40,14 @@ public final class ViewBarChartBinding implements a_2 {
         int id;
         // id holds the ID of the lookup in progress for the error message.
         missingId: {
-            id = R.ViewIds.barsContainer;
-            LinearLayout barsContainer = (LinearLayout) b_2.a(rootView, R.ViewIds.barsContainer);
+            id = R.id.barsContainer;
+            LinearLayout barsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.barsContainer);
             if (barsContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linesContainer;
-            LinearLayout linesContainer = (LinearLayout) b_2.a(rootView, R.ViewIds.linesContainer);
+            id = R.id.linesContainer;
+            LinearLayout linesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linesContainer);
             if (linesContainer == null) {
                 break missingId;
             }

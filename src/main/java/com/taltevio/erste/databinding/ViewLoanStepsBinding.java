@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for `layout/view_loan_steps.xml`.
  */
-public final class ViewLoanStepsBinding implements a_2 {
+public final class ViewLoanStepsBinding implements ViewBinding {
   /**
    * Holds the view passed to bind. After inflate this is the caller's parent, because the layout's
    * views are added into it and no separate root is kept.
@@ -121,49 +121,49 @@ public final class ViewLoanStepsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.arrowOne;
-      ImageView arrowOne = (ImageView) b_2.a(rootView, id);
+      ImageView arrowOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowOne == null) {
         break missingId;
       }
 
       id = R.id.arrowTwo;
-      ImageView arrowTwo = (ImageView) b_2.a(rootView, id);
+      ImageView arrowTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowTwo == null) {
         break missingId;
       }
 
       id = R.id.stepOne;
-      TextView stepOne = (TextView) b_2.a(rootView, id);
+      TextView stepOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepOne == null) {
         break missingId;
       }
 
       id = R.id.stepOneLabel;
-      TextView stepOneLabel = (TextView) b_2.a(rootView, id);
+      TextView stepOneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepOneLabel == null) {
         break missingId;
       }
 
       id = R.id.stepThree;
-      TextView stepThree = (TextView) b_2.a(rootView, id);
+      TextView stepThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepThree == null) {
         break missingId;
       }
 
       id = R.id.stepThreeLabel;
-      TextView stepThreeLabel = (TextView) b_2.a(rootView, id);
+      TextView stepThreeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepThreeLabel == null) {
         break missingId;
       }
 
       id = R.id.stepTwo;
-      TextView stepTwo = (TextView) b_2.a(rootView, id);
+      TextView stepTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepTwo == null) {
         break missingId;
       }
 
       id = R.id.stepTwoLabel;
-      TextView stepTwoLabel = (TextView) b_2.a(rootView, id);
+      TextView stepTwoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepTwoLabel == null) {
         break missingId;
       }

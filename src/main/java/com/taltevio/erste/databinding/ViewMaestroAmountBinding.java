@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for `layout/view_maestro_amount.xml`.
  */
-public final class ViewMaestroAmountBinding implements a_2 {
+public final class ViewMaestroAmountBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -65,13 +65,13 @@ public final class ViewMaestroAmountBinding implements a_2 {
     // labelView is checked first, so it is the one reported if both are missing.
     missingId: {
       id = R.id.labelView;
-      TextView labelView = (TextView) b_2.a(rootView, id);
+      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = R.id.valueView;
-      TextView valueView = (TextView) b_2.a(rootView, id);
+      TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }

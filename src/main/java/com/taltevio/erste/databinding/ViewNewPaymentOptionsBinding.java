@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for `layout/view_new_payment_options.xml`.
  */
-public final class ViewNewPaymentOptionsBinding implements a_2 {
+public final class ViewNewPaymentOptionsBinding implements ViewBinding {
   /**
    * The layout's root must be a LinearLayout, because bind casts to it.
    */
@@ -80,13 +80,13 @@ public final class ViewNewPaymentOptionsBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.altaLin;
-      RelativeLayout altaLin = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout altaLin = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (altaLin == null) {
         break missingId;
       }
 
       id = R.id.templates;
-      RelativeLayout templates = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout templates = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (templates == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for `layout/view_new_payment_select.xml`.
  */
-public final class ViewNewPaymentSelectBinding implements a_2 {
+public final class ViewNewPaymentSelectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,13 +75,13 @@ public final class ViewNewPaymentSelectBinding implements a_2 {
     // came back null.
     missingId: {
       id = R.id.altaLin;
-      MaterialCardView altaLin = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView altaLin = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (altaLin == null) {
         break missingId;
       }
 
       id = R.id.templates;
-      MaterialCardView templates = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView templates = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (templates == null) {
         break missingId;
       }

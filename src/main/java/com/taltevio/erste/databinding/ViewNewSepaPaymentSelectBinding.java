@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for `layout/view_new_sepa_payment_select.xml`.
  */
-public final class ViewNewSepaPaymentSelectBinding implements a_2 {
+public final class ViewNewSepaPaymentSelectBinding implements ViewBinding {
   /**
    * The same object as templates.
    */

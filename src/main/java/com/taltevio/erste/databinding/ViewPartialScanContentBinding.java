@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for `layout/view_partial_scan_content.xml`.
  */
-public final class ViewPartialScanContentBinding implements a_2 {
+public final class ViewPartialScanContentBinding implements ViewBinding {
   /**
    * The layout's root must be a FrameLayout, because bind casts to it.
    */
@@ -108,37 +108,37 @@ public final class ViewPartialScanContentBinding implements a_2 {
     // missing ID and later IDs are not checked.
     missingId: {
       id = R.id.amount;
-      TextView amount = (TextView) b_2.a(rootView, id);
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.iban;
-      TextView iban = (TextView) b_2.a(rootView, id);
+      TextView iban = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iban == null) {
         break missingId;
       }
 
       id = R.id.nextStep;
-      TextView nextStep = (TextView) b_2.a(rootView, id);
+      TextView nextStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextStep == null) {
         break missingId;
       }
 
       id = R.id.onboardingScanExample;
-      TextView onboardingScanExample = (TextView) b_2.a(rootView, id);
+      TextView onboardingScanExample = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingScanExample == null) {
         break missingId;
       }
 
       id = R.id.recipientReferenceNumber;
-      TextView recipientReferenceNumber = (TextView) b_2.a(rootView, id);
+      TextView recipientReferenceNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipientReferenceNumber == null) {
         break missingId;
       }
 
       id = R.id.result;
-      TextView result = (TextView) b_2.a(rootView, id);
+      TextView result = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (result == null) {
         break missingId;
       }

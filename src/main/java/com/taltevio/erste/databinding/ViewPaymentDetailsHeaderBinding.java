@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for `layout/view_payment_details_header.xml`.
  */
-public final class ViewPaymentDetailsHeaderBinding implements a_2 {
+public final class ViewPaymentDetailsHeaderBinding implements ViewBinding {
   /**
    * Holds the view passed to bind. After inflate this is the caller's parent.
    */
@@ -109,37 +109,37 @@ public final class ViewPaymentDetailsHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.amountLabel;
-      TextView amountLabel = (TextView) b_2.a(rootView, id);
+      TextView amountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountLabel == null) {
         break missingId;
       }
 
       id = R.id.amountValue;
-      TextView amountValue = (TextView) b_2.a(rootView, id);
+      TextView amountValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountValue == null) {
         break missingId;
       }
 
       id = R.id.dateValue;
-      TextView dateValue = (TextView) b_2.a(rootView, id);
+      TextView dateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateValue == null) {
         break missingId;
       }
 
       id = R.id.descriptionValue;
-      TextView descriptionValue = (TextView) b_2.a(rootView, id);
+      TextView descriptionValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionValue == null) {
         break missingId;
       }
 
       id = R.id.endPaddingGuideline;
-      Guideline endPaddingGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline endPaddingGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endPaddingGuideline == null) {
         break missingId;
       }
 
       id = R.id.startPaddingGuideline;
-      Guideline startPaddingGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline startPaddingGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startPaddingGuideline == null) {
         break missingId;
       }
@@ -147,7 +147,7 @@ public final class ViewPaymentDetailsHeaderBinding implements a_2 {
       // There is no cast here, so any View subclass with this ID is accepted. Only a missing view
       // fails.
       id = R.id.view;
-      View view = b_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

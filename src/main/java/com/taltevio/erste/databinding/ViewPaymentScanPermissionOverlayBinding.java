@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for `layout/view_payment_scan_permission_overlay.xml`.
  */
-public final class ViewPaymentScanPermissionOverlayBinding implements a_2 {
+public final class ViewPaymentScanPermissionOverlayBinding implements ViewBinding {
   /**
    * Holds the view passed to bind. After inflate this is the caller's parent.
    */
@@ -78,19 +78,19 @@ public final class ViewPaymentScanPermissionOverlayBinding implements a_2 {
     // chooseFromGallery, giveCameraPermission, toolbar.
     missingId: {
       id = R.id.chooseFromGallery;
-      TextView chooseFromGallery = (TextView) b_2.a(rootView, id);
+      TextView chooseFromGallery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chooseFromGallery == null) {
         break missingId;
       }
 
       id = R.id.giveCameraPermission;
-      TextView giveCameraPermission = (TextView) b_2.a(rootView, id);
+      TextView giveCameraPermission = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giveCameraPermission == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for `layout/view_payment_scan_tooltip.xml`.
  */
-public final class ViewPaymentScanTooltipBinding implements a_2 {
+public final class ViewPaymentScanTooltipBinding implements ViewBinding {
   /**
    * Holds the view passed to bind. After inflate this is the caller's parent.
    */
@@ -121,49 +121,49 @@ public final class ViewPaymentScanTooltipBinding implements a_2 {
     // one. The lookup order decides which ID is reported when several are missing.
     missingId: {
       id = R.id.arrowDownCenter;
-      ImageView arrowDownCenter = (ImageView) b_2.a(rootView, id);
+      ImageView arrowDownCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowDownCenter == null) {
         break missingId;
       }
 
       id = R.id.arrowDownRight;
-      ImageView arrowDownRight = (ImageView) b_2.a(rootView, id);
+      ImageView arrowDownRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowDownRight == null) {
         break missingId;
       }
 
       id = R.id.arrowUpCenter;
-      ImageView arrowUpCenter = (ImageView) b_2.a(rootView, id);
+      ImageView arrowUpCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowUpCenter == null) {
         break missingId;
       }
 
       id = R.id.arrowUpRight;
-      ImageView arrowUpRight = (ImageView) b_2.a(rootView, id);
+      ImageView arrowUpRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowUpRight == null) {
         break missingId;
       }
 
       id = R.id.card;
-      MaterialCardView card = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      MaterialButton confirm = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton confirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 
 import com.taltevio.erste.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the four image views of R.layout.viewfinder; bind constructs it only when all
  * four are found.
  */
-public final class ViewfinderBinding implements a_2 {
+public final class ViewfinderBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView imgLL;
@@ -60,26 +60,26 @@ public final class ViewfinderBinding implements a_2 {
     // id keeps the last ID looked up, so the exception names the first missing view in the order
     // LL, LR, UL, UR.
     missingId: {
-      id = R.ViewIds.imgLL;
-      ImageView imgLL = (ImageView) b_2.a(rootView, id);
+      id = R.id.imgLL;
+      ImageView imgLL = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLR;
-      ImageView imgLR = (ImageView) b_2.a(rootView, id);
+      id = R.id.imgLR;
+      ImageView imgLR = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLR == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUL;
-      ImageView imgUL = (ImageView) b_2.a(rootView, id);
+      id = R.id.imgUL;
+      ImageView imgUL = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUR;
-      ImageView imgUR = (ImageView) b_2.a(rootView, id);
+      id = R.id.imgUR;
+      ImageView imgUR = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUR == null) {
         break missingId;
       }

@@ -1,6 +1,8 @@
 package com.taltevio.erste.extensions
 
+import android.graphics.Color
 import android.graphics.drawable.Drawable
+import kotlin.math.roundToInt
 import kotlin.math.max
 
 fun Drawable.withMaxSize(pxSize: Int): Drawable {
@@ -19,3 +21,9 @@ fun Drawable.withMaxSize(pxSize: Int): Drawable {
 
     return maxSizeDrawable
 }
+
+/**
+ * The colour with its alpha scaled by factor (0 transparent, 1 unchanged).
+ */
+fun Int.adjustAlpha(factor: Float): Int =
+    Color.argb((Color.alpha(this) * factor).roundToInt(), Color.red(this), Color.green(this), Color.blue(this))

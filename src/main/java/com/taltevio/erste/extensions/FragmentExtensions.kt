@@ -2,6 +2,7 @@ package com.taltevio.erste.extensions
 
 import android.os.Parcelable
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.taltevio.erste.ui.shared.viewbinding.FragmentViewBindingDelegate
@@ -37,3 +38,15 @@ fun <T : Serializable> Fragment.getSerializableOrThrow(key: String): T {
  */
 fun <T : ViewBinding> Fragment.viewBinding(viewBindingFactory: (View) -> T) =
     FragmentViewBindingDelegate(this, viewBindingFactory)
+
+/**
+ * Sizes the dialog window to the given share of the screen, each percentage read against
+ * decimalPlace (75 of 100 is three quarters).
+ */
+fun DialogFragment.setDialogDimensionPercent(widthPercentage: Int, heightPercentage: Int, decimalPlace: Int) {
+    val metrics = resources.displayMetrics
+    dialog?.window?.setLayout(
+        metrics.widthPixels * widthPercentage / decimalPlace,
+        metrics.heightPixels * heightPercentage / decimalPlace
+    )
+}

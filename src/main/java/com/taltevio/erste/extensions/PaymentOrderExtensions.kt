@@ -70,7 +70,7 @@ fun PaymentOrder.toPaymentTemplateParams(client: Client) = HubTemplateDetailsPar
         recipientAmount = TaltevioMoney(0)
     }
 
-    if (this@toPaymentTemplateParams.realCreditor.isNotNullOrEmpty) {
+    if (this@toPaymentTemplateParams.realCreditor.isNotNullOrEmpty()) {
         realCreditor = this@toPaymentTemplateParams.realCreditor
     }
     // Null stays null. Otherwise only the first four characters are kept, and a shorter code

@@ -25,6 +25,6 @@ fun RecyclerView.ViewHolder.getString(@StringRes resId: Int): String = context.g
  * Resolves the resource through the item view's context.
  */
 @ColorInt
-fun RecyclerView.ViewHolder.getColorCompat(@ColorRes resId: Int): Int = ContextUtils.getColorCompat(context, resId)
+fun RecyclerView.ViewHolder.getColorCompat(@ColorRes resId: Int): Int = context.getColorCompat(resId)
 
-fun RecyclerView.ViewHolder.getDrawableCompat(@DrawableRes resId: Int): Drawable? = ContextUtils.getDrawableCompat(context, resId)
+fun RecyclerView.ViewHolder.getDrawableCompat(@DrawableRes resId: Int): Drawable? = context.getDrawableCompat(resId)

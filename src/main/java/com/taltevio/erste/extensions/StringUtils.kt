@@ -25,5 +25,4 @@ fun String.withNegativePrefix(separator: String = " ") = "-$separator$this"
 /**
  * True only for a non-null sequence with at least one character.
  */
-val CharSequence?.isNotNullOrEmpty
-    get() = !this.isNullOrEmpty()
+fun CharSequence?.isNotNullOrEmpty() = !this.isNullOrEmpty()

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import com.taltevio.erste.ui.shared.ThrottlingOnClickListener
 import com.taltevio.erste.ui.shared.utils.DisplayUtils
-import compat.ElevationCompat
+import androidx.core.view.ViewCompat
 
 private const val SCALE_AMOUNT = 0.05f
 
@@ -26,7 +26,7 @@ var View.isVisible: Boolean
         visibility = if (value) View.VISIBLE else View.GONE
     }
 
-fun View.setElevationCompat(elevation: Float) = ElevationCompat.setElevation(this, elevation)
+fun View.setElevationCompat(elevation: Float) = ViewCompat.setElevation(this, elevation)
 
 fun View.setPadding(size: Int) = setPadding(size, size, size, size)
 

@@ -1,15 +1,15 @@
 package com.taltevio.erste.ui;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.security.beltetra.Beltetra;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class ApplicationStateCallback_Factory implements c_2 {
-  private final a_2 belteTraSdkProvider;
+public final class ApplicationStateCallback_Factory implements Factory {
+  private final Provider belteTraSdkProvider;
 
-  public ApplicationStateCallback_Factory(a_2 belteTraSdkProvider) {
+  public ApplicationStateCallback_Factory(Provider belteTraSdkProvider) {
     this.belteTraSdkProvider = belteTraSdkProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ApplicationStateCallback_Factory implements c_2 {
   }
 
   public static ApplicationStateCallback_Factory create(
-      a_2 belteTraSdkProvider) {
+      Provider belteTraSdkProvider) {
     return new ApplicationStateCallback_Factory(belteTraSdkProvider);
   }
 

@@ -52,7 +52,7 @@ public abstract class PageActivity extends Activity {
 	public abstract void hideLoading();
 
 	protected void setupWebView() {
-		setupWebView(R.id_2.webview, true);
+		setupWebView(R.id.webview, true);
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")

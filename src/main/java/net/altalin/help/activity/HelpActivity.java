@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.microblink.photopay.locale.LanguageUtils;
@@ -169,7 +169,7 @@ public class HelpActivity extends FragmentActivity {
      * Chooses the pages from the launching intent. A null intent or a missing extra falls back to
      * CroAdapter.
      */
-    protected l0_2 getPageAdapter() {
+    protected FragmentPagerAdapter getPageAdapter() {
         Intent intent = getIntent();
         if(intent != null && intent.getBooleanExtra(PARTIAL_SCAN, false)) {
             return new UploadAdapter(getSupportFragmentManager(), this);
@@ -199,7 +199,7 @@ public class HelpActivity extends FragmentActivity {
 
         mViewPager = findViewById(com.taltevio.erste.R.id.view_pager);
 
-        final l0_2 adapter = getPageAdapter();
+        final FragmentPagerAdapter adapter = getPageAdapter();
 
         mViewPager.setAdapter(adapter);
 

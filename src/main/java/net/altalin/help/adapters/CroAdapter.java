@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import net.altalin.help.fragments.HelpFragment;
 
@@ -13,7 +13,7 @@ import net.altalin.help.fragments.HelpFragment;
  * Adapter with the default help pages
  */
 
-public class CroAdapter extends l0_2 {
+public class CroAdapter extends FragmentPagerAdapter {
 
     /**
      * Sizes both arrays and is returned by getCount, so the lookups below must fill every index.

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import net.altalin.help.fragments.HelpFragment;
 
@@ -13,7 +13,7 @@ import net.altalin.help.fragments.HelpFragment;
  * This adapter is for altalin partial scan
  */
 
-public class UploadAdapter extends l0_2 {
+public class UploadAdapter extends FragmentPagerAdapter {
 
     /**
      * The constructor fills indices 0 to 4, and getItem reads only positions below getCount.

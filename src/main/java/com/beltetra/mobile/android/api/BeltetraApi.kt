@@ -85,12 +85,12 @@ object BeltetraApi {
         val typeValue = type
         // Type length is checked against 0 and 64. Property keys and values are checked against 0
         // and 255. Null properties skip these checks.
-        LengthValidator.checkLength(0, 64, typeValue, "type")
+        LengthValidator.validateLength(0, 64, typeValue, "type")
         properties?.forEach {
             val key = it.key
             val value = it.value
-            LengthValidator.checkLength(0, 255, key, "properties key $key")
-            LengthValidator.checkLength(0, 255, value, "properties[$key]")
+            LengthValidator.validateLength(0, 255, key, "properties key $key")
+            LengthValidator.validateLength(0, 255, value, "properties[$key]")
         }
         val propertiesValue = properties
 

@@ -8,7 +8,7 @@ class ActivityWindowDelegate(private val activity: ComponentActivity) : WindowDe
     // Edge-to-edge is enabled first, then the root view decides whether it pads itself for system
     // bars.
     enableEdgeToEdge(activity)
-    activity.getRootView().fitsSystemWindows = fitsSystemWindows
+    activity.rootView.fitsSystemWindows = fitsSystemWindows
   }
 
   private fun enableEdgeToEdge(activity: ComponentActivity) {

@@ -4,7 +4,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import s4.h_2
+import androidx.navigation.NavDirections
 
 /**
  * Registers a [callback] to be invoked when the back button is pressed. The callback is
@@ -26,14 +26,14 @@ fun Fragment.addOnBackPressedCallback(
  * first, there's a safe failure if the destination doesn't match the current state.
  */
 fun Fragment.navigateSafe(
-    directions: h_2,
+    directions: NavDirections,
     navOptions: NavOptions? = null,
 ) {
     val navController = findNavController()
 
-    // If there is no current destination, or it has no action for directions.a(), nothing happens
+    // If there is no current destination, or it has no action for directions.actionId, nothing happens
     // instead of navigate throwing.
-    if (navController.currentDestination?.getAction(directions.a()) != null) {
+    if (navController.currentDestination?.getAction(directions.actionId) != null) {
         when (navOptions) {
             null -> navController.navigate(directions)
             else -> navController.navigate(directions, navOptions)

@@ -2,10 +2,10 @@ package com.taltevio.android.common.view
 
 import android.view.View
 import android.view.ViewGroup
-import h3.e_2
-import r3.a2_2
-import r3.i0_2
-import r3.z0_2
+import androidx.core.graphics.Insets
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Configures window insets for the View, specifying which system bars should be considered for insets and which sides
@@ -25,19 +25,19 @@ private inline fun View.applyWindowInsets(
     spacing: PixelValue,
     crossinline applyAfter: View.(PixelValue) -> Unit,
     crossinline updateView: View.(PixelValue) -> Unit,
-) = z0_2.F0(
+) = ViewCompat.setOnApplyWindowInsetsListener(
     this,
-    object : i0_2 {
+    object : OnApplyWindowInsetsListener {
         // Runs on every insets dispatch, not once, so the values below are recomputed from scratch
         // each time instead of accumulating.
         override fun onApplyWindowInsets(
             v: View,
-            windowInsets: a2_2,
-        ): a2_2 {
+            windowInsets: WindowInsetsCompat,
+        ): WindowInsetsCompat {
             // Only insets of insetsType are read, and other types in windowInsets leave the result
-            // unchanged. In calculateTotalInsets, a, b, c and d of these insets feed left, top,
+            // unchanged. In calculateTotalInsets, their left, top, right and bottom feed left, top,
             // right and bottom.
-            val systemInsets = windowInsets.f(insetsType)
+            val systemInsets = windowInsets.getInsets(insetsType)
             // A side outside insetsSide still receives its spacing. With only TOP, system left 24,
             // top 60 and spacing PixelValue(16), the total is left 16, top 76. A negative sum is
             // passed on as is.
@@ -199,12 +199,12 @@ fun View.updatePaddingWithInsets(
  * ```
  */
 private fun calculateTotalInsets(
-    insets: e_2,
+    insets: Insets,
     extra: PixelValue,
     insetsSide: InsetsSideConfig,
 ) = PixelValue(
-    left = (if (insetsSide.hasLeft) insets.a else 0) + extra.left,
-    top = (if (insetsSide.hasTop) insets.b else 0) + extra.top,
-    right = (if (insetsSide.hasRight) insets.c else 0) + extra.right,
-    bottom = (if (insetsSide.hasBottom) insets.d else 0) + extra.bottom,
+    left = (if (insetsSide.hasLeft) insets.left else 0) + extra.left,
+    top = (if (insetsSide.hasTop) insets.top else 0) + extra.top,
+    right = (if (insetsSide.hasRight) insets.right else 0) + extra.right,
+    bottom = (if (insetsSide.hasBottom) insets.bottom else 0) + extra.bottom,
 )

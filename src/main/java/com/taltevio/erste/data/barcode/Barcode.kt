@@ -2,7 +2,7 @@ package com.taltevio.erste.data.barcode
 
 import android.graphics.Bitmap
 import com.google.zxing.common.BitMatrix
-import encoder.BarcodeBitmapEncoder
+import com.journeyapps.barcodescanner.BarcodeEncoder
 
 /**
  * Equality follows BitMatrix; each toBitmap() call builds a new Bitmap.
@@ -11,6 +11,6 @@ data class Barcode(
     private val bitMatrixImage: BitMatrix
 ) {
     fun toBitmap(): Bitmap {
-        return BarcodeBitmapEncoder().createBitmap(bitMatrixImage)
+        return BarcodeEncoder().createBitmap(bitMatrixImage)
     }
 }

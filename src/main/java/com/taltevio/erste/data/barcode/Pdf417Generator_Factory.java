@@ -1,8 +1,8 @@
 package com.taltevio.erste.data.barcode;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
-public final class Pdf417Generator_Factory implements c_2 {
+public final class Pdf417Generator_Factory implements Factory {
   @Override
   public Pdf417Generator get() {
     return newInstance();

@@ -2,21 +2,21 @@ package com.taltevio.erste.data.managers;
 
 import android.content.Context;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AppStorageManager on every get() call; nothing is cached here.
  */
-public final class AppStorageManager_Factory implements c_2 {
-    private final a_2 contextProvider;
+public final class AppStorageManager_Factory implements Factory {
+    private final Provider contextProvider;
 
-    public AppStorageManager_Factory(a_2 provider) {
+    public AppStorageManager_Factory(Provider provider) {
         this.contextProvider = provider;
     }
 
-    public static AppStorageManager_Factory create(a_2 provider) {
+    public static AppStorageManager_Factory create(Provider provider) {
         return new AppStorageManager_Factory(provider);
     }
 

@@ -1,9 +1,11 @@
 package com.taltevio.erste.data.managers
 
 import android.content.Context
-import ja.Single
-import o5.c_2
-import o5.e_2
+import io.reactivex.Single
+import co.infinum.princeofversions.PrinceOfVersions
+import co.infinum.princeofversions.UpdaterResult
+import co.infinum.princeofversions.callbacks.UpdaterCallback
+import co.infinum.princeofversions.loaders.factories.NetworkLoaderFactory
 
 private const val ERROR_CODE_NO_INTERNET = 1
 private const val INSTALL_URL = "install_url"
@@ -12,10 +14,10 @@ class PrinceOfVersionsManager(
     val context: Context
 ) {
 
-    private val updater = c_2(context)
-    private val loaderFactory = w5.a_2("")
+    private val updater = PrinceOfVersions(context)
+    private val loaderFactory = NetworkLoaderFactory("")
 
-    private fun checkForUpdate(updaterCallback: p5.a_2): e_2 {
+    private fun checkForUpdate(updaterCallback: UpdaterCallback): UpdaterResult {
         return updater.checkForUpdates(loaderFactory, updaterCallback)
     }
 
@@ -26,7 +28,7 @@ class PrinceOfVersionsManager(
         // Every callback completes with onSuccess, so failures arrive as VersionCheckResult.Error
         // and never as a Single error.
         return Single.create { emitter ->
-            val updateCheck = checkForUpdate(object : p5.a_2 {
+            val updateCheck = checkForUpdate(object : UpdaterCallback {
                 override fun onError(error: Int) {
                     // Only code 1 means no internet. Every other error code reports internet as
                     // available.
@@ -48,7 +50,7 @@ class PrinceOfVersionsManager(
 
             // Disposing the subscription calls e() on the check object returned above.
             emitter.setCancellable {
-                updateCheck.e()
+                updateCheck.cancel()
             }
         }
     }

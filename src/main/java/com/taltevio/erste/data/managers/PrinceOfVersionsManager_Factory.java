@@ -2,21 +2,21 @@ package com.taltevio.erste.data.managers;
 
 import android.content.Context;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PrinceOfVersionsManager on every get() call; no instance is reused between calls.
  */
-public final class PrinceOfVersionsManager_Factory implements c_2 {
-    private final a_2 contextProvider;
+public final class PrinceOfVersionsManager_Factory implements Factory {
+    private final Provider contextProvider;
 
-    public PrinceOfVersionsManager_Factory(a_2 provider) {
+    public PrinceOfVersionsManager_Factory(Provider provider) {
         this.contextProvider = provider;
     }
 
-    public static PrinceOfVersionsManager_Factory create(a_2 provider) {
+    public static PrinceOfVersionsManager_Factory create(Provider provider) {
         return new PrinceOfVersionsManager_Factory(provider);
     }
 

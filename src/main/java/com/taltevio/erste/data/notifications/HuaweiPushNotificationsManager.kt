@@ -1,7 +1,7 @@
 package com.taltevio.erste.data.notifications
 
-import ja.Completable
-import ja.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 
 class HuaweiPushNotificationsManager @Inject constructor() : PushNotificationsManager {

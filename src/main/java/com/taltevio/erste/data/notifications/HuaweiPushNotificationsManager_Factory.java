@@ -1,11 +1,11 @@
 package com.taltevio.erste.data.notifications;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is shared, but get returns a new manager on every call.
  */
-public final class HuaweiPushNotificationsManager_Factory implements c_2<HuaweiPushNotificationsManager> {
+public final class HuaweiPushNotificationsManager_Factory implements Factory<HuaweiPushNotificationsManager> {
     @Override
     public HuaweiPushNotificationsManager get() {
         return newInstance();

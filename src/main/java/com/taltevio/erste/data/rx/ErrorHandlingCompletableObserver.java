@@ -2,15 +2,15 @@ package com.taltevio.erste.data.rx;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import ja.d_2;
+import io.reactivex.CompletableObserver;
 
-import ma.a_2;
-import ma.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-public abstract class ErrorHandlingCompletableObserver extends BaseErrorHandlingObserver implements d_2 {
-    private final a_2 compositeDisposable;
+public abstract class ErrorHandlingCompletableObserver extends BaseErrorHandlingObserver implements CompletableObserver {
+    private final CompositeDisposable compositeDisposable;
 
-    public ErrorHandlingCompletableObserver(final BaseMvp.ErrorListener errorListener, final a_2 compositeDisposable) {
+    public ErrorHandlingCompletableObserver(final BaseMvp.ErrorListener errorListener, final CompositeDisposable compositeDisposable) {
         super(errorListener);
 
         this.compositeDisposable = compositeDisposable;
@@ -32,7 +32,7 @@ public abstract class ErrorHandlingCompletableObserver extends BaseErrorHandling
      * Each subscription handle goes to the compositeDisposable given at construction.
      */
     @Override
-    public void onSubscribe(final b_2 disposable) {
-        compositeDisposable.a(disposable);
+    public void onSubscribe(final Disposable disposable) {
+        compositeDisposable.add(disposable);
     }
 }

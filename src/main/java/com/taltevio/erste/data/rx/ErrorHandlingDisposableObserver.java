@@ -2,15 +2,15 @@ package com.taltevio.erste.data.rx;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import ja.t_2;
+import io.reactivex.Observer;
 
-import ma.a_2;
-import ma.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-public abstract class ErrorHandlingDisposableObserver<T> extends BaseErrorHandlingObserver implements t_2 {
-    private final a_2 compositeDisposable;
+public abstract class ErrorHandlingDisposableObserver<T> extends BaseErrorHandlingObserver implements Observer<T> {
+    private final CompositeDisposable compositeDisposable;
 
-    public ErrorHandlingDisposableObserver(final BaseMvp.ErrorListener errorListener, final a_2 compositeDisposable) {
+    public ErrorHandlingDisposableObserver(final BaseMvp.ErrorListener errorListener, final CompositeDisposable compositeDisposable) {
         super(errorListener);
 
         this.compositeDisposable = compositeDisposable;
@@ -25,7 +25,7 @@ public abstract class ErrorHandlingDisposableObserver<T> extends BaseErrorHandli
     }
 
     @Override
-    public abstract void onNext(final Object value);
+    public abstract void onNext(final T value);
 
     /**
      * The throwable is translated by ExceptionUtil into one callback on this object, which passes
@@ -37,7 +37,7 @@ public abstract class ErrorHandlingDisposableObserver<T> extends BaseErrorHandli
     }
 
     @Override
-    public void onSubscribe(final b_2 disposable) {
-        compositeDisposable.a(disposable);
+    public void onSubscribe(final Disposable disposable) {
+        compositeDisposable.add(disposable);
     }
 }

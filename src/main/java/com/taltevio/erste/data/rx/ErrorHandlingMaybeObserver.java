@@ -2,16 +2,16 @@ package com.taltevio.erste.data.rx;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import ja.k_2;
+import io.reactivex.MaybeObserver;
 
-import ma.a_2;
-import ma.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-public abstract class ErrorHandlingMaybeObserver<T> extends BaseErrorHandlingObserver implements k_2 {
+public abstract class ErrorHandlingMaybeObserver<T> extends BaseErrorHandlingObserver implements MaybeObserver<T> {
 
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
 
-    public ErrorHandlingMaybeObserver(final BaseMvp.ErrorListener errorListener, final a_2 compositeDisposable) {
+    public ErrorHandlingMaybeObserver(final BaseMvp.ErrorListener errorListener, final CompositeDisposable compositeDisposable) {
         super(errorListener);
 
         this.compositeDisposable = compositeDisposable;
@@ -26,7 +26,7 @@ public abstract class ErrorHandlingMaybeObserver<T> extends BaseErrorHandlingObs
     }
 
     @Override
-    public abstract void onSuccess(final Object value);
+    public abstract void onSuccess(final T value);
 
     /**
      * The throwable is translated by ExceptionUtil into one callback on this object, which passes
@@ -38,7 +38,7 @@ public abstract class ErrorHandlingMaybeObserver<T> extends BaseErrorHandlingObs
     }
 
     @Override
-    public void onSubscribe(final b_2 disposable) {
-        compositeDisposable.a(disposable);
+    public void onSubscribe(final Disposable disposable) {
+        compositeDisposable.add(disposable);
     }
 }

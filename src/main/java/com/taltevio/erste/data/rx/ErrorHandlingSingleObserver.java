@@ -2,23 +2,23 @@ package com.taltevio.erste.data.rx;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import ja.x_2;
+import io.reactivex.SingleObserver;
 
-import ma.a_2;
-import ma.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-public abstract class ErrorHandlingSingleObserver<T> extends BaseErrorHandlingObserver implements x_2 {
+public abstract class ErrorHandlingSingleObserver<T> extends BaseErrorHandlingObserver implements SingleObserver<T> {
 
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
 
-    public ErrorHandlingSingleObserver(final BaseMvp.ErrorListener errorListener, final a_2 compositeDisposable) {
+    public ErrorHandlingSingleObserver(final BaseMvp.ErrorListener errorListener, final CompositeDisposable compositeDisposable) {
         super(errorListener);
 
         this.compositeDisposable = compositeDisposable;
     }
 
     @Override
-    public abstract void onSuccess(final Object value);
+    public abstract void onSuccess(final T value);
 
     /**
      * The throwable is translated by ExceptionUtil into exactly one callback here, forwarded to
@@ -33,7 +33,7 @@ public abstract class ErrorHandlingSingleObserver<T> extends BaseErrorHandlingOb
      * Each subscription handle goes to the compositeDisposable given at construction.
      */
     @Override
-    public void onSubscribe(final b_2 disposable) {
-        compositeDisposable.a(disposable);
+    public void onSubscribe(final Disposable disposable) {
+        compositeDisposable.add(disposable);
     }
 }

@@ -24,7 +24,7 @@ final class ExceptionUtil {
      * onUnknownError.
      */
     static void handleException(final Throwable throwable, final BaseMvp.ErrorListener errorListener) {
-        Timber.h(throwable);
+        Timber.e(throwable);
         if (throwable instanceof HttpException) {
             if (((HttpException)throwable).code() == 400) {
                 errorListener.onBadRequest(ApiUtils.parseMessageResponse((HttpException)throwable));

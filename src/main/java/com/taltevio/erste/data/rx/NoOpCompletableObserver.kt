@@ -1,13 +1,13 @@
 package com.taltevio.erste.data.rx
 
-import ja.d_2
-import ma.b_2
+import io.reactivex.CompletableObserver
+import io.reactivex.disposables.Disposable
 
 /**
  * Every callback is empty, so errors reaching this observer are ignored without any report.
  */
-class NoOpCompletableObserver : d_2 {
-    override fun onSubscribe(d: b_2) = Unit
+class NoOpCompletableObserver : CompletableObserver {
+    override fun onSubscribe(d: Disposable) = Unit
 
     override fun onComplete() = Unit
 

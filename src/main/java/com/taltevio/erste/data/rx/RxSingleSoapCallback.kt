@@ -3,9 +3,9 @@ package com.taltevio.erste.data.rx
 import com.taltevio.smartbanking.retrofit.callback.ErsteCallback
 import com.taltevio.smartbanking.retrofit.model.SoapModel
 import hr.taltevio.data.errors.Error
-import ja.w_2
+import io.reactivex.SingleEmitter
 
-open class RxSingleSoapCallback<T : SoapModel>(protected val emitter: w_2<T>) : ErsteCallback<T>() {
+open class RxSingleSoapCallback<T : SoapModel>(protected val emitter: SingleEmitter<T>) : ErsteCallback<T>() {
 
     override fun onError(errors: ArrayList<Error>) {
         // All errors travel together in one SoapException, and they are dropped if the emitter is

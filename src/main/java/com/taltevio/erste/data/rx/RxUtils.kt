@@ -1,19 +1,21 @@
+@file:JvmName("RxUtils")
+
 package com.taltevio.erste.data.rx
 
 import com.taltevio.erste.data.models.MessageResponse
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import hr.taltevio.data.errors.Error
-import ja.b_2
-import ja.c_2
-import ja.n_2
-import ja.v_2
-import ja.w_2
-import ma.a_2
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Calls onError if disposable is not disposed
  */
-fun <T> w_2<T>.onErrorSafe(t: Throwable) {
+fun <T> SingleEmitter<T>.onErrorSafe(t: Throwable) {
     // Once disposed, the error is dropped without being reported anywhere, so a failure arriving
     // after the subscriber left never reaches it.
     if (!isDisposed) {
@@ -24,7 +26,7 @@ fun <T> w_2<T>.onErrorSafe(t: Throwable) {
 /**
  * Calls onError if disposable is not disposed
  */
-fun c_2.onErrorSafe(t: Throwable) {
+fun CompletableEmitter.onErrorSafe(t: Throwable) {
     // Same rule as the single-value variant above: nothing is delivered after disposal.
     if (!isDisposed) {
         onError(t)
@@ -36,7 +38,7 @@ fun c_2.onErrorSafe(t: Throwable) {
  * to the router as given, null included. The disposable container defaults to the view model's
  * own.
  */
-fun <T : Any> v_2<T>.subscribe(
+fun <T : Any> Single<T>.subscribe(
     viewModel: BaseViewModel<*, *>,
     onSuccess: (T) -> Unit,
     onError: ((Throwable) -> Unit)? = null,
@@ -52,7 +54,7 @@ fun <T : Any> v_2<T>.subscribe(
     onConflict: ((MessageResponse) -> Unit)? = null,
     onGone: ((MessageResponse) -> Unit)? = null,
     onInternalServerError: ((MessageResponse) -> Unit)? = null,
-    compositeDisposable: a_2 = viewModel.compositeDisposable
+    compositeDisposable: CompositeDisposable = viewModel.compositeDisposable
 ) {
     val router = ErrorHandlerRouter(
         viewModel.errorHandler,
@@ -69,7 +71,7 @@ fun <T : Any> v_2<T>.subscribe(
         onGone,
         onInternalServerError
     )
-    a(object : ErrorHandlingSingleObserver<T>(router, compositeDisposable) {
+    subscribe(object : ErrorHandlingSingleObserver<T>(router, compositeDisposable) {
         override fun onSuccess(result: T) {
             onSuccess.invoke(result)
         }
@@ -82,7 +84,7 @@ fun <T : Any> v_2<T>.subscribe(
     })
 }
 
-fun <T : Any> n_2<T>.subscribe(
+fun <T : Any> Observable<T>.subscribe(
     viewModel: BaseViewModel<*, *>,
     onNext: (T) -> Unit,
     onError: ((Throwable) -> Unit)? = null,
@@ -98,7 +100,7 @@ fun <T : Any> n_2<T>.subscribe(
     onConflict: ((MessageResponse) -> Unit)? = null,
     onGone: ((MessageResponse) -> Unit)? = null,
     onInternalServerError: ((MessageResponse) -> Unit)? = null,
-    compositeDisposable: a_2 = viewModel.compositeDisposable
+    compositeDisposable: CompositeDisposable = viewModel.compositeDisposable
 ) {
     val router = ErrorHandlerRouter(
         viewModel.errorHandler,
@@ -129,7 +131,7 @@ fun <T : Any> n_2<T>.subscribe(
     })
 }
 
-fun b_2.subscribe(
+fun Completable.subscribe(
     viewModel: BaseViewModel<*, *>,
     onComplete: () -> Unit,
     onError: ((Throwable) -> Unit)? = null,
@@ -145,7 +147,7 @@ fun b_2.subscribe(
     onConflict: ((MessageResponse) -> Unit)? = null,
     onGone: ((MessageResponse) -> Unit)? = null,
     onInternalServerError: ((MessageResponse) -> Unit)? = null,
-    compositeDisposable: a_2 = viewModel.compositeDisposable
+    compositeDisposable: CompositeDisposable = viewModel.compositeDisposable
 ) {
     val router = ErrorHandlerRouter(
         viewModel.errorHandler,
@@ -163,7 +165,7 @@ fun b_2.subscribe(
         onInternalServerError
     )
     // Completion carries no value, so onComplete takes no argument.
-    a(object : ErrorHandlingCompletableObserver(router, compositeDisposable) {
+    subscribe(object : ErrorHandlingCompletableObserver(router, compositeDisposable) {
         override fun onComplete() {
             onComplete.invoke()
         }

@@ -1,33 +1,33 @@
 package com.taltevio.erste.data.rx;
 
-import ja.n_2;
-import ja.t_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ma.b_2;
+import io.reactivex.disposables.Disposable;
 
-public class SimpleObservable<T> extends n_2 {
+public class SimpleObservable<T> extends Observable {
 
-    private List<t_2> observers = new ArrayList<>();
+    private List<Observer> observers = new ArrayList<>();
 
     /**
      * Delivers only to observers subscribed right now; earlier values are not replayed to later
      * subscribers.
      */
     public void emit(T value) {
-        for (t_2 observer : observers) {
+        for (Observer observer : observers) {
             observer.onNext(value);
         }
     }
 
     @Override
-    protected void subscribeActual(final t_2 observer) {
+    protected void subscribeActual(final Observer observer) {
         // Added before onSubscribe, so a dispose called from inside onSubscribe finds it and
         // removes it.
         observers.add(observer);
-        observer.onSubscribe(new b_2() {
+        observer.onSubscribe(new Disposable() {
             @Override
             public void dispose() {
                 observers.remove(observer);

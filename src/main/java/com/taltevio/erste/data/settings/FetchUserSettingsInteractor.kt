@@ -1,7 +1,7 @@
 package com.taltevio.erste.data.settings
 
 import com.taltevio.erste.data.interactors.Interactor
-import rx.Single
+import io.reactivex.Single
 import kotlin.Unit
 
 /**

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.settings
 
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import rx.Single
+import io.reactivex.Single
 import kotlin.Unit
 
 class FetchUserSettingsInteractorImpl(

@@ -1,11 +1,11 @@
 package com.taltevio.erste.data.settings;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FetchUserSettingsInteractorImpl from the banking API service and session handler. Nothing

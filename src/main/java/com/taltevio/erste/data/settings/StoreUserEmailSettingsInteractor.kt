@@ -1,7 +1,7 @@
 package com.taltevio.erste.data.settings
 
 import com.taltevio.erste.data.interactors.Interactor
-import rx.Completable
+import io.reactivex.Completable
 
 /**
  * Input says whether login email notifications are on. Completes once the store request succeeds.

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.settings
 import com.google.gson.Gson
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import rx.Completable
+import io.reactivex.Completable
 
 class StoreUserEmailSettingsInteractorImpl(
     private val bankingApiService: BankingApiService,
@@ -20,7 +20,7 @@ class StoreUserEmailSettingsInteractorImpl(
             UserSettingsStoreRequest(
                 serviceId = sessionHandler.clientInfo.serviceId,
                 settingsType = 10,
-                settingsData = gson.toJson(mailNotificationSettings)
+                userSettingsJson = gson.toJson(mailNotificationSettings)
             )
         )
     }

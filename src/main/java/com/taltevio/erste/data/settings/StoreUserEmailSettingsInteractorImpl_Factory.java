@@ -1,12 +1,12 @@
 package com.taltevio.erste.data.settings;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds StoreUserEmailSettingsInteractorImpl from the banking API service, the session handler

@@ -1,7 +1,7 @@
 package com.taltevio.erste.data.settings
 
 import com.taltevio.erste.data.interactors.Interactor
-import rx.Completable
+import io.reactivex.Completable
 
 /**
  * Input is the full UserSettings to persist. Completes once the store request succeeds.

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.settings
 import com.google.gson.Gson
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import rx.Completable
+import io.reactivex.Completable
 
 class StoreUserSettingsInteractorImpl(
     private val bankingApiService: BankingApiService,
@@ -18,7 +18,7 @@ class StoreUserSettingsInteractorImpl(
             UserSettingsStoreRequest(
                 serviceId = sessionHandler.clientInfo.serviceId,
                 settingsType = 10,
-                settingsData = gson.toJson(settings)
+                userSettingsJson = gson.toJson(settings)
             )
         )
     }

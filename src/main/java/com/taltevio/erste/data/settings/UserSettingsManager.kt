@@ -1,18 +1,18 @@
 package com.taltevio.erste.data.settings
 
-import ja.b_2
-import ja.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Remote stores are skipped until init or the email settings fetch has completed.
  */
 interface UserSettingsManager {
-    fun init(): b_2
+    fun init(): Completable
     fun reset()
     fun forAccount(accountNumber: String, currencySymbol: String): AccountSettings
-    fun storeAccountSettings(accountSettings: AccountSettings): b_2
+    fun storeAccountSettings(accountSettings: AccountSettings): Completable
     fun storeSettingsRemoteWithEmailNotification(
         emailLoginNotificationActivated: Boolean,
-    ): b_2
-    fun fetchSettingsRemoteWithEmailNotification(): v_2<UserLoginEmailNotificationSettings>
+    ): Completable
+    fun fetchSettingsRemoteWithEmailNotification(): Single<UserLoginEmailNotificationSettings>
 }

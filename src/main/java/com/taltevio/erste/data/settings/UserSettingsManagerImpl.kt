@@ -1,7 +1,7 @@
 package com.taltevio.erste.data.settings
 
-import ja.b_2
-import ja.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.io.EOFException
 
 class UserSettingsManagerImpl(
@@ -16,26 +16,26 @@ class UserSettingsManagerImpl(
     /**
      * Until a fetch completes, userSettings holds only local defaults, so nothing is sent.
      */
-    private fun storeSettingsRemote(): b_2 = if (remoteSettingsReceived) {
+    private fun storeSettingsRemote(): Completable = if (remoteSettingsReceived) {
         storeUserSettingsInteractor.execute(userSettings)
-    } else b_2.g()
+    } else Completable.complete()
 
-    override fun init(): b_2 =
+    override fun init(): Completable =
         fetchUserSettingsInteractor.execute(Unit)
-            .j {
+            .doOnSuccess {
                 userSettings = it
                 remoteSettingsReceived = true
             }
-            .w {
+            .onErrorResumeNext { it: Throwable ->
                 if (it is EOFException) {
                     // EOFException counts as received, falling back to default settings
                     remoteSettingsReceived = true
-                    v_2.t(UserSettings())
+                    Single.just(UserSettings())
                 } else {
-                    v_2.k(it)
+                    Single.error(it)
                 }
             }
-            .s()
+            .ignoreElement()
 
     /**
      * Clears the received flag, so remote stores are skipped until the next fetch.
@@ -61,7 +61,7 @@ class UserSettingsManagerImpl(
      * Replaces the entry with the same number and currency, or appends, so each pair appears once.
      * The local change stays even when the remote store is skipped.
      */
-    override fun storeAccountSettings(accountSettings: AccountSettings): b_2 {
+    override fun storeAccountSettings(accountSettings: AccountSettings): Completable {
         if (userSettings.accountsSettings == null) {
             userSettings.accountsSettings = mutableListOf(accountSettings)
         } else {
@@ -84,24 +84,24 @@ class UserSettingsManagerImpl(
      */
     override fun storeSettingsRemoteWithEmailNotification(
         emailLoginNotificationActivated: Boolean,
-    ): b_2 = if (remoteSettingsReceived) {
+    ): Completable = if (remoteSettingsReceived) {
         storeUserEmailSettingsInteractor.execute(emailLoginNotificationActivated)
-    } else b_2.g()
+    } else Completable.complete()
 
-    override fun fetchSettingsRemoteWithEmailNotification(): v_2<UserLoginEmailNotificationSettings> =
+    override fun fetchSettingsRemoteWithEmailNotification(): Single<UserLoginEmailNotificationSettings> =
         fetchUserEmailSettingsInteractor.execute(Unit)
-            .j {
+            .doOnSuccess {
                 // Also enables remote stores of account settings, though userSettings stays
                 // unchanged.
                 remoteSettingsReceived = true
             }
-            .w {
+            .onErrorResumeNext { it: Throwable ->
                 if (it is EOFException) {
                     // EOFException counts as received, falling back to default settings
                     remoteSettingsReceived = true
-                    v_2.t(UserLoginEmailNotificationSettings())
+                    Single.just(UserLoginEmailNotificationSettings())
                 } else {
-                    v_2.k(it)
+                    Single.error(it)
                 }
             }
 }

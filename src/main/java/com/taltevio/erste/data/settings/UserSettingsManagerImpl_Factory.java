@@ -1,8 +1,8 @@
 package com.taltevio.erste.data.settings;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles UserSettingsManagerImpl from two fetch and two store interactors requested by

@@ -4,8 +4,8 @@ import com.taltevio.erste.data.models.crm.CrmBannerList;
 import com.taltevio.erste.data.models.crm.CrmMessage;
 import com.taltevio.erste.data.models.crm.CrmMessageList;
 
-import ja.b_2;
-import ja.j_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 /**
  * Holds the CRM banner and message lists. Single items are deleted or replaced by id inside those
@@ -13,19 +13,19 @@ import ja.j_2;
  */
 public interface Cache {
 
-    b_2 deleteBanner(final long id);
+    Completable deleteBanner(final long id);
 
-    b_2 deleteMessage(final long id);
+    Completable deleteMessage(final long id);
 
-    j_2<CrmBannerList> fetchCrmBannerList();
+    Maybe<CrmBannerList> fetchCrmBannerList();
 
-    j_2<CrmMessageList> fetchCrmMessageList();
+    Maybe<CrmMessageList> fetchCrmMessageList();
 
     void storeCrmBannerList(final CrmBannerList bannerList);
 
     void storeCrmMessageList(final CrmMessageList messageList);
 
-    b_2 updateMessage(final CrmMessage message);
+    Completable updateMessage(final CrmMessage message);
 
     void clear();
 

@@ -6,17 +6,17 @@ import com.taltevio.erste.data.models.crm.CrmBannerList;
 import com.taltevio.erste.data.models.crm.CrmMessage;
 import com.taltevio.erste.data.models.crm.CrmMessageList;
 
-import ja.b_2;
-import ja.f_2;
-import ja.j_2;
-import ja.n_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import m.y_2;
+import androidx.collection.LruCache;
 
 /**
- * Both lists live in y_2 under the two fixed keys below, so clear() drops both at once.
+ * Both lists live in LruCache under the two fixed keys below, so clear() drops both at once.
  */
 public class MemoryCache implements Cache {
 
@@ -25,49 +25,49 @@ public class MemoryCache implements Cache {
 
     private static final int CACHE_SIZE = 32;
 
-    private y_2 cache;
+    private LruCache cache;
 
     MemoryCache() {
-        this.cache = new y_2(CACHE_SIZE);
+        this.cache = new LruCache(CACHE_SIZE);
     }
 
-    private <T> j_2<T> fetchItem(final String key) {
+    private <T> Maybe<T> fetchItem(final String key) {
         // Unchecked cast. A value of another type under this key fails only when the caller uses
         // it.
         final T object = (T)this.cache.d(key);
 
-        // A missing entry takes the j_2.g() branch rather than being wrapped as null.
+        // A missing entry takes the Maybe.g() branch rather than being wrapped as null.
         if (object == null) {
-            return j_2.g();
+            return Maybe.g();
         }
 
-        return j_2.k(object);
+        return Maybe.k(object);
     }
 
-    private n_2<CrmBanner> unwrapBanners() {
+    private Observable<CrmBanner> unwrapBanners() {
         return fetchCrmBannerList().o().flatMapIterable(CrmBannerList::getCrmBanners);
     }
 
-    private n_2<CrmMessage> unwrapMessages() {
+    private Observable<CrmMessage> unwrapMessages() {
         return fetchCrmMessageList().o().flatMapIterable(CrmMessageList::getCrmMessages);
     }
 
-    private f_2 storeBannersFrom(final List<CrmBanner> banners) throws Exception {
+    private CompletableSource storeBannersFrom(final List<CrmBanner> banners) throws Exception {
         storeCrmBannerList(new CrmBannerList(banners));
 
-        return b_2.g();
+        return Completable.g();
     }
 
-    private f_2 storeMessagesFrom(final List<CrmMessage> messages) throws Exception {
+    private CompletableSource storeMessagesFrom(final List<CrmMessage> messages) throws Exception {
         storeCrmMessageList(new CrmMessageList(messages));
 
-        return b_2.g();
+        return Completable.g();
     }
 
-    private f_2 storeUpdatedMessagesFrom(final List<CrmMessage> messages) throws Exception {
+    private CompletableSource storeUpdatedMessagesFrom(final List<CrmMessage> messages) throws Exception {
         storeCrmMessageList(new CrmMessageList(messages));
 
-        return b_2.g();
+        return Completable.g();
     }
 
     private <T extends Cacheable> void storeItem(final String key, final T object) {
@@ -78,7 +78,7 @@ public class MemoryCache implements Cache {
     }
 
     @Override
-    public b_2 deleteBanner(final long id) {
+    public Completable deleteBanner(final long id) {
         // Rebuilds the list without the given id and stores it as a new list. Every banner with
         // that id is dropped; with no match, the list is stored unchanged.
         return unwrapBanners()
@@ -88,7 +88,7 @@ public class MemoryCache implements Cache {
     }
 
     @Override
-    public b_2 deleteMessage(final long id) {
+    public Completable deleteMessage(final long id) {
         return unwrapMessages()
                 .filter(crmMessage -> crmMessage.getId() != id)
                 .toList()
@@ -96,12 +96,12 @@ public class MemoryCache implements Cache {
     }
 
     @Override
-    public j_2<CrmBannerList> fetchCrmBannerList() {
+    public Maybe<CrmBannerList> fetchCrmBannerList() {
         return fetchItem(KEY_CRM_BANNERS);
     }
 
     @Override
-    public j_2<CrmMessageList> fetchCrmMessageList() {
+    public Maybe<CrmMessageList> fetchCrmMessageList() {
         return fetchItem(KEY_CRM_MESSAGES);
     }
 
@@ -116,7 +116,7 @@ public class MemoryCache implements Cache {
     }
 
     @Override
-    public b_2 updateMessage(final CrmMessage message) {
+    public Completable updateMessage(final CrmMessage message) {
         return unwrapMessages()
                 .map(crmMessage -> crmMessage.getId() == message.getId() ? message : crmMessage)
                 .toList()

@@ -1,11 +1,11 @@
 package com.taltevio.erste.data.storage;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the one shared factory, but each get() builds a new MemoryCache.
  */
-public final class MemoryCache_Factory implements c_2 {
+public final class MemoryCache_Factory implements Factory {
 
     @Override
     public MemoryCache get() {

@@ -8,7 +8,7 @@ import com.taltevio.smartbanking.login.DataManager
 import hr.taltevio.data.core.DataContainer
 import hr.taltevio.data.errors.Error
 import hr.taltevio.data.listeners.LoadListener
-import ja.Completable
+import io.reactivex.Completable
 
 /**
  * The activity is passed to every reload, so one instance is tied to that activity's lifetime.

@@ -213,20 +213,20 @@ public class FileUtils {
             out = new FileOutputStream(dest);
             IOUtils.copyStream(in, out);
         } catch (IOException e) {
-            Timber.h(e);
+            Timber.e(e);
         } finally {
             if (in != null) {
                 try {
                     in.close();
                 } catch (IOException e) {
-                    Timber.h(e);
+                    Timber.e(e);
                 }
             }
             if (out != null) {
                 try {
                     out.close();
                 } catch (IOException e) {
-                    Timber.h(e);
+                    Timber.e(e);
                 }
             }
         }

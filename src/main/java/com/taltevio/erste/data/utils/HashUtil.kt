@@ -24,5 +24,5 @@ object HashUtil {
     fun md5(input: String) = BigInteger(
         1,
         MessageDigest.getInstance("MD5").digest(input.toByteArray())
-    ).toString(radix = 16).padStart(32, '0')
+    ).toString(16).padStart(32, '0')
 }

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.utils
 
 import com.taltevio.erste.data.models.contact.InternationalDialingCode
 import com.taltevio.erste.data.models.contact.InternationalDialingCodesResponse
-import ja.Single
+import io.reactivex.Single
 
 object InternationalDialingCodesUtil {
 

@@ -1,12 +1,12 @@
 package com.taltevio.erste.di.modules;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.shared.BaseActivity;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies BaseMvp.View by handing ActivityModule.baseView the BaseActivity taken from its
@@ -30,7 +30,7 @@ public final class ActivityModule_BaseViewFactory implements Factory<BaseMvp.Vie
   }
 
   public static BaseMvp.View baseView(ActivityModule instance, BaseActivity baseActivity) {
-    return Preconditions.e(instance.baseView(baseActivity));
+    return Preconditions.checkNotNullFromProvides(instance.baseView(baseActivity));
   }
 
   public static ActivityModule_BaseViewFactory create(ActivityModule module,

@@ -2,12 +2,12 @@ package com.taltevio.erste.di.modules;
 
 import android.content.Context;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.BaseActivity;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the Context that ActivityModule.context derives from the BaseActivity provider's
@@ -31,7 +31,7 @@ public final class ActivityModule_ContextFactory implements Factory<Context> {
   }
 
   public static Context context(ActivityModule instance, BaseActivity baseActivity) {
-    return Preconditions.e(instance.context(baseActivity));
+    return Preconditions.checkNotNullFromProvides(instance.context(baseActivity));
   }
 
   public static ActivityModule_ContextFactory create(ActivityModule module,

@@ -1,12 +1,12 @@
 package com.taltevio.erste.di.modules;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.shared.BaseActivity;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the BaseMvp.ErrorListener built by ActivityModule.errorHandler for a BaseActivity.
@@ -35,6 +35,6 @@ public final class ActivityModule_ErrorHandlerFactory implements Factory<BaseMvp
 
   public static BaseMvp.ErrorListener errorHandler(ActivityModule instance,
       BaseActivity baseActivity) {
-    return Preconditions.e(instance.errorHandler(baseActivity));
+    return Preconditions.checkNotNullFromProvides(instance.errorHandler(baseActivity));
   }
 }

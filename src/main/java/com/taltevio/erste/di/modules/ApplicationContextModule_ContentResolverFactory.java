@@ -3,10 +3,10 @@ package com.taltevio.erste.di.modules;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the ContentResolver of whichever Context the provider returns, and holds no state
@@ -30,7 +30,7 @@ public final class ApplicationContextModule_ContentResolverFactory implements Fa
   }
 
   public static ContentResolver contentResolver(ApplicationContextModule instance, Context context) {
-    return Preconditions.e(instance.contentResolver(context));
+    return Preconditions.checkNotNullFromProvides(instance.contentResolver(context));
   }
 
   public static ApplicationContextModule_ContentResolverFactory create(

@@ -2,8 +2,8 @@ package com.taltevio.erste.di.modules;
 
 import android.content.Context;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies, and every get() goes to ApplicationContextModule.provideContext, which
@@ -27,6 +27,6 @@ public final class ApplicationContextModule_ProvideContextFactory implements Fac
   }
 
   public static Context provideContext(ApplicationContextModule instance) {
-    return Preconditions.e(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 }

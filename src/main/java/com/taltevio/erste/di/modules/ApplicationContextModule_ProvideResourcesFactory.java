@@ -3,10 +3,10 @@ package com.taltevio.erste.di.modules;
 import android.content.Context;
 import android.content.res.Resources;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the Resources read by getResources() from the provided Context.
@@ -34,6 +34,6 @@ public final class ApplicationContextModule_ProvideResourcesFactory implements F
   }
 
   public static Resources provideResources(ApplicationContextModule instance, Context context) {
-    return Preconditions.e(instance.provideResources(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideResources(context));
   }
 }

@@ -1,7 +1,7 @@
 package com.taltevio.erste.di.modules;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.Dispatcher;
 
@@ -26,6 +26,6 @@ public final class DefaultExecutorsModule_DispatcherFactory implements Factory<D
   }
 
   public static Dispatcher dispatcher(DefaultExecutorsModule instance) {
-    return Preconditions.e(instance.dispatcher());
+    return Preconditions.checkNotNullFromProvides(instance.dispatcher());
   }
 }

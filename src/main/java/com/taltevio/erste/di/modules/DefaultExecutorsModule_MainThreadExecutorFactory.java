@@ -1,7 +1,7 @@
 package com.taltevio.erste.di.modules;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.Executor;
 
@@ -27,6 +27,6 @@ public final class DefaultExecutorsModule_MainThreadExecutorFactory implements F
   }
 
   public static Executor mainThreadExecutor(DefaultExecutorsModule instance) {
-    return Preconditions.e(instance.mainThreadExecutor());
+    return Preconditions.checkNotNullFromProvides(instance.mainThreadExecutor());
   }
 }

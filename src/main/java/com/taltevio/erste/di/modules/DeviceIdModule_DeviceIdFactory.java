@@ -2,10 +2,10 @@ package com.taltevio.erste.di.modules;
 
 import android.content.Context;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 public final class DeviceIdModule_DeviceIdFactory implements Factory<String> {
   private final DeviceIdModule module;
@@ -30,6 +30,6 @@ public final class DeviceIdModule_DeviceIdFactory implements Factory<String> {
   }
 
   public static String deviceId(DeviceIdModule instance, Context context) {
-    return Preconditions.e(instance.deviceId(context));
+    return Preconditions.checkNotNullFromProvides(instance.deviceId(context));
   }
 }

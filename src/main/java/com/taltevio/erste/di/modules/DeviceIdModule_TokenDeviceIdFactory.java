@@ -2,10 +2,10 @@ package com.taltevio.erste.di.modules;
 
 import android.content.Context;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 public final class DeviceIdModule_TokenDeviceIdFactory implements Factory<String> {
   private final DeviceIdModule module;
@@ -29,6 +29,6 @@ public final class DeviceIdModule_TokenDeviceIdFactory implements Factory<String
   }
 
   public static String tokenDeviceId(DeviceIdModule instance, Context context) {
-    return Preconditions.e(instance.tokenDeviceId(context));
+    return Preconditions.checkNotNullFromProvides(instance.tokenDeviceId(context));
   }
 }

@@ -1,6 +1,6 @@
 package com.taltevio.erste.di.modules;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class DisposablesModule {
 

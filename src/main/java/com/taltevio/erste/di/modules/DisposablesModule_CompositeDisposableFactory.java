@@ -1,9 +1,9 @@
 package com.taltevio.erste.di.modules;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Every get() returns a fresh CompositeDisposable, so two consumers never share one through this
@@ -22,7 +22,7 @@ public final class DisposablesModule_CompositeDisposableFactory implements Facto
   }
 
   public static CompositeDisposable compositeDisposable(DisposablesModule instance) {
-    return Preconditions.e(instance.compositeDisposable());
+    return Preconditions.checkNotNullFromProvides(instance.compositeDisposable());
   }
 
   public static DisposablesModule_CompositeDisposableFactory create(DisposablesModule module) {

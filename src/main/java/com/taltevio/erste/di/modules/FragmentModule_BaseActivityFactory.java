@@ -1,11 +1,11 @@
 package com.taltevio.erste.di.modules;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.erste.ui.shared.BaseFragment;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the BaseActivity that FragmentModule.baseActivity derives from the fragment.

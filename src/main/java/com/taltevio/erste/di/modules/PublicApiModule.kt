@@ -10,8 +10,8 @@ import java.util.concurrent.Executor
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import wc.h_2
-import xc.a_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
 class PublicApiModule {
@@ -21,7 +21,7 @@ class PublicApiModule {
         @PublicHost host: HttpUrl,
         @PublicClient client: OkHttpClient,
         xmlConverterFactory: ErsteXmlConverterFactory,
-        gsonConverterFactory: a_2,
+        gsonConverterFactory: GsonConverterFactory,
         callbackExecutor: Executor
     ): PublicApiService {
 
@@ -33,7 +33,7 @@ class PublicApiModule {
             .client(client)
             .addConverterFactory(xmlConverterFactory)
             .addConverterFactory(gsonConverterFactory)
-            .addCallAdapterFactory(h_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .callbackExecutor(callbackExecutor)
             .build()
             .create(PublicApiService::class.java)

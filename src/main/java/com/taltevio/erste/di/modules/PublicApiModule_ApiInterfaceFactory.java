@@ -1,18 +1,18 @@
 package com.taltevio.erste.di.modules;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.data.network.converters.xml.ErsteXmlConverterFactory;
 import com.taltevio.smartbanking.retrofit.PublicApiService;
 
 import java.util.concurrent.Executor;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import xc.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds PublicApiService from a host URL, an OkHttpClient, the XML and Gson converter factories
@@ -66,6 +66,6 @@ public final class PublicApiModule_ApiInterfaceFactory implements Factory<Public
   public static PublicApiService apiInterface(PublicApiModule instance, HttpUrl host,
       OkHttpClient client, ErsteXmlConverterFactory xmlConverterFactory,
       GsonConverterFactory gsonConverterFactory, Executor callbackExecutor) {
-    return Preconditions.e(instance.apiInterface(host, client, xmlConverterFactory, gsonConverterFactory, callbackExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.apiInterface(host, client, xmlConverterFactory, gsonConverterFactory, callbackExecutor));
   }
 }

@@ -2,12 +2,12 @@ package com.taltevio.erste.di.modules;
 
 import android.content.Context;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.data.storage.Preferences;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 import okhttp3.Dispatcher;
 import okhttp3.HttpUrl;
@@ -63,6 +63,6 @@ public final class PublicClientModule_ClientFactory implements Factory<OkHttpCli
   public static OkHttpClient client(PublicClientModule instance, Context context,
       Preferences preferences, Dispatcher dispatcher, HttpUrl apiUrl,
       HttpLoggingInterceptor httpLoggingInterceptor) {
-    return Preconditions.e(instance.client(context, preferences, dispatcher, apiUrl, httpLoggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.client(context, preferences, dispatcher, apiUrl, httpLoggingInterceptor));
   }
 }

@@ -1,7 +1,7 @@
 package com.taltevio.erste.di.modules;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.HttpUrl;
 
@@ -22,6 +22,6 @@ public final class PublicHostModule_ProvideHostFactory implements Factory<HttpUr
   }
 
   public static HttpUrl provideHost(PublicHostModule instance) {
-    return Preconditions.e(instance.provideHost());
+    return Preconditions.checkNotNullFromProvides(instance.provideHost());
   }
 }

@@ -4,10 +4,10 @@ import com.taltevio.erste.di.qualifiers.Callback;
 import com.taltevio.erste.di.qualifiers.Computation;
 import com.taltevio.erste.di.qualifiers.IO;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import la.AndroidSchedulers;
-import jb.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Module class for providing default RxJava schedulers.
@@ -19,12 +19,12 @@ public class SchedulersModule {
      */
     @Computation
     public Scheduler computationScheduler() {
-        return Schedulers.a();
+        return Schedulers.computation();
     }
 
     @IO
     public Scheduler ioScheduler() {
-         return Schedulers.b();
+         return Schedulers.io();
     }
 
     @Callback

@@ -1,9 +1,9 @@
 package com.taltevio.erste.di.modules;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
 public final class SchedulersModule_IoSchedulerFactory implements Factory<Scheduler> {
   private final SchedulersModule module;
@@ -22,6 +22,6 @@ public final class SchedulersModule_IoSchedulerFactory implements Factory<Schedu
   }
 
   public static Scheduler ioScheduler(SchedulersModule instance) {
-    return Preconditions.e(instance.ioScheduler());
+    return Preconditions.checkNotNullFromProvides(instance.ioScheduler());
   }
 }

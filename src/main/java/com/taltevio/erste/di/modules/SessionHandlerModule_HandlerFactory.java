@@ -2,12 +2,12 @@ package com.taltevio.erste.di.modules;
 
 import android.content.Context;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the SessionHandler that SessionHandlerModule fetches through SessionHandler.getInstance
@@ -36,6 +36,6 @@ public final class SessionHandlerModule_HandlerFactory implements Factory<Sessio
   }
 
   public static SessionHandler handler(SessionHandlerModule instance, Context context) {
-    return Preconditions.e(instance.handler(context));
+    return Preconditions.checkNotNullFromProvides(instance.handler(context));
   }
 }

@@ -1,7 +1,7 @@
 package com.taltevio.erste.di.modules;
 
-import factories.Factory;
-import factories.SsidSupplier;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.data.models.UserContext;
 
@@ -21,11 +21,11 @@ public final class UserContextModule_UserContextFactory implements Factory {
   }
 
   /**
-   * Static form of get(). The module's result passes through SsidSupplier.requireNonNull before it
+   * Static form of get(). The module's result passes through Preconditions.checkNotNullFromProvides before it
    * is returned.
    */
   public static UserContext userContext(UserContextModule instance) {
-    return SsidSupplier.requireNonNull(instance.userContext());
+    return Preconditions.checkNotNullFromProvides(instance.userContext());
   }
 
   @Override

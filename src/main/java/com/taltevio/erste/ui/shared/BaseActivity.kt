@@ -36,9 +36,9 @@ import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import h5.a_2
+import androidx.viewbinding.ViewBinding
 import hr.taltevio.data.errors.Error
-import insets.WindowInsetsTypes
+import androidx.core.view.WindowInsetsCompat
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.jvm.JvmOverloads
@@ -48,7 +48,7 @@ abstract class BaseActivity : SmartActivity(), BaseMvp.View, SessionManager.Time
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    protected abstract val binding: a_2
+    protected abstract val binding: ViewBinding
 
     protected var progressDialog: ProgressDialog? = null
 
@@ -67,7 +67,7 @@ abstract class BaseActivity : SmartActivity(), BaseMvp.View, SessionManager.Time
     }
 
     private fun applySystemBarsInsets() {
-        binding.root.updatePaddingWithInsets(WindowInsetsTypes.Type2.systemBars())
+        binding.root.updatePaddingWithInsets(WindowInsetsCompat.Type.systemBars())
     }
 
     /**
@@ -76,7 +76,7 @@ abstract class BaseActivity : SmartActivity(), BaseMvp.View, SessionManager.Time
      */
     private fun handleEdgeToEdge() {
         enableEdgeToEdge(
-            statusBarStyle = SystemBarStyle.c(
+            statusBarStyle = SystemBarStyle.light(
                 Color.TRANSPARENT,
                 Color.TRANSPARENT
             )
@@ -158,7 +158,7 @@ abstract class BaseActivity : SmartActivity(), BaseMvp.View, SessionManager.Time
         handleEdgeToEdge()
 
         // Assigned in onCreate, so it is ready before onResume and onPause, which both use it.
-        sessionManager = EbcApplication.instance.appComponent.getSessionManager()
+        sessionManager = EbcApplication.instance.appComponent.sessionManager
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -229,13 +229,13 @@ abstract class BaseActivity : SmartActivity(), BaseMvp.View, SessionManager.Time
 
     override fun showCommunicationError() =
         DialogUtils.alert(
-            context = this,
-            message = getString(R.string.error_0006),
-            listener = {
+            this,
+            getString(R.string.error_0006),
+            {
                 startActivity(HomeActivity.buildLogoutIntent(this))
                 finish()
             },
-            dialogType = DialogType.ERROR
+            DialogType.ERROR
         )
 
     override fun showError(errors: ArrayList<Error>?) {
@@ -283,7 +283,7 @@ abstract class BaseActivity : SmartActivity(), BaseMvp.View, SessionManager.Time
         // Falls back to a Toast when the content view is not found.
         val root = findViewById<View>(android.R.id.content)
         if (root != null) {
-            Snackbar.make(root, message, Snackbar.LENGTH_SHORT).X()
+            Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show()
         } else {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }
@@ -333,9 +333,9 @@ abstract class BaseActivity : SmartActivity(), BaseMvp.View, SessionManager.Time
 
     fun showPicker(title: String?, items: List<String>, listener: DialogListListener?) =
         DialogUtils.showSingleChoiceList(
-            context = this,
-            title = title,
-            items = items,
-            listener = listener
+            this,
+            title,
+            items,
+            listener
         )
 }

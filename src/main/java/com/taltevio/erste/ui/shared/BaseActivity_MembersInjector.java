@@ -1,25 +1,25 @@
 package com.taltevio.erste.ui.shared;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Subclass injectors call injectAndroidInjector themselves, so the base field is set before their
  * own fields.
  */
 public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   public BaseActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider) {
+      Provider<DispatchingAndroidInjector> androidInjectorProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
   }
 
   public static MembersInjector<BaseActivity> create(
-      Provider<e_2> androidInjectorProvider) {
+      Provider<DispatchingAndroidInjector> androidInjectorProvider) {
     return new BaseActivity_MembersInjector(androidInjectorProvider);
   }
 
@@ -29,7 +29,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   }
 
   public static void injectAndroidInjector(BaseActivity instance,
-      e_2 androidInjector) {
+      DispatchingAndroidInjector androidInjector) {
     // Direct field write, so androidInjector must not be made private.
     instance.androidInjector = androidInjector;
   }

@@ -150,10 +150,10 @@ abstract class BaseComposeActivity : SmartComposeActivity(),
         // restored there.
         injectDependencies()
         super.onCreate(savedInstanceState)
-        enableEdgeToEdge(SystemBarStyle.c(0, 0))
+        enableEdgeToEdge(SystemBarStyle.light(0, 0))
         // onResume, onPause and onUserInteraction use this without a check, so it must be set here
         // before any of them run.
-        sessionManager = EbcApplication.getInstance().appComponent.sessionManager
+        sessionManager = EbcApplication.instance.appComponent.sessionManager
     }
 
     /**

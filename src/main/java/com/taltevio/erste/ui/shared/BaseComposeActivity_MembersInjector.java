@@ -1,25 +1,25 @@
 package com.taltevio.erste.ui.shared;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Same contract as the BaseActivity injector: subclass injectors call the static method to fill
  * the base field first.
  */
 public final class BaseComposeActivity_MembersInjector implements MembersInjector<BaseComposeActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   public BaseComposeActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider) {
+      Provider<DispatchingAndroidInjector> androidInjectorProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
   }
 
   public static MembersInjector<BaseComposeActivity> create(
-      Provider<e_2> androidInjectorProvider) {
+      Provider<DispatchingAndroidInjector> androidInjectorProvider) {
     return new BaseComposeActivity_MembersInjector(androidInjectorProvider);
   }
 
@@ -29,7 +29,7 @@ public final class BaseComposeActivity_MembersInjector implements MembersInjecto
   }
 
   public static void injectAndroidInjector(BaseComposeActivity instance,
-      e_2 androidInjector) {
+      DispatchingAndroidInjector androidInjector) {
     // Direct field write, so androidInjector must remain accessible from this package.
     instance.androidInjector = androidInjector;
   }

@@ -11,25 +11,25 @@ import com.taltevio.erste.ui.shared.utils.SessionUtils
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.service.SmartbankingService
 
-import da.c_2
+import org.greenrobot.eventbus.EventBus
 
-import dagger.android.support.e_2
+import dagger.android.support.DaggerFragment
 
-import h5.a_2
+import androidx.viewbinding.ViewBinding
 
 import hr.taltevio.data.errors.Error
 
-import r3.a2_2
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Base Fragment class from which all of the application's fragments inherit.
  * Supplies [showLoader], [hideLoader] and multiple safe [showMessage] methods
  */
-abstract class BaseFragment : e_2(), BaseMvp.View {
-    protected abstract val binding: a_2
+abstract class BaseFragment : DaggerFragment(), BaseMvp.View {
+    protected abstract val binding: ViewBinding
 
     protected fun applyStatusBarsInsets() {
-        binding.root.updatePaddingWithInsets(a2_2.l_2.i())
+        binding.root.updatePaddingWithInsets(WindowInsetsCompat.Type.systemBars())
     }
 
     /**
@@ -80,7 +80,7 @@ abstract class BaseFragment : e_2(), BaseMvp.View {
     fun onEventMainThread(event: SmartbankingService.SessionTimeoutEvent?) {
         // Called only while registered, between onResume and onPause. The event is passed on
         // first, then the session is checked against the host.
-        c_2.c().q(event)
+        EventBus.getDefault().removeStickyEvent(event)
         SessionHandler.getInstance(activity).checkSession(baseActivity)
     }
 

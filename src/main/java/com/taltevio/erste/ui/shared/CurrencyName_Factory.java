@@ -2,9 +2,9 @@ package com.taltevio.erste.ui.shared;
 
 import android.content.Context;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new CurrencyName. The Context and the description string are both fetched from

@@ -1,7 +1,7 @@
 package com.taltevio.erste.ui.shared
 
 import com.taltevio.erste.data.models.MessageResponse
-import com.taltevio.erste.extensions.StringUtils
+import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.ui.BaseMvp
 import hr.taltevio.data.errors.Error
 
@@ -30,7 +30,7 @@ class ErrorHandlerDelegate(private val view: BaseMvp.View) : BaseMvp.ErrorListen
         onNoMessage: () -> Unit
     ) {
         messageResponse?.message?.let {
-            if (StringUtils.isNotNullOrEmpty(it)) {
+            if (it.isNotNullOrEmpty()) {
                 onMessageExists(it)
                 // Without this return, onNoMessage would also run after the message was shown.
                 return

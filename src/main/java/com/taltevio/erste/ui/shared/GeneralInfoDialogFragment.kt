@@ -60,6 +60,6 @@ class GeneralInfoDialogFragment : DialogFragment() {
         super.onStart()
         // Sized in onStart, once the dialog window is showing, with width 75, height 50 and
         // DECIMAL_PLACE 100.
-        setDialogDimensionPercent(this, DIALOG_WINDOW_WIDTH, DIALOG_WINDOW_HEIGHT, DECIMAL_PLACE)
+        setDialogDimensionPercent(DIALOG_WINDOW_WIDTH, DIALOG_WINDOW_HEIGHT, DECIMAL_PLACE)
     }
 }

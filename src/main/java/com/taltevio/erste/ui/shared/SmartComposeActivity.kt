@@ -14,7 +14,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.login.DataManager
 import com.taltevio.smartbanking.service.SmartbankingService
 import com.beltetra.mobile.android.api.BeltetraApi
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import hr.taltevio.data.core.DataContainer
 import hr.taltevio.data.core.Model
 import hr.taltevio.data.errors.Error

@@ -104,14 +104,14 @@ internal class SplashActivity : BaseActivity(), SplashMvp.View {
         val title = getString(R.string.update_type_required)
         val message = resources.getString(R.string.update_message_entire_application).format(result.version)
         DialogUtils.confirm(
-            context = this,
-            title = title,
-            message = message,
-            positiveButtonText = getString(R.string.yes),
-            onPositiveButtonClicked = { redirectToDownload(result.installUrl) },
-            negativeButtonText = getString(R.string.no),
-            onNegativeButtonClicked = { onBackPressed() },
-            dialogType = DialogType.INFO
+            this,
+            title,
+            message,
+            getString(R.string.yes),
+            { redirectToDownload(result.installUrl) },
+            getString(R.string.no),
+            { onBackPressed() },
+            DialogType.INFO
         )
     }
 
@@ -122,14 +122,14 @@ internal class SplashActivity : BaseActivity(), SplashMvp.View {
         val title = getString(R.string.update_type_recommended)
         val message = resources.getString(R.string.update_message_recommended).format(result.version)
         DialogUtils.confirm(
-            context = this,
-            title = title,
-            message = message,
-            positiveButtonText = getString(R.string.yes),
-            onPositiveButtonClicked = { redirectToDownload(result.installUrl) },
-            negativeButtonText = getString(R.string.no),
-            onNegativeButtonClicked = { redirectToHome() },
-            dialogType = DialogType.INFO
+            this,
+            title,
+            message,
+            getString(R.string.yes),
+            { redirectToDownload(result.installUrl) },
+            getString(R.string.no),
+            { redirectToHome() },
+            DialogType.INFO
         )
     }
 

@@ -8,8 +8,8 @@ import com.taltevio.erste.data.storage.Preferences
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.BaseMvp
-import ja.u_2
-import ma.a_2
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Milliseconds on the splash before going home: 300 in debug builds and 1500 in all others.
@@ -20,9 +20,9 @@ private const val SPLASH_DURATION_PRODUCTION: Long = 1500
 internal class SplashPresenter(
     private val preferences: Preferences,
     private val view: SplashMvp.View,
-    private val compositeDisposable: a_2,
-    @Callback private val mainThreadScheduler: u_2,
-    @IO private val ioScheduler: u_2,
+    private val compositeDisposable: CompositeDisposable,
+    @Callback private val mainThreadScheduler: Scheduler,
+    @IO private val ioScheduler: Scheduler,
     private val errorListener: BaseMvp.ErrorListener,
     private val princeOfVersionsManager: PrinceOfVersionsManager
 ) : SplashMvp.Presenter {

@@ -65,7 +65,7 @@ public abstract class MenuSortActivity extends Activity {
 
     }
 
-    protected final TouchListView.b_2 onDropListener = new TouchListView.b_2() {
+    protected final TouchListView.DropListener onDropListener = new TouchListView.DropListener() {
         @Override
         public void drop(int from, int to) {
             // The item is read before removal, because its index is no longer valid after remove.
@@ -112,9 +112,9 @@ public abstract class MenuSortActivity extends Activity {
             }
 
             final RemovableMenuItem element = getItem(position);
-            TextView label = (TextView) row.findViewById(R.id_2.text2);
-            ImageView icon = (ImageView) row.findViewById(R.id_2.image);
-            final CheckBox checkbox = (CheckBox) row.findViewById(R.id_2.enabledCheckbox);
+            TextView label = (TextView) row.findViewById(R.id.text2);
+            ImageView icon = (ImageView) row.findViewById(R.id.image);
+            final CheckBox checkbox = (CheckBox) row.findViewById(R.id.enabledCheckbox);
 
             icon.setImageResource(Util.getImageResource(getContext(), element.getImageName()));
             label.setText(Util.getTranslation(getContext(), element.getName()));

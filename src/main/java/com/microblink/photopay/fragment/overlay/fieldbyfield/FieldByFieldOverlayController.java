@@ -34,7 +34,7 @@ import com.microblink.photopay.image.CurrentImageListener;
 import com.microblink.photopay.image.DebugImageListener;
 import com.microblink.photopay.image.Image;
 import com.microblink.photopay.image.SuccessfulImageListener;
-import com.microblink.photopay.library.R;
+import com.microblink.altalin.library.R;
 import com.microblink.photopay.metadata.MetadataCallbacks;
 import com.microblink.photopay.ocr.RoiOverlayView;
 import com.microblink.photopay.ocr.SlidingTabLayout;
@@ -43,14 +43,14 @@ import com.microblink.photopay.resources.Layouts;
 import com.microblink.photopay.view.OnActivityFlipListener;
 import com.microblink.photopay.view.recognition.ScanResultListener;
 
-import graphics.SsidSupplier;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import viewcompat.ViewCompatHelper;
-import viewcompat.WindowInsetsTypes;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class FieldByFieldOverlayController extends BaseOverlayController
         implements OnActivityFlipListener {
@@ -300,14 +300,14 @@ public final class FieldByFieldOverlayController extends BaseOverlayController
         mRecognizerRunnerView.setMetadataCallbacks(mMetadataCallbacks);
 
         if (mRecognizerRunnerView.findViewById(R.id.topBarFull) != null) {
-            ViewCompatHelper.setOnApplyWindowInsetsListener(mRecognizerRunnerView.findViewById(R.id.topBarFull), FieldByFieldOverlayController::applyWindowInsets);
+            ViewCompat.setOnApplyWindowInsetsListener(mRecognizerRunnerView.findViewById(R.id.topBarFull), FieldByFieldOverlayController::applyWindowInsets);
         }
     }
 
-    private static WindowInsetsTypes applyWindowInsets(View view, WindowInsetsTypes windowInsets) {
+    private static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // System bars and display cutout together give the margins that keep the top bar clear of
         // both.
-        SsidSupplier margins = windowInsets.getInsets(WindowInsetsTypes.Type2.systemBars() | WindowInsetsTypes.Type2.displayCutout());
+        Insets margins = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
         lp.topMargin = margins.top;
@@ -317,7 +317,7 @@ public final class FieldByFieldOverlayController extends BaseOverlayController
         view.setLayoutParams(lp);
 
         // Insets are consumed here, so child views do not apply them a second time.
-        return WindowInsetsTypes.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     private void setupViews() {

@@ -6,7 +6,7 @@ import com.taltevio.erste.data.storage.Preferences
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.response.EmptyResponse
-import ja.v_2
+import io.reactivex.Single
 
 class ChangeAccountNameInteractorImpl(
     private val bankingApiService: BankingApiService,
@@ -17,15 +17,15 @@ class ChangeAccountNameInteractorImpl(
     /**
      * The caller's request is modified in place: client and language fields are overwritten.
      */
-    override fun execute(request: ChangeAccountNameRequest): v_2<EmptyResponse> {
+    override fun execute(request: ChangeAccountNameRequest): Single<EmptyResponse> {
         val clientInfo = sessionHandler.getClientInfo()
-        request.clientType = clientInfo.clientType
+        request.setClientType(clientInfo.clientType)
         // The social number field gets the client's mat number.
-        request.clientSocialNumber = clientInfo.matNumberClient
+        request.setClientSocialNumber(clientInfo.matNumberClient)
         // Session and language values are read when execute runs, not inside the closure.
-        request.language = preferences.getCurrentLanguage().id
-        return v_2.e<EmptyResponse> { emitter ->
-            bankingApiService.changeAccountName(request).Q(RxSingleSoapCallback(emitter))
+        request.setLanguage(preferences.getCurrentLanguage().id)
+        return Single.create<EmptyResponse> { emitter ->
+            bankingApiService.changeAccountName(request).enqueue(RxSingleSoapCallback(emitter))
         }
     }
 }

@@ -1,29 +1,29 @@
 package com.taltevio.erste.data.interactors.accounts;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ChangeAccountNameInteractorImpl from three stored fields. It keeps no instance, so
  * nothing is cached between calls.
  */
 public final class ChangeAccountNameInteractorImpl_Factory
-    implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+    implements Factory {
+  private final Provider bankingApiServiceProvider;
 
-  private final a_2 sessionHandlerProvider;
+  private final Provider sessionHandlerProvider;
 
-  private final a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
   public ChangeAccountNameInteractorImpl_Factory(
-      a_2 bankingApiServiceProvider,
-      a_2 sessionHandlerProvider,
-      a_2 preferencesProvider) {
+      Provider bankingApiServiceProvider,
+      Provider sessionHandlerProvider,
+      Provider preferencesProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
     this.sessionHandlerProvider = sessionHandlerProvider;
     this.preferencesProvider = preferencesProvider;
@@ -38,9 +38,9 @@ public final class ChangeAccountNameInteractorImpl_Factory
   }
 
   public static ChangeAccountNameInteractorImpl_Factory create(
-      a_2 bankingApiServiceProvider,
-      a_2 sessionHandlerProvider,
-      a_2 preferencesProvider) {
+      Provider bankingApiServiceProvider,
+      Provider sessionHandlerProvider,
+      Provider preferencesProvider) {
     return new ChangeAccountNameInteractorImpl_Factory(bankingApiServiceProvider,
         sessionHandlerProvider, preferencesProvider);
   }

@@ -6,7 +6,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.requests.AuthorizedUsersRequest
 import com.taltevio.smartbanking.retrofit.model.response.AuthorizedUsersResponse
-import ja.v_2
+import io.reactivex.Single
 
 class FetchAccountAuthorizedUsersInteractorImpl(
     private val bankingApiService: BankingApiService,
@@ -17,22 +17,22 @@ class FetchAccountAuthorizedUsersInteractorImpl(
     /**
      * A new request is built per call, so the caller passes only the account number.
      */
-    override fun execute(accountNumber: String): v_2<AuthorizedUsersResponse> {
+    override fun execute(accountNumber: String): Single<AuthorizedUsersResponse> {
         val clientInfo = sessionHandler.getClientInfo()
         val request = AuthorizedUsersRequest().apply {
-            this.accountNumber = accountNumber
+            this.setAccountNumber(accountNumber)
             // Both client and user identities are sent; they come from the same client info.
-            this.clientMatNumber = clientInfo.matNumberClient
-            this.clientType = clientInfo.clientType
-            this.userMatNumber = clientInfo.matNumberUser
-            this.userType = clientInfo.userType
+            this.setClientMatNumber(clientInfo.matNumberClient)
+            this.setClientType(clientInfo.clientType)
+            this.setUserMatNumber(clientInfo.matNumberUser)
+            this.setUserType(clientInfo.userType)
             // Language goes out as the string form of the current language id.
-            this.language = preferences.getCurrentLanguage().id.toString()
+            this.setLanguage(preferences.getCurrentLanguage().id.toString())
         }
 
         // The request is complete before the closure captures it.
-        return v_2.e<AuthorizedUsersResponse> { emitter ->
-            bankingApiService.fetchAccountAuthorizedUsers(request).Q(RxSingleSoapCallback(emitter))
+        return Single.create<AuthorizedUsersResponse> { emitter ->
+            bankingApiService.fetchAccountAuthorizedUsers(request).enqueue(RxSingleSoapCallback(emitter))
         }
     }
 }

@@ -1,29 +1,29 @@
 package com.taltevio.erste.data.interactors.accounts;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() produces a new FetchAccountAuthorizedUsersInteractorImpl; no instance is kept
  * between calls.
  */
 public final class FetchAccountAuthorizedUsersInteractorImpl_Factory
-    implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+    implements Factory {
+  private final Provider bankingApiServiceProvider;
 
-  private final a_2 sessionHandlerProvider;
+  private final Provider sessionHandlerProvider;
 
-  private final a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
   public FetchAccountAuthorizedUsersInteractorImpl_Factory(
-      a_2 bankingApiServiceProvider,
-      a_2 sessionHandlerProvider,
-      a_2 preferencesProvider) {
+      Provider bankingApiServiceProvider,
+      Provider sessionHandlerProvider,
+      Provider preferencesProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
     this.sessionHandlerProvider = sessionHandlerProvider;
     this.preferencesProvider = preferencesProvider;
@@ -41,9 +41,9 @@ public final class FetchAccountAuthorizedUsersInteractorImpl_Factory
    * Unlike the shared Pdf417Generator_Factory, each create() call allocates a new factory.
    */
   public static FetchAccountAuthorizedUsersInteractorImpl_Factory create(
-      a_2 bankingApiServiceProvider,
-      a_2 sessionHandlerProvider,
-      a_2 preferencesProvider) {
+      Provider bankingApiServiceProvider,
+      Provider sessionHandlerProvider,
+      Provider preferencesProvider) {
     return new FetchAccountAuthorizedUsersInteractorImpl_Factory(bankingApiServiceProvider,
         sessionHandlerProvider, preferencesProvider);
   }

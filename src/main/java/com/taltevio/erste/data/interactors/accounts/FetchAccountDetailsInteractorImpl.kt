@@ -7,7 +7,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.requests.AccountDetailsRequest
 import com.taltevio.smartbanking.retrofit.model.response.AccountDetailsResponse
-import ja.v_2
+import io.reactivex.Single
 
 class FetchAccountDetailsInteractorImpl(
     private val bankingApiService: BankingApiService,
@@ -15,26 +15,26 @@ class FetchAccountDetailsInteractorImpl(
     private val preferences: Preferences
 ) : FetchAccountDetailsInteractor {
 
-    override fun execute(request: AccountDetailsRequest): v_2<AccountDetailsResponse> {
+    override fun execute(request: AccountDetailsRequest): Single<AccountDetailsResponse> {
         // With no client info, this returns early with UserNotLoggedInException and leaves the
         // request untouched.
-        val clientInfo = sessionHandler.getClientInfo() ?: return v_2.k(UserNotLoggedInException())
+        val clientInfo = sessionHandler.getClientInfo() ?: return Single.error(UserNotLoggedInException())
         // Only this interactor copies the service id into the request.
-        request.serviceId = clientInfo.serviceId
+        request.setServiceId(clientInfo.serviceId)
 
         // Overwrites the caller's values for these fields, so setting them beforehand has no
         // effect.
         with(request) {
-            clientMatNumber = clientInfo.matNumberClient
-            clientType = clientInfo.clientType
-            userMatNumber = clientInfo.matNumberUser
-            userType = clientInfo.userType
+            setClientMatNumber(clientInfo.matNumberClient)
+            setClientType(clientInfo.clientType)
+            setUserMatNumber(clientInfo.matNumberUser)
+            setUserType(clientInfo.userType)
             // Language goes out as the string form of the current language id.
-            language = preferences.getCurrentLanguage().id.toString()
+            setLanguage(preferences.getCurrentLanguage().id.toString())
         }
 
-        return v_2.e<AccountDetailsResponse> { emitter ->
-            bankingApiService.fetchAccountDetails(request).Q(RxSingleSoapCallback(emitter))
+        return Single.create<AccountDetailsResponse> { emitter ->
+            bankingApiService.fetchAccountDetails(request).enqueue(RxSingleSoapCallback(emitter))
         }
     }
 }

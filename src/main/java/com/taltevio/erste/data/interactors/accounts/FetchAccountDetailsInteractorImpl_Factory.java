@@ -1,28 +1,28 @@
 package com.taltevio.erste.data.interactors.accounts;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Stores three fields and builds a new FetchAccountDetailsInteractorImpl on every get().
  */
 public final class FetchAccountDetailsInteractorImpl_Factory
-    implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+    implements Factory {
+  private final Provider bankingApiServiceProvider;
 
-  private final a_2 sessionHandlerProvider;
+  private final Provider sessionHandlerProvider;
 
-  private final a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
   public FetchAccountDetailsInteractorImpl_Factory(
-      a_2 bankingApiServiceProvider,
-      a_2 sessionHandlerProvider,
-      a_2 preferencesProvider) {
+      Provider bankingApiServiceProvider,
+      Provider sessionHandlerProvider,
+      Provider preferencesProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
     this.sessionHandlerProvider = sessionHandlerProvider;
     this.preferencesProvider = preferencesProvider;
@@ -37,9 +37,9 @@ public final class FetchAccountDetailsInteractorImpl_Factory
   }
 
   public static FetchAccountDetailsInteractorImpl_Factory create(
-      a_2 bankingApiServiceProvider,
-      a_2 sessionHandlerProvider,
-      a_2 preferencesProvider) {
+      Provider bankingApiServiceProvider,
+      Provider sessionHandlerProvider,
+      Provider preferencesProvider) {
     return new FetchAccountDetailsInteractorImpl_Factory(bankingApiServiceProvider,
         sessionHandlerProvider, preferencesProvider);
   }

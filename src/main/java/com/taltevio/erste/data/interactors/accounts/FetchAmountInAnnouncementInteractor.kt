@@ -3,9 +3,9 @@ package com.taltevio.erste.data.interactors.accounts
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.smartbanking.retrofit.model.requests.AmountInAnnouncementRequest
 import com.taltevio.smartbanking.retrofit.model.response.AmountInAnnouncementResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Input is a request the caller prepares; session and language fields are filled here.
  */
-interface FetchAmountInAnnouncementInteractor : Interactor<AmountInAnnouncementRequest, v_2<AmountInAnnouncementResponse>>
+interface FetchAmountInAnnouncementInteractor : Interactor<AmountInAnnouncementRequest, Single<AmountInAnnouncementResponse>>

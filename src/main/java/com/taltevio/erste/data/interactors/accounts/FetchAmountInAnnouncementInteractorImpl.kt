@@ -6,7 +6,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.requests.AmountInAnnouncementRequest
 import com.taltevio.smartbanking.retrofit.model.response.AmountInAnnouncementResponse
-import ja.v_2
+import io.reactivex.Single
 
 class FetchAmountInAnnouncementInteractorImpl(
     private val bankingApiService: BankingApiService,
@@ -17,21 +17,21 @@ class FetchAmountInAnnouncementInteractorImpl(
     /**
      * The caller's request is modified in place with the session's client and user fields.
      */
-    override fun execute(request: AmountInAnnouncementRequest): v_2<AmountInAnnouncementResponse> {
+    override fun execute(request: AmountInAnnouncementRequest): Single<AmountInAnnouncementResponse> {
         val clientInfo = sessionHandler.getClientInfo()
 
         with(request) {
-            clientMatNumber = clientInfo.matNumberClient
-            clientType = clientInfo.clientType
-            userMatNumber = clientInfo.matNumberUser
-            userType = clientInfo.userType
+            setClientMatNumber(clientInfo.matNumberClient)
+            setClientType(clientInfo.clientType)
+            setUserMatNumber(clientInfo.matNumberUser)
+            setUserType(clientInfo.userType)
             // Language goes out as the string form of the current language id.
-            language = preferences.getCurrentLanguage().id.toString()
+            setLanguage(preferences.getCurrentLanguage().id.toString())
         }
 
         // Sent through fetchChargeableItems on the banking service.
-        return v_2.e<AmountInAnnouncementResponse> { emitter ->
-            bankingApiService.fetchChargeableItems(request).Q(RxSingleSoapCallback(emitter))
+        return Single.create<AmountInAnnouncementResponse> { emitter ->
+            bankingApiService.fetchChargeableItems(request).enqueue(RxSingleSoapCallback(emitter))
         }
     }
 }

@@ -6,7 +6,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.requests.MasterCardUsersRequest
 import com.taltevio.smartbanking.retrofit.model.response.MasterCardUsersResponse
-import ja.v_2
+import io.reactivex.Single
 
 class FetchMasterCardUsersInteractorImpl(
     private val bankingApiService: BankingApiService,
@@ -17,21 +17,21 @@ class FetchMasterCardUsersInteractorImpl(
     /**
      * A new request is built per call from the account number and session.
      */
-    override fun execute(accountNumber: String): v_2<MasterCardUsersResponse> {
+    override fun execute(accountNumber: String): Single<MasterCardUsersResponse> {
         val clientInfo = sessionHandler.getClientInfo()
         val request = MasterCardUsersRequest().apply {
-            this.accountNumber = accountNumber
+            this.setAccountNumber(accountNumber)
             // The social number field gets the client's mat number, matching the rename request.
-            this.clientSocialNumber = clientInfo.matNumberClient
-            this.clientType = clientInfo.clientType
-            this.userMatNumber = clientInfo.matNumberUser
-            this.userType = clientInfo.userType
+            this.setClientSocialNumber(clientInfo.matNumberClient)
+            this.setClientType(clientInfo.clientType)
+            this.setUserMatNumber(clientInfo.matNumberUser)
+            this.setUserType(clientInfo.userType)
             // Language goes out as the string form of the current language id.
-            this.language = preferences.getCurrentLanguage().id.toString()
+            this.setLanguage(preferences.getCurrentLanguage().id.toString())
         }
 
-        return v_2.e<MasterCardUsersResponse> { emitter ->
-            bankingApiService.fetchMasterCardUsers(request).Q(RxSingleSoapCallback(emitter))
+        return Single.create<MasterCardUsersResponse> { emitter ->
+            bankingApiService.fetchMasterCardUsers(request).enqueue(RxSingleSoapCallback(emitter))
         }
     }
 }

@@ -1,29 +1,29 @@
 package com.taltevio.erste.data.interactors.accounts;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new FetchMasterCardUsersInteractorImpl per get(). The three fields are fixed at
  * construction.
  */
 public final class FetchMasterCardUsersInteractorImpl_Factory
-    implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+    implements Factory {
+  private final Provider bankingApiServiceProvider;
 
-  private final a_2 sessionHandlerProvider;
+  private final Provider sessionHandlerProvider;
 
-  private final a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
   public FetchMasterCardUsersInteractorImpl_Factory(
-      a_2 bankingApiServiceProvider,
-      a_2 sessionHandlerProvider,
-      a_2 preferencesProvider) {
+      Provider bankingApiServiceProvider,
+      Provider sessionHandlerProvider,
+      Provider preferencesProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
     this.sessionHandlerProvider = sessionHandlerProvider;
     this.preferencesProvider = preferencesProvider;
@@ -40,9 +40,9 @@ public final class FetchMasterCardUsersInteractorImpl_Factory
    * Returns a new factory each time, so nothing is shared between factories.
    */
   public static FetchMasterCardUsersInteractorImpl_Factory create(
-      a_2 bankingApiServiceProvider,
-      a_2 sessionHandlerProvider,
-      a_2 preferencesProvider) {
+      Provider bankingApiServiceProvider,
+      Provider sessionHandlerProvider,
+      Provider preferencesProvider) {
     return new FetchMasterCardUsersInteractorImpl_Factory(bankingApiServiceProvider,
         sessionHandlerProvider, preferencesProvider);
   }

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.banners
 import com.taltevio.erste.data.models.banners.BannersRequest
 import com.taltevio.smartbanking.retrofit.PublicApiService
 import com.taltevio.smartbanking.retrofit.model.HomeBanner
-import retrofit2.d_2
+import retrofit2.Call
 import java.util.ArrayList
 
 class FetchBannersInteractorImpl(
@@ -14,7 +14,7 @@ class FetchBannersInteractorImpl(
      * Only environment and fileName from the request reach PublicApiService.getBanners, and the
      * result is returned without further handling.
      */
-    override fun execute(param: BannersRequest): d_2<ArrayList<HomeBanner>> {
+    override fun execute(param: BannersRequest): Call<ArrayList<HomeBanner>> {
         return publicApiService.getBanners(param.environment, param.fileName)
     }
 }

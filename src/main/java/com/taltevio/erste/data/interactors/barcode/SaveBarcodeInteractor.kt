@@ -3,9 +3,9 @@ package com.taltevio.erste.data.interactors.barcode
 import android.net.Uri
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.barcode.BitmapSaveRequest
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Interactor for saving barcode bitmaps
  */
-interface SaveBarcodeInteractor : Interactor<BitmapSaveRequest, v_2<Uri>>
+interface SaveBarcodeInteractor : Interactor<BitmapSaveRequest, Single<Uri>>

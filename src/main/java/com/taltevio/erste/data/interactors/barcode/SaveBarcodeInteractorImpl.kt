@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.core.content.FileProvider
 import com.taltevio.erste.data.models.barcode.BitmapSaveRequest
-import ja.v_2
+import io.reactivex.Single
 import java.io.File
 import java.io.FileOutputStream
 
@@ -25,8 +25,8 @@ class SaveBarcodeInteractorImpl(
         private const val BITMAP_COMPRESS_QUALITY_HINT = 100
     }
 
-    override fun execute(request: BitmapSaveRequest): v_2<Uri> {
-        return v_2.r {
+    override fun execute(request: BitmapSaveRequest): Single<Uri> {
+        return Single.fromCallable {
             val file = File(context.cacheDir, request.fileName)
 
             // use closes the stream even when compress throws, so no file handle leaks.
@@ -35,7 +35,7 @@ class SaveBarcodeInteractorImpl(
             }
             // The authority must match a FileProvider declared as packageName plus ".provider", or
             // getUriForFile throws IllegalArgumentException.
-            return@r FileProvider.getUriForFile(context, "${context.packageName}.provider", file)
+            return@fromCallable FileProvider.getUriForFile(context, "${context.packageName}.provider", file)
         }
     }
 }

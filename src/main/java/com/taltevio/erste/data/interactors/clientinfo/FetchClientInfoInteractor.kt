@@ -3,9 +3,9 @@ package com.taltevio.erste.data.interactors.clientinfo
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.smartbanking.retrofit.model.ClientInfoResponse
 import com.taltevio.smartbanking.retrofit.model.requests.ClientInfoRequest
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Interactor for fetching client information
  */
-interface FetchClientInfoInteractor : Interactor<ClientInfoRequest, v_2<ClientInfoResponse>>
+interface FetchClientInfoInteractor : Interactor<ClientInfoRequest, Single<ClientInfoResponse>>

@@ -4,7 +4,7 @@ import com.taltevio.erste.data.rx.RxSingleSoapCallback
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.ClientInfoResponse
 import com.taltevio.smartbanking.retrofit.model.requests.ClientInfoRequest
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Implementation of [FetchClientInfoInteractor]
@@ -15,12 +15,12 @@ class FetchClientInfoInteractorImpl(
     private val bankingApiService: BankingApiService
 ) : FetchClientInfoInteractor {
 
-    override fun execute(request: ClientInfoRequest): v_2<ClientInfoResponse> {
-        return v_2.e {
+    override fun execute(request: ClientInfoRequest): Single<ClientInfoResponse> {
+        return Single.create {
             // The request is sent as given; unlike the contact interactors, no session fields are
             // filled in here.
             bankingApiService.clientInfo(request)
-                .Q(object : RxSingleSoapCallback<ClientInfoResponse>(it) {
+                .enqueue(object : RxSingleSoapCallback<ClientInfoResponse>(it) {
                     // This override only calls super, so error code one is handled exactly as in
                     // RxSingleSoapCallback.
                     override fun onErrorCodeOne(body: ClientInfoResponse) {

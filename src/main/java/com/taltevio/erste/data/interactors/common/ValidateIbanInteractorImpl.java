@@ -42,6 +42,6 @@ public class ValidateIbanInteractorImpl implements ValidateIbanInteractor {
     public void validateIban(ResponseListener<IbanValidationResponse> listener, String iban) {
         // This is set before the request is sent, so the callback has a listener to report to.
         this.listener = listener;
-        bankingApiService.checkSepaFields(new IbanValidationRequest(iban)).Q(callback);
+        bankingApiService.checkSepaFields(new IbanValidationRequest(iban)).enqueue(callback);
     }
 }

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.config
 import com.taltevio.erste.data.models.config.RemoteConfigRequest
 import com.taltevio.smartbanking.retrofit.PublicApiService
 import com.taltevio.smartbanking.retrofit.model.RemoteConfig
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Implementation of [FetchRemoteConfigInteractor]
@@ -14,7 +14,7 @@ class FetchRemoteConfigInteractorImpl(
     private val publicApiService: PublicApiService
 ) : FetchRemoteConfigInteractor {
 
-    override fun execute(param: RemoteConfigRequest): v_2<RemoteConfig> {
+    override fun execute(param: RemoteConfigRequest): Single<RemoteConfig> {
         // Arguments are positional: environment, shortVersion, platformName, version. Keep this
         // order aligned with fetchConfig, since swapped values of one type still compile.
         return publicApiService.fetchConfig(

@@ -1,10 +1,10 @@
 package com.taltevio.erste.data.interactors.config;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.PublicApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() asks the provider again and constructs a fresh FetchRemoteConfigInteractorImpl; no

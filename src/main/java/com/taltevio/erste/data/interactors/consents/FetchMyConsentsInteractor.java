@@ -3,14 +3,14 @@ package com.taltevio.erste.data.interactors.consents;
 import com.taltevio.erste.data.interactors.Interactor;
 import com.taltevio.erste.data.models.consents.ConsentResource;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
 /**
  * The input type is Void, so the only argument a caller can pass is null.
  */
-public interface FetchMyConsentsInteractor extends Interactor<Void, v_2<List<ConsentResource>>> {
+public interface FetchMyConsentsInteractor extends Interactor<Void, Single<List<ConsentResource>>> {
 
 
 }

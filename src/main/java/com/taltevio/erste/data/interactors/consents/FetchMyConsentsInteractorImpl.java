@@ -5,7 +5,7 @@ import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class FetchMyConsentsInteractorImpl implements FetchMyConsentsInteractor 
     }
 
     @Override
-    public v_2<List<ConsentResource>> execute(Void input) {
+    public Single<List<ConsentResource>> execute(Void input) {
         // The service id and language are read on each call rather than at construction, so a
         // changed session or language applies to the next request.
         String serviceId = sessionHandler.getClientInfo().getServiceId();

@@ -5,7 +5,7 @@ import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class FetchRequiredConsentsInteractorImpl implements FetchRequiredConsent
     }
 
     @Override
-    public v_2<List<ConsentResource>> execute(final Void input) {
+    public Single<List<ConsentResource>> execute(final Void input) {
         // Read on every call so the request always uses the current session's service id.
         String serviceId = sessionHandler.getClientInfo().getServiceId();
         // Same arguments as the "my consents" fetch, including the fixed 0 and the current

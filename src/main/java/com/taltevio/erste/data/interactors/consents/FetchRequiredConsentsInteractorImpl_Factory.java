@@ -1,12 +1,12 @@
 package com.taltevio.erste.data.interactors.consents;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers, not instances, so the dependencies are fetched again on each get() and every

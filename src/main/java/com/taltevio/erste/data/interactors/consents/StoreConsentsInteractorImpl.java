@@ -6,7 +6,7 @@ import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class StoreConsentsInteractorImpl implements StoreConsentsInteractor {
     }
 
     @Override
-    public v_2<JustMessageResponse> execute(List<ConsentStoreRequest.ConsentData> input) {
+    public Single<JustMessageResponse> execute(List<ConsentStoreRequest.ConsentData> input) {
         String serviceId = sessionHandler.getClientInfo().getServiceId();
         // The service id, the fixed 0 and the language id come from the same sources the fetch
         // interactors use.

@@ -2,9 +2,9 @@ package com.taltevio.erste.data.interactors.contact
 
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.smartbanking.retrofit.model.response.ContactDetailsResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Interactor for fetching client contact details
  */
-interface FetchClientContactDetailsInteractor : Interactor<Unit, v_2<ContactDetailsResponse>>
+interface FetchClientContactDetailsInteractor : Interactor<Unit, Single<ContactDetailsResponse>>

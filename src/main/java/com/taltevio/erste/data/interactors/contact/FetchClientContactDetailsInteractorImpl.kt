@@ -5,7 +5,7 @@ import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.model.requests.ContactDetailsRequest
 import com.taltevio.smartbanking.retrofit.model.response.ContactDetailsResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Implementation of [FetchClientContactDetailsInteractor]
@@ -18,22 +18,22 @@ class FetchClientContactDetailsInteractorImpl(
     private val sessionHandler: SessionHandler
 ) : FetchClientContactDetailsInteractor {
 
-    override fun execute(param: Unit): v_2<ContactDetailsResponse> {
+    override fun execute(param: Unit): Single<ContactDetailsResponse> {
         // Client and user identity always come from the current session; the Unit param carries
         // nothing.
         val clientInfo = sessionHandler.clientInfo
         val request = ContactDetailsRequest().apply {
-            clientSocialNumber = clientInfo.matNumberClient
-            clientType = clientInfo.clientType
-            userMatNumber = clientInfo.matNumberUser
-            userType = clientInfo.userType
+            setClientSocialNumber(clientInfo.matNumberClient)
+            setClientType(clientInfo.clientType)
+            setUserMatNumber(clientInfo.matNumberUser)
+            setUserType(clientInfo.userType)
             // This call shares clientContactDetailsMethod with the update interactor, and only
             // this action value sets them apart; the update sends a single space.
-            action = "F"
+            setAction("F")
         }
 
-        return v_2.e {
-            bankingApiService.clientContactDetailsMethod(request).Q(
+        return Single.create {
+            bankingApiService.clientContactDetailsMethod(request).enqueue(
                 RxSingleSoapCallback(it)
             )
         }

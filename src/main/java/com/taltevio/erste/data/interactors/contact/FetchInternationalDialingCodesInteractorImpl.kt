@@ -4,7 +4,7 @@ import com.taltevio.erste.data.models.contact.InternationalDialingCodesRequest
 import com.taltevio.erste.data.models.contact.InternationalDialingCodesResponse
 import com.taltevio.erste.data.rx.RxSingleSoapCallback
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Implementation of [FetchInternationalDialingCodesInteractor]
@@ -17,11 +17,11 @@ class FetchInternationalDialingCodesInteractorImpl(
 
     override fun execute(
         request: InternationalDialingCodesRequest
-    ): v_2<InternationalDialingCodesResponse> {
-        return v_2.e {
+    ): Single<InternationalDialingCodesResponse> {
+        return Single.create {
             // The caller's request goes out unchanged; unlike the contact detail calls, no session
             // data is added.
-            bankingApiService.fetchInternationalDialingCodes(request).Q(RxSingleSoapCallback(it))
+            bankingApiService.fetchInternationalDialingCodes(request).enqueue(RxSingleSoapCallback(it))
         }
     }
 }

@@ -1,25 +1,25 @@
 package com.taltevio.erste.data.interactors.contact;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds FetchInternationalDialingCodesInteractorImpl from a single provider, which is asked again
  * on every get.
  */
-public final class FetchInternationalDialingCodesInteractorImpl_Factory implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+public final class FetchInternationalDialingCodesInteractorImpl_Factory implements Factory {
+  private final Provider bankingApiServiceProvider;
 
   public FetchInternationalDialingCodesInteractorImpl_Factory(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
   }
 
   public static FetchInternationalDialingCodesInteractorImpl_Factory create(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     return new FetchInternationalDialingCodesInteractorImpl_Factory(bankingApiServiceProvider);
   }
 

@@ -1,31 +1,31 @@
 package com.taltevio.erste.data.interactors.contact;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds UpdateClientContactDetailsInteractorImpl from two providers. Both are asked for a value
  * on every get, so each call returns a new interactor.
  */
-public final class UpdateClientContactDetailsInteractorImpl_Factory implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+public final class UpdateClientContactDetailsInteractorImpl_Factory implements Factory {
+  private final Provider bankingApiServiceProvider;
 
-  private final a_2 sessionHandlerProvider;
+  private final Provider sessionHandlerProvider;
 
   public UpdateClientContactDetailsInteractorImpl_Factory(
-      a_2 bankingApiServiceProvider,
-      a_2 sessionHandlerProvider) {
+      Provider bankingApiServiceProvider,
+      Provider sessionHandlerProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
     this.sessionHandlerProvider = sessionHandlerProvider;
   }
 
   public static UpdateClientContactDetailsInteractorImpl_Factory create(
-      a_2 bankingApiServiceProvider,
-      a_2 sessionHandlerProvider) {
+      Provider bankingApiServiceProvider,
+      Provider sessionHandlerProvider) {
     return new UpdateClientContactDetailsInteractorImpl_Factory(bankingApiServiceProvider, sessionHandlerProvider);
   }
 

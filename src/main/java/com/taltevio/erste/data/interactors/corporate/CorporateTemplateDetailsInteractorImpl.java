@@ -43,7 +43,7 @@ public class CorporateTemplateDetailsInteractorImpl implements CorporateTemplate
         // Set before the request starts, since the callback reads this field and would otherwise
         // see the previous listener or null.
         this.listener = listener;
-        bankingApiService.getCorporateHub1TemplateDetails(request).Q(callback);
+        bankingApiService.getCorporateHub1TemplateDetails(request).enqueue(callback);
     }
 
 }

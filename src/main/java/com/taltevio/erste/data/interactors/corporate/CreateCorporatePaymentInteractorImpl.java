@@ -51,7 +51,7 @@ public class CreateCorporatePaymentInteractorImpl implements CreateCorporatePaym
             }
         };
 
-        bankingApiService.corporatePaymentItemDetails(request).Q(createCorporatePaymentErsteCallback);
+        bankingApiService.corporatePaymentItemDetails(request).enqueue(createCorporatePaymentErsteCallback);
 
     }
 }

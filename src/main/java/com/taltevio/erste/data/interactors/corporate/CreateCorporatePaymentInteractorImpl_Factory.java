@@ -1,24 +1,24 @@
 package com.taltevio.erste.data.interactors.corporate;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds CreateCorporatePaymentInteractorImpl from one provider, asked again on every get.
  */
-public final class CreateCorporatePaymentInteractorImpl_Factory implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+public final class CreateCorporatePaymentInteractorImpl_Factory implements Factory {
+  private final Provider bankingApiServiceProvider;
 
   public CreateCorporatePaymentInteractorImpl_Factory(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
   }
 
   public static CreateCorporatePaymentInteractorImpl_Factory create(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     return new CreateCorporatePaymentInteractorImpl_Factory(bankingApiServiceProvider);
   }
 

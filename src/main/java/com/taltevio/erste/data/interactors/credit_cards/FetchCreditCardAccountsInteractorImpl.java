@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.credit_cards;
 import com.taltevio.erste.data.models.credit_cards.CreditCardAccountResource;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class FetchCreditCardAccountsInteractorImpl implements FetchCreditCardAcc
     }
 
     @Override
-    public v_2<List<CreditCardAccountResource>> execute(final Void data) {
+    public Single<List<CreditCardAccountResource>> execute(final Void data) {
         // Ignores its argument and forwards straight to the service, caching nothing between
         // calls.
         return bankingApiService.fetchCreditCardAccounts();

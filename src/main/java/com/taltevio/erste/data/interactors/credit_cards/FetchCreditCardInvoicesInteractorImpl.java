@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.credit_cards;
 import com.taltevio.erste.data.models.credit_cards.CreditCardInvoiceResource;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class FetchCreditCardInvoicesInteractorImpl implements FetchCreditCardInv
     }
 
     @Override
-    public v_2<List<CreditCardInvoiceResource>> execute(final Long cardId) {
+    public Single<List<CreditCardInvoiceResource>> execute(final Long cardId) {
         // Passes the card id through unchanged; unlike transactions, a zero id is not turned into
         // null.
         return bankingApiService.fetchCreditCardInvoices(cardId);

@@ -4,7 +4,7 @@ import com.taltevio.erste.data.models.credit_cards.CreditCardTransactionsRequest
 import com.taltevio.erste.data.models.credit_cards.CreditCardTransactionsResponse;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 public class FetchCreditCardTransactionsInteractorImpl implements FetchCreditCardTransactionsInteractor {
 
@@ -22,7 +22,7 @@ public class FetchCreditCardTransactionsInteractorImpl implements FetchCreditCar
     }
 
     @Override
-    public v_2<CreditCardTransactionsResponse> execute(final CreditCardTransactionsRequest data) {
+    public Single<CreditCardTransactionsResponse> execute(final CreditCardTransactionsRequest data) {
         // The argument order must match the service: party, card, invoice, then page, which is
         // passed unchanged. A null request throws here.
         return bankingApiService.fetchCreditCardTransactions(

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.credit_cards;
 import com.taltevio.erste.data.models.credit_cards.CreditCardResource;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class FetchCreditCardsInteractorImpl implements FetchCreditCardsInteracto
     }
 
     @Override
-    public v_2<List<CreditCardResource>> execute(final Long accountId) {
+    public Single<List<CreditCardResource>> execute(final Long accountId) {
         // Passes the account id through unchanged, with no zero-to-null mapping.
         return bankingApiService.fetchCreditCards(accountId);
     }

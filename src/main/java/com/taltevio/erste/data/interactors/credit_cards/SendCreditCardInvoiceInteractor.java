@@ -4,10 +4,10 @@ import com.taltevio.erste.data.interactors.Interactor;
 import com.taltevio.erste.data.models.SuccessResponse;
 import com.taltevio.erste.data.models.credit_cards.SendCreditCardInvoiceRequest;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 /**
  * Takes the invoice and party ids and yields a success response.
  */
-public interface SendCreditCardInvoiceInteractor extends Interactor<SendCreditCardInvoiceRequest, v_2<SuccessResponse>> {
+public interface SendCreditCardInvoiceInteractor extends Interactor<SendCreditCardInvoiceRequest, Single<SuccessResponse>> {
 }

@@ -4,7 +4,7 @@ import com.taltevio.erste.data.models.SuccessResponse;
 import com.taltevio.erste.data.models.credit_cards.SendCreditCardInvoiceRequest;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 public class SendCreditCardInvoiceInteractorImpl implements SendCreditCardInvoiceInteractor {
 
@@ -18,7 +18,7 @@ public class SendCreditCardInvoiceInteractorImpl implements SendCreditCardInvoic
     }
 
     @Override
-    public v_2<SuccessResponse> execute(final SendCreditCardInvoiceRequest data) {
+    public Single<SuccessResponse> execute(final SendCreditCardInvoiceRequest data) {
         // The invoice id goes first and the party id second; swapping them still compiles if both
         // share a type.
         return bankingApiService.sendCreditCardInvoiceViaEmail(data.getInvoiceId(), data.getPartyId());

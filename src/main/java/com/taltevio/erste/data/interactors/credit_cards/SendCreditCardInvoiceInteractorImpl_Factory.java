@@ -1,10 +1,10 @@
 package com.taltevio.erste.data.interactors.credit_cards;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 public final class SendCreditCardInvoiceInteractorImpl_Factory implements Factory {
   private final Provider bankingApiServiceProvider;

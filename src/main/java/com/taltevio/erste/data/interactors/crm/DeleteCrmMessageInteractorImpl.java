@@ -7,7 +7,7 @@ import com.taltevio.erste.ui.shared.services.banners.BannersService;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.b_2;
+import io.reactivex.Completable;
 
 public class DeleteCrmMessageInteractorImpl implements DeleteCrmMessageInteractor {
 
@@ -31,15 +31,15 @@ public class DeleteCrmMessageInteractorImpl implements DeleteCrmMessageInteracto
      * service id and the current language id, so a session must already exist here.
      */
     @Override
-    public b_2 execute(final Long messageId) {
+    public Completable execute(final Long messageId) {
         // Deletes locally, then remotely, then refreshes the banners.
         return cache.deleteMessage(messageId)
-                .c(bankingApiService.deleteCrmMessage(sessionHandler.getClientInfo().getServiceId(), messageId,
+                .andThen(bankingApiService.deleteCrmMessage(sessionHandler.getClientInfo().getServiceId(), messageId,
                         0,
                         preferences.getCurrentLanguage()
                                 .getId(),
                         null))
-                .c(b_2.n(() -> {
+                .andThen(Completable.fromAction(() -> {
                     // The list is cleared before BannersService starts, so the cached banner list
                     // is already gone when the service runs.
                     cache.clearBannerList();

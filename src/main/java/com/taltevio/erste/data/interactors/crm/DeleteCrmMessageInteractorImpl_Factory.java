@@ -1,6 +1,6 @@
 package com.taltevio.erste.data.interactors.crm;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Cache;
 import com.taltevio.erste.data.storage.Preferences;
@@ -8,30 +8,30 @@ import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies DeleteCrmMessageInteractorImpl. It holds one provider per constructor argument and no
  * interactor of its own.
  */
-public final class DeleteCrmMessageInteractorImpl_Factory implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+public final class DeleteCrmMessageInteractorImpl_Factory implements Factory {
+  private final Provider bankingApiServiceProvider;
 
-  private final a_2 baseActivityProvider;
+  private final Provider baseActivityProvider;
 
-  private final a_2 sessionHandlerProvider;
+  private final Provider sessionHandlerProvider;
 
-  private final a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final a_2 cacheProvider;
+  private final Provider cacheProvider;
 
   /**
    * The providers must follow the order of newInstance: service, activity, session, preferences,
-   * cache. All five are typed a_2, so a swap still compiles and only fails at the casts in get.
+   * cache. All five are typed Provider, so a swap still compiles and only fails at the casts in get.
    */
-  public DeleteCrmMessageInteractorImpl_Factory(a_2 bankingApiServiceProvider,
-      a_2 baseActivityProvider, a_2 sessionHandlerProvider,
-      a_2 preferencesProvider, a_2 cacheProvider) {
+  public DeleteCrmMessageInteractorImpl_Factory(Provider bankingApiServiceProvider,
+      Provider baseActivityProvider, Provider sessionHandlerProvider,
+      Provider preferencesProvider, Provider cacheProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
     this.baseActivityProvider = baseActivityProvider;
     this.sessionHandlerProvider = sessionHandlerProvider;
@@ -39,9 +39,9 @@ public final class DeleteCrmMessageInteractorImpl_Factory implements c_2 {
     this.cacheProvider = cacheProvider;
   }
 
-  public static DeleteCrmMessageInteractorImpl_Factory create(a_2 bankingApiServiceProvider,
-      a_2 baseActivityProvider, a_2 sessionHandlerProvider,
-      a_2 preferencesProvider, a_2 cacheProvider) {
+  public static DeleteCrmMessageInteractorImpl_Factory create(Provider bankingApiServiceProvider,
+      Provider baseActivityProvider, Provider sessionHandlerProvider,
+      Provider preferencesProvider, Provider cacheProvider) {
     return new DeleteCrmMessageInteractorImpl_Factory(bankingApiServiceProvider, baseActivityProvider, sessionHandlerProvider, preferencesProvider, cacheProvider);
   }
 

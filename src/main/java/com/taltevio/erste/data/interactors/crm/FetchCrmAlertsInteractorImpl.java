@@ -5,7 +5,7 @@ import com.taltevio.erste.data.models.crm.CrmMessage;
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class FetchCrmAlertsInteractorImpl implements FetchCrmAlertsInteractor {
     }
 
     @Override
-    public v_2<List<CrmMessage>> execute(Void aVoid) {
+    public Single<List<CrmMessage>> execute(Void aVoid) {
         // Unlike banners and messages, alerts skip the cache and the session check and send no
         // service id. The language id is read on every call.
         return bankingApiService.fetchCrmAlerts(0, "1", preferences.getCurrentLanguage().getId(), userContext.getOs(), userContext.getOsVersion(), null);

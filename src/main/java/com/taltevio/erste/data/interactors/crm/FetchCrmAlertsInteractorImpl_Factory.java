@@ -1,38 +1,38 @@
 package com.taltevio.erste.data.interactors.crm;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.models.UserContext;
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies FetchCrmAlertsInteractorImpl from three providers and keeps no interactor between
  * calls.
  */
-public final class FetchCrmAlertsInteractorImpl_Factory implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+public final class FetchCrmAlertsInteractorImpl_Factory implements Factory {
+  private final Provider bankingApiServiceProvider;
 
-  private final a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final a_2 userContextProvider;
+  private final Provider userContextProvider;
 
-  public FetchCrmAlertsInteractorImpl_Factory(a_2 bankingApiServiceProvider,
-      a_2 preferencesProvider, a_2 userContextProvider) {
+  public FetchCrmAlertsInteractorImpl_Factory(Provider bankingApiServiceProvider,
+      Provider preferencesProvider, Provider userContextProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
     this.preferencesProvider = preferencesProvider;
     this.userContextProvider = userContextProvider;
   }
 
   /**
-   * The order is service, preferences, user context. All three are a_2, so a swap only shows up as
+   * The order is service, preferences, user context. All three are Provider, so a swap only shows up as
    * a ClassCastException in get.
    */
   public static FetchCrmAlertsInteractorImpl_Factory create(
-      a_2 bankingApiServiceProvider, a_2 preferencesProvider,
-      a_2 userContextProvider) {
+      Provider bankingApiServiceProvider, Provider preferencesProvider,
+      Provider userContextProvider) {
     return new FetchCrmAlertsInteractorImpl_Factory(bankingApiServiceProvider, preferencesProvider, userContextProvider);
   }
 

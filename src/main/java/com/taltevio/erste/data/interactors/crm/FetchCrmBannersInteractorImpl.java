@@ -7,7 +7,7 @@ import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.j_2;
+import io.reactivex.Maybe;
 
 /**
  * Gets the CRM banner list from the cache or from the network. The request uses the session's
@@ -30,7 +30,7 @@ public class FetchCrmBannersInteractorImpl implements FetchCrmBannersInteractor 
      * Unlike the messages fetch, this does not check that a session is in progress. It reads
      * getClientInfo as soon as it is called.
      */
-    private j_2<CrmBannerList> getNetworkObservable() {
+    private Maybe<CrmBannerList> getNetworkObservable() {
         return bankingApiService.fetchCrmBanners(sessionHandler.getClientInfo()
                         .getServiceId(),
                 0,
@@ -40,29 +40,29 @@ public class FetchCrmBannersInteractorImpl implements FetchCrmBannersInteractor 
                 userContext.getOs(),
                 userContext.getOsVersion(),
                 null
-        ).o(banners -> {
+        ).flatMapMaybe(banners -> {
             // An empty response yields no banner list.
             if (banners.size() > 0) {
-                return j_2.k(new CrmBannerList(banners));
+                return Maybe.just(new CrmBannerList(banners));
             } else {
-                return j_2.g();
+                return Maybe.empty();
             }
         });
     }
 
     @Override
-    public j_2<CrmBannerList> execute(Void input) {
+    public Maybe<CrmBannerList> execute(Void input) {
         // Both sources are created here, so getNetworkObservable runs and reads the client info
         // even when the cache already holds a list.
-        return j_2.e(
+        return Maybe.concat(
                 cache.fetchCrmBannerList(),
                 getNetworkObservable()
-        ).e(banners -> {
+        ).doOnNext(banners -> {
             // Only lists that did not come from the cache are stored.
             if (!banners.isCached()) {
                 cache.storeCrmBannerList(banners);
             }
-        }).h();
+        }).firstElement();
     }
 
     private final BankingApiService bankingApiService;

@@ -8,8 +8,8 @@ import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.j_2;
-import ja.n_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 /**
  * Gets the CRM message list from the cache or from the network. Network results are sorted newest
@@ -28,11 +28,11 @@ public class FetchCrmMessagesInteractorImpl implements FetchCrmMessagesInteracto
         this.userContext = userContext;
     }
 
-    private j_2<CrmMessageList> getNetworkObservable() {
+    private Maybe<CrmMessageList> getNetworkObservable() {
         // This check comes first so that getClientInfo is read only while a session is in
-        // progress. Without a session it returns j_2.g(), the same value as for an empty response.
+        // progress. Without a session it returns Maybe.empty(), the same value as for an empty response.
         if (!sessionHandler.isSessionInProgress()) {
-            return j_2.g();
+            return Maybe.empty();
         }
 
         // Messages are sorted newest first; an empty response yields no list.
@@ -45,32 +45,32 @@ public class FetchCrmMessagesInteractorImpl implements FetchCrmMessagesInteracto
                                                   userContext.getOs(),
                                                   userContext.getOsVersion(),
                                                   null)
-                                .p(n_2::fromIterable)
+                                .flatMapObservable(Observable::fromIterable)
                                 .sorted(CrmMessage.DESCENDING_DATE_COMPARATOR)
                                 .toList()
-                                .o(messages -> {
+                                .flatMapMaybe(messages -> {
                                     if (messages.size() > 0) {
-                                        return j_2.k(new CrmMessageList(messages));
+                                        return Maybe.just(new CrmMessageList(messages));
                                     } else {
-                                        return j_2.g();
+                                        return Maybe.empty();
                                     }
                                 });
     }
 
     @Override
-    public j_2<CrmMessageList> execute(final Boolean invalidate) {
+    public Maybe<CrmMessageList> execute(final Boolean invalidate) {
         // The ternary unboxes invalidate, so a null input throws NullPointerException. With true
-        // the cached source becomes j_2.g(). getNetworkObservable runs here either way, whatever
+        // the cached source becomes Maybe.empty(). getNetworkObservable runs here either way, whatever
         // the flag.
-        return j_2.e(
-                invalidate ? j_2.g() : cache.fetchCrmMessageList(),
+        return Maybe.concat(
+                invalidate ? Maybe.empty() : cache.fetchCrmMessageList(),
                 getNetworkObservable()
-        ).e(messages -> {
+        ).doOnNext(messages -> {
             // Only lists that did not come from the cache are stored.
             if (!messages.isCached()) {
                 cache.storeCrmMessageList(messages);
             }
-        }).h();
+        }).firstElement();
     }
 
     private final Cache cache;

@@ -1,6 +1,6 @@
 package com.taltevio.erste.data.interactors.crm;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.models.UserContext;
 import com.taltevio.erste.data.storage.Cache;
@@ -8,26 +8,26 @@ import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies FetchCrmMessagesInteractorImpl from five providers and keeps no interactor between
  * calls.
  */
-public final class FetchCrmMessagesInteractorImpl_Factory implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+public final class FetchCrmMessagesInteractorImpl_Factory implements Factory {
+  private final Provider bankingApiServiceProvider;
 
-  private final a_2 sessionHandlerProvider;
+  private final Provider sessionHandlerProvider;
 
-  private final a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final a_2 cacheProvider;
+  private final Provider cacheProvider;
 
-  private final a_2 userContextProvider;
+  private final Provider userContextProvider;
 
-  public FetchCrmMessagesInteractorImpl_Factory(a_2 bankingApiServiceProvider,
-      a_2 sessionHandlerProvider, a_2 preferencesProvider,
-      a_2 cacheProvider, a_2 userContextProvider) {
+  public FetchCrmMessagesInteractorImpl_Factory(Provider bankingApiServiceProvider,
+      Provider sessionHandlerProvider, Provider preferencesProvider,
+      Provider cacheProvider, Provider userContextProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
     this.sessionHandlerProvider = sessionHandlerProvider;
     this.preferencesProvider = preferencesProvider;
@@ -37,11 +37,11 @@ public final class FetchCrmMessagesInteractorImpl_Factory implements c_2 {
 
   /**
    * The order is service, session, preferences, cache, user context, the same as the interactor's
-   * constructor. All are a_2, so a swap only fails at the casts.
+   * constructor. All are Provider, so a swap only fails at the casts.
    */
-  public static FetchCrmMessagesInteractorImpl_Factory create(a_2 bankingApiServiceProvider,
-      a_2 sessionHandlerProvider, a_2 preferencesProvider,
-      a_2 cacheProvider, a_2 userContextProvider) {
+  public static FetchCrmMessagesInteractorImpl_Factory create(Provider bankingApiServiceProvider,
+      Provider sessionHandlerProvider, Provider preferencesProvider,
+      Provider cacheProvider, Provider userContextProvider) {
     return new FetchCrmMessagesInteractorImpl_Factory(bankingApiServiceProvider, sessionHandlerProvider, preferencesProvider, cacheProvider, userContextProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.taltevio.erste.data.interactors.crm
 
 import com.taltevio.erste.data.interactors.Interactor
-import ja.b_2
+import io.reactivex.Completable
 
 /**
  * The String input goes straight through as the first argument to notifyLogin.
  */
-interface NotifyLoginInteractor : Interactor<String, b_2>
+interface NotifyLoginInteractor : Interactor<String, Completable>

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.crm
 import com.taltevio.erste.data.managers.root.RootChecker
 import com.taltevio.smartbanking.enums.Bool
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.b_2
+import io.reactivex.Completable
 
 /**
  * Needs the root checker as well as the service, because each notification carries the device's
@@ -17,6 +17,6 @@ internal class NotifyLoginInteractorImpl(
      * Root status is read afresh on every call, before the request is built, so it reflects the
      * device at that moment.
      */
-    override fun execute(param: String): b_2 =
-        bankingApiService.notifyLogin(param, rootChecker.isDeviceRooted()).y(Bool.NO).s()
+    override fun execute(param: String): Completable =
+        bankingApiService.notifyLogin(param, rootChecker.isDeviceRooted()).onErrorReturnItem(Bool.NO).ignoreElement()
 }

@@ -1,33 +1,33 @@
 package com.taltevio.erste.data.interactors.crm;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.managers.root.RootChecker;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies NotifyLoginInteractorImpl from two providers, one for the API service and one for the
  * root checker.
  */
-public final class NotifyLoginInteractorImpl_Factory implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+public final class NotifyLoginInteractorImpl_Factory implements Factory {
+  private final Provider bankingApiServiceProvider;
 
-  private final a_2 rootCheckerProvider;
+  private final Provider rootCheckerProvider;
 
-  public NotifyLoginInteractorImpl_Factory(a_2 bankingApiServiceProvider,
-      a_2 rootCheckerProvider) {
+  public NotifyLoginInteractorImpl_Factory(Provider bankingApiServiceProvider,
+      Provider rootCheckerProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
     this.rootCheckerProvider = rootCheckerProvider;
   }
 
   /**
-   * The service provider comes first and the root checker second. Both are a_2, so swapping them
+   * The service provider comes first and the root checker second. Both are Provider, so swapping them
    * compiles and only fails at the casts in get.
    */
-  public static NotifyLoginInteractorImpl_Factory create(a_2 bankingApiServiceProvider,
-      a_2 rootCheckerProvider) {
+  public static NotifyLoginInteractorImpl_Factory create(Provider bankingApiServiceProvider,
+      Provider rootCheckerProvider) {
     return new NotifyLoginInteractorImpl_Factory(bankingApiServiceProvider, rootCheckerProvider);
   }
 

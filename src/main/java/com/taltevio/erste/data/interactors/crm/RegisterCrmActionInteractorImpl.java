@@ -11,8 +11,8 @@ import com.taltevio.smartbanking.enums.Bool;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.Completable;
-import ja.CompletableSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 /**
  * Records a CRM action with the banking API. When the server answers YES, it clears the cached
@@ -61,14 +61,14 @@ public class RegisterCrmActionInteractorImpl implements RegisterCrmActionInterac
                 userContext.getOsVersion(),
                 null
         )
-                .n(result -> completeAction(result));
+                .flatMapCompletable(result -> completeAction(result));
     }
 
     // A YES result reloads the cached banners and inbox messages
     private CompletableSource completeAction(Bool result) throws Exception {
         // Any result other than YES leaves both caches and services untouched.
         if (result==Bool.YES) resetCache();
-        return Completable.g();
+        return Completable.complete();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.taltevio.erste.data.interactors.crm;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.models.UserContext;
 import com.taltevio.erste.data.storage.Cache;
@@ -9,7 +9,7 @@ import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds RegisterCrmActionInteractorImpl from six providers. The providers are held in the same

@@ -2,9 +2,9 @@ package com.taltevio.erste.data.interactors.currencylist
 
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.currencylist.CurrencyListResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Takes Unit, so every call asks for the same full currency list.
  */
-interface CurrencyListInteractor : Interactor<Unit, v_2<CurrencyListResponse>>
+interface CurrencyListInteractor : Interactor<Unit, Single<CurrencyListResponse>>

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.currencylist
 
 import com.taltevio.erste.data.models.currencylist.CurrencyListResponse
 import com.taltevio.smartbanking.retrofit.PublicApiService
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Uses PublicApiService rather than BankingApiService, unlike the other interactors here.
@@ -11,5 +11,5 @@ internal class CurrencyListInteractorImpl(private val publicApiService: PublicAp
     /**
      * The Unit parameter is ignored; the call takes no arguments.
      */
-    override fun execute(param: Unit): v_2<CurrencyListResponse> = publicApiService.getCurrencyList()
+    override fun execute(param: Unit): Single<CurrencyListResponse> = publicApiService.getCurrencyList()
 }

@@ -1,10 +1,10 @@
 package com.taltevio.erste.data.interactors.currencylist;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.PublicApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies CurrencyListInteractorImpl. Its only dependency is the public API service, not the

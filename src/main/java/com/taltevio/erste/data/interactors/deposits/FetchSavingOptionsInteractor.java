@@ -4,7 +4,7 @@ import com.taltevio.erste.data.interactors.Interactor;
 import com.taltevio.smartbanking.retrofit.model.SavingOption;
 import com.taltevio.smartbanking.retrofit.model.requests.SavingOptionsRequest;
 
-import ja.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 

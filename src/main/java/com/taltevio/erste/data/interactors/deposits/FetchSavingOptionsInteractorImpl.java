@@ -6,7 +6,7 @@ import com.taltevio.smartbanking.retrofit.model.SavingProductCondition;
 import com.taltevio.smartbanking.retrofit.model.requests.SavingOptionsRequest;
 import com.taltevio.smartbanking.retrofit.model.response.SavingOptionsResponse;
 
-import ja.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -27,7 +27,6 @@ public class FetchSavingOptionsInteractorImpl implements FetchSavingOptionsInter
         // The response is split into single options so each can be adjusted, then gathered back
         // into one list.
         return bankingApiService.fetchSavingOptions(request)
-                .o()
                 .flatMapIterable((SavingOptionsResponse response) -> response.getSavingOptions())
                 // Extend every condition's minimal period by one day
                 .map(savingOption -> {
@@ -37,7 +36,6 @@ public class FetchSavingOptionsInteractorImpl implements FetchSavingOptionsInter
                     }
                     return savingOption;
                 })
-                .toList()
-                .E();
+                .toList();
     }
 }

@@ -1,10 +1,10 @@
 package com.taltevio.erste.data.interactors.deposits;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies FetchSavingOptionsInteractorImpl, whose only dependency is the banking API service.

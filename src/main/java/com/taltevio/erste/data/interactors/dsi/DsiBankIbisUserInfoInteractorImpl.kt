@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.dsi
 import com.taltevio.erste.data.models.dsi.response.DsiBankUserInfoResponse
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 
-import ja.v_2
+import io.reactivex.Single
 
 class DsiBankIbisUserInfoInteractorImpl(private val digitalSigningInboxApiService: DigitalSigningInboxApiService) :
         DsiBankIbisUserInfoInteractor {
@@ -12,6 +12,6 @@ class DsiBankIbisUserInfoInteractorImpl(private val digitalSigningInboxApiServic
      * The only argument is the fixed "1"; unlike the contract calls, no "mbanking" argument is
      * sent.
      */
-    override fun execute(param: Unit): v_2<DsiBankUserInfoResponse> =
+    override fun execute(param: Unit): Single<DsiBankUserInfoResponse> =
             digitalSigningInboxApiService.getBankIbisUserInfo("1")
 }

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.dsi
 
 import com.taltevio.erste.data.models.dsi.request.DsiCancelSigningRequest
 
-import ja.v_2
+import io.reactivex.Single
 
 import okhttp3.ResponseBody
 
@@ -11,5 +11,5 @@ interface DsiCancelSigningContractInteractor {
     /**
      * The caller owns the returned ResponseBody and must close it after reading.
      */
-    fun execute(signingId: Int, request: DsiCancelSigningRequest): v_2<ResponseBody>
+    fun execute(signingId: Int, request: DsiCancelSigningRequest): Single<ResponseBody>
 }

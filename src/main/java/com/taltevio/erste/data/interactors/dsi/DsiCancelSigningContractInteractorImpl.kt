@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.dsi
 import com.taltevio.erste.data.models.dsi.request.DsiCancelSigningRequest
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 
-import ja.v_2
+import io.reactivex.Single
 
 import okhttp3.ResponseBody
 
@@ -14,7 +14,7 @@ class DsiCancelSigningContractInteractorImpl(
     /**
      * The fixed "mbanking" and "1" surround signingId, and the request goes last, unchanged.
      */
-    override fun execute(signingId: Int, request: DsiCancelSigningRequest): v_2<ResponseBody> =
+    override fun execute(signingId: Int, request: DsiCancelSigningRequest): Single<ResponseBody> =
         digitalSigningInboxApiService.cancelSigning(
             "mbanking",
             signingId,

@@ -3,12 +3,12 @@ package com.taltevio.erste.data.interactors.dsi
 import com.taltevio.erste.data.models.dsi.request.DsiCreateNewUserRequest
 import com.taltevio.erste.data.models.dsi.response.certificate.DsiCertificateResponse
 
-import ja.v_2
+import io.reactivex.Single
 
 interface DsiCreateNewUserInteractor {
 
     /**
      * The request is sent as given; this layer builds no user data itself.
      */
-    fun execute(request: DsiCreateNewUserRequest): v_2<DsiCertificateResponse>
+    fun execute(request: DsiCreateNewUserRequest): Single<DsiCertificateResponse>
 }

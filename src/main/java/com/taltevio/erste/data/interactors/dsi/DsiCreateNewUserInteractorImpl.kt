@@ -4,7 +4,7 @@ import com.taltevio.erste.data.models.dsi.request.DsiCreateNewUserRequest
 import com.taltevio.erste.data.models.dsi.response.certificate.DsiCertificateResponse
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 
-import ja.v_2
+import io.reactivex.Single
 
 class DsiCreateNewUserInteractorImpl(private val digitalSigningInboxApiService: DigitalSigningInboxApiService) :
         DsiCreateNewUserInteractor {
@@ -13,6 +13,6 @@ class DsiCreateNewUserInteractorImpl(private val digitalSigningInboxApiService: 
      * The fixed "1" comes before the request; no "mbanking" argument is passed, unlike the
      * contract calls.
      */
-    override fun execute(request: DsiCreateNewUserRequest): v_2<DsiCertificateResponse> =
+    override fun execute(request: DsiCreateNewUserRequest): Single<DsiCertificateResponse> =
             digitalSigningInboxApiService.createNewUser("1", request)
 }

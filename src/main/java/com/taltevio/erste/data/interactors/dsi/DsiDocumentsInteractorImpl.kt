@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.dsi
 import com.taltevio.erste.data.models.dsi.Contract
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 
-import ja.v_2
+import io.reactivex.Single
 
 class DsiDocumentsInteractorImpl(private val digitalSigningInboxApiService: DigitalSigningInboxApiService) :
         DsiDocumentsInteractor {
@@ -11,6 +11,6 @@ class DsiDocumentsInteractorImpl(private val digitalSigningInboxApiService: Digi
     /**
      * contractId moves ahead of version, and version fills both the third and last arguments.
      */
-    override fun execute(appKey: String, version: String, contractId: Int, fetchDocuments: Boolean): v_2<Contract> =
+    override fun execute(appKey: String, version: String, contractId: Int, fetchDocuments: Boolean): Single<Contract> =
             digitalSigningInboxApiService.getActiveContractDetails(appKey, contractId, version, fetchDocuments, version)
 }

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.dsi
 
 import com.taltevio.erste.data.models.dsi.request.DsiFileDetailsRequest
 
-import ja.v_2
+import io.reactivex.Single
 
 import okhttp3.ResponseBody
 
@@ -11,5 +11,5 @@ interface DsiFileDetailsInteractor {
     /**
      * The caller owns the returned ResponseBody and must close it after reading the file.
      */
-    fun execute(request: DsiFileDetailsRequest): v_2<ResponseBody>
+    fun execute(request: DsiFileDetailsRequest): Single<ResponseBody>
 }

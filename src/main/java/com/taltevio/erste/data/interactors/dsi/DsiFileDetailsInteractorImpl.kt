@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.dsi
 import com.taltevio.erste.data.models.dsi.request.DsiFileDetailsRequest
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 
-import ja.v_2
+import io.reactivex.Single
 
 import okhttp3.ResponseBody
 
@@ -14,7 +14,7 @@ class DsiFileDetailsInteractorImpl(
     /**
      * Sends signingId before documentId, then the fixed "1"; the trailing comma is valid Kotlin.
      */
-    override fun execute(request: DsiFileDetailsRequest): v_2<ResponseBody> =
+    override fun execute(request: DsiFileDetailsRequest): Single<ResponseBody> =
         digitalSigningInboxApiService.getFile(
             "mbanking",
             request.signingId,

@@ -3,12 +3,12 @@ package com.taltevio.erste.data.interactors.dsi
 import com.taltevio.erste.data.models.dsi.request.DsiFilesRequest
 import com.taltevio.erste.data.models.dsi.response.DsiFilesResponse
 
-import ja.v_2
+import io.reactivex.Single
 
 interface DsiFilesInteractor {
 
     /**
      * Lists the files for the signing identified in the request.
      */
-    fun execute(request: DsiFilesRequest): v_2<DsiFilesResponse>
+    fun execute(request: DsiFilesRequest): Single<DsiFilesResponse>
 }

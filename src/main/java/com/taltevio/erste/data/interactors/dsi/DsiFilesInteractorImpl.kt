@@ -4,7 +4,7 @@ import com.taltevio.erste.data.models.dsi.request.DsiFilesRequest
 import com.taltevio.erste.data.models.dsi.response.DsiFilesResponse
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 
-import ja.v_2
+import io.reactivex.Single
 
 class DsiFilesInteractorImpl(
     private val digitalSigningInboxApiService: DigitalSigningInboxApiService
@@ -13,7 +13,7 @@ class DsiFilesInteractorImpl(
     /**
      * Only signingId is read from the request; it sits between "mbanking" and the fixed "1".
      */
-    override fun execute(request: DsiFilesRequest): v_2<DsiFilesResponse> =
+    override fun execute(request: DsiFilesRequest): Single<DsiFilesResponse> =
         digitalSigningInboxApiService.getFiles(
             "mbanking",
             request.signingId,

@@ -3,12 +3,12 @@ package com.taltevio.erste.data.interactors.dsi
 import com.taltevio.erste.data.models.dsi.request.DsiSigningDocumentRequest
 import com.taltevio.erste.data.models.dsi.response.certificate.DsiNewCertificateResponse
 
-import ja.v_2
+import io.reactivex.Single
 
 interface DsiNewCertificateInteractor {
 
     /**
      * Takes the signing document request type, not a certificate-specific request.
      */
-    fun execute(request: DsiSigningDocumentRequest): v_2<DsiNewCertificateResponse>
+    fun execute(request: DsiSigningDocumentRequest): Single<DsiNewCertificateResponse>
 }

@@ -4,7 +4,7 @@ import com.taltevio.erste.data.models.dsi.request.DsiSigningDocumentRequest
 import com.taltevio.erste.data.models.dsi.response.certificate.DsiNewCertificateResponse
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 
-import ja.v_2
+import io.reactivex.Single
 
 class DsiNewCertificateInteractorImpl(private val digitalSigningInboxApiService: DigitalSigningInboxApiService) :
         DsiNewCertificateInteractor {
@@ -13,6 +13,6 @@ class DsiNewCertificateInteractorImpl(private val digitalSigningInboxApiService:
      * The fixed "1" comes before the request, which is forwarded unchanged; no "mbanking" argument
      * is sent.
      */
-    override fun execute(request: DsiSigningDocumentRequest): v_2<DsiNewCertificateResponse> =
+    override fun execute(request: DsiSigningDocumentRequest): Single<DsiNewCertificateResponse> =
             digitalSigningInboxApiService.getNewCertificate("1", request)
 }

@@ -1,10 +1,10 @@
 package com.taltevio.erste.data.interactors.dsi;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies DsiNewCertificateInteractorImpl from the digital signing inbox service alone.

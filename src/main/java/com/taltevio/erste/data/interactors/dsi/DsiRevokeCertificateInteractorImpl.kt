@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.dsi
 import com.taltevio.erste.data.models.dsi.request.DsiRevokeCertificateRequest
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 
-import ja.b_2
+import io.reactivex.Completable
 
 class DsiRevokeCertificateInteractorImpl(private val digitalSigningInboxApiService: DigitalSigningInboxApiService) :
         DsiRevokeCertificateInteractor {
@@ -12,7 +12,7 @@ class DsiRevokeCertificateInteractorImpl(private val digitalSigningInboxApiServi
      * The fixed "1" comes before the request; no "mbanking" argument, as with certificate
      * creation.
      */
-    override fun execute(request: DsiRevokeCertificateRequest): b_2 =
+    override fun execute(request: DsiRevokeCertificateRequest): Completable =
             digitalSigningInboxApiService.revokeCertificate("1", request)
 
 }

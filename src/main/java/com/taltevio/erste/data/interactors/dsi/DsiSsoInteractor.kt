@@ -4,9 +4,9 @@ import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.dsi.sso.DsiSsoRequest
 import com.taltevio.erste.data.models.dsi.sso.DsiSsoResponse
 
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Adds no members; execute comes entirely from the generic Interactor.
  */
-interface DsiSsoInteractor : Interactor<DsiSsoRequest, v_2<DsiSsoResponse>>
+interface DsiSsoInteractor : Interactor<DsiSsoRequest, Single<DsiSsoResponse>>

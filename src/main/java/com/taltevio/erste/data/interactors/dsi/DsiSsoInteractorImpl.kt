@@ -4,7 +4,7 @@ import com.taltevio.erste.data.models.dsi.sso.DsiSsoRequest
 import com.taltevio.erste.data.models.dsi.sso.DsiSsoResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
 
-import ja.v_2
+import io.reactivex.Single
 
 class DsiSsoInteractorImpl(
     private val bankingApiService: BankingApiService
@@ -13,7 +13,7 @@ class DsiSsoInteractorImpl(
     /**
      * Calls BankingApiService, not the signing inbox service, unlike the other impls here.
      */
-    override fun execute(request: DsiSsoRequest): v_2<DsiSsoResponse> =
+    override fun execute(request: DsiSsoRequest): Single<DsiSsoResponse> =
         bankingApiService.authorizeDigitalSigningInboxSSO(
             "mbanking",
             "1",

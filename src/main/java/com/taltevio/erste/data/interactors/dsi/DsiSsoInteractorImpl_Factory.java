@@ -1,10 +1,10 @@
 package com.taltevio.erste.data.interactors.dsi;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies DsiSsoInteractorImpl. Unlike the other Dsi factories shown, it depends on the banking

@@ -3,9 +3,9 @@ package com.taltevio.erste.data.interactors.dsi
 import android.content.ContentResolver
 import android.net.Uri
 
-import d4.a_2
+import androidx.documentfile.provider.DocumentFile
 
-import ja.b_2
+import io.reactivex.Completable
 
 import java.io.File
 
@@ -15,16 +15,16 @@ import java.io.File
 interface DsiWriteFilesInteractor {
 
     fun writeUri(
-        pdfName: String,
-        sourceUri: Uri,
+        pdfName: String?,
+        sourceUri: Uri?,
         contentResolver: ContentResolver,
-        directory: a_2,
-    ): b_2
+        directory: DocumentFile?,
+    ): Completable
 
     fun writeFile(
-        fileName: String,
-        savedFile: File,
+        fileName: String?,
+        savedFile: File?,
         contentResolver: ContentResolver,
-        directory: a_2,
-    ): b_2
+        directory: DocumentFile?,
+    ): Completable
 }

@@ -4,7 +4,8 @@ import android.content.ContentResolver
 import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.documentfile.provider.DocumentFile
-import ja.b_2
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -21,8 +22,8 @@ class DsiWriteFilesInteractorImpl : DsiWriteFilesInteractor {
         savedFile: File?,
         contentResolver: ContentResolver,
         directory: DocumentFile?,
-    ): b_2 =
-        b_2.n {
+    ): Completable =
+        Completable.fromAction {
             try {
                 // A null fileName or directory leaves file null, so no descriptor is opened.
                 val file = fileName?.let { directory?.createFile("application/pdf", it) }
@@ -43,14 +44,14 @@ class DsiWriteFilesInteractorImpl : DsiWriteFilesInteractor {
                 // Rethrows after logging so the IOException is not swallowed here.
                 throw e
             }
-        }.w(jb.a_2.b())
+        }.subscribeOn(Schedulers.io())
 
     override fun writeUri(
         pdfName: String?,
         sourceUri: Uri?,
         contentResolver: ContentResolver,
         directory: DocumentFile?,
-    ): b_2 = b_2.n {
+    ): Completable = Completable.fromAction {
         // A null directory fails before any file is created.
         val target = directory
             ?: throw IllegalArgumentException("Target directory is null.")
@@ -84,7 +85,7 @@ class DsiWriteFilesInteractorImpl : DsiWriteFilesInteractor {
                 }
             }
         }
-    }.w(jb.a_2.b())
+    }.subscribeOn(Schedulers.io())
 
     // ---- Helpers -------------------------------------------------------------
 

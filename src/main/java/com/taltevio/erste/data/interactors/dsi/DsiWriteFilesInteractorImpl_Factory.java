@@ -1,6 +1,6 @@
 package com.taltevio.erste.data.interactors.dsi;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

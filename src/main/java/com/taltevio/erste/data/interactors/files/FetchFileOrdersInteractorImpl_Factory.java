@@ -1,18 +1,18 @@
 package com.taltevio.erste.data.interactors.files;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh FetchFileOrdersInteractorImpl on every get(), and no instance is cached here.
  */
-public final class FetchFileOrdersInteractorImpl_Factory implements c_2 {
-  private final a_2 apiServiceProvider;
+public final class FetchFileOrdersInteractorImpl_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  public FetchFileOrdersInteractorImpl_Factory(a_2 apiServiceProvider) {
+  public FetchFileOrdersInteractorImpl_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class FetchFileOrdersInteractorImpl_Factory implements c_2 {
   }
 
   public static FetchFileOrdersInteractorImpl_Factory create(
-      a_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     return new FetchFileOrdersInteractorImpl_Factory(apiServiceProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.taltevio.erste.data.interactors.files;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class FetchForeignFileOrdersInteractorImpl_Factory implements c_2 {
-  private final a_2 apiServiceProvider;
+public final class FetchForeignFileOrdersInteractorImpl_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
   /**
    * A null provider is stored as is and fails only when get() runs.
    */
-  public FetchForeignFileOrdersInteractorImpl_Factory(a_2 apiServiceProvider) {
+  public FetchForeignFileOrdersInteractorImpl_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class FetchForeignFileOrdersInteractorImpl_Factory implements c_2 {
   }
 
   public static FetchForeignFileOrdersInteractorImpl_Factory create(
-      a_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     return new FetchForeignFileOrdersInteractorImpl_Factory(apiServiceProvider);
   }
 

@@ -1,23 +1,23 @@
 package com.taltevio.erste.data.interactors.files;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.managers.StorageManager;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class FetchPdfDocumentInteractorImpl_Factory implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+public final class FetchPdfDocumentInteractorImpl_Factory implements Factory {
+  private final Provider bankingApiServiceProvider;
 
-  private final a_2 storageManagerProvider;
+  private final Provider storageManagerProvider;
 
   /**
    * Neither provider is null-checked here, so a null one fails only once get() calls it.
    */
   public FetchPdfDocumentInteractorImpl_Factory(
-      a_2 bankingApiServiceProvider,
-      a_2 storageManagerProvider) {
+      Provider bankingApiServiceProvider,
+      Provider storageManagerProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
     this.storageManagerProvider = storageManagerProvider;
   }
@@ -31,8 +31,8 @@ public final class FetchPdfDocumentInteractorImpl_Factory implements c_2 {
   }
 
   public static FetchPdfDocumentInteractorImpl_Factory create(
-      a_2 bankingApiServiceProvider,
-      a_2 storageManagerProvider) {
+      Provider bankingApiServiceProvider,
+      Provider storageManagerProvider) {
     return new FetchPdfDocumentInteractorImpl_Factory(bankingApiServiceProvider, storageManagerProvider);
   }
 

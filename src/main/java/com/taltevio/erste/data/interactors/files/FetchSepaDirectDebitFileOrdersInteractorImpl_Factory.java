@@ -1,19 +1,19 @@
 package com.taltevio.erste.data.interactors.files;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new interactor, and repeated calls never share one instance.
  */
-public final class FetchSepaDirectDebitFileOrdersInteractorImpl_Factory implements c_2 {
-  private final a_2 apiServiceProvider;
+public final class FetchSepaDirectDebitFileOrdersInteractorImpl_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
   public FetchSepaDirectDebitFileOrdersInteractorImpl_Factory(
-      a_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class FetchSepaDirectDebitFileOrdersInteractorImpl_Factory implemen
   }
 
   public static FetchSepaDirectDebitFileOrdersInteractorImpl_Factory create(
-      a_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     return new FetchSepaDirectDebitFileOrdersInteractorImpl_Factory(apiServiceProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.taltevio.erste.data.interactors.files;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a separate FetchSepaDirectDebitFilesInteractorImpl, with nothing cached
  * between calls.
  */
-public final class FetchSepaDirectDebitFilesInteractorImpl_Factory implements c_2 {
-  private final a_2 apiServiceProvider;
+public final class FetchSepaDirectDebitFilesInteractorImpl_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
   public FetchSepaDirectDebitFilesInteractorImpl_Factory(
-      a_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -26,7 +26,7 @@ public final class FetchSepaDirectDebitFilesInteractorImpl_Factory implements c_
   }
 
   public static FetchSepaDirectDebitFilesInteractorImpl_Factory create(
-      a_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     return new FetchSepaDirectDebitFilesInteractorImpl_Factory(apiServiceProvider);
   }
 

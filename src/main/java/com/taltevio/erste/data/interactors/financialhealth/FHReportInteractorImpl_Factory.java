@@ -1,18 +1,18 @@
 package com.taltevio.erste.data.interactors.financialhealth;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * A new FHReportInteractorImpl is built on every get(), and this factory keeps none.
  */
-public final class FHReportInteractorImpl_Factory implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+public final class FHReportInteractorImpl_Factory implements Factory {
+  private final Provider bankingApiServiceProvider;
 
-  public FHReportInteractorImpl_Factory(a_2 bankingApiServiceProvider) {
+  public FHReportInteractorImpl_Factory(Provider bankingApiServiceProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class FHReportInteractorImpl_Factory implements c_2 {
   }
 
   public static FHReportInteractorImpl_Factory create(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     return new FHReportInteractorImpl_Factory(bankingApiServiceProvider);
   }
 

@@ -4,11 +4,11 @@ import com.taltevio.erste.data.interactors.Interactor;
 import com.taltevio.erste.data.models.MessageResponse;
 import com.taltevio.erste.data.models.fingerprint.ActivateFingerprintRequest;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 /**
  * Interface for interactor class
  *
  */
-public interface ActivateFingerprintInteractor extends Interactor<ActivateFingerprintRequest, v_2<MessageResponse>> {
+public interface ActivateFingerprintInteractor extends Interactor<ActivateFingerprintRequest, Single<MessageResponse>> {
 }

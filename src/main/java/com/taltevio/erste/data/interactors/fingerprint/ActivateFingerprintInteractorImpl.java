@@ -4,7 +4,7 @@ import com.taltevio.erste.data.models.MessageResponse;
 import com.taltevio.erste.data.models.fingerprint.ActivateFingerprintRequest;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 /**
  * Used for activating user fingerprint.
@@ -23,7 +23,7 @@ public class ActivateFingerprintInteractorImpl implements ActivateFingerprintInt
     }
 
     @Override
-    public v_2<MessageResponse> execute(ActivateFingerprintRequest parameters) {
+    public Single<MessageResponse> execute(ActivateFingerprintRequest parameters) {
         // The request goes through unchanged, with no checks here.
         return bankingApiService.activateFingerprint(parameters);
     }

@@ -1,20 +1,20 @@
 package com.taltevio.erste.data.interactors.fingerprint;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Public route to the package-private ActivateFingerprintInteractorImpl constructor, and each
  * get() builds a new instance.
  */
-public final class ActivateFingerprintInteractorImpl_Factory implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+public final class ActivateFingerprintInteractorImpl_Factory implements Factory {
+  private final Provider bankingApiServiceProvider;
 
   public ActivateFingerprintInteractorImpl_Factory(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ActivateFingerprintInteractorImpl_Factory implements c_2 {
   }
 
   public static ActivateFingerprintInteractorImpl_Factory create(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     return new ActivateFingerprintInteractorImpl_Factory(bankingApiServiceProvider);
   }
 

@@ -3,11 +3,11 @@ package com.taltevio.erste.data.interactors.fingerprint;
 import com.taltevio.erste.data.interactors.Interactor;
 import com.taltevio.erste.data.models.MessageResponse;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 /**
  * Interface for User fingerprint deactivation
  *
  */
-public interface DeactivateFingerprintInteractor extends Interactor<String, v_2<MessageResponse>> {
+public interface DeactivateFingerprintInteractor extends Interactor<String, Single<MessageResponse>> {
 }

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.fingerprint;
 import com.taltevio.erste.data.models.MessageResponse;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 /**
  * Implementation of {@link DeactivateFingerprintInteractor}
@@ -22,7 +22,7 @@ public class DeactivateFingerprintInteractorImpl implements DeactivateFingerprin
     }
 
     @Override
-    public v_2<MessageResponse> execute(String parameters) {
+    public Single<MessageResponse> execute(String parameters) {
         // The string is forwarded as is, and null or empty values are not rejected here.
         return bankingApiService.deactivateFingerprint(parameters);
     }

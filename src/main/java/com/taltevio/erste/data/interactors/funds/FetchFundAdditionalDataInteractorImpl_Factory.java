@@ -1,20 +1,20 @@
 package com.taltevio.erste.data.interactors.funds;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() produces a new FetchFundAdditionalDataInteractorImpl, and the factory holds only the
  * provider.
  */
-public final class FetchFundAdditionalDataInteractorImpl_Factory implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+public final class FetchFundAdditionalDataInteractorImpl_Factory implements Factory {
+  private final Provider bankingApiServiceProvider;
 
   public FetchFundAdditionalDataInteractorImpl_Factory(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
   }
 
@@ -26,7 +26,7 @@ public final class FetchFundAdditionalDataInteractorImpl_Factory implements c_2 
   }
 
   public static FetchFundAdditionalDataInteractorImpl_Factory create(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     return new FetchFundAdditionalDataInteractorImpl_Factory(bankingApiServiceProvider);
   }
 

@@ -2,14 +2,14 @@ package com.taltevio.erste.data.interactors.gallery;
 
 import android.database.Cursor;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 public interface FetchGalleryPhotosInteractor {
 
     /**
      * Emits one gallery image cursor, newest first. Call destroyLoader() when done.
      */
-    v_2<Cursor> loadGalleryCursor();
+    Single<Cursor> loadGalleryCursor();
 
     void destroyLoader();
 }

@@ -9,11 +9,11 @@ import androidx.loader.app.LoaderManager;
 
 import com.taltevio.erste.ui.shared.BaseActivity;
 
-import ja.v_2;
-import ja.w_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
-import p4.b_2;
-import p4.c_2;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 public class FetchGalleryPhotosInteractorImpl implements FetchGalleryPhotosInteractor {
     private static final String DESCENDING = " DESC";
@@ -32,13 +32,13 @@ public class FetchGalleryPhotosInteractorImpl implements FetchGalleryPhotosInter
      * The emitter is only signalled from onLoadFinished, so a load that never finishes never
      * emits.
      */
-    private void loadPhotos(w_2<Cursor> emitter) {
+    private void loadPhotos(SingleEmitter<Cursor> emitter) {
         final Bundle args = new Bundle();
         args.putParcelable(CONTENT_URI_KEY, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        LoaderManager.getInstance(activity).e(
+        LoaderManager.getInstance(activity).initLoader(
                 GALLERY_LOAD_ID, args, new LoaderManager.LoaderCallbacks<Cursor>() {
                     @Override
-                    public c_2<Cursor> onCreateLoader(int id, Bundle args) {
+                    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
                         // Falls back to the external images URI when args are missing or lack the
                         // key.
                         Uri contentUri = (args != null) ? (Uri) args.getParcelable(CONTENT_URI_KEY) : null;
@@ -48,12 +48,12 @@ public class FetchGalleryPhotosInteractorImpl implements FetchGalleryPhotosInter
                         final String[] columns = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.DATE_MODIFIED, MediaStore.Images.Media.ORIENTATION};
                         // Newest modified image first, e.g. "date_modified DESC".
                         final String order = MediaStore.MediaColumns.DATE_MODIFIED + DESCENDING;
-                        return new b_2(activity, contentUri, columns, null, null, order);
+                        return new CursorLoader(activity, contentUri, columns, null, null, order);
                     }
 
                     @Override
                     public void onLoadFinished(
-                            c_2<Cursor> loader,
+                            Loader<Cursor> loader,
                             Cursor data
                     ) {
                         // A null or closed cursor becomes an error. Nothing is signalled once the
@@ -70,18 +70,18 @@ public class FetchGalleryPhotosInteractorImpl implements FetchGalleryPhotosInter
                     }
 
                     @Override
-                    public void onLoaderReset(c_2<Cursor> loader) { /*No-op*/ }
+                    public void onLoaderReset(Loader<Cursor> loader) { /*No-op*/ }
                 }
         );
     }
 
     @Override
     public void destroyLoader() {
-        LoaderManager.getInstance(activity).a(GALLERY_LOAD_ID);
+        LoaderManager.getInstance(activity).destroyLoader(GALLERY_LOAD_ID);
     }
 
     @Override
-    public v_2<Cursor> loadGalleryCursor() {
-        return v_2.e(this::loadPhotos);
+    public Single<Cursor> loadGalleryCursor() {
+        return Single.create(this::loadPhotos);
     }
 }

@@ -1,19 +1,19 @@
 package com.taltevio.erste.data.interactors.gallery;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.ui.shared.BaseActivity;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the gallery interactor from an activity provider. The activity scopes the LoaderManager
  * used for loading.
  */
-public final class FetchGalleryPhotosInteractorImpl_Factory implements c_2<FetchGalleryPhotosInteractorImpl> {
-  private final a_2<BaseActivity> activityProvider;
+public final class FetchGalleryPhotosInteractorImpl_Factory implements Factory<FetchGalleryPhotosInteractorImpl> {
+  private final Provider<BaseActivity> activityProvider;
 
-  public FetchGalleryPhotosInteractorImpl_Factory(a_2<BaseActivity> activityProvider) {
+  public FetchGalleryPhotosInteractorImpl_Factory(Provider<BaseActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -23,7 +23,7 @@ public final class FetchGalleryPhotosInteractorImpl_Factory implements c_2<Fetch
   }
 
   public static FetchGalleryPhotosInteractorImpl_Factory create(
-      a_2<BaseActivity> activityProvider) {
+      Provider<BaseActivity> activityProvider) {
     return new FetchGalleryPhotosInteractorImpl_Factory(activityProvider);
   }
 

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.georgego
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.AuthGeorgeGoRequest
 import com.taltevio.erste.data.models.AuthGeorgeGoResponse
-import ja.Single
+import io.reactivex.Single
 
 /**
  * Sends the given AuthGeorgeGoRequest and emits the server's AuthGeorgeGoResponse.

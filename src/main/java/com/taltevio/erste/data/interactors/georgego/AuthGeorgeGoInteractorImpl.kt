@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.georgego
 import com.taltevio.erste.data.models.AuthGeorgeGoRequest
 import com.taltevio.erste.data.models.AuthGeorgeGoResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.Single
+import io.reactivex.Single
 
 class AuthGeorgeGoInteractorImpl(
     private val bankingApiService: BankingApiService

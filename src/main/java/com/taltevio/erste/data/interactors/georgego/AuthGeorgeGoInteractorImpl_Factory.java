@@ -1,19 +1,19 @@
 package com.taltevio.erste.data.interactors.georgego;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AuthGeorgeGoInteractorImpl with only the API service, which is fetched from its provider
  * on every get().
  */
-public final class AuthGeorgeGoInteractorImpl_Factory implements c_2<AuthGeorgeGoInteractorImpl> {
-  private final a_2<BankingApiService> bankingApiServiceProvider;
+public final class AuthGeorgeGoInteractorImpl_Factory implements Factory<AuthGeorgeGoInteractorImpl> {
+  private final Provider<BankingApiService> bankingApiServiceProvider;
 
-  public AuthGeorgeGoInteractorImpl_Factory(a_2<BankingApiService> bankingApiServiceProvider) {
+  public AuthGeorgeGoInteractorImpl_Factory(Provider<BankingApiService> bankingApiServiceProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class AuthGeorgeGoInteractorImpl_Factory implements c_2<AuthGeorgeG
   }
 
   public static AuthGeorgeGoInteractorImpl_Factory create(
-      a_2<BankingApiService> bankingApiServiceProvider) {
+      Provider<BankingApiService> bankingApiServiceProvider) {
     return new AuthGeorgeGoInteractorImpl_Factory(bankingApiServiceProvider);
   }
 

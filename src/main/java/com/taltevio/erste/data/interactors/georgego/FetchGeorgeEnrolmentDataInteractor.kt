@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.georgego
 
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.georgego.GeorgeEnrolmentData
-import ja.Single
+import io.reactivex.Single
 
 /**
  * Takes no input; emits GeorgeEnrolmentData for the client in the current session.

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.georgego
 import com.taltevio.erste.data.models.georgego.GeorgeEnrolmentData
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.Single
+import io.reactivex.Single
 
 class FetchGeorgeEnrolmentDataInteractorImpl(
     private val bankingApiService: BankingApiService,
@@ -16,8 +16,8 @@ class FetchGeorgeEnrolmentDataInteractorImpl(
      */
     override fun execute(param: Unit): Single<GeorgeEnrolmentData> =
         bankingApiService.fetchGeorgeEnrolmentData(
-            serviceId = sessionHandler.clientInfo.serviceId,
-            usDataId = USER_SETTINGS_GEORGE_ENROLLMENT
+            sessionHandler.clientInfo.serviceId,
+            USER_SETTINGS_GEORGE_ENROLLMENT
         )
 
     companion object {

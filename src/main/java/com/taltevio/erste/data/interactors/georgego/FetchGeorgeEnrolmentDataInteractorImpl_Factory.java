@@ -1,24 +1,24 @@
 package com.taltevio.erste.data.interactors.georgego;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds FetchGeorgeEnrolmentDataInteractorImpl from API service and session handler providers,
  * asking both again on every get().
  */
-public final class FetchGeorgeEnrolmentDataInteractorImpl_Factory implements c_2<FetchGeorgeEnrolmentDataInteractorImpl> {
-  private final a_2<BankingApiService> bankingApiServiceProvider;
+public final class FetchGeorgeEnrolmentDataInteractorImpl_Factory implements Factory<FetchGeorgeEnrolmentDataInteractorImpl> {
+  private final Provider<BankingApiService> bankingApiServiceProvider;
 
-  private final a_2<SessionHandler> sessionHandlerProvider;
+  private final Provider<SessionHandler> sessionHandlerProvider;
 
   public FetchGeorgeEnrolmentDataInteractorImpl_Factory(
-      a_2<BankingApiService> bankingApiServiceProvider,
-      a_2<SessionHandler> sessionHandlerProvider) {
+      Provider<BankingApiService> bankingApiServiceProvider,
+      Provider<SessionHandler> sessionHandlerProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
     this.sessionHandlerProvider = sessionHandlerProvider;
   }
@@ -29,8 +29,8 @@ public final class FetchGeorgeEnrolmentDataInteractorImpl_Factory implements c_2
   }
 
   public static FetchGeorgeEnrolmentDataInteractorImpl_Factory create(
-      a_2<BankingApiService> bankingApiServiceProvider,
-      a_2<SessionHandler> sessionHandlerProvider) {
+      Provider<BankingApiService> bankingApiServiceProvider,
+      Provider<SessionHandler> sessionHandlerProvider) {
     return new FetchGeorgeEnrolmentDataInteractorImpl_Factory(bankingApiServiceProvider, sessionHandlerProvider);
   }
 

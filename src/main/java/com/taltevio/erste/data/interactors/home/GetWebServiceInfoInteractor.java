@@ -5,7 +5,7 @@ import com.taltevio.smartbanking.mvp.listeners.ResponseListener;
 import com.taltevio.smartbanking.retrofit.model.requests.WebServiceInfoRequest;
 import com.taltevio.smartbanking.retrofit.model.response.WebServiceInfoResponse;
 
-import ja.Completable;
+import io.reactivex.Completable;
 
 /**
  * Web service info lookup, either with a result listener or as a completion-only check.

@@ -8,7 +8,7 @@ import com.taltevio.smartbanking.retrofit.model.response.WebServiceInfoResponse;
 
 import hr.taltevio.data.errors.Error;
 
-import ja.Completable;
+import io.reactivex.Completable;
 
 import java.util.ArrayList;
 

@@ -1,10 +1,10 @@
 package com.taltevio.erste.data.interactors.home;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new interactor from the provider's current service.

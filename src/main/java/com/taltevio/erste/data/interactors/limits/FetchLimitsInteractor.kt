@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.limits
 
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.limits.LimitsResponse
-import ja.Single
+import io.reactivex.Single
 
 /**
  * Takes no input; emits the limits for the client in the current session.

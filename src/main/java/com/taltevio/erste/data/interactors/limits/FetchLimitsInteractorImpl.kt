@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.limits
 import com.taltevio.erste.data.models.limits.LimitsResponse
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.Single
+import io.reactivex.Single
 
 class FetchLimitsInteractorImpl(
     private val bankingApiService: BankingApiService,
@@ -16,6 +16,6 @@ class FetchLimitsInteractorImpl(
      */
     override fun execute(param: Unit): Single<LimitsResponse> =
         bankingApiService.fetchLimits(
-            serviceId = sessionHandler.clientInfo.serviceId
+            sessionHandler.clientInfo.serviceId
         )
 }

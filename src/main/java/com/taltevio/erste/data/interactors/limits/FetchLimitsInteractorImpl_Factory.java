@@ -1,11 +1,11 @@
 package com.taltevio.erste.data.interactors.limits;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FetchLimitsInteractorImpl from a banking service and a session handler. Each get()

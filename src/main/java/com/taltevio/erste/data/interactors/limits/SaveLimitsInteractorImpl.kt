@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.limits
 import com.taltevio.erste.data.models.limits.LimitsResponse
 import com.taltevio.erste.data.models.limits.SaveLimitsRequest
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.Single
+import io.reactivex.Single
 
 class SaveLimitsInteractorImpl(
     private val bankingApiService: BankingApiService

@@ -1,10 +1,10 @@
 package com.taltevio.erste.data.interactors.limits;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SaveLimitsInteractorImpl from a banking service only. Each get() creates a new instance.

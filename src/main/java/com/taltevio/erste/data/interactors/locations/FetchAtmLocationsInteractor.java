@@ -4,7 +4,7 @@ import com.taltevio.erste.data.models.poi.request.AtmsRequest;
 import com.taltevio.erste.data.models.poi.response.atms.AtmResponse;
 import com.taltevio.smartbanking.retrofit.PublicApiService;
 
-import ja.Single;
+import io.reactivex.Single;
 
 public class FetchAtmLocationsInteractor implements LocationInteractors.FetchAtmLocationsInteractor {
 	private final PublicApiService publicApiService;

@@ -1,10 +1,10 @@
 package com.taltevio.erste.data.interactors.locations;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.PublicApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FetchAtmLocationsInteractor from the public API service. Each get() returns a new

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.locations;
 import com.taltevio.erste.data.models.poi.response.branches.BranchResponse;
 import com.taltevio.smartbanking.retrofit.PublicApiService;
 
-import ja.Single;
+import io.reactivex.Single;
 
 public class FetchOfficeLocationsInteractor implements LocationInteractors.FetchOfficeLocationsInteractor {
 	private final PublicApiService publicApiService;

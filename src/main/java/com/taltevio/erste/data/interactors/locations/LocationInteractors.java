@@ -5,7 +5,7 @@ import com.taltevio.erste.data.models.poi.request.AtmsRequest;
 import com.taltevio.erste.data.models.poi.response.atms.AtmResponse;
 import com.taltevio.erste.data.models.poi.response.branches.BranchResponse;
 
-import ja.Single;
+import io.reactivex.Single;
 
 /**
  * Location lookups, each typed as Interactor of input to a Single response.

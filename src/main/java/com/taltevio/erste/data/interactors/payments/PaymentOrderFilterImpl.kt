@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.payments
 import com.taltevio.erste.data.models.payments.PaymentOrdersFilterRequest
 import com.taltevio.erste.data.models.payments.PaymentOrdersFilterResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Forwards the filter request to the banking API as is, with no local filtering or validation.
@@ -12,7 +12,7 @@ class PaymentOrderFilterImpl(
     private val bankingApiService: BankingApiService
 ) : PaymentOrderFilterInteractor {
 
-    override fun execute(param: PaymentOrdersFilterRequest): v_2<PaymentOrdersFilterResponse> =
+    override fun execute(param: PaymentOrdersFilterRequest): Single<PaymentOrdersFilterResponse> =
         bankingApiService.getFilteredPayments(param)
 
 }

@@ -3,9 +3,9 @@ package com.taltevio.erste.data.interactors.payments
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.payments.PaymentOrdersFilterRequest
 import com.taltevio.erste.data.models.payments.PaymentOrdersFilterResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Contract for fetching the payment orders that match a filter request.
  */
-interface PaymentOrderFilterInteractor : Interactor<PaymentOrdersFilterRequest, v_2<PaymentOrdersFilterResponse>>
+interface PaymentOrderFilterInteractor : Interactor<PaymentOrdersFilterRequest, Single<PaymentOrdersFilterResponse>>

@@ -167,7 +167,7 @@ public class PaymentOrderInteractorImpl implements PaymentOrderInteractor {
         // first answers replaces the listener, and both results go to the newer one.
         corporatePaymentOrderResponseListener = listener;
         corporatePaymentOrderErsteCallback.reset();
-        bankingApiService.corporatePaymentItemDetails(paymentOrderRequest).Q(corporatePaymentOrderErsteCallback);
+        bankingApiService.corporatePaymentItemDetails(paymentOrderRequest).enqueue(corporatePaymentOrderErsteCallback);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class PaymentOrderInteractorImpl implements PaymentOrderInteractor {
 
         // The shared callback is reset before each reuse.
         paymentItemCallback.reset();
-        bankingApiService.corporatePaymentItemDetails(paymentOrderRequest).Q(paymentItemCallback);
+        bankingApiService.corporatePaymentItemDetails(paymentOrderRequest).enqueue(paymentItemCallback);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class PaymentOrderInteractorImpl implements PaymentOrderInteractor {
         request.setLanguage(String.valueOf(preferences.getCurrentLanguage().getId()));
 
         retailHub1ResponseErsteCallback.reset();
-        bankingApiService.getPaymentItemDetails(request).Q(retailHub1ResponseErsteCallback);
+        bankingApiService.getPaymentItemDetails(request).enqueue(retailHub1ResponseErsteCallback);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class PaymentOrderInteractorImpl implements PaymentOrderInteractor {
         paymentOrderRequest.setDemandBankVBDI(AccountHelper.getVbdi(paymentOrderItem.getDemandPartyIban()));
 
         paymentItemCallback.reset();
-        bankingApiService.corporatePaymentItemDetails(paymentOrderRequest).Q(paymentItemCallback);
+        bankingApiService.corporatePaymentItemDetails(paymentOrderRequest).enqueue(paymentItemCallback);
     }
 
     @Deprecated
@@ -358,7 +358,7 @@ public class PaymentOrderInteractorImpl implements PaymentOrderInteractor {
         // used by delete, print and sign.
         corporatePaymentOrderResponseListener = listener;
         corporatePaymentOrderErsteCallback.reset();
-        bankingApiService.corporatePaymentItemDetails(paymentOrderDetailsRequest).Q(corporatePaymentOrderErsteCallback);
+        bankingApiService.corporatePaymentItemDetails(paymentOrderDetailsRequest).enqueue(corporatePaymentOrderErsteCallback);
     }
 
     @Override
@@ -417,7 +417,7 @@ public class PaymentOrderInteractorImpl implements PaymentOrderInteractor {
 
         //call
         retailInternalOrderResponseErsteCallback.reset();
-        bankingApiService.getInternalPaymentItemDetails(request).Q(retailInternalOrderResponseErsteCallback);
+        bankingApiService.getInternalPaymentItemDetails(request).enqueue(retailInternalOrderResponseErsteCallback);
     }
 
     @Override
@@ -448,7 +448,7 @@ public class PaymentOrderInteractorImpl implements PaymentOrderInteractor {
         request.setLanguage(String.valueOf(preferences.getCurrentLanguage().getId()));
 
         retailHub1ResponseErsteCallback.reset();
-        bankingApiService.getPaymentItemDetails(request).Q(retailHub1ResponseErsteCallback);
+        bankingApiService.getPaymentItemDetails(request).enqueue(retailHub1ResponseErsteCallback);
     }
 
 
@@ -486,7 +486,7 @@ public class PaymentOrderInteractorImpl implements PaymentOrderInteractor {
 
         // A fresh callback is used for each call and kept in no field, so cancelCallbacks never
         // cancels it and no reset is needed.
-        bankingApiService.checkSepaFields(request).Q(new ErsteCallback<IbanValidationResponse>() {
+        bankingApiService.checkSepaFields(request).enqueue(new ErsteCallback<IbanValidationResponse>() {
             @Override
             public void onError(final ArrayList<Error> errors) {
                 ibanValidationListener.fail(errors);
@@ -556,7 +556,7 @@ public class PaymentOrderInteractorImpl implements PaymentOrderInteractor {
         }
 
         paymentItemCallback.reset();
-        bankingApiService.corporatePaymentItemDetails(paymentOrderRequest).Q(paymentItemCallback);
+        bankingApiService.corporatePaymentItemDetails(paymentOrderRequest).enqueue(paymentItemCallback);
     }
 
     private void getPaymentOrdersList(ResponseListener<PaymentOrdersResponse> listener,
@@ -598,7 +598,7 @@ public class PaymentOrderInteractorImpl implements PaymentOrderInteractor {
         // Goes through the application-wide API from EbcApplication, not the injected
         // bankingApiService, so replacing the service in the constructor does not affect list
         // requests.
-        EbcApplication.getBankingApi().getPaymentOrders(request).Q(paymentOrdersResponseErsteCallback);
+        EbcApplication.getBankingApi().getPaymentOrders(request).enqueue(paymentOrdersResponseErsteCallback);
     }
 
     private void signCorporatePaymentOrder(final ResponseListener<CorporatePaymentItem> listener, final PaymentOrderDetailsRequest request, boolean signLater) {

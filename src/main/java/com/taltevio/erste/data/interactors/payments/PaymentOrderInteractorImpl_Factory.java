@@ -1,25 +1,25 @@
 package com.taltevio.erste.data.interactors.payments;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * @see com.taltevio.erste.data.interactors.payments.PaymentOrderInteractorImpl
  */
-public final class PaymentOrderInteractorImpl_Factory implements c_2<PaymentOrderInteractorImpl> {
-  private final a_2<BankingApiService> bankingApiServiceProvider;
+public final class PaymentOrderInteractorImpl_Factory implements Factory<PaymentOrderInteractorImpl> {
+  private final Provider<BankingApiService> bankingApiServiceProvider;
 
-  private final a_2<Preferences> preferencesProvider;
+  private final Provider<Preferences> preferencesProvider;
 
   /**
    * Only stores the providers and queries neither of them.
    */
-  public PaymentOrderInteractorImpl_Factory(a_2<BankingApiService> bankingApiServiceProvider,
-      a_2<Preferences> preferencesProvider) {
+  public PaymentOrderInteractorImpl_Factory(Provider<BankingApiService> bankingApiServiceProvider,
+      Provider<Preferences> preferencesProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -36,8 +36,8 @@ public final class PaymentOrderInteractorImpl_Factory implements c_2<PaymentOrde
   }
 
   public static PaymentOrderInteractorImpl_Factory create(
-      a_2<BankingApiService> bankingApiServiceProvider,
-      a_2<Preferences> preferencesProvider) {
+      Provider<BankingApiService> bankingApiServiceProvider,
+      Provider<Preferences> preferencesProvider) {
     return new PaymentOrderInteractorImpl_Factory(bankingApiServiceProvider, preferencesProvider);
   }
 

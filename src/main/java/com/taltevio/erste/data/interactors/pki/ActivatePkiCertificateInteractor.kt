@@ -1,9 +1,9 @@
 package com.taltevio.erste.data.interactors.pki
 
 import com.taltevio.erste.data.interactors.Interactor
-import ja.b_2
+import io.reactivex.Completable
 
 /**
  * Takes Unit because the activation call needs no caller input.
  */
-interface ActivatePkiCertificateInteractor : Interactor<Unit, b_2>
+interface ActivatePkiCertificateInteractor : Interactor<Unit, Completable>

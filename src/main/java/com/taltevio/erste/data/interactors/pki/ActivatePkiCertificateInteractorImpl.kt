@@ -1,7 +1,7 @@
 package com.taltevio.erste.data.interactors.pki
 
 import com.taltevio.erste.data.network.pki.PkiApiService
-import ja.b_2
+import io.reactivex.Completable
 
 class ActivatePkiCertificateInteractorImpl(
     private val pkiApiService: PkiApiService
@@ -10,6 +10,6 @@ class ActivatePkiCertificateInteractorImpl(
     /**
      * param is ignored; activatePkiCertificate takes no arguments.
      */
-    override fun execute(param: Unit): b_2 =
+    override fun execute(param: Unit): Completable =
         pkiApiService.activatePkiCertificate()
 }

@@ -1,22 +1,22 @@
 package com.taltevio.erste.data.interactors.pki;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.network.pki.PkiApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * @see com.taltevio.erste.data.interactors.pki.ActivatePkiCertificateInteractorImpl
  */
-public final class ActivatePkiCertificateInteractorImpl_Factory implements c_2<ActivatePkiCertificateInteractorImpl> {
-  private final a_2<PkiApiService> pkiApiServiceProvider;
+public final class ActivatePkiCertificateInteractorImpl_Factory implements Factory<ActivatePkiCertificateInteractorImpl> {
+  private final Provider<PkiApiService> pkiApiServiceProvider;
 
   /**
    * Stores the provider without querying it.
    */
   public ActivatePkiCertificateInteractorImpl_Factory(
-      a_2<PkiApiService> pkiApiServiceProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider) {
     this.pkiApiServiceProvider = pkiApiServiceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class ActivatePkiCertificateInteractorImpl_Factory implements c_2<A
   }
 
   public static ActivatePkiCertificateInteractorImpl_Factory create(
-      a_2<PkiApiService> pkiApiServiceProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider) {
     return new ActivatePkiCertificateInteractorImpl_Factory(pkiApiServiceProvider);
   }
 

@@ -2,9 +2,9 @@ package com.taltevio.erste.data.interactors.pki
 
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.pki.certificate.cancelflow.PkiCertificateCancelFlowRequest
-import ja.b_2
+import io.reactivex.Completable
 
 /**
  * Cancels the PKI certificate flow at the step named in the request.
  */
-interface CancelPkiCertificateFlowInteractor : Interactor<PkiCertificateCancelFlowRequest, b_2>
+interface CancelPkiCertificateFlowInteractor : Interactor<PkiCertificateCancelFlowRequest, Completable>

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.pki
 
 import com.taltevio.erste.data.models.pki.certificate.cancelflow.PkiCertificateCancelFlowRequest
 import com.taltevio.erste.data.network.pki.PkiApiService
-import ja.b_2
+import io.reactivex.Completable
 
 class CancelPkiCertificateFlowInteractorImpl(
     private val pkiApiService: PkiApiService
@@ -11,6 +11,6 @@ class CancelPkiCertificateFlowInteractorImpl(
     /**
      * Only the step's name reaches the API; other request fields are never forwarded.
      */
-    override fun execute(param: PkiCertificateCancelFlowRequest): b_2 =
+    override fun execute(param: PkiCertificateCancelFlowRequest): Completable =
         pkiApiService.cancelPkiCertificateFlow(param.step.stepName)
 }

@@ -1,22 +1,22 @@
 package com.taltevio.erste.data.interactors.pki;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.network.pki.PkiApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * @see com.taltevio.erste.data.interactors.pki.CancelPkiCertificateFlowInteractorImpl
  */
-public final class CancelPkiCertificateFlowInteractorImpl_Factory implements c_2<CancelPkiCertificateFlowInteractorImpl> {
-  private final a_2<PkiApiService> pkiApiServiceProvider;
+public final class CancelPkiCertificateFlowInteractorImpl_Factory implements Factory<CancelPkiCertificateFlowInteractorImpl> {
+  private final Provider<PkiApiService> pkiApiServiceProvider;
 
   /**
    * Only stores the provider; the service is not requested until get().
    */
   public CancelPkiCertificateFlowInteractorImpl_Factory(
-      a_2<PkiApiService> pkiApiServiceProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider) {
     this.pkiApiServiceProvider = pkiApiServiceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class CancelPkiCertificateFlowInteractorImpl_Factory implements c_2
   }
 
   public static CancelPkiCertificateFlowInteractorImpl_Factory create(
-      a_2<PkiApiService> pkiApiServiceProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider) {
     return new CancelPkiCertificateFlowInteractorImpl_Factory(pkiApiServiceProvider);
   }
 

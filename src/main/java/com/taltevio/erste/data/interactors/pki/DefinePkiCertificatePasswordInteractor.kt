@@ -3,9 +3,9 @@ package com.taltevio.erste.data.interactors.pki
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.pki.PkiClientContractRequest
 import com.taltevio.erste.data.models.pki.certificate.request.PkiCertificateResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Defines the certificate password for a service type and returns the certificate response.
  */
-interface DefinePkiCertificatePasswordInteractor : Interactor<PkiClientContractRequest, v_2<PkiCertificateResponse>>
+interface DefinePkiCertificatePasswordInteractor : Interactor<PkiClientContractRequest, Single<PkiCertificateResponse>>

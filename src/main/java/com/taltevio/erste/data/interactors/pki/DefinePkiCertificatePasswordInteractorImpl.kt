@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.pki
 import com.taltevio.erste.data.models.pki.PkiClientContractRequest
 import com.taltevio.erste.data.models.pki.certificate.request.PkiCertificateResponse
 import com.taltevio.erste.data.network.pki.PkiApiService
-import ja.v_2
+import io.reactivex.Single
 
 class DefinePkiCertificatePasswordInteractorImpl(
     private val pkiApiService: PkiApiService
@@ -13,7 +13,7 @@ class DefinePkiCertificatePasswordInteractorImpl(
      * The service type is sent as its type name, together with the initiation input; nothing else
      * from the request is forwarded.
      */
-    override fun execute(param: PkiClientContractRequest): v_2<PkiCertificateResponse> =
+    override fun execute(param: PkiClientContractRequest): Single<PkiCertificateResponse> =
         pkiApiService.defineCertificatePassword(
             param.serviceType.typeName,
             param.certInitiateInput

@@ -4,7 +4,7 @@ import android.util.Base64
 import com.taltevio.erste.data.managers.StorageManager
 import com.taltevio.erste.data.models.pki.certificate.contractpreview.PkiContractDocumentRequest
 import com.taltevio.erste.data.network.pki.PkiApiService
-import ja.v_2
+import io.reactivex.Single
 import java.io.File
 
 class FetchPkiCertificateContractInteractorImpl(
@@ -16,10 +16,10 @@ class FetchPkiCertificateContractInteractorImpl(
      * Unlike the preview, this response is Base64 text and must be decoded before saving;
      * malformed Base64 makes Base64.decode throw IllegalArgumentException.
      */
-    override fun execute(param: PkiContractDocumentRequest): v_2<File> =
+    override fun execute(param: PkiContractDocumentRequest): Single<File> =
         pkiApiService.fetchPkiCertificateContract(
             param.serviceType.typeName
-        ).u {
+        ).map {
             // The response body holds the Base64-encoded contract document
             val decodedBytes = Base64.decode(it.bytes(), Base64.DEFAULT)
             storageManager.save(

@@ -1,26 +1,26 @@
 package com.taltevio.erste.data.interactors.pki;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.managers.StorageManager;
 import com.taltevio.erste.data.network.pki.PkiApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * @see com.taltevio.erste.data.interactors.pki.FetchPkiCertificateContractInteractorImpl
  */
-public final class FetchPkiCertificateContractInteractorImpl_Factory implements c_2<FetchPkiCertificateContractInteractorImpl> {
-  private final a_2<PkiApiService> pkiApiServiceProvider;
+public final class FetchPkiCertificateContractInteractorImpl_Factory implements Factory<FetchPkiCertificateContractInteractorImpl> {
+  private final Provider<PkiApiService> pkiApiServiceProvider;
 
-  private final a_2<StorageManager> storageManagerProvider;
+  private final Provider<StorageManager> storageManagerProvider;
 
   /**
    * Both providers are only stored, and neither is queried until get().
    */
   public FetchPkiCertificateContractInteractorImpl_Factory(
-      a_2<PkiApiService> pkiApiServiceProvider,
-      a_2<StorageManager> storageManagerProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider,
+      Provider<StorageManager> storageManagerProvider) {
     this.pkiApiServiceProvider = pkiApiServiceProvider;
     this.storageManagerProvider = storageManagerProvider;
   }
@@ -35,8 +35,8 @@ public final class FetchPkiCertificateContractInteractorImpl_Factory implements 
   }
 
   public static FetchPkiCertificateContractInteractorImpl_Factory create(
-      a_2<PkiApiService> pkiApiServiceProvider,
-      a_2<StorageManager> storageManagerProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider,
+      Provider<StorageManager> storageManagerProvider) {
     return new FetchPkiCertificateContractInteractorImpl_Factory(pkiApiServiceProvider, storageManagerProvider);
   }
 

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.pki
 import com.taltevio.erste.data.managers.StorageManager
 import com.taltevio.erste.data.models.pki.certificate.contractpreview.PkiContractDocumentRequest
 import com.taltevio.erste.data.network.pki.PkiApiService
-import ja.v_2
+import io.reactivex.Single
 import java.io.File
 
 class FetchPkiCertificateContractPreviewInteractorImpl(
@@ -11,10 +11,10 @@ class FetchPkiCertificateContractPreviewInteractorImpl(
     private val storageManager: StorageManager
 ) : FetchPkiCertificateContractPreviewInteractor {
 
-    override fun execute(param: PkiContractDocumentRequest): v_2<File> =
+    override fun execute(param: PkiContractDocumentRequest): Single<File> =
         pkiApiService.fetchPkiCertificateContractPreview(
             param.serviceType.typeName
-        ).u {
+        ).map {
             // The document bytes are saved exactly as received, without Base64 decoding, unlike
             // the full contract fetch.
             storageManager.save(

@@ -1,26 +1,26 @@
 package com.taltevio.erste.data.interactors.pki;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.managers.StorageManager;
 import com.taltevio.erste.data.network.pki.PkiApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * @see com.taltevio.erste.data.interactors.pki.FetchPkiCertificateContractPreviewInteractorImpl
  */
-public final class FetchPkiCertificateContractPreviewInteractorImpl_Factory implements c_2<FetchPkiCertificateContractPreviewInteractorImpl> {
-  private final a_2<PkiApiService> pkiApiServiceProvider;
+public final class FetchPkiCertificateContractPreviewInteractorImpl_Factory implements Factory<FetchPkiCertificateContractPreviewInteractorImpl> {
+  private final Provider<PkiApiService> pkiApiServiceProvider;
 
-  private final a_2<StorageManager> storageManagerProvider;
+  private final Provider<StorageManager> storageManagerProvider;
 
   /**
    * Stores both providers; no dependency is requested at construction time.
    */
   public FetchPkiCertificateContractPreviewInteractorImpl_Factory(
-      a_2<PkiApiService> pkiApiServiceProvider,
-      a_2<StorageManager> storageManagerProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider,
+      Provider<StorageManager> storageManagerProvider) {
     this.pkiApiServiceProvider = pkiApiServiceProvider;
     this.storageManagerProvider = storageManagerProvider;
   }
@@ -36,8 +36,8 @@ public final class FetchPkiCertificateContractPreviewInteractorImpl_Factory impl
   }
 
   public static FetchPkiCertificateContractPreviewInteractorImpl_Factory create(
-      a_2<PkiApiService> pkiApiServiceProvider,
-      a_2<StorageManager> storageManagerProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider,
+      Provider<StorageManager> storageManagerProvider) {
     return new FetchPkiCertificateContractPreviewInteractorImpl_Factory(pkiApiServiceProvider, storageManagerProvider);
   }
 

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.pki
 
 import com.taltevio.erste.data.models.pki.certificate.info.PkiInfoTextResponse
 import com.taltevio.erste.data.network.pki.PkiApiService
-import ja.v_2
+import io.reactivex.Single
 
 class FetchPkiCertificateInfoTextsInteractorImpl(
     private val pkiApiService: PkiApiService
@@ -11,6 +11,6 @@ class FetchPkiCertificateInfoTextsInteractorImpl(
     /**
      * param is ignored; the API call takes no arguments.
      */
-    override fun execute(param: Unit): v_2<PkiInfoTextResponse> =
+    override fun execute(param: Unit): Single<PkiInfoTextResponse> =
         pkiApiService.fetchPkiInfoTexts()
 }

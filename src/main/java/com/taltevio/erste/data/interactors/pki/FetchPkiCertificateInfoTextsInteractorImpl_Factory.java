@@ -1,22 +1,22 @@
 package com.taltevio.erste.data.interactors.pki;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.network.pki.PkiApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * @see com.taltevio.erste.data.interactors.pki.FetchPkiCertificateInfoTextsInteractorImpl
  */
-public final class FetchPkiCertificateInfoTextsInteractorImpl_Factory implements c_2<FetchPkiCertificateInfoTextsInteractorImpl> {
-  private final a_2<PkiApiService> pkiApiServiceProvider;
+public final class FetchPkiCertificateInfoTextsInteractorImpl_Factory implements Factory<FetchPkiCertificateInfoTextsInteractorImpl> {
+  private final Provider<PkiApiService> pkiApiServiceProvider;
 
   /**
    * Only stores the provider; the service is not requested here.
    */
   public FetchPkiCertificateInfoTextsInteractorImpl_Factory(
-      a_2<PkiApiService> pkiApiServiceProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider) {
     this.pkiApiServiceProvider = pkiApiServiceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class FetchPkiCertificateInfoTextsInteractorImpl_Factory implements
   }
 
   public static FetchPkiCertificateInfoTextsInteractorImpl_Factory create(
-      a_2<PkiApiService> pkiApiServiceProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider) {
     return new FetchPkiCertificateInfoTextsInteractorImpl_Factory(pkiApiServiceProvider);
   }
 

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.pki
 
 import com.taltevio.erste.data.models.pki.certificate.passwordkeys.PkiCertificatePasswordKeysResponse
 import com.taltevio.erste.data.network.pki.PkiApiService
-import ja.v_2
+import io.reactivex.Single
 
 class FetchPkiCertificatePasswordKeysInteractorImpl(
     private val pkiApiService: PkiApiService
@@ -11,6 +11,6 @@ class FetchPkiCertificatePasswordKeysInteractorImpl(
     /**
      * param is ignored; fetchPkiCertificatePasswordKeys takes no arguments.
      */
-    override fun execute(param: Unit): v_2<PkiCertificatePasswordKeysResponse> =
+    override fun execute(param: Unit): Single<PkiCertificatePasswordKeysResponse> =
         pkiApiService.fetchPkiCertificatePasswordKeys()
 }

@@ -1,22 +1,22 @@
 package com.taltevio.erste.data.interactors.pki;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.network.pki.PkiApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * @see com.taltevio.erste.data.interactors.pki.FetchPkiCertificatePasswordKeysInteractorImpl
  */
-public final class FetchPkiCertificatePasswordKeysInteractorImpl_Factory implements c_2<FetchPkiCertificatePasswordKeysInteractorImpl> {
-  private final a_2<PkiApiService> pkiApiServiceProvider;
+public final class FetchPkiCertificatePasswordKeysInteractorImpl_Factory implements Factory<FetchPkiCertificatePasswordKeysInteractorImpl> {
+  private final Provider<PkiApiService> pkiApiServiceProvider;
 
   /**
    * Keeps the provider unresolved until get() is called.
    */
   public FetchPkiCertificatePasswordKeysInteractorImpl_Factory(
-      a_2<PkiApiService> pkiApiServiceProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider) {
     this.pkiApiServiceProvider = pkiApiServiceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class FetchPkiCertificatePasswordKeysInteractorImpl_Factory impleme
   }
 
   public static FetchPkiCertificatePasswordKeysInteractorImpl_Factory create(
-      a_2<PkiApiService> pkiApiServiceProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider) {
     return new FetchPkiCertificatePasswordKeysInteractorImpl_Factory(pkiApiServiceProvider);
   }
 

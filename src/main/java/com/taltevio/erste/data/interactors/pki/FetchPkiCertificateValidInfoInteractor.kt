@@ -2,9 +2,9 @@ package com.taltevio.erste.data.interactors.pki
 
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.pki.certificate.validinfo.PkiCertificateValidInfoResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Takes Unit because the certificate validity check needs no caller input.
  */
-interface FetchPkiCertificateValidInfoInteractor : Interactor<Unit, v_2<PkiCertificateValidInfoResponse>>
+interface FetchPkiCertificateValidInfoInteractor : Interactor<Unit, Single<PkiCertificateValidInfoResponse>>

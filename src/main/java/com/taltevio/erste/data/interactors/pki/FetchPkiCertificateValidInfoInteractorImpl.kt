@@ -5,7 +5,7 @@ import com.taltevio.erste.data.network.pki.PkiApiService
 import com.taltevio.erste.data.rx.DsiShouldRevokeCertificateException
 import com.taltevio.erste.data.rx.DsiUserServiceDeniedException
 import com.taltevio.erste.data.utils.ApiUtils
-import ja.v_2
+import io.reactivex.Single
 import retrofit2.HttpException
 
 class FetchPkiCertificateValidInfoInteractorImpl(
@@ -13,27 +13,27 @@ class FetchPkiCertificateValidInfoInteractorImpl(
 ) : FetchPkiCertificateValidInfoInteractor {
 
     // HTTP 440 and 403 are turned into dedicated errors carrying the server message
-    override fun execute(param: Unit): v_2<PkiCertificateValidInfoResponse> =
+    override fun execute(param: Unit): Single<PkiCertificateValidInfoResponse> =
         pkiApiService.fetchPkiCertificateValidInfo()
-            .w {
+            .onErrorResumeNext {
                 // Only HttpException is matched by status code; every other failure, including
-                // other HTTP codes, is passed to v_2.k unchanged.
+                // other HTTP codes, is passed to Single.error unchanged.
                 when {
                     // parseMessageResponse may yield null, and then the dedicated exception
                     // carries a null message.
                     it is HttpException && it.code() == 440 ->
-                        v_2.k(
+                        Single.error(
                             DsiShouldRevokeCertificateException(
                                 ApiUtils.parseMessageResponse(it)?.message
                             )
                         )
                     it is HttpException && it.code() == 403 ->
-                        v_2.k(
+                        Single.error(
                             DsiUserServiceDeniedException(
                                 ApiUtils.parseMessageResponse(it)?.message
                             )
                         )
-                    else -> v_2.k(it)
+                    else -> Single.error(it)
                 }
             }
 }

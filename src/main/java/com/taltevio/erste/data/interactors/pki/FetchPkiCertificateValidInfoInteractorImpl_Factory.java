@@ -1,22 +1,22 @@
 package com.taltevio.erste.data.interactors.pki;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.network.pki.PkiApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * @see com.taltevio.erste.data.interactors.pki.FetchPkiCertificateValidInfoInteractorImpl
  */
-public final class FetchPkiCertificateValidInfoInteractorImpl_Factory implements c_2<FetchPkiCertificateValidInfoInteractorImpl> {
-  private final a_2<PkiApiService> pkiApiServiceProvider;
+public final class FetchPkiCertificateValidInfoInteractorImpl_Factory implements Factory<FetchPkiCertificateValidInfoInteractorImpl> {
+  private final Provider<PkiApiService> pkiApiServiceProvider;
 
   /**
    * Stores the provider without querying it.
    */
   public FetchPkiCertificateValidInfoInteractorImpl_Factory(
-      a_2<PkiApiService> pkiApiServiceProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider) {
     this.pkiApiServiceProvider = pkiApiServiceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class FetchPkiCertificateValidInfoInteractorImpl_Factory implements
   }
 
   public static FetchPkiCertificateValidInfoInteractorImpl_Factory create(
-      a_2<PkiApiService> pkiApiServiceProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider) {
     return new FetchPkiCertificateValidInfoInteractorImpl_Factory(pkiApiServiceProvider);
   }
 

@@ -2,9 +2,9 @@ package com.taltevio.erste.data.interactors.pki
 
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.pki.personaldata.PkiClientDataResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Takes Unit because fetching client data needs no caller input.
  */
-interface FetchPkiClientDataInteractor : Interactor<Unit, v_2<PkiClientDataResponse>>
+interface FetchPkiClientDataInteractor : Interactor<Unit, Single<PkiClientDataResponse>>

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.pki
 
 import com.taltevio.erste.data.models.pki.personaldata.PkiClientDataResponse
 import com.taltevio.erste.data.network.pki.PkiApiService
-import ja.v_2
+import io.reactivex.Single
 
 class FetchPkiClientDataInteractorImpl(
     private val pkiApiService: PkiApiService
@@ -11,6 +11,6 @@ class FetchPkiClientDataInteractorImpl(
     /**
      * param is ignored; fetchPkiClientData takes no arguments.
      */
-    override fun execute(param: Unit): v_2<PkiClientDataResponse> =
+    override fun execute(param: Unit): Single<PkiClientDataResponse> =
         pkiApiService.fetchPkiClientData()
 }

@@ -1,21 +1,21 @@
 package com.taltevio.erste.data.interactors.pki;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.network.pki.PkiApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * @see com.taltevio.erste.data.interactors.pki.FetchPkiClientDataInteractorImpl
  */
-public final class FetchPkiClientDataInteractorImpl_Factory implements c_2<FetchPkiClientDataInteractorImpl> {
-  private final a_2<PkiApiService> pkiApiServiceProvider;
+public final class FetchPkiClientDataInteractorImpl_Factory implements Factory<FetchPkiClientDataInteractorImpl> {
+  private final Provider<PkiApiService> pkiApiServiceProvider;
 
   /**
    * Only stores the provider; no service is requested here.
    */
-  public FetchPkiClientDataInteractorImpl_Factory(a_2<PkiApiService> pkiApiServiceProvider) {
+  public FetchPkiClientDataInteractorImpl_Factory(Provider<PkiApiService> pkiApiServiceProvider) {
     this.pkiApiServiceProvider = pkiApiServiceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class FetchPkiClientDataInteractorImpl_Factory implements c_2<Fetch
   }
 
   public static FetchPkiClientDataInteractorImpl_Factory create(
-      a_2<PkiApiService> pkiApiServiceProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider) {
     return new FetchPkiClientDataInteractorImpl_Factory(pkiApiServiceProvider);
   }
 

@@ -3,14 +3,14 @@ package com.taltevio.erste.data.interactors.pki
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.pki.personaldata.PkiClientDocumentsRequest
 import com.taltevio.erste.data.models.pki.personaldata.PkiClientDocumentsResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Callers hand over the request object as is; the implementation reads only documentType and
  * serviceType from it.
  */
 private typealias FetchPkiClientDocumentsInput = PkiClientDocumentsRequest
-private typealias FetchPkiClientDocumentsResult = v_2<PkiClientDocumentsResponse>
+private typealias FetchPkiClientDocumentsResult = Single<PkiClientDocumentsResponse>
 
 interface FetchPkiClientDocumentsInteractor : Interactor<FetchPkiClientDocumentsInput, FetchPkiClientDocumentsResult> {
 }

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.pki
 import com.taltevio.erste.data.models.pki.personaldata.PkiClientDocumentsRequest
 import com.taltevio.erste.data.models.pki.personaldata.PkiClientDocumentsResponse
 import com.taltevio.erste.data.network.pki.PkiApiService
-import ja.v_2
+import io.reactivex.Single
 
 class FetchPkiClientDocumentsInteractorImpl(
     private val pkiApiService: PkiApiService
@@ -13,7 +13,7 @@ class FetchPkiClientDocumentsInteractorImpl(
      * Only the typeName strings of documentType and serviceType are sent, and the service result
      * is returned with no HTTP error remapping.
      */
-    override fun execute(param: PkiClientDocumentsRequest): v_2<PkiClientDocumentsResponse> {
+    override fun execute(param: PkiClientDocumentsRequest): Single<PkiClientDocumentsResponse> {
         return pkiApiService.fetchPkiClientDocuments(param.documentType.typeName, param.serviceType.typeName)
     }
 }

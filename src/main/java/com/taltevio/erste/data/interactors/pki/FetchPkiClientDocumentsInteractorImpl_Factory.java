@@ -1,22 +1,22 @@
 package com.taltevio.erste.data.interactors.pki;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.network.pki.PkiApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * @see com.taltevio.erste.data.interactors.pki.FetchPkiClientDocumentsInteractorImpl
  */
-public final class FetchPkiClientDocumentsInteractorImpl_Factory implements c_2<FetchPkiClientDocumentsInteractorImpl> {
-  private final a_2<PkiApiService> pkiApiServiceProvider;
+public final class FetchPkiClientDocumentsInteractorImpl_Factory implements Factory<FetchPkiClientDocumentsInteractorImpl> {
+  private final Provider<PkiApiService> pkiApiServiceProvider;
 
   /**
    * Keeps the provider without calling it.
    */
   public FetchPkiClientDocumentsInteractorImpl_Factory(
-      a_2<PkiApiService> pkiApiServiceProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider) {
     this.pkiApiServiceProvider = pkiApiServiceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class FetchPkiClientDocumentsInteractorImpl_Factory implements c_2<
   }
 
   public static FetchPkiClientDocumentsInteractorImpl_Factory create(
-      a_2<PkiApiService> pkiApiServiceProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider) {
     return new FetchPkiClientDocumentsInteractorImpl_Factory(pkiApiServiceProvider);
   }
 

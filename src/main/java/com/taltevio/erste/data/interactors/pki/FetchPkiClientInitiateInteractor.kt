@@ -3,14 +3,14 @@ package com.taltevio.erste.data.interactors.pki
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.pki.PkiClientContractRequest
 import com.taltevio.erste.data.models.pki.clientinitiate.PkiClientInitiateResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Uses the same request type as signing, so one PkiClientContractRequest can drive both the
  * initiate and sign calls.
  */
 private typealias FetchPkiClientInitiateInput = PkiClientContractRequest
-private typealias FetchPkiClientInitiateResult = v_2<PkiClientInitiateResponse>
+private typealias FetchPkiClientInitiateResult = Single<PkiClientInitiateResponse>
 
 interface FetchPkiClientInitiateInteractor : Interactor<FetchPkiClientInitiateInput, FetchPkiClientInitiateResult> {
 }

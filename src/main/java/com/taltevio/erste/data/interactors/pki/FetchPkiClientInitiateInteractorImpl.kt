@@ -4,7 +4,7 @@ import com.taltevio.erste.data.models.pki.PkiClientContractRequest
 import com.taltevio.erste.data.models.pki.clientinitiate.PkiClientInitiateResponse
 import com.taltevio.erste.data.network.pki.PkiApiService
 import com.taltevio.erste.data.rx.DsiUserNotWhitelistedException
-import ja.v_2
+import io.reactivex.Single
 import retrofit2.HttpException
 
 class FetchPkiClientInitiateInteractorImpl(
@@ -12,15 +12,15 @@ class FetchPkiClientInitiateInteractorImpl(
 ) : FetchPkiClientInitiateInteractor {
 
     /**
-     * Only HTTP 440 is remapped; non-HTTP failures and every other status code go to v_2.k as they
+     * Only HTTP 440 is remapped; non-HTTP failures and every other status code go to Single.error as they
      * came in.
      */
-    override fun execute(param: PkiClientContractRequest): v_2<PkiClientInitiateResponse> {
+    override fun execute(param: PkiClientContractRequest): Single<PkiClientInitiateResponse> {
         return pkiApiService.fetchPkiClientInitiate(param.serviceType.typeName, param.certInitiateInput)
-            .w { throwable ->
+            .onErrorResumeNext { throwable ->
                 val exception =
                     throwable as? HttpException
-                        ?: return@w v_2.k(throwable)
+                        ?: return@onErrorResumeNext Single.error(throwable)
 
                 val e = when (exception.code()) {
                     // HTTP 440 marks a user that is not whitelisted
@@ -31,10 +31,10 @@ class FetchPkiClientInitiateInteractorImpl(
                     }
 
                     else -> {
-                        return@w v_2.k(throwable)
+                        return@onErrorResumeNext Single.error(throwable)
                     }
                 }
-                v_2.k(e)
+                Single.error(e)
             }
     }
 }

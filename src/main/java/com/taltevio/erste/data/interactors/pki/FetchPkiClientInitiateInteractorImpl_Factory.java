@@ -1,22 +1,22 @@
 package com.taltevio.erste.data.interactors.pki;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.network.pki.PkiApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * @see com.taltevio.erste.data.interactors.pki.FetchPkiClientInitiateInteractorImpl
  */
-public final class FetchPkiClientInitiateInteractorImpl_Factory implements c_2<FetchPkiClientInitiateInteractorImpl> {
-  private final a_2<PkiApiService> pkiApiServiceProvider;
+public final class FetchPkiClientInitiateInteractorImpl_Factory implements Factory<FetchPkiClientInitiateInteractorImpl> {
+  private final Provider<PkiApiService> pkiApiServiceProvider;
 
   /**
    * Stores the provider; the service is only requested in get().
    */
   public FetchPkiClientInitiateInteractorImpl_Factory(
-      a_2<PkiApiService> pkiApiServiceProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider) {
     this.pkiApiServiceProvider = pkiApiServiceProvider;
   }
 
@@ -29,7 +29,7 @@ public final class FetchPkiClientInitiateInteractorImpl_Factory implements c_2<F
   }
 
   public static FetchPkiClientInitiateInteractorImpl_Factory create(
-      a_2<PkiApiService> pkiApiServiceProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider) {
     return new FetchPkiClientInitiateInteractorImpl_Factory(pkiApiServiceProvider);
   }
 

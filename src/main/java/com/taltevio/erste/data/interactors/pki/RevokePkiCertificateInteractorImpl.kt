@@ -1,7 +1,7 @@
 package com.taltevio.erste.data.interactors.pki
 
 import com.taltevio.erste.data.network.pki.PkiApiService
-import ja.b_2
+import io.reactivex.Completable
 
 class RevokePkiCertificateInteractorImpl(
     private val pkiApiService: PkiApiService
@@ -10,7 +10,7 @@ class RevokePkiCertificateInteractorImpl(
     /**
      * The service result is returned directly, with no HTTP error remapping, unlike signing.
      */
-    override fun execute(param: Unit): b_2 {
+    override fun execute(param: Unit): Completable {
         return pkiApiService.revokePkiCertificate()
     }
 }

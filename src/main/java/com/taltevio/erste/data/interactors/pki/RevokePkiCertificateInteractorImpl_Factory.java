@@ -1,21 +1,21 @@
 package com.taltevio.erste.data.interactors.pki;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.network.pki.PkiApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * @see com.taltevio.erste.data.interactors.pki.RevokePkiCertificateInteractorImpl
  */
-public final class RevokePkiCertificateInteractorImpl_Factory implements c_2<RevokePkiCertificateInteractorImpl> {
-  private final a_2<PkiApiService> pkiApiServiceProvider;
+public final class RevokePkiCertificateInteractorImpl_Factory implements Factory<RevokePkiCertificateInteractorImpl> {
+  private final Provider<PkiApiService> pkiApiServiceProvider;
 
   /**
    * Only stores the provider, without querying it.
    */
-  public RevokePkiCertificateInteractorImpl_Factory(a_2<PkiApiService> pkiApiServiceProvider) {
+  public RevokePkiCertificateInteractorImpl_Factory(Provider<PkiApiService> pkiApiServiceProvider) {
     this.pkiApiServiceProvider = pkiApiServiceProvider;
   }
 
@@ -29,7 +29,7 @@ public final class RevokePkiCertificateInteractorImpl_Factory implements c_2<Rev
   }
 
   public static RevokePkiCertificateInteractorImpl_Factory create(
-      a_2<PkiApiService> pkiApiServiceProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider) {
     return new RevokePkiCertificateInteractorImpl_Factory(pkiApiServiceProvider);
   }
 

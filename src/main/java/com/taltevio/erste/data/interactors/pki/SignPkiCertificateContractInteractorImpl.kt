@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.pki
 import com.taltevio.erste.data.models.pki.PkiClientContractRequest
 import com.taltevio.erste.data.network.pki.PkiApiService
 import com.taltevio.erste.data.rx.DsiShouldRevokeCertificateException
-import ja.b_2
+import io.reactivex.Completable
 import retrofit2.HttpException
 
 class SignPkiCertificateContractInteractorImpl(
@@ -11,15 +11,15 @@ class SignPkiCertificateContractInteractorImpl(
 ) : SignPkiCertificateContractInteractor {
 
     /**
-     * Only HTTP 440 is remapped; non-HTTP failures and all other status codes go to b_2.m
+     * Only HTTP 440 is remapped; non-HTTP failures and all other status codes go to Completable.error
      * unchanged.
      */
-    override fun execute(param: PkiClientContractRequest): b_2 {
+    override fun execute(param: PkiClientContractRequest): Completable {
         return pkiApiService.signPkiCertificateContract(param.serviceType.typeName, param.certInitiateInput)
-            .s { throwable ->
+            .onErrorResumeNext { throwable ->
                 val exception =
                     throwable as? HttpException
-                        ?: return@s b_2.m(throwable)
+                        ?: return@onErrorResumeNext Completable.error(throwable)
 
                 val e = when (exception.code()) {
                     // HTTP 440 means the existing certificate has to be revoked
@@ -30,10 +30,10 @@ class SignPkiCertificateContractInteractorImpl(
                     }
 
                     else -> {
-                        return@s b_2.m(throwable)
+                        return@onErrorResumeNext Completable.error(throwable)
                     }
                 }
-                b_2.m(e)
+                Completable.error(e)
             }
     }
 }

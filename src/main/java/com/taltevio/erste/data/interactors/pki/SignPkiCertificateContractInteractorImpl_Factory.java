@@ -1,22 +1,22 @@
 package com.taltevio.erste.data.interactors.pki;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.network.pki.PkiApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * @see com.taltevio.erste.data.interactors.pki.SignPkiCertificateContractInteractorImpl
  */
-public final class SignPkiCertificateContractInteractorImpl_Factory implements c_2<SignPkiCertificateContractInteractorImpl> {
-  private final a_2<PkiApiService> pkiApiServiceProvider;
+public final class SignPkiCertificateContractInteractorImpl_Factory implements Factory<SignPkiCertificateContractInteractorImpl> {
+  private final Provider<PkiApiService> pkiApiServiceProvider;
 
   /**
    * Keeps the provider unresolved at construction time.
    */
   public SignPkiCertificateContractInteractorImpl_Factory(
-      a_2<PkiApiService> pkiApiServiceProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider) {
     this.pkiApiServiceProvider = pkiApiServiceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class SignPkiCertificateContractInteractorImpl_Factory implements c
   }
 
   public static SignPkiCertificateContractInteractorImpl_Factory create(
-      a_2<PkiApiService> pkiApiServiceProvider) {
+      Provider<PkiApiService> pkiApiServiceProvider) {
     return new SignPkiCertificateContractInteractorImpl_Factory(pkiApiServiceProvider);
   }
 

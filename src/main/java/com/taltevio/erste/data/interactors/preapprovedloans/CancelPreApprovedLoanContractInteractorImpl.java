@@ -45,7 +45,7 @@ public class CancelPreApprovedLoanContractInteractorImpl implements CancelPreApp
         // reply.
         this.listener = listener;
         reset();
-        bankingApiService.cancelPreApprovedLoanContract(request).Q(callback);
+        bankingApiService.cancelPreApprovedLoanContract(request).enqueue(callback);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package com.taltevio.erste.data.interactors.preapprovedloans;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new interactor from the provider. Nothing is cached here.
  */
-public final class CancelPreApprovedLoanContractInteractorImpl_Factory implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+public final class CancelPreApprovedLoanContractInteractorImpl_Factory implements Factory {
+  private final Provider bankingApiServiceProvider;
 
   public CancelPreApprovedLoanContractInteractorImpl_Factory(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class CancelPreApprovedLoanContractInteractorImpl_Factory implement
   }
 
   public static CancelPreApprovedLoanContractInteractorImpl_Factory create(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     return new CancelPreApprovedLoanContractInteractorImpl_Factory(bankingApiServiceProvider);
   }
 

@@ -3,22 +3,22 @@ package com.taltevio.erste.data.interactors.preapprovedloans
 import com.taltevio.erste.ui.accounts.list.AccountType
 import com.taltevio.erste.ui.shared.utils.BaseAccountUtils
 import com.taltevio.smartbanking.models.Account
-import ja.v_2
+import io.reactivex.Single
 
 class FetchLoanAccountsInteractorImpl : FetchLoanAccountsInteractor {
 
-    override fun execute(isCorporate: Boolean?): v_2<List<Account>> {
-        return v_2.e { emitter ->
-            val loanAccountsData = BaseAccountUtils.getAccounts<Account>(
-                box = null,
-                key = AccountType.LOANS.key
+    override fun execute(isCorporate: Boolean?): Single<List<Account>> {
+        return Single.create { emitter ->
+            val loanAccountsData = BaseAccountUtils.getAccounts(
+                null,
+                AccountType.LOANS.key
             )
             // Guarantee accounts are only included for corporate users
             val gurantyAccountsData =
                 if (isCorporate == true) {
-                    BaseAccountUtils.getAccounts<Account>(
-                        box = null,
-                        key = AccountType.GUARANTEES.key
+                    BaseAccountUtils.getAccounts(
+                        null,
+                        AccountType.GUARANTEES.key
                     )
                 } else {
                     null

@@ -1,8 +1,8 @@
 package com.taltevio.erste.data.interactors.preapprovedloans;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
-public final class FetchLoanAccountsInteractorImpl_Factory implements c_2 {
+public final class FetchLoanAccountsInteractorImpl_Factory implements Factory {
   @Override
   public FetchLoanAccountsInteractorImpl get() {
     return newInstance();

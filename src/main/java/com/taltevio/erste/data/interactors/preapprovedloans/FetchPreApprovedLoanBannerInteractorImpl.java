@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.preapprovedloans;
 import com.taltevio.erste.data.models.preapprovedloans.banner.PreApprovedLoanBannerResponse;
 import com.taltevio.smartbanking.retrofit.PublicApiService;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 public class FetchPreApprovedLoanBannerInteractorImpl implements FetchPreApprovedLoanBannerInteractor {
     private final PublicApiService publicApiService;
@@ -13,7 +13,7 @@ public class FetchPreApprovedLoanBannerInteractorImpl implements FetchPreApprove
     }
 
     @Override
-    public v_2<PreApprovedLoanBannerResponse> execute(Void input) {
+    public Single<PreApprovedLoanBannerResponse> execute(Void input) {
         // Returns the service result as is. No mapping is done and no state is kept in the
         // interactor.
         return publicApiService.getPreApprovedLoanBanner();

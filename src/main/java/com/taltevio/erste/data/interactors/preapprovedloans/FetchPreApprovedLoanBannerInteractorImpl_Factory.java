@@ -1,19 +1,19 @@
 package com.taltevio.erste.data.interactors.preapprovedloans;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.PublicApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new interactor from the provider. Nothing is cached here.
  */
-public final class FetchPreApprovedLoanBannerInteractorImpl_Factory implements c_2 {
-  private final a_2 publicApiServiceProvider;
+public final class FetchPreApprovedLoanBannerInteractorImpl_Factory implements Factory {
+  private final Provider publicApiServiceProvider;
 
   public FetchPreApprovedLoanBannerInteractorImpl_Factory(
-      a_2 publicApiServiceProvider) {
+      Provider publicApiServiceProvider) {
     this.publicApiServiceProvider = publicApiServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class FetchPreApprovedLoanBannerInteractorImpl_Factory implements c
   }
 
   public static FetchPreApprovedLoanBannerInteractorImpl_Factory create(
-      a_2 publicApiServiceProvider) {
+      Provider publicApiServiceProvider) {
     return new FetchPreApprovedLoanBannerInteractorImpl_Factory(publicApiServiceProvider);
   }
 

@@ -4,10 +4,10 @@ import com.taltevio.erste.data.interactors.Interactor;
 import com.taltevio.erste.data.models.preapprovedloans.PreApprovedLoansInfoRequest;
 import com.taltevio.erste.data.models.preapprovedloans.PreApprovedLoansInfoResponse;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 /**
  * The result comes back as the returned value, not through a listener.
  */
-public interface FetchPreApprovedLoansInfoInteractor extends Interactor<PreApprovedLoansInfoRequest, v_2<PreApprovedLoansInfoResponse>> {
+public interface FetchPreApprovedLoansInfoInteractor extends Interactor<PreApprovedLoansInfoRequest, Single<PreApprovedLoansInfoResponse>> {
 }

@@ -5,7 +5,7 @@ import com.taltevio.erste.data.models.preapprovedloans.PreApprovedLoansInfoRespo
 import com.taltevio.erste.data.rx.RxSingleSoapCallback;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 public class FetchPreApprovedLoansInfoInteractorImpl implements FetchPreApprovedLoansInfoInteractor {
     private final BankingApiService bankingApiService;
@@ -15,9 +15,9 @@ public class FetchPreApprovedLoansInfoInteractorImpl implements FetchPreApproved
     }
 
     @Override
-    public v_2<PreApprovedLoansInfoResponse> execute(PreApprovedLoansInfoRequest request) {
+    public Single<PreApprovedLoansInfoResponse> execute(PreApprovedLoansInfoRequest request) {
         // The request goes out only when the lambda runs, not when execute returns. Each run gets
         // its own RxSingleSoapCallback, so calls share no state.
-        return v_2.e(emitter -> bankingApiService.getPreApprovedLoansInfo(request).Q(new RxSingleSoapCallback<>(emitter)));
+        return Single.create(emitter -> bankingApiService.getPreApprovedLoansInfo(request).enqueue(new RxSingleSoapCallback<>(emitter)));
     }
 }

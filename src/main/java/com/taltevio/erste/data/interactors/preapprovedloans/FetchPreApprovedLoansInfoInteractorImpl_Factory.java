@@ -1,19 +1,19 @@
 package com.taltevio.erste.data.interactors.preapprovedloans;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new interactor from the provider. Nothing is cached here.
  */
-public final class FetchPreApprovedLoansInfoInteractorImpl_Factory implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+public final class FetchPreApprovedLoansInfoInteractorImpl_Factory implements Factory {
+  private final Provider bankingApiServiceProvider;
 
   public FetchPreApprovedLoansInfoInteractorImpl_Factory(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class FetchPreApprovedLoansInfoInteractorImpl_Factory implements c_
   }
 
   public static FetchPreApprovedLoansInfoInteractorImpl_Factory create(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     return new FetchPreApprovedLoansInfoInteractorImpl_Factory(bankingApiServiceProvider);
   }
 

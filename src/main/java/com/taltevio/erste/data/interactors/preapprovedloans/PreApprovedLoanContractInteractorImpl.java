@@ -60,7 +60,7 @@ public class PreApprovedLoanContractInteractorImpl implements PreApprovedLoanCon
         // Set before sending, because the callback reads it when the reply arrives. An empty
         // challenge response means not signing.
         this.signing = StringUtils.isNotEmpty(request.getChallengeResponse());
-        this.bankingApiService.sendPreApprovedLoanContract(request).Q(callback);
+        this.bankingApiService.sendPreApprovedLoanContract(request).enqueue(callback);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.predictiveanalytics
 
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.predictiveanalytics.response.PredictiveTokenResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Fetches predictive analytics token.
@@ -10,4 +10,4 @@ import ja.v_2
  * [String] argument passed in.
  * Stream holding [PredictiveTokenResponse].
  */
-interface PredictiveAnalyticsTokenInteractor : Interactor<String, v_2<PredictiveTokenResponse>>
+interface PredictiveAnalyticsTokenInteractor : Interactor<String, Single<PredictiveTokenResponse>>

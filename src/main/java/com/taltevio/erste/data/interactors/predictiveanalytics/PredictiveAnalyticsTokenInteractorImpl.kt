@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.predictiveanalytics
 
 import com.taltevio.erste.data.models.predictiveanalytics.response.PredictiveTokenResponse
 import com.taltevio.smartbanking.retrofit.NetBankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Fetches predictive analytics token.
@@ -17,7 +17,7 @@ class PredictiveAnalyticsTokenInteractorImpl(
      */
     override fun execute(
         param: String
-    ): v_2<PredictiveTokenResponse> = netbankingApiService.getPredictiveAnalyticsToken(
+    ): Single<PredictiveTokenResponse> = netbankingApiService.getPredictiveAnalyticsToken(
         param
     )
 }

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.predictiveanalytics
 
 import com.taltevio.erste.data.models.predictiveanalytics.request.PredictiveLoanProductsRequest
 import com.taltevio.erste.data.models.predictiveanalytics.response.PlacementLeadLoanProductsResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Fetches available predictive loan products.
@@ -14,5 +14,5 @@ interface PredictiveLoanProductsInteractor {
     fun execute(
         token: String,
         placementLeadRequest: PredictiveLoanProductsRequest
-    ): v_2<PlacementLeadLoanProductsResponse>
+    ): Single<PlacementLeadLoanProductsResponse>
 }

@@ -4,7 +4,7 @@ import com.taltevio.erste.data.models.predictiveanalytics.request.PredictiveLoan
 import com.taltevio.erste.data.models.predictiveanalytics.response.PlacementLeadLoanProductsResponse
 import com.taltevio.erste.data.utils.ApiUtils
 import com.taltevio.smartbanking.retrofit.NetBankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 class PredictiveLoanProductsInteractorImpl(
     private val apiService: NetBankingApiService
@@ -13,7 +13,7 @@ class PredictiveLoanProductsInteractorImpl(
     override fun execute(
         token: String,
         placementLeadRequest: PredictiveLoanProductsRequest
-    ): v_2<PlacementLeadLoanProductsResponse> {
+    ): Single<PlacementLeadLoanProductsResponse> {
         // Only the request's language reaches the service; other fields of the request are not
         // sent. The token goes through ApiUtils.getBearerHeader first.
         return apiService.getPredictivePlacementLeadLoanProducts(

@@ -1,7 +1,7 @@
 package com.taltevio.erste.data.interactors.predictiveanalytics
 
 import com.taltevio.erste.data.models.predictiveanalytics.request.PredictiveRequest
-import ja.b_2
+import io.reactivex.Completable
 
 /**
  * Creates new predictive request
@@ -13,5 +13,5 @@ interface PredictiveLoanRequestInteractor {
     fun execute(
         token: String,
         placementLeadRequest: PredictiveRequest
-    ): b_2
+    ): Completable
 }

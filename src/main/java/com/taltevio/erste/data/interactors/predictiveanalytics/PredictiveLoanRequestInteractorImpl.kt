@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.predictiveanalytics
 import com.taltevio.erste.data.models.predictiveanalytics.request.PredictiveRequest
 import com.taltevio.erste.data.utils.ApiUtils
 import com.taltevio.smartbanking.retrofit.NetBankingApiService
-import ja.b_2
+import io.reactivex.Completable
 
 class PredictiveLoanRequestInteractorImpl(
     private val apiService: NetBankingApiService
@@ -12,7 +12,7 @@ class PredictiveLoanRequestInteractorImpl(
     override fun execute(
         token: String,
         placementLeadRequest: PredictiveRequest
-    ): b_2 {
+    ): Completable {
         // Unlike the products call, the whole request object is forwarded, with the token wrapped
         // by ApiUtils.getBearerHeader.
         return apiService.getPredictiveAnalyticsPlacementLeadLoanRequest(

@@ -1,7 +1,7 @@
 package com.taltevio.erste.data.interactors.predictiveanalytics
 
 import com.taltevio.erste.data.models.predictiveanalytics.response.PredictiveRepresentativeResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Fetches the representative for the predictive placement lead.
@@ -10,5 +10,5 @@ interface PredictivePlacementLeadRepresentativeInteractor {
     /**
      * Takes only the token; the lookup has no other input.
      */
-    fun execute(token: String): v_2<PredictiveRepresentativeResponse>
+    fun execute(token: String): Single<PredictiveRepresentativeResponse>
 }

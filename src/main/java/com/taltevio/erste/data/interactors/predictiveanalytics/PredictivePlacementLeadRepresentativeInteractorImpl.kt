@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.predictiveanalytics
 import com.taltevio.erste.data.models.predictiveanalytics.response.PredictiveRepresentativeResponse
 import com.taltevio.erste.data.utils.ApiUtils
 import com.taltevio.smartbanking.retrofit.NetBankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 class PredictivePlacementLeadRepresentativeInteractorImpl(
     private val apiService: NetBankingApiService
@@ -15,7 +15,7 @@ class PredictivePlacementLeadRepresentativeInteractorImpl(
      */
     override fun execute(
         token: String
-    ): v_2<PredictiveRepresentativeResponse> = apiService.getPredictivePlacementLeadRepresentative(
+    ): Single<PredictiveRepresentativeResponse> = apiService.getPredictivePlacementLeadRepresentative(
         ApiUtils.getBearerHeader(token)
     )
 }

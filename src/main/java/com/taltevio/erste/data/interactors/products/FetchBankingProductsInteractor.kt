@@ -2,11 +2,11 @@ package com.taltevio.erste.data.interactors.products
 
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.products.BankingOffersResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Fetches all available banking products.
  * [Unit] argument passed in.
  * Stream holding [BankingOffersResponse].
  */
-interface FetchBankingProductsInteractor : Interactor<Unit, v_2<BankingOffersResponse>>
+interface FetchBankingProductsInteractor : Interactor<Unit, Single<BankingOffersResponse>>

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.products
 
 import com.taltevio.erste.data.models.products.BankingOffersResponse
 import com.taltevio.smartbanking.retrofit.PublicApiService
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Fetches all available banking products.
@@ -14,5 +14,5 @@ class FetchBankingProductsInteractorImpl(
     /**
      * The Unit parameter is ignored; this call goes through PublicApiService and carries no token.
      */
-    override fun execute(param: Unit): v_2<BankingOffersResponse> = publicApiService.fetchBankingOffers()
+    override fun execute(param: Unit): Single<BankingOffersResponse> = publicApiService.fetchBankingOffers()
 }

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.psd2
 
 import com.taltevio.erste.data.models.psd2.requests.Psd2ChooseAccountRequest
 import com.taltevio.erste.data.network.psd2.Psd2ApiService
-import ja.b_2
+import io.reactivex.Completable
 
 class ChoosePsd2AccountInteractorImpl(
     private val psd2ApiService: Psd2ApiService,
@@ -12,10 +12,10 @@ class ChoosePsd2AccountInteractorImpl(
      * The request is sent twice: its token fields as separate arguments, and the whole object as
      * the body.
      */
-    override fun execute(request: Psd2ChooseAccountRequest): b_2 =
+    override fun execute(request: Psd2ChooseAccountRequest): Completable =
         psd2ApiService.confirmAccountSelection(
             tokenSerialNumber = request.tokenSerialNumber,
             oneTimePassword = request.oneTimePassword,
-            confirmAccountRequest = request
+            chooseAccountRequest = request
         )
 }

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.psd2
 import com.taltevio.erste.data.models.psd2.requests.Psd2AccountsRequest
 import com.taltevio.erste.data.models.psd2.responses.Psd2AccountsResponse
 import com.taltevio.erste.data.network.psd2.Psd2ApiService
-import ja.v_2
+import io.reactivex.Single
 
 class FetchPsd2AccountsInteractorImpl(
     private val psd2ApiService: Psd2ApiService,
@@ -13,7 +13,7 @@ class FetchPsd2AccountsInteractorImpl(
      * Each request field maps one-to-one to a named argument, so renaming a service parameter
      * breaks this call at compile time.
      */
-    override fun execute(request: Psd2AccountsRequest): v_2<Psd2AccountsResponse> =
+    override fun execute(request: Psd2AccountsRequest): Single<Psd2AccountsResponse> =
         psd2ApiService.fetchClientAccounts(
             tokenSerialNumber = request.tokenSerialNumber,
             oneTimePassword = request.oneTimePassword,

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.psd2
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.token.signing.ActiveSignNotificationResource
 import com.taltevio.erste.data.models.token.signing.ActiveSignNotificationsRequest
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Fetches all active notifications.
@@ -11,4 +11,4 @@ import ja.v_2
  * Stream holding [List<ActiveSignNotificationResource>].
  */
 interface FetchPsd2ActiveNotificationsInteractor :
-    Interactor<ActiveSignNotificationsRequest, v_2<List<ActiveSignNotificationResource>>>
+    Interactor<ActiveSignNotificationsRequest, Single<List<ActiveSignNotificationResource>>>

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.psd2
 import com.taltevio.erste.data.models.token.signing.ActiveSignNotificationResource
 import com.taltevio.erste.data.models.token.signing.ActiveSignNotificationsRequest
 import com.taltevio.erste.data.network.psd2.Psd2ApiService
-import ja.v_2
+import io.reactivex.Single
 
 class FetchPsd2ActiveNotificationsInteractorImpl(
     private val psd2ApiService: Psd2ApiService,
@@ -13,7 +13,7 @@ class FetchPsd2ActiveNotificationsInteractorImpl(
      * Only the token serial number and one-time password are forwarded to the service; no
      * transaction id is involved.
      */
-    override fun execute(request: ActiveSignNotificationsRequest): v_2<List<ActiveSignNotificationResource>> =
+    override fun execute(request: ActiveSignNotificationsRequest): Single<List<ActiveSignNotificationResource>> =
         psd2ApiService.fetchActiveNotifications(
             tokenSerialNumber = request.tokenSerialNumber,
             oneTimePassword = request.oneTimePassword

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.psd2
 import com.taltevio.erste.data.models.psd2.requests.Psd2ClientsRequest
 import com.taltevio.erste.data.models.psd2.responses.Psd2Client
 import com.taltevio.erste.data.network.psd2.Psd2ApiService
-import ja.v_2
+import io.reactivex.Single
 
 class FetchPsd2ClientsInteractorImpl(
     private val psd2ApiService: Psd2ApiService,
@@ -12,7 +12,7 @@ class FetchPsd2ClientsInteractorImpl(
     /**
      * Sends only the token serial number and one-time password; no transaction id is passed.
      */
-    override fun execute(request: Psd2ClientsRequest): v_2<List<Psd2Client>> =
+    override fun execute(request: Psd2ClientsRequest): Single<List<Psd2Client>> =
         psd2ApiService.fetchClients(
             tokenSerialNumber = request.tokenSerialNumber,
             oneTimePassword = request.oneTimePassword

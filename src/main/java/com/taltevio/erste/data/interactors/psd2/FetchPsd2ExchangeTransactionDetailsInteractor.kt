@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.psd2
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.psd2.requests.Psd2TransactionDetailsRequest
 import com.taltevio.erste.data.models.psd2.responses.Psd2ExchangeTransactionDetailsResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Fetches transaction details for exchange transactions.
@@ -11,4 +11,4 @@ import ja.v_2
  * Stream holding [Psd2ExchangeTransactionDetailsResponse].
  */
 interface FetchPsd2ExchangeTransactionDetailsInteractor :
-    Interactor<Psd2TransactionDetailsRequest, v_2<Psd2ExchangeTransactionDetailsResponse>>
+    Interactor<Psd2TransactionDetailsRequest, Single<Psd2ExchangeTransactionDetailsResponse>>

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.psd2
 
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.psd2.requests.Psd2FileToSignRequest
-import ja.v_2
+import io.reactivex.Single
 import okhttp3.ResponseBody
 
 /**
@@ -11,4 +11,4 @@ import okhttp3.ResponseBody
  * [Psd2FileToSignRequest] argument passed in.
  * Stream holding [ResponseBody].
  */
-interface FetchPsd2FileToSignInteractor : Interactor<Psd2FileToSignRequest, v_2<ResponseBody>>
+interface FetchPsd2FileToSignInteractor : Interactor<Psd2FileToSignRequest, Single<ResponseBody>>

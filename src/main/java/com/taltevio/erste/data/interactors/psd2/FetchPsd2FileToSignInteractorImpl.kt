@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.psd2
 
 import com.taltevio.erste.data.models.psd2.requests.Psd2FileToSignRequest
 import com.taltevio.erste.data.network.psd2.Psd2ApiService
-import ja.v_2
+import io.reactivex.Single
 import okhttp3.ResponseBody
 
 /**
@@ -16,7 +16,7 @@ class FetchPsd2FileToSignInteractorImpl(
      * fileName selects the file; the body is returned as-is, and the caller must close the
      * ResponseBody.
      */
-    override fun execute(request: Psd2FileToSignRequest): v_2<ResponseBody> = psd2ApiService.fetchFileToSign(
+    override fun execute(request: Psd2FileToSignRequest): Single<ResponseBody> = psd2ApiService.fetchFileToSign(
         tokenSerialNumber = request.tokenSerialNumber,
         oneTimePassword = request.oneTimePassword,
         fileName = request.fileName

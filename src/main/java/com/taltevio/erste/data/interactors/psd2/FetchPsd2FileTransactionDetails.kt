@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.psd2
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.KeyValueDataMember
 import com.taltevio.erste.data.models.psd2.requests.Psd2TransactionDetailsRequest
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Fetches file transaction details.
@@ -11,4 +11,4 @@ import ja.v_2
  * Stream holding [List<KeyValueDataMember>].
  */
 interface FetchPsd2FileTransactionDetails :
-    Interactor<Psd2TransactionDetailsRequest, v_2<List<KeyValueDataMember>>>
+    Interactor<Psd2TransactionDetailsRequest, Single<List<KeyValueDataMember>>>

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.psd2
 import com.taltevio.erste.data.models.KeyValueDataMember
 import com.taltevio.erste.data.models.psd2.requests.Psd2TransactionDetailsRequest
 import com.taltevio.erste.data.network.psd2.Psd2ApiService
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Fetches file transaction details by passing the token serial number, one-time password and
@@ -13,7 +13,7 @@ class FetchPsd2FileTransactionDetailsImpl(
     private val psd2ApiService: Psd2ApiService
 ) : FetchPsd2FileTransactionDetails {
 
-    override fun execute(request: Psd2TransactionDetailsRequest): v_2<List<KeyValueDataMember>> {
+    override fun execute(request: Psd2TransactionDetailsRequest): Single<List<KeyValueDataMember>> {
         return psd2ApiService.fetchFileTransactionDetails(
             request.tokenSerialNumber,
             request.oneTimePassword,

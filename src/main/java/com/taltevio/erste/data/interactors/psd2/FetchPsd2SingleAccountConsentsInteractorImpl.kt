@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.psd2
 import com.taltevio.erste.data.models.psd2.requests.Psd2TransactionDetailsRequest
 import com.taltevio.erste.data.models.psd2.responses.Psd2SingleAccountConsentResponse
 import com.taltevio.erste.data.network.psd2.Psd2ApiService
-import ja.v_2
+import io.reactivex.Single
 
 class FetchPsd2SingleAccountConsentsInteractorImpl(
     private val psd2ApiService: Psd2ApiService
@@ -13,7 +13,7 @@ class FetchPsd2SingleAccountConsentsInteractorImpl(
      * Arguments are positional. Keep token serial number, one-time password and transaction id in
      * the order fetchSingleAccountConsents declares them.
      */
-    override fun execute(request: Psd2TransactionDetailsRequest): v_2<Psd2SingleAccountConsentResponse> {
+    override fun execute(request: Psd2TransactionDetailsRequest): Single<Psd2SingleAccountConsentResponse> {
         return psd2ApiService.fetchSingleAccountConsents(
             request.tokenSerialNumber,
             request.oneTimePassword,

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.psd2
 import com.taltevio.erste.data.models.psd2.requests.Psd2TransactionDetailsRequest
 import com.taltevio.erste.data.models.psd2.responses.Psd2TransactionDetailsResponse
 import com.taltevio.erste.data.network.psd2.Psd2ApiService
-import ja.v_2
+import io.reactivex.Single
 
 class FetchPsd2TransactionDetailsInteractorImpl(
     private val psd2ApiService: Psd2ApiService
@@ -13,7 +13,7 @@ class FetchPsd2TransactionDetailsInteractorImpl(
      * Adds no validation or caching. Each call hands the three request fields straight to
      * fetchTransactionDetails, in its parameter order.
      */
-    override fun execute(request: Psd2TransactionDetailsRequest): v_2<Psd2TransactionDetailsResponse> {
+    override fun execute(request: Psd2TransactionDetailsRequest): Single<Psd2TransactionDetailsResponse> {
         return psd2ApiService.fetchTransactionDetails(
             request.tokenSerialNumber,
             request.oneTimePassword,

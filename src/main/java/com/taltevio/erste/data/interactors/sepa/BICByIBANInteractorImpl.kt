@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.sepa
 
 import com.taltevio.erste.data.models.sepa.response.SepaBICByIBANResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 class BICByIBANInteractorImpl(
     private val apiService: BankingApiService
@@ -11,7 +11,7 @@ class BICByIBANInteractorImpl(
     /**
      * Nothing is checked here, so an empty or malformed IBAN reaches getBICByIBANList as is.
      */
-    override fun execute(param: String): v_2<SepaBICByIBANResponse> {
+    override fun execute(param: String): Single<SepaBICByIBANResponse> {
         return apiService.getBICByIBANList(param)
     }
 }

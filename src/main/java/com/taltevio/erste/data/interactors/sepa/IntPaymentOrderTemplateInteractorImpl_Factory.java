@@ -1,19 +1,19 @@
 package com.taltevio.erste.data.interactors.sepa;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * A new interactor is built per get call, so callers never share one through this factory.
  */
-public final class IntPaymentOrderTemplateInteractorImpl_Factory implements c_2 {
-  private final a_2 apiServiceProvider;
+public final class IntPaymentOrderTemplateInteractorImpl_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
   public IntPaymentOrderTemplateInteractorImpl_Factory(
-      a_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class IntPaymentOrderTemplateInteractorImpl_Factory implements c_2 
   }
 
   public static IntPaymentOrderTemplateInteractorImpl_Factory create(
-      a_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     return new IntPaymentOrderTemplateInteractorImpl_Factory(apiServiceProvider);
   }
 

@@ -2,9 +2,9 @@ package com.taltevio.erste.data.interactors.sepa
 
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.sepa.response.SepaErsteGroupBankResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Takes Unit because the bank list request needs no input from callers.
  */
-interface SepaBankingListInteractor : Interactor<Unit, v_2<SepaErsteGroupBankResponse>>
+interface SepaBankingListInteractor : Interactor<Unit, Single<SepaErsteGroupBankResponse>>

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.sepa
 
 import com.taltevio.erste.data.models.sepa.response.SepaErsteGroupBankResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 class SepaBankingListInteractorImpl(
     private val apiService: BankingApiService
@@ -11,7 +11,7 @@ class SepaBankingListInteractorImpl(
     /**
      * param is ignored; every call issues a fresh getBankList request, and nothing is cached here.
      */
-    override fun execute(param: Unit): v_2<SepaErsteGroupBankResponse> {
+    override fun execute(param: Unit): Single<SepaErsteGroupBankResponse> {
         return apiService.getBankList()
     }
 }

@@ -1,18 +1,18 @@
 package com.taltevio.erste.data.interactors.sepa;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new interactor; this factory keeps no instance between calls.
  */
-public final class SepaBankingListInteractorImpl_Factory implements c_2 {
-  private final a_2 apiServiceProvider;
+public final class SepaBankingListInteractorImpl_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  public SepaBankingListInteractorImpl_Factory(a_2 apiServiceProvider) {
+  public SepaBankingListInteractorImpl_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SepaBankingListInteractorImpl_Factory implements c_2 {
   }
 
   public static SepaBankingListInteractorImpl_Factory create(
-      a_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     return new SepaBankingListInteractorImpl_Factory(apiServiceProvider);
   }
 

@@ -2,9 +2,9 @@ package com.taltevio.erste.data.interactors.sepa
 
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.sepa.response.SepaPaymentCodeListResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Takes Unit because the payment code list is fetched without parameters.
  */
-interface SepaCodeListInteractor : Interactor<Unit, v_2<SepaPaymentCodeListResponse>>
+interface SepaCodeListInteractor : Interactor<Unit, Single<SepaPaymentCodeListResponse>>

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.sepa
 
 import com.taltevio.erste.data.models.sepa.response.SepaPaymentCodeListResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 class SepaCodeListInteractorImpl(
     private val apiService: BankingApiService
@@ -11,7 +11,7 @@ class SepaCodeListInteractorImpl(
     /**
      * param is unused; each execution calls getCodeList anew, with no caching at this layer.
      */
-    override fun execute(param: Unit): v_2<SepaPaymentCodeListResponse> {
+    override fun execute(param: Unit): Single<SepaPaymentCodeListResponse> {
         return apiService.getCodeList()
     }
 }

@@ -1,18 +1,18 @@
 package com.taltevio.erste.data.interactors.sepa;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call creates a separate interactor from whatever apiServiceProvider returns.
  */
-public final class SepaCodeListInteractorImpl_Factory implements c_2 {
-  private final a_2 apiServiceProvider;
+public final class SepaCodeListInteractorImpl_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  public SepaCodeListInteractorImpl_Factory(a_2 apiServiceProvider) {
+  public SepaCodeListInteractorImpl_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SepaCodeListInteractorImpl_Factory implements c_2 {
   }
 
   public static SepaCodeListInteractorImpl_Factory create(
-      a_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     return new SepaCodeListInteractorImpl_Factory(apiServiceProvider);
   }
 

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.sepa
 
 import com.taltevio.erste.data.models.sepa.response.SepaCurrencyCodeResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 class SepaCurrencyCodeListInteractorImpl(
     private val apiService: BankingApiService
@@ -11,7 +11,7 @@ class SepaCurrencyCodeListInteractorImpl(
     /**
      * param is unused; each execution calls getCurrencyCodeList again, with no caching here.
      */
-    override fun execute(param: Unit): v_2<SepaCurrencyCodeResponse> {
+    override fun execute(param: Unit): Single<SepaCurrencyCodeResponse> {
         return apiService.getCurrencyCodeList()
     }
 }

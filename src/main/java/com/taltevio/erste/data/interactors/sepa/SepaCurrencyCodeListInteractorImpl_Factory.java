@@ -1,18 +1,18 @@
 package com.taltevio.erste.data.interactors.sepa;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here: every get call returns a new interactor.
  */
-public final class SepaCurrencyCodeListInteractorImpl_Factory implements c_2 {
-  private final a_2 apiServiceProvider;
+public final class SepaCurrencyCodeListInteractorImpl_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  public SepaCurrencyCodeListInteractorImpl_Factory(a_2 apiServiceProvider) {
+  public SepaCurrencyCodeListInteractorImpl_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SepaCurrencyCodeListInteractorImpl_Factory implements c_2 {
   }
 
   public static SepaCurrencyCodeListInteractorImpl_Factory create(
-      a_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     return new SepaCurrencyCodeListInteractorImpl_Factory(apiServiceProvider);
   }
 

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.sepa
 import com.taltevio.erste.data.models.sepa.request.SepaFilterTransactionsRequest
 import com.taltevio.erste.data.models.sepa.response.SepaTransactionsResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 class SepaFilterTransactionsInteractorImpl(
     private val apiService: BankingApiService
@@ -14,7 +14,7 @@ class SepaFilterTransactionsInteractorImpl(
      * them, such as swapping paymentDateFrom and paymentDateTo, compiles but misapplies the
      * filter.
      */
-    override fun execute(param: SepaFilterTransactionsRequest): v_2<SepaTransactionsResponse> {
+    override fun execute(param: SepaFilterTransactionsRequest): Single<SepaTransactionsResponse> {
         return apiService.filterSepaPaymentOrders(
             param.transactionStatus,
             param.updown,

@@ -1,20 +1,20 @@
 package com.taltevio.erste.data.interactors.sepa;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call returns a new interactor, so state never carries over between instances built
  * here.
  */
-public final class SepaFilterTransactionsInteractorImpl_Factory implements c_2 {
-  private final a_2 apiServiceProvider;
+public final class SepaFilterTransactionsInteractorImpl_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
   public SepaFilterTransactionsInteractorImpl_Factory(
-      a_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SepaFilterTransactionsInteractorImpl_Factory implements c_2 {
   }
 
   public static SepaFilterTransactionsInteractorImpl_Factory create(
-      a_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     return new SepaFilterTransactionsInteractorImpl_Factory(apiServiceProvider);
   }
 

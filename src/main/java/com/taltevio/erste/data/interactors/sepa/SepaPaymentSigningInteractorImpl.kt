@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.sepa
 import com.taltevio.erste.data.models.sepa.request.SepaPaymentOrderTemplateRequest
 import com.taltevio.erste.data.models.sepa.response.SepaPaymentOrderTemplateResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 class SepaPaymentSigningInteractorImpl(
     private val apiService: BankingApiService
@@ -13,7 +13,7 @@ class SepaPaymentSigningInteractorImpl(
      * Makes the same fetchPaymentOrderTemplate call as IntPaymentOrderTemplateInteractorImpl and
      * forwards the request unchanged.
      */
-    override fun execute(param: SepaPaymentOrderTemplateRequest): v_2<SepaPaymentOrderTemplateResponse> {
+    override fun execute(param: SepaPaymentOrderTemplateRequest): Single<SepaPaymentOrderTemplateResponse> {
         return apiService.fetchPaymentOrderTemplate(param)
     }
 }

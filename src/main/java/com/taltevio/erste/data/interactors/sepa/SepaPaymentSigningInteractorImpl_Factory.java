@@ -1,19 +1,19 @@
 package com.taltevio.erste.data.interactors.sepa;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * A new interactor is built on each get call, with the service fetched from the provider at that
  * moment.
  */
-public final class SepaPaymentSigningInteractorImpl_Factory implements c_2 {
-  private final a_2 apiServiceProvider;
+public final class SepaPaymentSigningInteractorImpl_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  public SepaPaymentSigningInteractorImpl_Factory(a_2 apiServiceProvider) {
+  public SepaPaymentSigningInteractorImpl_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SepaPaymentSigningInteractorImpl_Factory implements c_2 {
   }
 
   public static SepaPaymentSigningInteractorImpl_Factory create(
-      a_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     return new SepaPaymentSigningInteractorImpl_Factory(apiServiceProvider);
   }
 

@@ -3,11 +3,11 @@ package com.taltevio.erste.data.interactors.sepa
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.sepa.request.SepaTransactionRequest
 import com.taltevio.erste.data.models.sepa.response.SepaPaymentOrderTemplateResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Looks up a SepaPaymentOrderTemplateResponse from a SepaTransactionRequest rather than a template
  * request.
  */
 interface SepaPaymentTemplateTransactionInteractor :
-    Interactor<SepaTransactionRequest, v_2<SepaPaymentOrderTemplateResponse>>
+    Interactor<SepaTransactionRequest, Single<SepaPaymentOrderTemplateResponse>>

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.sepa
 import com.taltevio.erste.data.models.sepa.request.SepaTransactionRequest
 import com.taltevio.erste.data.models.sepa.response.SepaPaymentOrderTemplateResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 class SepaPaymentTemplateTransactionInteractorImpl(
     private val apiService: BankingApiService
@@ -13,7 +13,7 @@ class SepaPaymentTemplateTransactionInteractorImpl(
      * The getTransactionDetails result has the SepaPaymentOrderTemplateResponse type, which the
      * template and signing interactors also return.
      */
-    override fun execute(param: SepaTransactionRequest): v_2<SepaPaymentOrderTemplateResponse> {
+    override fun execute(param: SepaTransactionRequest): Single<SepaPaymentOrderTemplateResponse> {
         return apiService.getTransactionDetails(param)
     }
 }

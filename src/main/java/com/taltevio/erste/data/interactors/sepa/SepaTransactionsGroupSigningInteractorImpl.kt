@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.sepa
 import com.taltevio.erste.data.models.sepa.request.SepaTransactionsGroupSigningRequest
 import com.taltevio.erste.data.models.sepa.response.SepaTransactionsGroupSigningResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Default implementation of [SepaTransactionsGroupSigningInteractor]. Fetches list of transactions
@@ -17,7 +17,7 @@ class SepaTransactionsGroupSigningInteractorImpl(
      * The nullable request is passed unchanged to getTransactionsGroupList, so a null request is
      * not rejected before the call.
      */
-    override fun execute(param: SepaTransactionsGroupSigningRequest?): v_2<SepaTransactionsGroupSigningResponse> {
+    override fun execute(param: SepaTransactionsGroupSigningRequest?): Single<SepaTransactionsGroupSigningResponse> {
         return apiService.getTransactionsGroupList(param)
     }
 }

@@ -1,19 +1,19 @@
 package com.taltevio.erste.data.interactors.sepa;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call yields a new interactor; two calls never return the same object.
  */
-public final class SepaTransactionsGroupSigningInteractorImpl_Factory implements c_2 {
-  private final a_2 apiServiceProvider;
+public final class SepaTransactionsGroupSigningInteractorImpl_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
   public SepaTransactionsGroupSigningInteractorImpl_Factory(
-      a_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SepaTransactionsGroupSigningInteractorImpl_Factory implements
   }
 
   public static SepaTransactionsGroupSigningInteractorImpl_Factory create(
-      a_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     return new SepaTransactionsGroupSigningInteractorImpl_Factory(apiServiceProvider);
   }
 

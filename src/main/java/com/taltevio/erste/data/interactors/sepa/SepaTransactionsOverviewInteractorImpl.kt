@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.sepa
 import com.taltevio.erste.data.models.sepa.request.SepaTransactionsRequest
 import com.taltevio.erste.data.models.sepa.response.SepaTransactionsResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Default implementation of [SepaTransactionsOverviewInteractor]. Fetches list of transactions
@@ -17,7 +17,7 @@ class SepaTransactionsOverviewInteractorImpl(
      * Only transactionStatus, updown and rowNumber reach the API; keep them in the same order as
      * getSepaTransactions's parameters.
      */
-    override fun execute(param: SepaTransactionsRequest): v_2<SepaTransactionsResponse> {
+    override fun execute(param: SepaTransactionsRequest): Single<SepaTransactionsResponse> {
         return apiService.getSepaTransactions(param.transactionStatus, param.updown, param.rowNumber)
     }
 }

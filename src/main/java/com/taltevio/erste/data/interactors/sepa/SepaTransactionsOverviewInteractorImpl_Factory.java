@@ -1,19 +1,19 @@
 package com.taltevio.erste.data.interactors.sepa;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new interactor and keeps no reference to it.
  */
-public final class SepaTransactionsOverviewInteractorImpl_Factory implements c_2 {
-  private final a_2 apiServiceProvider;
+public final class SepaTransactionsOverviewInteractorImpl_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
   public SepaTransactionsOverviewInteractorImpl_Factory(
-      a_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SepaTransactionsOverviewInteractorImpl_Factory implements c_2
   }
 
   public static SepaTransactionsOverviewInteractorImpl_Factory create(
-      a_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     return new SepaTransactionsOverviewInteractorImpl_Factory(apiServiceProvider);
   }
 

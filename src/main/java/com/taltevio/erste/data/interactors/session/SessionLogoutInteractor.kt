@@ -2,9 +2,9 @@ package com.taltevio.erste.data.interactors.session
 
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.session.SessionLogoutRequest
-import ja.b_2
+import io.reactivex.Completable
 
 /**
- * Unlike the fetch interactors, the result type here, b_2, has no response model.
+ * Unlike the fetch interactors, the result type here, Completable, has no response model.
  */
-interface SessionLogoutInteractor : Interactor<SessionLogoutRequest, b_2>
+interface SessionLogoutInteractor : Interactor<SessionLogoutRequest, Completable>

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.session
 
 import com.taltevio.erste.data.models.session.SessionLogoutRequest
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.b_2
+import io.reactivex.Completable
 
 class SessionLogoutInteractorImpl(
     private val bankingApiService: BankingApiService
@@ -11,7 +11,7 @@ class SessionLogoutInteractorImpl(
     /**
      * The request goes out unchanged, so the caller must build the complete logout payload.
      */
-    override fun execute(param: SessionLogoutRequest): b_2 {
+    override fun execute(param: SessionLogoutRequest): Completable {
         return bankingApiService.logout(param)
     }
 }

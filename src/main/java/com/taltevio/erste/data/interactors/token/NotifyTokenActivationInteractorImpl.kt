@@ -4,14 +4,14 @@ import com.taltevio.erste.data.models.MessageResponse
 import com.taltevio.erste.data.models.token.TokenActivationRequest
 import com.taltevio.erste.di.qualifiers.TokenDeviceId
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 class NotifyTokenActivationInteractorImpl(
     private val bankingApiService: BankingApiService,
     @TokenDeviceId private val deviceId: String
 ) : NotifyTokenActivationInteractor {
 
-    override fun execute(request: TokenActivationRequest): v_2<MessageResponse> {
+    override fun execute(request: TokenActivationRequest): Single<MessageResponse> {
         return bankingApiService.notifyTokenActivation(deviceId, request)
     }
 }

@@ -7,7 +7,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.requests.AccountTransactionsRequest
 import com.taltevio.smartbanking.retrofit.model.response.AccountTransactionsResponse
-import ja.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -21,10 +21,10 @@ class FetchAccountTransactionsInteractorImpl @Inject constructor(
 
     private var request : AccountTransactionsRequest? = null
 
-    override fun fetchNextPage(lastResponse: AccountTransactionsResponse): v_2<AccountTransactionsResponse> {
+    override fun fetchNextPage(lastResponse: AccountTransactionsResponse): Single<AccountTransactionsResponse> {
         // Without a prior execute there is no request to page from, so an exception is handed to
-        // v_2.k.
-        val request = request?: return v_2.k(Exception("Fetching next page before initial was fetched."))
+        // Single.error.
+        val request = request?: return Single.error(Exception("Fetching next page before initial was fetched."))
 
         // lastResponse must hold at least one transaction, because last() throws
         // NoSuchElementException on an empty list.
@@ -32,25 +32,25 @@ class FetchAccountTransactionsInteractorImpl @Inject constructor(
 
         // The stored request is changed in place: its cursor becomes the last item's ordinal,
         // balance and value date.
-        request.lastAccountBalanceItemOrdinal = lastItem.ordinal
-        request.lastAccountBalanceItem = lastItem.accountBalance.toString()
-        request.lastValueDate = lastItem.currencyDate
+        request.setLastAccountBalanceItemOrdinal(lastItem.ordinal)
+        request.setLastAccountBalanceItem(lastItem.accountBalance.toString())
+        request.setLastValueDate(lastItem.currencyDate)
 
         return executeRequest(request)
     }
 
-    override fun execute(request: AccountTransactionsRequest): v_2<AccountTransactionsResponse> {
-        request.clientType = sessionHandler.clientInfo.clientType
-        request.userType = sessionHandler.clientInfo.userType
-        request.userMatNumber = sessionHandler.clientInfo.matNumberUser
-        request.clientMatNumber = sessionHandler.clientInfo.matNumberClient
-        request.language = preferences.currentLanguage.id.toString()
+    override fun execute(request: AccountTransactionsRequest): Single<AccountTransactionsResponse> {
+        request.setClientType(sessionHandler.clientInfo.clientType)
+        request.setUserType(sessionHandler.clientInfo.userType)
+        request.setUserMatNumber(sessionHandler.clientInfo.matNumberUser)
+        request.setClientMatNumber(sessionHandler.clientInfo.matNumberClient)
+        request.setLanguage(preferences.currentLanguage.id.toString())
 
         // Cursor fields are cleared so that a reused request starts from the first page again.
-        request.lastAccountBalanceItemOrdinal = ""
-        request.lastAccountBalanceItem = ""
-        request.lastValueDate = null
-        request.direction = Direction.INITIAL
+        request.setLastAccountBalanceItemOrdinal("")
+        request.setLastAccountBalanceItem("")
+        request.setLastValueDate(null)
+        request.setDirection(Direction.INITIAL)
 
         // Stored only after being filled, so later pages carry the same client, user and language
         // fields.
@@ -59,6 +59,6 @@ class FetchAccountTransactionsInteractorImpl @Inject constructor(
         return executeRequest(request)
     }
 
-    private fun executeRequest(request: AccountTransactionsRequest): v_2<AccountTransactionsResponse> =
-        v_2.e { emitter -> bankingApiService.fetchAccountTransactions(request).Q(RxSingleSoapCallback(emitter)) }
+    private fun executeRequest(request: AccountTransactionsRequest): Single<AccountTransactionsResponse> =
+        Single.create { emitter -> bankingApiService.fetchAccountTransactions(request).enqueue(RxSingleSoapCallback(emitter)) }
 }

@@ -3,10 +3,10 @@ package com.taltevio.erste.data.interactors.verifyemail
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.smartbanking.retrofit.model.requests.VerifyEmailRequest
 import com.taltevio.smartbanking.retrofit.model.response.EmptyVerifyEmailResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Sends a VerifyEmailRequest and yields an EmptyVerifyEmailResponse.
  */
 interface VerifyEmailInteractor :
-    Interactor<VerifyEmailRequest, v_2<EmptyVerifyEmailResponse>>
+    Interactor<VerifyEmailRequest, Single<EmptyVerifyEmailResponse>>

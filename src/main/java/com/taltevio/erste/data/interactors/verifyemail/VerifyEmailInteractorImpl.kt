@@ -4,7 +4,7 @@ import com.taltevio.erste.data.rx.RxSingleSoapCallback
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.requests.VerifyEmailRequest
 import com.taltevio.smartbanking.retrofit.model.response.EmptyVerifyEmailResponse
-import ja.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class VerifyEmailInteractorImpl @Inject constructor(
@@ -12,12 +12,12 @@ class VerifyEmailInteractorImpl @Inject constructor(
 ) : VerifyEmailInteractor {
 
     /**
-     * The service call sits inside the lambda given to v_2.e, and its reply reaches the emitter
+     * The service call sits inside the lambda given to Single.create, and its reply reaches the emitter
      * through RxSingleSoapCallback.
      */
-    override fun execute(request: VerifyEmailRequest): v_2<EmptyVerifyEmailResponse> =
-        v_2.e<EmptyVerifyEmailResponse> { emitter ->
+    override fun execute(request: VerifyEmailRequest): Single<EmptyVerifyEmailResponse> =
+        Single.create<EmptyVerifyEmailResponse> { emitter ->
             bankingApiService.verifyEmail(request)
-                .Q(RxSingleSoapCallback(emitter))
+                .enqueue(RxSingleSoapCallback(emitter))
         }
 }

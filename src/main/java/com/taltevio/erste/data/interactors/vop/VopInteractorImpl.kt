@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.vop
 import com.taltevio.erste.data.models.vop.VopRequest
 import com.taltevio.erste.data.models.vop.VopResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class VopInteractorImpl @Inject constructor(
@@ -11,8 +11,8 @@ class VopInteractorImpl @Inject constructor(
 ) : VopInteractor {
 
     /**
-     * Passes the service's v_2 straight through, with no RxSingleSoapCallback bridging.
+     * Passes the service's Single straight through, with no RxSingleSoapCallback bridging.
      */
-    override fun execute(request: VopRequest): v_2<VopResponse> =
+    override fun execute(request: VopRequest): Single<VopResponse> =
         bankingApiService.fetchVopStatus(request)
 }

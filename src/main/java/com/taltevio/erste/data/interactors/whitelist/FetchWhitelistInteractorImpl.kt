@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.whitelist
 import com.taltevio.erste.data.models.whitelist.FetchWhitelistRequest
 import com.taltevio.erste.data.models.whitelist.FetchWhitelistResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class FetchWhitelistInteractorImpl @Inject constructor(
@@ -14,7 +14,7 @@ class FetchWhitelistInteractorImpl @Inject constructor(
      * The request object is not sent itself; only its paging direction key, last entry id and
      * filter go to the service.
      */
-    override fun execute(request: FetchWhitelistRequest): v_2<FetchWhitelistResponse> =
+    override fun execute(request: FetchWhitelistRequest): Single<FetchWhitelistResponse> =
         apiService.fetchWhitelist(
             request.pagingDirection.key,
             request.lastEntryId, request.filter

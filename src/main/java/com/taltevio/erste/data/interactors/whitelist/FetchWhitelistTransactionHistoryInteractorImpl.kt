@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.whitelist
 
 import com.taltevio.erste.data.models.whitelist.WhitelistTransaction
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class FetchWhitelistTransactionHistoryInteractorImpl @Inject constructor(
@@ -12,6 +12,6 @@ class FetchWhitelistTransactionHistoryInteractorImpl @Inject constructor(
     /**
      * param is unused, and the service is called without arguments on every execute.
      */
-    override fun execute(param: Unit): v_2<List<WhitelistTransaction>> =
+    override fun execute(param: Unit): Single<List<WhitelistTransaction>> =
         apiService.fetchWhitelistTransactionsHistory()
 }

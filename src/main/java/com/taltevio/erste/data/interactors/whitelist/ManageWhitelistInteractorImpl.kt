@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.whitelist
 import com.taltevio.erste.data.models.whitelist.ManageWhitelistRequest
 import com.taltevio.erste.data.models.whitelist.ManageWhitelistResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class ManageWhitelistInteractorImpl @Inject constructor(
@@ -14,6 +14,6 @@ class ManageWhitelistInteractorImpl @Inject constructor(
      * The request is passed on unchanged; unlike account transactions, no session or language
      * fields are added here.
      */
-    override fun execute(request: ManageWhitelistRequest): v_2<ManageWhitelistResponse> =
+    override fun execute(request: ManageWhitelistRequest): Single<ManageWhitelistResponse> =
         apiService.manageWhitelist(request)
 }

@@ -1,7 +1,7 @@
 package com.taltevio.erste.data.managers.config
 
 import com.taltevio.smartbanking.retrofit.model.RemoteConfig
-import ja.Single
+import io.reactivex.Single
 
 interface RemoteConfigManager {
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.taltevio.erste.data.interactors.config.FetchRemoteConfigInteractor
 import com.taltevio.erste.data.models.config.RemoteConfigRequest
 import com.taltevio.smartbanking.retrofit.model.RemoteConfig
-import ja.Single
+import io.reactivex.Single
 import timber.log.Timber
 import java.io.BufferedReader
 import java.io.IOException

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.managers.fingerprint;
 
 import android.annotation.SuppressLint;
 
-import j3.a_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 public interface ErsteFingerprintManager {
 
@@ -25,10 +25,10 @@ public interface ErsteFingerprintManager {
   boolean hasFingerprints();
 
   @SuppressLint("RestrictedApi")
-  a_2 getManager();
+  FingerprintManagerCompat getManager();
 
   @SuppressLint("RestrictedApi")
-  a_2.e_2 getCryptoObject();
+  FingerprintManagerCompat.e_2 getCryptoObject();
 
   boolean storePin(String userId, String pin);
 

@@ -8,7 +8,7 @@ import android.security.keystore.KeyProperties;
 import com.taltevio.erste.di.qualifiers.ActivityContext;
 import com.taltevio.smartbanking.mtoken.TokenNamingHelper;
 
-import j3.a_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import timber.log.Timber;
 
@@ -44,7 +44,7 @@ public class ErsteFingerprintManagerImpl implements ErsteFingerprintManager {
 
   private final FingerprintStorageManager storageManager;
 
-  private final a_2 manager;
+  private final FingerprintManagerCompat manager;
 
   private KeyStore keyStore;
   private KeyGenerator keyGenerator;
@@ -53,7 +53,7 @@ public class ErsteFingerprintManagerImpl implements ErsteFingerprintManager {
   ErsteFingerprintManagerImpl(@ActivityContext Context context,
       FingerprintStorageManager storageManager) {
     this.storageManager = storageManager;
-    manager = a_2.c(context);
+    manager = FingerprintManagerCompat.c(context);
     // If the keystore or key generator cannot be obtained, cipher is left unset.
     initialize();
   }
@@ -150,7 +150,7 @@ public class ErsteFingerprintManagerImpl implements ErsteFingerprintManager {
       keyStore.load(null);
       keyStore.deleteEntry(String.format(KEY_NAME_FORMAT, id));
     } catch (Exception e) {
-      Timber.h(e);
+      Timber.e(e);
     }
   }
 
@@ -182,13 +182,13 @@ public class ErsteFingerprintManagerImpl implements ErsteFingerprintManager {
   }
 
   @Override
-  public a_2.e_2 getCryptoObject() {
+  public FingerprintManagerCompat.e_2 getCryptoObject() {
     // Each call creates a new wrapper around the same current cipher.
-    return new a_2.e_2(cipher);
+    return new FingerprintManagerCompat.e_2(cipher);
   }
 
   @Override
-  public a_2 getManager() {
+  public FingerprintManagerCompat getManager() {
     return manager;
   }
 
@@ -223,7 +223,7 @@ public class ErsteFingerprintManagerImpl implements ErsteFingerprintManager {
       initListener.onFingerprintInitializationError();
     } catch (InvalidKeyException e) {
       // The key is no longer usable, so all stored fingerprint data is dropped
-      Timber.h(e);
+      Timber.e(e);
       deleteAll();
       initListener.onFingerprintsChanged();
     }
@@ -255,7 +255,7 @@ public class ErsteFingerprintManagerImpl implements ErsteFingerprintManager {
       Timber.i(e, e.getMessage());
       initListener.onFingerprintInitializationError();
     } catch (InvalidKeyException e) {
-      Timber.h(e);
+      Timber.e(e);
       deleteAll();
       initListener.onFingerprintsChanged();
     }

@@ -2,21 +2,21 @@ package com.taltevio.erste.data.managers.fingerprint;
 
 import android.content.Context;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new manager on every get(). Each instance sets up its own keystore handles and cipher.
  */
 public final class ErsteFingerprintManagerImpl_Factory
-    implements c_2 {
-  private final a_2 contextProvider;
+    implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 storageManagerProvider;
+  private final Provider storageManagerProvider;
 
-  public ErsteFingerprintManagerImpl_Factory(a_2 contextProvider,
-      a_2 storageManagerProvider) {
+  public ErsteFingerprintManagerImpl_Factory(Provider contextProvider,
+      Provider storageManagerProvider) {
     this.contextProvider = contextProvider;
     this.storageManagerProvider = storageManagerProvider;
   }
@@ -28,8 +28,8 @@ public final class ErsteFingerprintManagerImpl_Factory
         (FingerprintStorageManager) storageManagerProvider.get());
   }
 
-  public static ErsteFingerprintManagerImpl_Factory create(a_2 contextProvider,
-      a_2 storageManagerProvider) {
+  public static ErsteFingerprintManagerImpl_Factory create(Provider contextProvider,
+      Provider storageManagerProvider) {
     return new ErsteFingerprintManagerImpl_Factory(contextProvider, storageManagerProvider);
   }
 

@@ -6,7 +6,7 @@ import com.taltevio.erste.data.models.MessageResponse
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.smartbanking.mtoken.TokenUtils
 
-import ja.Scheduler
+import io.reactivex.Scheduler
 
 class FingerprintSettingsHandler(
     private val fingerprintManager: ErsteFingerprintManager,

@@ -1,32 +1,32 @@
 package com.taltevio.erste.data.managers.fingerprint;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.fingerprint.DeactivateFingerprintInteractor;
 import com.taltevio.erste.data.managers.root.RootChecker;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new FingerprintSettingsHandler on every get(); nothing is cached between calls.
  */
 public final class FingerprintSettingsHandler_Factory
-    implements c_2 {
-  private final a_2 fingerprintManagerProvider;
+    implements Factory {
+  private final Provider fingerprintManagerProvider;
 
-  private final a_2 rootCheckerProvider;
+  private final Provider rootCheckerProvider;
 
-  private final a_2 deactivateFingerprintInteractorProvider;
+  private final Provider deactivateFingerprintInteractorProvider;
 
-  private final a_2 ioSchedulerProvider;
+  private final Provider ioSchedulerProvider;
 
   public FingerprintSettingsHandler_Factory(
-      a_2 fingerprintManagerProvider,
-      a_2 rootCheckerProvider,
-      a_2 deactivateFingerprintInteractorProvider,
-      a_2 ioSchedulerProvider) {
+      Provider fingerprintManagerProvider,
+      Provider rootCheckerProvider,
+      Provider deactivateFingerprintInteractorProvider,
+      Provider ioSchedulerProvider) {
     this.fingerprintManagerProvider = fingerprintManagerProvider;
     this.rootCheckerProvider = rootCheckerProvider;
     this.deactivateFingerprintInteractorProvider = deactivateFingerprintInteractorProvider;
@@ -35,29 +35,29 @@ public final class FingerprintSettingsHandler_Factory
 
   @Override
   public FingerprintSettingsHandler get() {
-    // The casts follow constructor parameter order. The fourth provider must yield a u_2, or this
+    // The casts follow constructor parameter order. The fourth provider must yield a Scheduler, or this
     // throws ClassCastException.
     return newInstance((ErsteFingerprintManager) fingerprintManagerProvider.get(),
         (RootChecker) rootCheckerProvider.get(),
         (DeactivateFingerprintInteractor) deactivateFingerprintInteractorProvider.get(),
-        (u_2) ioSchedulerProvider.get());
+        (Scheduler) ioSchedulerProvider.get());
   }
 
   /**
    * Only wraps the four providers; nothing is resolved until get() is called.
    */
   public static FingerprintSettingsHandler_Factory create(
-      a_2 fingerprintManagerProvider,
-      a_2 rootCheckerProvider,
-      a_2 deactivateFingerprintInteractorProvider,
-      a_2 ioSchedulerProvider) {
+      Provider fingerprintManagerProvider,
+      Provider rootCheckerProvider,
+      Provider deactivateFingerprintInteractorProvider,
+      Provider ioSchedulerProvider) {
     return new FingerprintSettingsHandler_Factory(fingerprintManagerProvider, rootCheckerProvider,
         deactivateFingerprintInteractorProvider, ioSchedulerProvider);
   }
 
   public static FingerprintSettingsHandler newInstance(ErsteFingerprintManager fingerprintManager,
       RootChecker rootChecker, DeactivateFingerprintInteractor deactivateInteractor,
-      u_2 ioScheduler) {
+      Scheduler ioScheduler) {
     return new FingerprintSettingsHandler(fingerprintManager, rootChecker, deactivateInteractor,
         ioScheduler);
   }

@@ -1,16 +1,16 @@
 package com.taltevio.erste.data.managers.fingerprint;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Preferences;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 public final class FingerprintStorageManagerImpl_Factory
-    implements c_2 {
-  private final a_2 preferencesProvider;
+    implements Factory {
+  private final Provider preferencesProvider;
 
-  public FingerprintStorageManagerImpl_Factory(a_2 preferencesProvider) {
+  public FingerprintStorageManagerImpl_Factory(Provider preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -20,7 +20,7 @@ public final class FingerprintStorageManagerImpl_Factory
   }
 
   public static FingerprintStorageManagerImpl_Factory create(
-      a_2 preferencesProvider) {
+      Provider preferencesProvider) {
     return new FingerprintStorageManagerImpl_Factory(preferencesProvider);
   }
 

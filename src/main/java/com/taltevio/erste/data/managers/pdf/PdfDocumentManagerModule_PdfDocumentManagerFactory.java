@@ -25,6 +25,6 @@ public final class PdfDocumentManagerModule_PdfDocumentManagerFactory implements
   }
 
   public static PdfDocumentManager pdfDocumentManager(PdfDocumentManagerModule instance) {
-    return Preconditions.e(instance.pdfDocumentManager());
+    return Preconditions.checkNotNullFromProvides(instance.pdfDocumentManager());
   }
 }

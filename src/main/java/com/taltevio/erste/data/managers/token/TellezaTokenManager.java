@@ -18,9 +18,9 @@ import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
 import hr.telleza.android.tokenfacadesdk.ServerInfo;
 import hr.telleza.android.tokenfacadesdk.TokenFacade;
 
-import ja.Completable;
-import ja.Observable2;
-import ja.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -134,7 +134,7 @@ public class TellezaTokenManager implements TokenManager {
      */
     private TokenInfo getTokenInfo(final String uuid) {
         return getTokenList()
-            .flatMapObservable(Observable2::fromIterable)
+            .flatMapObservable(Observable::fromIterable)
             .filter(i -> i.getTokenKey().equals(uuid)).blockingFirst();
     }
 
@@ -168,7 +168,7 @@ public class TellezaTokenManager implements TokenManager {
     private void updateTokenList(final TokenInfo info) {
         TokenNamingHelper.saveTokenList(
                 getTokenList()
-                .flatMapObservable(Observable2::fromIterable)
+                .flatMapObservable(Observable::fromIterable)
                 .map(i -> !i.getTokenId().equals(info.getTokenId()) ? i : info)
                 .toList()
                 .blockingGet());
@@ -558,7 +558,7 @@ public class TellezaTokenManager implements TokenManager {
 
                 setCurrentTokenInstance(null);
             } else {
-                Timber.g("Releasing token when the instance is null.");
+                Timber.w("Releasing token when the instance is null.");
             }
 
             callback.onComplete();

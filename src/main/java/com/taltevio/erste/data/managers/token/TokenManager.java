@@ -3,70 +3,70 @@ package com.taltevio.erste.data.managers.token;
 import com.taltevio.erste.data.models.token.SignNotification;
 import com.taltevio.smartbanking.mtoken.TokenInfo;
 
-import ja.b_2;
-import ja.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 /**
- * Methods without a result return b_2, and methods with a result return v_2 of the value type.
+ * Methods without a result return Completable, and methods with a result return Single of the value type.
  */
 public interface TokenManager {
-    b_2 clearSession();
+    Completable clearSession();
 
-    b_2 changeCurrentTokenPin(final String oldPin, final String newPin);
+    Completable changeCurrentTokenPin(final String oldPin, final String newPin);
 
-    b_2 changeCurrentTokenDisplayName(final String name);
+    Completable changeCurrentTokenDisplayName(final String name);
 
-    v_2<TokenInfo> getCurrentToken();
+    Single<TokenInfo> getCurrentToken();
 
-    v_2<List<TokenInfo>> getTokenList();
+    Single<List<TokenInfo>> getTokenList();
 
     /**
      * Tokens are identified by serial number here, and the same key is used by activate,
      * recoverToken and both delete methods.
      */
-    v_2<Boolean> hasToken(final String serialNumber);
+    Single<Boolean> hasToken(final String serialNumber);
 
-    v_2<Boolean> canActivateNew();
+    Single<Boolean> canActivateNew();
 
-    v_2<String> issueNewToken();
+    Single<String> issueNewToken();
 
-    v_2<String> issueTokenMigration();
+    Single<String> issueTokenMigration();
 
-    v_2<SignNotification.Core> processNotificationPayload(final String payload);
+    Single<SignNotification.Core> processNotificationPayload(final String payload);
 
     /**
      * Confirming takes the challenge plus the transaction data, while rejecting takes only the
      * challenge.
      */
-    b_2 confirmTransaction(final String challenge, final String[] transactionData);
+    Completable confirmTransaction(final String challenge, final String[] transactionData);
 
-    b_2 rejectTransaction(final String challenge);
+    Completable rejectTransaction(final String challenge);
 
-    v_2<TokenInfo> activate(final String body, final String serialNumber, final String pin);
+    Single<TokenInfo> activate(final String body, final String serialNumber, final String pin);
 
-    b_2 registerPushTokenForRecovery(final String pushToken);
+    Completable registerPushTokenForRecovery(final String pushToken);
 
-    b_2 recoverToken(final String tokenSerialNumber, final String pushToken);
+    Completable recoverToken(final String tokenSerialNumber, final String pushToken);
 
-    b_2 autoRecoverToken(final String body, final String pushToken, final String tokenSerialNumber);
+    Completable autoRecoverToken(final String body, final String pushToken, final String tokenSerialNumber);
 
-    v_2<String> generateChallengeResponse(final String challenge);
+    Single<String> generateChallengeResponse(final String challenge);
 
-    v_2<String> generateOtp();
+    Single<String> generateOtp();
 
-    v_2<String> calculateMac(final String challenge);
+    Single<String> calculateMac(final String challenge);
 
-    v_2<String> calculateMds(final String[] data);
+    Single<String> calculateMds(final String[] data);
 
-    b_2 deleteToken(final String serialNumber);
+    Completable deleteToken(final String serialNumber);
 
-    b_2 deleteTokenBySerialNumber(final String serialNumber);
+    Completable deleteTokenBySerialNumber(final String serialNumber);
 
-    b_2 release();
+    Completable release();
 
-    b_2 unlock(final String backupPassword, final String body);
+    Completable unlock(final String backupPassword, final String body);
 
-    b_2 recoverTokenApocalyptic(final String tokenSerialNumber, final String pushToken, final String unlockCode);
+    Completable recoverTokenApocalyptic(final String tokenSerialNumber, final String pushToken, final String unlockCode);
 }

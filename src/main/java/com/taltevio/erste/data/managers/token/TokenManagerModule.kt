@@ -2,17 +2,21 @@ package com.taltevio.erste.data.managers.token
 
 import com.taltevio.erste.data.managers.token.recovery.TellezaTokenRecoveryManager
 import com.taltevio.erste.di.qualifiers.TokenSdkLicense
+import dagger.Module
+import dagger.Provides
 import hr.telleza.android.tokenfacadesdk.ServerInfo
 
 private const val ORGANIZATION_ID = 1
 private const val SERVICE_ID = 32
 
+@Module
 class TokenManagerModule {
 
     /**
      * The licence is exposed under this qualifier so that the recovery manager's licenseKey
      * parameter receives it.
      */
+    @Provides
     @TokenSdkLicense
     fun license(): String { return "TOKEN_SDK_LICENSE_PLACEHOLDER" }
 
@@ -20,6 +24,7 @@ class TokenManagerModule {
      * Endpoints and key parts are converted to CharArrayExt because ServerInfo.create takes them
      * in that form.
      */
+    @Provides
     fun serverInfo(): ServerInfo = ServerInfo.create(
         "https://mtoken.example/SxSMTMFacade/dskpp".toCharArrayExt(),
         "https://mtoken.example/SxSMTMFacade/mtm/".toCharArrayExt(),
@@ -34,6 +39,7 @@ class TokenManagerModule {
      * The notification modulus and exponent must match the key the server uses, because both
      * recovery payload handlers pass them when processing notifications.
      */
+    @Provides
     fun tokenConfiguration(): TokenConfiguration = TokenConfiguration(
         maxNumberOfTokens = 3,
         oneTimePasswordProfile = "OTP_APP",
@@ -47,6 +53,7 @@ class TokenManagerModule {
      * The recovery manager gets the same licence, server info and configuration as the rest of the
      * token code, so recovered tokens use the same server.
      */
+    @Provides
     fun recoveryManager(@TokenSdkLicense licenseKey: String, serverInfo: ServerInfo, tokenConfiguration: TokenConfiguration): TellezaTokenRecoveryManager = TellezaTokenRecoveryManager(
         licenseKey = licenseKey,
         serverInfo = serverInfo,
@@ -56,5 +63,6 @@ class TokenManagerModule {
     /**
      * Callers depend on TokenManager, and TellezaTokenManager is the implementation handed out.
      */
+    @Provides
     fun tokenManager(tokenManager: TellezaTokenManager): TokenManager = tokenManager
 }

@@ -23,6 +23,6 @@ public final class TokenManagerModule_LicenseFactory implements Factory<String> 
   }
 
   public static String license(TokenManagerModule instance) {
-    return Preconditions.e(instance.license());
+    return Preconditions.checkNotNullFromProvides(instance.license());
   }
 }

@@ -46,6 +46,6 @@ public final class TokenManagerModule_RecoveryManagerFactory implements Factory<
       String licenseKey, ServerInfo serverInfo, TokenConfiguration tokenConfiguration) {
     // The module decides how the recovery manager is constructed; this class only passes the three
     // values through in that order.
-    return Preconditions.e(instance.recoveryManager(licenseKey, serverInfo, tokenConfiguration));
+    return Preconditions.checkNotNullFromProvides(instance.recoveryManager(licenseKey, serverInfo, tokenConfiguration));
   }
 }

@@ -26,6 +26,6 @@ public final class TokenManagerModule_ServerInfoFactory implements Factory<Serve
   }
 
   public static ServerInfo serverInfo(TokenManagerModule instance) {
-    return Preconditions.e(instance.serverInfo());
+    return Preconditions.checkNotNullFromProvides(instance.serverInfo());
   }
 }

@@ -24,6 +24,6 @@ public final class TokenManagerModule_TokenConfigurationFactory implements Facto
   }
 
   public static TokenConfiguration tokenConfiguration(TokenManagerModule instance) {
-    return Preconditions.e(instance.tokenConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.tokenConfiguration());
   }
 }

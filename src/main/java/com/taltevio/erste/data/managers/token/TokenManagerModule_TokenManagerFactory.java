@@ -32,6 +32,6 @@ public final class TokenManagerModule_TokenManagerFactory implements Factory<Tok
 
   public static TokenManager tokenManager(TokenManagerModule instance,
       TellezaTokenManager tokenManager) {
-    return Preconditions.e(instance.tokenManager(tokenManager));
+    return Preconditions.checkNotNullFromProvides(instance.tokenManager(tokenManager));
   }
 }

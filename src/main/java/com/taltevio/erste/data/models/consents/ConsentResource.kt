@@ -3,7 +3,7 @@ package com.taltevio.erste.data.models.consents
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.taltevio.erste.extensions.StringUtils
+import com.taltevio.erste.extensions.isNotNullOrEmpty
 
 data class ConsentResource(
     @SerializedName("purpose")
@@ -95,7 +95,7 @@ data class ConsentResource(
     }
 
     fun isCommunicationChannel(): Boolean {
-        return StringUtils.isNotNullOrEmpty(superiorId)
+        return superiorId.isNotNullOrEmpty
     }
 
     companion object CREATOR : Parcelable.Creator<ConsentResource> {

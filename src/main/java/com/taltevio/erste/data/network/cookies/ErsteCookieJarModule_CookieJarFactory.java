@@ -1,12 +1,12 @@
 package com.taltevio.erste.data.network.cookies;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The jar comes from the module, and get calls the module again on every call.
  */
-public final class ErsteCookieJarModule_CookieJarFactory implements c_2<ErsteCookieJar> {
+public final class ErsteCookieJarModule_CookieJarFactory implements Factory<ErsteCookieJar> {
   private final ErsteCookieJarModule module;
 
   public ErsteCookieJarModule_CookieJarFactory(ErsteCookieJarModule module) {
@@ -22,7 +22,7 @@ public final class ErsteCookieJarModule_CookieJarFactory implements c_2<ErsteCoo
    * Static form, for callers that already hold the module.
    */
   public static ErsteCookieJar cookieJar(ErsteCookieJarModule instance) {
-    return e_2.e(instance.cookieJar());
+    return Preconditions.checkNotNullFromProvides(instance.cookieJar());
   }
 
   public static ErsteCookieJarModule_CookieJarFactory create(ErsteCookieJarModule module) {

@@ -1,14 +1,14 @@
 package com.taltevio.erste.data.network.log;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * The logger comes from the module, and get asks the module again on every call.
  */
-public final class HttpLoggerModule_HttpLoggerFactory implements c_2<HttpLoggingInterceptor.Logger> {
+public final class HttpLoggerModule_HttpLoggerFactory implements Factory<HttpLoggingInterceptor.Logger> {
   private final HttpLoggerModule module;
 
   public HttpLoggerModule_HttpLoggerFactory(HttpLoggerModule module) {
@@ -24,7 +24,7 @@ public final class HttpLoggerModule_HttpLoggerFactory implements c_2<HttpLogging
    * Static form, for callers holding the module; the module decides which logger is returned.
    */
   public static HttpLoggingInterceptor.Logger httpLogger(HttpLoggerModule instance) {
-    return e_2.e(instance.httpLogger());
+    return Preconditions.checkNotNullFromProvides(instance.httpLogger());
   }
 
   public static HttpLoggerModule_HttpLoggerFactory create(HttpLoggerModule module) {

@@ -1,9 +1,9 @@
 package com.taltevio.erste.data.network.log;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -11,13 +11,13 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * get reads loggerProvider on every call and passes that logger to the module, which builds the
  * interceptor around it.
  */
-public final class HttpLoggerModule_InterceptorFactory implements c_2<HttpLoggingInterceptor> {
+public final class HttpLoggerModule_InterceptorFactory implements Factory<HttpLoggingInterceptor> {
   private final HttpLoggerModule module;
 
-  private final a_2<HttpLoggingInterceptor.Logger> loggerProvider;
+  private final Provider<HttpLoggingInterceptor.Logger> loggerProvider;
 
   public HttpLoggerModule_InterceptorFactory(HttpLoggerModule module,
-      a_2<HttpLoggingInterceptor.Logger> loggerProvider) {
+      Provider<HttpLoggingInterceptor.Logger> loggerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
   }
@@ -32,11 +32,11 @@ public final class HttpLoggerModule_InterceptorFactory implements c_2<HttpLoggin
    */
   public static HttpLoggingInterceptor interceptor(HttpLoggerModule instance,
       HttpLoggingInterceptor.Logger logger) {
-    return e_2.e(instance.interceptor(logger));
+    return Preconditions.checkNotNullFromProvides(instance.interceptor(logger));
   }
 
   public static HttpLoggerModule_InterceptorFactory create(HttpLoggerModule module,
-      a_2<HttpLoggingInterceptor.Logger> loggerProvider) {
+      Provider<HttpLoggingInterceptor.Logger> loggerProvider) {
     return new HttpLoggerModule_InterceptorFactory(module, loggerProvider);
   }
 }

@@ -1,9 +1,9 @@
 package com.taltevio.erste.data.network.pki;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -13,15 +13,15 @@ import retrofit2.Retrofit;
  * Builds the PKI API service through the module. get reads retrofitProvider and clientProvider on
  * every call, then asks the module again.
  */
-public final class PkiApiModule_PkiApiInterfaceFactory implements c_2<PkiApiService> {
+public final class PkiApiModule_PkiApiInterfaceFactory implements Factory<PkiApiService> {
   private final PkiApiModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final a_2<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   public PkiApiModule_PkiApiInterfaceFactory(PkiApiModule module,
-      a_2<Retrofit> retrofitProvider, a_2<OkHttpClient> clientProvider) {
+      Provider<Retrofit> retrofitProvider, Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
     this.clientProvider = clientProvider;
@@ -37,11 +37,11 @@ public final class PkiApiModule_PkiApiInterfaceFactory implements c_2<PkiApiServ
    */
   public static PkiApiService pkiApiInterface(PkiApiModule instance, Retrofit retrofit,
       OkHttpClient client) {
-    return e_2.e(instance.pkiApiInterface(retrofit, client));
+    return Preconditions.checkNotNullFromProvides(instance.pkiApiInterface(retrofit, client));
   }
 
   public static PkiApiModule_PkiApiInterfaceFactory create(PkiApiModule module,
-      a_2<Retrofit> retrofitProvider, a_2<OkHttpClient> clientProvider) {
+      Provider<Retrofit> retrofitProvider, Provider<OkHttpClient> clientProvider) {
     return new PkiApiModule_PkiApiInterfaceFactory(module, retrofitProvider, clientProvider);
   }
 }

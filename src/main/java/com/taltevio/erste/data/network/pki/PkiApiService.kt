@@ -9,8 +9,8 @@ import com.taltevio.erste.data.models.pki.certificate.validinfo.PkiCertificateVa
 import com.taltevio.erste.data.models.pki.clientinitiate.PkiClientInitiateResponse
 import com.taltevio.erste.data.models.pki.personaldata.PkiClientDataResponse
 import com.taltevio.erste.data.models.pki.personaldata.PkiClientDocumentsResponse
-import ja.b_2
-import ja.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -25,16 +25,16 @@ import retrofit2.http.Path
  */
 interface PkiApiService {
     @GET("/api/PKI/v1/info-text")
-    fun fetchPkiInfoTexts(): v_2<PkiInfoTextResponse>
+    fun fetchPkiInfoTexts(): Single<PkiInfoTextResponse>
 
     @GET("/api/PKI/v1/cert-password-keys")
-    fun fetchPkiCertificatePasswordKeys(): v_2<PkiCertificatePasswordKeysResponse>
+    fun fetchPkiCertificatePasswordKeys(): Single<PkiCertificatePasswordKeysResponse>
 
     @GET("/api/PKI/v1/cert-valid-info")
-    fun fetchPkiCertificateValidInfo(): v_2<PkiCertificateValidInfoResponse>
+    fun fetchPkiCertificateValidInfo(): Single<PkiCertificateValidInfoResponse>
 
     @GET("/api/PKI/v1/client-data")
-    fun fetchPkiClientData(): v_2<PkiClientDataResponse>
+    fun fetchPkiClientData(): Single<PkiClientDataResponse>
 
     /**
      * Initiate, request and sign all send the same input type, and each needs the serviceType
@@ -44,7 +44,7 @@ interface PkiApiService {
     fun fetchPkiClientInitiate(
         @Header("serviceType") serviceType: String,
         @Body input: PkiCertificateInitiateInput
-    ): v_2<PkiClientInitiateResponse>
+    ): Single<PkiClientInitiateResponse>
 
     /**
      * Returns the raw body unconverted, unlike the preview endpoint, which is parsed into a
@@ -53,24 +53,24 @@ interface PkiApiService {
     @GET("/api/PKI/v1/cert-contract")
     fun fetchPkiCertificateContract(
         @Header("serviceType") serviceType: String,
-    ): v_2<ResponseBody>
+    ): Single<ResponseBody>
 
     @GET("/api/PKI/v1/cert-contract-preview")
     fun fetchPkiCertificateContractPreview(
         @Header("serviceType") serviceType: String,
-    ): v_2<PkiContractDocumentResponse>
+    ): Single<PkiContractDocumentResponse>
 
     @POST("/api/PKI/v1/cert-request")
     fun defineCertificatePassword(
         @Header("serviceType") serviceType: String,
         @Body input: PkiCertificateInitiateInput
-    ): v_2<PkiCertificateResponse>
+    ): Single<PkiCertificateResponse>
 
     @PUT("/api/PKI/v1/cert-contract-sign")
     fun signPkiCertificateContract(
         @Header("serviceType") serviceType: String,
         @Body input: PkiCertificateInitiateInput
-    ): b_2
+    ): Completable
 
     /**
      * Retrofit URL-encodes [step] before placing it in the path.
@@ -79,19 +79,19 @@ interface PkiApiService {
     fun fetchPkiClientDocuments(
         @Path("step") step: String,
         @Header("serviceType") serviceType: String
-    ): v_2<PkiClientDocumentsResponse>
+    ): Single<PkiClientDocumentsResponse>
 
     /**
      * Activate and revoke declare no serviceType header and no body.
      */
     @POST("/api/PKI/v1/cert-activate")
-    fun activatePkiCertificate(): b_2
+    fun activatePkiCertificate(): Completable
 
     @POST("/api/PKI/v1/cert-cancelflow/{step}")
     fun cancelPkiCertificateFlow(
         @Path("step") step: String,
-    ): b_2
+    ): Completable
 
     @POST("/api/PKI/v1/cert-revoke")
-    fun revokePkiCertificate(): b_2
+    fun revokePkiCertificate(): Completable
 }

@@ -1,9 +1,9 @@
 package com.taltevio.erste.data.network.psd2;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -13,17 +13,17 @@ import retrofit2.Retrofit;
  * Builds the PSD2 API service through the module. get reads retrofitProvider and clientProvider on
  * every call before asking the module for the service.
  */
-public final class Psd2ApiModule_Psd2ApiInterfaceFactory implements c_2<Psd2ApiService> {
+public final class Psd2ApiModule_Psd2ApiInterfaceFactory implements Factory<Psd2ApiService> {
     private final Psd2ApiModule module;
 
-    private final a_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    private final a_2<OkHttpClient> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
     public Psd2ApiModule_Psd2ApiInterfaceFactory(
         Psd2ApiModule module,
-        a_2<Retrofit> retrofitProvider,
-        a_2<OkHttpClient> clientProvider
+        Provider<Retrofit> retrofitProvider,
+        Provider<OkHttpClient> clientProvider
     ) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
@@ -44,13 +44,13 @@ public final class Psd2ApiModule_Psd2ApiInterfaceFactory implements c_2<Psd2ApiS
         Retrofit retrofit,
         OkHttpClient client
     ) {
-        return e_2.e(instance.psd2ApiInterface(retrofit, client));
+        return Preconditions.checkNotNullFromProvides(instance.psd2ApiInterface(retrofit, client));
     }
 
     public static Psd2ApiModule_Psd2ApiInterfaceFactory create(
         Psd2ApiModule module,
-        a_2<Retrofit> retrofitProvider,
-        a_2<OkHttpClient> clientProvider
+        Provider<Retrofit> retrofitProvider,
+        Provider<OkHttpClient> clientProvider
     ) {
         return new Psd2ApiModule_Psd2ApiInterfaceFactory(module, retrofitProvider, clientProvider);
     }

@@ -9,14 +9,14 @@ import com.taltevio.erste.data.models.psd2.responses.Psd2ExchangeTransactionDeta
 import com.taltevio.erste.data.models.psd2.responses.Psd2SingleAccountConsentResponse
 import com.taltevio.erste.data.models.psd2.responses.Psd2TransactionDetailsResponse
 import com.taltevio.erste.data.models.token.signing.ActiveSignNotificationResource
-import ja.Completable
-import ja.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import okhttp3.ResponseBody
-import yc.Body
-import yc.GET
-import yc.Headers
-import yc.POST
-import yc.Path
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Every endpoint puts the token serial number and one-time password into the URL path, so both

@@ -1,10 +1,10 @@
 package com.taltevio.erste.data.security.beltetra;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Preferences;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a BeltetraSdk with Preferences taken from the provider at each get call, not when the

@@ -1,6 +1,6 @@
 package com.taltevio.erste.di.modules.bankingmodule
 
-import adapter.NetworkResponseCallAdapter
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import com.taltevio.erste.data.network.converters.xml.ErsteXmlConverterFactory
 import com.taltevio.erste.di.qualifiers.endpoints.BankingClient
@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.create
 
-import xc.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
 class BankingApiModule {
@@ -37,7 +37,7 @@ class BankingApiModule {
         @BankingHost url: BankingUrl,
         @BankingClient client: OkHttpClient,
         xmlConverterFactory: ErsteXmlConverterFactory,
-        gsonConverterFactory: a_2,
+        gsonConverterFactory: GsonConverterFactory,
         callbackExecutor: Executor
     ): Retrofit {
         // Converter factories are tried in the order added, so the XML converter gets the first
@@ -47,7 +47,7 @@ class BankingApiModule {
             .client(client)
             .addConverterFactory(xmlConverterFactory)
             .addConverterFactory(gsonConverterFactory)
-            .addCallAdapterFactory(NetworkResponseCallAdapter.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .callbackExecutor(callbackExecutor)
             .build()
     }

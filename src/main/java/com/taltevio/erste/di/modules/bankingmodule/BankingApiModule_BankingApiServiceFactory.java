@@ -1,11 +1,11 @@
 package com.taltevio.erste.di.modules.bankingmodule;
 
-import factories.Factory;
-import factories.SsidSupplier;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -26,10 +26,10 @@ public final class BankingApiModule_BankingApiServiceFactory implements Factory 
 
   /**
    * Callers that already hold a Retrofit can use this without building a factory. The module's
-   * result goes through SsidSupplier.requireNonNull.
+   * result goes through Preconditions.checkNotNullFromProvides.
    */
   public static BankingApiService bankingApiService(BankingApiModule instance, Retrofit retrofit) {
-    return SsidSupplier.requireNonNull(instance.bankingApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.bankingApiService(retrofit));
   }
 
   public static BankingApiModule_BankingApiServiceFactory create(BankingApiModule module,

@@ -1,15 +1,15 @@
 package com.taltevio.erste.di.modules.bankingmodule;
 
-import factories.Factory;
-import factories.SsidSupplier;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.data.network.converters.xml.ErsteXmlConverterFactory;
 
-import converters.BssidPermissionAction;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.Executor;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -25,7 +25,7 @@ public final class BankingApiModule_RetrofitFactory implements Factory {
   private final Provider xmlConverterFactoryProvider;
 
   /**
-   * get() casts this provider's value to BssidPermissionAction and passes it as the fourth
+   * get() casts this provider's value to GsonConverterFactory and passes it as the fourth
    * argument. Any other type throws ClassCastException.
    */
   private final Provider gsonConverterFactoryProvider;
@@ -54,15 +54,15 @@ public final class BankingApiModule_RetrofitFactory implements Factory {
   }
 
   public static Retrofit retrofit(BankingApiModule instance, BankingUrl url, OkHttpClient client,
-      ErsteXmlConverterFactory ersteXmlConverterFactory, BssidPermissionAction bssidPermissionAction,
+      ErsteXmlConverterFactory ersteXmlConverterFactory, GsonConverterFactory bssidPermissionAction,
       Executor callbackExecutor) {
-    return SsidSupplier.requireNonNull(instance.retrofit(url, client, ersteXmlConverterFactory, bssidPermissionAction, callbackExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.retrofit(url, client, ersteXmlConverterFactory, bssidPermissionAction, callbackExecutor));
   }
 
   @Override
   public Retrofit get() {
     // Arguments are evaluated left to right, so the providers are queried in parameter order on
     // every call. Nothing is cached here, and each call reaches the module again.
-    return retrofit(module, (BankingUrl) urlProvider.get(), (OkHttpClient) clientProvider.get(), (ErsteXmlConverterFactory) xmlConverterFactoryProvider.get(), (BssidPermissionAction) gsonConverterFactoryProvider.get(), (Executor) callbackExecutorProvider.get());
+    return retrofit(module, (BankingUrl) urlProvider.get(), (OkHttpClient) clientProvider.get(), (ErsteXmlConverterFactory) xmlConverterFactoryProvider.get(), (GsonConverterFactory) gsonConverterFactoryProvider.get(), (Executor) callbackExecutorProvider.get());
   }
 }

@@ -13,7 +13,7 @@ import com.taltevio.erste.di.qualifiers.BankingInterceptor
 import com.taltevio.erste.di.qualifiers.DeviceId
 import com.taltevio.erste.di.qualifiers.endpoints.BankingClient
 import com.taltevio.erste.di.qualifiers.endpoints.BankingHost
-import com.taltevio.erste.extensions.StringUtils
+import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.smartbanking.handlers.SessionHandler
 
 import dagger.Module
@@ -50,7 +50,7 @@ class BankingClientModule {
                 val builder: Request.Builder = request.newBuilder()
                 val sessionId = sessionHandler.getSessionId()
                 // A null or empty session id leaves out the Authorization header entirely.
-                if (sessionId != null && StringUtils.isNotNullOrEmpty(sessionId)) {
+                if (sessionId != null && sessionId.isNotNullOrEmpty()) {
                     val authHeader = ApiUtils.getAuthorizationHeader(sessionId)
                     builder.addHeader(HEADER_AUTHORIZATION, authHeader)
                 }

@@ -1,12 +1,12 @@
 package com.taltevio.erste.di.modules.bankingmodule;
 
-import factories.Factory;
-import factories.SsidSupplier;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.data.models.UserContext;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
@@ -39,12 +39,12 @@ public final class BankingClientModule_BankingInterceptorFactory implements Fact
   }
 
   /**
-   * The module's result passes through SsidSupplier.requireNonNull. The argument order is
+   * The module's result passes through Preconditions.checkNotNullFromProvides. The argument order is
    * deviceId, URL, user context, session handler.
    */
   public static Interceptor bankingInterceptor(BankingClientModule instance, String deviceId,
       BankingUrl bankingUrl, UserContext userContext, SessionHandler sessionHandler) {
-    return SsidSupplier.requireNonNull(instance.bankingInterceptor(deviceId, bankingUrl, userContext, sessionHandler));
+    return Preconditions.checkNotNullFromProvides(instance.bankingInterceptor(deviceId, bankingUrl, userContext, sessionHandler));
   }
 
   public static BankingClientModule_BankingInterceptorFactory create(BankingClientModule module,

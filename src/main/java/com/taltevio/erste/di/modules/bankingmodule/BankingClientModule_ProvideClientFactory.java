@@ -2,13 +2,13 @@ package com.taltevio.erste.di.modules.bankingmodule;
 
 import android.content.Context;
 
-import factories.Factory;
-import factories.SsidSupplier;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.data.network.cookies.ErsteCookieJar;
 import com.taltevio.erste.data.storage.Preferences;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import okhttp3.Dispatcher;
 import okhttp3.Interceptor;
@@ -63,13 +63,13 @@ public final class BankingClientModule_ProvideClientFactory implements Factory {
 
   /**
    * Static form for callers holding concrete values. The module's result passes through
-   * SsidSupplier.requireNonNull.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static OkHttpClient provideClient(BankingClientModule instance, Context context,
       Preferences preferences, Dispatcher dispatcher, ErsteCookieJar ersteCookieJar,
       BankingUrl bankingUrl, Interceptor bankingInterceptor,
       HttpLoggingInterceptor httpLoggingInterceptor) {
-    return SsidSupplier.requireNonNull(instance.provideClient(context, preferences, dispatcher, ersteCookieJar, bankingUrl, bankingInterceptor, httpLoggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideClient(context, preferences, dispatcher, ersteCookieJar, bankingUrl, bankingInterceptor, httpLoggingInterceptor));
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.taltevio.erste.di.modules.bankingmodule;
 
-import factories.Factory;
-import factories.SsidSupplier;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.data.storage.Preferences;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class BankingHostModule_ProvideBankingUrlFactory implements Factory {
   private final BankingHostModule module;
@@ -24,12 +24,12 @@ public final class BankingHostModule_ProvideBankingUrlFactory implements Factory
   }
 
   /**
-   * Wraps the module method with SsidSupplier.requireNonNull. The BankingHost qualifier sits on
+   * Wraps the module method with Preconditions.checkNotNullFromProvides. The BankingHost qualifier sits on
    * the module method, not here.
    */
   public static BankingUrl provideBankingUrl(BankingHostModule instance,
       Preferences preferences) {
-    return SsidSupplier.requireNonNull(instance.provideBankingUrl(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideBankingUrl(preferences));
   }
 
   @Override

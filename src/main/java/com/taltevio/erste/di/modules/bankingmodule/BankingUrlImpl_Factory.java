@@ -1,10 +1,10 @@
 package com.taltevio.erste.di.modules.bankingmodule;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Preferences;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds BankingUrlImpl directly, bypassing BankingHostModule and SsidSupplier.requireNonNull. A

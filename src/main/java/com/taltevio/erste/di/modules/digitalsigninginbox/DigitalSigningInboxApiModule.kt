@@ -1,6 +1,6 @@
 package com.taltevio.erste.di.modules.digitalsigninginbox
 
-import adapter.NetworkResponseCallAdapter
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import com.taltevio.erste.data.network.converters.xml.ErsteXmlConverterFactory
 import com.taltevio.erste.di.modules.bankingmodule.BankingUrl
@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 
-import xc.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
 class DigitalSigningInboxApiModule {
@@ -36,7 +36,7 @@ class DigitalSigningInboxApiModule {
         @BankingHost url: BankingUrl,
         @DigitalSigningInboxClient client: OkHttpClient,
         xmlConverterFactory: ErsteXmlConverterFactory,
-        gsonConverterFactory: a_2,
+        gsonConverterFactory: GsonConverterFactory,
         callbackExecutor: Executor
     ): Retrofit {
         // As in the banking module, the XML converter is tried first and the Gson-style factory
@@ -46,7 +46,7 @@ class DigitalSigningInboxApiModule {
             .client(client)
             .addConverterFactory(xmlConverterFactory)
             .addConverterFactory(gsonConverterFactory)
-            .addCallAdapterFactory(NetworkResponseCallAdapter.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .callbackExecutor(callbackExecutor)
             .build()
     }

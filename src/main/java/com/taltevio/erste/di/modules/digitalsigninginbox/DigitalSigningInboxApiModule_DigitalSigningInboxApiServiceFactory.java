@@ -1,11 +1,11 @@
 package com.taltevio.erste.di.modules.digitalsigninginbox;
 
-import factories.Factory;
-import factories.SsidSupplier;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -31,12 +31,12 @@ public final class DigitalSigningInboxApiModule_DigitalSigningInboxApiServiceFac
   }
 
   /**
-   * The module's result passes through SsidSupplier.requireNonNull. Only the Retrofit type is
+   * The module's result passes through Preconditions.checkNotNullFromProvides. Only the Retrofit type is
    * checked, so the instance supplied decides which base URL the service uses.
    */
   public static DigitalSigningInboxApiService digitalSigningInboxApiService(
       DigitalSigningInboxApiModule instance, Retrofit retrofit) {
-    return SsidSupplier.requireNonNull(instance.digitalSigningInboxApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.digitalSigningInboxApiService(retrofit));
   }
 
   @Override

@@ -1,16 +1,16 @@
 package com.taltevio.erste.di.modules.digitalsigninginbox;
 
-import factories.Factory;
-import factories.SsidSupplier;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.data.network.converters.xml.ErsteXmlConverterFactory;
 import com.taltevio.erste.di.modules.bankingmodule.BankingUrl;
 
-import converters.BssidPermissionAction;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.Executor;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -30,7 +30,7 @@ public final class DigitalSigningInboxApiModule_RetrofitFactory implements Facto
   private final Provider xmlConverterFactoryProvider;
 
   /**
-   * get() casts this value to BssidPermissionAction and passes it as the fourth argument. Any
+   * get() casts this value to GsonConverterFactory and passes it as the fourth argument. Any
    * other type throws ClassCastException.
    */
   private final Provider gsonConverterFactoryProvider;
@@ -61,14 +61,14 @@ public final class DigitalSigningInboxApiModule_RetrofitFactory implements Facto
 
   public static Retrofit retrofit(DigitalSigningInboxApiModule instance, BankingUrl url,
       OkHttpClient client, ErsteXmlConverterFactory ersteXmlConverterFactory,
-      BssidPermissionAction bssidPermissionAction, Executor callbackExecutor) {
-    return SsidSupplier.requireNonNull(instance.retrofit(url, client, ersteXmlConverterFactory, bssidPermissionAction, callbackExecutor));
+      GsonConverterFactory bssidPermissionAction, Executor callbackExecutor) {
+    return Preconditions.checkNotNullFromProvides(instance.retrofit(url, client, ersteXmlConverterFactory, bssidPermissionAction, callbackExecutor));
   }
 
   @Override
   public Retrofit get() {
     // Providers are queried left to right on every call. A new module call is made each time, with
     // no caching in this factory.
-    return retrofit(module, (BankingUrl) urlProvider.get(), (OkHttpClient) clientProvider.get(), (ErsteXmlConverterFactory) xmlConverterFactoryProvider.get(), (BssidPermissionAction) gsonConverterFactoryProvider.get(), (Executor) callbackExecutorProvider.get());
+    return retrofit(module, (BankingUrl) urlProvider.get(), (OkHttpClient) clientProvider.get(), (ErsteXmlConverterFactory) xmlConverterFactoryProvider.get(), (GsonConverterFactory) gsonConverterFactoryProvider.get(), (Executor) callbackExecutorProvider.get());
   }
 }

@@ -1,13 +1,13 @@
 package com.taltevio.erste.di.modules.digitalsigninginbox;
 
-import factories.Factory;
-import factories.SsidSupplier;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.data.interactors.dsi.DsiSsoInteractor;
 import com.taltevio.erste.data.managers.token.TokenManager;
 import com.taltevio.erste.data.storage.Preferences;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import okhttp3.Authenticator;
 
@@ -47,7 +47,7 @@ public final class DigitalSigningInboxClientModule_DigitalSigningInboxAuthentica
   public static Authenticator digitalSigningInboxAuthenticator(
       DigitalSigningInboxClientModule instance, DsiSsoInteractor ssoInteractor,
       TokenManager tokenManager, Preferences preferences) {
-    return SsidSupplier.requireNonNull(instance.digitalSigningInboxAuthenticator(ssoInteractor, tokenManager, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.digitalSigningInboxAuthenticator(ssoInteractor, tokenManager, preferences));
   }
 
   @Override

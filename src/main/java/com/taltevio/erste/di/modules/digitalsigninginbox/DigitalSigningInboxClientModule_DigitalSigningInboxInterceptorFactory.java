@@ -1,13 +1,13 @@
 package com.taltevio.erste.di.modules.digitalsigninginbox;
 
-import factories.Factory;
-import factories.SsidSupplier;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.data.models.UserContext;
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.erste.di.modules.bankingmodule.BankingUrl;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
@@ -49,7 +49,7 @@ public final class DigitalSigningInboxClientModule_DigitalSigningInboxIntercepto
 
   public static Interceptor digitalSigningInboxInterceptor(DigitalSigningInboxClientModule instance,
       String deviceId, BankingUrl bankingUrl, Preferences preferences, UserContext userContext) {
-    return SsidSupplier.requireNonNull(instance.digitalSigningInboxInterceptor(deviceId, bankingUrl, preferences, userContext));
+    return Preconditions.checkNotNullFromProvides(instance.digitalSigningInboxInterceptor(deviceId, bankingUrl, preferences, userContext));
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.taltevio.erste.di.modules.digitalsigninginbox;
 
 import android.content.Context;
 
-import factories.Factory;
-import factories.SsidSupplier;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.data.network.cookies.ErsteCookieJar;
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.erste.di.modules.bankingmodule.BankingUrl;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import okhttp3.Dispatcher;
 import okhttp3.Interceptor;
@@ -71,7 +71,7 @@ public final class DigitalSigningInboxClientModule_ProvideClientFactory implemen
 
   /**
    * Static form for callers with concrete values. The module's result passes through
-   * SsidSupplier.requireNonNull. The authenticator parameter is typed DsiTokenAuthenticator,
+   * Preconditions.checkNotNullFromProvides. The authenticator parameter is typed DsiTokenAuthenticator,
    * narrower than the Authenticator factory's return type.
    */
   public static OkHttpClient provideClient(DigitalSigningInboxClientModule instance, Context context,
@@ -79,7 +79,7 @@ public final class DigitalSigningInboxClientModule_ProvideClientFactory implemen
       BankingUrl bankingUrl, Interceptor digitalSigningInboxInterceptor,
       DsiTokenAuthenticator dsiTokenAuthenticator,
       HttpLoggingInterceptor httpLoggingInterceptor) {
-    return SsidSupplier.requireNonNull(instance.provideClient(context, preferences, dispatcher, ersteCookieJar, bankingUrl, digitalSigningInboxInterceptor, dsiTokenAuthenticator, httpLoggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideClient(context, preferences, dispatcher, ersteCookieJar, bankingUrl, digitalSigningInboxInterceptor, dsiTokenAuthenticator, httpLoggingInterceptor));
   }
 
   @Override

@@ -1,34 +1,34 @@
 package com.taltevio.erste.di.modules.digitalsigninginbox;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.dsi.DsiSsoInteractor;
 import com.taltevio.erste.data.managers.token.TokenManager;
 import com.taltevio.erste.data.storage.Preferences;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Every call to get() builds a new DsiTokenAuthenticator through newInstance. No instance is kept
  * in this factory, so two calls yield two distinct authenticators.
  */
-public final class DsiTokenAuthenticator_Factory implements c_2<DsiTokenAuthenticator> {
-  private final a_2<DsiSsoInteractor> ssoInteractorProvider;
+public final class DsiTokenAuthenticator_Factory implements Factory<DsiTokenAuthenticator> {
+  private final Provider<DsiSsoInteractor> ssoInteractorProvider;
 
-  private final a_2<TokenManager> tokenManagerProvider;
+  private final Provider<TokenManager> tokenManagerProvider;
 
-  private final a_2<Preferences> preferencesProvider;
+  private final Provider<Preferences> preferencesProvider;
 
-  public DsiTokenAuthenticator_Factory(a_2<DsiSsoInteractor> ssoInteractorProvider,
-      a_2<TokenManager> tokenManagerProvider, a_2<Preferences> preferencesProvider) {
+  public DsiTokenAuthenticator_Factory(Provider<DsiSsoInteractor> ssoInteractorProvider,
+      Provider<TokenManager> tokenManagerProvider, Provider<Preferences> preferencesProvider) {
     this.ssoInteractorProvider = ssoInteractorProvider;
     this.tokenManagerProvider = tokenManagerProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static DsiTokenAuthenticator_Factory create(
-      a_2<DsiSsoInteractor> ssoInteractorProvider, a_2<TokenManager> tokenManagerProvider,
-      a_2<Preferences> preferencesProvider) {
+      Provider<DsiSsoInteractor> ssoInteractorProvider, Provider<TokenManager> tokenManagerProvider,
+      Provider<Preferences> preferencesProvider) {
     return new DsiTokenAuthenticator_Factory(ssoInteractorProvider, tokenManagerProvider, preferencesProvider);
   }
 

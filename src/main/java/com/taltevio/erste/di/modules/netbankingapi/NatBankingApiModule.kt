@@ -6,8 +6,8 @@ import com.taltevio.erste.di.qualifiers.endpoints.BankingHost
 import com.taltevio.erste.di.qualifiers.endpoints.NetBankingApiClient
 import com.taltevio.erste.di.qualifiers.endpoints.NetBankingApiRetrofit
 import com.taltevio.smartbanking.retrofit.NetBankingApiService
-import calladapter.RxCallAdapterFactory
-import converter.GsonConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.Executor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -37,7 +37,7 @@ class NatBankingApiModule {
             .client(client)
             .addConverterFactory(xmlConverterFactory)
             .addConverterFactory(gsonConverterFactory)
-            .addCallAdapterFactory(RxCallAdapterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .callbackExecutor(callbackExecutor)
             .build()
     }

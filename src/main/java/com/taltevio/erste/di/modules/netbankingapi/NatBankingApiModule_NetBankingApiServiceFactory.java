@@ -1,11 +1,11 @@
 package com.taltevio.erste.di.modules.netbankingapi;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.retrofit.NetBankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -13,26 +13,26 @@ import retrofit2.Retrofit;
  * Delegates creation to NatBankingApiModule.netBankingApiService. Its only input is the Retrofit
  * fetched on each get(), and nothing is cached here.
  */
-public final class NatBankingApiModule_NetBankingApiServiceFactory implements c_2<NetBankingApiService> {
+public final class NatBankingApiModule_NetBankingApiServiceFactory implements Factory<NetBankingApiService> {
   private final NatBankingApiModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public NatBankingApiModule_NetBankingApiServiceFactory(NatBankingApiModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static NatBankingApiModule_NetBankingApiServiceFactory create(NatBankingApiModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new NatBankingApiModule_NetBankingApiServiceFactory(module, retrofitProvider);
   }
 
   public static NetBankingApiService netBankingApiService(NatBankingApiModule instance,
       Retrofit retrofit) {
-    // The module's result is passed through e_2.e before the cast to NetBankingApiService.
-    return (NetBankingApiService) e_2.e(instance.netBankingApiService(retrofit));
+    // The module's result is passed through Preconditions.e before the cast to NetBankingApiService.
+    return (NetBankingApiService) Preconditions.checkNotNullFromProvides(instance.netBankingApiService(retrofit));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.taltevio.erste.di.modules.netbankingapi;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.data.network.converters.xml.ErsteXmlConverterFactory;
 import com.taltevio.erste.di.modules.bankingmodule.BankingUrl;
 
 import java.util.concurrent.Executor;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -18,27 +18,27 @@ import retrofit2.Retrofit;
  * Every get() calls module.retrofit with the current values of all five providers. No Retrofit is
  * kept in this factory, so repeated calls ask the module again.
  */
-public final class NatBankingApiModule_RetrofitFactory implements c_2<Retrofit> {
+public final class NatBankingApiModule_RetrofitFactory implements Factory<Retrofit> {
   private final NatBankingApiModule module;
 
-  private final a_2<BankingUrl> urlProvider;
+  private final Provider<BankingUrl> urlProvider;
 
-  private final a_2<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private final a_2<ErsteXmlConverterFactory> xmlConverterFactoryProvider;
+  private final Provider<ErsteXmlConverterFactory> xmlConverterFactoryProvider;
 
   /**
    * The Gson-named converter factory is typed as xc.a_2, not as a Retrofit or Gson class.
    */
-  private final a_2<xc.a_2> gsonConverterFactoryProvider;
+  private final Provider<xc.a_2> gsonConverterFactoryProvider;
 
-  private final a_2<Executor> callbackExecutorProvider;
+  private final Provider<Executor> callbackExecutorProvider;
 
   public NatBankingApiModule_RetrofitFactory(NatBankingApiModule module,
-      a_2<BankingUrl> urlProvider, a_2<OkHttpClient> clientProvider,
-      a_2<ErsteXmlConverterFactory> xmlConverterFactoryProvider,
-      a_2<xc.a_2> gsonConverterFactoryProvider,
-      a_2<Executor> callbackExecutorProvider) {
+      Provider<BankingUrl> urlProvider, Provider<OkHttpClient> clientProvider,
+      Provider<ErsteXmlConverterFactory> xmlConverterFactoryProvider,
+      Provider<xc.a_2> gsonConverterFactoryProvider,
+      Provider<Executor> callbackExecutorProvider) {
     this.module = module;
     this.urlProvider = urlProvider;
     this.clientProvider = clientProvider;
@@ -48,10 +48,10 @@ public final class NatBankingApiModule_RetrofitFactory implements c_2<Retrofit> 
   }
 
   public static NatBankingApiModule_RetrofitFactory create(NatBankingApiModule module,
-      a_2<BankingUrl> urlProvider, a_2<OkHttpClient> clientProvider,
-      a_2<ErsteXmlConverterFactory> xmlConverterFactoryProvider,
-      a_2<xc.a_2> gsonConverterFactoryProvider,
-      a_2<Executor> callbackExecutorProvider) {
+      Provider<BankingUrl> urlProvider, Provider<OkHttpClient> clientProvider,
+      Provider<ErsteXmlConverterFactory> xmlConverterFactoryProvider,
+      Provider<xc.a_2> gsonConverterFactoryProvider,
+      Provider<Executor> callbackExecutorProvider) {
     return new NatBankingApiModule_RetrofitFactory(module, urlProvider, clientProvider, xmlConverterFactoryProvider, gsonConverterFactoryProvider, callbackExecutorProvider);
   }
 
@@ -59,8 +59,8 @@ public final class NatBankingApiModule_RetrofitFactory implements c_2<Retrofit> 
       ErsteXmlConverterFactory xmlConverterFactory, xc.a_2 gsonConverterFactory,
       Executor callbackExecutor) {
     // A static entry point for callers that already hold the five dependencies. The module's
-    // result goes through e_2.e before the cast.
-    return (Retrofit) e_2.e(instance.retrofit(url, client, xmlConverterFactory, gsonConverterFactory, callbackExecutor));
+    // result goes through Preconditions.e before the cast.
+    return (Retrofit) Preconditions.checkNotNullFromProvides(instance.retrofit(url, client, xmlConverterFactory, gsonConverterFactory, callbackExecutor));
   }
 
   @Override

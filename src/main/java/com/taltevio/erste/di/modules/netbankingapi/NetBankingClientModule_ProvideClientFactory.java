@@ -2,14 +2,14 @@ package com.taltevio.erste.di.modules.netbankingapi;
 
 import android.content.Context;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.data.network.cookies.ErsteCookieJar;
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.erste.di.modules.bankingmodule.BankingUrl;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 import okhttp3.Dispatcher;
 import okhttp3.Interceptor;
@@ -20,33 +20,33 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Calls module.provideClient with seven dependencies fetched on every get(). No OkHttpClient is
  * kept in this factory, so each call asks the module again.
  */
-public final class NetBankingClientModule_ProvideClientFactory implements c_2<OkHttpClient> {
+public final class NetBankingClientModule_ProvideClientFactory implements Factory<OkHttpClient> {
   private final NetBankingClientModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Preferences> preferencesProvider;
+  private final Provider<Preferences> preferencesProvider;
 
-  private final a_2<Dispatcher> dispatcherProvider;
+  private final Provider<Dispatcher> dispatcherProvider;
 
-  private final a_2<ErsteCookieJar> cookieJarProvider;
+  private final Provider<ErsteCookieJar> cookieJarProvider;
 
-  private final a_2<BankingUrl> apiUrlProvider;
+  private final Provider<BankingUrl> apiUrlProvider;
 
   /**
    * This is a plain Interceptor with no distinguishing mark in this class, so any Interceptor the
    * provider returns is handed to the module.
    */
-  private final a_2<Interceptor> netBankingApiInterceptorProvider;
+  private final Provider<Interceptor> netBankingApiInterceptorProvider;
 
-  private final a_2<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
   public NetBankingClientModule_ProvideClientFactory(NetBankingClientModule module,
-      a_2<Context> contextProvider, a_2<Preferences> preferencesProvider,
-      a_2<Dispatcher> dispatcherProvider, a_2<ErsteCookieJar> cookieJarProvider,
-      a_2<BankingUrl> apiUrlProvider,
-      a_2<Interceptor> netBankingApiInterceptorProvider,
-      a_2<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
+      Provider<Context> contextProvider, Provider<Preferences> preferencesProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<ErsteCookieJar> cookieJarProvider,
+      Provider<BankingUrl> apiUrlProvider,
+      Provider<Interceptor> netBankingApiInterceptorProvider,
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
@@ -58,11 +58,11 @@ public final class NetBankingClientModule_ProvideClientFactory implements c_2<Ok
   }
 
   public static NetBankingClientModule_ProvideClientFactory create(NetBankingClientModule module,
-      a_2<Context> contextProvider, a_2<Preferences> preferencesProvider,
-      a_2<Dispatcher> dispatcherProvider, a_2<ErsteCookieJar> cookieJarProvider,
-      a_2<BankingUrl> apiUrlProvider,
-      a_2<Interceptor> netBankingApiInterceptorProvider,
-      a_2<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
+      Provider<Context> contextProvider, Provider<Preferences> preferencesProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<ErsteCookieJar> cookieJarProvider,
+      Provider<BankingUrl> apiUrlProvider,
+      Provider<Interceptor> netBankingApiInterceptorProvider,
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
     return new NetBankingClientModule_ProvideClientFactory(module, contextProvider, preferencesProvider, dispatcherProvider, cookieJarProvider, apiUrlProvider, netBankingApiInterceptorProvider, httpLoggingInterceptorProvider);
   }
 
@@ -70,8 +70,8 @@ public final class NetBankingClientModule_ProvideClientFactory implements c_2<Ok
       Preferences preferences, Dispatcher dispatcher, ErsteCookieJar cookieJar, BankingUrl apiUrl,
       Interceptor netBankingApiInterceptor, HttpLoggingInterceptor httpLoggingInterceptor) {
     // A static form for callers holding the dependencies directly. The module's result passes
-    // through e_2.e before the cast to OkHttpClient.
-    return (OkHttpClient) e_2.e(instance.provideClient(context, preferences, dispatcher, cookieJar, apiUrl, netBankingApiInterceptor, httpLoggingInterceptor));
+    // through Preconditions.e before the cast to OkHttpClient.
+    return (OkHttpClient) Preconditions.checkNotNullFromProvides(instance.provideClient(context, preferences, dispatcher, cookieJar, apiUrl, netBankingApiInterceptor, httpLoggingInterceptor));
   }
 
   @Override

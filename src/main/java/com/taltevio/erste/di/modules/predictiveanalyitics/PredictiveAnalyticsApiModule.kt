@@ -1,8 +1,8 @@
 package com.taltevio.erste.di.modules.predictiveanalyitics
 
-import B5.h_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
-import C5.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 import com.taltevio.erste.data.network.converters.xml.ErsteXmlConverterFactory
 import com.taltevio.erste.di.modules.bankingmodule.BankingUrl
@@ -32,7 +32,7 @@ class PredictiveAnalyticsApiModule {
         @BankingHost url: BankingUrl,
         @PredictiveAnalyticsClient client: OkHttpClient,
         xmlConverterFactory: ErsteXmlConverterFactory,
-        gsonConverterFactory: a_2,
+        gsonConverterFactory: GsonConverterFactory,
         callbackExecutor: Executor
     ): G_2 {
         // The XML factory is passed before the one named gsonConverterFactory. Keep this order
@@ -42,7 +42,7 @@ class PredictiveAnalyticsApiModule {
             .g(client)
             .b(xmlConverterFactory)
             .b(gsonConverterFactory)
-            .a(h_2.d())
+            .a(RxJava2CallAdapterFactory.create())
             .f(callbackExecutor)
             .d()
     }

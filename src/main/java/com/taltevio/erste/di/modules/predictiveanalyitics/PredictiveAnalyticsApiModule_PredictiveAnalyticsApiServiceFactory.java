@@ -1,11 +1,11 @@
 package com.taltevio.erste.di.modules.predictiveanalyitics;
 
-import Y4.Provider;
+import javax.inject.Provider;
 
 import com.taltevio.smartbanking.retrofit.PredictiveAnalyticsApiService;
 
-import o4.Factory;
-import o4.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 

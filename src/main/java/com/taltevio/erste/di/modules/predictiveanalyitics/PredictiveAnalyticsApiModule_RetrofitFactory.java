@@ -1,20 +1,20 @@
 package com.taltevio.erste.di.modules.predictiveanalyitics;
 
-import Y4.Provider;
+import javax.inject.Provider;
 
 import com.taltevio.erste.data.network.converters.xml.ErsteXmlConverterFactory;
 import com.taltevio.erste.di.modules.bankingmodule.BankingUrl;
 
 import java.util.concurrent.Executor;
 
-import o4.Factory;
-import o4.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import C5.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Factory for the Retrofit of the predictive analytics module. It holds one provider for each

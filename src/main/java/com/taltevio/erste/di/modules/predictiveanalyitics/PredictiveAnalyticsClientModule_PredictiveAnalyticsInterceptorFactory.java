@@ -1,13 +1,13 @@
 package com.taltevio.erste.di.modules.predictiveanalyitics;
 
-import Y4.Provider;
+import javax.inject.Provider;
 
 import com.taltevio.erste.data.models.UserContext;
 import com.taltevio.erste.di.modules.bankingmodule.BankingUrl;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import o4.Factory;
-import o4.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;
 

@@ -1,6 +1,6 @@
 package com.taltevio.erste.di.modules.predictiveanalyitics;
 
-import Y4.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -8,8 +8,8 @@ import com.taltevio.erste.data.network.cookies.ErsteCookieJar;
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.erste.di.modules.bankingmodule.BankingUrl;
 
-import o4.Factory;
-import o4.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.Dispatcher;
 import okhttp3.Interceptor;

@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import com.taltevio.erste.ui.shared.compose.ErsteTheme
-import com.taltevio.erste.ui.shared.compose.getErsteLightColors
+import com.taltevio.erste.ui.shared.compose.ErsteLightColors
 import kotlinx.collections.immutable.persistentListOf
 
 /**
@@ -38,7 +38,7 @@ fun ErsteScaffold(
 ) {
     // With lightModeOnly, the background comes from the light palette whatever the system theme.
     // The default topBar gets the same flag, so the bar and background stay matched.
-    val colors = if (lightModeOnly) getErsteLightColors() else ErsteTheme.colors
+    val colors = if (lightModeOnly) ErsteLightColors else ErsteTheme.colors
 
     // isTraversalGroup makes accessibility services read the top bar and content as one group
     // before moving past it. The default topBar also receives this modifier, so anything set on it

@@ -23,7 +23,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import java.util.Locale
 
 @Suppress("TooManyFunctions")
-abstract class BaseComposeMvvmActivity<State, Event> :
+abstract class BaseComposeMvvmActivity<State, Event : Any> :
     BaseComposeActivity() {
     abstract fun provideBaseViewModel(): BaseViewModel<State, Event>?
 
@@ -150,12 +150,12 @@ abstract class BaseComposeMvvmActivity<State, Event> :
 
     open fun showUnknownErrorAndFinish() {
         DialogUtils.alert(
-            context = this,
-            message = this.getString(R.string.error_unknown),
-            listener = DialogUtils.DialogListener {
+            this,
+            this.getString(R.string.error_unknown),
+            DialogUtils.DialogListener {
                 finish()
             },
-            type = DialogType.ERROR,
+            DialogType.ERROR,
         )
     }
 

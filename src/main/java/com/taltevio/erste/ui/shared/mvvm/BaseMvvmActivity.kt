@@ -10,7 +10,7 @@ import com.taltevio.erste.ui.shared.utils.DialogUtils
 /**
  * Base activity that observes the provided view model's state, common state and events.
  */
-abstract class BaseMvvmActivity<State, Event> : BaseActivity() {
+abstract class BaseMvvmActivity<State, Event : Any> : BaseActivity() {
     abstract fun provideBaseViewModel(): BaseViewModel<State, Event>?
 
     private val dialogHandler: MvvmDialogHandler
@@ -74,12 +74,12 @@ abstract class BaseMvvmActivity<State, Event> : BaseActivity() {
      */
     open fun showUnknownErrorAndFinish() {
         DialogUtils.alert(
-            context = this,
-            message = this.getString(R.string.error_unknown),
-            listener = DialogUtils.DialogListener {
+            this,
+            this.getString(R.string.error_unknown),
+            DialogUtils.DialogListener {
                 finish()
             },
-            type = DialogType.ERROR,
+            DialogType.ERROR,
         )
     }
 }

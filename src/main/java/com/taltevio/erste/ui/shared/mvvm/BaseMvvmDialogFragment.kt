@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.fragment.app.FragmentManager
-import dagger.android.support.c_2
-import h5.a_2
+import dagger.android.support.DaggerDialogFragment
+import androidx.viewbinding.ViewBinding
 
 @Suppress("PropertyName")
-abstract class BaseMvvmDialogFragment<State: Any, Event: Any>: c_2() {
+abstract class BaseMvvmDialogFragment<State: Any, Event: Any>: DaggerDialogFragment() {
 
     abstract val layoutRes: Int
 
-    protected abstract val binding: a_2
+    protected abstract val binding: ViewBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(layoutRes, container, false)
@@ -65,19 +65,19 @@ abstract class BaseMvvmDialogFragment<State: Any, Event: Any>: c_2() {
     abstract fun handleEvent(event: Event)
 
     fun showAndThen(fragmentManager: FragmentManager, action: () -> Unit) {
-        fragmentManager.s().apply {
-            e(this@BaseMvvmDialogFragment, null)
-            // action is handed to runOnCommit before i() is called, instead of being run here.
+        fragmentManager.beginTransaction().apply {
+            add(this@BaseMvvmDialogFragment, null)
+            // action is handed to runOnCommit before commit() is called, instead of being run here.
             runOnCommit { action() }
-            i()
+            commit()
         }
     }
 
     fun showAndThen(fragmentManager: FragmentManager, containerId: Int, action: () -> Unit) {
-        fragmentManager.s().apply {
-            b(containerId, this@BaseMvvmDialogFragment)
+        fragmentManager.beginTransaction().apply {
+            add(containerId, this@BaseMvvmDialogFragment)
             runOnCommit { action() }
-            i()
+            commit()
         }
     }
 }

@@ -104,7 +104,7 @@ abstract class BaseMvvmFragment<State : Any, Event : Any>: BaseFragment() {
         // Only a BaseMvvmActivity host gets the call. Any other activity, or a null one, makes
         // this a no-op.
         if (!isDetached) {
-            (baseActivity as? BaseMvvmActivity<*, *, *>)?.showUnknownErrorAndFinish()
+            (baseActivity as? BaseMvvmActivity<*, *>)?.showUnknownErrorAndFinish()
         }
     }
 }

@@ -13,7 +13,7 @@ import com.taltevio.smartbanking.custom.UserNotLoggedInException
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.models.Client
 import hr.taltevio.data.errors.Error
-import ma.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 open class BaseViewModel<State, Event : Any> : ViewModel() {
 
@@ -22,7 +22,7 @@ open class BaseViewModel<State, Event : Any> : ViewModel() {
      */
     val errorHandler: BaseMvp.ErrorListener = ErrorHandlerDelegate()
 
-    val compositeDisposable: a_2 = a_2()
+    val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     private val stateLiveData: MutableLiveData<State> = MutableLiveData()
     private val commonStateLiveData: MutableLiveData<CommonState> = MutableLiveData()
@@ -228,7 +228,7 @@ open class BaseViewModel<State, Event : Any> : ViewModel() {
     fun viewEventHandler(): LiveData<Event> = eventLiveData
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**

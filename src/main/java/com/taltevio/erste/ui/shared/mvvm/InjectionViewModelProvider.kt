@@ -3,9 +3,9 @@ package com.taltevio.erste.ui.shared.mvvm
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import ba.a_2
+import dagger.Lazy
 
-class InjectionViewModelProvider<VM : ViewModel>(private val lazyViewModel: a_2<VM>) {
+class InjectionViewModelProvider<VM : ViewModel>(private val lazyViewModel: Lazy<VM>) {
 
     val viewModelFactory = object : ViewModelProvider.Factory {
         // modelClass is ignored. ViewModelProvider calls create only when the owner's store has no

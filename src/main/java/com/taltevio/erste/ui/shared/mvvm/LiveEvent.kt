@@ -2,16 +2,16 @@ package com.taltevio.erste.ui.shared.mvvm
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.d0_2
-import m.b_2
+import androidx.lifecycle.MutableLiveData
+import androidx.collection.ArraySet
 
 /**
  * Delivers each value only to the observers that were registered when it was set,
  * and to each of them only once.
  */
-class LiveEvent<T> : d0_2<T>() {
+class LiveEvent<T> : MutableLiveData<T>() {
 
-    private val observers = b_2<Observer<in T>>()
+    private val observers = ArraySet<Observer<in T>>()
 
     override fun observe(
         owner: LifecycleOwner,

@@ -21,8 +21,8 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.smartbanking.mtoken.TokenInfo
 
-import r3.a2_2
-import r3.z0_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ViewCompat
 
 /**
  * Full-screen PIN entry dialog that also shows biometric authentication when its view model state
@@ -36,7 +36,7 @@ class PinSignFullscreenDialogFragment :
     var listener: OnPinEnteredListener? = null
         set(value) {
             // Pin view and stored listener are updated from the fragment's lifecycle scope
-            lifecycleScope.c {
+            lifecycleScope.launchWhenResumed {
                 // The backing field is written inside the block, after the pin view, so `listener`
                 // keeps its previous value until the block has run.
                 binding.pinView.setOnPinEnteredListener(value)
@@ -77,9 +77,9 @@ class PinSignFullscreenDialogFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Pads the toolbar by the top inset
-        z0_2.F0(view) { _, insets ->
-            val barInsets = insets.f(a2_2.l_2.i())
-            binding.toolbar.updatePadding(top = barInsets.b)
+        ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
+            val barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            binding.toolbar.updatePadding(top = barInsets.top)
             insets
         }
 
@@ -153,7 +153,7 @@ class PinSignFullscreenDialogFragment :
 
     override fun onDismiss(dialog: DialogInterface) {
         // Acts on the keyboard child fragment, when one was found, before the default dismissal.
-        pinKeyboardFragment?.let { childFragmentManager.s().q(it).j() }
+        pinKeyboardFragment?.let { childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
         super.onDismiss(dialog)
     }
 
@@ -162,10 +162,10 @@ class PinSignFullscreenDialogFragment :
 
     fun close() {
         // Safe calls make this a no-op once the fragment has no activity.
-        activity?.supportFragmentManager?.s()
-            ?.v(R.anim.fade_in, R.anim.fade_out)
-            ?.q(this)
-            ?.i()
+        activity?.supportFragmentManager?.beginTransaction()
+            ?.setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+            ?.remove(this)
+            ?.commit()
     }
 
     fun setLabel(@StringRes title: Int = R.string.mtoken_enter_pin) {

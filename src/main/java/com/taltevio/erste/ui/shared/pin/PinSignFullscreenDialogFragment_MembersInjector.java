@@ -5,8 +5,8 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationManager;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
-import dagger.android.support.d_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,19 +15,19 @@ import javax.inject.Provider;
  */
 public final class PinSignFullscreenDialogFragment_MembersInjector implements MembersInjector<PinSignFullscreenDialogFragment> {
 
-    private final Provider<e_2> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
     private final Provider<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider;
 
     private final Provider<PinSignFullscreenDialogViewModel> viewModelProvider;
 
-    public PinSignFullscreenDialogFragment_MembersInjector(Provider<e_2> androidInjectorProvider, Provider<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider, Provider<PinSignFullscreenDialogViewModel> viewModelProvider) {
+    public PinSignFullscreenDialogFragment_MembersInjector(Provider<DispatchingAndroidInjector> androidInjectorProvider, Provider<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider, Provider<PinSignFullscreenDialogViewModel> viewModelProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.fingerprintAuthenticationManagerProvider = fingerprintAuthenticationManagerProvider;
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static MembersInjector<PinSignFullscreenDialogFragment> create(Provider<e_2> androidInjectorProvider, Provider<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider, Provider<PinSignFullscreenDialogViewModel> viewModelProvider) {
+    public static MembersInjector<PinSignFullscreenDialogFragment> create(Provider<DispatchingAndroidInjector> androidInjectorProvider, Provider<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider, Provider<PinSignFullscreenDialogViewModel> viewModelProvider) {
         return new PinSignFullscreenDialogFragment_MembersInjector(androidInjectorProvider, fingerprintAuthenticationManagerProvider, viewModelProvider);
     }
 
@@ -50,7 +50,7 @@ public final class PinSignFullscreenDialogFragment_MembersInjector implements Me
     public void injectMembers(PinSignFullscreenDialogFragment pinSignFullscreenDialogFragment) {
         // Fixed order: Android injector, then fingerprint manager, then view model. Every provider
         // is queried again on each injectMembers call.
-        d_2.a(pinSignFullscreenDialogFragment, (e_2) this.androidInjectorProvider.get());
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(pinSignFullscreenDialogFragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
         injectFingerprintAuthenticationManager(pinSignFullscreenDialogFragment, (FingerprintAuthenticationManager) this.fingerprintAuthenticationManagerProvider.get());
         injectViewModel(pinSignFullscreenDialogFragment, (PinSignFullscreenDialogViewModel) this.viewModelProvider.get());
     }

@@ -1,3 +1,5 @@
+@file:JvmName("BarcodeUtilsKt")
+
 package com.taltevio.erste.ui.shared.utils
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.Window
-import r3.z0_2
+import androidx.core.view.ViewCompat
 
 object FullscreenWindowUtil {
 
@@ -38,8 +38,8 @@ object FullscreenWindowUtil {
         // height instead of growing it again. A height of 0 is read again on every callback.
         var initialHeight = 0
         setFlagsAndStatusBar(window)
-        z0_2.n0(rootView)
-        z0_2.F0(rootView) { _, insets ->
+        ViewCompat.requestApplyInsets(rootView)
+        ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, insets ->
             headerView?.apply {
                 if (initialHeight == 0) {
                     initialHeight = layoutParams.height

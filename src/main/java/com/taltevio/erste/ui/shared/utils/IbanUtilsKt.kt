@@ -1,8 +1,10 @@
+@file:JvmName("IbanUtilsKt")
+
 package com.taltevio.erste.ui.shared.utils
 
 import com.taltevio.erste.ui.shared.views.cells.textinput.TextInputLayoutCell
-import config.a_2
-import config.e_2
+import org.iban4j.CountryCode
+import org.iban4j.IbanUtil
 
 /**
  * Only 21-character input is changed. It gets spaces at 4, 9, 14, 19 and 24, giving 26 characters.
@@ -59,15 +61,15 @@ fun Int.isFourth(): Boolean = (this % 4 == 0 && this != 0)
 
 fun isIbanCountryCodePresent(iban: CharSequence): Boolean = iban.length >= 2
 
-fun getIsoCountryCode(iban: CharSequence): String = if (isIbanCountryCodePresent(iban)) e_2.g(iban.toString()) else ""
+fun getIsoCountryCode(iban: CharSequence): String = if (isIbanCountryCodePresent(iban)) IbanUtil.getCountryCode(iban.toString()) else ""
 
 fun normalizeIban(iban: CharSequence): String = iban.replace("\\s".toRegex(), "").trim()
 
-fun isSupportedCountry(iban: CharSequence?): Boolean = iban != null && isIbanCountryCodePresent(iban) && e_2.j(a_2.k(getIsoCountryCode(iban)))
+fun isSupportedCountry(iban: CharSequence?): Boolean = iban != null && isIbanCountryCodePresent(iban) && IbanUtil.isSupportedCountry(CountryCode.getByCode(getIsoCountryCode(iban)))
 
-fun getIbanLength(countryCode: a_2?): Int {
-    return if (e_2.j(countryCode)) {
-        e_2.i(countryCode)
+fun getIbanLength(countryCode: CountryCode?): Int {
+    return if (IbanUtil.isSupportedCountry(countryCode)) {
+        IbanUtil.getIbanLength(countryCode)
     } else {
         0
     }
@@ -76,8 +78,8 @@ fun getIbanLength(countryCode: a_2?): Int {
 fun getIbanLengthFromTypedCountry(iban: CharSequence): Int {
     // Returns 31 until two characters are typed. An unsupported country gives 0.
     if (iban.length < 2) return 31
-    val isoCode = e_2.g(iban.toString())
-    val ibanCountry = a_2.k(isoCode)
+    val isoCode = IbanUtil.getCountryCode(iban.toString())
+    val ibanCountry = CountryCode.getByCode(isoCode)
     return getIbanLength(ibanCountry)
 }
 

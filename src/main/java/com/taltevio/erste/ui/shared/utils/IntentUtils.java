@@ -9,7 +9,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import com.taltevio.erste.R;
 import com.taltevio.erste.data.models.poi.response.branches.Location;
 
-import compat.TintHelper;
+import androidx.core.content.ContextCompat;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -48,7 +48,7 @@ public class IntentUtils {
 
     public static CustomTabsIntent getCustomTabsIntent(Context context, String url) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-        builder.h(TintHelper.getColor(context, R.color.actionbar_background_color));
+        builder.h(ContextCompat.getColor(context, R.color.actionbar_background_color));
         builder.g(context, R.anim.fade_in, R.anim.fade_out);
         builder.c(context, R.anim.fade_in, R.anim.fade_out);
         builder.f(true);

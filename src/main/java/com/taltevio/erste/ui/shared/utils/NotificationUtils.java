@@ -15,7 +15,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.taltevio.erste.R;
 
-import compat.TintHelper;
+import androidx.core.content.ContextCompat;
 
 import org.joda.time.DateTime;
 
@@ -99,7 +99,7 @@ public class NotificationUtils {
                 .j(title)
                 .i(message)
                 .h(pendingIntent)
-                .g(TintHelper.getColor(context, R.color.erste_blue))
+                .g(ContextCompat.getColor(context, R.color.erste_blue))
                 .e(true)
                 .r(new long[]{0L})
                 .n(1)
@@ -112,7 +112,7 @@ public class NotificationUtils {
 
     public static void showSigningNotification(Context context, String title, String message, PendingIntent pendingIntent) {
         // Without POST_NOTIFICATIONS the notification is dropped and only a log line is written.
-        if (TintHelper.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             Timber.k("Notification permission not granted!");
 
             return;
@@ -124,7 +124,7 @@ public class NotificationUtils {
                 .j(title)
                 .i(message)
                 .h(pendingIntent)
-                .g(TintHelper.getColor(context, R.color.erste_blue))
+                .g(ContextCompat.getColor(context, R.color.erste_blue))
                 .e(true)
                 .n(1)
                 .s(DateTime.now().getMillis())

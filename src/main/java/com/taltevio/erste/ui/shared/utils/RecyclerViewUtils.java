@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevio.erste.R;
 
-import compat.TintHelper;
+import androidx.core.content.ContextCompat;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -47,7 +47,7 @@ public final class RecyclerViewUtils {
     public static void setupDivider(RecyclerView recycler, int res, int orientation) {
         Context context = recycler.getContext();
         DividerItemDecoration divider = dividerItemDecoration(context, orientation);
-        divider.setDrawable(TintHelper.getDrawable(context, res));
+        divider.setDrawable(ContextCompat.getDrawable(context, res));
 
         recycler.i(divider);
     }

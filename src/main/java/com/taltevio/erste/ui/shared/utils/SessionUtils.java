@@ -1,16 +1,16 @@
 package com.taltevio.erste.ui.shared.utils;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class SessionUtils {
     /**
      * Pair each call with unregisterFromSessionEvents for the same object.
      */
     public static void registerForSessionEvents(Object object) {
-        EventDispatcher.getDefault().register(object);
+        EventBus.getDefault().register(object);
     }
 
     public static void unregisterFromSessionEvents(Object object) {
-        EventDispatcher.getDefault().unregister(object);
+        EventBus.getDefault().unregister(object);
     }
 }

@@ -5,8 +5,8 @@ import com.taltevio.erste.ui.shared.viewholders.TransactionItem
 import com.taltevio.smartbanking.models.Account
 import com.taltevio.smartbanking.retrofit.model.AccountTransaction
 import com.taltevio.smartbanking.retrofit.model.response.AccountTransactionsResponse
-import ja.Observable
-import ja.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Drops transactions without a currencyDate. The same response object is emitted, with its list

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.utils.ViewUtils;
 
-import compat.TintHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Row of dots for pager progress. Enabled dots are drawn at the larger radius with the dark paint,
@@ -74,8 +74,8 @@ public class CircleStaticPagerIndicator extends View {
         darkPaint = new Paint();
         lightPaint = new Paint();
         extractAttrs(attrs);
-        int darkColor = TintHelper.getColor(getContext(), R.color.erste_blue);
-        int lightColor = TintHelper.getColor(getContext(), R.color.erste_blue_30);
+        int darkColor = ContextCompat.getColor(getContext(), R.color.erste_blue);
+        int lightColor = ContextCompat.getColor(getContext(), R.color.erste_blue_30);
         darkPaint.setColor(darkColor);
         darkPaint.setAntiAlias(true);
         lightPaint.setColor(lightColor);

@@ -15,10 +15,10 @@ import com.taltevio.erste.R
 import com.taltevio.erste.databinding.ViewPlaceholderBinding
 import com.taltevio.erste.extensions.getColorCompat
 import com.taltevio.erste.extensions.isNotNullOrEmpty
-import com.taltevio.erste.extensions.verticalPadding
+import com.taltevio.erste.extensions.setVerticalPadding
 import com.taltevio.erste.ui.shared.AnimationAsset
 import com.taltevio.erste.ui.shared.setAnimationAsset
-import compat.TintHelper
+import androidx.core.content.ContextCompat
 import kotlin.math.roundToInt
 
 class PlaceholderView @JvmOverloads constructor(
@@ -69,11 +69,11 @@ class PlaceholderView @JvmOverloads constructor(
     }
 
     private fun initLayout() {
-        setBackgroundColor(TintHelper.getColor(context, R.color.default_background_light))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.default_background_light))
         layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
         orientation = VERTICAL
         gravity = Gravity.CENTER
-        verticalPadding = resources.getDimensionPixelSize(R.dimen.spacing_3x)
+        setVerticalPadding(resources.getDimensionPixelSize(R.dimen.spacing_3x))
         binding = ViewPlaceholderBinding.inflate(LayoutInflater.from(context), this)
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import com.google.android.material.tabs.TabLayout
-import drawables.DrawableLoader
+import androidx.core.content.res.ResourcesCompat
 
 class TabLayoutView @JvmOverloads constructor(
   context: Context,
@@ -75,7 +75,7 @@ class TabLayoutView @JvmOverloads constructor(
   }
 
   private fun TextView.setSelected() {
-    background = DrawableLoader.getDrawable(resources, com.taltevio.erste.R.drawable.tab_selected, null)
+    background = ResourcesCompat.getDrawable(resources, com.taltevio.erste.R.drawable.tab_selected, null)
 
     // The first non-zero appearance wins: tab one's whenever it is set, otherwise tab two's. The
     // same rule applies to both tabs.
@@ -86,7 +86,7 @@ class TabLayoutView @JvmOverloads constructor(
   }
 
   private fun TextView.setUnselected() {
-    background = DrawableLoader.getDrawable(resources, com.taltevio.erste.R.drawable.tab_unselected, null)
+    background = ResourcesCompat.getDrawable(resources, com.taltevio.erste.R.drawable.tab_unselected, null)
 
     when {
       tabTwoTextAppearance != 0 -> TextViewCompat.setTextAppearance(this, tabTwoTextAppearance)

@@ -1,19 +1,19 @@
 package com.taltevio.erste.ui.shared.web;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class SecureWebViewClientModule_SecureWebViewClientFactory implements c_2 {
+public final class SecureWebViewClientModule_SecureWebViewClientFactory implements Factory {
   private final SecureWebViewClientModule module;
 
-  private final a_2 bankingClientProvider;
+  private final Provider bankingClientProvider;
 
   public SecureWebViewClientModule_SecureWebViewClientFactory(SecureWebViewClientModule module,
-      a_2 bankingClientProvider) {
+      Provider bankingClientProvider) {
     this.module = module;
     this.bankingClientProvider = bankingClientProvider;
   }
@@ -28,16 +28,16 @@ public final class SecureWebViewClientModule_SecureWebViewClientFactory implemen
   }
 
   public static SecureWebViewClientModule_SecureWebViewClientFactory create(
-      SecureWebViewClientModule module, a_2 bankingClientProvider) {
+      SecureWebViewClientModule module, Provider bankingClientProvider) {
     return new SecureWebViewClientModule_SecureWebViewClientFactory(module, bankingClientProvider);
   }
 
   /**
-   * Static entry point needing no factory instance. The module result goes through e_2.e and is
+   * Static entry point needing no factory instance. The module result goes through Preconditions.e and is
    * cast back.
    */
   public static SecureWebViewClient secureWebViewClient(SecureWebViewClientModule instance,
       OkHttpClient bankingClient) {
-    return (SecureWebViewClient) e_2.e(instance.secureWebViewClient(bankingClient));
+    return (SecureWebViewClient) Preconditions.checkNotNullFromProvides(instance.secureWebViewClient(bankingClient));
   }
 }

@@ -1,8 +1,8 @@
 package com.taltevio.erste.ui.shared.web;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -10,10 +10,10 @@ import okhttp3.OkHttpClient;
  * Constructor-based factory that bypasses the module. Each get() asks the provider for a banking
  * client and builds a new instance.
  */
-public final class SecureWebViewClient_Factory implements c_2 {
-  private final a_2 bankingClientProvider;
+public final class SecureWebViewClient_Factory implements Factory {
+  private final Provider bankingClientProvider;
 
-  public SecureWebViewClient_Factory(a_2 bankingClientProvider) {
+  public SecureWebViewClient_Factory(Provider bankingClientProvider) {
     this.bankingClientProvider = bankingClientProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SecureWebViewClient_Factory implements c_2 {
     return newInstance((OkHttpClient) bankingClientProvider.get());
   }
 
-  public static SecureWebViewClient_Factory create(a_2 bankingClientProvider) {
+  public static SecureWebViewClient_Factory create(Provider bankingClientProvider) {
     return new SecureWebViewClient_Factory(bankingClientProvider);
   }
 

@@ -1,27 +1,27 @@
 package com.taltevio.erste.ui.shared.web;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class WebViewActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class WebViewActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 secureWebViewClientProvider;
+  private final Provider secureWebViewClientProvider;
 
-  public WebViewActivity_MembersInjector(a_2 androidInjectorProvider,
-      a_2 secureWebViewClientProvider) {
+  public WebViewActivity_MembersInjector(Provider androidInjectorProvider,
+      Provider secureWebViewClientProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.secureWebViewClientProvider = secureWebViewClientProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 secureWebViewClientProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider secureWebViewClientProvider) {
     return new WebViewActivity_MembersInjector(androidInjectorProvider, secureWebViewClientProvider);
   }
 
@@ -36,7 +36,7 @@ public final class WebViewActivity_MembersInjector implements b_2 {
    * Base activity members are injected first, then the secure client.
    */
   public void injectMembers(WebViewActivity instance) {
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectSecureWebViewClient(instance, (SecureWebViewClient) secureWebViewClientProvider.get());
   }
 

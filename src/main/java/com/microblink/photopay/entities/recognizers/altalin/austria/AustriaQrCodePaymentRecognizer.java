@@ -15,7 +15,7 @@ public final class AustriaQrCodePaymentRecognizer extends Recognizer<AustriaQrCo
 
     // native library has to be loaded before any native method is used
     static {
-        NativeLibraryLoader.loadNativeLibrary();
+        NativeLibraryLoader.loadLibrary();
     }
 
     /**
@@ -135,7 +135,7 @@ public final class AustriaQrCodePaymentRecognizer extends Recognizer<AustriaQrCo
             public Result createFromParcel(Parcel parcel) {
                 // The native result must exist before deserialize writes the parcel data into it.
                 final Result result = new Result(nativeConstruct());
-                result.deserialize(parcel);
+                result.readFromParcel(parcel);
                 return result;
             }
 

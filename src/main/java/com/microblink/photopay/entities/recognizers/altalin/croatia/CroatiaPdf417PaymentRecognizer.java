@@ -15,7 +15,7 @@ public final class CroatiaPdf417PaymentRecognizer extends Recognizer<CroatiaPdf4
 
     static {
         // Loads the native library before any native method in this class or in Result can run.
-        NativeLibraryLoader.ensureLoaded();
+        NativeLibraryLoader.loadLibrary();
     }
 
     /**

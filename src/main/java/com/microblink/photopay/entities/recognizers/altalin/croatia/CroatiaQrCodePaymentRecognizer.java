@@ -15,7 +15,7 @@ public final class CroatiaQrCodePaymentRecognizer extends Recognizer<CroatiaQrCo
 
     static {
         // Loads the native library before any native method in this class or in Result can run.
-        NativeLibraryLoader.ensureLoaded();
+        NativeLibraryLoader.loadLibrary();
     }
 
     /**

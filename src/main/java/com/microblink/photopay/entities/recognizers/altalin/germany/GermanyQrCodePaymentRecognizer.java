@@ -360,7 +360,7 @@ public final class GermanyQrCodePaymentRecognizer extends Recognizer<GermanyQrCo
     static {
         // Runs when the class is initialized, before CREATOR or any constructor can reach
         // nativeConstruct.
-        NativeLibraryLoader.ensureLoaded();
+        NativeLibraryLoader.loadLibrary();
     }
 
     // Parcelable interface support

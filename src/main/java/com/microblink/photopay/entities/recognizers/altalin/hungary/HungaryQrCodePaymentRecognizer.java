@@ -15,7 +15,7 @@ import com.microblink.photopay.secured.NativeLibraryLoader;
 public final class HungaryQrCodePaymentRecognizer extends Recognizer<HungaryQrCodePaymentRecognizer.Result> {
   static {
     // Loads the native library when the class is initialized, before any native method runs.
-    NativeLibraryLoader.load();
+    NativeLibraryLoader.loadLibrary();
   }
   
   public static final class Result extends Recognizer.Result {

@@ -236,7 +236,7 @@ public final class KosovoCode128PaymentRecognizer extends Recognizer<KosovoCode1
 
     static {
         // Runs before any native method of this class can be called.
-        NativeLibraryLoader.load();
+        NativeLibraryLoader.loadLibrary();
     }
 
     private KosovoCode128PaymentRecognizer( long nativeContext, Parcel parcel ) {

@@ -55,7 +55,7 @@ public final class SepaQrCodePaymentRecognizer extends Recognizer<SepaQrCodePaym
         private static native void nativeDestruct(long nativeContext);
 
         @Override
-        protected final void release(long nativeContext) {
+        protected final void destruct(long nativeContext) {
             // Frees the native result. No getter may be used on this wrapper afterwards.
             nativeDestruct(nativeContext);
         }
@@ -283,7 +283,7 @@ public final class SepaQrCodePaymentRecognizer extends Recognizer<SepaQrCodePaym
 
     static {
         // native library must be loaded before any native method is used
-        NativeLibraryLoader.ensureLoaded();
+        NativeLibraryLoader.loadLibrary();
         CREATOR = new Parcelable.Creator<SepaQrCodePaymentRecognizer>() {
             @Override
             public SepaQrCodePaymentRecognizer createFromParcel(Parcel in) {
@@ -310,7 +310,7 @@ public final class SepaQrCodePaymentRecognizer extends Recognizer<SepaQrCodePaym
     private static native void nativeDestruct(long nativeContext);
 
     @Override
-    protected final void release(long nativeContext) {
+    protected final void destruct(long nativeContext) {
         // Releases the recognizer's native context, which also holds the result context wrapped by
         // Result.
         nativeDestruct(nativeContext);

@@ -17,7 +17,7 @@ public final class SloveniaQrCodePaymentRecognizer extends Recognizer<SloveniaQr
     static {
         // Loads the native library before any native method of this class runs. Without it, the
         // first native call cannot be linked.
-        NativeLibraryLoader.load();
+        NativeLibraryLoader.loadLibrary();
     }
 
     public SloveniaQrCodePaymentRecognizer() {

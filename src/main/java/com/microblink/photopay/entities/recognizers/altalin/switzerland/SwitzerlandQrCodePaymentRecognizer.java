@@ -127,7 +127,7 @@ public final class SwitzerlandQrCodePaymentRecognizer extends Recognizer<Switzer
         }
 
         @Override
-        protected final void destroyNativeContext(long nativeContext) {
+        protected final void destruct(long nativeContext) {
             // Frees the native result identified by the context passed in.
             nativeDestruct(nativeContext);
         }
@@ -310,7 +310,7 @@ public final class SwitzerlandQrCodePaymentRecognizer extends Recognizer<Switzer
     static {
         // Must run before any constructor or CREATOR call, since every path into this class
         // reaches a native method.
-        NativeLibraryLoader.ensureLoaded();
+        NativeLibraryLoader.loadLibrary();
         CREATOR = new Parcelable.Creator<SwitzerlandQrCodePaymentRecognizer>() {
             @Override
             public SwitzerlandQrCodePaymentRecognizer createFromParcel(Parcel source) {
@@ -360,7 +360,7 @@ public final class SwitzerlandQrCodePaymentRecognizer extends Recognizer<Switzer
     }
 
     @Override
-    protected final void destroyNativeContext(long nativeContext) {
+    protected final void destruct(long nativeContext) {
         // Frees the recognizer's native object. The Result frees its own context through its own
         // override.
         nativeDestruct(nativeContext);

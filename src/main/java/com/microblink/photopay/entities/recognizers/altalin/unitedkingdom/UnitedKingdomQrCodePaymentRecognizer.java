@@ -34,7 +34,7 @@ public final class UnitedKingdomQrCodePaymentRecognizer extends Recognizer<Unite
     private static native void nativeDestruct(long nativeContext);
 
     @Override
-    protected final void destroy(long nativeContext) {
+    protected final void destruct(long nativeContext) {
         // Frees the native recognizer; the context must not be used after this call.
         nativeDestruct(nativeContext);
     }
@@ -147,12 +147,12 @@ public final class UnitedKingdomQrCodePaymentRecognizer extends Recognizer<Unite
         }
 
         @Override
-        protected final void destroy(long nativeContext) {
+        protected final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
         @Override
-        protected final byte[] serializeResult(){
+        protected final byte[] serialize(){
             // The bytes produced here are what deserialize later hands back to native code for
             // this same result type.
             return nativeSerialize(getNativeContext());
@@ -166,11 +166,11 @@ public final class UnitedKingdomQrCodePaymentRecognizer extends Recognizer<Unite
         public static final Parcelable.Creator<UnitedKingdomQrCodePaymentRecognizer.Result> CREATOR = new Parcelable.Creator<UnitedKingdomQrCodePaymentRecognizer.Result>() {
             @Override
             public UnitedKingdomQrCodePaymentRecognizer.Result createFromParcel(Parcel in) {
-                // A native result must exist before deserializeFromParcel can write the parcelled
+                // A native result must exist before readFromParcel can write the parcelled
                 // data into it.
                 long ptr = nativeConstruct();
                 UnitedKingdomQrCodePaymentRecognizer.Result result = new UnitedKingdomQrCodePaymentRecognizer.Result(ptr);
-                result.deserializeFromParcel(in);
+                result.readFromParcel(in);
                 return result;
             }
 

@@ -4,7 +4,7 @@ import com.taltevio.erste.data.models.accounts.contactdata.AccountContactDataCou
 import com.taltevio.erste.data.models.accounts.contactdata.GetAccountContactDataCountriesRequest
 import com.taltevio.erste.data.utils.ApiUtils
 import com.taltevio.smartbanking.retrofit.NetBankingApiService
-import ja.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class GetAccountContactDataCountriesInteractorImpl @Inject constructor(
@@ -15,6 +15,6 @@ class GetAccountContactDataCountriesInteractorImpl @Inject constructor(
      * The raw token goes through ApiUtils.getBearerHeader first. The language is passed to the
      * service unchanged.
      */
-    override fun execute(request: GetAccountContactDataCountriesRequest): v_2<AccountContactDataCountriesResponse> =
+    override fun execute(request: GetAccountContactDataCountriesRequest): Single<AccountContactDataCountriesResponse> =
         apiService.getAccountContactDataCountries(ApiUtils.getBearerHeader(request.token), request.language)
 }

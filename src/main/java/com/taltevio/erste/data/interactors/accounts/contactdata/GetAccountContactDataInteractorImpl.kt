@@ -4,7 +4,7 @@ import com.taltevio.erste.data.models.accounts.contactdata.AccountContactDataRes
 import com.taltevio.erste.data.models.accounts.contactdata.GetAccountContactDataRequest
 import com.taltevio.erste.data.utils.ApiUtils
 import com.taltevio.smartbanking.retrofit.NetBankingApiService
-import ja.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class GetAccountContactDataInteractorImpl @Inject constructor(
@@ -15,6 +15,6 @@ class GetAccountContactDataInteractorImpl @Inject constructor(
      * Uses the same header wrapping as the countries call. The iban selects the account and is
      * passed after token and language.
      */
-    override fun execute(request: GetAccountContactDataRequest): v_2<AccountContactDataResponse> =
+    override fun execute(request: GetAccountContactDataRequest): Single<AccountContactDataResponse> =
         apiService.getContactData(ApiUtils.getBearerHeader(request.token), request.language, request.iban)
 }

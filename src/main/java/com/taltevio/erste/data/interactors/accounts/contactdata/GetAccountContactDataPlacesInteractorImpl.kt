@@ -4,7 +4,7 @@ import com.taltevio.erste.data.models.accounts.contactdata.AccountContactDataPla
 import com.taltevio.erste.data.models.accounts.contactdata.GetAccountContactDataPlacesRequest
 import com.taltevio.erste.data.utils.ApiUtils
 import com.taltevio.smartbanking.retrofit.NetBankingApiService
-import ja.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class GetAccountContactDataPlacesInteractorImpl @Inject constructor(
@@ -15,6 +15,6 @@ class GetAccountContactDataPlacesInteractorImpl @Inject constructor(
      * Unlike the save call, the language comes from the request, not Preferences, so callers
      * choose it.
      */
-    override fun execute(request: GetAccountContactDataPlacesRequest): v_2<AccountContactDataPlacesResponse> =
+    override fun execute(request: GetAccountContactDataPlacesRequest): Single<AccountContactDataPlacesResponse> =
         apiService.getAccountContactDataPlaces(ApiUtils.getBearerHeader(request.token), request.language)
 }

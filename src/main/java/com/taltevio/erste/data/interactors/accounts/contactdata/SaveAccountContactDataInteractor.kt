@@ -1,12 +1,12 @@
 package com.taltevio.erste.data.interactors.accounts.contactdata
 
 import com.taltevio.erste.data.models.accounts.contactdata.SaveAccountContactDataRequest
-import ja.v_2
+import io.reactivex.Single
 import okhttp3.ResponseBody
 
 interface SaveAccountContactDataInteractor {
     /**
      * Takes the token separately from the request, unlike the read interactors.
      */
-    fun execute(token: String, request: SaveAccountContactDataRequest): v_2<ResponseBody>
+    fun execute(token: String, request: SaveAccountContactDataRequest): Single<ResponseBody>
 }

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.accounts.contactdata
 import com.taltevio.erste.data.models.accounts.contactdata.SaveAccountContactDataRequest
 import com.taltevio.erste.data.storage.Preferences
 import com.taltevio.smartbanking.retrofit.NetBankingApiService
-import ja.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 import okhttp3.ResponseBody
 
@@ -16,6 +16,6 @@ class SaveAccountContactDataInteractorImpl @Inject constructor(
      * The token is forwarded unchanged, with no getBearerHeader wrapping. The language is read
      * from Preferences on every call rather than supplied by the caller.
      */
-    override fun execute(token: String, request: SaveAccountContactDataRequest): v_2<ResponseBody> =
+    override fun execute(token: String, request: SaveAccountContactDataRequest): Single<ResponseBody> =
         apiService.saveContactData(token, preferences.currentLanguage.languageCode, request)
 }

@@ -2,9 +2,9 @@ package com.taltevio.erste.data.interactors.accounts.contactdata
 
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.predictiveanalytics.response.PredictiveTokenResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Takes a plain String and yields a PredictiveTokenResponse.
  */
-interface SsoTokenInteractor : Interactor<String, v_2<PredictiveTokenResponse>>
+interface SsoTokenInteractor : Interactor<String, Single<PredictiveTokenResponse>>

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.accounts.contactdata
 
 import com.taltevio.erste.data.models.predictiveanalytics.response.PredictiveTokenResponse
 import com.taltevio.smartbanking.retrofit.NetBankingApiService
-import ja.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class SsoTokenInteractorImpl @Inject constructor(
@@ -12,6 +12,6 @@ class SsoTokenInteractorImpl @Inject constructor(
     /**
      * The parameter is forwarded unchanged, with no bearer wrapping and no language added.
      */
-    override fun execute(param: String): v_2<PredictiveTokenResponse> =
+    override fun execute(param: String): Single<PredictiveTokenResponse> =
         netbankingApiService.getPredictiveAnalyticsToken(param)
 }

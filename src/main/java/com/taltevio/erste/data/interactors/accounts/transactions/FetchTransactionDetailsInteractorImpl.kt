@@ -6,7 +6,7 @@ import com.taltevio.erste.data.rx.RxSingleSoapCallback
 import com.taltevio.erste.data.storage.Preferences
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class FetchTransactionDetailsInteractorImpl @Inject constructor(
@@ -15,18 +15,18 @@ class FetchTransactionDetailsInteractorImpl @Inject constructor(
     private val preferences: Preferences
 ) : FetchTransactionDetailsInteractor {
 
-    override fun execute(request: TransactionDetailsRequest): v_2<TransactionDetailsResponse> =
+    override fun execute(request: TransactionDetailsRequest): Single<TransactionDetailsResponse> =
         sessionHandler.clientInfo.also {
-            request.clientType = it.clientType
-            request.clientSocialNumber = it.matNumberClient
-            request.userType = it.userType
-            request.userSocialNumber = it.matNumberUser
+            request.setClientType(it.clientType)
+            request.setClientSocialNumber(it.matNumberClient)
+            request.setUserType(it.userType)
+            request.setUserSocialNumber(it.matNumberUser)
             // Sends the language id here, whereas the contact data save call sends languageCode
             // from the same Preferences value.
-            request.language = preferences.currentLanguage.id
+            request.setLanguage(preferences.currentLanguage.id)
         }.let {
-            v_2.e { emitter ->
-                bankingApiService.fetchTransactionDetails(request).Q(RxSingleSoapCallback(emitter))
+            Single.create { emitter ->
+                bankingApiService.fetchTransactionDetails(request).enqueue(RxSingleSoapCallback(emitter))
             }
         }
 }

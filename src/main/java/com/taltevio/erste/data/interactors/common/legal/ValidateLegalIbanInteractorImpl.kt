@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.common.legal
 
 import com.taltevio.erste.data.models.validateiban.ValidateLegalIbanResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Implementation of [ValidateLegalIbanInteractor]
@@ -13,7 +13,7 @@ class ValidateLegalIbanInteractorImpl(
     private val bankingApiService: BankingApiService
 ) : ValidateLegalIbanInteractor {
 
-    override fun execute(iban: String): v_2<ValidateLegalIbanResponse> {
+    override fun execute(iban: String): Single<ValidateLegalIbanResponse> {
         // The IBAN goes to the API as given, with no trimming or format check here.
         return bankingApiService.validateLegalIban(iban)
     }

@@ -1,10 +1,10 @@
 package com.taltevio.erste.data.interactors.common.legal;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ValidateLegalIbanInteractorImpl on every get(); nothing is cached, so each caller

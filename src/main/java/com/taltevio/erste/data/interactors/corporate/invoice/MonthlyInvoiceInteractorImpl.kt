@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.corporate.invoice
 import com.taltevio.erste.data.models.corporate.invoice.MonthlyInvoiceRequest
 import com.taltevio.erste.data.models.corporate.invoice.MonthlyInvoiceResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Holds no state beyond the service, so one instance can serve any number of requests.
@@ -12,5 +12,5 @@ internal class MonthlyInvoiceInteractorImpl(private val bankingApiService: Banki
     /**
      * Forwards the request unchanged; nothing here checks its fields before the service sees them.
      */
-    override fun execute(param: MonthlyInvoiceRequest): v_2<MonthlyInvoiceResponse> = bankingApiService.getMonthlyInvoice(param)
+    override fun execute(param: MonthlyInvoiceRequest): Single<MonthlyInvoiceResponse> = bankingApiService.getMonthlyInvoice(param)
 }

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.corporate.statement
 import com.taltevio.erste.data.models.corporate.statement.AccountStatementRequest
 import com.taltevio.erste.data.models.corporate.statement.AccountStatementResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Holds no state beyond the service, so one instance can serve repeated statement requests.
@@ -12,6 +12,6 @@ internal class AccountStatementInteractorImpl(private val bankingApiService: Ban
     /**
      * The request goes to the service as is, with no checks or changes here.
      */
-    override fun execute(param: AccountStatementRequest): v_2<AccountStatementResponse> =
+    override fun execute(param: AccountStatementRequest): Single<AccountStatementResponse> =
         bankingApiService.getAccountStatement(param)
 }

@@ -1,24 +1,24 @@
 package com.taltevio.erste.data.interactors.corporate.statement;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AccountStatementInteractorImpl from one provider, asked again on every get.
  */
-public final class AccountStatementInteractorImpl_Factory implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+public final class AccountStatementInteractorImpl_Factory implements Factory {
+  private final Provider bankingApiServiceProvider;
 
   public AccountStatementInteractorImpl_Factory(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
   }
 
   public static AccountStatementInteractorImpl_Factory create(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     return new AccountStatementInteractorImpl_Factory(bankingApiServiceProvider);
   }
 

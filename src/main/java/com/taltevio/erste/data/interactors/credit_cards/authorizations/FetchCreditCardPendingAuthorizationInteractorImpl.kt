@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.credit_cards.authorizations
 import com.taltevio.erste.data.models.credit_cards.CreditCardPendingAuthorizationRequest
 import com.taltevio.erste.data.models.credit_cards.CreditCardPendingAuthorizationResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Holds no state beyond the service; each call is independent.
@@ -15,6 +15,6 @@ internal class FetchCreditCardPendingAuthorizationInteractorImpl(
      * The request object itself is not sent. Only partyId and cardId reach the service, so any
      * other field is dropped.
      */
-    override fun execute(request: CreditCardPendingAuthorizationRequest): v_2<CreditCardPendingAuthorizationResponse> =
+    override fun execute(request: CreditCardPendingAuthorizationRequest): Single<CreditCardPendingAuthorizationResponse> =
         bankingApiService.fetchPendingAuthorization(request.partyId, request.cardId)
 }

@@ -1,25 +1,25 @@
 package com.taltevio.erste.data.interactors.credit_cards.authorizations;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds FetchCreditCardPendingAuthorizationInteractorImpl from one provider and keeps no instance
  * of its own.
  */
-public final class FetchCreditCardPendingAuthorizationInteractorImpl_Factory implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+public final class FetchCreditCardPendingAuthorizationInteractorImpl_Factory implements Factory {
+  private final Provider bankingApiServiceProvider;
 
   public FetchCreditCardPendingAuthorizationInteractorImpl_Factory(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
   }
 
   public static FetchCreditCardPendingAuthorizationInteractorImpl_Factory create(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     return new FetchCreditCardPendingAuthorizationInteractorImpl_Factory(bankingApiServiceProvider);
   }
 

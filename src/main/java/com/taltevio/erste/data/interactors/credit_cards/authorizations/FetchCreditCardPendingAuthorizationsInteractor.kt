@@ -3,11 +3,11 @@ package com.taltevio.erste.data.interactors.credit_cards.authorizations
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.credit_cards.CreditCardPendingAuthorizationResponse
 import com.taltevio.erste.data.models.credit_cards.CreditCardPendingAuthorizationsRequest
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Gives the same response type as the single-card interactor, so one handler can process either
  * result.
  */
 interface FetchCreditCardPendingAuthorizationsInteractor :
-    Interactor<CreditCardPendingAuthorizationsRequest, v_2<CreditCardPendingAuthorizationResponse>>
+    Interactor<CreditCardPendingAuthorizationsRequest, Single<CreditCardPendingAuthorizationResponse>>

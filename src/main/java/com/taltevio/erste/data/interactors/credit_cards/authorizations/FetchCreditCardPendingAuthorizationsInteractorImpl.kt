@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.credit_cards.authorizations
 import com.taltevio.erste.data.models.credit_cards.CreditCardPendingAuthorizationResponse
 import com.taltevio.erste.data.models.credit_cards.CreditCardPendingAuthorizationsRequest
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Holds no state beyond the service; each call is independent.
@@ -14,6 +14,6 @@ internal class FetchCreditCardPendingAuthorizationsInteractorImpl(
     /**
      * Only partyId is forwarded, so any card filter in the request has no effect.
      */
-    override fun execute(request: CreditCardPendingAuthorizationsRequest): v_2<CreditCardPendingAuthorizationResponse> =
+    override fun execute(request: CreditCardPendingAuthorizationsRequest): Single<CreditCardPendingAuthorizationResponse> =
         bankingApiService.fetchPendingAuthorizations(request.partyId)
 }

@@ -1,7 +1,7 @@
 package com.taltevio.erste.data.interactors.dsi.finadocuments
 
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
-import ja.v_2
+import io.reactivex.Single
 import okhttp3.ResponseBody
 
 class DsiFinaInfoDocumentDetailsInteractorImpl(
@@ -11,6 +11,6 @@ class DsiFinaInfoDocumentDetailsInteractorImpl(
     /**
      * The first argument is always the fixed string "1"; only documentId varies.
      */
-    override fun execute(documentId: String): v_2<ResponseBody> =
+    override fun execute(documentId: String): Single<ResponseBody> =
         digitalSigningInboxApiService.getFinaInfoDocumentDetails("1", documentId)
 }

@@ -2,12 +2,12 @@ package com.taltevio.erste.data.interactors.dsi.finadocuments
 
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.dsi.response.DsiFinaInfoDocumentsResponse
-import ja.v_2
+import io.reactivex.Single
 
-interface DsiFinaInfoDocumentsInteractor : Interactor<Unit, v_2<DsiFinaInfoDocumentsResponse>> {
+interface DsiFinaInfoDocumentsInteractor : Interactor<Unit, Single<DsiFinaInfoDocumentsResponse>> {
 
     /**
      * Takes Unit because the request needs no input from the caller.
      */
-    fun execute(param: Unit): v_2<DsiFinaInfoDocumentsResponse>
+    override fun execute(param: Unit): Single<DsiFinaInfoDocumentsResponse>
 }

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.dsi.finadocuments
 
 import com.taltevio.erste.data.models.dsi.response.DsiFinaInfoDocumentsResponse
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
-import ja.v_2
+import io.reactivex.Single
 
 class DsiFinaInfoDocumentsInteractorImpl(
     private val digitalSigningInboxApiService: DigitalSigningInboxApiService,
@@ -11,6 +11,6 @@ class DsiFinaInfoDocumentsInteractorImpl(
     /**
      * param is ignored; every call sends the same fixed argument "1".
      */
-    override fun execute(param: Unit): v_2<DsiFinaInfoDocumentsResponse> =
+    override fun execute(param: Unit): Single<DsiFinaInfoDocumentsResponse> =
         digitalSigningInboxApiService.getFinaInfoDocuments("1")
 }

@@ -25,11 +25,11 @@ class DsiContractsSource(
             val request = DsiContractRequest(
                 page = currentLoadingPageKey,
                 pageSize = 50,
-                status = DsiStatus.All.key,
-                doctype = "",
-                documentName = "",
-                searchText = "",
-                customerId = "1",
+                filterStatus = DsiStatus.All.key,
+                filterNameDesc = "",
+                fromDate = "",
+                toDate = "",
+                version = "1",
             )
             val response = interactor.execute(request)
 

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.dsi.signing
 
 import com.taltevio.erste.data.models.dsi.response.certificate.DsiCertificateResponse
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
-import ja.v_2
+import io.reactivex.Single
 
 class DsiCertificateInteractorImpl(
     private val digitalSigningInboxApiService: DigitalSigningInboxApiService
@@ -10,6 +10,6 @@ class DsiCertificateInteractorImpl(
     /**
      * Always sends the fixed "1"; callers cannot influence the request.
      */
-    override fun execute(param: Unit): v_2<DsiCertificateResponse> =
+    override fun execute(param: Unit): Single<DsiCertificateResponse> =
         digitalSigningInboxApiService.getCertificates("1")
 }

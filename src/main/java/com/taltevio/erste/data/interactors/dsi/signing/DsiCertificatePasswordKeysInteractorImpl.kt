@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.dsi.signing
 
 import com.taltevio.erste.data.models.dsi.response.passwordkeys.DsiCertificatePasswordKeysResponse
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
-import ja.v_2
+import io.reactivex.Single
 
 class DsiCertificatePasswordKeysInteractorImpl(
     private val digitalSigningInboxApiService: DigitalSigningInboxApiService
@@ -11,7 +11,7 @@ class DsiCertificatePasswordKeysInteractorImpl(
     /**
      * The fixed "1" is the only argument, so every call is identical.
      */
-    override fun execute(param: Unit): v_2<DsiCertificatePasswordKeysResponse> =
+    override fun execute(param: Unit): Single<DsiCertificatePasswordKeysResponse> =
         digitalSigningInboxApiService.fetchDsiCertificatePasswordKeys(
             "1"
         )

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.dsi.signing
 
 import com.taltevio.erste.data.models.dsi.response.certificate.DsiCertificateStatusResponse
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
-import ja.v_2
+import io.reactivex.Single
 
 class DsiCertificateStatusInteractorImpl constructor(
     private val digitalSigningInboxApiService: DigitalSigningInboxApiService
@@ -10,6 +10,6 @@ class DsiCertificateStatusInteractorImpl constructor(
     /**
      * Sends the fixed "1" only, so repeated calls issue the same request.
      */
-    override fun execute(param: Unit): v_2<DsiCertificateStatusResponse> =
+    override fun execute(param: Unit): Single<DsiCertificateStatusResponse> =
         digitalSigningInboxApiService.checkCertificateStatus("1")
 }

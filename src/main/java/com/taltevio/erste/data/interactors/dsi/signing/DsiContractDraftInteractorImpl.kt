@@ -1,7 +1,7 @@
 package com.taltevio.erste.data.interactors.dsi.signing
 
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
-import ja.v_2
+import io.reactivex.Single
 import okhttp3.ResponseBody
 
 class DsiContractDraftInteractorImpl(
@@ -11,7 +11,7 @@ class DsiContractDraftInteractorImpl(
     /**
      * The fixed "1" is the sole argument; nothing comes from the caller.
      */
-    override fun execute(param: Unit): v_2<ResponseBody> =
+    override fun execute(param: Unit): Single<ResponseBody> =
         digitalSigningInboxApiService.getPkiContractDraft(
             "1"
         )

@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.dsi.signing
 
 import com.taltevio.erste.data.models.dsi.response.DsiBankDocumentsResponse
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
-import ja.v_2
+import io.reactivex.Single
 
 class DsiFetchSigningDocumentInteractorImpl(
     private val digitalSigningInboxApiService: DigitalSigningInboxApiService
@@ -11,7 +11,7 @@ class DsiFetchSigningDocumentInteractorImpl(
     /**
      * The signingId comes first and the fixed "1" second, the reverse of fetchFinaDocumentDetails.
      */
-    override fun execute(signingId: Int): v_2<DsiBankDocumentsResponse> =
+    override fun execute(signingId: Int): Single<DsiBankDocumentsResponse> =
         digitalSigningInboxApiService.fetchSigningDocuments(
             signingId,
             "1"

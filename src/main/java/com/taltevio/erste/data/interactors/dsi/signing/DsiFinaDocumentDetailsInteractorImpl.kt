@@ -1,7 +1,7 @@
 package com.taltevio.erste.data.interactors.dsi.signing
 
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
-import ja.v_2
+import io.reactivex.Single
 import okhttp3.ResponseBody
 
 class DsiFinaDocumentDetailsInteractorImpl(
@@ -11,6 +11,6 @@ class DsiFinaDocumentDetailsInteractorImpl(
     /**
      * Here "1" goes first and the id second; swapping them changes the request.
      */
-    override fun execute(id: String): v_2<ResponseBody> =
+    override fun execute(id: String): Single<ResponseBody> =
         digitalSigningInboxApiService.fetchFinaDocumentDetails("1", id)
 }

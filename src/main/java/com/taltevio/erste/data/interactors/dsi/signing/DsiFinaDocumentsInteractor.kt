@@ -2,9 +2,9 @@ package com.taltevio.erste.data.interactors.dsi.signing
 
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.dsi.response.DsiFinaDocumentsResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Unit input: the document list needs no caller-supplied filter.
  */
-interface DsiFinaDocumentsInteractor : Interactor<Unit, v_2<DsiFinaDocumentsResponse>>
+interface DsiFinaDocumentsInteractor : Interactor<Unit, Single<DsiFinaDocumentsResponse>>

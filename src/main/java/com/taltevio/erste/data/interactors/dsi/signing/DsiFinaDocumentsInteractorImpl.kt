@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.dsi.signing
 
 import com.taltevio.erste.data.models.dsi.response.DsiFinaDocumentsResponse
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
-import ja.v_2
+import io.reactivex.Single
 
 class DsiFinaDocumentsInteractorImpl(
     private val digitalSigningInboxApiService: DigitalSigningInboxApiService
@@ -11,6 +11,6 @@ class DsiFinaDocumentsInteractorImpl(
     /**
      * Only the fixed "1" is sent, so every call asks for the same list.
      */
-    override fun execute(param: Unit): v_2<DsiFinaDocumentsResponse> =
+    override fun execute(param: Unit): Single<DsiFinaDocumentsResponse> =
         digitalSigningInboxApiService.fetchFinaDocuments("1")
 }

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.dsi.signing
 import com.taltevio.erste.data.models.dsi.request.DsiSigningDocumentRequest
 import com.taltevio.erste.data.models.dsi.response.DsiSigningDocumentResponse
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
-import ja.v_2
+import io.reactivex.Single
 
 class DsiSigningDocumentInteractorImpl(
     private val digitalSigningInboxApiService: DigitalSigningInboxApiService
@@ -13,7 +13,7 @@ class DsiSigningDocumentInteractorImpl(
      * The argument order is signingId, the fixed "1", then the request body, which is forwarded as
      * given without checks.
      */
-    override fun execute(signingId: Int, request: DsiSigningDocumentRequest): v_2<DsiSigningDocumentResponse> =
+    override fun execute(signingId: Int, request: DsiSigningDocumentRequest): Single<DsiSigningDocumentResponse> =
         digitalSigningInboxApiService.signDocument(
             signingId,
             "1",

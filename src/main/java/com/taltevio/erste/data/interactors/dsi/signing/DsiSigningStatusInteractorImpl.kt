@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.dsi.signing
 
 import com.taltevio.erste.data.models.dsi.response.DsiSigningStatusResponse
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
-import ja.v_2
+import io.reactivex.Single
 
 class DsiSigningStatusInteractorImpl(
     private val digitalSigningInboxApiService: DigitalSigningInboxApiService
@@ -12,7 +12,7 @@ class DsiSigningStatusInteractorImpl(
      * "1" comes first and jobId second, like fetchFinaDocumentDetails and unlike
      * fetchSigningDocuments.
      */
-    override fun execute(jobId: String): v_2<DsiSigningStatusResponse> =
+    override fun execute(jobId: String): Single<DsiSigningStatusResponse> =
         digitalSigningInboxApiService.getSigningStatus(
             "1",
             jobId

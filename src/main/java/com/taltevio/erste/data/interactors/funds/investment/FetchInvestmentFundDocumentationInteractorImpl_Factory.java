@@ -1,10 +1,10 @@
 package com.taltevio.erste.data.interactors.funds.investment;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh interactor, so callers share no state unless the provider itself

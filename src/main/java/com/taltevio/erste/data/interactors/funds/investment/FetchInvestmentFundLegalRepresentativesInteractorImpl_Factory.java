@@ -1,10 +1,10 @@
 package com.taltevio.erste.data.interactors.funds.investment;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the provider rather than the service, so resolving the service is deferred until get() and

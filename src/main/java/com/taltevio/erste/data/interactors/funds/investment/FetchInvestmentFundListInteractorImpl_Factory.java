@@ -1,12 +1,12 @@
 package com.taltevio.erste.data.interactors.funds.investment;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Three providers are resolved on each get(), so every interactor receives whatever service,

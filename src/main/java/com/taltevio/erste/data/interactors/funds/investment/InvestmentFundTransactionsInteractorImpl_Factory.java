@@ -1,11 +1,11 @@
 package com.taltevio.erste.data.interactors.funds.investment;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new InvestmentFundTransactionsInteractorImpl per get(), combining the service with a

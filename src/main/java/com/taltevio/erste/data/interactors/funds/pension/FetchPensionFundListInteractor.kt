@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.funds.pension
 
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.smartbanking.retrofit.model.response.PensionFundsResponse
-import ja.Single
+import io.reactivex.Single
 
 /**
  * Takes no input; emits the pension fund list for the current session's client.

@@ -9,7 +9,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.requests.PensionFundsRequest
 import com.taltevio.smartbanking.retrofit.model.response.PensionFundsResponse
-import ja.Single
+import io.reactivex.Single
 
 /**
  * Server message code that execute turns into ConsentNotGivenException instead of the default
@@ -60,8 +60,8 @@ class FetchPensionFundListInteractorImpl(
 
             // The callback, not this subscription, passes the result or error to the emitter.
             bankingApiService.fetchPensionFunds(
-                pensionFundsRequest = request
-            ).subscribe(callback)
+                request
+            ).enqueue(callback)
         }
     }
 }

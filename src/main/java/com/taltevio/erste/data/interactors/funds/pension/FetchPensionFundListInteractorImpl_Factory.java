@@ -1,28 +1,28 @@
 package com.taltevio.erste.data.interactors.funds.pension;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds FetchPensionFundListInteractorImpl from three providers. Each get() asks every provider
  * again, so whether instances are shared depends on the providers passed in.
  */
-public final class FetchPensionFundListInteractorImpl_Factory implements c_2<FetchPensionFundListInteractorImpl> {
-  private final a_2<BankingApiService> bankingApiServiceProvider;
+public final class FetchPensionFundListInteractorImpl_Factory implements Factory<FetchPensionFundListInteractorImpl> {
+  private final Provider<BankingApiService> bankingApiServiceProvider;
 
-  private final a_2<SessionHandler> sessionHandlerProvider;
+  private final Provider<SessionHandler> sessionHandlerProvider;
 
-  private final a_2<Preferences> preferencesProvider;
+  private final Provider<Preferences> preferencesProvider;
 
   public FetchPensionFundListInteractorImpl_Factory(
-      a_2<BankingApiService> bankingApiServiceProvider,
-      a_2<SessionHandler> sessionHandlerProvider,
-      a_2<Preferences> preferencesProvider) {
+      Provider<BankingApiService> bankingApiServiceProvider,
+      Provider<SessionHandler> sessionHandlerProvider,
+      Provider<Preferences> preferencesProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
     this.sessionHandlerProvider = sessionHandlerProvider;
     this.preferencesProvider = preferencesProvider;
@@ -35,9 +35,9 @@ public final class FetchPensionFundListInteractorImpl_Factory implements c_2<Fet
   }
 
   public static FetchPensionFundListInteractorImpl_Factory create(
-      a_2<BankingApiService> bankingApiServiceProvider,
-      a_2<SessionHandler> sessionHandlerProvider,
-      a_2<Preferences> preferencesProvider) {
+      Provider<BankingApiService> bankingApiServiceProvider,
+      Provider<SessionHandler> sessionHandlerProvider,
+      Provider<Preferences> preferencesProvider) {
     return new FetchPensionFundListInteractorImpl_Factory(bankingApiServiceProvider, sessionHandlerProvider, preferencesProvider);
   }
 

@@ -88,6 +88,6 @@ public class PensionFundTransactionsInteractorImpl implements PensionFundTransac
         callback.reset();
         bankingApiService
                 .getPensionFundTransactions(request)
-                .Q(callback);
+                .enqueue(callback);
     }
 }

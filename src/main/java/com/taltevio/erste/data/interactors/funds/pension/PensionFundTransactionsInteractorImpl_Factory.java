@@ -2,24 +2,24 @@ package com.taltevio.erste.data.interactors.funds.pension;
 
 import android.content.Context;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PensionFundTransactionsInteractorImpl from an API service provider and a Context
  * provider. The context is used to read session client info on each request.
  */
-public final class PensionFundTransactionsInteractorImpl_Factory implements c_2<PensionFundTransactionsInteractorImpl> {
-  private final a_2<BankingApiService> bankingApiServiceProvider;
+public final class PensionFundTransactionsInteractorImpl_Factory implements Factory<PensionFundTransactionsInteractorImpl> {
+  private final Provider<BankingApiService> bankingApiServiceProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public PensionFundTransactionsInteractorImpl_Factory(
-      a_2<BankingApiService> bankingApiServiceProvider,
-      a_2<Context> contextProvider) {
+      Provider<BankingApiService> bankingApiServiceProvider,
+      Provider<Context> contextProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
     this.contextProvider = contextProvider;
   }
@@ -30,8 +30,8 @@ public final class PensionFundTransactionsInteractorImpl_Factory implements c_2<
   }
 
   public static PensionFundTransactionsInteractorImpl_Factory create(
-      a_2<BankingApiService> bankingApiServiceProvider,
-      a_2<Context> contextProvider) {
+      Provider<BankingApiService> bankingApiServiceProvider,
+      Provider<Context> contextProvider) {
     return new PensionFundTransactionsInteractorImpl_Factory(bankingApiServiceProvider, contextProvider);
   }
 

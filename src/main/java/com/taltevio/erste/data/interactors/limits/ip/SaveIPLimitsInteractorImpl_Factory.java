@@ -1,10 +1,10 @@
 package com.taltevio.erste.data.interactors.limits.ip;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SaveIPLimitsInteractorImpl from a banking service only. Each get() creates a new

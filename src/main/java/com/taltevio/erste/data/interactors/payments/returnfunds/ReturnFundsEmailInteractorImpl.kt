@@ -2,7 +2,7 @@ package com.taltevio.erste.data.interactors.payments.returnfunds
 
 import com.taltevio.erste.data.models.payments.returnfunds.SendMailInputRequest
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 import okhttp3.ResponseBody
 
 class ReturnFundsEmailInteractorImpl(
@@ -12,6 +12,6 @@ class ReturnFundsEmailInteractorImpl(
     /**
      * The request goes straight to sendEmail; callers must read the raw ResponseBody themselves.
      */
-    override fun execute(param: SendMailInputRequest): v_2<ResponseBody> =
+    override fun execute(param: SendMailInputRequest): Single<ResponseBody> =
         bankingApiService.sendEmail(param)
 }

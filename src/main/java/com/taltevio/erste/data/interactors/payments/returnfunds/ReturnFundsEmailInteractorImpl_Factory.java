@@ -1,22 +1,22 @@
 package com.taltevio.erste.data.interactors.payments.returnfunds;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * @see com.taltevio.erste.data.interactors.payments.returnfunds.ReturnFundsEmailInteractorImpl
  */
-public final class ReturnFundsEmailInteractorImpl_Factory implements c_2<ReturnFundsEmailInteractorImpl> {
-  private final a_2<BankingApiService> bankingApiServiceProvider;
+public final class ReturnFundsEmailInteractorImpl_Factory implements Factory<ReturnFundsEmailInteractorImpl> {
+  private final Provider<BankingApiService> bankingApiServiceProvider;
 
   /**
    * Only stores the provider; it is not queried until get() runs.
    */
   public ReturnFundsEmailInteractorImpl_Factory(
-      a_2<BankingApiService> bankingApiServiceProvider) {
+      Provider<BankingApiService> bankingApiServiceProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class ReturnFundsEmailInteractorImpl_Factory implements c_2<ReturnF
   }
 
   public static ReturnFundsEmailInteractorImpl_Factory create(
-      a_2<BankingApiService> bankingApiServiceProvider) {
+      Provider<BankingApiService> bankingApiServiceProvider) {
     return new ReturnFundsEmailInteractorImpl_Factory(bankingApiServiceProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.taltevio.erste.data.interactors.payments.returnfunds;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * @see com.taltevio.erste.data.interactors.payments.returnfunds.ReturnFundsInteractorImpl
  */
-public final class ReturnFundsInteractorImpl_Factory implements c_2<ReturnFundsInteractorImpl> {
-  private final a_2<BankingApiService> bankingApiServiceProvider;
+public final class ReturnFundsInteractorImpl_Factory implements Factory<ReturnFundsInteractorImpl> {
+  private final Provider<BankingApiService> bankingApiServiceProvider;
 
   /**
    * Keeps the provider unresolved, so construction never touches the service.
    */
-  public ReturnFundsInteractorImpl_Factory(a_2<BankingApiService> bankingApiServiceProvider) {
+  public ReturnFundsInteractorImpl_Factory(Provider<BankingApiService> bankingApiServiceProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
   }
 
@@ -29,7 +29,7 @@ public final class ReturnFundsInteractorImpl_Factory implements c_2<ReturnFundsI
   }
 
   public static ReturnFundsInteractorImpl_Factory create(
-      a_2<BankingApiService> bankingApiServiceProvider) {
+      Provider<BankingApiService> bankingApiServiceProvider) {
     return new ReturnFundsInteractorImpl_Factory(bankingApiServiceProvider);
   }
 

@@ -48,7 +48,7 @@ public class FetchLoanDocumentUrlInteractorImpl implements FetchLoanDocumentUrlI
         // Assigned before the request starts, since the callback reads it only when it fires.
         this.listener = listener;
         reset();
-        bankingApiService.fetchLoanDocument(request).Q(callback);
+        bankingApiService.fetchLoanDocument(request).enqueue(callback);
     }
 
     @Override

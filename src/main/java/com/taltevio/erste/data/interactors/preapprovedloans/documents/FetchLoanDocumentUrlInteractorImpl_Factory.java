@@ -1,10 +1,10 @@
 package com.taltevio.erste.data.interactors.preapprovedloans.documents;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call obtains the service from the provider anew and builds a new interactor; nothing is

@@ -48,7 +48,7 @@ public class InternalTemplateDetailsInteractorImpl implements InternalTemplateDe
         // so this request's result reaches this listener.
         reset();
         this.listener = listener;
-        bankingApiService.fetchInternalTemplateDetails(params).Q(callback);
+        bankingApiService.fetchInternalTemplateDetails(params).enqueue(callback);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package com.taltevio.erste.data.interactors.retail.templates;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new interactor on every get call and caches nothing.
  */
-public final class InternalTemplateDetailsInteractorImpl_Factory implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+public final class InternalTemplateDetailsInteractorImpl_Factory implements Factory {
+  private final Provider bankingApiServiceProvider;
 
   public InternalTemplateDetailsInteractorImpl_Factory(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class InternalTemplateDetailsInteractorImpl_Factory implements c_2 
   }
 
   public static InternalTemplateDetailsInteractorImpl_Factory create(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     return new InternalTemplateDetailsInteractorImpl_Factory(bankingApiServiceProvider);
   }
 

@@ -4,12 +4,12 @@ import com.taltevio.erste.data.interactors.Interactor;
 import com.taltevio.erste.data.models.MessageResponse;
 import com.taltevio.erste.data.models.token.TokenIssueRequest;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 /**
- * Takes a TokenIssueRequest and returns the service's v_2 of MessageResponse.
+ * Takes a TokenIssueRequest and returns the service's Single of MessageResponse.
  */
 public interface NotifyTokenIssueWithTokenInteractor
-  extends Interactor<TokenIssueRequest, v_2<MessageResponse>> {
+  extends Interactor<TokenIssueRequest, Single<MessageResponse>> {
 
 }

@@ -4,7 +4,7 @@ import com.taltevio.erste.data.models.MessageResponse;
 import com.taltevio.erste.data.models.token.TokenIssueRequest;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 public class NotifyTokenIssueWithTokenInteractorImpl implements NotifyTokenIssueWithTokenInteractor {
   private final BankingApiService bankingApiService;
@@ -14,7 +14,7 @@ public class NotifyTokenIssueWithTokenInteractorImpl implements NotifyTokenIssue
   }
 
   @Override
-  public v_2<MessageResponse> execute(TokenIssueRequest args) {
+  public Single<MessageResponse> execute(TokenIssueRequest args) {
     // The request goes to notifyTokenIssueWithToken unchanged; nothing is validated or mapped
     // here, so a null request reaches the service.
     return bankingApiService.notifyTokenIssueWithToken(args);

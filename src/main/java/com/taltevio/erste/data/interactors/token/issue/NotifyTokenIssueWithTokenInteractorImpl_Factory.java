@@ -1,16 +1,16 @@
 package com.taltevio.erste.data.interactors.token.issue;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class NotifyTokenIssueWithTokenInteractorImpl_Factory implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+public final class NotifyTokenIssueWithTokenInteractorImpl_Factory implements Factory {
+  private final Provider bankingApiServiceProvider;
 
   public NotifyTokenIssueWithTokenInteractorImpl_Factory(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NotifyTokenIssueWithTokenInteractorImpl_Factory implements c_
     return newInstance((BankingApiService) bankingApiServiceProvider.get());
   }
 
-  public static NotifyTokenIssueWithTokenInteractorImpl_Factory create(a_2 bankingApiServiceProvider) {
+  public static NotifyTokenIssueWithTokenInteractorImpl_Factory create(Provider bankingApiServiceProvider) {
     return new NotifyTokenIssueWithTokenInteractorImpl_Factory(bankingApiServiceProvider);
   }
 

@@ -4,11 +4,11 @@ import com.taltevio.erste.data.interactors.Interactor;
 import com.taltevio.erste.data.models.MessageResponse;
 import com.taltevio.erste.data.models.token.TokenLoginRequest;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 /**
- * Takes a TokenLoginRequest and returns the service's v_2 of MessageResponse.
+ * Takes a TokenLoginRequest and returns the service's Single of MessageResponse.
  */
-public interface TokenLoginInteractor extends Interactor<TokenLoginRequest, v_2<MessageResponse>> {
+public interface TokenLoginInteractor extends Interactor<TokenLoginRequest, Single<MessageResponse>> {
 
 }

@@ -4,7 +4,7 @@ import com.taltevio.erste.data.models.MessageResponse;
 import com.taltevio.erste.data.models.token.TokenLoginRequest;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 public class TokenLoginInteractorImpl implements TokenLoginInteractor {
   private final BankingApiService bankingApiService;
@@ -14,7 +14,7 @@ public class TokenLoginInteractorImpl implements TokenLoginInteractor {
   }
 
   @Override
-  public v_2<MessageResponse> execute(TokenLoginRequest args) {
+  public Single<MessageResponse> execute(TokenLoginRequest args) {
     // The request goes to tokenLogin unchanged; nothing is validated or mapped here, so a null
     // request reaches the service.
     return bankingApiService.tokenLogin(args);

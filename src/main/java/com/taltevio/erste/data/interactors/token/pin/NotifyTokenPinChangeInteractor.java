@@ -4,12 +4,12 @@ import com.taltevio.erste.data.interactors.Interactor;
 import com.taltevio.erste.data.models.MessageResponse;
 import com.taltevio.erste.data.models.token.TokenPinChangeRequest;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 /**
- * Takes a TokenPinChangeRequest and returns the service's v_2 of MessageResponse.
+ * Takes a TokenPinChangeRequest and returns the service's Single of MessageResponse.
  */
 public interface NotifyTokenPinChangeInteractor
-  extends Interactor<TokenPinChangeRequest, v_2<MessageResponse>> {
+  extends Interactor<TokenPinChangeRequest, Single<MessageResponse>> {
 
 }

@@ -4,7 +4,7 @@ import com.taltevio.erste.data.models.MessageResponse;
 import com.taltevio.erste.data.models.token.TokenPinChangeRequest;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 public class NotifyTokenPinChangeInteractorImpl implements NotifyTokenPinChangeInteractor {
   private final BankingApiService bankingApiService;
@@ -14,7 +14,7 @@ public class NotifyTokenPinChangeInteractorImpl implements NotifyTokenPinChangeI
   }
 
   @Override
-  public v_2<MessageResponse> execute(TokenPinChangeRequest args) {
+  public Single<MessageResponse> execute(TokenPinChangeRequest args) {
     // The request goes to notifyTokenPinChange unchanged; nothing is validated or mapped, so a
     // null request reaches the service.
     return bankingApiService.notifyTokenPinChange(args);

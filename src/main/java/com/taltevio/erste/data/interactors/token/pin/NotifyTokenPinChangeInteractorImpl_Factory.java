@@ -1,16 +1,16 @@
 package com.taltevio.erste.data.interactors.token.pin;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class NotifyTokenPinChangeInteractorImpl_Factory implements c_2 {
-  private final a_2 bankingApiServiceProvider;
+public final class NotifyTokenPinChangeInteractorImpl_Factory implements Factory {
+  private final Provider bankingApiServiceProvider;
 
   public NotifyTokenPinChangeInteractorImpl_Factory(
-      a_2 bankingApiServiceProvider) {
+      Provider bankingApiServiceProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NotifyTokenPinChangeInteractorImpl_Factory implements c_2 {
     return newInstance((BankingApiService) bankingApiServiceProvider.get());
   }
 
-  public static NotifyTokenPinChangeInteractorImpl_Factory create(a_2 bankingApiServiceProvider) {
+  public static NotifyTokenPinChangeInteractorImpl_Factory create(Provider bankingApiServiceProvider) {
     return new NotifyTokenPinChangeInteractorImpl_Factory(bankingApiServiceProvider);
   }
 

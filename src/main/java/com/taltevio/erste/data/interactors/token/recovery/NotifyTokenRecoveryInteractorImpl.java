@@ -4,7 +4,7 @@ import com.taltevio.erste.data.models.MessageResponse;
 import com.taltevio.erste.data.models.token.TokenRecoveryRequest;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 public class NotifyTokenRecoveryInteractorImpl implements NotifyTokenRecoveryInteractor {
   private final BankingApiService bankingApiService;
@@ -14,7 +14,7 @@ public class NotifyTokenRecoveryInteractorImpl implements NotifyTokenRecoveryInt
   }
 
   @Override
-  public v_2<MessageResponse> execute(TokenRecoveryRequest args) {
+  public Single<MessageResponse> execute(TokenRecoveryRequest args) {
     // The request goes to notifyTokenRecovery unchanged; nothing is validated or mapped, so a null
     // request reaches the service.
     return bankingApiService.notifyTokenRecovery(args);

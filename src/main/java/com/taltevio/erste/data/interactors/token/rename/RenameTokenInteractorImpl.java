@@ -5,7 +5,7 @@ import com.taltevio.smartbanking.retrofit.BankingApiService;
 import com.taltevio.smartbanking.retrofit.model.requests.TokenRenameRequest;
 import com.taltevio.smartbanking.retrofit.model.response.TokenRenameResponse;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 public class RenameTokenInteractorImpl implements RenameTokenInteractor {
   private final BankingApiService bankingApiService;
@@ -15,11 +15,11 @@ public class RenameTokenInteractorImpl implements RenameTokenInteractor {
   }
 
   @Override
-  public v_2<TokenRenameResponse> execute(final TokenRenameRequest input) {
+  public Single<TokenRenameResponse> execute(final TokenRenameRequest input) {
     // Unlike its siblings, this does not return the service result directly. renameToken is called
-    // inside the lambda given to v_2.e, and its outcome reaches the emitter through
+    // inside the lambda given to Single.create, and its outcome reaches the emitter through
     // RxSingleSoapCallback.
-    return v_2.e(emitter -> bankingApiService.renameToken(input)
-      .Q(new RxSingleSoapCallback<>(emitter)));
+    return Single.create(emitter -> bankingApiService.renameToken(input)
+      .enqueue(new RxSingleSoapCallback<>(emitter)));
   }
 }

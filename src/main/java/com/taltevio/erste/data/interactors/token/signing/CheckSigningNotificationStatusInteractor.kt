@@ -3,10 +3,10 @@ package com.taltevio.erste.data.interactors.token.signing
 import com.taltevio.erste.data.interactors.Interactor
 import com.taltevio.erste.data.models.token.signing.SigningNotificationStatusRequest
 import com.taltevio.erste.data.models.token.signing.SigningNotificationStatusResponse
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Check the status of a transaction signing notification
  */
 interface CheckSigningNotificationStatusInteractor :
-    Interactor<SigningNotificationStatusRequest, v_2<SigningNotificationStatusResponse>>
+    Interactor<SigningNotificationStatusRequest, Single<SigningNotificationStatusResponse>>

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.token.signing
 import com.taltevio.erste.data.models.token.signing.SigningNotificationStatusRequest
 import com.taltevio.erste.data.models.token.signing.SigningNotificationStatusResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Default implementation of [CheckSigningNotificationStatusInteractor].
@@ -17,7 +17,7 @@ class CheckSigningNotificationStatusInteractorImpl(
      * Serial number, one-time password and transaction id are passed by position; keep this order
      * in line with checkSigningNotificationStatus's parameters.
      */
-    override fun execute(request: SigningNotificationStatusRequest): v_2<SigningNotificationStatusResponse> {
+    override fun execute(request: SigningNotificationStatusRequest): Single<SigningNotificationStatusResponse> {
         return apiService.checkSigningNotificationStatus(
             request.tokenSerialNumber,
             request.oneTimePassword,

@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.token.signing
 import com.taltevio.erste.data.models.token.signing.ActiveSignNotificationResource
 import com.taltevio.erste.data.models.token.signing.ActiveSignNotificationsRequest
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 class FetchActiveSignNotificationsInteractorImpl(
     private val bankingApiService: BankingApiService
@@ -13,7 +13,7 @@ class FetchActiveSignNotificationsInteractorImpl(
      * Only serial number and one-time password are sent, and the result is a list of
      * notifications, not one resource.
      */
-    override fun execute(request: ActiveSignNotificationsRequest): v_2<List<ActiveSignNotificationResource>> {
+    override fun execute(request: ActiveSignNotificationsRequest): Single<List<ActiveSignNotificationResource>> {
         return bankingApiService.fetchActiveSignNotifications(
             request.tokenSerialNumber,
             request.oneTimePassword

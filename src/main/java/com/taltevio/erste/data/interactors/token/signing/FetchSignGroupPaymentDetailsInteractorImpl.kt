@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.token.signing
 import com.taltevio.erste.data.models.token.signing.GroupPaymentNotificationDetailsResource
 import com.taltevio.erste.data.models.token.signing.TransactionNotificationDetailsRequest
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Default implementation of [FetchSignGroupPaymentDetailsInteractor]. Fetches group payment details
@@ -17,7 +17,7 @@ class FetchSignGroupPaymentDetailsInteractorImpl(
      * Takes the same request type as FetchTransactionNotificationDetailsInteractor; only the
      * endpoint and result model differ, so keep the two apart when editing.
      */
-    override fun execute(param: TransactionNotificationDetailsRequest): v_2<GroupPaymentNotificationDetailsResource> {
+    override fun execute(param: TransactionNotificationDetailsRequest): Single<GroupPaymentNotificationDetailsResource> {
         return bankingApiService.fetchSignGroupPaymentDetails(
             param.tokenSerialNumber,
             param.oneTimePassword,

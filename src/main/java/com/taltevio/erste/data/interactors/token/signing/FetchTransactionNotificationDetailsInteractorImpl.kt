@@ -3,7 +3,7 @@ package com.taltevio.erste.data.interactors.token.signing
 import com.taltevio.erste.data.models.token.signing.TransactionNotificationDetailsRequest
 import com.taltevio.erste.data.models.token.signing.TransactionNotificationDetailsResource
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Default implementation of [FetchTransactionNotificationDetailsInteractor]. Fetches transaction details
@@ -17,7 +17,7 @@ class FetchTransactionNotificationDetailsInteractorImpl(
      * Shares its request type with the group payment interactor, but calls
      * fetchSignTransactionDetails and returns a single-transaction resource.
      */
-    override fun execute(param: TransactionNotificationDetailsRequest): v_2<TransactionNotificationDetailsResource> {
+    override fun execute(param: TransactionNotificationDetailsRequest): Single<TransactionNotificationDetailsResource> {
         return bankingApiService.fetchSignTransactionDetails(
             param.tokenSerialNumber,
             param.oneTimePassword,

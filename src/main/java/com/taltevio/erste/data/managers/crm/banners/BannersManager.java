@@ -4,8 +4,8 @@ import com.taltevio.erste.data.models.Screen;
 import com.taltevio.erste.data.models.crm.Banner;
 import com.taltevio.erste.data.models.crm.CrmBannerType;
 
-import ja.b_2;
-import ja.j_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ public interface BannersManager {
      */
     void cancel();
 
-    b_2 dismissBanner(Screen screen, Banner banner);
+    Completable dismissBanner(Screen screen, Banner banner);
 
-    j_2<List<Banner>> fetchBanners(CrmBannerType crmBannerType, Screen screen);
+    Maybe<List<Banner>> fetchBanners(CrmBannerType crmBannerType, Screen screen);
 
     void onBannerSelected(Banner banner);
 }

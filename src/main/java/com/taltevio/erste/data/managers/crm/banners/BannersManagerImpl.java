@@ -27,30 +27,30 @@ import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.erste.ui.shared.utils.IntentUtils;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.b_2;
-import ja.j_2;
-import ja.n_2;
-import ja.u_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.util.List;
 
-import ma.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import timber.log.Timber;
 
 public class BannersManagerImpl implements BannersManager {
     private final BaseActivity activity;
     private final Cache cache;
-    private final a_2 compositeDisposable;
-    private final u_2 callbackScheduler;
+    private final CompositeDisposable compositeDisposable;
+    private final Scheduler callbackScheduler;
     private final MessagesManager messagesManager;
     private final SessionHandler sessionHandler;
     private final RegisterCrmActionInteractor registerActionInteractor;
     private final FetchCrmBannersInteractor fetchBannersInteractor;
     private final BaseMvp.ErrorListener errorListener;
-    private final u_2 ioScheduler;
+    private final Scheduler ioScheduler;
 
-    private n_2 constructListObservable() {
+    private Observable constructListObservable() {
         // Runs the fetch interactor with a null argument on every call and flattens each returned
         // list into individual CrmBanner items.
         return this.fetchBannersInteractor.execute(null).o().flatMapIterable(bannerList -> ((CrmBannerList) bannerList).getCrmBanners());
@@ -86,14 +86,14 @@ public class BannersManagerImpl implements BannersManager {
     }
 
     @Override
-    public b_2 dismissBanner(Screen screen, Banner banner) {
+    public Completable dismissBanner(Screen screen, Banner banner) {
         // Both steps use the same banner id. The recorded action is always BANNER_DISMISS for the
         // given screen.
         return this.cache.deleteBanner(banner.getId()).c(this.registerActionInteractor.execute(new CrmActionRequest(screen, banner.getId(), CrmAction.BANNER_DISMISS)));
     }
 
     @Override
-    public j_2<List<Banner>> fetchBanners(CrmBannerType crmBannerType, Screen screen) {
+    public Maybe<List<Banner>> fetchBanners(CrmBannerType crmBannerType, Screen screen) {
         // A banner is kept only if both its type and its screen match. Nothing is cached, so each
         // call fetches the full list again.
         return constructListObservable()
@@ -114,9 +114,9 @@ public class BannersManagerImpl implements BannersManager {
                     // An empty result completes without emitting a list
                     List banners = (List) item;
                     if (banners.size() > 0) {
-                        return j_2.k(banners);
+                        return Maybe.k(banners);
                     }
-                    return j_2.g();
+                    return Maybe.g();
                 });
     }
 
@@ -157,7 +157,7 @@ public class BannersManagerImpl implements BannersManager {
         }
     }
 
-    BannersManagerImpl(BaseActivity baseActivity, BaseMvp.ErrorListener errorListener, Cache cache, SessionHandler sessionHandler, MessagesManager messagesManager, FetchCrmBannersInteractor fetchCrmBannersInteractor, RegisterCrmActionInteractor registerCrmActionInteractor, @IO u_2 scheduler, @Callback u_2 scheduler2, a_2 compositeDisposable) {
+    BannersManagerImpl(BaseActivity baseActivity, BaseMvp.ErrorListener errorListener, Cache cache, SessionHandler sessionHandler, MessagesManager messagesManager, FetchCrmBannersInteractor fetchCrmBannersInteractor, RegisterCrmActionInteractor registerCrmActionInteractor, @IO Scheduler scheduler, @Callback Scheduler scheduler2, CompositeDisposable compositeDisposable) {
         this.activity = baseActivity;
         this.errorListener = errorListener;
         this.cache = cache;

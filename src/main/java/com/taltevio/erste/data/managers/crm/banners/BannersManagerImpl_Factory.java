@@ -1,6 +1,6 @@
 package com.taltevio.erste.data.managers.crm.banners;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.crm.FetchCrmBannersInteractor;
 import com.taltevio.erste.data.interactors.crm.RegisterCrmActionInteractor;
@@ -10,25 +10,25 @@ import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new BannersManagerImpl on every get() call, taking a fresh value from each of the ten
  * providers.
  */
-public final class BannersManagerImpl_Factory implements c_2 {
-    private final a_2 activityProvider;
-    private final a_2 cacheProvider;
-    private final a_2 callbackSchedulerProvider;
-    private final a_2 compositeDisposableProvider;
-    private final a_2 errorListenerProvider;
-    private final a_2 fetchBannersInteractorProvider;
-    private final a_2 ioSchedulerProvider;
-    private final a_2 messagesManagerProvider;
-    private final a_2 registerActionInteractorProvider;
-    private final a_2 sessionHandlerProvider;
+public final class BannersManagerImpl_Factory implements Factory {
+    private final Provider activityProvider;
+    private final Provider cacheProvider;
+    private final Provider callbackSchedulerProvider;
+    private final Provider compositeDisposableProvider;
+    private final Provider errorListenerProvider;
+    private final Provider fetchBannersInteractorProvider;
+    private final Provider ioSchedulerProvider;
+    private final Provider messagesManagerProvider;
+    private final Provider registerActionInteractorProvider;
+    private final Provider sessionHandlerProvider;
 
     /**
      * The ten providers must arrive in BannersManagerImpl constructor order: activity, error
@@ -37,7 +37,7 @@ public final class BannersManagerImpl_Factory implements c_2 {
      * so a wrong order still compiles. The order then breaks at the casts in get(), or silently if
      * the two schedulers are swapped.
      */
-    public BannersManagerImpl_Factory(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4, a_2 provider5, a_2 provider6, a_2 provider7, a_2 provider8, a_2 provider9, a_2 provider10) {
+    public BannersManagerImpl_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10) {
         this.activityProvider = provider;
         this.errorListenerProvider = provider2;
         this.cacheProvider = provider3;
@@ -50,11 +50,11 @@ public final class BannersManagerImpl_Factory implements c_2 {
         this.compositeDisposableProvider = provider10;
     }
 
-    public static BannersManagerImpl_Factory create(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4, a_2 provider5, a_2 provider6, a_2 provider7, a_2 provider8, a_2 provider9, a_2 provider10) {
+    public static BannersManagerImpl_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10) {
         return new BannersManagerImpl_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10);
     }
 
-    public static BannersManagerImpl newInstance(BaseActivity baseActivity, BaseMvp.ErrorListener errorListener, Cache cache, SessionHandler sessionHandler, MessagesManager messagesManager, FetchCrmBannersInteractor fetchCrmBannersInteractor, RegisterCrmActionInteractor registerCrmActionInteractor, u_2 scheduler, u_2 scheduler2, ma.a_2 compositeDisposable) {
+    public static BannersManagerImpl newInstance(BaseActivity baseActivity, BaseMvp.ErrorListener errorListener, Cache cache, SessionHandler sessionHandler, MessagesManager messagesManager, FetchCrmBannersInteractor fetchCrmBannersInteractor, RegisterCrmActionInteractor registerCrmActionInteractor, Scheduler scheduler, Scheduler scheduler2, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         return new BannersManagerImpl(baseActivity, errorListener, cache, sessionHandler, messagesManager, fetchCrmBannersInteractor, registerCrmActionInteractor, scheduler, scheduler2, compositeDisposable);
     }
 
@@ -62,6 +62,6 @@ public final class BannersManagerImpl_Factory implements c_2 {
     public BannersManagerImpl get() {
         // Each cast throws ClassCastException if a provider supplies the wrong type. provider8
         // must hold the IO scheduler and provider9 the callback scheduler.
-        return newInstance((BaseActivity) this.activityProvider.get(), (BaseMvp.ErrorListener) this.errorListenerProvider.get(), (Cache) this.cacheProvider.get(), (SessionHandler) this.sessionHandlerProvider.get(), (MessagesManager) this.messagesManagerProvider.get(), (FetchCrmBannersInteractor) this.fetchBannersInteractorProvider.get(), (RegisterCrmActionInteractor) this.registerActionInteractorProvider.get(), (u_2) this.ioSchedulerProvider.get(), (u_2) this.callbackSchedulerProvider.get(), (ma.a_2) this.compositeDisposableProvider.get());
+        return newInstance((BaseActivity) this.activityProvider.get(), (BaseMvp.ErrorListener) this.errorListenerProvider.get(), (Cache) this.cacheProvider.get(), (SessionHandler) this.sessionHandlerProvider.get(), (MessagesManager) this.messagesManagerProvider.get(), (FetchCrmBannersInteractor) this.fetchBannersInteractorProvider.get(), (RegisterCrmActionInteractor) this.registerActionInteractorProvider.get(), (Scheduler) this.ioSchedulerProvider.get(), (Scheduler) this.callbackSchedulerProvider.get(), (io.reactivex.disposables.CompositeDisposable) this.compositeDisposableProvider.get());
     }
 }

@@ -2,9 +2,9 @@ package com.taltevio.erste.data.managers.crm.messages;
 
 import com.taltevio.erste.data.models.crm.CrmMessage;
 
-import ja.b_2;
-import ja.j_2;
-import ja.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -14,15 +14,15 @@ import java.util.List;
  */
 public interface MessagesManager {
 
-  j_2<CrmMessage> fetchMessage(long messageId);
+  Maybe<CrmMessage> fetchMessage(long messageId);
 
-  j_2<CrmMessage> fetchLatestUnreadMessage();
+  Maybe<CrmMessage> fetchLatestUnreadMessage();
 
-  j_2<CrmMessage> fetchLatestUnreadImportantMessage();
+  Maybe<CrmMessage> fetchLatestUnreadImportantMessage();
 
-  j_2<List<CrmMessage>> fetchVisibleMessages(boolean force);
+  Maybe<List<CrmMessage>> fetchVisibleMessages(boolean force);
 
-  b_2 deleteMessage(long messageId);
+  Completable deleteMessage(long messageId);
 
-  v_2<Long> getUnreadMessageCount();
+  Single<Long> getUnreadMessageCount();
 }

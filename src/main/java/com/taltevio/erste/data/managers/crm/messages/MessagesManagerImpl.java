@@ -6,10 +6,10 @@ import com.taltevio.erste.data.models.crm.CrmMessage;
 import com.taltevio.erste.data.models.crm.CrmMessageList;
 import com.taltevio.smartbanking.enums.Bool;
 
-import ja.b_2;
-import ja.j_2;
-import ja.n_2;
-import ja.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -28,17 +28,17 @@ public class MessagesManagerImpl implements MessagesManager {
    * Flattens each fetched CrmMessageList into single messages so the queries below can filter one
    * message at a time.
    */
-  private n_2<CrmMessage> constructMessagesObservable(boolean force) {
+  private Observable<CrmMessage> constructMessagesObservable(boolean force) {
     return fetchInteractor.execute(force).o().flatMapIterable(CrmMessageList::getCrmMessages);
   }
 
   @Override
-  public b_2 deleteMessage(long messageId) {
+  public Completable deleteMessage(long messageId) {
     return deleteInteractor.execute(messageId);
   }
 
   @Override
-  public j_2<CrmMessage> fetchLatestUnreadImportantMessage() {
+  public Maybe<CrmMessage> fetchLatestUnreadImportantMessage() {
     // Takes the first important unread message in list order. Unlike the other unread queries, it
     // does not check visibility.
     return constructMessagesObservable(false).filter(
@@ -47,36 +47,36 @@ public class MessagesManagerImpl implements MessagesManager {
   }
 
   @Override
-  public j_2<CrmMessage> fetchLatestUnreadMessage() {
+  public Maybe<CrmMessage> fetchLatestUnreadMessage() {
     return constructMessagesObservable(false).filter(
         message -> message.getMessageVisible() == Bool.YES
             && message.getMessageRead() == Bool.NO).firstElement();
   }
 
   @Override
-  public j_2<CrmMessage> fetchMessage(long messageId) {
+  public Maybe<CrmMessage> fetchMessage(long messageId) {
     // Matches on id only, so a message that is not visible can still be returned.
     return constructMessagesObservable(false).filter(
         message -> message.getId() == messageId).firstElement();
   }
 
   @Override
-  public j_2<List<CrmMessage>> fetchVisibleMessages(boolean force) {
+  public Maybe<List<CrmMessage>> fetchVisibleMessages(boolean force) {
     return constructMessagesObservable(force).filter(
         message -> message.getMessageVisible() == Bool.YES).toList()
         .o(toList -> {
 
-          // An empty visible list is never emitted; j_2.g() is returned instead.
+          // An empty visible list is never emitted; Maybe.g() is returned instead.
           if (toList.size() > 0) {
-            return j_2.k(toList);
+            return Maybe.k(toList);
           }
 
-          return j_2.g();
+          return Maybe.g();
         });
   }
 
   @Override
-  public v_2<Long> getUnreadMessageCount() {
+  public Single<Long> getUnreadMessageCount() {
     // Counts the same visible, unread messages that fetchLatestUnreadMessage picks from.
     return constructMessagesObservable(false).filter(
         message -> message.getMessageVisible() == Bool.YES

@@ -3,22 +3,22 @@ package com.taltevio.erste.data.managers.crm.messages;
 import com.taltevio.erste.data.interactors.crm.DeleteCrmMessageInteractor;
 import com.taltevio.erste.data.interactors.crm.FetchCrmMessagesInteractor;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MessagesManagerImpl on every get(), resolving both interactors from their providers
  * at that moment.
  */
-public final class MessagesManagerImpl_Factory implements c_2 {
-  private final a_2 fetchInteractorProvider;
+public final class MessagesManagerImpl_Factory implements Factory {
+  private final Provider fetchInteractorProvider;
 
-  private final a_2 deleteInteractorProvider;
+  private final Provider deleteInteractorProvider;
 
   public MessagesManagerImpl_Factory(
-      a_2 fetchInteractorProvider,
-      a_2 deleteInteractorProvider) {
+      Provider fetchInteractorProvider,
+      Provider deleteInteractorProvider) {
     this.fetchInteractorProvider = fetchInteractorProvider;
     this.deleteInteractorProvider = deleteInteractorProvider;
   }
@@ -31,8 +31,8 @@ public final class MessagesManagerImpl_Factory implements c_2 {
   }
 
   public static MessagesManagerImpl_Factory create(
-      a_2 fetchInteractorProvider,
-      a_2 deleteInteractorProvider) {
+      Provider fetchInteractorProvider,
+      Provider deleteInteractorProvider) {
     return new MessagesManagerImpl_Factory(fetchInteractorProvider, deleteInteractorProvider);
   }
 

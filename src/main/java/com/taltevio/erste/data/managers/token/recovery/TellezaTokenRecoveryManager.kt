@@ -7,8 +7,8 @@ import com.taltevio.erste.di.qualifiers.TokenSdkLicense
 import hr.telleza.android.notificationsdk.payload.InitRecoveryNotificationPayload
 import hr.telleza.android.tokenfacadesdk.ServerInfo
 import hr.telleza.android.tokenfacadesdk.TokenFacade
-import ja.v_2
-import ja.w_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 private const val APP_NAME_AUTORECOVERY = "SXSMTM#APOCALYPSE"
 
@@ -22,7 +22,7 @@ class TellezaTokenRecoveryManager(
      * Every failure in this class is reported only through this emitter, so it stays null until
      * recoverToken runs.
      */
-    private var emitter: w_2<TokenFacade>? = null
+    private var emitter: SingleEmitter<TokenFacade>? = null
     /**
      * Kept between the two notifications because processRecoveryPayload reads its application
      * name.
@@ -98,13 +98,13 @@ class TellezaTokenRecoveryManager(
         }
     }
 
-    fun recoverToken(tokenInstance: TokenFacade, key: String, pin: String): v_2<TokenFacade> {
+    fun recoverToken(tokenInstance: TokenFacade, key: String, pin: String): Single<TokenFacade> {
         this.tokenInstance = tokenInstance
         this.key = key
         this.pin = pin
         // The emitter is stored before initSelfRecovery runs, so a failure there reaches the
         // caller.
-        return v_2.e<TokenFacade> { emitter ->
+        return Single.e<TokenFacade> { emitter ->
             this.emitter = emitter
             this.initSelfRecovery()
         }

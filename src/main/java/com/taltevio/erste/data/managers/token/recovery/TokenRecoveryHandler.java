@@ -12,8 +12,8 @@ import com.taltevio.erste.data.utils.ApiUtils;
 import com.taltevio.smartbanking.enums.Bool;
 import com.taltevio.smartbanking.mtoken.TokenInfo;
 
-import ja.Completable;
-import ja.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import timber.log.Timber;
 
@@ -45,10 +45,10 @@ public class TokenRecoveryHandler {
      */
     private Completable pushInstanceDeletionCompletable() {
         if (preferences.isPushInstanceDeleted()) {
-            return Completable.g();
+            return Completable.complete();
         } else {
             return pushNotificationsManager.deleteInstance()
-                    .c(Completable.n(preferences::setPushInstanceDeleted));
+                    .andThen(Completable.fromAction(preferences::setPushInstanceDeleted));
         }
     }
 
@@ -62,9 +62,9 @@ public class TokenRecoveryHandler {
             return tokenManager.recoverToken(tokenInfo.getTokenKey(), recoveryCode);
         } else {
             return pushNotificationsManager.getToken()
-                    .n(pushToken ->
+                    .flatMapCompletable(pushToken ->
                             tokenManager.recoverTokenApocalyptic(tokenInfo.getTokenKey(), recoveryCode, pushToken))
-                    .c(Completable.n(() -> preferences.setPushTokenStatus(PushNotificationsTokenStatus.REGISTERED)));
+                    .andThen(Completable.fromAction(() -> preferences.setPushTokenStatus(PushNotificationsTokenStatus.REGISTERED)));
         }
     }
 
@@ -74,20 +74,20 @@ public class TokenRecoveryHandler {
      */
     public Single<TokenRecoveryResult> attemptRecovery(final TokenInfo tokenInfo, final String recoveryCode) {
         return this.tokenRecoveryCompletable(tokenInfo, recoveryCode)
-                .z(() -> TokenRecoveryResult.Status.SUCCESS)
-                .w(throwable -> {
-                    Timber.h(throwable);
+                .toSingle(() -> TokenRecoveryResult.Status.SUCCESS)
+                .onErrorResumeNext(throwable -> {
+                    Timber.e(throwable);
                     if (throwable instanceof TokenPinValidationException) {
-                        return Single.t(TokenRecoveryResult.Status.INVALID_PIN);
+                        return Single.just(TokenRecoveryResult.Status.INVALID_PIN);
                     }
-                    return Single.t(TokenRecoveryResult.Status.UNKNOWN_ERROR);
+                    return Single.just(TokenRecoveryResult.Status.UNKNOWN_ERROR);
                 })
-                .m(status -> {
+                .flatMap(status -> {
                     final Bool success = status == TokenRecoveryResult.Status.SUCCESS ? Bool.YES : Bool.NO;
                     return notifyTokenRecoveryInteractor
                             .execute(new TokenRecoveryRequest(tokenInfo.serialNumberShort(), success))
-                            .u(ignored -> new TokenRecoveryResult(status))
-                            .w(throwable -> {
+                            .map(ignored -> new TokenRecoveryResult(status))
+                            .onErrorResumeNext(throwable -> {
                                 // A failed notification changes the result only after a successful
                                 // recovery: it becomes API_ERROR, with the server message when one
                                 // can be extracted. Failed recoveries keep their own status.
@@ -97,19 +97,19 @@ public class TokenRecoveryHandler {
                                     if (messageResponse != null) {
                                         result.setMessage(messageResponse.getMessage());
                                     }
-                                    return Single.t(result);
+                                    return Single.just(result);
                                 } else {
-                                    return Single.t(new TokenRecoveryResult(status));
+                                    return Single.just(new TokenRecoveryResult(status));
                                 }
                             });
                 })
-                .m(tokenRecoveryResult -> {
+                .flatMap(tokenRecoveryResult -> {
                     // Only INVALID_PIN results pass the token key to deleteToken. The same result
                     // object is still returned.
                     if (tokenRecoveryResult.getStatus() == TokenRecoveryResult.Status.INVALID_PIN) {
-                        return tokenManager.deleteToken(tokenInfo.getTokenKey()).d(Single.t(tokenRecoveryResult));
+                        return tokenManager.deleteToken(tokenInfo.getTokenKey()).andThen(Single.just(tokenRecoveryResult));
                     } else {
-                        return Single.t(tokenRecoveryResult);
+                        return Single.just(tokenRecoveryResult);
                     }
                 });
     }
@@ -123,8 +123,8 @@ public class TokenRecoveryHandler {
             return tokenManager.unlock(tokenInfo.getTokenKey(), pin);
         } else {
             return this.pushInstanceDeletionCompletable()
-                    .d(pushNotificationsManager.getToken())
-                    .n(pushToken -> tokenManager.autoRecoverToken(tokenInfo.getTokenKey(), pin, pushToken));
+                    .andThen(pushNotificationsManager.getToken())
+                    .flatMapCompletable(pushToken -> tokenManager.autoRecoverToken(tokenInfo.getTokenKey(), pin, pushToken));
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.taltevio.erste.data.managers.token.recovery;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.token.recovery.NotifyTokenRecoveryInteractor;
 import com.taltevio.erste.data.managers.token.TokenManager;
 import com.taltevio.erste.data.notifications.PushNotificationsManager;
 import com.taltevio.erste.data.storage.Preferences;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds TokenRecoveryHandler from four providers. No provider is read until get() is called.

@@ -13,14 +13,14 @@ import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.mtoken.TokenInfo
-import ja.u_2
-import ja.v_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import javax.inject.Inject
 
 class NotificationSignHandlerImpl @Inject constructor(
-    @IO private val ioScheduler: u_2,
+    @IO private val ioScheduler: Scheduler,
     @Callback
-    private val callbackScheduler: u_2,
+    private val callbackScheduler: Scheduler,
     private val checkSigningNotificationStatusInteractor: CheckSigningNotificationStatusInteractor,
     private val tokenManager: TokenManager
 ) : NotificationSignHandler {
@@ -75,23 +75,23 @@ class NotificationSignHandlerImpl @Inject constructor(
 
     // Runs the operation only while the notification is still pending; on failure the remote status decides the result
     private fun execute(
-        op: v_2<NotificationSigningResult>,
+        op: Single<NotificationSigningResult>,
         notification: SignNotification.Core,
         viewModel: BaseViewModel<*, *>,
         onSuccess: (NotificationSigningResult) -> Unit,
         onError: ((Throwable) -> Unit)?
     ) {
         preSigningCheckObservable(notification)
-            .m { preSigningResult ->
+            .flatMap { preSigningResult ->
                 if (preSigningResult == PreSigningResult.PENDING) {
                     op
                 } else {
-                    v_2.t(preSigningResult.toSigningResult(notification))
+                    Single.just(preSigningResult.toSigningResult(notification))
                 }
             }
-            .w { notificationStatusSingle(notification) }
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .onErrorResumeNext { _: Throwable -> notificationStatusSingle(notification) }
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 viewModel,
                 onSuccess,
@@ -103,34 +103,34 @@ class NotificationSignHandlerImpl @Inject constructor(
      * The fallback yields ERROR, which is not PENDING, so a failed status check skips the sign or
      * reject call.
      */
-    private fun preSigningCheckObservable(notification: SignNotification.Core): v_2<PreSigningResult> = remoteCheckObservable(notification)
-        .u { it.toPreSigningResult() }
-        .x { PreSigningResult.ERROR }
+    private fun preSigningCheckObservable(notification: SignNotification.Core): Single<PreSigningResult> = remoteCheckObservable(notification)
+        .map { it.toPreSigningResult() }
+        .onErrorReturn { PreSigningResult.ERROR }
 
     /**
      * This is a second status request, so it needs a fresh OTP. Its fallback gives Failed with no
      * description.
      */
-    private fun notificationStatusSingle(notification: SignNotification.Core): v_2<NotificationSigningResult> = remoteCheckObservable(notification)
-            .u { it.toSigningResult(notification) }
-            .x { NotificationSigningResult.Failed(notification) }
+    private fun notificationStatusSingle(notification: SignNotification.Core): Single<NotificationSigningResult> = remoteCheckObservable(notification)
+            .map { it.toSigningResult(notification) }
+            .onErrorReturn { NotificationSigningResult.Failed(notification) }
 
     /**
      * Signed is built from the notification alone, not from anything confirmTransaction returns.
      */
-    private fun signObservable(notification: SignNotification.Core): v_2<NotificationSigningResult> =
+    private fun signObservable(notification: SignNotification.Core): Single<NotificationSigningResult> =
         tokenManager.confirmTransaction(notification.transactionId, notification.macValues)
-            .z { NotificationSigningResult.Signed(notification) }
+            .toSingle { NotificationSigningResult.Signed(notification) }
 
 private fun rejectObservable(notificationCore: SignNotification.Core)
-        : v_2<NotificationSigningResult> {
+        : Single<NotificationSigningResult> {
     return tokenManager.rejectTransaction(notificationCore.transactionId)
-        .z {
+        .toSingle {
             NotificationSigningResult.Rejected(notificationCore)
         }
 }
 
-    private fun remoteCheckObservable(notification: SignNotification.Core): v_2<SigningNotificationStatusResponse> {
+    private fun remoteCheckObservable(notification: SignNotification.Core): Single<SigningNotificationStatusResponse> {
 
         // Each status request pairs a newly generated OTP with the current token's id and the
         // transaction id.
@@ -138,7 +138,7 @@ private fun rejectObservable(notificationCore: SignNotification.Core)
             val tokenSource = tokenManager.getCurrentToken()
 
         val requestObservable =
-            v_2.I<String, TokenInfo, SigningNotificationStatusRequest>(
+            Single.zip<String, TokenInfo, SigningNotificationStatusRequest>(
                 otpSource, tokenSource,
                 { otp, token ->
                     SigningNotificationStatusRequest(
@@ -148,7 +148,7 @@ private fun rejectObservable(notificationCore: SignNotification.Core)
                     )
                 }
             )
-        return requestObservable.m { request -> checkSigningNotificationStatusInteractor.execute(request) }
+        return requestObservable.flatMap { request -> checkSigningNotificationStatusInteractor.execute(request) }
     }
 
     /**

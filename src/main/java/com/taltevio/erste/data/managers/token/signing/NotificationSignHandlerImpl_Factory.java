@@ -1,13 +1,13 @@
 package com.taltevio.erste.data.managers.token.signing;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.token.signing.CheckSigningNotificationStatusInteractor;
 import com.taltevio.erste.data.managers.token.TokenManager;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds NotificationSignHandlerImpl from providers. Both scheduler providers share the type

@@ -14,9 +14,10 @@ import com.taltevio.smartbanking.models.InternalPayment
 import com.taltevio.smartbanking.retrofit.model.CorporateFile
 import com.taltevio.smartbanking.retrofit.model.CorporateSepaFileGroup
 import com.taltevio.smartbanking.retrofit.model.requests.PaymentOrderDetailsRequest
-import ja.u_2
-import ja.v_2
-import ma.a_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 
 /**
@@ -26,9 +27,9 @@ import timber.log.Timber
 class TokenSigningHandler(
     private val baseView: BaseMvp.View,
     private val tokenManager: TokenManager,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
-    private val compositeDisposable: a_2
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
+    private val compositeDisposable: CompositeDisposable
 ) {
 
     companion object {
@@ -90,7 +91,7 @@ class TokenSigningHandler(
         onSignatureObtained = onSignatureObtained
     )
 
-    fun cancel() = compositeDisposable.d()
+    fun cancel() = compositeDisposable.dispose()
 
     fun calculateMds(
         pin: String,
@@ -133,20 +134,20 @@ class TokenSigningHandler(
     fun calculateCr(pin: String, input: String, onSignatureObtained: (String) -> Unit) =
         execute(tokenManager.generateChallengeResponse(input), pin, onSignatureObtained)
 
-    private fun execute(source: v_2<String>, pin: String, onSignatureObtained: (String) -> Unit) {
+    private fun execute(source: Single<String>, pin: String, onSignatureObtained: (String) -> Unit) {
         // The first lambda unlocks the current token with its tokenKey and the PIN.
         // tokenManager.release() is wired in as well.
-        val disposable = tokenManager.currentToken.n { tokenManager.unlock(it.tokenKey, pin) }.d(source)
-            .h { tokenManager.release().f() }
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .A({ onSignatureObtained(it) }) {
+        val disposable = tokenManager.currentToken.flatMapCompletable { tokenManager.unlock(it.tokenKey, pin) }.andThen(source)
+            .doFinally { tokenManager.release().blockingAwait() }
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe({ onSignatureObtained(it) }) {
                 Timber.e(it)
                 baseView.hideLoader()
                 baseView.showUnknownErrorAndLogout()
             }
         // Registered with compositeDisposable, the same object cancel() acts on.
-        ib.a_2.a(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     private fun String.sanitize(): String = replace(Regex(ALLOWED_HASH_CHARACTERS_INVERTED), "")

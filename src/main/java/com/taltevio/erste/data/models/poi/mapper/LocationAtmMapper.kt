@@ -20,8 +20,8 @@ object LocationAtmMapper {
             phone = ""
             fax = ""
             email = ""
-            latitude = atm.position.lat.toString()
-            longitude = atm.position.lng.toString()
+            setLatitude(atm.position.lat.toString())
+            setLongitude(atm.position.lng.toString())
         }
     }
 }

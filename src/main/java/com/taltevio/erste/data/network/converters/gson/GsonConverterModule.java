@@ -51,12 +51,16 @@ import com.taltevio.smartbanking.retrofit.model.WorkInterval;
 
 import org.joda.time.DateTime;
 
+import dagger.Module;
+import dagger.Provides;
+
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Supplies the single Gson setup used for Retrofit conversion, with custom adapters for money,
  * dates, work intervals and app enums.
  */
+@Module
 public class GsonConverterModule {
 
     /**
@@ -95,6 +99,7 @@ public class GsonConverterModule {
     /**
      * Always returns the static instance, never a new one.
      */
+    @Provides
     public Gson gson() {
         return GSON;
     }
@@ -103,6 +108,7 @@ public class GsonConverterModule {
      * Uses the Gson passed in rather than GSON; when wired through gson() the two are the same
      * object.
      */
+    @Provides
     public GsonConverterFactory gsonConverterFactory(Gson gson) {
         return GsonConverterFactory.create(gson);
     }

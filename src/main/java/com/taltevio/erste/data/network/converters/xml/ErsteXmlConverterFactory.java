@@ -15,31 +15,31 @@ import org.simpleframework.xml.core.Persister;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import xc.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Retrofit converter factory that sends SoapModel types through Simple XML and every other type to
- * the wrapped a_2 factory.
+ * the wrapped GsonConverterFactory factory.
  */
 public class ErsteXmlConverterFactory extends Converter.Factory {
 
     private Persister annotationStrategySerializer;
     private Serializer serializer;
-    private a_2 gsonConverterFactory;
+    private GsonConverterFactory gsonConverterFactory;
 
     /**
      *
      * Create ErsteXmlConverterFactory
      *
      * @param serializer {@link Serializer}
-     * @param gsonConverterFactory {@link a_2}
+     * @param gsonConverterFactory {@link GsonConverterFactory}
      * @return {@link ErsteXmlConverterFactory}
      */
-    public static ErsteXmlConverterFactory create(final Serializer serializer, final a_2 gsonConverterFactory) {
+    public static ErsteXmlConverterFactory create(final Serializer serializer, final GsonConverterFactory gsonConverterFactory) {
         return new ErsteXmlConverterFactory(serializer, gsonConverterFactory);
     }
 
-    private ErsteXmlConverterFactory(final Serializer serializer, final a_2 gsonConverterFactory) {
+    private ErsteXmlConverterFactory(final Serializer serializer, final GsonConverterFactory gsonConverterFactory) {
         this.serializer = serializer;
         this.gsonConverterFactory = gsonConverterFactory;
         // Built once per factory and shared by every request converter it creates.

@@ -1,5 +1,8 @@
 package com.taltevio.erste.data.network.converters.xml;
 
+import dagger.Module;
+import dagger.Provides;
+
 import com.taltevio.erste.data.models.PaymentDirection;
 import com.taltevio.erste.data.models.TokenLoginType;
 import com.taltevio.erste.data.models.WorkPermission;
@@ -108,7 +111,7 @@ import org.simpleframework.xml.Serializer;
 import org.simpleframework.xml.core.Persister;
 import org.simpleframework.xml.transform.RegistryMatcher;
 
-import xc.BssidPermissionAction;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Supplies the XML Serializer and the converter factory built on it. Each type bound below is
@@ -116,6 +119,7 @@ import xc.BssidPermissionAction;
  * the constant name. A new enum or value class used in a request or response model needs a bind
  * call here.
  */
+@Module
 public class XmlConverterModule {
 
     /**
@@ -129,6 +133,7 @@ public class XmlConverterModule {
      * Returns the shared static instance. The module instance plays no part, so separate modules
      * still hand out the same serializer.
      */
+    @Provides
     public Serializer xmlSerializer() {
         return XML_SERIALIZER;
     }
@@ -137,7 +142,8 @@ public class XmlConverterModule {
      * Serializer and delegate pass straight through to ErsteXmlConverterFactory.create. This
      * method does not build or cache a serializer itself.
      */
-    public ErsteXmlConverterFactory xmlConverterFactory(final Serializer serializer, final BssidPermissionAction delegate) {
+    @Provides
+    public ErsteXmlConverterFactory xmlConverterFactory(final Serializer serializer, final GsonConverterFactory delegate) {
         return ErsteXmlConverterFactory.create(serializer, delegate);
     }
 

@@ -1,13 +1,13 @@
 package com.taltevio.erste.data.network.converters.xml;
 
-import ca.Factory;
-import ca.SsidSupplier;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 import org.simpleframework.xml.Serializer;
 
-import xc.BssidPermissionAction;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds ErsteXmlConverterFactory through the module's xmlConverterFactory method.
@@ -18,15 +18,15 @@ public final class XmlConverterModule_XmlConverterFactoryFactory implements Fact
   private final Provider<Serializer> serializerProvider;
 
   /**
-   * Despite its name, this provider supplies the BssidPermissionAction handed to the converter
+   * Despite its name, this provider supplies the GsonConverterFactory handed to the converter
    * factory as its delegate.
    */
-  private final Provider<BssidPermissionAction> gsonConverterFactoryProvider;
+  private final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
   public XmlConverterModule_XmlConverterFactoryFactory(
       XmlConverterModule module,
       Provider<Serializer> serializerProvider,
-      Provider<BssidPermissionAction> gsonConverterFactoryProvider) {
+      Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
     this.module = module;
     this.serializerProvider = serializerProvider;
     this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
@@ -42,18 +42,18 @@ public final class XmlConverterModule_XmlConverterFactoryFactory implements Fact
   public static XmlConverterModule_XmlConverterFactoryFactory create(
       XmlConverterModule module,
       Provider<Serializer> serializerProvider,
-      Provider<BssidPermissionAction> gsonConverterFactoryProvider) {
+      Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
     return new XmlConverterModule_XmlConverterFactoryFactory(module, serializerProvider, gsonConverterFactoryProvider);
   }
 
   /**
    * Static so it can be used without a factory instance. The module's result goes through
-   * SsidSupplier.checkNotNull before being returned.
+   * Preconditions.checkNotNull before being returned.
    */
   public static ErsteXmlConverterFactory xmlConverterFactory(
       XmlConverterModule instance,
       Serializer serializer,
-      BssidPermissionAction delegate) {
-    return SsidSupplier.checkNotNull(instance.xmlConverterFactory(serializer, delegate));
+      GsonConverterFactory delegate) {
+    return Preconditions.checkNotNull(instance.xmlConverterFactory(serializer, delegate));
   }
 }

@@ -1,7 +1,7 @@
 package com.taltevio.erste.data.network.converters.xml;
 
-import ca.Factory;
-import ca.SsidSupplier;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import org.simpleframework.xml.Serializer;
 
@@ -29,6 +29,6 @@ public final class XmlConverterModule_XmlSerializerFactory implements Factory<Se
    * shared instance.
    */
   public static Serializer xmlSerializer(XmlConverterModule instance) {
-    return SsidSupplier.checkNotNull(instance.xmlSerializer());
+    return Preconditions.checkNotNull(instance.xmlSerializer());
   }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import com.taltevio.erste.R
 import com.taltevio.erste.ui.shared.composables.ErsteCheckBox
-import com.taltevio.erste.ui.shared.compose.ersteDefaultTypography
+import com.taltevio.erste.ui.shared.compose.ErsteDefaultTypography
 
 @Composable
 private fun LabelCheckBoxCellPreview() {
@@ -37,7 +37,7 @@ private fun LabelCheckBoxCellPreview() {
 fun LabelCheckBoxLeftCell(
     modifier: Modifier = Modifier,
     label: String,
-    textStyle: TextStyle = ersteDefaultTypography.textStyle13
+    textStyle: TextStyle = ErsteDefaultTypography.textStyle13
         .copy(color = colorResource(R.color.bg_transaction_blue))
         .copy(fontWeight = FontWeight.SemiBold),
     checked: Boolean,

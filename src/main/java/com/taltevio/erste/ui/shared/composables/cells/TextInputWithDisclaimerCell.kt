@@ -23,17 +23,17 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import graphicslayer.n1_2
+import androidx.compose.ui.graphics.Color
 
 import com.taltevio.erste.R
 import com.taltevio.erste.ui.shared.composables.BasicTextFieldWithPlaceholder
 
-import g0.c0_2
-import g0.d1_2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 
-import u.c_2
+import androidx.compose.foundation.layout.Arrangement
 
-import v0.e_2
+import androidx.compose.ui.Alignment
 
 /**
  * Row cell with an optional label, optional input field, an error disclaimer and an optional
@@ -81,14 +81,14 @@ fun TextInputWithDisclaimerCell(
 
     Row(
         modifier = labelModifier,
-        horizontalArrangement = c_2.a.d(),
-        verticalAlignment = e_2.a.i()
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // weight(1f) gives the column all width left after the chevron, keeping the chevron at the
         // row's end.
         Column(modifier = Modifier.weight(1f)) {
             label?.let {
-                d1_2.b(
+                Text(
                     text = label,
                     style = labelTextStyle,
                     modifier = Modifier.testTag("label"),
@@ -122,7 +122,7 @@ fun TextInputWithDisclaimerCell(
                     maxLines = 4,
                     minLines = minLines,
                     placeholder = {
-                        d1_2.b(
+                        Text(
                             text = placeholder.orEmpty(),
                             style = TextStyle(
                                 color = when (isError) {
@@ -140,7 +140,7 @@ fun TextInputWithDisclaimerCell(
             // The disclaimer shows only while isError is true, even when disclaimer is set. A null
             // disclaimer still adds an empty tagged element.
             if (isError) {
-                d1_2.b(
+                Text(
                     text = disclaimer.orEmpty(),
                     color = colorResource(R.color.red_error),
                     maxLines = 2,
@@ -149,11 +149,11 @@ fun TextInputWithDisclaimerCell(
             }
         }
         if (showChevron) {
-            c0_2.b(
+            Icon(
                 imageVector = ImageVector.vectorResource(id = R.drawable.ic_chevron_right_george_blue),
                 contentDescription = null,
                 modifier = Modifier.testTag("icon"),
-                tint = n1_2.b.e()
+                tint = Color.Unspecified
             )
         }
     }

@@ -2,18 +2,18 @@ package com.taltevio.erste.ui.shared.utils.altalin;
 
 import android.content.Context;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AltaLinManager. The context it provides must be a BaseActivity, or the
  * constructor throws.
  */
-public final class AltaLinManager_Factory implements c_2 {
-  private final a_2 contextProvider;
+public final class AltaLinManager_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public AltaLinManager_Factory(a_2 contextProvider) {
+  public AltaLinManager_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AltaLinManager_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static AltaLinManager_Factory create(a_2 contextProvider) {
+  public static AltaLinManager_Factory create(Provider contextProvider) {
     return new AltaLinManager_Factory(contextProvider);
   }
 

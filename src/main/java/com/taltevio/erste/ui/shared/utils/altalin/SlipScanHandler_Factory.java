@@ -1,8 +1,8 @@
 package com.taltevio.erste.ui.shared.utils.altalin;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
-public final class SlipScanHandler_Factory implements c_2 {
+public final class SlipScanHandler_Factory implements Factory {
   @Override
   public SlipScanHandler get() {
     return newInstance();

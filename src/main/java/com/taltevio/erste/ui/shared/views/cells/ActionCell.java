@@ -11,9 +11,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.taltevio.erste.R;
 import com.taltevio.erste.databinding.CellActionBinding;
 
-import e3.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import g3.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Row with a label on the left and an action label, padded on all sides. Attributes are applied

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.taltevio.erste.R;
 
-import g3.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Fixed-height cell. The constructor runs init(), which calls initLayout(), and then

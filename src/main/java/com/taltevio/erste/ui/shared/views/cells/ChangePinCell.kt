@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.taltevio.erste.R
 import com.taltevio.erste.databinding.CellPinChangeBinding
 import com.taltevio.smartbanking.custom.EditTextDotTransformationMethod
-import colors.TintHelper
+import androidx.core.content.ContextCompat
 
 class ChangePinCell @JvmOverloads constructor(
   context: Context,
@@ -26,8 +26,8 @@ class ChangePinCell @JvmOverloads constructor(
    * The end icon is tinted dark_blue while text is present and green while the field is empty.
    */
   private val valueOnEditText = binding.pin.doOnTextChanged { text, _, _, _ ->
-    val gray = TintHelper.getColor(context, com.taltevio.erste.R.color.dark_blue)
-    val greenColor = TintHelper.getColor(context, com.taltevio.erste.R.color.presenter_label_validation_ok)
+    val gray = ContextCompat.getColor(context, com.taltevio.erste.R.color.dark_blue)
+    val greenColor = ContextCompat.getColor(context, com.taltevio.erste.R.color.presenter_label_validation_ok)
 
     if (!text.isNullOrEmpty()) {
       binding.textInputLayout.setEndIconTintList(ColorStateList.valueOf(gray))

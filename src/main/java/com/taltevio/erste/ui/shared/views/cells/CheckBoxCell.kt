@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.CompoundButtonCompat
 import com.taltevio.erste.R
 import com.taltevio.erste.databinding.CellCheckboxBinding
-import com.taltevio.erste.extensions.ContextUtils
+import com.taltevio.erste.extensions.getDimensionPixelSize
 import com.taltevio.erste.extensions.setThrottlingClickListener
-import com.taltevio.erste.extensions.setVisible
-import colors.TintHelper
+import com.taltevio.erste.extensions.isVisible
+import androidx.core.content.ContextCompat
 
 class CheckBoxCell @JvmOverloads constructor(
     context: Context,
@@ -63,10 +63,10 @@ class CheckBoxCell @JvmOverloads constructor(
 
         // Runs after the super constructor, so it overrides any padding given in layout XML.
         setPadding(
-            ContextUtils.getDimensionPixelSize(context, R.dimen.spacing_2x),
-            ContextUtils.getDimensionPixelSize(context, R.dimen.spacing_1_25x),
-            ContextUtils.getDimensionPixelSize(context, R.dimen.spacing_0_75x),
-            ContextUtils.getDimensionPixelSize(context, R.dimen.spacing_1_25x)
+            context.getDimensionPixelSize(R.dimen.spacing_2x),
+            context.getDimensionPixelSize(R.dimen.spacing_1_25x),
+            context.getDimensionPixelSize(R.dimen.spacing_0_75x),
+            context.getDimensionPixelSize(R.dimen.spacing_1_25x)
         )
     }
 
@@ -87,7 +87,7 @@ class CheckBoxCell @JvmOverloads constructor(
             binding.label.setTextColor(
                 getInt(
                     5,
-                    TintHelper.getColor(context, R.color.dark_blue)
+                    ContextCompat.getColor(context, R.color.dark_blue)
                 )
             )
 
@@ -106,12 +106,12 @@ class CheckBoxCell @JvmOverloads constructor(
 
         when (checkBoxSide) {
             Side.LEFT -> {
-                binding.checkboxRight.setVisible(false)
-                binding.checkboxLeft.setVisible(true)
+                binding.checkboxRight.isVisible = false
+                binding.checkboxLeft.isVisible = true
             }
             Side.RIGHT -> {
-                binding.checkboxLeft.setVisible(false)
-                binding.checkboxRight.setVisible(true)
+                binding.checkboxLeft.isVisible = false
+                binding.checkboxRight.isVisible = true
             }
         }
     }
@@ -145,8 +145,8 @@ class CheckBoxCell @JvmOverloads constructor(
         )
 
         val colors = intArrayOf(
-            TintHelper.getColor(context, R.color.george_blue),
-            TintHelper.getColor(context, R.color.george_blue)
+            ContextCompat.getColor(context, R.color.george_blue),
+            ContextCompat.getColor(context, R.color.george_blue)
         )
 
         val stateList = ColorStateList(states, colors)
@@ -171,7 +171,7 @@ class CheckBoxCell @JvmOverloads constructor(
     }
 
     fun setDefaultLabelColor() {
-        binding.label.setTextColor(TintHelper.getColor(context, R.color.dark_blue))
+        binding.label.setTextColor(ContextCompat.getColor(context, R.color.dark_blue))
     }
 
     fun setLabel(@StringRes textRes: Int) {

@@ -12,7 +12,7 @@ import androidx.core.widget.CompoundButtonCompat
 import com.taltevio.erste.R
 import com.taltevio.erste.databinding.CellCheckboxPkiBinding
 import com.taltevio.erste.extensions.setThrottlingClickListener
-import compat.TintHelper
+import androidx.core.content.ContextCompat
 
 /**
  * The whole cell acts as one checkbox. Taps on the row or on the label flip the inner checkbox.
@@ -56,7 +56,7 @@ class CheckBoxPkiCell @JvmOverloads constructor(
             binding.label.setTextColor(
                 getInt(
                     5,
-                    TintHelper.getColor(context, R.color.dark_blue)
+                    ContextCompat.getColor(context, R.color.dark_blue)
                 )
             )
             // The TypedArray must be recycled once every attribute has been read.
@@ -78,8 +78,8 @@ class CheckBoxPkiCell @JvmOverloads constructor(
                 // Checkbox checked state
                 intArrayOf(android.R.attr.state_checked)
             ), intArrayOf(
-                TintHelper.getColor(context, R.color.george_blue),
-                TintHelper.getColor(context, R.color.george_blue)
+                ContextCompat.getColor(context, R.color.george_blue),
+                ContextCompat.getColor(context, R.color.george_blue)
             )
         )
         CompoundButtonCompat.setButtonTintList(binding.checkbox, states)

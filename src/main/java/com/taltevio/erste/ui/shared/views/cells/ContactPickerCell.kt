@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.taltevio.erste.R
 import com.taltevio.erste.databinding.CellPickerContactBinding
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 
 class ContactPickerCell @JvmOverloads constructor(
     context: Context,
@@ -42,7 +42,7 @@ class ContactPickerCell @JvmOverloads constructor(
                     )
                 )
                 // The divider stays hidden unless the attribute is true.
-                binding.divider.setVisible(getBoolean(2, false))
+                binding.divider.isVisible = getBoolean(2, false)
                 recycle()
             }
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.taltevio.erste.databinding.CellErsteDateBinding
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import compat.TintHelper
+import androidx.core.content.ContextCompat
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -121,7 +121,7 @@ class ErsteDateCell @JvmOverloads constructor(
     private fun initLayout() {
         if (date == null) date = Date()
         labelColorBackup = label.textColors.getDefaultColor()
-        validationErrorColor = TintHelper.getColor(context, com.taltevio.erste.R.color.red_error)
+        validationErrorColor = ContextCompat.getColor(context, com.taltevio.erste.R.color.red_error)
     }
 
     /**

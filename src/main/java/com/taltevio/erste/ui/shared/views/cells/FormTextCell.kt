@@ -3,7 +3,8 @@ package com.taltevio.erste.ui.shared.views.cells
 import android.content.Context
 import android.util.AttributeSet
 import com.taltevio.erste.R
-import com.taltevio.erste.extensions.ContextUtils
+import com.taltevio.erste.extensions.getColorCompat
+import com.taltevio.erste.extensions.getDimensionPixelSize
 
 /**
  * Supplies TextCell's spacing, text sizes and colours from resources. Every getter resolves its
@@ -19,19 +20,19 @@ class FormTextCell : TextCell {
     constructor(context: Context, attributeSet: AttributeSet?, defStyle: Int) :
         super(context, attributeSet, defStyle)
 
-    override fun getVerticalPadding(): Int = ContextUtils.getDimensionPixelSize(this.context, R.dimen.spacing_1_5x)
-    override fun getHorizontalPadding(): Int = ContextUtils.getDimensionPixelSize(this.context, R.dimen.spacing_2x)
-    override fun getPaddingBetweenViews(): Int = ContextUtils.getDimensionPixelSize(this.context, R.dimen.spacing_0_5x)
+    override fun getVerticalPadding(): Int = this.context.getDimensionPixelSize(R.dimen.spacing_1_5x)
+    override fun getHorizontalPadding(): Int = this.context.getDimensionPixelSize(R.dimen.spacing_2x)
+    override fun getPaddingBetweenViews(): Int = this.context.getDimensionPixelSize(R.dimen.spacing_0_5x)
 
-    override fun getLabelTextSize(): Int = ContextUtils.getDimensionPixelSize(this.context, R.dimen.text_size_smaller)
+    override fun getLabelTextSize(): Int = this.context.getDimensionPixelSize(R.dimen.text_size_smaller)
     override fun getLabelLineSpacingExtra(): Int =
-        ContextUtils.getDimensionPixelSize(this.context, R.dimen.line_spacing_extra_0_5x)
+        this.context.getDimensionPixelSize(R.dimen.line_spacing_extra_0_5x)
 
-    override fun getLabelColor(): Int = ContextUtils.getColorCompat(this.context, R.color.bg_transaction_blue)
+    override fun getLabelColor(): Int = this.context.getColorCompat(R.color.bg_transaction_blue)
 
-    override fun getValueTextSize(): Int = ContextUtils.getDimensionPixelSize(this.context, R.dimen.text_size_standard)
+    override fun getValueTextSize(): Int = this.context.getDimensionPixelSize(R.dimen.text_size_standard)
     override fun getValueLineSpacingExtra(): Int =
-        ContextUtils.getDimensionPixelSize(this.context, R.dimen.line_spacing_extra_0_5x)
+        this.context.getDimensionPixelSize(R.dimen.line_spacing_extra_0_5x)
 
-    override fun getValueColor(): Int = ContextUtils.getColorCompat(this.context, R.color.dark_blue)
+    override fun getValueColor(): Int = this.context.getColorCompat(R.color.dark_blue)
 }

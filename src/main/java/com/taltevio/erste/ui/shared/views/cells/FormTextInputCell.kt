@@ -22,11 +22,11 @@ import com.taltevio.erste.databinding.CellFormTextInputBinding
 import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.extensions.setTextChangedListener
 import com.taltevio.erste.extensions.setThrottlingClickListener
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.ui.shared.utils.KeyboardUtils
 import com.taltevio.erste.ui.shared.utils.bottomsheet.EbcBottomSheet
 import com.taltevio.erste.ui.shared.views.ErsteEditText
-import e3.TintHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Form row with a label and a text input. It is either typed into directly or, when pickable,
@@ -105,7 +105,7 @@ open class FormTextInputCell : ConstraintLayout {
      * handling and the input mode from the current flag values.
      */
     private fun adjustBehavior() {
-        binding.icon.setVisible(isPickable)
+        binding.icon.isVisible = isPickable
         if(isPickable.not()) {
             binding.input.setOnClickListener(null)
             setThrottlingClickListener {
@@ -135,7 +135,7 @@ open class FormTextInputCell : ConstraintLayout {
             binding.input.movementMethod = null
             binding.input.keyListener = null
             if(!isPickable) {
-                binding.labelTv.setTextColor(TintHelper.getColor(context, R.color.bg_transaction_blue))
+                binding.labelTv.setTextColor(ContextCompat.getColor(context, R.color.bg_transaction_blue))
             }
         } else {
             // Keep the current value if it is present; otherwise take back the stashed one.
@@ -268,8 +268,8 @@ open class FormTextInputCell : ConstraintLayout {
         // Indices follow the attribute order of the FormTextInputCell styleable.
         binding.labelTv.text = typedArray.getString(3)
         binding.input.setText(typedArray.getString(10))
-        labelTextColor = typedArray.getColor(8, TintHelper.getColor(context, R.color.dark_blue))
-        valueTextColor = typedArray.getColor(9, TintHelper.getColor(context, R.color.dark_blue))
+        labelTextColor = typedArray.getColor(8, ContextCompat.getColor(context, R.color.dark_blue))
+        valueTextColor = typedArray.getColor(9, ContextCompat.getColor(context, R.color.dark_blue))
         binding.input.hint = typedArray.getString(1)
         pickableIconRes = typedArray.getResourceId(6, R.drawable.ic_chevron_right_george_blue)
         // Set inputType before the two flags, so the last adjustBehavior call sees all three

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.taltevio.erste.R
 import com.taltevio.erste.databinding.ViewHeaderCellBinding
-import e3.TintHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Section header whose title comes from the first HeaderCell attribute, on the light default
@@ -33,7 +33,7 @@ class HeaderCell @JvmOverloads constructor(
     }
 
     private fun initLayout() {
-        setBackgroundColor(TintHelper.getColor(context, R.color.default_background_light))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.default_background_light))
     }
 
     fun setTextAllCaps(allCaps: Boolean) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.taltevio.erste.R;
 
-import e3.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Setting-screen style for TextCell. Sizes are pixel values from dimension resources, and colors

@@ -10,8 +10,8 @@ import androidx.core.widget.k_2
 import com.taltevio.erste.R
 import com.taltevio.erste.databinding.CellSettingsBinding
 import com.taltevio.erste.extensions.getDimensionPixelSize
-import com.taltevio.erste.extensions.setVisible
-import e3.b_2
+import com.taltevio.erste.extensions.isVisible
+import androidx.core.content.ContextCompat
 
 class SettingsCell @JvmOverloads constructor(
         context: Context,
@@ -43,14 +43,13 @@ class SettingsCell @JvmOverloads constructor(
         // One textColor attribute colours both texts. Only the defaults differ: dark_blue for the
         // label, george_blue for the value.
         binding.label.setTextColor(attributes.getColor(R.styleable.TextIconCell_textColor,
-                b_2.c(context, R.color.dark_blue)))
+                ContextCompat.getColor(context, R.color.dark_blue)))
         binding.value.setTextColor(attributes.getColor(R.styleable.TextIconCell_textColor,
-                b_2.c(context, R.color.george_blue)))
+                ContextCompat.getColor(context, R.color.george_blue)))
         // With no icon attribute, resource 0 leaves the icon empty.
         binding.icon.setImageResource(attributes.getResourceId(R.styleable.TextIconCell_icon, 0))
         // The value text stays hidden unless hasValue is set to true.
-        binding.value.setVisible(attributes.getBoolean(R.styleable.TextIconCell_hasValue, false))
-
+        binding.value.isVisible = attributes.getBoolean(R.styleable.TextIconCell_hasValue, false)
         attributes.recycle()
     }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.taltevio.erste.R;
 import com.taltevio.erste.databinding.CellSwitchBinding;
 
-import e3.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Whole-row switch: tapping anywhere on the row toggles it, and the listener receives every

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.utils.TextViewUtils;
 
-import e3.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Two-row cell with a label above a value. Subclasses supply default styling through the abstract
@@ -136,7 +136,7 @@ public abstract class TextCell extends LinearLayout {
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        setBackground(b_2.e(getContext(), R.drawable.item_selector));
+        setBackground(ContextCompat.getDrawable(getContext(), R.drawable.item_selector));
 
         int horizontalPadding = getHorizontalPadding();
         int verticalPadding = getVerticalPadding();
@@ -244,6 +244,6 @@ public abstract class TextCell extends LinearLayout {
      */
     public void showError() {
         showsError = true;
-        setValueTextColor(b_2.c(getContext(), R.color.red));
+        setValueTextColor(ContextCompat.getColor(getContext(), R.color.red));
     }
 }

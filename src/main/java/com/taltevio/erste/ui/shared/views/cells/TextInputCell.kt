@@ -18,12 +18,13 @@ import androidx.annotation.StringRes
 import com.taltevio.erste.R
 import com.taltevio.erste.data.utils.StringUtils
 import com.taltevio.erste.databinding.CellTextInputBinding
-import com.taltevio.erste.extensions.ContextUtils
+import com.taltevio.erste.extensions.getColorCompat
+import com.taltevio.erste.extensions.getDrawableCompat
 import com.taltevio.erste.ui.shared.utils.KeyboardUtils
 import com.taltevio.erste.ui.shared.views.cells.handlers.TextInputHandler
 import com.taltevio.erste.ui.shared.views.cells.handlers.TextInputHandlerDelegate
 import com.taltevio.smartbanking.custom.SimpleTextWatcher
-import compat.TintHelper
+import androidx.core.content.ContextCompat
 
 class TextInputCell : LinearLayout {
     private var value: String? = null
@@ -66,7 +67,7 @@ class TextInputCell : LinearLayout {
                 // hideError later restores this same stored color.
                 textColor = getColor(R.styleable.TextInputCell_android_textColor, -1)
                 if (textColor == -1) {
-                    textColor = TintHelper.getColor(context, R.color.bg_transaction_blue)
+                    textColor = ContextCompat.getColor(context, R.color.bg_transaction_blue)
                 }
 
                 setTextColor(textColor)
@@ -242,7 +243,7 @@ class TextInputCell : LinearLayout {
     }
 
     fun setActionDrawable(@DrawableRes drawableResId: Int) {
-        setActionDrawable(ContextUtils.getDrawableCompat(context, drawableResId))
+        setActionDrawable(context.getDrawableCompat(drawableResId))
     }
 
     /**
@@ -295,6 +296,6 @@ class TextInputCell : LinearLayout {
      */
     fun showError() {
         showsError = true
-        setTextColor(ContextUtils.getColorCompat(context, R.color.red))
+        setTextColor(context.getColorCompat(R.color.red))
     }
 }

@@ -21,8 +21,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.taltevio.erste.R
 import com.taltevio.erste.databinding.CellEditTextWithDisclaimerBinding
-import com.taltevio.erste.extensions.StringUtils
-import com.taltevio.erste.extensions.ViewExtensions
+import com.taltevio.erste.extensions.isNotNullOrEmpty
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.ui.shared.views.SearchBottomSheet
 import com.taltevio.erste.ui.shared.views.cells.handlers.TextInputHandler
 import com.taltevio.erste.ui.shared.views.cells.handlers.TextInputHandlerDelegate
@@ -106,11 +106,11 @@ open class TextInputWithDisclaimerCell @JvmOverloads constructor(
             // The selected state drives selector drawables and the icon shows the input is
             // pickable.
             if (isPickable) {
-                ViewExtensions.setVisible(binding.icon, true)
+                binding.icon.isVisible = true
                 isSelected = true
             } else {
                 isSelected = false
-                ViewExtensions.setVisible(binding.icon, false)
+                binding.icon.isVisible = false
             }
 
             val icon = getResourceId(4, R.drawable.ic_chevron_right_george_blue)
@@ -191,7 +191,7 @@ open class TextInputWithDisclaimerCell @JvmOverloads constructor(
         // Fires only on focus loss. Unlike the Done path, whitespace-only text still triggers the
         // callback.
         binding.input.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus && StringUtils.isNotNullOrEmpty(binding.input.text)) callback()
+            if (!hasFocus && binding.input.text.isNotNullOrEmpty()) callback()
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.taltevio.erste.R
 import com.taltevio.erste.databinding.CellPasteTextBinding
-import com.taltevio.erste.extensions.ContextUtils
+import com.taltevio.erste.extensions.getDimensionPixelSize
 
 @Suppress("MagicNumber")
 class TextPasteCell @JvmOverloads constructor(
@@ -39,13 +39,13 @@ class TextPasteCell @JvmOverloads constructor(
             // attribute is absent.
             val labelTextSize = getResourceId(
                 2,
-                ContextUtils.getDimensionPixelSize(context, R.dimen.text_size_standard)
+                context.getDimensionPixelSize(R.dimen.text_size_standard)
             )
             TextViewCompat.setTextAppearance(binding.label, labelTextSize)
 
             val valueTextSize = getResourceId(
                 6,
-                ContextUtils.getDimensionPixelSize(context, R.dimen.text_size_smaller)
+                context.getDimensionPixelSize(R.dimen.text_size_smaller)
             )
             TextViewCompat.setTextAppearance(binding.value, valueTextSize)
 

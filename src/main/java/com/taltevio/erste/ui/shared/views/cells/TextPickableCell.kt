@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.taltevio.erste.R
 import com.taltevio.erste.databinding.CellTextPickableBinding
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.ui.shared.views.SearchBottomSheet
 import com.taltevio.erste.ui.shared.views.SearchBottomSheet.ListResultOptions.getActionCode
 import com.taltevio.erste.ui.shared.views.SearchBottomSheet.ListResultOptions.getSelectedIndex
@@ -80,7 +80,7 @@ open class TextPickableCell @JvmOverloads constructor(
     fun isEmpty() = TextUtils.isEmpty(binding.textValue.text)
 
     fun setChevronIconVisible(isVisible: Boolean) {
-        chevronPicker.setVisible(isVisible)
+        chevronPicker.isVisible = isVisible
     }
 
     /**

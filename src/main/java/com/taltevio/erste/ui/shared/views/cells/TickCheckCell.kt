@@ -10,7 +10,6 @@ import com.taltevio.erste.extensions.getDimensionPixelSize
 import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.extensions.setHorizontalPadding
 import com.taltevio.erste.extensions.setVerticalPadding
-import com.taltevio.erste.extensions.setVisible
 
 class TickCheckCell @JvmOverloads constructor(
     context: Context,
@@ -27,9 +26,9 @@ class TickCheckCell @JvmOverloads constructor(
         }
 
     var isTickCheckVisible: Boolean
-        get() = binding.tick.isVisible()
+        get() = binding.tick.isVisible
         set(value) {
-            binding.tick.setVisible(value)
+            binding.tick.isVisible = value
         }
 
     init {

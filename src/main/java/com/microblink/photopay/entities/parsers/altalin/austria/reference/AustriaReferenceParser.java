@@ -15,7 +15,7 @@ public final class AustriaReferenceParser extends Parser<AustriaReferenceParser.
     static {
         // Static native methods would fail with UnsatisfiedLinkError if the library were not
         // loaded before first use.
-        NativeLibraryLoader.ensureLoaded();
+        NativeLibraryLoader.loadLibrary();
     }
 
     public AustriaReferenceParser() {

@@ -16,7 +16,7 @@ public final class BosniaAndHerzegovinaReferenceParser extends Parser<BosniaAndH
 
     static {
         // makes sure the native library is loaded before any native call
-        NativeLibraryLoader.load();
+        NativeLibraryLoader.loadLibrary();
     }
 
     /**
@@ -30,17 +30,17 @@ public final class BosniaAndHerzegovinaReferenceParser extends Parser<BosniaAndH
         }
 
         @Override
-        protected final void destructResult(long nativeContext) {
+        protected final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
         @Override
-        protected final byte[] serializeResult() {
+        protected final byte[] serialize() {
             return nativeSerialize(getNativeContext());
         }
 
         @Override
-        protected final void deserializeResult(byte[] bytes) {
+        protected final void deserialize(byte[] bytes) {
             nativeDeserialize(getNativeContext(), bytes);
         }
 
@@ -76,7 +76,7 @@ public final class BosniaAndHerzegovinaReferenceParser extends Parser<BosniaAndH
                 // An empty native result must exist before deserialize can write the parcelled
                 // bytes into it.
                 Result result = new Result(nativeConstruct());
-                result.deserialize(source);
+                result.readFromParcel(source);
                 return result;
             }
 

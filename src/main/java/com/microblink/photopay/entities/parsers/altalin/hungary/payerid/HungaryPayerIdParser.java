@@ -29,14 +29,14 @@ public final class HungaryPayerIdParser extends Parser<HungaryPayerIdParser.Resu
     };
 
     @Override
-    protected final byte[] saveState() {
+    protected final byte[] serialize() {
         // Null means there is no parser-specific state to save, and restoreState below ignores its
         // input to match.
         return null;
     }
 
     @Override
-    protected final void restoreState(byte[] bytes) {}
+    protected final void deserialize(byte[] bytes) {}
 
     @Override
     public HungaryPayerIdParser clone() {
@@ -93,7 +93,7 @@ public final class HungaryPayerIdParser extends Parser<HungaryPayerIdParser.Resu
         }
 
         @Override
-        protected final void destroyNative(long nativeContext) {
+        protected final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
@@ -160,7 +160,7 @@ public final class HungaryPayerIdParser extends Parser<HungaryPayerIdParser.Resu
     }
 
     @Override
-    protected final void destroyNative(long nativeContext) {
+    protected final void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 

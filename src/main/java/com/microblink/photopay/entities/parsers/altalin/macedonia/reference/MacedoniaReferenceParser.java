@@ -175,7 +175,7 @@ public final class MacedoniaReferenceParser extends Parser<MacedoniaReferencePar
     /** Loads native library */
     static {
         // Runs at class initialization, before any native method of this class can be called.
-        NativeLibraryLoader.loadNativeLibrary();
+        NativeLibraryLoader.loadLibrary();
     }
 
 }

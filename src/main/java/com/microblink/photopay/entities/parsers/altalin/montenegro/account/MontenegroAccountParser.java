@@ -179,7 +179,7 @@ public final class MontenegroAccountParser extends Parser<MontenegroAccountParse
     /** Loads native library */
     static {
         // Runs at class initialization, before any native method of this class can be called.
-        NativeLibraryLoader.loadNativeLibrary();
+        NativeLibraryLoader.loadLibrary();
     }
 
 }

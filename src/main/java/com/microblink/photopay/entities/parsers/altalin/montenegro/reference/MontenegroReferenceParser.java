@@ -183,7 +183,7 @@ public final class MontenegroReferenceParser extends Parser<MontenegroReferenceP
                 // A standalone native result is created first, then filled from the parcel; it
                 // belongs to no parser.
                 Result result = new Result(nativeConstruct());
-                result.deserialize(source);
+                result.readFromParcel(source);
                 return result;
             }
 

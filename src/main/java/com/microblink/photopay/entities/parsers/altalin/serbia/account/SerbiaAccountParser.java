@@ -146,7 +146,7 @@ public final class SerbiaAccountParser extends Parser<SerbiaAccountParser.Result
             public Result createFromParcel(Parcel source) {
                 // A standalone native result is created, then filled from the parcel.
                 Result result = new Result(nativeConstruct());
-                result.deserialize(source);
+                result.readFromParcel(source);
                 return result;
             }
 

@@ -202,7 +202,7 @@ public final class SerbiaReferenceParser extends Parser<SerbiaReferenceParser.Re
                 // A standalone native result is created first, then filled from the parcel; it
                 // belongs to no parser.
                 Result result = new Result(nativeConstruct());
-                result.deserialize(source);
+                result.readFromParcel(source);
                 return result;
             }
 

@@ -122,7 +122,7 @@ public final class SwedenGiroNumberParser extends Parser<SwedenGiroNumberParser.
     }
 
     @Override
-    protected final void destroyNative(final long nativeContext) {
+    protected final void destruct(final long nativeContext) {
         // This calls the parser's own nativeDestruct, not the one declared in Result.
         nativeDestruct(nativeContext);
     }
@@ -186,7 +186,7 @@ public final class SwedenGiroNumberParser extends Parser<SwedenGiroNumberParser.
         }
 
         @Override
-        protected final void destroyNative(final long nativeContext) {
+        protected final void destruct(final long nativeContext) {
             // This resolves to Result's nativeDestruct, which is separate from the parser's.
             nativeDestruct(nativeContext);
         }

@@ -18,7 +18,7 @@ public final class AustriaSlipRecognizer extends Recognizer<AustriaSlipRecognize
 
     // native library has to be loaded before any native method is used
     static {
-        NativeLibraryLoader.loadNativeLibrary();
+        NativeLibraryLoader.loadLibrary();
     }
 
     /**
@@ -109,7 +109,7 @@ public final class AustriaSlipRecognizer extends Recognizer<AustriaSlipRecognize
             public Result createFromParcel(Parcel in) {
                 // The native result must exist before deserialize writes the parcel data into it.
                 final Result result = new Result(nativeConstruct());
-                result.deserialize(in);
+                result.readFromParcel(in);
                 return result;
             }
 

@@ -18,7 +18,7 @@ public final class BelgiumSlipRecognizer extends Recognizer<BelgiumSlipRecognize
     static {
         // Loading the native library here ensures it is present before any native method below
         // runs, including nativeConstruct in the constructors.
-        NativeLibraryLoader.ensureLoaded();
+        NativeLibraryLoader.loadLibrary();
     }
 
     /**

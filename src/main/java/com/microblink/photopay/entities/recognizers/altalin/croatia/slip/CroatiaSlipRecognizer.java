@@ -199,7 +199,7 @@ public final class CroatiaSlipRecognizer extends Recognizer<CroatiaSlipRecognize
          * @param nativeContext pointer to the native implementation
          */
         @Override
-        protected final void releaseNative(long nativeContext) {
+        protected final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
@@ -281,7 +281,7 @@ public final class CroatiaSlipRecognizer extends Recognizer<CroatiaSlipRecognize
     static {
         // Loads the native library when the class initializes, before any native method of this
         // class or its Result can run.
-        NativeLibraryLoader.load();
+        NativeLibraryLoader.loadLibrary();
     }
 
     public static final Parcelable.Creator<CroatiaSlipRecognizer> CREATOR
@@ -390,7 +390,7 @@ public final class CroatiaSlipRecognizer extends Recognizer<CroatiaSlipRecognize
      * @param nativeContext pointer to the native implementation
      */
     @Override
-    protected final void releaseNative(long nativeContext) {
+    protected final void destruct(long nativeContext) {
         // Releases only the recognizer's native context. The Result releases its own context
         // through its own releaseNative.
         nativeDestruct(nativeContext);

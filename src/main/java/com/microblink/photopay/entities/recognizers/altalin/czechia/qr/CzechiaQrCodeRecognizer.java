@@ -184,7 +184,7 @@ public final class CzechiaQrCodeRecognizer extends Recognizer<CzechiaQrCodeRecog
          * @param nativeContext pointer to the native implementation
          */
         @Override
-        protected final void releaseNative(long nativeContext) {
+        protected final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
@@ -259,7 +259,7 @@ public final class CzechiaQrCodeRecognizer extends Recognizer<CzechiaQrCodeRecog
     static {
         // Loads the native library when the class initializes, before any native method of this
         // class or its Result can run.
-        NativeLibraryLoader.load();
+        NativeLibraryLoader.loadLibrary();
     }
 
     public static final Parcelable.Creator<CzechiaQrCodeRecognizer> CREATOR
@@ -369,7 +369,7 @@ public final class CzechiaQrCodeRecognizer extends Recognizer<CzechiaQrCodeRecog
     }
 
     @Override
-    protected final void releaseNative(long nativeContext) {
+    protected final void destruct(long nativeContext) {
         // Releases only the recognizer's native context. The Result releases its own through its
         // own releaseNative.
         nativeDestruct(nativeContext);

@@ -199,7 +199,7 @@ public final class CzechiaSlipRecognizer extends Recognizer<CzechiaSlipRecognize
     static {
         // Runs when the class is initialized, before CREATOR or any constructor can reach
         // nativeConstruct.
-        NativeLibraryLoader.ensureLoaded();
+        NativeLibraryLoader.loadLibrary();
     }
 
     // Parcelable interface support

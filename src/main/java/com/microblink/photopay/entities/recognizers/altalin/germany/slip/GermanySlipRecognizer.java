@@ -18,7 +18,7 @@ public final class GermanySlipRecognizer extends Recognizer<GermanySlipRecognize
   static {
     // Loads the native library when the class is initialized, before any native method of this
     // class can run.
-    NativeLibraryLoader.load();
+    NativeLibraryLoader.loadLibrary();
   }
   
   public static final class Result extends Recognizer.Result {

@@ -266,7 +266,7 @@ public final class HungarySlipRecognizer extends Recognizer<HungarySlipRecognize
 
     static {
         // Runs before any native method of this class can be called.
-        NativeLibraryLoader.load();
+        NativeLibraryLoader.loadLibrary();
     }
 
     private HungarySlipRecognizer( long nativeContext, Parcel parcel ) {

@@ -62,7 +62,7 @@ public final class KosovoSlipRecognizer extends Recognizer<KosovoSlipRecognizer.
          * native getter.
          */
         @Override
-        protected final void release(long nativeContext) {
+        protected final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
@@ -212,7 +212,7 @@ public final class KosovoSlipRecognizer extends Recognizer<KosovoSlipRecognizer.
 
     static {
         // native library must be loaded before any native method is used
-        NativeLibraryLoader.ensureLoaded();
+        NativeLibraryLoader.loadLibrary();
         CREATOR = new Parcelable.Creator<KosovoSlipRecognizer>() {
             @Override
             public KosovoSlipRecognizer createFromParcel(Parcel in) {
@@ -239,7 +239,7 @@ public final class KosovoSlipRecognizer extends Recognizer<KosovoSlipRecognizer.
     private static native void nativeDestruct(long nativeContext);
 
     @Override
-    protected final void release(long nativeContext) {
+    protected final void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 

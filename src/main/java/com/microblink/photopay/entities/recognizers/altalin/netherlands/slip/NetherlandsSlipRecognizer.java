@@ -61,7 +61,7 @@ public final class NetherlandsSlipRecognizer extends Recognizer<NetherlandsSlipR
          * Frees the native result. Getters must not be called on this wrapper afterwards.
          */
         @Override
-        protected final void release(long nativeContext) {
+        protected final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
@@ -222,7 +222,7 @@ public final class NetherlandsSlipRecognizer extends Recognizer<NetherlandsSlipR
 
     static {
         // native library must be loaded before any native method is used
-        NativeLibraryLoader.ensureLoaded();
+        NativeLibraryLoader.loadLibrary();
         CREATOR = new Parcelable.Creator<NetherlandsSlipRecognizer>() {
             @Override
             public NetherlandsSlipRecognizer createFromParcel(Parcel in) {
@@ -249,7 +249,7 @@ public final class NetherlandsSlipRecognizer extends Recognizer<NetherlandsSlipR
     private static native void nativeDestruct(long nativeContext);
 
     @Override
-    protected final void release(long nativeContext) {
+    protected final void destruct(long nativeContext) {
         // Releases the recognizer's native context, which also holds the result context handed to
         // Result.
         nativeDestruct(nativeContext);

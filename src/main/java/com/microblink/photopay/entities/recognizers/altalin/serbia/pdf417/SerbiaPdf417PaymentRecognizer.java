@@ -130,7 +130,7 @@ public final class SerbiaPdf417PaymentRecognizer extends Recognizer<SerbiaPdf417
         }
 
         @Override
-        protected final byte[] serializeResult() {
+        protected final byte[] serialize() {
             return nativeSerialize(getNativeContext());
         }
 

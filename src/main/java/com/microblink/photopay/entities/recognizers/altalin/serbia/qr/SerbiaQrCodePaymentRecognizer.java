@@ -106,7 +106,7 @@ public final class SerbiaQrCodePaymentRecognizer extends Recognizer<SerbiaQrCode
         }
 
         @Override
-        protected final byte[] serializeResult() {
+        protected final byte[] serialize() {
             return nativeSerialize(getNativeContext());
         }
 

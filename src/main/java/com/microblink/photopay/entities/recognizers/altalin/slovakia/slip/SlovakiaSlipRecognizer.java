@@ -20,7 +20,7 @@ public final class SlovakiaSlipRecognizer
     static {
         // Loads the native library before any native method of this class can run. The JNI methods
         // below cannot be linked without it.
-        NativeLibraryLoader.load();
+        NativeLibraryLoader.loadLibrary();
     }
 
     public SlovakiaSlipRecognizer() {

@@ -79,7 +79,7 @@ public final class SloveniaSlipRecognizer extends Recognizer<SloveniaSlipRecogni
         }
 
         @Override
-        protected final void destroyNativeContext(long nativeContext) {
+        protected final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
@@ -179,7 +179,7 @@ public final class SloveniaSlipRecognizer extends Recognizer<SloveniaSlipRecogni
     static {
         // Must run before any constructor or CREATOR call, since every path into this class
         // reaches a native method.
-        NativeLibraryLoader.ensureLoaded();
+        NativeLibraryLoader.loadLibrary();
         CREATOR = new Parcelable.Creator<SloveniaSlipRecognizer>() {
             @Override
             public SloveniaSlipRecognizer createFromParcel(Parcel source) {
@@ -227,7 +227,7 @@ public final class SloveniaSlipRecognizer extends Recognizer<SloveniaSlipRecogni
     }
 
     @Override
-    protected final void destroyNativeContext(long nativeContext) {
+    protected final void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 

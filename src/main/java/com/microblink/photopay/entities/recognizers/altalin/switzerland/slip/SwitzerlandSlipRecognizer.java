@@ -37,7 +37,7 @@ public final class SwitzerlandSlipRecognizer extends Recognizer<SwitzerlandSlipR
     private static native void nativeDestruct(long nativeContext);
 
     @Override
-    protected final void destroy(long nativeContext) {
+    protected final void destruct(long nativeContext) {
         // Frees the native recognizer; the context must not be used after this call.
         nativeDestruct(nativeContext);
     }
@@ -171,12 +171,12 @@ public final class SwitzerlandSlipRecognizer extends Recognizer<SwitzerlandSlipR
         }
 
         @Override
-        protected final void destroy(long nativeContext) {
+        protected final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
         @Override
-        protected final byte[] serializeResult(){
+        protected final byte[] serialize(){
             // The bytes produced here are what deserialize later hands back to native code for
             // this same result type.
             return nativeSerialize(getNativeContext());
@@ -190,11 +190,11 @@ public final class SwitzerlandSlipRecognizer extends Recognizer<SwitzerlandSlipR
         public static final Parcelable.Creator<SwitzerlandSlipRecognizer.Result> CREATOR = new Parcelable.Creator<SwitzerlandSlipRecognizer.Result>() {
             @Override
             public SwitzerlandSlipRecognizer.Result createFromParcel(Parcel in) {
-                // A native result must exist before deserializeFromParcel can write the parcelled
+                // A native result must exist before readFromParcel can write the parcelled
                 // data into it.
                 long ptr = nativeConstruct();
                 Result result = new Result(ptr);
-                result.deserializeFromParcel(in);
+                result.readFromParcel(in);
                 return result;
             }
 

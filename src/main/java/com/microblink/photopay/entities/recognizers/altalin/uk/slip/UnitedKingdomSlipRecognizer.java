@@ -37,7 +37,7 @@ public final class UnitedKingdomSlipRecognizer extends Recognizer<UnitedKingdomS
     private static native void nativeDestruct(long nativeContext);
 
     @Override
-    protected final void destroy(long nativeContext) {
+    protected final void destruct(long nativeContext) {
         // Frees the native recognizer; the context must not be used after this call.
         nativeDestruct(nativeContext);
     }
@@ -173,12 +173,12 @@ public final class UnitedKingdomSlipRecognizer extends Recognizer<UnitedKingdomS
         }
 
         @Override
-        protected final void destroy(long nativeContext) {
+        protected final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
         @Override
-        protected final byte[] serializeResult(){
+        protected final byte[] serialize(){
             // The bytes produced here are what deserialize later hands back to native code for
             // this same result type.
             return nativeSerialize(getNativeContext());
@@ -192,11 +192,11 @@ public final class UnitedKingdomSlipRecognizer extends Recognizer<UnitedKingdomS
         public static final Parcelable.Creator<UnitedKingdomSlipRecognizer.Result> CREATOR = new Parcelable.Creator<UnitedKingdomSlipRecognizer.Result>() {
             @Override
             public UnitedKingdomSlipRecognizer.Result createFromParcel(Parcel in) {
-                // A native result must exist before deserializeFromParcel can write the parcelled
+                // A native result must exist before readFromParcel can write the parcelled
                 // data into it.
                 long ptr = nativeConstruct();
                 UnitedKingdomSlipRecognizer.Result result = new UnitedKingdomSlipRecognizer.Result(ptr);
-                result.deserializeFromParcel(in);
+                result.readFromParcel(in);
                 return result;
             }
 

@@ -1,10 +1,10 @@
 package com.taltevio.erste.data.interactors.funds.investment.contract;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new AcceptInvestmentFundsTermsInteractorImpl, and the factory caches

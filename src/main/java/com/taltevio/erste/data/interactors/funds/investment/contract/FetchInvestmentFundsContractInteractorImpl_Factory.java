@@ -1,12 +1,12 @@
 package com.taltevio.erste.data.interactors.funds.investment.contract;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.managers.StorageManager;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FetchInvestmentFundsContractInteractorImpl from three dependencies: the

@@ -1,10 +1,10 @@
 package com.taltevio.erste.data.interactors.funds.investment.contract;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh SignInvestmentFundsContractInteractorImpl built from the service its

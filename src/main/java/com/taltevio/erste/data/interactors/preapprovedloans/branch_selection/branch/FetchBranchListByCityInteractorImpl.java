@@ -48,7 +48,7 @@ public class FetchBranchListByCityInteractorImpl implements FetchBranchListByCit
         // Assigned before the request starts, since the callback reads it only when it fires.
         this.listener = listener;
         reset();
-        bankingApiService.fetchBranchListByCity(request).Q(callback);
+        bankingApiService.fetchBranchListByCity(request).enqueue(callback);
     }
 
     @Override

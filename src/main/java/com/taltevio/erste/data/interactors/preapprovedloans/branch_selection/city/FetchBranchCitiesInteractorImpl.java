@@ -48,7 +48,7 @@ public class FetchBranchCitiesInteractorImpl implements FetchBranchCitiesInterac
         // Set before reset and the request, because the callback reads it only when it fires.
         this.listener = listener;
         reset();
-        bankingApiService.fetchBranchCities(request).Q(callback);
+        bankingApiService.fetchBranchCities(request).enqueue(callback);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.taltevio.erste.data.interactors.preapprovedloans.branch_selection.city;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call asks the provider for a service again and returns a new interactor; none is

@@ -30,9 +30,9 @@ public class BoolDeserializer implements JsonSerializer<Bool>, JsonDeserializer<
         try {
             // Any exception from the lookup is caught and Bool.NO is returned, so an unknown or
             // malformed value never fails parsing of the enclosing response.
-            return Bool.fromKey(json.b());
+            return Bool.fromKey(json.getAsInt());
         } catch (Exception e) {
-            Timber.g("Failed deserialize Bool");
+            Timber.w("Failed deserialize Bool");
             return Bool.NO;
         }
     }

@@ -16,7 +16,7 @@ public class CreditCardTypeDeserializer implements JsonDeserializer<CreditCardTy
         try {
             // Any failure falls back to CreditCardType.UNDEFINED instead of aborting the enclosing
             // parse.
-            return CreditCardType.fromId(json.b());
+            return CreditCardType.fromId(json.getAsInt());
         } catch (Exception e) {
             Timber.i(e, "Failed to deserialize CreditCardType");
             return CreditCardType.UNDEFINED;

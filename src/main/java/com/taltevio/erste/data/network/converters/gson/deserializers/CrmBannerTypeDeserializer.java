@@ -30,9 +30,9 @@ public class CrmBannerTypeDeserializer implements JsonSerializer<CrmBannerType>,
         try {
             // Unrecognised or malformed input becomes CrmBannerType.REGULAR; JsonParseException is
             // declared but never thrown.
-            return CrmBannerType.fromKey(json.b());
+            return CrmBannerType.fromKey(json.getAsInt());
         } catch (Exception e) {
-            Timber.g("Failed deserialize CrmBannerType");
+            Timber.w("Failed deserialize CrmBannerType");
             return CrmBannerType.REGULAR;
         }
     }

@@ -30,9 +30,9 @@ public class CrmMessageTypeDeserializer  implements JsonSerializer<CrmMessageTyp
         try {
             // Any exception falls back to CrmMessageType.CRM, so one bad field does not fail the
             // whole response.
-            return CrmMessageType.fromKey(jsonElement.b());
+            return CrmMessageType.fromKey(jsonElement.getAsInt());
         } catch (Exception e) {
-            Timber.g("Failed deserialize CrmMessageType");
+            Timber.w("Failed deserialize CrmMessageType");
             return CrmMessageType.CRM;
         }
     }

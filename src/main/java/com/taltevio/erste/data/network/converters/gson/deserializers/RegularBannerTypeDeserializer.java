@@ -30,9 +30,9 @@ public class RegularBannerTypeDeserializer implements JsonSerializer<RegularBann
         try {
             // Falls back to RegularBannerType.VISUAL on any failure rather than propagating an
             // error.
-            return RegularBannerType.fromKey(json.b());
+            return RegularBannerType.fromKey(json.getAsInt());
         } catch (Exception e) {
-            Timber.g("Failed deserialize RegularBannerType");
+            Timber.w("Failed deserialize RegularBannerType");
             return RegularBannerType.VISUAL;
         }
     }

@@ -23,7 +23,7 @@ public class ScreenDeserializer implements JsonSerializer<Screen>, JsonDeseriali
     @Override
     public Screen deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // This read is outside the try, so whatever it throws reaches Gson unhandled.
-        String screenId = json.i();
+        String screenId = json.getAsString();
         // Strip the deep link scheme prefix (15 characters)
         if (screenId.contains("ebc-mbanking://")) {
             screenId = screenId.substring(15);
@@ -39,7 +39,7 @@ public class ScreenDeserializer implements JsonSerializer<Screen>, JsonDeseriali
             // UNDEFINED.
             return Screen.fromId(Integer.parseInt(screenId));
         } catch (Exception e) {
-            Timber.g("Failed to deserialize Screen");
+            Timber.w("Failed to deserialize Screen");
             return Screen.UNDEFINED;
         }
     }

@@ -16,7 +16,7 @@ public class TokenStatusDeserializer implements JsonDeserializer<TokenStatus> {
         try {
             // Any failure yields TokenStatus.INVALID, so parsing of the surrounding response
             // continues.
-            return TokenStatus.fromKey(json.b());
+            return TokenStatus.fromKey(json.getAsInt());
         } catch (Exception e) {
             Timber.i(e, "Failed to deserialize TokenStatus");
             return TokenStatus.INVALID;

@@ -15,7 +15,7 @@ public class WorkPermissionDeserializer implements JsonDeserializer<WorkPermissi
     public WorkPermission deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         try {
             // Any failure yields WorkPermission.INVALID instead of failing the enclosing parse.
-            return WorkPermission.fromKey(json.b());
+            return WorkPermission.fromKey(json.getAsInt());
         } catch (Exception e) {
             Timber.i(e, "Failed to deserialize WorkPermission");
             return WorkPermission.INVALID;

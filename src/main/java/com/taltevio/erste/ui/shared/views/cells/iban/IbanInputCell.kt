@@ -33,7 +33,7 @@ import com.taltevio.erste.ui.shared.views.cells.iban.validation.IbanValidationEx
 import com.taltevio.erste.ui.shared.views.cells.iban.validation.ValidationResult
 import com.taltevio.erste.ui.shared.views.cells.textinput.TextInputEditTextCell
 import com.taltevio.erste.ui.shared.views.cells.textinput.TextInputLayoutCell
-import country.CountryCode
+import org.iban4j.CountryCode
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -14,7 +14,7 @@ public final class AustraliaBsbParser extends Parser<AustraliaBsbParser.Result> 
 
     static {
         // Load the native library before any native method of this class or its Result is called.
-        NativeLibraryLoader.ensureLoaded();
+        NativeLibraryLoader.loadLibrary();
     }
 
     public static final class Result extends Parser.Result {

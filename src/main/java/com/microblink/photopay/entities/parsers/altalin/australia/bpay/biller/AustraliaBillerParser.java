@@ -15,7 +15,7 @@ public final class AustraliaBillerParser extends Parser<AustraliaBillerParser.Re
     static {
         // Static native methods would fail with UnsatisfiedLinkError if the library were not
         // loaded before first use.
-        NativeLibraryLoader.ensureLoaded();
+        NativeLibraryLoader.loadLibrary();
     }
 
     public AustraliaBillerParser() {

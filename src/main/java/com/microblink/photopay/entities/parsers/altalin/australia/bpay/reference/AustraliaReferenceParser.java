@@ -15,7 +15,7 @@ public final class AustraliaReferenceParser extends Parser<AustraliaReferencePar
     static {
         // Static native methods would fail with UnsatisfiedLinkError if the library were not
         // loaded before first use.
-        NativeLibraryLoader.ensureLoaded();
+        NativeLibraryLoader.loadLibrary();
     }
 
     public AustraliaReferenceParser() {

@@ -4,7 +4,7 @@ import com.taltevio.erste.R
 import com.taltevio.erste.ui.shared.utils.getIsoCountryCode
 import com.taltevio.erste.ui.shared.utils.isIbanCountryCodePresent
 import com.taltevio.erste.ui.shared.utils.normalizeIban
-import config.BssidPermissionAction
+import org.iban4j.CountryCode
 
 /**
  * A class representing the validation of country IBANs. Validates IBAN's based on the [IbanValidator] interface.
@@ -15,7 +15,7 @@ import config.BssidPermissionAction
  *
  */
 class CountryIbanValidator(
-    private val countryCodeValidation: BssidPermissionAction,
+    private val countryCodeValidation: CountryCode,
     val customErrorMessage: Int? = null
 ) : IbanValidator {
 

@@ -1,7 +1,7 @@
 package com.taltevio.erste.ui.shared.views.cells.iban.validation
 
 import com.taltevio.erste.ui.shared.views.cells.textinput.TextInputValidator
-import config.BssidPermissionAction
+import org.iban4j.CountryCode
 
 /**
  * Class responsible for the IBAN TextInput Validation logic.
@@ -82,10 +82,10 @@ class IbanTextInputValidator {
      * Sets or updates the [CountryIbanValidator] in the [additionalValidators] for the specified country code.
      * Removes any existing [CountryIbanValidator] before adding the new one to ensure only one is active.
      *
-     * @param countryCode The [BssidPermissionAction] representing the country code to be used for validation.
+     * @param countryCode The [CountryCode] representing the country code to be used for validation.
      * @param customErrorMessage An optional custom error message resource ID to be used in case of validation failure.
      */
-    fun setCountryValidation(countryCode: BssidPermissionAction, customErrorMessage: Int? = null) {
+    fun setCountryValidation(countryCode: CountryCode, customErrorMessage: Int? = null) {
         // CountryIbanValidator uses identity equality, so the set alone would keep several.
         // Removing first leaves at most one.
         additionalValidators.removeAll { it is CountryIbanValidator }

@@ -1,12 +1,12 @@
 package com.taltevio.erste.ui.shared.views.cells.iban.validation
 
-import config.ConfigMode
-import config.DetailedException
-import config.IbanChecker
-import config.IbanParseException
-import config.NamedException
+import org.iban4j.IbanFormat
+import org.iban4j.InvalidCheckDigitException
+import org.iban4j.IbanUtil
+import org.iban4j.IbanFormatException
+import org.iban4j.UnsupportedCountryException
 
-class StandardIbanValidator(private val ibanFormat: ConfigMode = ConfigMode.Default) :
+class StandardIbanValidator(private val ibanFormat: IbanFormat = IbanFormat.Default) :
     IbanValidator {
 
     /**
@@ -14,23 +14,23 @@ class StandardIbanValidator(private val ibanFormat: ConfigMode = ConfigMode.Defa
      * to the caller.
      */
     override fun validate(iban: CharSequence): ValidationResult = try {
-        IbanChecker.check(iban.toString(), ibanFormat)
+        IbanUtil.validate(iban.toString(), ibanFormat)
         ValidationResult.Success
-    } catch (e: IbanParseException) {
+    } catch (e: IbanFormatException) {
         // Parse error codes not listed here are all reported as FormatException.
         val exception = when (e.errorCode()) {
-            IbanParseException.IbanErrorCode.IBAN_NOT_EMPTY -> IbanValidationException.EmptyException
-            IbanParseException.IbanErrorCode.COUNTRY_CODE_TWO_LETTERS -> IbanValidationException.CountryCodeException
-            IbanParseException.IbanErrorCode.COUNTRY_CODE_EXISTS -> IbanValidationException.UnsupportedCountryException()
-            IbanParseException.IbanErrorCode.BBAN_LENGTH -> IbanValidationException.LengthException
+            IbanFormatException.IbanErrorCode.IBAN_NOT_EMPTY -> IbanValidationException.EmptyException
+            IbanFormatException.IbanErrorCode.COUNTRY_CODE_TWO_LETTERS -> IbanValidationException.CountryCodeException
+            IbanFormatException.IbanErrorCode.COUNTRY_CODE_EXISTS -> IbanValidationException.UnsupportedCountryException()
+            IbanFormatException.IbanErrorCode.BBAN_LENGTH -> IbanValidationException.LengthException
             else -> IbanValidationException.FormatException
         }
         ValidationResult.Error(listOf(exception))
-    } catch (e: DetailedException) {
-        // A DetailedException is reported as a wrong check digit.
+    } catch (e: InvalidCheckDigitException) {
+        // A InvalidCheckDigitException is reported as a wrong check digit.
         ValidationResult.Error(listOf(IbanValidationException.InvalidCheckDigitException))
-    } catch (e: NamedException) {
-        // A NamedException is reported as an unsupported country.
+    } catch (e: UnsupportedCountryException) {
+        // A UnsupportedCountryException is reported as an unsupported country.
         ValidationResult.Error(listOf(IbanValidationException.UnsupportedCountryException()))
     } catch (e: IbanValidationException) {
         ValidationResult.Error(listOf(IbanValidationException.GeneralError))

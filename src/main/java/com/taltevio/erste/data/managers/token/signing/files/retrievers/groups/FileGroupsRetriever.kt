@@ -4,14 +4,14 @@ import com.taltevio.erste.data.models.token.SignNotification
 import com.taltevio.erste.ui.token.signing.file.FileItem
 import com.taltevio.erste.ui.token.signing.file.NotificationFileItem
 import com.taltevio.erste.ui.token.signing.file.group.FileGroupDetailsArgs
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Items from fetch carry an index that toGroupDetails reads, so both calls must use the same
  * instance.
  */
 internal interface FileGroupsRetriever {
-    fun fetch(notificationCore: SignNotification.Core): v_2<List<NotificationFileItem>>
+    fun fetch(notificationCore: SignNotification.Core): Single<List<NotificationFileItem>>
     fun toGroupDetails(
         signingTransactionId: String,
         file: FileItem

@@ -11,7 +11,7 @@ import com.taltevio.erste.ui.token.signing.file.FileItem
 import com.taltevio.erste.ui.token.signing.file.FileType
 import com.taltevio.erste.ui.token.signing.file.NotificationFileItem
 import com.taltevio.erste.ui.token.signing.file.group.FileGroupDetailsArgs
-import ja.v_2
+import io.reactivex.Single
 
 internal class SepaDirectDebitFileGroupsRetriever(
     private val tokenManager: TokenManager,
@@ -24,27 +24,27 @@ internal class SepaDirectDebitFileGroupsRetriever(
      */
     private var fileGroups: List<SepaDirectDebitFileResource> = emptyList()
 
-    override fun fetch(notificationCore: SignNotification.Core): v_2<List<NotificationFileItem>> {
+    override fun fetch(notificationCore: SignNotification.Core): Single<List<NotificationFileItem>> {
         // A fresh OTP is generated first and sent with the transaction id in the request.
         return tokenManager.generateOtp()
-            .u { otp ->
+            .map { otp ->
                 SepaDirectDebitFilesRequest().also { request ->
                     request.pushSigningTransactionId = notificationCore.transactionId
                     request.pushSigningOtp = otp
                 }
             }
-            .m { request -> fetchSepaDirectDebitFilesInteractor.execute(request) }
-            .u { response ->
+            .flatMap { request -> fetchSepaDirectDebitFilesInteractor.execute(request) }
+            .map { response ->
                 buildList {
                     // The header comes from the first response entry before filtering. An empty
                     // fileList therefore throws, and the header may describe an entry that is not
                     // listed.
                     add(
                         FileHeaderItem(
-                            numberOfOrders = response.fileList[0].numberOfOrders,
+                            numberOfPayments = response.fileList[0].numberOfOrders,
                             date = response.fileList[0].date?.format() ?: "",
                             channel = notificationCore.channel ?: "",
-                            totalAmount = response.fileList[0].totalAmountFormatted
+                            amount = response.fileList[0].totalAmountFormatted
                         )
                     )
                     // Only entries with a real file group id ("0" means none) are listed
@@ -57,9 +57,9 @@ internal class SepaDirectDebitFileGroupsRetriever(
                             FileItem(
                                 index = index,
                                 fileType = FileType.SepaDirectDebit(),
-                                numberOfOrders = directDebit.numberOfOrders,
+                                numberOfPayments = directDebit.numberOfOrders,
                                 date = directDebit.date.format(),
-                                totalAmount = directDebit.totalAmountFormatted,
+                                amount = directDebit.totalAmountFormatted,
                                 packageYear = directDebit.packageYear,
                                 packageNumber = directDebit.packageNumber
                             )

@@ -11,7 +11,7 @@ import com.taltevio.erste.ui.token.signing.file.NotificationFileItem
 import com.taltevio.erste.ui.token.signing.file.group.FileGroupDetailsArgs
 import com.taltevio.smartbanking.retrofit.model.CorporateFile
 import com.taltevio.smartbanking.retrofit.model.requests.CorporateFilesListRequest
-import ja.v_2
+import io.reactivex.Single
 
 internal class SepaFileGroupsRetriever(
     private val tokenManager: TokenManager,
@@ -24,27 +24,27 @@ internal class SepaFileGroupsRetriever(
      */
     private var fileGroups: List<CorporateFile> = emptyList()
 
-    override fun fetch(notificationCore: SignNotification.Core): v_2<List<NotificationFileItem>> {
+    override fun fetch(notificationCore: SignNotification.Core): Single<List<NotificationFileItem>> {
         // An OTP is generated first and sent with the transaction id.
         return tokenManager.generateOtp()
-            .u { otp ->
+            .map { otp ->
                 CorporateFilesListRequest().also { request ->
                     request.pushSigningTransactionId = notificationCore.transactionId
                     request.pushSigningOtp = otp
                 }
             }
-            .m { request -> fetchSignFileInteractor.execute(request) }
-            .u { response ->
+            .flatMap { request -> fetchSignFileInteractor.execute(request) }
+            .map { response ->
                 buildList {
                     // The header uses the first entry before filtering, so an empty corporateFiles
                     // throws. A missing or non-numeric totalOrders counts as 0, and the date comes
                     // from the notification rather than the file.
                     add(
                         FileHeaderItem(
-                            numberOfOrders = response.corporateFiles[0].totalOrders?.toIntOrNull() ?: 0,
+                            numberOfPayments = response.corporateFiles[0].totalOrders?.toIntOrNull() ?: 0,
                             date = notificationCore.date,
                             channel = notificationCore.channel ?: "",
-                            totalAmount = response.corporateFiles[0].totalAmount
+                            amount = response.corporateFiles[0].totalAmount
                         )
                     )
                     // Only entries with a real file group id ("0" means none) are listed
@@ -56,9 +56,9 @@ internal class SepaFileGroupsRetriever(
                             FileItem(
                                 index = index,
                                 fileType = FileType.Sepa(directDebit.fileGroupType),
-                                numberOfOrders = directDebit.totalOrders.toInt(),
+                                numberOfPayments = directDebit.totalOrders.toInt(),
                                 date = directDebit.valueDate.format(),
-                                totalAmount = directDebit.totalAmount,
+                                amount = directDebit.totalAmount,
                                 packageYear = directDebit.year,
                                 packageNumber = directDebit.number
                             )

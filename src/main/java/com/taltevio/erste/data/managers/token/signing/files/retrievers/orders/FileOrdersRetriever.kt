@@ -4,16 +4,16 @@ import com.taltevio.erste.ui.token.signing.details.TransactionNotificationDetail
 import com.taltevio.erste.ui.token.signing.file.group.FileGroupDetailsArgs
 import com.taltevio.erste.ui.token.signing.file.group.FileGroupOrderItem
 import com.taltevio.erste.ui.token.signing.file.group.FileGroupOrdersPack
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Call fetch(args) before fetchNextPage, which continues from the pages already loaded.
  * toTransactionDetailsItem expects items from those pages.
  */
 interface FileOrdersRetriever {
-    fun fetch(args: FileGroupDetailsArgs): v_2<FileGroupOrdersPack>
+    fun fetch(args: FileGroupDetailsArgs): Single<FileGroupOrdersPack>
 
-    fun fetchNextPage(): v_2<FileGroupOrdersPack>
+    fun fetchNextPage(): Single<FileGroupOrdersPack>
 
-    fun toTransactionDetailsItem(fileItem: FileGroupOrderItem): TransactionNotificationDetailsItem
+    fun toTransactionDetailsItem(fileItem: FileGroupOrderItem): TransactionNotificationDetailsItem?
 }

@@ -11,7 +11,7 @@ import com.taltevio.erste.ui.token.signing.file.group.FileGroupDetailsArgs
 import com.taltevio.erste.ui.token.signing.file.group.FileGroupOrderItem
 import com.taltevio.erste.ui.token.signing.file.group.FileGroupOrdersPack
 import com.taltevio.smartbanking.enums.Direction
-import ja.v_2
+import io.reactivex.Single
 
 class SepaDirectDebitFileOrdersRetriever constructor(
     private val tokenManager: TokenManager,
@@ -33,13 +33,13 @@ class SepaDirectDebitFileOrdersRetriever constructor(
     private val orderResources = ArrayList<SepaDirectDebitFileOrderResource>()
     private val orders = ArrayList<FileGroupOrderItem>()
 
-    override fun fetch(args: FileGroupDetailsArgs): v_2<FileGroupOrdersPack> {
+    override fun fetch(args: FileGroupDetailsArgs): Single<FileGroupOrdersPack> {
         this.args = args
 
         return fetch()
     }
 
-    override fun fetchNextPage(): v_2<FileGroupOrdersPack> = fetch(Direction.NEXT)
+    override fun fetchNextPage(): Single<FileGroupOrdersPack> = fetch(Direction.NEXT)
 
     /**
      * fileItem.index must come from an item this retriever built. Any other value can throw
@@ -50,7 +50,7 @@ class SepaDirectDebitFileOrdersRetriever constructor(
 
     private fun fetch(direction: Direction = Direction.INITIAL) =
         tokenManager.generateOtp()
-            .u { otp: String ->
+            .map { otp: String ->
                 val request = SepaDirectDebitFileOrdersRequest()
 
                 // A new OTP is generated for every request, including each next page.
@@ -70,13 +70,13 @@ class SepaDirectDebitFileOrdersRetriever constructor(
 
                 request
             }
-            .m(fetchSepaDirectDebitFileOrdersInteractor::execute)
-            .j { response: SepaDirectDebitFileOrdersResponse ->
+            .flatMap(fetchSepaDirectDebitFileOrdersInteractor::execute)
+            .doOnSuccess { response: SepaDirectDebitFileOrdersResponse ->
                 lastResponse = response
                 // Added before the UI items are built, so both lists grow together.
                 orderResources.addAll(response.orderList)
             }
-            .u { response: SepaDirectDebitFileOrdersResponse ->
+            .map { response: SepaDirectDebitFileOrdersResponse ->
                 val startingIndex = orders.size
 
                 // Numbering continues from the orders already held. A first page of 20 gets 0..19,
@@ -85,8 +85,8 @@ class SepaDirectDebitFileOrdersRetriever constructor(
                     resource.toUiModel(index + startingIndex)
                 }
             }
-            .j { list: List<FileGroupOrderItem> -> orders.addAll(list) }
-            .u {
+            .doOnSuccess { list: List<FileGroupOrderItem> -> orders.addAll(list) }
+            .map {
                 // The pack always carries every order loaded so far, not only this page. A missing
                 // pagination indicator counts as no next page.
                 FileGroupOrdersPack(orders, lastResponse?.paginationIndicator?.hasNextPage() ?: false)
@@ -95,10 +95,10 @@ class SepaDirectDebitFileOrdersRetriever constructor(
     private fun SepaDirectDebitFileOrderResource.toUiModel(index: Int) =
         FileGroupOrderItem(
             index = index,
-            payerOrRecipientName = recipientName,
-            payerOrRecipientAccountNumber = recipientAccountNumber,
-            formattedDate = date?.format(),
-            formattedAmount = amount.apply {
+            transactionName = recipientName,
+            description = recipientAccountNumber,
+            date = date?.format(),
+            amount = amount.apply {
                 // Changes the currency on the amount object itself, then formats it.
                 currency = this@toUiModel.currency
             }.toString()
@@ -106,15 +106,15 @@ class SepaDirectDebitFileOrdersRetriever constructor(
 
     private fun toTransactionDetailsItem(orderResource: SepaDirectDebitFileOrderResource) =
         TransactionNotificationDetailsItem(
-            recipientOrPayerName = orderResource.payerName,
+            payerName = orderResource.payerName,
             recipientName = orderResource.recipientName,
-            sepaCreditTransferMandateId = orderResource.recipientReference,
-            senderReferenceNumber = orderResource.description,
+            recipientReference = orderResource.recipientReference,
+            description = orderResource.description,
             currency = null,
-            recipientOrPayerAccountNumber = orderResource.recipientAccountNumber,
-            accountNumber = orderResource.payerAccountNumber,
-            formattedTransactionDate = orderResource.date.format(),
-            formattedAmount = orderResource.amount.apply {
+            recipientAccountNumber = orderResource.recipientAccountNumber,
+            payerAccountNumber = orderResource.payerAccountNumber,
+            date = orderResource.date.format(),
+            amount = orderResource.amount.apply {
                 currency = orderResource.currency
             }.toString()
         )

@@ -11,7 +11,7 @@ import com.taltevio.smartbanking.enums.Direction
 import com.taltevio.smartbanking.retrofit.model.PaymentItem
 import com.taltevio.smartbanking.retrofit.model.requests.CorporateFileDetailsRequest
 import com.taltevio.smartbanking.retrofit.model.response.CorporateFileDetailsResponse
-import ja.v_2
+import io.reactivex.Single
 
 internal class SepaFileOrdersRetriever(
         private val tokenManager: TokenManager,
@@ -24,13 +24,13 @@ internal class SepaFileOrdersRetriever(
     private val orderResources: MutableList<PaymentItem> = mutableListOf()
     private val orders = mutableListOf<FileGroupOrderItem>()
 
-    override fun fetch(args: FileGroupDetailsArgs): v_2<FileGroupOrdersPack> {
+    override fun fetch(args: FileGroupDetailsArgs): Single<FileGroupOrdersPack> {
         // This must run before fetchNextPage, because reading args before it is set throws.
         this.args = args
         return fetch(Direction.INITIAL)
     }
 
-    override fun fetchNextPage(): v_2<FileGroupOrdersPack> = fetch(Direction.NEXT)
+    override fun fetchNextPage(): Single<FileGroupOrdersPack> = fetch(Direction.NEXT)
 
     override fun toTransactionDetailsItem(fileItem: FileGroupOrderItem): TransactionNotificationDetailsItem {
         // This works only because orderResources and orders are appended in the same order and
@@ -38,10 +38,10 @@ internal class SepaFileOrdersRetriever(
         return orderResources[fileItem.index].toUiModel()
     }
 
-    private fun fetch(direction: Direction = Direction.INITIAL): v_2<FileGroupOrdersPack> {
+    private fun fetch(direction: Direction = Direction.INITIAL): Single<FileGroupOrdersPack> {
         // A new OTP is generated for every page request.
         return tokenManager.generateOtp()
-                .u { otp ->
+                .map { otp ->
                     CorporateFileDetailsRequest().apply {
                         packageYear = args.packageYear
                         packageNumber = args.packageNumber
@@ -61,20 +61,20 @@ internal class SepaFileOrdersRetriever(
                         }
                     }
                 }
-                .m { fetchFileOrdersInteractor.execute(it) }
-                .j {
+                .flatMap { fetchFileOrdersInteractor.execute(it) }
+                .doOnSuccess {
                     // This response is kept before filtering, so the page cursors and hasNext come
                     // from the whole page and not only the kept items.
                     lastResponse = it
                 }
-                .q { it.paymentItems }
+                .flattenAsObservable { it.paymentItems }
                 // Skips items without a usable document date
                 .filter { it.documentDateRaw != null && it.documentDateRaw != "00000000" }
                 .toList()
-                .j {
+                .doOnSuccess {
                     orderResources.addAll(it)
                 }
-                .u {
+                .map {
                     // Offsetting by the count of earlier pages keeps each index equal to the
                     // item's position in orderResources. With 20 items already loaded, the first
                     // item of the next page gets index 20.
@@ -82,29 +82,29 @@ internal class SepaFileOrdersRetriever(
                     it.mapIndexed { index, order ->
                         FileGroupOrderItem(
                                 index = index + countFromBefore,
-                                title = order.debitClientName,
-                                iban = order.transactionDescription,
+                                transactionName = order.debitClientName,
+                                description = order.transactionDescription,
                                 date = order.currencyDate.format(),
                                 amount = "${order.debitAmount} ${order.currencyDemandSide.orEmpty()}"
                         )
                     }
                 }
-                .j {
+                .doOnSuccess {
                     orders.addAll(it)
                 }
-                .u { FileGroupOrdersPack(orders, lastResponse?.hasNext() ?: false) }
+                .map { FileGroupOrdersPack(orders, lastResponse?.hasNext() ?: false) }
     }
 
     private fun PaymentItem.toUiModel(): TransactionNotificationDetailsItem {
         return TransactionNotificationDetailsItem(
                 description = transactionDescription,
                 amount = debitAmount.toString(),
-                currencyType = currencyDemandSide,
+                currency = currencyDemandSide,
                 date = currencyDate.format(),
-                debitPartyIban = debitPartyIban,
-                debitPartyName = debitClientName,
-                demandPartyIban = demandPartyIban,
-                paymentModel = paymentModel
+                payerAccountNumber = debitPartyIban,
+                payerName = debitClientName,
+                recipientAccountNumber = demandPartyIban,
+                recipientReference = paymentModel
         )
     }
 }

@@ -13,7 +13,7 @@ import com.taltevio.smartbanking.retrofit.model.requests.CorporateFileDetailsReq
 import com.taltevio.smartbanking.retrofit.model.requests.InternationalFileRequest
 import com.taltevio.smartbanking.retrofit.model.response.InternationalFileResponse
 
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Retrieves the orders of a SEPA foreign file group, page by page.
@@ -39,9 +39,9 @@ class SepaForeignFileOrdersRetriever(
 
     private lateinit var args: FileGroupDetailsArgs
 
-    private fun fetch(direction: Direction = Direction.INITIAL): v_2<FileGroupOrdersPack> =
+    private fun fetch(direction: Direction = Direction.INITIAL): Single<FileGroupOrdersPack> =
         tokenManager.generateOtp()
-            .u { otp ->
+            .map { otp ->
                 InternationalFileRequest().apply {
                     packageYear = args.packageYear
                     packageNumber = args.packageNumber
@@ -61,20 +61,20 @@ class SepaForeignFileOrdersRetriever(
                     }
                 }
             }
-            .m { fetchForeignFileOrdersInteractor.execute(it) }
-            .j {
+            .flatMap { fetchForeignFileOrdersInteractor.execute(it) }
+            .doOnSuccess {
                 // Stored before filtering, so the cursor and hasNext reflect the whole server page
                 // and not just the kept items.
                 lastResponse = it
             }
-            .q { it.paymentItems }
+            .flattenAsObservable { it.paymentItems }
             .filter { it.format != null && it.format != "000" }
             .toList()
-            .j {
+            .doOnSuccess {
                 // Holds only the items that passed the format filter.
                 orderResources.addAll(it)
             }
-            .u { resources ->
+            .map { resources ->
                 val size = orders.size
 
                 // Indices continue from the items already held. With 20 orders stored, the third
@@ -89,10 +89,10 @@ class SepaForeignFileOrdersRetriever(
                     )
                 }
             }
-            .j { items ->
+            .doOnSuccess { items ->
                 orders.addAll(items)
             }
-            .u {
+            .map {
                 // Returns the whole accumulated list, not just this page. Without a response,
                 // hasNext is false.
                 FileGroupOrdersPack(orders, lastResponse?.hasNext() ?: false)
@@ -102,12 +102,12 @@ class SepaForeignFileOrdersRetriever(
      * The args must be set here before fetchNextPage is called, since reading the lateinit args
      * earlier throws.
      */
-    override fun fetch(args: FileGroupDetailsArgs): v_2<FileGroupOrdersPack> {
+    override fun fetch(args: FileGroupDetailsArgs): Single<FileGroupOrdersPack> {
         this.args = args
         return fetch()
     }
 
-    override fun fetchNextPage(): v_2<FileGroupOrdersPack> {
+    override fun fetchNextPage(): Single<FileGroupOrdersPack> {
         return fetch(Direction.NEXT)
     }
 

@@ -1,0 +1,8 @@
+package account
+
+/**
+ * How fast a payment is to be carried out.
+ */
+enum class PaymentPriority {
+    STANDARD, EXPRESS, INSTANT
+}

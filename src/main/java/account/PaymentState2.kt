@@ -1,0 +1,8 @@
+package account
+
+/**
+ * Where a payment stands.
+ */
+enum class PaymentState2 {
+    OPEN, CLOSED_ACCEPTED, CLOSED_REJECTED
+}

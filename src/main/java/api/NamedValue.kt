@@ -1,0 +1,8 @@
+package api
+
+/**
+ * A value that is sent by its name.
+ */
+interface NamedValue {
+    val name: String
+}

@@ -1,0 +1,10 @@
+package com.taltevio.erste.data.models.dsi.response
+
+import com.google.gson.annotations.SerializedName
+
+data class SubjectNameItem(
+    @SerializedName("key")
+    val key: String,
+    @SerializedName("value")
+    val value: String
+)

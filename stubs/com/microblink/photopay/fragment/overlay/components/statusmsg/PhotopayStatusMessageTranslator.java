@@ -1,0 +1,5 @@
+/* Stand-in for the PhotoPay SDK core (camera and OCR recognition in native code, served by no registry): only the members the app calls. */
+package com.microblink.photopay.fragment.overlay.components.statusmsg;
+
+public class PhotopayStatusMessageTranslator {
+}

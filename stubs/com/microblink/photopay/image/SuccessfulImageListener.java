@@ -1,0 +1,7 @@
+/* Stand-in for the PhotoPay SDK core (camera and OCR recognition in native code, served by no registry): only the members the app calls. */
+package com.microblink.photopay.image;
+
+public interface SuccessfulImageListener {
+
+    void onSuccessfulImageAvailable(Image image);
+}
