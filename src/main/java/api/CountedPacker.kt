@@ -3,7 +3,7 @@ package api
 import org.msgpack.core.MessagePacker
 
 class CountedPacker(val packer: MessagePacker) {
-  fun writeMap(size: Int, pack: (FieldWriter) -> Unit) {
+  fun writeMap(size: Int, pack: FieldWriter.() -> Unit) {
     packer.packMapHeader(size)
 
     val writer = FieldWriter(packer)

@@ -1,1 +1,2 @@
-// bridge_compat: no script is shipped for the bridge; the page runs without it.
+// Injected at document start into the marketplace page (MarketplaceWebView); the page reaches the app
+// through window.mobileBridge.postMessage(json).

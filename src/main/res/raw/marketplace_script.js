@@ -1,1 +1,1 @@
-// marketplace_script: no script is shipped for the bridge; the page runs without it.
+// Run in the marketplace page when it has finished loading (MarketplaceWebView).

@@ -10,7 +10,6 @@ import app.flow.ServiceContainer
 import app.processing.BaseProcessor
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import net.ixsalor.tag
 import java.util.LinkedList
 import kotlin.math.PI
 import kotlin.math.cos
@@ -28,9 +27,9 @@ internal class AccelProcessor(bridge: ServiceContainer) : BaseProcessor(bridge) 
     val fftSize = 256 // FFT length, padded with zeros
     val windowSeconds = 2 // Window length in seconds for the orientation mean
 
-    private val samples = LinkedList<AccelSample>()
+    val samples = LinkedList<AccelSample>()
 
-    private val cache = RangeCursor<SignalFeatures>(50)
+    private val cache = RangeCursor(50)
 
     override fun process(): Any {
         // Copy the samples out under the lock, so the sample list is not accessed from different threads
@@ -149,7 +148,7 @@ internal class AccelProcessor(bridge: ServiceContainer) : BaseProcessor(bridge) 
                     "Freq: $frequency; Length: $length, Orientation: ${orientation[0]},${orientation[1]},${orientation[2]}; Spectrogram length: ${spectrum.size}"
                 // Logcat truncates very long messages, so each piece is logged separately.
                 text.chunked(4000).forEach {
-                    Log.d(this@AccelProcessor.tag, it)
+                    Log.d(this@AccelProcessor.logTag, it)
                 }
             }
         }

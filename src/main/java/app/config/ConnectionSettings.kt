@@ -12,7 +12,7 @@ class ConnectionSettings(
     val debugEnabled: Boolean,
     val disabledCollectors: Set<String>,
     val trustManager: TrustManager,
-    var cookiesCallback: (List<Cookie>) -> Unit?,
+    var cookiesCallback: (Map<String, String>) -> Unit,
 ) {
     /**
      * Every settings instance starts with its own ServerConfig holding the defaults.

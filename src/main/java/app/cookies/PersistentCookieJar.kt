@@ -1,21 +1,21 @@
 package app.cookies
 
+import app.math.sha256Hex
 import android.util.Log
 import app.flow.DebugFlags
-import app.math.Hashing
 import net.ixsalor.logTagOf
 import net.ixsalor.Loggable
 
 class PersistentCookieJar(
-    private val cookieStore: PersistentCookieStore
+    val cookieStore: PersistentCookieStore
 ) : Loggable {
 
     override val logTag: String
         get() = logTagOf(this)
-    override val debug: Boolean
+    override val isDebugEnabled: Boolean
         get() = DebugFlags.TraceCookies
 
-    private var cachedCookies: Cookies? = null
+    var cachedCookies: Cookies? = null
 
     /**
      * Synchronized so concurrent callers read and replace cachedCookies consistently.
@@ -36,7 +36,7 @@ class PersistentCookieJar(
 
             // With no stored URL hash, saved cookies are loaded as they are.
             val result = if (
-                prevUrlHash != null && Hashing.sha256Hex(("uDK3oj2Ez6" + requestUrl + "WoV65JDXGK").encodeToByteArray()) != prevUrlHash
+                prevUrlHash != null && (("uDK3oj2Ez6" + requestUrl + "WoV65JDXGK").encodeToByteArray()).sha256Hex() != prevUrlHash
             ) {
                 // clear saved cookies if the start URL changed since the last saving
                 Cookies(requestUrl, emptyMap(), deviceTagName = null, visitCookieMaxAgeMs = null)

@@ -15,13 +15,13 @@ data class ActionCreate(
     val userId: String?,
     val actionId: String,
     val type: String,
-    val properties: Map<*, *>?,
+    val properties: Map<String, String>?,
     val timestampMs: Long = System.currentTimeMillis()
 ) : Event {
     override fun toEventPair(): Pair<UpMessage, EventPriority> {
         val data = ActionCreateData(
-            actionId = actionId,
-            type = type,
+            appActionId = actionId,
+            actionType = type,
             properties = properties
         )
 

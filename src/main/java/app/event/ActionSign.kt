@@ -1,7 +1,7 @@
 package app.event
 
 import account.SecurityItemData
-import app.account.SignatureResult
+import account.SignatureResult
 import app.flow.EventPriority
 import app.messaging.UpMessage
 import app.payment.ActionSignData
@@ -36,8 +36,8 @@ data class ActionSign(
         val paymentSecurityItemType = SecurityItemMapper.toSecurityItemType(securityItem)
 
         val data = ActionSignData(
-            actionId = actionId,
-            signedActionId = signedActionId,
+            appActionId = actionId,
+            signedAppActionId = signedActionId,
             factorIndex = factorIndex,
             signatureResult = paymentSignatureResult,
             securityItemType = paymentSecurityItemType

@@ -17,7 +17,7 @@ data class Login(
 ) : Event {
     override fun toEventPair(): Pair<UpMessage, EventPriority> {
         // Only the last step's action ID is carried, with no step result or security item.
-        val data = LoginData(lastLoginStepActionId = lastLoginStepActionId)
+        val data = LoginData(lastLoginStepAppActionId = lastLoginStepActionId)
 
         val message = FrontendIntegrationMessage(
             appSessionId = sessionId,

@@ -17,7 +17,7 @@ data class LoginReject(
 ) : Event {
     override fun toEventPair(): Pair<UpMessage, EventPriority> {
         // Only the last step's action ID is carried, with no rejection reason.
-        val data = LoginRejectData(lastLoginStepActionId = lastLoginStepActionId)
+        val data = LoginRejectData(lastLoginStepAppActionId = lastLoginStepActionId)
 
         val message = FrontendIntegrationMessage(
             appSessionId = sessionId,

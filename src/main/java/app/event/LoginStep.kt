@@ -1,6 +1,6 @@
 package app.event
 
-import app.account.LoginStepResult
+import account.LoginStepResult
 import account.SecurityItemData
 import app.flow.EventPriority
 import app.messaging.UpMessage
@@ -36,8 +36,8 @@ data class LoginStep(
 
         // loginFactorIndex is passed through without a range check.
         val data = LoginStepData(
-            actionId = actionId,
-            userAlias = userAlias,
+            appActionId = actionId,
+            appUserAlias = userAlias,
             loginFactorIndex = loginFactorIndex,
             loginStepResult = paymentLoginStepResult,
             securityItemType = paymentSecurityItemType

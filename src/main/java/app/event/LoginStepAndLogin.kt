@@ -30,8 +30,8 @@ data class LoginStepAndLogin(
         val paymentSecurityItemType = SecurityItemMapper.toSecurityItemType(securityItem)
 
         val loginStepData = LoginStepData(
-            actionId = actionId,
-            userAlias = userAlias,
+            appActionId = actionId,
+            appUserAlias = userAlias,
             loginFactorIndex = loginFactorIndex,
             loginStepResult = paymentLoginStepResult,
             securityItemType = paymentSecurityItemType
@@ -39,7 +39,7 @@ data class LoginStepAndLogin(
 
         // The step's own actionId serves as lastLoginStepActionId, which marks this step as the
         // final one.
-        val loginData = LoginData(lastLoginStepActionId = actionId)
+        val loginData = LoginData(lastLoginStepAppActionId = actionId)
 
         val message = FrontendIntegrationMessage(
             appSessionId = sessionId,

@@ -28,7 +28,7 @@ data class Logout(
         }
 
         val data = LogoutData(
-            actionId = actionId,
+            appActionId = actionId,
             logoutType = paymentLogoutType
         )
 

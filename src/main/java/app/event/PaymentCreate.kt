@@ -1,7 +1,7 @@
 package app.event
 
 import account.Payment
-import app.flow.ProtocolVersion
+import app.flow.EventPriority
 import app.messaging.UpMessage
 import app.payment.FrontendIntegrationMessage
 import app.payment.PaymentCreateData
@@ -20,7 +20,7 @@ data class PaymentCreate(
     private val timestampMs: Long = System.currentTimeMillis(),
 ) : Event {
 
-    override fun toRequest(): Pair<UpMessage, ProtocolVersion> {
+    override fun toEventPair(): Pair<UpMessage, EventPriority> {
         // Only paymentCreate is filled in on this "a22" message. Each Payment is mapped in list
         // order.
         return UpMessage(
@@ -34,6 +34,6 @@ data class PaymentCreate(
                 ),
                 timestampMs = timestampMs,
             ),
-        ) to ProtocolVersion.V2
+        ) to EventPriority.V2
     }
 }

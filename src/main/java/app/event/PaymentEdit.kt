@@ -1,7 +1,7 @@
 package app.event
 
 import account.Payment
-import app.flow.ProtocolVersion
+import app.flow.EventPriority
 import app.messaging.UpMessage
 import app.payment.FrontendIntegrationMessage
 import app.payment.PaymentEditData
@@ -20,7 +20,7 @@ data class PaymentEdit(
     private val timestampMs: Long = System.currentTimeMillis(),
 ) : Event {
 
-    override fun toRequest(): Pair<UpMessage, ProtocolVersion> {
+    override fun toEventPair(): Pair<UpMessage, EventPriority> {
         // Only paymentEdit is filled in on this "a22" message. Each Payment is mapped in list
         // order and sent as edits.
         return UpMessage(
@@ -30,10 +30,10 @@ data class PaymentEdit(
                 appUserId = userId,
                 paymentEdit = PaymentEditData(
                     appActionId = actionId,
-                    edits = payments.map { payment -> payment.toPaymentData() },
+                    payments = payments.map { payment -> payment.toPaymentData() },
                 ),
                 timestampMs = timestampMs,
             ),
-        ) to ProtocolVersion.V2
+        ) to EventPriority.V2
     }
 }

@@ -1,9 +1,8 @@
 package app.event
 
-import account.Payment
 import account.SecurityItemData
-import account.SignatureResult
-import app.flow.ProtocolVersion
+import account.ServiceErrorHandler
+import app.flow.EventPriority
 import app.messaging.UpMessage
 import app.payment.FrontendIntegrationMessage
 import app.payment.PaymentSignData
@@ -21,13 +20,13 @@ data class PaymentSign(
     private val sessionId: String?,
     private val userId: String,
     private val actionId: String,
-    private val signatureResult: SignatureResult,
+    private val signatureResult: ServiceErrorHandler,
     private val securityItem: SecurityItemData?,
-    private val payments: ArrayList<Payment.Signature>,
+    private val payments: ArrayList<account.PaymentSignature>,
     private val timestampMs: Long = System.currentTimeMillis(),
 ) : Event {
 
-    override fun toRequest(): Pair<UpMessage, ProtocolVersion> {
+    override fun toEventPair(): Pair<UpMessage, EventPriority> {
         return UpMessage(
             type = "a22",
             data = FrontendIntegrationMessage(
@@ -38,23 +37,23 @@ data class PaymentSign(
                     signatureResult = when (signatureResult) {
                         // This when has no else branch, so adding a SignatureResult value will not
                         // compile until it is mapped here.
-                        SignatureResult.ACCEPTED -> SignStepData.ACCEPTED
-                        SignatureResult.REJECTED -> SignStepData.REJECTED
+                        ServiceErrorHandler.ACCEPTED -> SignStepData.ACCEPTED
+                        ServiceErrorHandler.REJECTED -> SignStepData.REJECTED
                     },
                     securityItemType = SecurityItemMapper.toSecurityItemType(securityItem),
                     payments = payments.map { payment -> PaymentSignature(
-                        appPaymentId = payment.paymentId,
+                        appPaymentId = payment.paymentId.value,
                         paymentState = when (payment.paymentState) {
                             // This when is exhaustive, so a new PaymentState must be given a
                             // PaymentState2 mapping before this compiles.
-                            Payment.Signature.PaymentState.OPEN -> PaymentState2.OPEN
-                            Payment.Signature.PaymentState.CLOSED_ACCEPTED -> PaymentState2.CLOSED_ACCEPTED
-                            Payment.Signature.PaymentState.CLOSED_REJECTED -> PaymentState2.CLOSED_REJECTED
+                            account.PaymentState2.OPEN -> PaymentState2.OPEN
+                            account.PaymentState2.CLOSED_ACCEPTED -> PaymentState2.CLOSED_ACCEPTED
+                            account.PaymentState2.CLOSED_REJECTED -> PaymentState2.CLOSED_REJECTED
                         }
                     ) },
                 ),
                 timestampMs = timestampMs,
             ),
-        ) to ProtocolVersion.V2
+        ) to EventPriority.V2
     }
 }

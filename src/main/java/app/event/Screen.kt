@@ -1,6 +1,6 @@
 package app.event
 
-import app.flow.ProtocolVersion
+import app.flow.EventPriority
 import app.messaging.UpMessage
 import app.messaging.UpMessageArg
 import app.pool.Event
@@ -10,12 +10,12 @@ import app.pool.Event
  * fields.
  */
 data class Screen(private val id: String) : Event {
-    override fun toRequest(): Pair<UpMessage, ProtocolVersion> {
+    override fun toEventPair(): Pair<UpMessage, EventPriority> {
         return UpMessage(
             type = "a4",
             args = listOf(
                 UpMessageArg(key = "d3", value = id),
             )
-        ) to ProtocolVersion.V1
+        ) to EventPriority.V1
     }
 }

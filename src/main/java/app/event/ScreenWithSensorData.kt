@@ -1,6 +1,6 @@
 package app.event
 
-import app.flow.ProtocolVersion
+import app.flow.EventPriority
 import app.messaging.UpMessage
 import app.messaging.UpMessageArg
 import app.pool.Event
@@ -22,7 +22,7 @@ data class ScreenWithSensorData(
      * "". The boolean is sent as "1" or "0". Floats use Float.toString, which can produce exponent
      * notation.
      */
-    override fun toRequest(): Pair<UpMessage, ProtocolVersion> {
+    override fun toEventPair(): Pair<UpMessage, EventPriority> {
         return UpMessage(
             type = "a4",
             args = listOf(
@@ -36,6 +36,6 @@ data class ScreenWithSensorData(
                 UpMessageArg(key = "d27", value = accelerometerSamplesCount.toString()),
                 UpMessageArg(key = "d28", value = accelerometerOrientation.joinToString(" ", transform = OrientationFormatter)),
             )
-        ) to ProtocolVersion.V1
+        ) to EventPriority.V1
     }
 }

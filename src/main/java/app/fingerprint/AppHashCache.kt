@@ -1,5 +1,7 @@
 package app.fingerprint
 
+import app.math.logTimed
+import app.math.md5Hex
 import android.app.WallpaperManager
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
@@ -10,8 +12,6 @@ import app.flow.DebugFlags
 import app.flow.DeviceServices
 import app.flow.NamedThread
 import app.flow.ThreadKind
-import app.math.BlockTimer
-import app.math.Hashing
 import app.pool.AppHashProvider
 import app.pool.PackageSource
 import net.ixsalor.Loggable
@@ -44,14 +44,14 @@ class AppHashCache(
         get() = DebugFlags.enabled
     override val logTag: String
         get() = logTagOf(this)
-    fun getApkHash(packageInfo: PackageInfo): String? {
+    override fun getApkHash(packageInfo: PackageInfo): String? {
         synchronized(apkHashes) {
             return findApkHashEntry(packageInfo)?.hash
         }
     }
     // Falls back to "unknown" when there is no bitmap wallpaper or hashing fails.
     fun computeWallpaperHash(): String {
-        val drawable = WallpaperManager.getInstance(contextRepository.context).drawable as BitmapDrawable?
+        val drawable = WallpaperManager.getInstance(contextRepository.appContext).drawable as BitmapDrawable?
         var hash = "unknown"
         if (drawable != null) {
             val bitmap = drawable.bitmap
@@ -61,7 +61,7 @@ class AppHashCache(
                     // The hash is taken over the JPEG-compressed bytes at quality 50, not over raw
                     // pixels.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream)
-                    Hashing.md5Hex(stream.toByteArray())
+                    stream.toByteArray().md5Hex()
                 } catch (e: Throwable) {
                     if (DebugFlags.enabled) {
                         val tag = logTag
@@ -81,7 +81,7 @@ class AppHashCache(
             // Keyed by the signature's character string; a cache hit skips hashing again.
             signatureHash = signatureHashes[signature.toCharsString()]
             if (signatureHash == null) {
-                signatureHash = Hashing.md5Hex(signature.toByteArray())
+                signatureHash = signature.toByteArray().md5Hex()
                 signatureHashes[signature.toCharsString()] = signatureHash ?: ""
             }
         }
@@ -92,7 +92,7 @@ class AppHashCache(
         // Only the first call starts the three loader threads; nothing shown resets the flag.
         if(!preloaded) {
             NamedThread(ThreadKind.WALLPAPER_HASHES_LOAD, SafeWallpaperHashesLoadTask(this)).start()
-            NamedThread(ThreadKind.SIGNATURE_HASHES_LOAD, SignatureHashesLoadTask(this)).start()
+            NamedThread(ThreadKind.SIGNATURE_HASHES_LOAD, PreloadSignatureHashesTask(this)).start()
             NamedThread(ThreadKind.APK_HASHES_LOAD, GuardedPreloadBlock(this)).start()
         } else {
             val tag = logTag
@@ -112,7 +112,7 @@ class AppHashCache(
             // An empty map triggers loading persisted entries; that load clears and refills
             // apkHashes.
             if (apkHashes.isEmpty()) {
-                BlockTimer.logTimed(this, "loadApkCacheFromPreferences()", LoadApkHashesFromPreferencesTask(this))
+                this.logTimed("loadApkCacheFromPreferences()", LoadApkHashesFromPreferencesTask(this))
             }
             val cachedHash = apkHashes[appInfo.sourceDir]
             // A cached entry counts only while lastUpdateTime still matches; otherwise the APK is

@@ -1,5 +1,6 @@
 package app.fingerprint
 
+import app.math.logTimed
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.util.Log
@@ -7,7 +8,6 @@ import app.flow.DebugFlags
 import app.flow.DeviceServices
 import app.flow.NamedThread
 import app.flow.ThreadKind
-import app.math.BlockTimer
 import app.pool.PackageSource
 import net.ixsalor.Loggable
 import net.ixsalor.logTagOf
@@ -28,7 +28,7 @@ class AppInfoCache(
     var installedPackages: List<PackageInfo>? = null
     var labelsDirty = false
     val labels = mutableMapOf<String, AppNameCacheRecord>()
-    val packageFlags = lazy { PackageQueryFlags.instance }
+    val packageFlags = lazy { PackageQueryFlags() }
     override val isDebugEnabled: Boolean
         get() = DebugFlags.enabled
     override val logTag: String
@@ -43,7 +43,7 @@ class AppInfoCache(
                 // Without applicationInfo nothing is cached and null is returned.
                 val applicationInfo = packageInfo.applicationInfo ?: return null
                 val label = applicationInfo.loadLabel(contextRepository.appContext.packageManager).toString()
-                labels[packageName] = AppNameCacheRecord(packageInfo.lastUpdateTime, packageInfo.packageName, label)
+                labels[packageName] = AppNameCacheRecord(packageInfo.packageName, packageInfo.lastUpdateTime, label)
                 labelsDirty = false
                 return label
             }
@@ -68,14 +68,14 @@ class AppInfoCache(
         }
         return installerPackageName
     }
-    fun loadInstalledPackages(): List<PackageInfo>? {
+    override fun loadInstalledPackages(): List<PackageInfo>? {
         // Holding this lock loads the list at most once until clear() resets it; the loaded list
         // also seeds packageInfos.
         synchronized(this) {
             if (installedPackages != null) {
                 return installedPackages
             }
-            installedPackages = BlockTimer.logTimed(this, "readAllPackages()", ReadInstalledPackagesTask(this))
+            installedPackages = this.logTimed("readAllPackages()", ReadInstalledPackagesTask(this))
             synchronized(packageInfos) {
                 installedPackages?.forEach {  packageInfo ->
                     packageInfos[packageInfo.packageName] = packageInfo
@@ -102,7 +102,7 @@ class AppInfoCache(
         // getAndSet lets exactly one caller start the two loader threads; later calls only log.
         val preloaded = preloadStarted.getAndSet(true)
         if(!preloaded) {
-            NamedThread(ThreadKind.APP_INFO_LOAD, PreloadAppInfoTask(this)).start()
+            NamedThread(ThreadKind.APP_INFO_LOAD, PackageNameVisitor(this)).start()
             NamedThread(ThreadKind.APP_NAME_LOAD, PreloadAppNamesTask(this)).start()
         } else {
             val tag = logTag

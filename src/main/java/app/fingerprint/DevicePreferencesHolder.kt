@@ -1,9 +1,9 @@
 package app.fingerprint
 
-import app.flow.ContextRepository
+import app.flow.DeviceServices
 
 class DevicePreferencesHolder(
-    contextRepository: ContextRepository
+    contextRepository: DeviceServices
 ){
     /**
      * Created eagerly with the holder, using the same context repository.

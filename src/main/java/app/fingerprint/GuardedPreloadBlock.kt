@@ -16,7 +16,7 @@ class GuardedPreloadBlock(val owner: AppHashCache) : () -> Unit {
                     owner.logTimed("loadApkCacheFromPreferences()", LoadApkHashesFromPreferencesTask(owner))
                     val holder = owner.contextRepository.coroutineHolder
                     runBlocking<Unit>(holder.dispatcher + holder.exceptionHandler + holder.job) {
-                        val pkgs = owner.appsCache.getInstalledPackages()
+                        val pkgs = owner.appsCache.loadInstalledPackages().orEmpty()
                         pkgs.map {
                             // Once cleared, no new lookups start; runBlocking still waits for
                             // those already launched.

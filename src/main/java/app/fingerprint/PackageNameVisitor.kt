@@ -2,7 +2,7 @@ package app.fingerprint
 
 class PackageNameVisitor(val owner: AppInfoCache) : () -> Unit {
     override fun invoke() {
-        val packages = owner.getInstalledPackages()
+        val packages = owner.loadInstalledPackages().orEmpty()
         for (pkg in packages) {
             // Return value is ignored; each call runs only for its effect on owner.
             owner.getInstallerPackageName2(pkg.packageName)

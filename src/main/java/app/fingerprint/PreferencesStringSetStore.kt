@@ -1,7 +1,6 @@
 package app.fingerprint
 
 import android.content.Context
-import app.flow.ContextRepository
 import app.flow.DeviceServices
 
 /**
@@ -9,11 +8,10 @@ import app.flow.DeviceServices
  * named by [preferencesFileKey].
  */
 abstract class PreferencesStringSetStore(
-    val contextRepository: ContextRepository,
+    val contextRepository: DeviceServices,
     val preferencesFileKey: String,
 ) {
     fun saveStringSet(records: Set<String>) {
-        // Throws ClassCastException unless the repository is a DeviceServices.
         val devicePrefs = contextRepository as DeviceServices
         val prefs = devicePrefs.appContext.getSharedPreferences(preferencesFileKey, Context.MODE_PRIVATE)
         val editor = prefs.edit()

@@ -1,6 +1,6 @@
 package app.fingerprint
 
-import app.math.BlockTimer
+import app.math.logTimed
 
 /**
  * Runs LoadAppNamesAction for the owner inside a block timed as preloadAppNames().
@@ -9,6 +9,6 @@ class PreloadAppNamesTask(
     val owner: AppInfoCache
 ) : () -> Unit {
     override fun invoke() {
-        BlockTimer.logTimed(owner, "preloadAppNames()", LoadAppNamesAction(owner))
+        owner.logTimed("preloadAppNames()", LoadAppNamesAction(owner))
     }
 }

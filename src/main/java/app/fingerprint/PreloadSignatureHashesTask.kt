@@ -1,6 +1,6 @@
 package app.fingerprint
 
-import app.math.BlockTimer
+import app.math.logTimed
 
 class PreloadSignatureHashesTask(
     val owner: AppHashCache
@@ -8,7 +8,7 @@ class PreloadSignatureHashesTask(
     override fun invoke() {
         // Holds the signatureHashes lock for the whole scan, blocking getSignatureHash meanwhile.
         synchronized(owner.signatureHashes) {
-            BlockTimer.logTimed(owner, "preloadSignatureHashes()", ScanPackagesLambda(owner))
+            owner.logTimed("preloadSignatureHashes()", ScanPackagesLambda(owner))
         }
     }
 }

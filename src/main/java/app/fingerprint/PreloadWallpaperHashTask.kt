@@ -1,6 +1,6 @@
 package app.fingerprint
 
-import app.math.BlockTimer
+import app.math.logTimed
 
 /**
  * Timed wallpaper-hash preload; the block's result is returned to the caller.
@@ -9,6 +9,6 @@ class PreloadWallpaperHashTask(
     val owner: AppHashCache
 ) : () -> Any? {
     override fun invoke(): Any? {
-        return BlockTimer.logTimed(owner, "preloadWallpaperHash()", ApkCacheKeyLambda(owner))
+        return owner.logTimed("preloadWallpaperHash()", ApkCacheKeyLambda(owner))
     }
 }

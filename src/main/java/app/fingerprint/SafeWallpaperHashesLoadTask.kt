@@ -10,7 +10,7 @@ class SafeWallpaperHashesLoadTask(
             // Any throwable is logged and swallowed so the loader thread ends quietly.
             WallpaperHashesLoadTask(owner).invoke()
         } catch (e: Throwable) {
-            ErrorLogger.instance.logError("ConsumingError", e)
+            ErrorLogger.logError("ConsumingError", e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.fingerprint
 
-import net.ixsalor.withReadExternalStoragePermissionCheck
+import net.ixsalor.withStoragePermission
 
 class WallpaperHashesLoadTask(
     val owner: AppHashCache
@@ -9,7 +9,7 @@ class WallpaperHashesLoadTask(
         // Runs under the shared lock; without storage-read permission only the skip message is
         // logged.
         synchronized(owner.lock) {
-            return owner.permissionChecker.withReadExternalStoragePermissionCheck(
+            return owner.permissionChecker.withStoragePermission(
                 Unit, PreloadWallpaperHashTask(owner), PermissionMissingLogAction(owner))
         }
     }

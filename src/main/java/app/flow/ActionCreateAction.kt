@@ -5,7 +5,7 @@ import account.ActionId
 import account.SessionId
 import account.UserId
 import clock.Clock
-import events.ActionCreateEvent
+import app.event.ActionCreate
 import app.messaging.EventCategory
 
 /**
@@ -17,13 +17,14 @@ class ActionCreateAction(
     private val userId: UserId?,
     private val actionId: ActionId,
     private val actionCategory: String,
-    private val attributes: Map<String, Any>,
+    private val attributes: Map<String, String>?,
 ) : Function1<SdkInstance, Unit> {
     override fun invoke(instance: SdkInstance) {
         // Null session or user ids are passed on as null. The action id is always present.
-        tracker.trackEvent(
+        SdkController.runAction(
+            tracker,
             instance,
-            ActionCreateEvent(
+            ActionCreate(
                 sessionId?.value,
                 userId?.value,
                 actionId.value,
@@ -33,7 +34,7 @@ class ActionCreateAction(
             EventCategory.FRONTEND_ACTION,
         )
         // The log line includes the full attributes map.
-        if (tracker.isLoggingEnabled()) {
+        if (tracker.isActive()) {
             Log.d(
                 "pltm",
                 "(" + Clock.timestamp() + ") " +

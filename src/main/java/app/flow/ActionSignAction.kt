@@ -8,7 +8,7 @@ import account.SignatureResult
 import account.UserId
 import app.messaging.EventCategory
 import app.event.ActionSign
-import process.SessionInfo2
+import clock.Clock
 import java.util.UUID
 
 class ActionSignAction(
@@ -18,7 +18,7 @@ class ActionSignAction(
     private val elementType: ActionId,
     private val actionType: Int,
     private val source: SignatureResult,
-    private val extra: SecurityItemData
+    private val extra: SecurityItemData?
 ) : (SdkInstance) -> Unit {
     override fun invoke(instance: SdkInstance) {
         val b = manager
@@ -35,6 +35,6 @@ class ActionSignAction(
         ), EventCategory.FRONTEND_ACTION)
         val b3 = manager
         // Written only when the session has debug enabled; it includes every argument.
-        if (b3.isActive()) Log.d("pltm", "(${SessionInfo2.info()}) actionSign($actionId, $elementId, $elementType, $actionType, $source, $extra)")
+        if (b3.isActive()) Log.d("pltm", "(${Clock.timestamp()}) actionSign($actionId, $elementId, $elementType, $actionType, $source, $extra)")
     }
 }

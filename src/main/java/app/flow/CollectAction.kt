@@ -33,8 +33,8 @@ internal class CollectAction(
                 Thread.sleep(100L)
             }
             // Both lists are sent even if empty, V1 before V2.
-            collector.sendStreamEvent(v1Results, requestTime, ProtocolVersion.V1)
-            collector.sendStreamEvent(v2Results, requestTime, ProtocolVersion.V2)
+            collector.sendStreamEvent(v1Results, requestTime, EventPriority.V1)
+            collector.sendStreamEvent(v2Results, requestTime, EventPriority.V2)
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.flow
 
+import app.math.sha256Hex
 import android.util.Log
 import app.cookies.Cookies
-import app.json.JsonSerializer2
-import app.json.JsonSerializerHolder
-import app.math.Hashing
+import api.MsgPackSerializer
 import app.messaging.DownRequest
+import app.network.HttpApi
 import net.ixsalor.logTagOf
 import java.net.HttpURLConnection
 import kotlin.jvm.internal.Ref
@@ -19,21 +19,20 @@ class CookieSyncAction(
     private val successFlag: Ref.BooleanRef
 ) : () -> Boolean {
     override fun invoke(): Boolean {
-        val n = instance.requestSender
+        val n = instance.restartRequest
         val httpApi = n.httpApi
         val downRequestProcessor = n.downRequestProcessor
         val encryptionManager = n.encryptionManager
         val initRequestFactory = n.initRequestFactory
         val visitCookiesStore = n.visitCookiesStore
 
-        val serializer = JsonSerializerHolder.serializer
-            ?: JsonSerializer2().also { JsonSerializerHolder.serializer = it }
+        val serializer = MsgPackSerializer()
         // The timestamp is refreshed right before serializing, so it reflects send time rather
         // than build time.
         val request = initRequestFactory.createInitRequest(encryptionManager.encryptAesKey())
         request.refreshTimestamp()
 
-        val (code, body, cookies) = httpApi.sendPost(serializer.serialize(request))
+        val (code, body, cookies) = HttpApi.sendPost(httpApi, serializer.serialize(request))
 
         // Process response
         if (body != null) {
@@ -76,7 +75,7 @@ class CookieSyncAction(
                     val sig = "uDK3oj2Ez6" + cookiesToSave.url + "WoV65JDXGK"
                     prefEditor.putString(
                         "==i2T7afnelRBilNXdHJWR==",
-                        Hashing.digest(sig.encodeToByteArray())
+                        sig.encodeToByteArray().sha256Hex()
                     )
                     // Save cookies
                     for ((k, v) in cookiesToSave.values) {

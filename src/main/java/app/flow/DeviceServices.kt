@@ -9,9 +9,9 @@ import android.telephony.TelephonyManager
 import android.view.Display
 import android.view.WindowManager
 
-class DeviceServices(private val appContext: Context) : AppContext {
+class DeviceServices(val appContext: Context) : AppContext {
 
-    private val helpers = DeviceHelpers()
+    val coroutineHolder = DeviceHelpers()
 
     // Window context on the default display where available, otherwise the given context
     val displayContext: Context = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

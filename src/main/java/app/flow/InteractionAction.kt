@@ -3,7 +3,7 @@ package app.flow
 import android.util.Log
 import android.view.InputEvent
 import clock.Clock
-import net.ixsalor.ErrorReporter
+import net.ixsalor.ErrorLogger
 
 internal class InteractionAction(
     val tracker: SdkController,
@@ -15,9 +15,9 @@ internal class InteractionAction(
         try {
             block.invoke()
         } catch (e: Throwable) {
-            ErrorReporter.report("ConsumingError", e)
+            ErrorLogger.logError("ConsumingError", e)
         }
-        if (tracker.isLoggingEnabled()) {
+        if (tracker.isActive()) {
             Log.d("pltm", "(" + Clock.timestamp() + ") " + "interaction($event)")
         }
     }

@@ -2,7 +2,7 @@ package app.flow
 
 import android.util.Log
 import account.AccountException
-import process.SessionInfo2
+import clock.Clock
 
 class LoginAction2(private val manager: SdkController) : (SdkInstance) -> Unit {
     override fun invoke(instance: SdkInstance) {
@@ -11,11 +11,11 @@ class LoginAction2(private val manager: SdkController) : (SdkInstance) -> Unit {
         val loginAction = LoginEventAction(b, instance)
         // The step is registered before the checks, so it is recorded even when a missing id
         // throws.
-        g.registerStep(LoginStep.LOGIN)
+        g.onEvent(LoginEvent.LOGIN)
         val userId = g.userId ?: throw AccountException("UE001")
         val lastLoginStepActionId = g.lastLoginStepActionId ?: throw AccountException("UE002")
         loginAction(g.sessionId, userId, lastLoginStepActionId)
         val b3 = manager
-        if (b3.isActive()) Log.d("pltm", "(${SessionInfo2.info()}) login()")
+        if (b3.isActive()) Log.d("pltm", "(${Clock.timestamp()}) login()")
     }
 }

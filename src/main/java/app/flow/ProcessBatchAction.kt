@@ -12,9 +12,9 @@ class ProcessBatchAction(
      */
     override fun invoke() {
         try {
-            CollectAction(items, requestProcessor, timestamp)()
+            CollectAction(requestProcessor, items.map { it.toString() }, timestamp)()
         } catch (t: Throwable) {
-            ErrorLogger.log("ConsumingError", t)
+            ErrorLogger.logError("ConsumingError", t)
         }
     }
 }

@@ -14,10 +14,10 @@ class RestartAction(private val tracker: SdkController, private val instance: Sd
         // The replacement settings copy every field of the current ones.
         val newConfig = ConnectionSettings(
             url,
-            config.timeout,
+            config.port,
             config.httpBasicAuthCredentials,
             config.publicKey,
-            config.isDebugEnabled,
+            config.debugEnabled,
             config.disabledCollectors,
             config.trustManager,
             config.cookiesCallback,
@@ -27,14 +27,14 @@ class RestartAction(private val tracker: SdkController, private val instance: Sd
         // Wraps the default cookie handler for the configured URL. An existing
         // IgnoringCookieHandler is unwrapped first, so wrappers never nest.
         if (handler != null) {
-            val delegate = if (handler is IgnoringCookieHandler) handler.delegate else handler
+            val delegate = if (handler is IgnoringCookieHandler) handler.wrappedCookieHandler else handler
             CookieHandler.setDefault(IgnoringCookieHandler(URI(url), delegate))
         }
         // Switches over only if this instance is still current and restarting. Otherwise the new
         // instance is never started.
         if (tracker.instance == instance && instance.state == SyncState.RESTARTING) {
             tracker.instance = newInstance
-            tracker.config = newConfig
+            tracker.session = newConfig
             val worker = NetworkingLoopThread(NetworkingLoopAction(tracker, newInstance))
             newInstance.workerThread = worker
             worker.start()

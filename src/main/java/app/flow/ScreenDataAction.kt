@@ -4,6 +4,7 @@ import android.util.Log
 import app.event.ScreenWithSensorData
 import app.activity.AccelProcessor
 import app.activity.RecentCounter
+import app.activity.SignalFeatures
 import app.messaging.EventCategory
 import device.probe.EmulatorDetector
 import net.ixsalor.logTagOf
@@ -23,8 +24,9 @@ class ScreenDataAction(
         val e = h.recentCounter ?: run { RecentCounter(h.context).also { h.recentCounter = it } }
         val b2 = c.featureProvider
         val accelProcessor = b2.accelProcessor ?: run { AccelProcessor(b2.context).also { b2.accelProcessor = it } }
-        val recentCount = e.getRecentCount().first
-        val (energy, errors) = accelProcessor.process()
+        val recentCount = e.collectData().first as Int?
+        val (features, errors) = accelProcessor.collectData()
+        val energy = features as SignalFeatures?
         // Read errors are only logged; missing energy data falls back to zeros and empty lists
         // below.
         errors?.forEach { item ->
@@ -42,8 +44,8 @@ class ScreenDataAction(
             energy?.frequency ?: 0f,
             energy?.spectrum ?: emptyList(),
             detector.isEmulator(),
-            energy?.orientation ?: 0,
-            energy?.length ?: emptyList()
+            energy?.length ?: 0,
+            energy?.orientation ?: emptyList()
         )
         // Sent under SCREEN, so it is dropped when that collector is disabled.
         SdkController.runAction(b, c, event, EventCategory.SCREEN)

@@ -1,17 +1,17 @@
 package app.flow
 
 import android.util.Log
-import app.event.Screen2
+import app.event.Screen
 import app.messaging.EventCategory
 import net.ixsalor.logTagOf
-import process.SessionInfo2
+import clock.Clock
 
 class ScreenTrackAction(
     private val screenName: String,
     private val manager: SdkController
 ) : (SdkInstance) -> Unit {
     override fun invoke(instance: SdkInstance) {
-        val patterns = instance.settings.config.screenWithSensorsFilterPatterns
+        val patterns = instance.config.config.screenWithSensorsFilterPatterns
         // Matching screens gather sensor data on a separate GET_DATA thread; a null or empty
         // pattern list sends the plain screen event.
         if (!patterns.isNullOrEmpty() && patterns.any { it.matches(screenName) }) {
@@ -23,10 +23,10 @@ class ScreenTrackAction(
                 val tag = logTagOf(c1)
                 "Screen without sensors".chunked(4000).forEach { Log.d(tag, it) }
             }
-            SdkController.runAction(manager, instance, Screen2(screenName), EventCategory.SCREEN)
+            SdkController.runAction(manager, instance, Screen(screenName), EventCategory.SCREEN)
         }
         val c1 = manager
         // Logged immediately, even while the sensor thread may still be running.
-        if (c1.isActive()) Log.d("pltm", "(${SessionInfo2.info()}) screen($screenName)")
+        if (c1.isActive()) Log.d("pltm", "(${Clock.timestamp()}) screen($screenName)")
     }
 }

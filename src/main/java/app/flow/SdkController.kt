@@ -1,6 +1,6 @@
 package app.flow
 
-import account.SessionNotActiveException
+import account.BssidPermissionSupplier
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -13,13 +13,13 @@ import app.network.DelayDefaults
 import app.network.DelaySequence
 import app.pool.Event
 import app.fingerprint.SensorEventRelay
-import app.fingerprint.SensorDelayUtil
+import app.fingerprint.resolveSensorDelay
 import net.ixsalor.ErrorLogger
 import net.ixsalor.logTagOf
 import net.ixsalor.Loggable
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SdkController : AppPermissionEntry, Loggable {
+class SdkController : SdkCoordinator, Loggable {
     var instance: SdkInstance? = null
     var session: ConnectionSettings? = null
     var currentScreenName: String? = null
@@ -42,7 +42,7 @@ class SdkController : AppPermissionEntry, Loggable {
     fun <T> withInstance(function: (SdkInstance) -> T): T {
         val instance = instance
         if (!started.get() || instance == null) {
-            ErrorLogger.fail(SessionNotActiveException())
+            ErrorLogger.logAndRethrow(BssidPermissionSupplier())
         }
         return function(instance)
     }
@@ -54,15 +54,15 @@ class SdkController : AppPermissionEntry, Loggable {
             val accelerometer = instance.featureProvider.run {
                 accelProcessor ?: AccelProcessor(context).also { accelProcessor = it }
             }
-            val sensorManager = instance.bridge.bridge.context
+            val sensorManager = instance.bridge.contextRepository.appContext
                 .getSystemService(Context.SENSOR_SERVICE) as SensorManager
             // A device without an accelerometer gets no relays rather than an error.
             val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) ?: return emptyList()
             return listOf(SensorEventRelay(
                 sensorManager = sensorManager,
                 sensor = sensor,
-                sensorDelay = SensorDelayUtil.resolveSensorDelay(sensor),
-                eventProcessor = SensorSampleHandler(accelerometer)
+                samplingPeriod = resolveSensorDelay(sensor),
+                eventCallback = SensorSampleHandler(accelerometer)
             ))
         }
 
@@ -70,7 +70,7 @@ class SdkController : AppPermissionEntry, Loggable {
         fun runAction(manager: SdkController, instance: SdkInstance, event: Event, category: EventCategory) {
             // Disabled categories return before any handler is built, so nothing is processed for
             // them.
-            if (category in instance.settings.config.disabledCollectors) {
+            if (category.name in instance.config.config.actionsDisabled) {
                 if (DebugFlags.enabled) {
                     val tag = logTagOf(manager)
                     "Action $category disabled, skipping...".chunked(4000).forEach { Log.d(tag, it) }
@@ -81,7 +81,7 @@ class SdkController : AppPermissionEntry, Loggable {
             try {
                 EventHandlingAction(event, instance).also { it() }
             } catch (e: Throwable) {
-                ErrorLogger.log("ConsumingError", e)
+                ErrorLogger.logError("ConsumingError", e)
             }
         }
 
@@ -95,7 +95,7 @@ class SdkController : AppPermissionEntry, Loggable {
             try {
                 RestartAction(manager, instance)()
             } catch (e: Throwable) {
-                ErrorLogger.log("ConsumingError", e)
+                ErrorLogger.logError("ConsumingError", e)
             }
         }
     }

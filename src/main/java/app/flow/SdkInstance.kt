@@ -3,7 +3,7 @@ package app.flow
 import android.content.Context
 import android.content.IntentFilter
 import android.util.Log
-import api.CollectorKind
+import account.Collector
 import clock.Clock
 import app.sensor.CollectorContext
 import app.crypto.AesKeyWrapper
@@ -16,7 +16,7 @@ import lifecycle.AppVisibilityListener
 import net.ixsalor.CookieStore
 import net.ixsalor.DataStore
 import net.ixsalor.EventQueue
-import net.ixsalor.LogTag
+import net.ixsalor.logTagOf
 import net.ixsalor.Loggable
 import net.ixsalor.MetadataStore
 import app.network.ApiDependencies
@@ -47,7 +47,7 @@ class SdkInstance @Throws(NoSuchAlgorithmException::class) constructor(
      */
     val bridge: ServiceContainer = ServiceContainer(
         context,
-        config.disabledCollectors.contains(CollectorKind.LOCATION),
+        config.disabledCollectors.contains(Collector.LOCATION.name),
     )
     val eventSender = CollectorFactory(bridge, config)
     val dataCollectorsProvider = CollectorContext(bridge)
@@ -74,13 +74,14 @@ class SdkInstance @Throws(NoSuchAlgorithmException::class) constructor(
         )
     }
     val started = AtomicBoolean(false)
+    var grantedPermissions: Set<String> = emptySet()
     val receiver = ConnectivityReceiver(bridge.connectionStateHolder).also { receiver ->
         val intentFilter = IntentFilter().apply {
             ConnectivityReceiver.actions.forEach {
                 addAction(it)
             }
         }
-        bridge.app.app.registerReceiver(receiver, intentFilter)
+        bridge.contextRepository.appContext.registerReceiver(receiver, intentFilter)
     }
 
     val cookieStore = CookieStore()
@@ -95,11 +96,11 @@ class SdkInstance @Throws(NoSuchAlgorithmException::class) constructor(
         streamCollectorsProvider,
     )
 
-    override fun logTag(): String = LogTag.of(this)
+    override val logTag: String get() = logTagOf(this)
 
     fun signalRestart(cookieExpired: Boolean) {
         if (DebugFlags.enabled) {
-            val tag = LogTag.of(this)
+            val tag = logTagOf(this)
             "Instance received signal RESTART with cookieExpired=$cookieExpired"
                 .chunked(4000)
                 .forEach { Log.i(tag, it) }
@@ -112,10 +113,10 @@ class SdkInstance @Throws(NoSuchAlgorithmException::class) constructor(
 
     fun pushCookies() {
         if (DebugFlags.enabled) {
-            val tag = LogTag.of(this)
+            val tag = logTagOf(this)
             "Instance received signal PUSH COOKIES".chunked(4000).forEach { Log.i(tag, it) }
         }
-        val cookies = bridge.cookieManager.cookiesFor(config.url)
+        val cookies = bridge.cookieManager.loadCookies(config.url)
         // Pushes only when some cookie besides the device tag exists, the device tag is present,
         // and the values differ from the last push. For example, a device tag plus one visit
         // cookie gives size 2, which qualifies.
@@ -128,7 +129,7 @@ class SdkInstance @Throws(NoSuchAlgorithmException::class) constructor(
                 }
             } && cookies.containsDeviceTag() && lastCookies != cookies.values
         ) {
-            if (config.isDebugEnabled) {
+            if (config.debugEnabled) {
                 // Cookie values are logged partly masked
                 Log.d(
                     "pltm",
@@ -148,11 +149,11 @@ class SdkInstance @Throws(NoSuchAlgorithmException::class) constructor(
         }
     }
 
-    override fun isDebugEnabled(): Boolean = DebugFlags.enabled
+    override val isDebugEnabled: Boolean get() = DebugFlags.enabled
 
     fun signalStop() {
         if (DebugFlags.enabled) {
-            val tag = LogTag.of(this)
+            val tag = logTagOf(this)
             "Instance received signal STOP".chunked(4000).forEach { Log.i(tag, it) }
         }
         state = SyncState.STOPPING
@@ -160,7 +161,7 @@ class SdkInstance @Throws(NoSuchAlgorithmException::class) constructor(
 
     override fun onBackground() {
         if (DebugFlags.enabled) {
-            val tag = LogTag.of(this)
+            val tag = logTagOf(this)
             "App switched to background".chunked(4000).forEach { Log.i(tag, it) }
         }
         // Wall-clock time, compared against the visit cookie's max age on return.
@@ -170,7 +171,7 @@ class SdkInstance @Throws(NoSuchAlgorithmException::class) constructor(
 
     override fun onForeground() {
         if (DebugFlags.enabled) {
-            val tag = LogTag.of(this)
+            val tag = logTagOf(this)
             "App switched to foreground".chunked(4000).forEach { Log.i(tag, it) }
         }
         val now = System.currentTimeMillis()
@@ -179,18 +180,18 @@ class SdkInstance @Throws(NoSuchAlgorithmException::class) constructor(
         backgroundSince?.also {
             val diff = now - it
             if (DebugFlags.enabled) {
-                val tag = LogTag.of(this)
+                val tag = logTagOf(this)
                 "Time on background was $diff".chunked(4000).forEach { line -> Log.i(tag, line) }
             }
             // If the time in background exceeds the max age, for example 40 minutes against 30,
             // the instance restarts with an expired cookie. The return then skips resuming the
             // collectors.
-            bridge.cookieManager.cookiesFor(config.url)
-                .maxAgeMs
+            bridge.cookieManager.loadCookies(config.url)
+                .visitCookieMaxAgeMs
                 ?.takeIf { maxAge -> diff > maxAge }
                 ?.also { maxAge ->
                     if (DebugFlags.enabled) {
-                        val tag = LogTag.of(this)
+                        val tag = logTagOf(this)
                         "Time on background exceeded max age of a visit cookie: $maxAge"
                             .chunked(4000)
                             .forEach { line -> Log.i(tag, line) }

@@ -1,9 +1,9 @@
 package app.flow
 
 import android.util.Log
-import account.SessionNotActiveException
+import account.BssidPermissionSupplier
 import net.ixsalor.ErrorLogger
-import process.SessionInfo2
+import clock.Clock
 
 class StopSdkAction(private val manager: SdkController) : () -> Unit {
     override fun invoke() {
@@ -12,7 +12,7 @@ class StopSdkAction(private val manager: SdkController) : () -> Unit {
         // started is cleared even on this path; fail cannot return, since instance is used as
         // non-null below.
         if (!b.started.getAndSet(false) || instance == null) {
-            ErrorLogger.fail(SessionNotActiveException())
+            ErrorLogger.logAndRethrow(BssidPermissionSupplier())
         }
         b.instance = null
         // The stop stage runs at most once per instance, and its errors do not prevent shutdown.
@@ -20,7 +20,7 @@ class StopSdkAction(private val manager: SdkController) : () -> Unit {
             try {
                 StopStageAction(b, instance)()
             } catch (t: Throwable) {
-                ErrorLogger.log("ConsumingError", t)
+                ErrorLogger.logError("ConsumingError", t)
             }
         }
         instance.signalStop()
@@ -28,8 +28,8 @@ class StopSdkAction(private val manager: SdkController) : () -> Unit {
         try {
             i1()
         } catch (t: Throwable) {
-            ErrorLogger.log("ConsumingError", t)
+            ErrorLogger.logError("ConsumingError", t)
         }
-        if (b.isActive()) Log.d("pltm", "(${SessionInfo2.info()}) stop()")
+        if (b.isActive()) Log.d("pltm", "(${Clock.timestamp()}) stop()")
     }
 }

@@ -10,8 +10,8 @@ inline fun <T> Loggable.logTimed(blockName: String, block: () -> T): T {
     val start = System.currentTimeMillis()
     val result = block()
     val elapsed = System.currentTimeMillis() - start
-    if (isLoggable()) {
-        val tag = tag()
+    if (isDebugEnabled) {
+        val tag = logTag
         // Logcat truncates long lines, so the message is split into chunks.
         "Block $blockName took $elapsed ms"
             .chunked(4000)

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.pm.PackageManager
 import app.fingerprint.PackageStateStore
 import app.fingerprint.PreferencesStringSetStore
-import app.flow.ContextRepository
 import app.flow.DeviceServices
 
 /**
@@ -18,9 +17,9 @@ val sensitivePermissions = listOf(
     Manifest.permission.READ_EXTERNAL_STORAGE
 )
 
-fun checkPermission(contextRepository: ContextRepository, permission: String): Boolean {
+fun checkPermission(contextRepository: DeviceServices, permission: String): Boolean {
     // Throws ClassCastException unless the repository is a DeviceServices.
-    val granted = (contextRepository as DeviceServices).context.checkCallingOrSelfPermission(permission) ==
+    val granted = contextRepository.appContext.checkCallingOrSelfPermission(permission) ==
         PackageManager.PERMISSION_GRANTED
     if (sensitivePermissions.contains(permission)) {
         // The stored set holds the sensitive permissions that are currently denied.

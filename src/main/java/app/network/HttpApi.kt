@@ -12,7 +12,7 @@ import com.google.gson.GsonBuilder
 import net.ixsalor.ErrorLogger
 import net.ixsalor.logTagOf
 import net.ixsalor.Loggable
-import process.SessionInfo2
+import clock.Clock
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -42,7 +42,7 @@ class HttpApi (
     override val isDebugEnabled: Boolean get() = DebugFlags.enabled
 
     fun sendEncryptedPost(toPost: ByteArray, protocolVersion: Int): Pair<Int?, ByteArray?> {
-        val compress = config.config.compressionEnabled
+        val compress = config.config.gzipEnabled
 
         val cookies = visitCookiesStore.loadCookies(config.url)
 
@@ -93,9 +93,9 @@ class HttpApi (
     }
 
     fun logException(throwable: Throwable) {
-        ErrorLogger.instance.logError("HTTP POST: Cannot process request.", throwable)
+        ErrorLogger.logError("HTTP POST: Cannot process request.", throwable)
         if (config.debugEnabled) {
-            Log.d("pltm", "(" + SessionInfo2.label() + ") " + "Unexpected exception: $throwable")
+            Log.d("pltm", "(" + Clock.timestamp() + ") " + "Unexpected exception: $throwable")
         }
     }
 
@@ -121,7 +121,7 @@ class HttpApi (
                 // Whatever the error body holds, the server error logged below is always
                 // "unknown".
                 if (config.debugEnabled) {
-                    val prefix = "(" + SessionInfo2.label() + ") "
+                    val prefix = "(" + Clock.timestamp() + ") "
                     try {
                         val body = connection.errorStream.bufferedReader().use { it.readText() }
                         // A parsed error body is never taken as the error reason
@@ -154,7 +154,7 @@ class HttpApi (
         wrapped.get(iv)
         wrapped.get(body)
 
-        val cipher = Cipher.getInstance(encryptionManager.transformation)
+        val cipher = Cipher.getInstance(encryptionManager.encryptionTransformation)
         val secretKey = SecretKeySpec(encryptionManager.aesKey.encoded, "AES")
         cipher.init(Cipher.DECRYPT_MODE, secretKey, IvParameterSpec(iv))
 
@@ -185,7 +185,7 @@ class HttpApi (
             // receiver can decrypt.
             SecureRandom().nextBytes(iv)
 
-            Cipher.getInstance(encryptionManager.transformation).run {
+            Cipher.getInstance(encryptionManager.encryptionTransformation).run {
                 init(Cipher.ENCRYPT_MODE, encryptionManager.aesKey, IvParameterSpec(iv))
                 val encrypted = doFinal(postData)
                 val wrapped = ByteBuffer.allocate(iv.size + encrypted.size)
@@ -209,7 +209,7 @@ class HttpApi (
     companion object {
         @JvmStatic
         fun sendPost(httpApi: HttpApi, toPost: ByteArray): Triple<Int?, ByteArray?, Cookies?> {
-            val compress = httpApi.config.config.compressionEnabled
+            val compress = httpApi.config.config.gzipEnabled
             var cookies = httpApi.visitCookiesStore.loadCookies(httpApi.config.url)
 
             var connection: HttpURLConnection? = null

@@ -1,8 +1,8 @@
 package app.network
 
+import app.math.basicAuthHeader
 import app.config.ConnectionSettings
 import app.cookies.Cookies
-import app.math.Strings
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
@@ -42,10 +42,10 @@ class HttpUrlConnectionFactory(
             setRequestProperty(
                 "Content-Type", if (isBinaryRequest) "application/octet-stream" else "application/json"
             )
-            if (config.credentials.isNotEmpty()) {
+            if (config.httpBasicAuthCredentials.isNotEmpty()) {
                 setRequestProperty(
                     "Authorization",
-                    Strings.basicAuthHeader("${config.credentials.username()}:${config.credentials.password()}")
+                    ("${config.httpBasicAuthCredentials.username()}:${config.httpBasicAuthCredentials.password()}").basicAuthHeader()
                 )
             }
             if (compress) {

@@ -1,9 +1,9 @@
 package app.network
 
+import app.math.asciiString
+import app.math.orDefault
 import android.provider.Settings
 import app.flow.DeviceServices
-import app.math.Hashing
-import app.math.Strings
 import app.messaging.UpMessage
 import app.messaging.UpMessageArg
 import app.messaging.UpRequest
@@ -15,13 +15,13 @@ class InitRequestFactory(val contextRepository: DeviceServices) {
 
     fun createInitRequest(encryptedKey: ByteArray): UpRequest {
         // encryptedKey is sent as text in field d20.
-        val hashedEncKey = Hashing.asciiString(encryptedKey)
+        val hashedEncKey = encryptedKey.asciiString()
         val xMessageFields = listOf(
             UpMessageArg("d1", "ANDROID"),
             UpMessageArg("d2", "1.18.0"),
             UpMessageArg("d20", hashedEncKey),
-            UpMessageArg("d29", Strings.orDefault(Settings.Secure.getString(contextRepository.appContext.contentResolver,
-                Settings.Secure.ANDROID_ID), "unknown"))
+            UpMessageArg("d29", (Settings.Secure.getString(contextRepository.appContext.contentResolver,
+                Settings.Secure.ANDROID_ID)) orDefault "unknown")
         )
 
         // The init request is a single "a3" message with both other lists empty.

@@ -10,7 +10,7 @@ data class ActionSignData(
     val appActionId: String, // g15
     val signedAppActionId: String, // g16
     val factorIndex: Int, // g17
-    val signatureResult: SignatureResult, // g18
+    val signatureResult: PaymentSignatureResult, // g18
     val securityItemType: SecurityItemType // g19
 ): Packable {
     override fun pack(packer: CountedPacker) {

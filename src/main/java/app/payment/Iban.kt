@@ -10,8 +10,8 @@ data class Iban(
 
     override fun pack(packer: CountedPacker) {
         // Declares one entry, matching the single IBAN field written under g51.
-        packer.writeMap(1, { writer ->
-            writer.writeField("g51", iban, PackStringLambda(writer))
-        })
+        packer.writeMap(1) {
+            writeField("g51", iban, PackStringLambda(this))
+        }
     }
 }

@@ -11,7 +11,7 @@ class ListDataWriter(
      * Emits two entries, g29 then g30, so a map declared around this needs size 2.
      */
     override fun invoke(writer: FieldWriter) {
-        writer.writeField("g29", listData.actionId, PackStringLambda(writer))
+        writer.writeField("g29", listData.appActionId, PackStringLambda(writer))
         writer.writeField("g30", listData.payments, PackPackableListLambda(writer))
     }
 }

@@ -10,9 +10,9 @@ data class LoginData(
 
     override fun pack(packer: CountedPacker) {
         // Written under key g20, while LoginRejectData writes the same field under g21.
-        packer.writeMap(1, { writer ->
-            writer.writeField("g20", lastLoginStepAppActionId, PackStringLambda(writer))
-        })
+        packer.writeMap(1) {
+            writeField("g20", lastLoginStepAppActionId, PackStringLambda(this))
+        }
     }
 
 }

@@ -10,9 +10,9 @@ data class LoginRejectData(
 
     override fun pack(packer: CountedPacker) {
         // Same field as LoginData, written under key g21 instead of g20.
-        packer.writeMap(1, { writer ->
-            writer.writeField("g21", lastLoginStepAppActionId, PackStringLambda(writer))
-        })
+        packer.writeMap(1) {
+            writeField("g21", lastLoginStepAppActionId, PackStringLambda(this))
+        }
     }
 
 }

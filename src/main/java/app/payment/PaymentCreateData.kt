@@ -5,7 +5,7 @@ import api.Packable
 
 data class PaymentCreateData(
   val appActionId: String,
-  val payments: ArrayList<Payment>,
+  val payments: List<Payment>,
 ) : Packable {
   override fun pack(packer: CountedPacker) {
     // The declared size 2 has to match the number of entries ListDataWriter writes.

@@ -8,7 +8,7 @@ import api.Packable
 
 data class PaymentEditData(
   val appActionId: String,
-  val payments: ArrayList<Payment>,
+  val payments: List<Payment>,
 ) : Packable {
   override fun pack(packer: CountedPacker) {
     // Two entries, g29 and g30, the same keys PaymentSignWriter uses for these values.

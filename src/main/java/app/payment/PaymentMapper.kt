@@ -38,7 +38,7 @@ fun account.BankAccount.toBankAccount(value: Boolean): BankAccount {
   // Each typed slot is filled only when the account is that subtype and is null otherwise.
   // this.value is needed because the parameter value shadows the property.
   return BankAccount(
-    accountId,
+    accountId.value,
     if (this is account.IbanAccount) Iban(iban) else null,
     if (this is account.SwiftAccount) SwiftAccount(swift, accountNumber) else null,
     if (this is account.CountryBankAccount) CountryBankAccount(

@@ -2,13 +2,12 @@ package app.payment
 
 import api.CountedPacker
 import api.Packable
-import java.util.ArrayList
 
 data class PaymentSignData(
         val appActionId: String,
         val signatureResult: SignStepData,
         val securityItemType: SecurityItemType,
-        val payments: ArrayList<*>
+        val payments: List<PaymentSignature>
 ) : Packable {
 
     override fun pack(packer: CountedPacker) {

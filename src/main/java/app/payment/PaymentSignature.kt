@@ -13,10 +13,10 @@ data class PaymentSignature(
     override fun pack(packer: CountedPacker) {
         // Declares two entries to match the two fields written below, so change the count when
         // adding a field.
-        packer.writeMap(2, { writer ->
-            writer.writeField("g49", appPaymentId, PackStringLambda(writer))
-            writer.writeField("g50", paymentState, PackNamedValueLambda(writer))
-        })
+        packer.writeMap(2) {
+            writeField("g49", appPaymentId, PackStringLambda(this))
+            writeField("g50", paymentState, PackNamedValueLambda(this))
+        }
     }
 
 

@@ -1,16 +1,16 @@
 package app.pool
 
-import app.flow.AppContext
+import app.math.logTimed
+import app.math.stackTraceText
+import app.flow.ServiceContainer
 import app.flow.DebugFlags
-import app.math.Throwables
-import app.math.BlockTimer
 import app.messaging.Error
 import app.messaging.ErrorCode
 import net.ixsalor.logTagOf
 import net.ixsalor.Loggable
 
 abstract class AbstractRequestHandler(
-    val bridge: AppContext
+    val bridge: ServiceContainer
 ) : Loggable {
     final override val logTag: String
         get() = logTagOf(this)
@@ -32,7 +32,7 @@ abstract class AbstractRequestHandler(
             try {
                 // A failing getData() is recorded as an UNEXPECTED error and yields null data
                 // instead of propagating.
-                BlockTimer.debugTimed(this, "getData()") { getData() }
+                this.logTimed("getData()") { getData() }
             } catch (e: Exception) {
                 e.reportError(ErrorCode.UNEXPECTED)
                 null
@@ -55,5 +55,5 @@ abstract class AbstractRequestHandler(
     abstract fun getData(): Any?
 
     fun Throwable.reportError(errorType: ErrorCode) =
-            Error(errorType.code, Throwables.stackTraceText(this)).addResult()
+            Error(errorType.code, this.stackTraceText()).addResult()
 }

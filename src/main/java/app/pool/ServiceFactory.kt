@@ -8,16 +8,16 @@ import app.fingerprint.HostingAppChecker
 import app.flow.DeviceServices
 import net.ixsalor.PermissionChecker
 
-internal class ServiceFactory(private val contextRepository: DeviceServices) {
+internal class ServiceFactory(val contextRepository: DeviceServices) {
 	private var connectionFactory: AppInfoCache? = null
 	private var protocolService: AppHashCache? = null
-	private var upRequestFactory: HostingAppChecker? = null
+	var upRequestFactory: HostingAppChecker? = null
 
 	/**
 	 * Created on first read and cached in connectionFactory, so later reads return the same
 	 * instance.
 	 */
-	val logFactory: BssidPermissionAction get() {
+	val logFactory: AppInfoCache get() {
 		return connectionFactory ?: AppInfoCache(contextRepository,
 												   AppNameCacheStore(contextRepository)
 											 ).also { connectionFactory = it }

@@ -1,13 +1,14 @@
 package device.probe
 
 import app.messaging.Error
+import app.pool.AbstractRequestHandler
 
-class AccessNetworkStateLambda (val owner: NetworkInfoCollector) : (Error) -> Unit {
+class AccessNetworkStateLambda (val owner: AbstractRequestHandler) : (Error) -> Unit {
 
     /**
      * Passes each error to the owner's results unchanged.
      */
     override fun invoke(error: Error) {
-        owner.addResult(error)
+        with(owner) { error.addResult() }
     }
 }

@@ -1,18 +1,19 @@
 package device.probe
 
+import app.flow.DeviceServices
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
 import app.fingerprint.ApkHashPreferenceStore
+import app.fingerprint.FirstLongPreferenceFinder
 import app.fingerprint.HostingAppChecker
-import app.flow.ContextRepository
 import app.flow.DebugFlags
 import app.flow.ServiceContainer
-import math.md5Hex
-import math.timed
+import app.math.md5Hex
+import app.math.logTimed
 import app.pool.AbstractRequestHandler
-import upstream.computeFileMd5
-import upstream.toLogTag
+import net.ixsalor.FileHasher
+import net.ixsalor.logTagOf
 
 /**
  * Gathers the app's APK hash, install and update times, debug flag, memory use, signer hashes and
@@ -20,10 +21,10 @@ import upstream.toLogTag
  */
 class AppInfoCollector(bridge: ServiceContainer) : AbstractRequestHandler(bridge) {
     @Suppress("DEPRECATION")
-    override fun getData2(): Any? {
+    override fun getData(): Any? {
         // Get current package info from package manager
-        val info = timed("getCurrentPackageInfo()") {
-            bridge.deviceRepository.run {
+        val info = logTimed("getCurrentPackageInfo()") {
+            bridge.packageServices.run {
                 val appContext = contextRepository.appContext
 
                 // Android 13 and up take the flags as a long PackageInfoFlags.
@@ -58,7 +59,7 @@ class AppInfoCollector(bridge: ServiceContainer) : AbstractRequestHandler(bridge
         // The checker is built once and cached in upRequestFactory, so later calls reuse it and
         // its preference store.
         val hostingAppChecker: HostingAppChecker =
-            bridge.deviceRepository.run {
+            bridge.packageServices.run {
                 upRequestFactory ?: HostingAppChecker(
                     contextRepository, ApkHashPreferenceStore(contextRepository)
                 ).also {
@@ -73,18 +74,18 @@ class AppInfoCollector(bridge: ServiceContainer) : AbstractRequestHandler(bridge
         // Get current apk file hash; it is computed again and stored when the app was updated
         val preferencesStore = hostingAppChecker.hostingAppPreferencesStore
         // pair is null when no hash has been stored yet.
-        val pair = preferencesStore.timed("getApkHashAndUpdateTime") {
-            preferencesStore.getApkHashAndUpdateTime()
+        val pair = preferencesStore.logTimed("getApkHashAndUpdateTime") {
+            FirstLongPreferenceFinder(preferencesStore)()
         }
 
         // The APK is re-hashed only when nothing is stored or lastUpdateTime differs from the
         // stored time. Otherwise the stored hash is reused without reading the file.
         val apkHash = if (pair == null) {
             packageInfo.applicationInfo?.let {
-                val hash = it.sourceDir.computeFileMd5()
+                val hash = FileHasher.computeFileMd5(it.sourceDir)
                 val updateTime = packageInfo.lastUpdateTime
                 val store = hostingAppChecker.hostingAppPreferencesStore
-                val preferences = (store.contextProvider as ContextRepository).appContext
+                val preferences = (store.contextRepository).appContext
                     .getSharedPreferences(store.preferencesFileKey, 0)
                 val editor = preferences.edit()
                 // Clearing first leaves exactly one entry in the file, with the hash as key and
@@ -98,10 +99,10 @@ class AppInfoCollector(bridge: ServiceContainer) : AbstractRequestHandler(bridge
             val (storedHash, storedUpdateTime) = pair
             if (packageInfo.lastUpdateTime != storedUpdateTime) {
                 packageInfo.applicationInfo?.let {
-                    val hash = it.sourceDir.computeFileMd5()
+                    val hash = FileHasher.computeFileMd5(it.sourceDir)
                     val updateTime = packageInfo.lastUpdateTime
                     val store = hostingAppChecker.hostingAppPreferencesStore
-                    val preferences = (store.contextProvider as ContextRepository).appContext
+                    val preferences = (store.contextRepository).appContext
                         .getSharedPreferences(store.preferencesFileKey, 0)
                     val editor = preferences.edit()
                     editor.clear()
@@ -130,7 +131,7 @@ class AppInfoCollector(bridge: ServiceContainer) : AbstractRequestHandler(bridge
                 // Logs only with debug flags on. The message is split into 4000-character chunks
                 // so long text isn't cut off by the log.
                 if (DebugFlags.enabled) {
-                    val tag = toLogTag()
+                    val tag = logTagOf(this)
                     "Cannot determine if application uses debug build.".chunked(4000).forEach { chunk ->
                         Log.d(tag, chunk, e)
                     }

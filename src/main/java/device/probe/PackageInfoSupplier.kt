@@ -7,7 +7,7 @@ import android.os.Build
 internal class PackageInfoSupplier(private val owner: AppInfoCollector) : () -> PackageInfo {
     override fun invoke(): PackageInfo {
         val bridge = owner.bridge
-        val ds = bridge.deviceServices
+        val ds = bridge.contextRepository
         // API 28 introduced GET_SIGNING_CERTIFICATES and deprecated GET_SIGNATURES, so the flag
         // follows the running platform.
         val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)

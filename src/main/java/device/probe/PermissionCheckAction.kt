@@ -1,12 +1,13 @@
 package device.probe
 
 import app.messaging.Error
+import app.pool.AbstractRequestHandler
 
 /**
  * Forwards the error unchanged to the owner's onError.
  */
-internal class PermissionCheckAction(private val owner: TelephonyHolder) : (Error) -> Unit {
+internal class PermissionCheckAction(private val owner: AbstractRequestHandler) : (Error) -> Unit {
     override fun invoke(error: Error) {
-        owner.onError(error)
+        with(owner) { error.addResult() }
     }
 }

@@ -7,6 +7,6 @@ class ReadPhoneStateLambda (val owner: TelephonyInfo) : (Error) -> Unit {
      * Passes each error to the owner's results unchanged.
      */
     override fun invoke(error: Error) {
-        owner.addResult(error)
+        with(owner) { error.addResult() }
     }
 }

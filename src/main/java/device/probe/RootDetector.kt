@@ -6,7 +6,7 @@ import android.util.Log
 import app.flow.DebugFlags
 import app.flow.ServiceContainer
 import app.pool.AbstractRequestHandler
-import upstream.toLogTag
+import net.ixsalor.logTagOf
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
@@ -45,7 +45,7 @@ class RootDetector (bridge: ServiceContainer) : AbstractRequestHandler(bridge) {
      */
     val whichCommands = listOf("/system/xbin/which", "/system/bin/which", "which")
 
-    override fun getData2(): Any? {
+    override fun getData(): Any? {
         // Check Build.TAGS for test keys — indicates a custom ROM
         val tags = Build.TAGS
         // Build.TAGS may be null, so it is checked before contains().
@@ -83,7 +83,7 @@ class RootDetector (bridge: ServiceContainer) : AbstractRequestHandler(bridge) {
                 }
             } catch (t: Throwable) {
                 if (DebugFlags.enabled) {
-                    val tag = toLogTag()
+                    val tag = logTagOf(this)
                     "Cannot run $command.".chunked(4000).forEach { chunk ->
                         Log.w(tag, chunk)
                     }

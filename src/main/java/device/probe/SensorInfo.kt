@@ -7,12 +7,12 @@ import app.flow.ServiceContainer
 import app.math.FloatSanitizer
 import app.pool.AbstractRequestHandler
 
-class SensorInfo(bridge: ServiceContainer) : AbstractRequestHandler<SensorsInfoData>(bridge) {
+class SensorInfo(bridge: ServiceContainer) : AbstractRequestHandler(bridge) {
     /**
      * The manager is fetched once, when the handler is constructed, and reused by every getData
      * call.
      */
-    val sensorManager = bridge.environment.applicationContext.getSystemService(Context.SENSOR_SERVICE)
+    val sensorManager = bridge.contextRepository.appContext.getSystemService(Context.SENSOR_SERVICE)
         as SensorManager
 
     /**

@@ -2,7 +2,7 @@ package device.probe
 
 import com.google.gson.annotations.SerializedName
 
-internal data class SimCardInfoData(
+data class SimCardInfoData(
     @SerializedName("l16") val simCarrierName: String,
     @SerializedName("l17") val simCountryIso: String,
     @SerializedName("l18") private val simImei: String = "unknown",

@@ -2,14 +2,14 @@ package device.probe
 
 import app.messaging.ErrorCode
 
-class SimInfoLambda (val owner: TelephonyInfo) : () -> List<SimData> {
+class SimInfoLambda (val owner: TelephonyInfo) : () -> List<SimCardInfoData> {
 
-    override fun invoke(): List<SimData> {
+    override fun invoke(): List<SimCardInfoData> {
         // Any failure is reported as SIM_INFO_ERROR and yields an empty list.
         try {
-            return owner.simCards
+            return TelephonyInfo.getSimCards(owner)
         } catch (t: Throwable) {
-            owner.reportError(t, ErrorCode.SIM_INFO_ERROR)
+            with(owner) { t.reportError(ErrorCode.SIM_INFO_ERROR) }
         }
         return emptyList()
     }

@@ -4,9 +4,9 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Build
 import android.util.Log
-import app.digest.ManifestHash
-import app.flow.Bridge
+import app.flow.ServiceContainer
 import app.flow.DebugFlags
+import app.math.md5Hex
 import app.pool.AbstractRequestHandler
 import net.ixsalor.logTagOf
 import org.xmlpull.v1.XmlPullParser
@@ -20,13 +20,12 @@ import java.util.jar.JarFile
  * 2. keep apps that have a matching taskAffinity in their AndroidManifest.xml
  * 3. return apps list
  */
-internal class TaskAffinityScanner(bridge: Bridge) : AbstractRequestHandler<ManifestAnalysisData>(bridge) {
-    override val data2: ManifestAnalysisData?
-        get() {
-            bridge.deviceServices.appContext.packageManager
+internal class TaskAffinityScanner(bridge: ServiceContainer) : AbstractRequestHandler(bridge) {
+    override fun getData(): ManifestAnalysisData? {
+            bridge.contextRepository.appContext.packageManager
             // 1. resolve apps from installed apps
-            val cache = bridge.packageServices.getAppInfoCache()
-            val installedPackages = cache.getInstalledPackages()
+            val cache = bridge.packageServices.logFactory
+            val installedPackages = cache.loadInstalledPackages().orEmpty()
             // Packages that report no applicationInfo are dropped before any manifest is checked.
             val applicationInfoList : List<ApplicationInfo> =  installedPackages.mapNotNull { it.applicationInfo }
 
@@ -35,7 +34,7 @@ internal class TaskAffinityScanner(bridge: Bridge) : AbstractRequestHandler<Mani
                 try {
                     // The prefix is this app's own package name, so only foreign activities whose
                     // taskAffinity starts with it count as matches.
-                    hasTaskAffinityPrefix(appInfo.packageName, bridge.deviceServices.appContext.packageName)
+                    hasTaskAffinityPrefix(appInfo.packageName, bridge.contextRepository.appContext.packageName)
                 } catch (e: Throwable) {
                     // The message is split into 4000-character pieces because logcat truncates
                     // long entries.
@@ -67,7 +66,7 @@ internal class TaskAffinityScanner(bridge: Bridge) : AbstractRequestHandler<Mani
                     pi.longVersionCode.toInt() else pi.versionCode
                 val sourceDir = appInfo?.sourceDir ?: "unknown"
                 // A missing apk hash is reported as "unknown" rather than dropping the entry.
-                val apkHash = bridge.packageServices.getAppHashCache().getApkHash(pi) ?: "unknown"
+                val apkHash = bridge.packageServices.appHashProvider.getApkHash(pi) ?: "unknown"
 
                 val sourceDirPath = appInfo?.sourceDir
                 val manifestHash: String? = if (sourceDirPath != null) {
@@ -79,7 +78,7 @@ internal class TaskAffinityScanner(bridge: Bridge) : AbstractRequestHandler<Mani
                         jarFile = JarFile(sourceDirPath)
                         val jarEntry = jarFile.getJarEntry("AndroidManifest.xml")
                         inputStream = jarFile.getInputStream(jarEntry)
-                        ManifestHash.hash(inputStream.readBytes())
+                        inputStream.readBytes().md5Hex()
                     } catch (e: IOException) {
                         if (DebugFlags.enabled) {
                             val tag = logTagOf(this@TaskAffinityScanner)
@@ -112,7 +111,7 @@ internal class TaskAffinityScanner(bridge: Bridge) : AbstractRequestHandler<Mani
      * non-blank taskAffinity.
      */
     fun hasTaskAffinityPrefix(packageName: String, prefix: String?): Boolean {
-        val ctx = bridge.deviceServices.appContext
+        val ctx = bridge.contextRepository.appContext
         val foreign = ctx?.createPackageContext(packageName, 0)
         val am = foreign?.assets
         val parser = am?.openXmlResourceParser(0, "AndroidManifest.xml") ?: return false

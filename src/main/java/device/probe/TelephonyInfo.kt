@@ -16,30 +16,30 @@ import net.ixsalor.logTagOf
 import net.ixsalor.withFineLocationPermission
 import net.ixsalor.withPhoneStatePermission
 
-class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoData>(bridge){
+class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler(bridge){
 
     /**
      * Each permission-gated read passes its fallback first ("unknown" here, null for the cell
      * reads below), so getData can still return a full CellInfoData with some fields left at that
      * value.
      */
-    override fun getData() = withPhoneStatePermission(bridge.permissions, "unknown",
-        { bridge.environment.telephonyManager.callState.toString() },
-        {bridge.environment.applicationContext.getSystemService(Context.TELEPHONY_SERVICE)
+    override fun getData() = bridge.permissions.withPhoneStatePermission("unknown",
+        { bridge.contextRepository.telephonyManager.callState.toString() },
+        {bridge.contextRepository.appContext.getSystemService(Context.TELEPHONY_SERVICE)
             as TelephonyManager}).let { callState ->
-        val cellInfoCdma = withFineLocationPermission(bridge.permissions, null, {
+        val cellInfoCdma = bridge.permissions.withFineLocationPermission(null, {
             // allCellInfo can be null, and the ?. chain then leaves cellInfoCdma null. Only the
             // first CDMA entry in the list is used.
-            bridge.environment.telephonyManager.allCellInfo?.first { it is CellInfoCdma }
-        }, {bridge.environment.applicationContext.getSystemService(Context.TELEPHONY_SERVICE)
+            bridge.contextRepository.telephonyManager.allCellInfo?.first { it is CellInfoCdma }
+        }, {bridge.contextRepository.appContext.getSystemService(Context.TELEPHONY_SERVICE)
             as TelephonyManager}).let {
             (it as CellInfoCdma?)?.cellIdentity}?.let{
             CellInfoCdma2(it.basestationId, it.latitude, it.longitude, it.networkId,
                 it.systemId)}
         // Int.MAX_VALUE marks a value that is unavailable or could not be parsed
-        val cellInfoGsm = withFineLocationPermission(bridge.permissions, null, {
-            bridge.environment.telephonyManager.allCellInfo?.first { it is CellInfoGsm }
-        }, {bridge.environment.applicationContext.getSystemService(Context.TELEPHONY_SERVICE)
+        val cellInfoGsm = bridge.permissions.withFineLocationPermission(null, {
+            bridge.contextRepository.telephonyManager.allCellInfo?.first { it is CellInfoGsm }
+        }, {bridge.contextRepository.appContext.getSystemService(Context.TELEPHONY_SERVICE)
             as TelephonyManager}).let {
             (it as CellInfoGsm?)?.cellIdentity}?.let{CellGsm(
             it.arfcn, it.bsic, it.cid, it.lac, if(android.os.Build.VERSION.SDK_INT >=
@@ -59,9 +59,9 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
                 } catch (e:Throwable){Int.MAX_VALUE}else it.mnc)}
         // bandwidth is read only on P and later. Older versions report Int.MAX_VALUE, the same
         // "unavailable" marker used for MCC and MNC.
-        val cellInfoLte = withFineLocationPermission(bridge.permissions, null, {
-            bridge.environment.telephonyManager.allCellInfo?.first { it is CellInfoLte }
-        }, {bridge.environment.applicationContext.getSystemService(Context.TELEPHONY_SERVICE)
+        val cellInfoLte = bridge.permissions.withFineLocationPermission(null, {
+            bridge.contextRepository.telephonyManager.allCellInfo?.first { it is CellInfoLte }
+        }, {bridge.contextRepository.appContext.getSystemService(Context.TELEPHONY_SERVICE)
             as TelephonyManager}).let {
             (it as CellInfoLte?)?.cellIdentity}?.let{CellLteInfo(
                 if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) it.bandwidth else Int.MAX_VALUE,
@@ -76,9 +76,9 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
                     } catch(e:Throwable) {Int.MAX_VALUE}
                 else it.mnc, it.pci, it.tac)}
         // WCDMA follows the GSM pattern, so only the first matching entry in allCellInfo is read.
-        val cellInfoWcdma = withFineLocationPermission(bridge.permissions, null, {
-            bridge.environment.telephonyManager.allCellInfo?.first { it is CellInfoWcdma }
-        }, {bridge.environment.applicationContext.getSystemService(Context.TELEPHONY_SERVICE)
+        val cellInfoWcdma = bridge.permissions.withFineLocationPermission(null, {
+            bridge.contextRepository.telephonyManager.allCellInfo?.first { it is CellInfoWcdma }
+        }, {bridge.contextRepository.appContext.getSystemService(Context.TELEPHONY_SERVICE)
             as TelephonyManager}).let {
             (it as CellInfoWcdma?)?.cellIdentity}?.let{CellWcdma(it.cid,
             it.lac,
@@ -92,7 +92,7 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
                 } catch(e:Throwable) {Int.MAX_VALUE}
             else it.mnc, it.psc, it.uarfcn)}
         // Not permission-gated. Any code missing from this list is reported as "unknown".
-        val dataActivity = when (bridge.environment.telephonyManager.dataActivity) {
+        val dataActivity = when (bridge.contextRepository.telephonyManager.dataActivity) {
                 TelephonyManager.DATA_ACTIVITY_IN -> "in"
                 TelephonyManager.DATA_ACTIVITY_OUT -> "out"
                 TelephonyManager.DATA_ACTIVITY_INOUT -> "inout"
@@ -102,12 +102,12 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
         }
         // Readable names come from networkTypeName. Without the phone state permission the field
         // is "unknown".
-        val dataNetworkType = withPhoneStatePermission(bridge.permissions, "unknown", {
+        val dataNetworkType = bridge.permissions.withPhoneStatePermission("unknown", {
             networkTypeName(this,
-                bridge.environment.telephonyManager.dataNetworkType)},
-            {bridge.environment.applicationContext.getSystemService(Context.TELEPHONY_SERVICE)
+                bridge.contextRepository.telephonyManager.dataNetworkType)},
+            {bridge.contextRepository.appContext.getSystemService(Context.TELEPHONY_SERVICE)
                 as TelephonyManager})
-        val dataState  =  when(bridge.environment.telephonyManager.dataState) {
+        val dataState  =  when(bridge.contextRepository.telephonyManager.dataState) {
             TelephonyManager.DATA_CONNECTING -> "connecting"
             TelephonyManager.DATA_CONNECTED -> "connected"
             TelephonyManager.DATA_DISCONNECTED -> "diconnected"
@@ -119,18 +119,18 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
         val deviceId = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q)
             "unknown"
         else
-            withPhoneStatePermission(bridge.permissions, "unknown", {bridge.environment.telephonyManager.deviceId},
-                {bridge.environment.applicationContext.getSystemService(
+            bridge.permissions.withPhoneStatePermission("unknown", {bridge.contextRepository.telephonyManager.deviceId},
+                {bridge.contextRepository.appContext.getSystemService(
                     Context.TELEPHONY_SERVICE) as TelephonyManager})
         // The country ISO and operator are read without a permission wrapper and passed through
         // unchanged.
-        val networkCountryIso = bridge.environment.telephonyManager.networkCountryIso
-        val networkOperator = bridge.environment.telephonyManager.networkOperator
-        val networkType = withPhoneStatePermission(bridge.permissions, "unknown", {
-            networkTypeName(this, bridge.environment.telephonyManager.networkType)},
-            {bridge.environment.applicationContext.getSystemService(Context.TELEPHONY_SERVICE)
+        val networkCountryIso = bridge.contextRepository.telephonyManager.networkCountryIso
+        val networkOperator = bridge.contextRepository.telephonyManager.networkOperator
+        val networkType = bridge.permissions.withPhoneStatePermission("unknown", {
+            networkTypeName(this, bridge.contextRepository.telephonyManager.networkType)},
+            {bridge.contextRepository.appContext.getSystemService(Context.TELEPHONY_SERVICE)
                 as TelephonyManager})
-        val phoneType  = when (bridge.environment.telephonyManager.phoneType) {
+        val phoneType  = when (bridge.contextRepository.telephonyManager.phoneType) {
             TelephonyManager.PHONE_TYPE_CDMA -> "cdma"
             TelephonyManager.PHONE_TYPE_GSM -> "gsm"
             TelephonyManager.PHONE_TYPE_SIP -> "sip"
@@ -138,8 +138,8 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
             else -> "unknown"
         }
         // An empty list is the fallback, so callers never get null for simCards.
-        val simCards = withPhoneStatePermission(bridge.permissions, listOf<SimCardInfoData>(),
-            {getSimCards(this)}, {bridge.environment.applicationContext.getSystemService(Context.TELEPHONY_SERVICE)
+        val simCards = bridge.permissions.withPhoneStatePermission(listOf<SimCardInfoData>(),
+            {getSimCards(this)}, {bridge.contextRepository.appContext.getSystemService(Context.TELEPHONY_SERVICE)
                 as TelephonyManager})
         // The slot count is the number of comma-separated entries, so "GSM,GSM" gives 2 and a
         // value with no comma gives 1. An unreadable property gives 0.
@@ -155,7 +155,7 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
     fun getSimStateName(slotIndex:Int) : String {
         return try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                when (bridge.environment.telephonyManager.getSimState(slotIndex)) {
+                when (bridge.contextRepository.telephonyManager.getSimState(slotIndex)) {
                     TelephonyManager.SIM_STATE_ABSENT -> "absent"
                     TelephonyManager.SIM_STATE_PIN_REQUIRED -> "pin_required"
                     TelephonyManager.SIM_STATE_PUK_REQUIRED -> "puk_required"
@@ -174,7 +174,7 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
                         let{
                             // With "READY,ABSENT", slot 1 gives "absent". A slot past the end of
                             // the list gives "unknown".
-                            if(slotIndex > (it.size - 1)) "unknown" else it.get(slotIndex).toLowerCase()} ?:"unknown"
+                            if(slotIndex > (it.size - 1)) "unknown" else it.get(slotIndex).lowercase()} ?:"unknown"
             }
         } catch(e:Throwable) {
             // Messages are logged in 4000-character chunks to stay within the logcat line limit.
@@ -184,7 +184,7 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
                         Log.e(logTagOf(this), it, e)
                 }
             }
-            reportError(e, ErrorCode.SIM_INFO_ERROR)
+            e.reportError(ErrorCode.SIM_INFO_ERROR)
             "unknown"
         }
     }
@@ -205,7 +205,7 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
         }
         // The error is reported and null is returned, so callers fall back through their ?.
         // chains.
-        reportError(e, ErrorCode.SYSTEM_PROPERTY_ERROR)
+        e.reportError(ErrorCode.SYSTEM_PROPERTY_ERROR)
         null
     }
     // Multi-SIM properties hold one comma-separated value per slot
@@ -220,7 +220,7 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
                     Log.e(logTagOf(this), it, e)
                 }
         }
-        reportError(e, ErrorCode.SIM_INFO_ERROR)
+        e.reportError(ErrorCode.SIM_INFO_ERROR)
         "unknown"
     }
     // Builds the SIM card list from the gsm.* system properties, one entry per slot
@@ -249,7 +249,7 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
                             Log.e(logTagOf(this), it, e)
                         }
                 }
-                reportError(e, ErrorCode.SIM_INFO_ERROR)
+                e.reportError(ErrorCode.SIM_INFO_ERROR)
             }
             // A separate try means a bad MNC does not discard an MCC that was already parsed.
             try{
@@ -266,16 +266,16 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
                         Log.e(logTagOf(this), it, e)
                     }
                 }
-                reportError(e, ErrorCode.SIM_INFO_ERROR)
+                e.reportError(ErrorCode.SIM_INFO_ERROR)
             }
-            val networkType = getGsmPropertyAt("gsm.network.type", i).toLowerCase()
+            val networkType = getGsmPropertyAt("gsm.network.type", i).lowercase()
             val name = getGsmPropertyAt("gsm.sim.operator.alpha", i)
             // Roaming is true only when the property is exactly "true"; anything else counts as
             // not roaming.
             val isRoaming = getGsmPropertyAt("gsm.operator.isroaming", i) == "true"
             val simState = getSimStateName(i)
-            result.add(SimCardInfoData(carrierName, countryISO, mcc, mnc, networkType, name,
-                isRoaming, simState))
+            result.add(SimCardInfoData(carrierName, countryISO, simMcc = mcc, simMnc = mnc, simNetworkType = networkType,
+                simOperatorName = name, simRoaming = isRoaming, simState = simState))
         }
         return result
     }
@@ -303,7 +303,7 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
             else -> "unknown"
         }
         fun getSimCards(telephony: TelephonyInfo) : ArrayList<SimCardInfoData> {
-            val mSubscriptionManager = telephony.bridge.environment.applicationContext.getSystemService(
+            val mSubscriptionManager = telephony.bridge.contextRepository.appContext.getSystemService(
                 Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager
             // This can be null or empty. Both cases fall back to reading the gsm.* properties per
             // slot.
@@ -323,14 +323,14 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler<CellInfoD
                 // Network type and roaming are not taken from SubscriptionInfo. They are read from
                 // the slot-indexed properties at this subscription's simSlotIndex.
                 val networkType = telephony.getGsmPropertyAt("gsm.network.type",
-                    simCard.simSlotIndex).toLowerCase()
+                    simCard.simSlotIndex).lowercase()
                 val name = simCard.displayName.toString()
                 val isRoaming = telephony.getGsmPropertyAt("gsm.operator.isroaming",
                     simCard.simSlotIndex) == "true"
                 // The state is looked up by physical slot, not by subscription id.
                 val simState = telephony.getSimStateName(simCard.simSlotIndex)
-                result.add(SimCardInfoData(carrierName, countryISO, mcc, mnc, networkType, name,
-                    isRoaming, simState))
+                result.add(SimCardInfoData(carrierName, countryISO, simMcc = mcc, simMnc = mnc, simNetworkType = networkType,
+                    simOperatorName = name, simRoaming = isRoaming, simState = simState))
             }
             return result
         }

@@ -1,9 +1,9 @@
 package net.ixsalor
 
+import app.math.stackTraceText
 import android.util.Log
 import app.messaging.Error
 import app.messaging.ErrorCode
-import app.math.Throwables
 import account.AccountException
 import com.google.gson.JsonSyntaxException
 import java.net.SocketException
@@ -26,7 +26,7 @@ internal object ErrorLogger : Loggable {
         }
 
         errorCode?.let {
-            val error = Error(it.code, Throwables.stackTraceText(throwable))
+            val error = Error(it.code, throwable.stackTraceText())
             ErrorReporter.instance.report(error)
         }
     }
@@ -34,7 +34,7 @@ internal object ErrorLogger : Loggable {
     /**
      * Logs, then rethrows the same exception, so callers still have to handle it.
      */
-    fun logAndRethrow(throwable: AccountException) {
+    fun logAndRethrow(throwable: AccountException): Nothing {
         if (isDebugEnabled) {
             val tag = logTagOf(this)
             val message = "Acme exception"

@@ -1,10 +1,10 @@
 package net.ixsalor
 
+import app.math.checkPermission
 import android.Manifest
 import android.os.Build
 import android.util.Log
 import app.flow.DeviceServices
-import app.math.PermissionUtil
 import app.messaging.Error
 import app.messaging.ErrorCode
 
@@ -48,7 +48,7 @@ class PermissionChecker(
                 // as denied without asking the system.
                 locationRequired && SsidSupplier.restrictedPermissions.contains(permission) ->
                     false
-                else -> PermissionUtil.checkPermission(contextRepository, permission)
+                else -> checkPermission(contextRepository, permission)
             }
 
     fun withBluetoothPermission(

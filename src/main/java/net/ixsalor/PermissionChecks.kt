@@ -60,7 +60,7 @@ internal fun<T> PermissionCheckable.withNetworkStatePermission(
 internal inline fun<T> PermissionCheckable.withAllPermissions(
         permissions: List<String>,
         block: () -> T,
-        errorBlock: (Error) -> Unit
+        noinline errorBlock: (Error) -> Unit
 ): T {
     // Only the permissions still missing are passed on. An empty list runs block directly.
     val ungrantedPermissions = permissions.filter { !isGranted(it) }
@@ -80,7 +80,7 @@ internal inline fun<T> PermissionCheckable.withAllPermissions(
 internal inline fun<T> PermissionCheckable.withFineLocationPermission(
         default: T,
         block: () -> T,
-        errorBlock: (Error) -> Unit
+        noinline errorBlock: (Error) -> Unit
 ): T {
     return when {
         isGranted(Manifest.permission.ACCESS_FINE_LOCATION) ->

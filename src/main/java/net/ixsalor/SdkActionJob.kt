@@ -1,14 +1,14 @@
 package net.ixsalor
 
 import app.flow.BooleanIdentity
-import app.flow.IsStoppingCheck2
+import app.flow.IsStoppingCheck
 import app.flow.SdkInstance
 import app.flow.UpRequestTask
 
 internal class SdkActionJob(
         private val sdkInstance: SdkInstance,
         action: UpRequestTask,
-        cancelCondition: IsStoppingCheck2,
+        cancelCondition: IsStoppingCheck,
         resultCondition: BooleanIdentity
 ) : RepeatableAction(
         sdkInstance.bridge.connectionStateHolder,

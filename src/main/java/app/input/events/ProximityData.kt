@@ -7,10 +7,10 @@ import api.PackLongListLambda
 import api.Packable
 
 class ProximityData(
-    val xs: ArrayList<*>,
-    val times: ArrayList<*>,
-    val covered: ArrayList<*>,
-    val timestampsUtc: ArrayList<*>
+    val xs: ArrayList<Float>,
+    val times: ArrayList<Long>,
+    val covered: ArrayList<Boolean>,
+    val timestampsUtc: ArrayList<Long>
 ) : Packable {
     override fun pack(packer: CountedPacker) {
         // The entry count 4 must equal the number of writeField calls below, or the map header

@@ -21,7 +21,7 @@ class ProximitySensor(bridge: ServiceContainer) : SensorCollector(bridge), Colle
         paused = true
     }
 
-    override fun getData2(): Any? {
+    override fun getData(): Any? {
         // Holding the lock across the four passes keeps the lists index-aligned, provided every
         // writer to samples also locks this.
         synchronized(this) {

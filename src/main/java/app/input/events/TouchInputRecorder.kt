@@ -1,5 +1,6 @@
 package app.input.events
 
+import app.math.orDefault
 import android.os.Handler
 import android.provider.Settings
 import android.view.GestureDetector
@@ -8,15 +9,14 @@ import android.view.MotionEvent
 import app.fingerprint.KeyCodeNames
 import app.flow.ServiceContainer
 import app.math.FloatSanitizer
-import app.math.Strings
 import app.sensor.GatedCollector
 
 class TouchInputRecorder(bridge: ServiceContainer) : GatedCollector(bridge),
     GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener {
     private val detector = GestureDetector(
-        bridge.contextRepository.activity,
+        bridge.contextRepository.appContext,
         this,
-        Handler(bridge.contextRepository.context.mainLooper)
+        Handler(bridge.contextRepository.appContext.mainLooper)
     )
 
     override fun onMotionEvent(event: MotionEvent) = runIfEnabled {
@@ -81,17 +81,14 @@ class TouchInputRecorder(bridge: ServiceContainer) : GatedCollector(bridge),
         addEvent(KeyEvent2(event.downTime, title, code))
     }
 
-    override fun getData2(): Any? {
+    override fun getData(): Any? {
         synchronized(this) {
             val events = samples
             // Settings.Secure.getString returns null when no default input method is set;
             // "unknown" is the fallback passed for that case.
-            val androidKeyboard = Strings.orDefault(
-                android.provider.Settings.Secure.getString(
-                    bridge.contextRepository.context.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD
-                ),
-                "unknown"
-            )
+            val androidKeyboard = (android.provider.Settings.Secure.getString(
+                    bridge.contextRepository.appContext.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD
+                )) orDefault "unknown"
 
             // samples mixes key, gesture and motion events. Each type is split out here and keeps
             // its arrival order.

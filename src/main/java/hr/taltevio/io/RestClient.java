@@ -57,8 +57,8 @@ public class RestClient {
             }
         }
         if (body != null) {
-            String contentType = headers != null && headers.get("Content-Type") != null ? headers.get("Content-Type") : "text/plain; charset=utf-8";
-            builder.post(RequestBody.create(body, MediaType.parse(contentType)));
+            // No media type on the body, so the Content-Type header set above goes out as given.
+            builder.post(RequestBody.create(body, (MediaType) null));
         }
         call = client.newCall(builder.build());
         Response response = call.execute();

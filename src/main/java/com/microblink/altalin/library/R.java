@@ -173,7 +173,7 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int bottomBoundary = 2131362015;
         public static final int bottom_space_holder = 2131362021;
         public static final int btnAccept = 2131362046;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import co.taltevio.presenters.view.helper.EndSelectionEditText;
+import hr.taltevio.data.presenters.v2.views.EndSelectionEditText;
 
 import com.taltevio.erste.R;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import co.taltevio.presenters.view.helper.EndSelectionEditText;
+import hr.taltevio.data.presenters.v2.views.EndSelectionEditText;
 
 import com.taltevio.erste.R;
 

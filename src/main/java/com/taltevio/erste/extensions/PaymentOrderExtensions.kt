@@ -22,11 +22,11 @@ fun PaymentOrder.toInternalPaymentTemplateParams(client: Client) = TemplateDetai
     // recipientAmount leaves that field unset.
     if (shouldShowAmountFromRecipient()) {
         this@toInternalPaymentTemplateParams.recipientAmount?.let {
-            recipientAmount = TaltevioMoney(it.withoutFractionalPart, it.currency)
+            recipientAmount = TaltevioMoney(it.cents, it.currency)
         }
         dugizn = TaltevioMoney(0)
     } else {
-        payerAmount?.let { dugizn = TaltevioMoney(it.withoutFractionalPart, it.currency) }
+        payerAmount?.let { dugizn = TaltevioMoney(it.cents, it.currency) }
         recipientAmount = TaltevioMoney(0)
     }
 
@@ -60,12 +60,12 @@ fun PaymentOrder.toPaymentTemplateParams(client: Client) = HubTemplateDetailsPar
 
     if (shouldShowAmountFromRecipient()) {
         this@toPaymentTemplateParams.recipientAmount?.let {
-            recipientAmount = TaltevioMoney(it.withoutFractionalPart, it.currency)
+            recipientAmount = TaltevioMoney(it.cents, it.currency)
         }
         payerAmount = TaltevioMoney(0)
     } else {
         this@toPaymentTemplateParams.payerAmount?.let {
-            payerAmount = TaltevioMoney(it.withoutFractionalPart, it.currency)
+            payerAmount = TaltevioMoney(it.cents, it.currency)
         }
         recipientAmount = TaltevioMoney(0)
     }

@@ -75,7 +75,7 @@ fun View.setAnimatedClickListener(action: () -> Unit) = setThrottlingClickListen
 fun View.animateViewEntrance(delay: Long) {
     // Starts 100 dp lower and transparent. The animator begins on the next frame without start()
     // and slides and fades in over 220 ms.
-    translationY = DisplayUtils.dpToPx(context, 100)
+    translationY = DisplayUtils.dpToPx(context, 100).toFloat()
     alpha = 0f
     animate()
         .translationY(0f)

@@ -16,7 +16,9 @@ import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.login.DataManager;
 import com.taltevio.smartbanking.service.SmartbankingService;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import hr.taltevio.data.core.DataContainer;
 import hr.taltevio.data.core.Model;
@@ -26,8 +28,8 @@ import hr.taltevio.data.presenters.PresenterForm;
 import hr.taltevio.data.presenters.PresenterRenderer;
 import hr.taltevio.io.Util;
 
-import beltetra.SdkNotStartedException;
-import beltetra.BeltetraException;
+import account.BssidPermissionSupplier;
+import account.AccountException;
 
 import java.util.ArrayList;
 
@@ -81,10 +83,10 @@ public abstract class SmartActivity extends AppCompatActivity {
                 .getBeltetra();
 
         try {
-            com.beltetra.mobile.android.api.a_2.interaction(event);
-        } catch (BeltetraException e) {
-            if (e instanceof SdkNotStartedException) {
-                Timber.k("BelteTra SDK not started yet - %s", e.getMessage());
+            com.beltetra.mobile.android.api.BeltetraApi.interaction(event);
+        } catch (AccountException e) {
+            if (e instanceof BssidPermissionSupplier) {
+                Timber.i("BelteTra SDK not started yet - %s", e.getMessage());
                 beltetra.retryInitialize(SmartActivity.this);
                 return;
             }
@@ -198,10 +200,11 @@ public abstract class SmartActivity extends AppCompatActivity {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SmartbankingService.SessionTimeoutEvent event) {
         // Removing the sticky event keeps the same timeout from being handled again by a later
         // registration.
-        EventHub.getDefault().removeStickyEvent(event);
+        EventBus.getDefault().removeStickyEvent(event);
         SessionHandler.getInstance(this).checkSession((BaseActivity) this);
     }
 }

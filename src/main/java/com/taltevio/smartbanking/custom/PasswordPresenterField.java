@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.taltevio.erste.R;
 
-import util.TintHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Password input inflated from presenter_password. The separate hint label shows only while the
@@ -83,8 +83,8 @@ public class PasswordPresenterField extends LinearLayout implements TextWatcher 
      * Empty text gets the validation_ok color; any text gets the dark_blue one.
      */
     private void setToggleIconColor(CharSequence passwordValue) {
-        int pinkColor = TintHelper.getColor(context, R.color.dark_blue);
-        int greenColor = TintHelper.getColor(context, R.color.presenter_label_validation_ok);
+        int pinkColor = ContextCompat.getColor(context, R.color.dark_blue);
+        int greenColor = ContextCompat.getColor(context, R.color.presenter_label_validation_ok);
         if (passwordValue.length() == 0) {
             textInputLayout.setEndIconTintList(ColorStateList.valueOf(greenColor));
         }

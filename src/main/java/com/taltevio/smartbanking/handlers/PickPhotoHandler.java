@@ -104,7 +104,7 @@ public class PickPhotoHandler implements Parcelable {
 				// A fixed name in the app files directory, so each gallery crop overwrites the
 				// previous one.
 				outputUri = Uri.fromFile(new File(activity.getFilesDir(), "image.jpg"));
-				Crop.c(selectedImageUri, outputUri).a().d(activity);
+				Crop.of(selectedImageUri, outputUri).asSquare().start(activity);
 			} else {
 				// start the activity - we handle returning in onActivityResult
 
@@ -357,7 +357,7 @@ public class PickPhotoHandler implements Parcelable {
 		currentPhotoPath = photoFile.getAbsolutePath();
 		// The camera writes through a content URI whose authority is the package name plus
 		// ".provider". This must match the provider declared for the app.
-		takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.h(activity, activity.getApplicationContext().getPackageName() + PROVIDER_EXT, photoFile));
+		takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + PROVIDER_EXT, photoFile));
 		activity.startActivityForResult(takePictureIntent, REQUEST_TAKE_A_PHOTO);
 	}
 

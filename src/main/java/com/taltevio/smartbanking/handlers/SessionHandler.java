@@ -48,7 +48,9 @@ import java.util.Collections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ma.b_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -445,9 +447,9 @@ public class SessionHandler implements ServiceConnection {
         if (getInstance(context).isSessionInProgress()) {
             // The logout call is made only for a bound session. Cookies are cleared on both
             // completion and error, so a failed logout still drops them.
-            EbcApplication.getInstance().getAppComponent().getBankingService().logout(new SessionLogoutRequest()).w(jb.a_2.b()).p(jb.a_2.a()).a(new ja.d_2() {
+            EbcApplication.getInstance().getAppComponent().getBankingService().logout(new SessionLogoutRequest()).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).subscribe(new CompletableObserver() {
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 

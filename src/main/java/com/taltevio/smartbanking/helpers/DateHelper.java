@@ -54,7 +54,7 @@ public class DateHelper {
             try {
                 return DateTime.parse(date, DateTimeFormat.forPattern(format));
             } catch (IllegalArgumentException e) {
-                Timber.f(e, "Error parsing date");
+                Timber.e(e, "Error parsing date");
             }
         }
 

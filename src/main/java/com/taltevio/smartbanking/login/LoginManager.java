@@ -139,7 +139,7 @@ public class LoginManager {
                 enterCredentialsRequest.setIsFromActivateMBanking(Bool.YES);
 
                 if (loginInProgress(enterCredentialsCallback)) {
-                    EbcApplication.getBankingApi().enterCredentials(enterCredentialsRequest).Q(enterCredentialsCallback);
+                    EbcApplication.getBankingApi().enterCredentials(enterCredentialsRequest).enqueue(enterCredentialsCallback);
                 }
             }
         }
@@ -173,7 +173,7 @@ public class LoginManager {
                 } else {
                     // Stored as DISPLAY_CARD whatever method was passed to logIn.
                     SessionHandler.getInstance(activity).setLoginMethod(LoginMethod.DISPLAY_CARD);
-                    EbcApplication.getBankingApi().clientInfo(clientInfoRequest).Q(clientInfoCallback);
+                    EbcApplication.getBankingApi().clientInfo(clientInfoRequest).enqueue(clientInfoCallback);
 
                     // "1" sets hasMoreAccounts, "0" or any other value clears it; null leaves the
                     // previous, possibly stale, static value.
@@ -271,7 +271,7 @@ public class LoginManager {
                         getUserList(userListCallback, null);
                     } else {
                         ClientInfoRequest clientInfoRequest = new ClientInfoRequest();
-                        EbcApplication.getBankingApi().clientInfo(clientInfoRequest).Q(clientInfoCallback);
+                        EbcApplication.getBankingApi().clientInfo(clientInfoRequest).enqueue(clientInfoCallback);
                     }
 
                 }, DialogType.ALERT);
@@ -348,7 +348,7 @@ public class LoginManager {
             amb.setMobileAreaCode(mobileAreaCode);
             amb.setMobileNumber(mobileNumber);
 
-            EbcApplication.getBankingApi().activateMobileBanking(amb).Q(activateMbankingCallback);
+            EbcApplication.getBankingApi().activateMobileBanking(amb).enqueue(activateMbankingCallback);
         }
     }
 
@@ -370,7 +370,7 @@ public class LoginManager {
         }
         // The same callback object serves every page, so it is reset before being queued again.
         clientListAccountCallback.reset();
-        EbcApplication.getBankingApi().getClientList(cl).Q(clientListAccountCallback);
+        EbcApplication.getBankingApi().getClientList(cl).enqueue(clientListAccountCallback);
     }
 
     /**
@@ -398,7 +398,7 @@ public class LoginManager {
             enterCredentialsLanguage = currentLanguage.getId();
 
             WebServiceInfoRequest webServiceInfoRequest = new WebServiceInfoRequest();
-            EbcApplication.getBankingApi().webServiceInfo(webServiceInfoRequest).Q(webServiceInfoCallback);
+            EbcApplication.getBankingApi().webServiceInfo(webServiceInfoRequest).enqueue(webServiceInfoCallback);
         }
     }
 

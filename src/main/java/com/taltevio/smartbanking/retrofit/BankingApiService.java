@@ -183,9 +183,9 @@ import com.taltevio.smartbanking.retrofit.model.response.TaxTransactionsResponse
 import com.taltevio.smartbanking.retrofit.model.response.TokenRenameResponse;
 import com.taltevio.smartbanking.retrofit.model.response.WebServiceInfoResponse;
 
-import ja.Completable;
-import ja.Observable;
-import ja.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -193,16 +193,16 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
-import yc.Body;
-import yc.DELETE;
-import yc.GET;
-import yc.Header;
-import yc.Headers;
-import yc.POST;
-import yc.PUT;
-import yc.Path;
-import yc.Query;
-import yc.Url;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Retrofit service for the banking back end, which is reached in two ways. Every SOAP operation is

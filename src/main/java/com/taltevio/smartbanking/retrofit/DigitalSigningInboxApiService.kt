@@ -17,8 +17,8 @@ import com.taltevio.erste.data.models.dsi.response.certificate.DsiCertificateRes
 import com.taltevio.erste.data.models.dsi.response.certificate.DsiCertificateStatusResponse
 import com.taltevio.erste.data.models.dsi.response.certificate.DsiNewCertificateResponse
 import com.taltevio.erste.data.models.dsi.response.passwordkeys.DsiCertificatePasswordKeysResponse
-import ja.b_2
-import ja.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -42,7 +42,7 @@ interface DigitalSigningInboxApiService {
         @Path("version")
         version: String,
         @Body request: DsiCancelSigningRequest
-    ): v_2<ResponseBody>
+    ): Single<ResponseBody>
 
     /**
      * Unlike cancelSigning and the contract list calls, this call sends no app-key header.
@@ -54,7 +54,7 @@ interface DigitalSigningInboxApiService {
         @Path("version")
         version: String,
         @Body request: DsiSigningDocumentRequest
-    ): v_2<DsiSigningDocumentResponse>
+    ): Single<DsiSigningDocumentResponse>
 
     /**
      * The job id is a String path segment, while signing ids elsewhere are Int.
@@ -65,7 +65,7 @@ interface DigitalSigningInboxApiService {
         version: String,
         @Path("jobId")
         jobId: String
-    ): v_2<DsiSigningStatusResponse>
+    ): Single<DsiSigningStatusResponse>
 
     /**
      * The {contractId} segment is filled from the parameter named page. "version" is used twice,
@@ -83,7 +83,7 @@ interface DigitalSigningInboxApiService {
         fetchDocuments: Boolean,
         @Query("version")
         queryVersion: String
-    ): v_2<Contract>
+    ): Single<Contract>
 
     @GET("/sign/api/v{version}/signings")
     suspend fun getActiveContractsList(
@@ -140,7 +140,7 @@ interface DigitalSigningInboxApiService {
         signingId: Int,
         @Path("version")
         version: String
-    ): v_2<DsiFilesResponse>
+    ): Single<DsiFilesResponse>
 
     /**
      * The Content-Type header is sent on a GET. The reply is kept as a raw ResponseBody, so the
@@ -157,7 +157,7 @@ interface DigitalSigningInboxApiService {
         documentId: String,
         @Path("version")
         version: String
-    ): v_2<ResponseBody>
+    ): Single<ResponseBody>
 
     /**
      * "forsignature" is a fixed segment in the same position where getFile puts a document id.
@@ -168,14 +168,14 @@ interface DigitalSigningInboxApiService {
         signingId: Int,
         @Path("version")
         version: String
-    ): v_2<DsiBankDocumentsResponse>
+    ): Single<DsiBankDocumentsResponse>
 
     //CERTIFICATE OPERATIONS
     @GET("/sign/api/v{version}/pki/certificates")
     fun getCertificates(
         @Path("version")
         version: String
-    ): v_2<DsiCertificateResponse>
+    ): Single<DsiCertificateResponse>
 
     /**
      * The certificate calls send only the version, with no app-key header.
@@ -184,7 +184,7 @@ interface DigitalSigningInboxApiService {
     fun checkCertificateStatus(
         @Path("version")
         version: String
-    ): v_2<DsiCertificateStatusResponse>
+    ): Single<DsiCertificateStatusResponse>
 
     /**
      * Uses the same path as getCertificates, but as a POST, and reads the same response type.
@@ -194,7 +194,7 @@ interface DigitalSigningInboxApiService {
         @Path("version")
         version: String,
         @Body request: DsiCreateNewUserRequest
-    ): v_2<DsiCertificateResponse>
+    ): Single<DsiCertificateResponse>
 
     /**
      * The body type is DsiSigningDocumentRequest, the same one signDocument sends.
@@ -204,20 +204,20 @@ interface DigitalSigningInboxApiService {
         @Path("version")
         version: String,
         @Body request: DsiSigningDocumentRequest
-    ): v_2<DsiNewCertificateResponse>
+    ): Single<DsiNewCertificateResponse>
 
     @HTTP(method = "DELETE", path = "/sign/api/v{version}/pki/certificates", hasBody = true)
     fun revokeCertificate(
         @Path("version")
         version: String,
         @Body request: DsiRevokeCertificateRequest
-    ): b_2
+    ): Completable
 
     @GET("/sign/api/v{version}/pki/password-encryption-keys")
     fun fetchDsiCertificatePasswordKeys(
         @Path("version")
         version: String
-    ): v_2<DsiCertificatePasswordKeysResponse>
+    ): Single<DsiCertificatePasswordKeysResponse>
 
     /**
      * Same path as fetchFinaDocuments. The two differ only in the response type they parse into.
@@ -226,7 +226,7 @@ interface DigitalSigningInboxApiService {
     fun getFinaInfoDocuments(
         @Path("version")
         version: String
-    ): v_2<DsiFinaInfoDocumentsResponse>
+    ): Single<DsiFinaInfoDocumentsResponse>
 
     /**
      * Same path as fetchFinaDocumentDetails, but without the PDF Content-Type header.
@@ -237,7 +237,7 @@ interface DigitalSigningInboxApiService {
         version: String,
         @Path("id")
         finaInfoDocumentId: String
-    ): v_2<ResponseBody>
+    ): Single<ResponseBody>
 
     @Headers("Content-Type: application/pdf")
     @GET("/sign/api/v{version}/fina/pki-contract/documents/{id}")
@@ -246,13 +246,13 @@ interface DigitalSigningInboxApiService {
         version: String,
         @Path("id")
         id: String
-    ): v_2<ResponseBody>
+    ): Single<ResponseBody>
 
     @GET("/sign/api/v{version}/fina/pki-contract/documents")
     fun fetchFinaDocuments(
         @Path("version")
         version: String
-    ): v_2<DsiFinaDocumentsResponse>
+    ): Single<DsiFinaDocumentsResponse>
 
     /**
      * The capitalised "Ibis" and "Pki" segments are sent exactly as written.
@@ -261,11 +261,11 @@ interface DigitalSigningInboxApiService {
     fun getBankIbisUserInfo(
         @Path("version")
         version: String
-    ): v_2<DsiBankUserInfoResponse>
+    ): Single<DsiBankUserInfoResponse>
 
     @GET("/sign/api/v{version}/Pki/certificates/pki-contract-draft")
     fun getPkiContractDraft(
         @Path("version")
         version: String
-    ): v_2<ResponseBody>
+    ): Single<ResponseBody>
 }

@@ -10,8 +10,8 @@ import com.taltevio.erste.data.models.predictiveanalytics.response.PlacementLead
 import com.taltevio.erste.data.models.predictiveanalytics.response.PredictiveRepresentativeResponse;
 import com.taltevio.erste.data.models.predictiveanalytics.response.PredictiveTokenResponse;
 
-import ja.b_2;
-import ja.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import okhttp3.ResponseBody;
 
@@ -32,26 +32,26 @@ public interface NetBankingApiService {
      * This call's return type carries no response model, unlike the other calls here.
      */
     @POST("/nbapi/v1/placementlead")
-    b_2 getPredictiveAnalyticsPlacementLeadLoanRequest(@Header("Authorization") String authorization, @Body PredictiveRequest body);
+    Completable getPredictiveAnalyticsPlacementLeadLoanRequest(@Header("Authorization") String authorization, @Body PredictiveRequest body);
 
     @GET("/nbapi/v1/placementlead/loan-products")
-    v_2<PlacementLeadLoanProductsResponse> getPredictivePlacementLeadLoanProducts(@Header("Authorization") String authorization, @Header("language") String language);
+    Single<PlacementLeadLoanProductsResponse> getPredictivePlacementLeadLoanProducts(@Header("Authorization") String authorization, @Header("language") String language);
 
     @GET("/nbapi/v1/placementlead/representative")
-    v_2<PredictiveRepresentativeResponse> getPredictivePlacementLeadRepresentative(@Header("Authorization") String authToken);
+    Single<PredictiveRepresentativeResponse> getPredictivePlacementLeadRepresentative(@Header("Authorization") String authToken);
 
     /**
      * The token is requested with a session-id header instead of Authorization. It is the one call
      * here that can be made without an auth token.
      */
     @GET("/nbapi/v1/sso/mbanking/token")
-    v_2<PredictiveTokenResponse> getPredictiveAnalyticsToken(@Header("session-id") String sessionId);
+    Single<PredictiveTokenResponse> getPredictiveAnalyticsToken(@Header("session-id") String sessionId);
 
     /**
      * The IBAN goes in the query string. The same path serves reads (GET) and saves (POST below).
      */
     @GET("/nbapi/v1/IbanAddressAndContactData")
-    v_2<AccountContactDataResponse> getContactData(
+    Single<AccountContactDataResponse> getContactData(
             @Header("Authorization") String authorization,
             @Header("language") String language,
             @Query("iban") String iban);
@@ -60,18 +60,18 @@ public interface NetBankingApiService {
      * Any successful reply body is returned raw as ResponseBody and is not mapped to a model.
      */
     @POST("/nbapi/v1/IbanAddressAndContactData")
-    v_2<ResponseBody> saveContactData(
+    Single<ResponseBody> saveContactData(
             @Header("Authorization") String authorization,
             @Header("language") String language,
             @Body SaveAccountContactDataRequest body);
 
     @GET("/nbapi/v2/PlacesAndCountries/countries")
-    v_2<AccountContactDataCountriesResponse> getAccountContactDataCountries(
+    Single<AccountContactDataCountriesResponse> getAccountContactDataCountries(
             @Header("Authorization") String authorization,
             @Header("language") String language);
 
     @GET("/nbapi/v2/PlacesAndCountries/places")
-    v_2<AccountContactDataPlacesResponse> getAccountContactDataPlaces(
+    Single<AccountContactDataPlacesResponse> getAccountContactDataPlaces(
             @Header("Authorization") String authorization,
             @Header("language") String language);
 
@@ -79,7 +79,7 @@ public interface NetBankingApiService {
      * Caller is sent as a separate header next to language.
      */
     @GET("/nbapi/v2/Financing/products")
-    v_2<MarketplaceWidgetResponse> getMarketplaceWidgetProducts(
+    Single<MarketplaceWidgetResponse> getMarketplaceWidgetProducts(
             @Header("Authorization") String authorization,
             @Header("language") String language,
             @Header("Caller") String caller

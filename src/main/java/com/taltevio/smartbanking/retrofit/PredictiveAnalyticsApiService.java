@@ -1,17 +1,17 @@
 package com.taltevio.smartbanking.retrofit;
 
-import D5.Body;
-import D5.GET;
-import D5.Header;
-import D5.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import com.taltevio.erste.data.models.predictiveanalytics.request.PredictiveRequest;
 import com.taltevio.erste.data.models.predictiveanalytics.response.PlacementLeadLoanProductsResponse;
 import com.taltevio.erste.data.models.predictiveanalytics.response.PredictiveRepresentativeResponse;
 import com.taltevio.erste.data.models.predictiveanalytics.response.PredictiveTokenResponse;
 
-import v4.Completable;
-import v4.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface PredictiveAnalyticsApiService {
 

@@ -8,7 +8,7 @@ import com.taltevio.erste.data.models.products.BankingOffersResponse;
 import com.taltevio.smartbanking.retrofit.model.HomeBanner;
 import com.taltevio.smartbanking.retrofit.model.RemoteConfig;
 
-import ja.v_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -28,22 +28,22 @@ public interface PublicApiService {
      * so it cannot add a segment.
      */
     @GET("/{environment}/releases/android/{short_version}/{platformName}_config_{version}.txt")
-    v_2<RemoteConfig> fetchConfig(@Path("environment") String environment,
+    Single<RemoteConfig> fetchConfig(@Path("environment") String environment,
                                   @Path("short_version") String shortVersion,
                                   @Path("platformName") String platformName,
                                   @Path("version") String version);
 
     @GET("/smartphone/preapproved-banner.txt")
-    v_2<PreApprovedLoanBannerResponse> getPreApprovedLoanBanner();
+    Single<PreApprovedLoanBannerResponse> getPreApprovedLoanBanner();
 
     @GET("/smartphone/ponude/ponude.json")
-    v_2<BankingOffersResponse> fetchBankingOffers();
+    Single<BankingOffersResponse> fetchBankingOffers();
 
     @GET("/api/v1/atms/mbanking")
-    v_2<AtmResponse> getAtms(@Header("language") String language);
+    Single<AtmResponse> getAtms(@Header("language") String language);
 
     @GET("/api/v1/resources/branches/mbanking")
-    v_2<BranchResponse> getBranches();
+    Single<BranchResponse> getBranches();
 
     /**
      * Prefix and file name are joined with no separator: "test_" and "banners.json" give
@@ -53,5 +53,5 @@ public interface PublicApiService {
     Call<ArrayList<HomeBanner>> getBanners(@Path("environmentPrefix") String environmentPrefix, @Path("fileName") String fileName);
 
     @GET("/api/v1/fx")
-    v_2<CurrencyListResponse> getCurrencyList();
+    Single<CurrencyListResponse> getCurrencyList();
 }

@@ -10,12 +10,12 @@ import com.taltevio.erste.data.security.beltetra.Beltetra;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.models.Client;
 
-import da.BssidPermissionErrorAction;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import q4.BssidPermissionAction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class SmartbankingService extends Service {
 
@@ -50,7 +50,7 @@ public class SmartbankingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Intent startedIntent = new Intent(ACTION_STARTED);
-        BssidPermissionAction.getInstance(this).sendBroadcast(startedIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(startedIntent);
         // START_STICKY lets the system restart the service after killing it.
         return START_STICKY;
     }
@@ -81,7 +81,7 @@ public class SmartbankingService extends Service {
             @Override
             public void run() {
                 if (!SessionHandler.getInstance(SmartbankingService.this).isSessionValid()) {
-                    BssidPermissionErrorAction.getDefault().post(new SessionTimeoutEvent());
+                    EventBus.getDefault().post(new SessionTimeoutEvent());
                     // Shutting down from inside the task stops later runs, so the timeout event is
                     // posted only once per startPinging call.
                     scheduledThreadPoolExecutor.shutdownNow();

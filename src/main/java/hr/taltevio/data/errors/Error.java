@@ -1,23 +1,23 @@
 package hr.taltevio.data.errors;
 
 /**
- * One error deserialized by an ErrorHandler: its message and code, and whether it came from an
- * unauthorized (401) response.
+ * One error deserialized by an ErrorHandler: its message and code, and whether it is critical (the
+ * session is no longer valid).
  */
 public class Error {
 
   private String message;
   private int code;
-  private boolean is401;
+  private boolean critical;
 
   public Error(String message, int code) {
     this(message, code, false);
   }
 
-  public Error(String message, int code, boolean is401) {
+  public Error(String message, int code, boolean critical) {
     this.message = message;
     this.code = code;
-    this.is401 = is401;
+    this.critical = critical;
   }
 
   public String getMessage() {
@@ -26,6 +26,10 @@ public class Error {
 
   public int getCode() {
     return code;
+  }
+
+  public boolean isCritical() {
+    return critical;
   }
 
 }

@@ -182,13 +182,33 @@ public class PresenterField<T extends Model> extends Model {
     return true;
   }
 
+  /**
+   * Checks the field and marks its view with the result.
+   */
+  public boolean validate() {
+    boolean valid = isValid();
+    if (view != null) {
+      view.setValidationError(!valid);
+    }
+    return valid;
+  }
+
   public boolean isVisible() {
     return getView().getVisibility() == View.VISIBLE;
   }
 
   public void setCollection(Store<T> collection) {
+    setCollection(collection, true);
+  }
+
+  /**
+   * With pick set, the first element of the new collection replaces any earlier selection.
+   */
+  public void setCollection(Store<T> collection, boolean pick) {
     this.collection = collection;
-    setSelectedObject(collection.first());
+    if (pick) {
+      setSelectedObject(collection.first());
+    }
   }
 
   public void setCollectionActivity(Class<? extends Activity> collectionActivityClass) {

@@ -1,19 +1,17 @@
 package net.altalin.help.fragments;
 
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.taltevio.erste.databinding.HelpViewPageBinding;
+
 /**
- * One help page: an image, its message and, when given, the swipe hint below. A resource id of 0
- * leaves that part out.
+ * One help page: an image and its message, with the swipe hint as a second line when one is
+ * given. A resource id of 0 leaves that part out.
  */
 public class HelpFragment extends Fragment {
 
@@ -33,24 +31,18 @@ public class HelpFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout page = new LinearLayout(inflater.getContext());
-        page.setOrientation(LinearLayout.VERTICAL);
-        page.setGravity(Gravity.CENTER);
-        int imageId = requireArguments().getInt(IMAGE_ID);
-        if (imageId != 0) {
-            ImageView image = new ImageView(inflater.getContext());
-            image.setImageResource(imageId);
-            page.addView(image);
+        HelpViewPageBinding binding = HelpViewPageBinding.inflate(inflater, container, false);
+        Bundle args = requireArguments();
+        if (args.getInt(IMAGE_ID) != 0) {
+            binding.helpImage.setImageResource(args.getInt(IMAGE_ID));
         }
+        StringBuilder message = new StringBuilder();
         for (String key : new String[]{MESSAGE_ID, SWIPE_MESSAGE_ID}) {
-            int textId = requireArguments().getInt(key);
-            if (textId != 0) {
-                TextView text = new TextView(inflater.getContext());
-                text.setGravity(Gravity.CENTER);
-                text.setText(textId);
-                page.addView(text);
+            if (args.getInt(key) != 0) {
+                message.append(message.length() > 0 ? "\n" : "").append(getString(args.getInt(key)));
             }
         }
-        return page;
+        binding.helpMessage.setText(message);
+        return binding.getRoot();
     }
 }

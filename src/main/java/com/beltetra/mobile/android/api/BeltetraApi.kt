@@ -1,5 +1,6 @@
 package com.beltetra.mobile.android.api
 
+import app.math.logTimed
 import android.view.InputEvent
 import account.AccountDetailsException
 import account.ActionId
@@ -32,7 +33,6 @@ import app.flow.SdkController
 import app.flow.SdkCoordinator
 import app.flow.StartTask
 import app.flow.StopSdkAction
-import app.math.BlockTimer
 import validation.LengthValidator
 import validation.PaymentWrapper
 
@@ -49,7 +49,7 @@ object BeltetraApi {
         val ctx = coordinator as SdkController
         // Unlike the account calls, this runs through BlockTimer under a label built from the
         // event's toString.
-        BlockTimer.logTimed(ctx, "interaction($event)", InputEventAction(ctx, event))
+        ctx.logTimed("interaction($event)", InputEventAction(ctx, event))
     }
 
     @JvmStatic
@@ -247,7 +247,7 @@ object BeltetraApi {
     @JvmStatic
     fun protectAgainstAccessibility() {
         val ctx = coordinator as SdkController
-        BlockTimer.logTimed(ctx, "protectAgainstAccessibility()", RegisterInitializer(ctx))
+        ctx.logTimed("protectAgainstAccessibility()", RegisterInitializer(ctx))
     }
 
     @JvmStatic
@@ -263,8 +263,7 @@ object BeltetraApi {
         val disabledCollectors = params.disabledCollectors
         val trustManager = params.trustManager
         (ctx as SdkController).let { c ->
-            BlockTimer.logTimed(c, "start(...)",
-                StartTask(
+            c.logTimed("start(...)", StartTask(
                     ctx, applicationContext, keyFilename, keyValue, serverUrl, maxKbps,
                     httpBasicAuthCredentials, loggingEnabled, disabledCollectors, trustManager
                 ) {
@@ -277,7 +276,7 @@ object BeltetraApi {
     @JvmStatic
     fun stop() {
         val ctx = coordinator as SdkController
-        BlockTimer.logTimed(ctx, "stop()", StopSdkAction(ctx))
+        ctx.logTimed("stop()", StopSdkAction(ctx))
     }
 
     @JvmStatic
@@ -285,8 +284,6 @@ object BeltetraApi {
         val ctx = coordinator as SdkController
         // The id is not validated here; it goes into the timing label and to ScreenIdUpdater as
         // given.
-        BlockTimer.logTimed(ctx, "screen($id)",
-            ScreenIdUpdater(id, ctx)
-        )
+        ctx.logTimed("screen($id)", ScreenIdUpdater(id, ctx))
     }
 }

@@ -19,4 +19,4 @@ fun interface WindowDelegate {
  * Returns the root view of this Activity's content hierarchy from the content view.
  */
 internal val Activity.rootView: View
-    get() = findViewById<View>(android.R.id.content)
+    get() = findViewById<View>(android.R.id.content)!!

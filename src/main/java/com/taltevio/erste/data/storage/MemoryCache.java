@@ -34,47 +34,47 @@ public class MemoryCache implements Cache {
     private <T> Maybe<T> fetchItem(final String key) {
         // Unchecked cast. A value of another type under this key fails only when the caller uses
         // it.
-        final T object = (T)this.cache.d(key);
+        final T object = (T)this.cache.get(key);
 
-        // A missing entry takes the Maybe.g() branch rather than being wrapped as null.
+        // A missing entry takes the Maybe.empty() branch rather than being wrapped as null.
         if (object == null) {
-            return Maybe.g();
+            return Maybe.empty();
         }
 
-        return Maybe.k(object);
+        return Maybe.just(object);
     }
 
     private Observable<CrmBanner> unwrapBanners() {
-        return fetchCrmBannerList().o().flatMapIterable(CrmBannerList::getCrmBanners);
+        return fetchCrmBannerList().toObservable().flatMapIterable(CrmBannerList::getCrmBanners);
     }
 
     private Observable<CrmMessage> unwrapMessages() {
-        return fetchCrmMessageList().o().flatMapIterable(CrmMessageList::getCrmMessages);
+        return fetchCrmMessageList().toObservable().flatMapIterable(CrmMessageList::getCrmMessages);
     }
 
     private CompletableSource storeBannersFrom(final List<CrmBanner> banners) throws Exception {
         storeCrmBannerList(new CrmBannerList(banners));
 
-        return Completable.g();
+        return Completable.complete();
     }
 
     private CompletableSource storeMessagesFrom(final List<CrmMessage> messages) throws Exception {
         storeCrmMessageList(new CrmMessageList(messages));
 
-        return Completable.g();
+        return Completable.complete();
     }
 
     private CompletableSource storeUpdatedMessagesFrom(final List<CrmMessage> messages) throws Exception {
         storeCrmMessageList(new CrmMessageList(messages));
 
-        return Completable.g();
+        return Completable.complete();
     }
 
     private <T extends Cacheable> void storeItem(final String key, final T object) {
         // Marks the object as cached before storing it, so every stored list carries the flag.
         object.setCached();
 
-        this.cache.e(key, object);
+        this.cache.put(key, object);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MemoryCache implements Cache {
         return unwrapBanners()
                 .filter(crmBanner -> crmBanner.getId() != id)
                 .toList()
-                .n(this::storeBannersFrom);
+                .flatMapCompletable(this::storeBannersFrom);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class MemoryCache implements Cache {
         return unwrapMessages()
                 .filter(crmMessage -> crmMessage.getId() != id)
                 .toList()
-                .n(this::storeMessagesFrom);
+                .flatMapCompletable(this::storeMessagesFrom);
     }
 
     @Override
@@ -120,22 +120,22 @@ public class MemoryCache implements Cache {
         return unwrapMessages()
                 .map(crmMessage -> crmMessage.getId() == message.getId() ? message : crmMessage)
                 .toList()
-                .n(this::storeUpdatedMessagesFrom);
+                .flatMapCompletable(this::storeUpdatedMessagesFrom);
     }
 
     @Override
     public void clear() {
-        this.cache.c();
+        this.cache.evictAll();
     }
 
     @Override
     public void clearBannerList() {
-        this.cache.f(KEY_CRM_BANNERS);
+        this.cache.remove(KEY_CRM_BANNERS);
     }
 
     @Override
     public void clearMessageList() {
-        this.cache.f(KEY_CRM_MESSAGES);
+        this.cache.remove(KEY_CRM_MESSAGES);
     }
 
 }

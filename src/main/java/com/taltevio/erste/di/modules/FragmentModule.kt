@@ -13,6 +13,6 @@ class FragmentModule {
      */
     @Provides
     fun baseActivity(fragment: BaseFragment): BaseActivity {
-        return fragment.baseActivity
+        return fragment.baseActivity!!
     }
 }

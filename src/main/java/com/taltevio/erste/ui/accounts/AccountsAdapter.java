@@ -27,7 +27,7 @@ import com.taltevio.erste.ui.shared.utils.IbanUtilsKt;
 import com.taltevio.erste.ui.shared.utils.ImageUtils;
 import com.taltevio.smartbanking.models.Account;
 
-import e3.b_2;
+import androidx.core.content.ContextCompat;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -518,13 +518,13 @@ public class AccountsAdapter extends b8.a_2 {
 
                 binding
                         .amount
-                        .setTextColor(b_2.c(itemView.getContext(), R.color.dark_blue));
+                        .setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.dark_blue));
 
             } else {
 
                 binding
                         .amount
-                        .setTextColor(b_2.c(itemView.getContext(), R.color.green_default));
+                        .setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.green_default));
             }
 
             // Set on every bind so a recycled holder reports the account it currently shows.

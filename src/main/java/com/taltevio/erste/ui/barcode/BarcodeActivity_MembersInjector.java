@@ -1,25 +1,25 @@
 package com.taltevio.erste.ui.barcode;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings("Guava")
 public final class BarcodeActivity_MembersInjector implements MembersInjector<BarcodeActivity> {
-    private final Provider<e_2<Object>> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
     private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
     private final Provider<BarcodeViewModel> viewModelProvider;
 
     public BarcodeActivity_MembersInjector(
-        Provider<e_2<Object>> androidInjectorProvider,
+        Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
         Provider<AnalyticsLogger> analyticsLoggerProvider,
         Provider<BarcodeViewModel> viewModelProvider
     ) {
@@ -29,7 +29,7 @@ public final class BarcodeActivity_MembersInjector implements MembersInjector<Ba
     }
 
     public static MembersInjector<BarcodeActivity> create(
-        Provider<e_2<Object>> androidInjectorProvider,
+        Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
         Provider<AnalyticsLogger> analyticsLoggerProvider,
         Provider<BarcodeViewModel> viewModelProvider
     ) {

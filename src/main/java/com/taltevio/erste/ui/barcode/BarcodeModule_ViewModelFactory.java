@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.barcode;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Gets the barcode view model from the module, passing it the activity and an
@@ -42,7 +42,7 @@ public final class BarcodeModule_ViewModelFactory implements Factory<BarcodeView
         InjectionViewModelProvider<BarcodeViewModel> provider
     ) {
         // The module's result passes through Preconditions.e before it is returned.
-        return Preconditions.e(instance.viewModel(activity, provider));
+        return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
     }
 
     @Override

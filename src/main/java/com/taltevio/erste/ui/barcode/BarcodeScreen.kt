@@ -27,7 +27,7 @@ import com.taltevio.erste.R
 import com.taltevio.erste.data.barcode.Barcode
 import com.taltevio.erste.data.barcode.BarcodeGenerator
 import com.taltevio.erste.data.barcode.Pdf417Generator
-import com.taltevio.erste.extensions.MoneyUtils
+import com.taltevio.erste.extensions.toMoney
 import com.taltevio.erste.ui.shared.composables.CellDivider
 import com.taltevio.erste.ui.shared.composables.ErsteButton
 import com.taltevio.erste.ui.shared.composables.ErsteScaffold
@@ -56,7 +56,7 @@ fun BarcodeScreen(generator: BarcodeGenerator, barcodeScreenParams: BarcodeScree
                     iban = barcodeScreenParams.iban,
                     recipientReferenceModel = barcodeScreenParams.referenceModel,
                     recipientReferenceNumber = barcodeScreenParams.referenceNumber,
-                    amount = MoneyUtils.toMoney(barcodeScreenParams.amount),
+                    amount = barcodeScreenParams.amount.toMoney(),
                     paymentDescription = barcodeScreenParams.description,
                 )
             }

@@ -1,12 +1,12 @@
 package com.taltevio.erste.ui.barcode;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.barcode.SaveBarcodeInteractor;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings("Guava")
 public final class BarcodeViewModel_Factory implements Factory<BarcodeViewModel> {

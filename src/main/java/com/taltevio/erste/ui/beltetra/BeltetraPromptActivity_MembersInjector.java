@@ -3,31 +3,31 @@ package com.taltevio.erste.ui.beltetra;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the injected members of BeltetraPromptActivity. The viewModel field is written directly
  * from here, so it cannot be private.
  */
-public final class BeltetraPromptActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class BeltetraPromptActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 viewModelProvider;
+  private final Provider viewModelProvider;
 
   public BeltetraPromptActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelProvider) {
     return new BeltetraPromptActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 
@@ -42,7 +42,7 @@ public final class BeltetraPromptActivity_MembersInjector implements b_2 {
   public void injectMembers(BeltetraPromptActivity instance) {
     // The base-class Android injector is set before the screen's own view model. Both values are
     // fetched from their providers on every injectMembers call.
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectViewModel(instance, (BeltetraPromptViewModel) viewModelProvider.get());
   }
 

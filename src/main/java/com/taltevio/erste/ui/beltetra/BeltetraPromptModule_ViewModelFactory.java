@@ -1,35 +1,35 @@
 package com.taltevio.erste.ui.beltetra;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the BeltetraPromptViewModel by passing the activity and the injection view model
  * provider to BeltetraPromptModule.viewModel.
  */
-public final class BeltetraPromptModule_ViewModelFactory implements c_2 {
+public final class BeltetraPromptModule_ViewModelFactory implements Factory {
   private final BeltetraPromptModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
-  private final a_2 providerProvider;
+  private final Provider providerProvider;
 
   public BeltetraPromptModule_ViewModelFactory(
       BeltetraPromptModule module,
-      a_2 activityProvider,
-      a_2 providerProvider) {
+      Provider activityProvider,
+      Provider providerProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.providerProvider = providerProvider;
   }
 
   public static BeltetraPromptModule_ViewModelFactory create(BeltetraPromptModule module,
-      a_2 activityProvider,
-      a_2 providerProvider) {
+      Provider activityProvider,
+      Provider providerProvider) {
     return new BeltetraPromptModule_ViewModelFactory(module, activityProvider, providerProvider);
   }
 
@@ -40,7 +40,7 @@ public final class BeltetraPromptModule_ViewModelFactory implements c_2 {
   public static BeltetraPromptViewModel viewModel(BeltetraPromptModule instance,
       BeltetraPromptActivity activity,
       InjectionViewModelProvider<BeltetraPromptViewModel> provider) {
-    return (BeltetraPromptViewModel) e_2.e(instance.viewModel(activity, provider));
+    return (BeltetraPromptViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 
   @Override

@@ -1,24 +1,24 @@
 package com.taltevio.erste.ui.beltetra;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Preferences;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new BeltetraPromptViewModel from the injected Preferences on every get(). Nothing is
  * cached here.
  */
-public final class BeltetraPromptViewModel_Factory implements c_2 {
-  private final a_2 preferencesProvider;
+public final class BeltetraPromptViewModel_Factory implements Factory {
+  private final Provider preferencesProvider;
 
-  public BeltetraPromptViewModel_Factory(a_2 preferencesProvider) {
+  public BeltetraPromptViewModel_Factory(Provider preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
   public static BeltetraPromptViewModel_Factory create(
-      a_2 preferencesProvider) {
+      Provider preferencesProvider) {
     return new BeltetraPromptViewModel_Factory(preferencesProvider);
   }
 

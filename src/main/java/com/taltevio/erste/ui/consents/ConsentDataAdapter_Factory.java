@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.consents;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for ConsentDataAdapter; the adapter takes no dependencies.

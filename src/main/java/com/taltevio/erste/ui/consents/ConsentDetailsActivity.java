@@ -14,9 +14,9 @@ import com.taltevio.erste.extensions.ViewExtensions;
 import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.erste.ui.shared.views.cells.CheckBoxCell;
 
-import e3.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import ja.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 

@@ -1,31 +1,31 @@
 package com.taltevio.erste.ui.consents;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the base activity's injector first, then the presenter; both are fetched from their
  * providers on every injectMembers call.
  */
 public final class ConsentsActivity_MembersInjector implements MembersInjector<ConsentsActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<ConsentsMvp.Presenter> presenterProvider;
 
   public ConsentsActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<ConsentsMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ConsentsActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<ConsentsMvp.Presenter> presenterProvider) {
     return new ConsentsActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.consents;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Delegates to ConsentsModule.errorListener with the activity from activityProvider.
@@ -28,7 +28,7 @@ public final class ConsentsModule_ErrorListenerFactory implements Factory<BaseMv
 
   public static BaseMvp.ErrorListener errorListener(
       ConsentsModule instance, ConsentsActivity activity) {
-    return Preconditions.e(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.consents;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Delegates to ConsentsModule.presenter, which returns the injected ConsentsPresenter as is.
@@ -26,7 +26,7 @@ public final class ConsentsModule_PresenterFactory implements Factory<ConsentsMv
 
   public static ConsentsMvp.Presenter presenter(
       ConsentsModule instance, ConsentsPresenter presenter) {
-    return Preconditions.e(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 
   @Override

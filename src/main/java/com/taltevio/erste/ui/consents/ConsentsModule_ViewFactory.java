@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.consents;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 public final class ConsentsModule_ViewFactory implements Factory<ConsentsMvp.View> {
   private final ConsentsModule module;
@@ -22,7 +22,7 @@ public final class ConsentsModule_ViewFactory implements Factory<ConsentsMvp.Vie
   }
 
   public static ConsentsMvp.View view(ConsentsModule instance, ConsentsActivity activity) {
-    return Preconditions.e(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

@@ -13,12 +13,12 @@ import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
 import ja.n_2;
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ma.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import okhttp3.HttpUrl;
 
@@ -35,9 +35,9 @@ public class ConsentsPresenter implements ConsentsMvp.Presenter {
     private final ConsentsMvp.View view;
     private final BaseMvp.ErrorListener errorListener;
     private final SessionHandler sessionHandler;
-    private final u_2 ioScheduler;
-    private final u_2 callbackScheduler;
-    private final a_2 compositeDisposable;
+    private final Scheduler ioScheduler;
+    private final Scheduler callbackScheduler;
+    private final CompositeDisposable compositeDisposable;
     private final ConsentDataAdapter consentDataAdapter;
     private final FetchMyConsentsInteractor fetchMyConsentsInteractor;
     private final StoreConsentsInteractor storeConsentsInteractor;
@@ -59,9 +59,9 @@ public class ConsentsPresenter implements ConsentsMvp.Presenter {
         ConsentsMvp.View view,
         BaseMvp.ErrorListener errorListener,
         SessionHandler sessionHandler,
-        @IO u_2 ioScheduler,
-        @Callback u_2 callbackScheduler,
-        a_2 compositeDisposable,
+        @IO Scheduler ioScheduler,
+        @Callback Scheduler callbackScheduler,
+        CompositeDisposable compositeDisposable,
         ConsentDataAdapter consentDataAdapter,
         FetchMyConsentsInteractor fetchMyConsentsInteractor,
         StoreConsentsInteractor storeConsentsInteractor,
@@ -81,7 +81,7 @@ public class ConsentsPresenter implements ConsentsMvp.Presenter {
 
     @Override
     public void cancel() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -99,9 +99,9 @@ public class ConsentsPresenter implements ConsentsMvp.Presenter {
 
     private void fetchConsents() {
         fetchMyConsentsInteractor.execute(null)
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(new ErrorHandlingSingleObserver<List<ConsentResource>>(errorListener, compositeDisposable) {
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(new ErrorHandlingSingleObserver<List<ConsentResource>>(errorListener, compositeDisposable) {
                 @Override
                 public void onSuccess(List<ConsentResource> serverAnswer) {
                     processConsentResources(serverAnswer);
@@ -182,9 +182,9 @@ public class ConsentsPresenter implements ConsentsMvp.Presenter {
             view.showLoader();
 
             storeConsentsInteractor.execute(consentDataAdapter.convertModelsToRequestData(consentList))
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<JustMessageResponse>(errorListener, compositeDisposable) {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<JustMessageResponse>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(JustMessageResponse serverAnswer) {
                         view.hideLoader();

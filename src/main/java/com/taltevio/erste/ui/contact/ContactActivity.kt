@@ -39,18 +39,18 @@ class ContactActivity : BaseComposeActivity() {
                     fragmentBackground = true
                 ) { contentPadding ->
                     ContactScreen(
-                        contentPadding = contentPadding,
+                        paddingValues = contentPadding,
                         modifier = Modifier.fillMaxSize(),
-                        callbacks = ContactScreenCallbacks(
-                            onContactSupportInlandClick = ::contactSupportInland,
-                            onContactSupportAbroadClick = ::contactSupportAbroad,
-                            onContactInfoInlandClick = ::contactInfoInland,
-                            onContactInfoAbroadClick = ::contactInfoAbroad,
-                            onEmailClick = ::sendEmail,
-                            onReportMissingCardClick = ::reportMissingCard,
-                            onFacebookClick = ::visitFacebookPage,
-                            onYoutubeClick = ::visitYoutubeChannel,
-                            onSkypeClick = ::callSkype
+                        contactScreenCallbacks = ContactScreenCallbacks(
+                            onCustomerSupportLocal = ::contactSupportInland,
+                            onCustomerSupportRoaming = ::contactSupportAbroad,
+                            onInfoPhoneLocal = ::contactInfoInland,
+                            onInfoPhoneRoaming = ::contactInfoAbroad,
+                            onEmail = ::sendEmail,
+                            onReportMissingCard = ::reportMissingCard,
+                            onFacebook = ::visitFacebookPage,
+                            onYoutube = ::visitYoutubeChannel,
+                            onSkype = ::callSkype
                         )
                     )
                 }
@@ -122,17 +122,17 @@ class ContactActivity : BaseComposeActivity() {
         ErsteTheme {
             ErsteScaffold(
                 topAppBarParams = TopAppBarParams("Kontakt", navigationIcon = R.drawable.ic_arrow_back_blue)) { contentPadding ->
-                ContactScreen(contentPadding = contentPadding,
-                    callbacks = ContactScreenCallbacks(
-                        onContactSupportInlandClick = this::contactSupportInland,
-                        onContactSupportAbroadClick = this::contactSupportAbroad,
-                        onContactInfoInlandClick = this::contactInfoInland,
-                        onContactInfoAbroadClick = this::contactInfoAbroad,
-                        onEmailClick = this::sendEmail,
-                        onReportMissingCardClick = this::reportMissingCard,
-                        onFacebookClick = this::visitFacebookPage,
-                        onYoutubeClick = this::visitYoutubeChannel,
-                        onSkypeClick = this::callSkype
+                ContactScreen(paddingValues = contentPadding,
+                    contactScreenCallbacks = ContactScreenCallbacks(
+                        onCustomerSupportLocal = this::contactSupportInland,
+                        onCustomerSupportRoaming = this::contactSupportAbroad,
+                        onInfoPhoneLocal = this::contactInfoInland,
+                        onInfoPhoneRoaming = this::contactInfoAbroad,
+                        onEmail = this::sendEmail,
+                        onReportMissingCard = this::reportMissingCard,
+                        onFacebook = this::visitFacebookPage,
+                        onYoutube = this::visitYoutubeChannel,
+                        onSkype = this::callSkype
                     ))
             }
         }

@@ -83,8 +83,8 @@ fun ContactScreen(
                 modifier = Modifier
                     .background(colorResource(id = R.color.material_window_background))
                     .testTag(phoneNumberTriplet.second),
-                title = title,
-                text = phoneNumberTriplet.first,
+                label = title,
+                value = phoneNumberTriplet.first,
                 onClick = phoneNumberTriplet.third
             )
             // A divider follows every cell, including the last, so one sits directly above the
@@ -99,8 +99,8 @@ fun ContactScreen(
             modifier = Modifier
                 .background(colorResource(id = R.color.material_window_background))
                 .testTag("reportMissingCard"),
-            title = stringResource(id = R.string.report_missing_card),
-            icon = chevronDrawable,
+            label = stringResource(id = R.string.report_missing_card),
+            endIconRes = chevronDrawable,
             onClick = contactScreenCallbacks.onReportMissingCard
         )
 
@@ -110,9 +110,9 @@ fun ContactScreen(
             modifier = Modifier
                 .background(colorResource(id = R.color.material_window_background))
                 .testTag("facebook"),
-            title = stringResource(id = R.string.facebook),
-            endIcon = R.drawable.ic_facebook,
-            icon = chevronDrawable,
+            label = stringResource(id = R.string.facebook),
+            startIconRes = R.drawable.ic_facebook,
+            endIconRes = chevronDrawable,
             onClick = contactScreenCallbacks.onFacebook
         )
         // Dividers go only between the social cells, so none follows the last one.
@@ -121,9 +121,9 @@ fun ContactScreen(
             modifier = Modifier
                 .background(colorResource(id = R.color.material_window_background))
                 .testTag("youtube"),
-            title = stringResource(id = R.string.youtube),
-            endIcon = R.drawable.ic_youtube,
-            icon = chevronDrawable,
+            label = stringResource(id = R.string.youtube),
+            startIconRes = R.drawable.ic_youtube,
+            endIconRes = chevronDrawable,
             onClick = contactScreenCallbacks.onYoutube
         )
         CellDivider()
@@ -131,9 +131,9 @@ fun ContactScreen(
             modifier = Modifier
                 .background(colorResource(id = R.color.material_window_background))
                 .testTag("skype"),
-            title = stringResource(id = R.string.skype),
-            endIcon = R.drawable.ic_skype,
-            icon = chevronDrawable,
+            label = stringResource(id = R.string.skype),
+            startIconRes = R.drawable.ic_skype,
+            endIconRes = chevronDrawable,
             onClick = contactScreenCallbacks.onSkype
         )
     }

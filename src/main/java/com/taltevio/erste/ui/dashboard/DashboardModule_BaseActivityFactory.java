@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.dashboard;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.BaseActivity;
 
@@ -37,6 +37,6 @@ public final class DashboardModule_BaseActivityFactory implements Factory<BaseAc
    * Static form, so callers can resolve the binding without a factory instance.
    */
   public static BaseActivity baseActivity(DashboardModule instance, MainBankingActivity activity) {
-    return e_2.e(instance.baseActivity(activity));
+    return Preconditions.checkNotNullFromProvides(instance.baseActivity(activity));
   }
 }

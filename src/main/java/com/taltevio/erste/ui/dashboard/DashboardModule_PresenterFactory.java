@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.dashboard;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class DashboardModule_PresenterFactory implements Factory<Dashboard
    * Static form, so callers can resolve the binding without a factory instance.
    */
   public static DashboardMvp.Presenter presenter(DashboardModule instance, DashboardPresenter presenter) {
-    return e_2.e(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 
   @Override

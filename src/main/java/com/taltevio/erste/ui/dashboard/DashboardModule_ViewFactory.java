@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.dashboard;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class DashboardModule_ViewFactory implements Factory<DashboardMvp.V
    * Static form, so the binding can be resolved without a factory instance.
    */
   public static DashboardMvp.View view(DashboardModule instance, MainBankingActivity activity) {
-    return e_2.e(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

@@ -27,11 +27,13 @@ import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.handlers.login.LoginMethod;
 import com.taltevio.smartbanking.mtoken.TokenInfo;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import java.util.List;
 
-import ma.a_2;
+import kotlin.Unit;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Runs the dashboard startup. Accounts and consents finish in either order. Only when both are
@@ -59,10 +61,10 @@ public class DashboardPresenter implements DashboardMvp.Presenter {
     private List<ConsentResource> consentList;
 
     private final Context context;
-    private final u_2 ioScheduler;
-    private final u_2 computationScheduler;
-    private final u_2 callbackScheduler;
-    private final a_2 compositeDisposable;
+    private final Scheduler ioScheduler;
+    private final Scheduler computationScheduler;
+    private final Scheduler callbackScheduler;
+    private final CompositeDisposable compositeDisposable;
 
     private final DashboardMvp.View view;
     private final BaseMvp.ErrorListener errorListener;
@@ -86,10 +88,10 @@ public class DashboardPresenter implements DashboardMvp.Presenter {
             ErsteFingerprintManager fingerprintManager,
             MessagesManager messagesManager,
             FetchRequiredConsentsInteractor fetchRequiredConsentsInteractor,
-            @IO u_2 ioScheduler,
-            @Computation u_2 computationScheduler,
-            @Callback u_2 callbackScheduler,
-            a_2 compositeDisposable,
+            @IO Scheduler ioScheduler,
+            @Computation Scheduler computationScheduler,
+            @Callback Scheduler callbackScheduler,
+            CompositeDisposable compositeDisposable,
             DeepLinkManager deepLinkManager,
             FetchGeorgeEnrolmentDataInteractor fetchGeorgeEnrolmentDataInteractor,
             Beltetra belteTraSdk
@@ -125,9 +127,9 @@ public class DashboardPresenter implements DashboardMvp.Presenter {
         ) {
             view.showLoader();
             tokenManager.getCurrentToken()
-                    .C(ioScheduler)
-                    .v(callbackScheduler)
-                    .a(new ErrorHandlingSingleObserver<TokenInfo>(errorListener, compositeDisposable) {
+                    .subscribeOn(ioScheduler)
+                    .observeOn(callbackScheduler)
+                    .subscribe(new ErrorHandlingSingleObserver<TokenInfo>(errorListener, compositeDisposable) {
                         @Override
                         public void onSuccess(TokenInfo tokenInfo) {
                             view.hideLoader();
@@ -151,9 +153,9 @@ public class DashboardPresenter implements DashboardMvp.Presenter {
      */
     private void checkForImportantMessages() {
         messagesManager.fetchLatestUnreadImportantMessage()
-                .n(ioScheduler)
-                .l(callbackScheduler)
-                .a(new ErrorHandlingMaybeObserver<CrmMessage>(errorListener, compositeDisposable) {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingMaybeObserver<CrmMessage>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(CrmMessage crmMessage) {
                         view.showImportantMessage(crmMessage);
@@ -167,9 +169,9 @@ public class DashboardPresenter implements DashboardMvp.Presenter {
      */
     private void checkForUnreadMessages() {
         messagesManager.fetchLatestUnreadMessage()
-                .n(ioScheduler)
-                .l(callbackScheduler)
-                .a(new ErrorHandlingMaybeObserver<CrmMessage>(errorListener, compositeDisposable) {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingMaybeObserver<CrmMessage>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(CrmMessage crmMessage) {
                         view.showUnreadMessagesExist();
@@ -275,7 +277,7 @@ public class DashboardPresenter implements DashboardMvp.Presenter {
 
     @Override
     public void cancel() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -300,6 +302,26 @@ public class DashboardPresenter implements DashboardMvp.Presenter {
         if (sessionHandler.getClientInfo().isCorporate()) {
             consentsLoaded = true;
         }
+        if (!consentsLoaded) {
+            fetchRequiredConsentsInteractor.execute(null)
+                    .subscribeOn(ioScheduler)
+                    .observeOn(callbackScheduler)
+                    .subscribe(new ErrorHandlingSingleObserver<List<ConsentResource>>(errorListener, compositeDisposable) {
+                        @Override
+                        public void onSuccess(List<ConsentResource> consents) {
+                            onConsentsFetched(consents);
+                        }
+                    });
+        }
+        fetchGeorgeEnrolmentDataInteractor.execute(Unit.INSTANCE)
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<GeorgeEnrolmentData>(errorListener, compositeDisposable) {
+                    @Override
+                    public void onSuccess(GeorgeEnrolmentData enrolmentData) {
+                        onGeorgeEnrolmentDataFetched(enrolmentData);
+                    }
+                });
     }
 
     @Override
@@ -310,9 +332,9 @@ public class DashboardPresenter implements DashboardMvp.Presenter {
         SessionHandler.stopSession(context);
         belteTraSdk.stop();
         tokenManager.clearSession()
-                .w(computationScheduler)
-                .p(callbackScheduler)
-                .a(new ErrorHandlingCompletableObserver(errorListener, compositeDisposable) {
+                .subscribeOn(computationScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingCompletableObserver(errorListener, compositeDisposable) {
                     @Override
                     public void onComplete() {
                         view.close();

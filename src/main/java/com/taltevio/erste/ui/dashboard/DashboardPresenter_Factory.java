@@ -2,7 +2,7 @@ package com.taltevio.erste.ui.dashboard;
 
 import android.content.Context;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.consents.FetchRequiredConsentsInteractor;
 import com.taltevio.erste.data.interactors.georgego.FetchGeorgeEnrolmentDataInteractor;
@@ -15,52 +15,52 @@ import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.deeplink.DeepLinkManager;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DashboardPresenter from sixteen providers, one for each constructor argument. It holds
  * no state beyond those providers.
  */
-public final class DashboardPresenter_Factory implements c_2 {
-    private final a_2 viewProvider;
+public final class DashboardPresenter_Factory implements Factory {
+    private final Provider viewProvider;
 
-    private final a_2 errorListenerProvider;
+    private final Provider errorListenerProvider;
 
-    private final a_2 contextProvider;
+    private final Provider contextProvider;
 
-    private final a_2 tokenManagerProvider;
+    private final Provider tokenManagerProvider;
 
-    private final a_2 sessionHandlerProvider;
+    private final Provider sessionHandlerProvider;
 
-    private final a_2 preferencesProvider;
+    private final Provider preferencesProvider;
 
-    private final a_2 fingerprintManagerProvider;
+    private final Provider fingerprintManagerProvider;
 
-    private final a_2 messagesManagerProvider;
+    private final Provider messagesManagerProvider;
 
-    private final a_2 fetchRequiredConsentsInteractorProvider;
+    private final Provider fetchRequiredConsentsInteractorProvider;
 
-    private final a_2 ioSchedulerProvider;
+    private final Provider ioSchedulerProvider;
 
-    private final a_2 computationSchedulerProvider;
+    private final Provider computationSchedulerProvider;
 
-    private final a_2 callbackSchedulerProvider;
+    private final Provider callbackSchedulerProvider;
 
-    private final a_2 compositeDisposableProvider;
+    private final Provider compositeDisposableProvider;
 
-    private final a_2 deepLinkManagerProvider;
+    private final Provider deepLinkManagerProvider;
 
-    private final a_2 fetchGeorgeEnrolmentDataInteractorProvider;
+    private final Provider fetchGeorgeEnrolmentDataInteractorProvider;
 
-    private final a_2 belteTraSdkProvider;
+    private final Provider belteTraSdkProvider;
 
     /**
      * Arguments are stored as given, with no null checks. A missing provider only fails later,
      * when get() is called.
      */
-    public DashboardPresenter_Factory(a_2 viewProvider, a_2 errorListenerProvider, a_2 contextProvider, a_2 tokenManagerProvider, a_2 sessionHandlerProvider, a_2 preferencesProvider, a_2 fingerprintManagerProvider, a_2 messagesManagerProvider, a_2 fetchRequiredConsentsInteractorProvider, a_2 ioSchedulerProvider, a_2 computationSchedulerProvider, a_2 callbackSchedulerProvider, a_2 compositeDisposableProvider, a_2 deepLinkManagerProvider, a_2 fetchGeorgeEnrolmentDataInteractorProvider, a_2 belteTraSdkProvider) {
+    public DashboardPresenter_Factory(Provider viewProvider, Provider errorListenerProvider, Provider contextProvider, Provider tokenManagerProvider, Provider sessionHandlerProvider, Provider preferencesProvider, Provider fingerprintManagerProvider, Provider messagesManagerProvider, Provider fetchRequiredConsentsInteractorProvider, Provider ioSchedulerProvider, Provider computationSchedulerProvider, Provider callbackSchedulerProvider, Provider compositeDisposableProvider, Provider deepLinkManagerProvider, Provider fetchGeorgeEnrolmentDataInteractorProvider, Provider belteTraSdkProvider) {
         this.viewProvider = viewProvider;
         this.errorListenerProvider = errorListenerProvider;
         this.contextProvider = contextProvider;
@@ -83,16 +83,16 @@ public final class DashboardPresenter_Factory implements c_2 {
      * The parameter order here, in the constructor and in newInstance must stay aligned. Every
      * provider has the same declared type, so a swap would still compile.
      */
-    public static DashboardPresenter_Factory create(a_2 viewProvider, a_2 errorListenerProvider, a_2 contextProvider, a_2 tokenManagerProvider, a_2 sessionHandlerProvider, a_2 preferencesProvider, a_2 fingerprintManagerProvider, a_2 messagesManagerProvider, a_2 fetchRequiredConsentsInteractorProvider, a_2 ioSchedulerProvider, a_2 computationSchedulerProvider, a_2 callbackSchedulerProvider, a_2 compositeDisposableProvider, a_2 deepLinkManagerProvider, a_2 fetchGeorgeEnrolmentDataInteractorProvider, a_2 belteTraSdkProvider) {
+    public static DashboardPresenter_Factory create(Provider viewProvider, Provider errorListenerProvider, Provider contextProvider, Provider tokenManagerProvider, Provider sessionHandlerProvider, Provider preferencesProvider, Provider fingerprintManagerProvider, Provider messagesManagerProvider, Provider fetchRequiredConsentsInteractorProvider, Provider ioSchedulerProvider, Provider computationSchedulerProvider, Provider callbackSchedulerProvider, Provider compositeDisposableProvider, Provider deepLinkManagerProvider, Provider fetchGeorgeEnrolmentDataInteractorProvider, Provider belteTraSdkProvider) {
         return new DashboardPresenter_Factory(viewProvider, errorListenerProvider, contextProvider, tokenManagerProvider, sessionHandlerProvider, preferencesProvider, fingerprintManagerProvider, messagesManagerProvider, fetchRequiredConsentsInteractorProvider, ioSchedulerProvider, computationSchedulerProvider, callbackSchedulerProvider, compositeDisposableProvider, deepLinkManagerProvider, fetchGeorgeEnrolmentDataInteractorProvider, belteTraSdkProvider);
     }
 
     /**
      * Arguments reach DashboardPresenter in exactly this order. The io, computation and callback
-     * schedulers all share type u_2, so swapping any two of them compiles and runs without error
+     * schedulers all share type Scheduler, so swapping any two of them compiles and runs without error
      * while giving each role the wrong scheduler.
      */
-    public static DashboardPresenter newInstance(DashboardMvp.View view, BaseMvp.ErrorListener errorListener, Context context, TokenManager tokenManager, SessionHandler sessionHandler, Preferences preferences, ErsteFingerprintManager ersteFingerprintManager, MessagesManager messagesManager, FetchRequiredConsentsInteractor fetchRequiredConsentsInteractor, u_2 ioScheduler, u_2 computationScheduler, u_2 callbackScheduler, ma.a_2 compositeDisposable, DeepLinkManager deepLinkManager, FetchGeorgeEnrolmentDataInteractor fetchGeorgeEnrolmentDataInteractor, Beltetra beltetra) {
+    public static DashboardPresenter newInstance(DashboardMvp.View view, BaseMvp.ErrorListener errorListener, Context context, TokenManager tokenManager, SessionHandler sessionHandler, Preferences preferences, ErsteFingerprintManager ersteFingerprintManager, MessagesManager messagesManager, FetchRequiredConsentsInteractor fetchRequiredConsentsInteractor, Scheduler ioScheduler, Scheduler computationScheduler, Scheduler callbackScheduler, ma.a_2 compositeDisposable, DeepLinkManager deepLinkManager, FetchGeorgeEnrolmentDataInteractor fetchGeorgeEnrolmentDataInteractor, Beltetra beltetra) {
         return new DashboardPresenter(view, errorListener, context, tokenManager, sessionHandler, preferences, ersteFingerprintManager, messagesManager, fetchRequiredConsentsInteractor, ioScheduler, computationScheduler, callbackScheduler, compositeDisposable, deepLinkManager, fetchGeorgeEnrolmentDataInteractor, beltetra);
     }
 
@@ -101,6 +101,6 @@ public final class DashboardPresenter_Factory implements c_2 {
         // Each call fetches every dependency again from its provider and constructs a new
         // presenter; nothing is cached here. A cast throws ClassCastException if a provider yields
         // an object of the wrong type.
-        return newInstance((DashboardMvp.View) this.viewProvider.get(), (BaseMvp.ErrorListener) this.errorListenerProvider.get(), (Context) this.contextProvider.get(), (TokenManager) this.tokenManagerProvider.get(), (SessionHandler) this.sessionHandlerProvider.get(), (Preferences) this.preferencesProvider.get(), (ErsteFingerprintManager) this.fingerprintManagerProvider.get(), (MessagesManager) this.messagesManagerProvider.get(), (FetchRequiredConsentsInteractor) this.fetchRequiredConsentsInteractorProvider.get(), (u_2) this.ioSchedulerProvider.get(), (u_2) this.computationSchedulerProvider.get(), (u_2) this.callbackSchedulerProvider.get(), (ma.a_2) this.compositeDisposableProvider.get(), (DeepLinkManager) this.deepLinkManagerProvider.get(), (FetchGeorgeEnrolmentDataInteractor) this.fetchGeorgeEnrolmentDataInteractorProvider.get(), (Beltetra) this.belteTraSdkProvider.get());
+        return newInstance((DashboardMvp.View) this.viewProvider.get(), (BaseMvp.ErrorListener) this.errorListenerProvider.get(), (Context) this.contextProvider.get(), (TokenManager) this.tokenManagerProvider.get(), (SessionHandler) this.sessionHandlerProvider.get(), (Preferences) this.preferencesProvider.get(), (ErsteFingerprintManager) this.fingerprintManagerProvider.get(), (MessagesManager) this.messagesManagerProvider.get(), (FetchRequiredConsentsInteractor) this.fetchRequiredConsentsInteractorProvider.get(), (Scheduler) this.ioSchedulerProvider.get(), (Scheduler) this.computationSchedulerProvider.get(), (Scheduler) this.callbackSchedulerProvider.get(), (ma.a_2) this.compositeDisposableProvider.get(), (DeepLinkManager) this.deepLinkManagerProvider.get(), (FetchGeorgeEnrolmentDataInteractor) this.fetchGeorgeEnrolmentDataInteractorProvider.get(), (Beltetra) this.belteTraSdkProvider.get());
     }
 }

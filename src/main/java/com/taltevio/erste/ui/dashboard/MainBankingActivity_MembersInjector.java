@@ -1,36 +1,36 @@
 package com.taltevio.erste.ui.dashboard;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.utils.altalin.ScanPaymentManager;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a MainBankingActivity that already exists, rather than
  * constructing one.
  */
-public final class MainBankingActivity_MembersInjector implements b_2 {
-    private final a_2 androidInjectorProvider;
+public final class MainBankingActivity_MembersInjector implements MembersInjector {
+    private final Provider androidInjectorProvider;
 
-    private final a_2 presenterProvider;
+    private final Provider presenterProvider;
 
-    private final a_2 analyticsLoggerProvider;
+    private final Provider analyticsLoggerProvider;
 
-    private final a_2 altaLinManagerProvider;
+    private final Provider altaLinManagerProvider;
 
-    public MainBankingActivity_MembersInjector(a_2 androidInjectorProvider, a_2 presenterProvider, a_2 analyticsLoggerProvider, a_2 altaLinManagerProvider) {
+    public MainBankingActivity_MembersInjector(Provider androidInjectorProvider, Provider presenterProvider, Provider analyticsLoggerProvider, Provider altaLinManagerProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.presenterProvider = presenterProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
         this.altaLinManagerProvider = altaLinManagerProvider;
     }
 
-    public static b_2 create(a_2 androidInjectorProvider, a_2 presenterProvider, a_2 analyticsLoggerProvider, a_2 altaLinManagerProvider) {
+    public static MembersInjector create(Provider androidInjectorProvider, Provider presenterProvider, Provider analyticsLoggerProvider, Provider altaLinManagerProvider) {
         return new MainBankingActivity_MembersInjector(androidInjectorProvider, presenterProvider, analyticsLoggerProvider, altaLinManagerProvider);
     }
 
@@ -64,7 +64,7 @@ public final class MainBankingActivity_MembersInjector implements b_2 {
      * four fields.
      */
     public void injectMembers(MainBankingActivity mainBankingActivity) {
-        BaseActivity_MembersInjector.injectAndroidInjector(mainBankingActivity, (e_2) this.androidInjectorProvider.get());
+        BaseActivity_MembersInjector.injectAndroidInjector(mainBankingActivity, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
         injectPresenter(mainBankingActivity, (DashboardMvp.Presenter) this.presenterProvider.get());
         injectAnalyticsLogger(mainBankingActivity, (AnalyticsLogger) this.analyticsLoggerProvider.get());
         injectAltaLinManager(mainBankingActivity, (ScanPaymentManager) this.altaLinManagerProvider.get());

@@ -1,12 +1,12 @@
 package com.taltevio.erste.ui.deeplink;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 /**
  * A single shared factory is created on the first call to create(). get() still returns a new
  * DeepLinkManager every time.
  */
-public final class DeepLinkManager_Factory implements c_2 {
+public final class DeepLinkManager_Factory implements Factory {
 
     private static final class InstanceHolder {
         private static final DeepLinkManager_Factory INSTANCE = new DeepLinkManager_Factory();

@@ -14,29 +14,29 @@ object CommonPreview {
         return listOf(
             DsiContractUI(
                 id = 0,
-                contractGuid = "1",
-                title = "Naziv ugovora",
+                signingProcessId = "1",
+                contractName = "Naziv ugovora",
                 description = "",
-                type = "",
+                callbackUrl = "",
                 status = DsiStatus.Active.key,
-                statusDate = "10.10.2023",
-                signingDate = "10.10.2023",
-                rejectReason = "",
-                signers = listOf(),
-                contractDocuments = listOf()
+                createdTime = "10.10.2023",
+                expiryTime = "10.10.2023",
+                refusalReason = "",
+                documents = listOf(),
+                errors = listOf()
             ),
             DsiContractUI(
                 id = 1,
-                contractGuid = "2",
-                title = "Naziv ugovora",
+                signingProcessId = "2",
+                contractName = "Naziv ugovora",
                 description = "",
-                type = "",
+                callbackUrl = "",
                 status = DsiStatus.Delayed.key,
-                statusDate = "11.10.2023",
-                signingDate = "11.10.2023",
-                rejectReason = "",
-                signers = listOf(),
-                contractDocuments = listOf()
+                createdTime = "11.10.2023",
+                expiryTime = "11.10.2023",
+                refusalReason = "",
+                documents = listOf(),
+                errors = listOf()
             )
         )
     }
@@ -47,32 +47,32 @@ object CommonPreview {
      */
     val contract1 = DsiContractUI(
         id = 0,
-        contractGuid = "1",
-        title = "Naziv ugovora",
+        signingProcessId = "1",
+        contractName = "Naziv ugovora",
         description = "Kraća poruka za potpis koja korisniku daje dodatne informacije o samom ugovoru i ne zauzima više od par redova teksta.",
-        type = "",
+        callbackUrl = "",
         status = DsiStatus.Signed.key,
-        statusDate = "2023-08-16T06:34:14+0000",
-        signingDate = "2023-08-16T06:34:14+0000",
-        rejectReason = "",
-        signers = listOf(),
-        contractDocuments = listOf()
+        createdTime = "2023-08-16T06:34:14+0000",
+        expiryTime = "2023-08-16T06:34:14+0000",
+        refusalReason = "",
+        documents = listOf(),
+        errors = listOf()
     )
     /**
      * Same text as contract1 but Canceled, so the list shows a second status.
      */
     val contract2 = DsiContractUI(
         id = 1,
-        contractGuid = "2",
-        title = "Naziv ugovora",
+        signingProcessId = "2",
+        contractName = "Naziv ugovora",
         description = "Kraća poruka za potpis koja korisniku daje dodatne informacije o samom ugovoru i ne zauzima više od par redova teksta.",
-        type = "",
+        callbackUrl = "",
         status = DsiStatus.Canceled.key,
-        statusDate = "2023-08-16T06:34:14+0000",
-        signingDate = "2023-08-16T06:34:14+0000",
-        rejectReason = "",
-        signers = listOf(),
-        contractDocuments = listOf()
+        createdTime = "2023-08-16T06:34:14+0000",
+        expiryTime = "2023-08-16T06:34:14+0000",
+        refusalReason = "",
+        documents = listOf(),
+        errors = listOf()
     )
 
     /**
@@ -91,23 +91,23 @@ object CommonPreview {
         }
     }
     fun signatureList(): List<SignatureUI> {
-        // signature1 is requested but not required and signature2 is the reverse, so both flag
+        // signature1 has signed and is not the bank's, signature2 is the reverse, so both flag
         // combinations appear.
         val signature1 = SignatureUI(
-            id = "12",
-            fullName = "Potpisnik 1",
-            email = "xx",
-            requested = true,
-            signingDate = "23.10.2023",
-            required = false
+            fiscalNumber = "12",
+            firstName = "Potpisnik",
+            lastName = "1",
+            hasSigned = true,
+            signingTime = "23.10.2023",
+            isBankSigner = false
         )
         val signature2 = SignatureUI(
-            id = "xx",
-            fullName = "Potpisnik 2",
-            email = "xx",
-            requested = false,
-            signingDate = "23.10.2023",
-            required = true
+            fiscalNumber = "xx",
+            firstName = "Potpisnik",
+            lastName = "2",
+            hasSigned = false,
+            signingTime = "23.10.2023",
+            isBankSigner = true
         )
         return mutableListOf<SignatureUI>().apply {
             add(signature1)

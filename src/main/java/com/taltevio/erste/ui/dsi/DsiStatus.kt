@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.dsi
 
 import android.content.Context
-import graphicslayer.o1_2
+import androidx.compose.ui.graphics.Color
 import com.taltevio.erste.R
-import e3.b_2
+import androidx.core.content.ContextCompat
 import java.util.Locale
 
 /**
@@ -38,17 +38,17 @@ enum class DsiStatus(val key: Int) {
         /**
          * None, WaitToSign, Archive and All fall to else and share Expired's grey_blue.
          */
-        fun contractStatusColor(context: Context, status: Int): Long {
+        fun contractStatusColor(context: Context, status: Int): Color {
             return when (fromKey(status)) {
-                Open -> o1_2.b(b_2.c(context, R.color.dsi_wait_sign))
-                PartiallySigned -> o1_2.b(b_2.c(context, R.color.dsi_partially_signed_status))
-                Signed -> o1_2.b(b_2.c(context, R.color.bright_green))
-                Canceled -> o1_2.b(b_2.c(context, R.color.red_error))
-                Expired -> o1_2.b(b_2.c(context, R.color.grey_blue))
-                Error -> o1_2.b(b_2.c(context, R.color.red_error))
-                Delayed -> o1_2.b(b_2.c(context, R.color.dsi_wait_sign))
-                Active -> o1_2.b(b_2.c(context, R.color.george_blue))
-                else -> o1_2.b(b_2.c(context, R.color.grey_blue))
+                Open -> Color(ContextCompat.getColor(context, R.color.dsi_wait_sign))
+                PartiallySigned -> Color(ContextCompat.getColor(context, R.color.dsi_partially_signed_status))
+                Signed -> Color(ContextCompat.getColor(context, R.color.bright_green))
+                Canceled -> Color(ContextCompat.getColor(context, R.color.red_error))
+                Expired -> Color(ContextCompat.getColor(context, R.color.grey_blue))
+                Error -> Color(ContextCompat.getColor(context, R.color.red_error))
+                Delayed -> Color(ContextCompat.getColor(context, R.color.dsi_wait_sign))
+                Active -> Color(ContextCompat.getColor(context, R.color.george_blue))
+                else -> Color(ContextCompat.getColor(context, R.color.grey_blue))
             }
         }
 
@@ -68,11 +68,11 @@ enum class DsiStatus(val key: Int) {
             }
         }
 
-        fun signerStatusColor(context: Context, hasSigned: Boolean): Long {
+        fun signerStatusColor(context: Context, hasSigned: Boolean): Color {
             return if (hasSigned) {
-                o1_2.b(b_2.c(context, R.color.green_default))
+                Color(ContextCompat.getColor(context, R.color.green_default))
             } else {
-                o1_2.b(b_2.c(context, R.color.red_error))
+                Color(ContextCompat.getColor(context, R.color.red_error))
             }
         }
 

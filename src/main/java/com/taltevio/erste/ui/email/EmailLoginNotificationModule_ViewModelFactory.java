@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.email;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -43,7 +43,7 @@ public final class EmailLoginNotificationModule_ViewModelFactory implements Fact
       EmailLoginNotificationActivity activity) {
     // The cast assumes the module's result is an EmailLoginNotificationViewModel. Any other type
     // fails only at run time.
-    return (EmailLoginNotificationViewModel) e_2.e(instance.viewModel(provider, activity));
+    return (EmailLoginNotificationViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 
   @Override

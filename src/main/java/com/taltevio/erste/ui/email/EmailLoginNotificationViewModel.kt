@@ -5,12 +5,12 @@ import com.taltevio.erste.data.settings.UserSettingsManager
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
-import ja.u_2
+import io.reactivex.Scheduler
 
 class EmailLoginNotificationViewModel(
     private val userSettingsManager: UserSettingsManager,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler
 ) : BaseViewModel<EmailLoginNotificationStates, Unit>() {
 
     /**
@@ -24,8 +24,8 @@ class EmailLoginNotificationViewModel(
     private fun activateSendingEmailNotification(activate: Boolean) {
         showLoading()
         val disposable = userSettingsManager.storeSettingsRemoteWithEmailNotification(activate)
-            .w(ioScheduler)
-            .p(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
         // After a successful store the setting is fetched again, so the screen shows the server's
         // value rather than the requested one.
         disposable.subscribe(this, {
@@ -37,15 +37,13 @@ class EmailLoginNotificationViewModel(
     private fun fetchSendingEmailNotification() {
         showLoading()
         val disposable = userSettingsManager.fetchSettingsRemoteWithEmailNotification()
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
         disposable.subscribe(this, {
             hideLoading()
             // Maps the server's mailLoginNotification flag directly into the view state.
-            setViewState(
-                if (!it.mailLoginNotification) EmailLoginNotificationStates(false)
+            viewState = if (!it.mailLoginNotification) EmailLoginNotificationStates(false)
                 else EmailLoginNotificationStates(true)
-            )
         })
     }
 

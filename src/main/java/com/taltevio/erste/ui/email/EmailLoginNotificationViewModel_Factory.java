@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import com.taltevio.erste.data.settings.UserSettingsManager;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -15,16 +15,16 @@ public final class EmailLoginNotificationViewModel_Factory implements Factory<Em
   private final Provider<UserSettingsManager> userSettingsManagerProvider;
 
   /**
-   * The io and callback schedulers share the type u_2. Swapping them anywhere in this class still
+   * The io and callback schedulers share the type Scheduler. Swapping them anywhere in this class still
    * compiles but hands each scheduler to the other's role.
    */
-  private final Provider<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   public EmailLoginNotificationViewModel_Factory(
       Provider<UserSettingsManager> userSettingsManagerProvider,
-      Provider<u_2> ioSchedulerProvider, Provider<u_2> callbackSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     this.userSettingsManagerProvider = userSettingsManagerProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.callbackSchedulerProvider = callbackSchedulerProvider;
@@ -32,12 +32,12 @@ public final class EmailLoginNotificationViewModel_Factory implements Factory<Em
 
   public static EmailLoginNotificationViewModel_Factory create(
       Provider<UserSettingsManager> userSettingsManagerProvider,
-      Provider<u_2> ioSchedulerProvider, Provider<u_2> callbackSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     return new EmailLoginNotificationViewModel_Factory(userSettingsManagerProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
   public static EmailLoginNotificationViewModel newInstance(UserSettingsManager userSettingsManager,
-      u_2 ioScheduler, u_2 callbackScheduler) {
+      Scheduler ioScheduler, Scheduler callbackScheduler) {
     return new EmailLoginNotificationViewModel(userSettingsManager, ioScheduler, callbackScheduler);
   }
 

@@ -5,7 +5,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 import com.taltevio.erste.ui.shared.web.SecureWebViewClient;
 
 import dagger.MembersInjector;
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * per injectMembers call.
  */
 public final class FHReportActivity_MembersInjector implements MembersInjector<FHReportActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<FHReportViewModel> viewModelProvider;
 
   private final Provider<SecureWebViewClient> secureWebViewClientProvider;
 
-  public FHReportActivity_MembersInjector(Provider<e_2> androidInjectorProvider,
+  public FHReportActivity_MembersInjector(Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<FHReportViewModel> viewModelProvider,
       Provider<SecureWebViewClient> secureWebViewClientProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -29,7 +29,7 @@ public final class FHReportActivity_MembersInjector implements MembersInjector<F
   }
 
   public static MembersInjector<FHReportActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<FHReportViewModel> viewModelProvider,
       Provider<SecureWebViewClient> secureWebViewClientProvider) {
     return new FHReportActivity_MembersInjector(androidInjectorProvider, viewModelProvider, secureWebViewClientProvider);

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.financialhealth;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
@@ -35,11 +35,11 @@ public final class FHReportModule_ViewModelFactory implements Factory<FHReportVi
 
   /**
    * Static entry that calls the module method without building a factory; the result passes
-   * through e_2.e before return.
+   * through Preconditions.e before return.
    */
   public static FHReportViewModel viewModel(FHReportModule instance,
       InjectionViewModelProvider<FHReportViewModel> provider, FHReportActivity activity) {
-    return e_2.e(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 
   @Override

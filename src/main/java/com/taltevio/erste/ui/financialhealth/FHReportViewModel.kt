@@ -7,7 +7,7 @@ import com.taltevio.erste.data.rx.subscribe
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
-import ja.u_2
+import io.reactivex.Scheduler
 import java.net.InetAddress
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -17,8 +17,8 @@ import kotlinx.coroutines.withContext
 
 class FHReportViewModel @Inject constructor(
     private val fhReportInteractor: FHReportInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler
 ) : BaseViewModel<FinancialHealthState, FinancialHealthEvent>() {
 
     init {

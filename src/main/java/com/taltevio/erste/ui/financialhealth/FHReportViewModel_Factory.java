@@ -4,26 +4,26 @@ import com.taltevio.erste.data.interactors.financialhealth.FHReportInteractor;
 
 import dagger.internal.Factory;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
 /**
- * Builds a new FHReportViewModel on every get call from the interactor and two u_2 values.
+ * Builds a new FHReportViewModel on every get call from the interactor and two Scheduler values.
  */
 public final class FHReportViewModel_Factory implements Factory<FHReportViewModel> {
   private final Provider<FHReportInteractor> fhReportInteractorProvider;
 
   /**
-   * Both u_2 providers share one type, so only argument order tells them apart: io first, callback
+   * Both Scheduler providers share one type, so only argument order tells them apart: io first, callback
    * second.
    */
-  private final Provider<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   public FHReportViewModel_Factory(Provider<FHReportInteractor> fhReportInteractorProvider,
-      Provider<u_2> ioSchedulerProvider, Provider<u_2> callbackSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     this.fhReportInteractorProvider = fhReportInteractorProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.callbackSchedulerProvider = callbackSchedulerProvider;
@@ -31,16 +31,16 @@ public final class FHReportViewModel_Factory implements Factory<FHReportViewMode
 
   public static FHReportViewModel_Factory create(
       Provider<FHReportInteractor> fhReportInteractorProvider,
-      Provider<u_2> ioSchedulerProvider, Provider<u_2> callbackSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     return new FHReportViewModel_Factory(fhReportInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
   /**
-   * Keep this argument order in step with the FHReportViewModel constructor. Swapping the two u_2
+   * Keep this argument order in step with the FHReportViewModel constructor. Swapping the two Scheduler
    * values still compiles.
    */
   public static FHReportViewModel newInstance(FHReportInteractor fhReportInteractor,
-      u_2 ioScheduler, u_2 callbackScheduler) {
+      Scheduler ioScheduler, Scheduler callbackScheduler) {
     return new FHReportViewModel(fhReportInteractor, ioScheduler, callbackScheduler);
   }
 

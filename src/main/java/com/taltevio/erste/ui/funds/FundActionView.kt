@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.taltevio.erste.R
 import com.taltevio.erste.databinding.FundActionsItemBinding
-import com.taltevio.erste.extensions.ContextUtils
+import com.taltevio.erste.extensions.getDrawableFromTheme
 
 class FundActionView @JvmOverloads constructor(
     context: Context,
@@ -43,7 +43,7 @@ class FundActionView @JvmOverloads constructor(
     private fun initLayout() {
         val padding = resources.getDimensionPixelSize(R.dimen.spacing_2x)
         setPadding(padding, padding, padding, padding)
-        background = ContextUtils.getDrawableFromTheme(context, android.R.attr.selectableItemBackgroundBorderless)
+        background = context.getDrawableFromTheme(android.R.attr.selectableItemBackgroundBorderless)
     }
 
     override fun setEnabled(enabled: Boolean) {

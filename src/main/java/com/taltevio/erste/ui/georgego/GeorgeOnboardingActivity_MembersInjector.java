@@ -1,13 +1,13 @@
 package com.taltevio.erste.ui.georgego;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 public final class GeorgeOnboardingActivity_MembersInjector
     implements MembersInjector<GeorgeOnboardingActivity> {

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.georgego;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 public final class GeorgeOnboardingModule_ViewModelFactory
     implements Factory<GeorgeOnboardingViewModel> {
@@ -44,6 +44,6 @@ public final class GeorgeOnboardingModule_ViewModelFactory
   public static GeorgeOnboardingViewModel viewModel(GeorgeOnboardingModule instance,
       GeorgeOnboardingActivity activity,
       InjectionViewModelProvider<GeorgeOnboardingViewModel> provider) {
-    return Preconditions.e(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

@@ -12,7 +12,7 @@ import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.mtoken.TokenInfo
-import ja.Scheduler
+import io.reactivex.Scheduler
 
 /**
  * Drives onboarding from token selection through PIN unlock to token login. Work runs on the IO

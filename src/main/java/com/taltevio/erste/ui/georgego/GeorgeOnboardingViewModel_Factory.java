@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.georgego;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.token.fetch.FetchTokenListInteractor;
 import com.taltevio.erste.data.interactors.token.login.TokenLoginInteractor;
@@ -8,9 +8,9 @@ import com.taltevio.erste.data.managers.session.SessionManager;
 import com.taltevio.erste.data.managers.token.TokenManager;
 import com.taltevio.erste.data.managers.token.recovery.TokenRecoveryHandler;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 public final class GeorgeOnboardingViewModel_Factory implements Factory<GeorgeOnboardingViewModel> {
   /**

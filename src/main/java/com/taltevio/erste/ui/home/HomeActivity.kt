@@ -20,7 +20,7 @@ import com.taltevio.erste.R
 import com.taltevio.erste.data.helpers.POIHelper
 import com.taltevio.erste.data.security.beltetra.Beltetra
 import com.taltevio.erste.databinding.ActivityHomeBinding
-import com.taltevio.erste.extensions.ContextUtils
+import com.taltevio.erste.extensions.getDimensionPixelSize
 import com.taltevio.erste.extensions.setThrottlingClickListener
 import com.taltevio.erste.ui.contact.ContactActivity
 import com.taltevio.erste.ui.dashboard.MainBankingActivity
@@ -280,29 +280,29 @@ class HomeActivity : BaseMvvmActivity<HomeState, HomeEvent>(), GeorgeGoOnboardin
     private fun showDemoDisclaimer() {
         DialogUtils.confirm(
             this,
-            title = getString(R.string.demo_title),
-            message = getString(R.string.demo_message),
-            confirmClick = {
+            getString(R.string.demo_title),
+            getString(R.string.demo_message),
+            {
                 viewModel.onDemoDisclaimerConfirmed()
             },
-            dismissClick = null,
-            type = DialogType.INFO
+            null,
+            DialogType.INFO
         )
     }
 
     private fun showGeorgeOnboardingWarningDialog() {
         DialogUtils.confirm(
             this,
-            title = getString(R.string.notification),
-            message = getString(R.string.george_onboarding_pre_activation_message),
-            confirmClick = {
+            getString(R.string.notification),
+            getString(R.string.george_onboarding_pre_activation_message),
+            {
                 startActivity(IntentUtils.getAppStoreIntent("hr.erstebank.george"))
                 viewModel.onDismissGeorgeOnboardingDialog()
             },
-            dismissClick = {
+            {
                 viewModel.onDismissGeorgeOnboardingDialog()
             },
-            type = DialogType.INFO
+            DialogType.INFO
         )
     }
 
@@ -310,7 +310,7 @@ class HomeActivity : BaseMvvmActivity<HomeState, HomeEvent>(), GeorgeGoOnboardin
         GeorgeGoOnboardingDialog.newInstance().show(supportFragmentManager, null)
     }
 
-    private fun showEnvToastMessage(environmentValue: String) {
+    private fun showEnvToastMessage(environmentValue: String?) {
         Toast.makeText(this, environmentValue, Toast.LENGTH_SHORT).show()
     }
 
@@ -333,13 +333,13 @@ class HomeActivity : BaseMvvmActivity<HomeState, HomeEvent>(), GeorgeGoOnboardin
         ErstePopupMenu(
             context = this,
             items = items,
-            itemClick = {
+            onItemClicked = {
                 viewModel.onMenuItemClicked(it)
             }
         ).showAsDropDown(
             binding.settings,
             0,
-            -ContextUtils.getDimensionPixelSize(this, R.dimen.spacing_6x),
+            -this.getDimensionPixelSize(R.dimen.spacing_6x),
             Gravity.START
         )
     }

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.home;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
@@ -44,6 +44,6 @@ public final class HomeModule_ViewModelFactory implements Factory<HomeViewModel>
    */
   public static HomeViewModel viewModel(HomeModule instance, HomeActivity activity,
       InjectionViewModelProvider<HomeViewModel> provider) {
-    return (HomeViewModel) e_2.e(instance.viewModel(activity, provider));
+    return (HomeViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

@@ -25,9 +25,9 @@ import com.taltevio.smartbanking.retrofit.model.RemoteConfig
 import com.taltevio.smartbanking.retrofit.model.requests.WebServiceInfoRequest
 import com.taltevio.smartbanking.retrofit.model.response.WebServiceInfoResponse
 import hr.taltevio.data.errors.Error
-import ja.Scheduler
-import ja.n_2
-import ja.v_2
+import io.reactivex.Scheduler
+import io.reactivex.Observable
+import io.reactivex.Single
 import timber.log.Timber
 import java.util.ArrayList
 import org.joda.time.DateTime
@@ -56,7 +56,7 @@ class HomeViewModel(
      * shouldShowMbHome set, no alerts, config or banners are loaded.
      */
     init {
-        setViewState(HomeState())
+        viewState = HomeState()
 
         checkSoundFlag()
 
@@ -133,15 +133,15 @@ class HomeViewModel(
     }
 
     fun onCheckUpgradeStatus(packageVersion: String?) {
-        val config = remoteConfigManager.getCachedRemoteConfig()
+        val config = remoteConfigManager.cachedRemoteConfig
         // Take latestVersion "2.0" and package "1.9". INFO level does nothing. MANDATORY opens the
         // update screen on every check. Any other level opens it only while the what's-new flag is
         // unset. A matching version never opens it.
         if (config.update.latestVersion != packageVersion && config.update.level == RemoteConfig.LevelStates.INFO.value) return
         if (config.update.level == RemoteConfig.LevelStates.MANDATORY.value && config.update.latestVersion != packageVersion) {
-            remoteConfigManager.setWhatsNewShown(true)
+            remoteConfigManager.isWhatsNewShown = true
             emitEvent(HomeEvent.NavigateToUpdateActivity(config.update))
-        } else if (!remoteConfigManager.isWhatsNewShown() && config.update.latestVersion != packageVersion) {
+        } else if (!remoteConfigManager.isWhatsNewShown && config.update.latestVersion != packageVersion) {
             emitEvent(HomeEvent.NavigateToUpdateActivity(config.update))
         }
     }
@@ -159,7 +159,7 @@ class HomeViewModel(
     }
 
     fun onDismissGeorgeOnboardingDialog() {
-        setViewState(viewState?.copy(loading = false))
+        viewState = viewState?.copy(isGeorgeOnboardingDialogShown = false)
     }
 
     fun onMenuItemClicked(item: ErsteMenuItem) {
@@ -240,9 +240,9 @@ class HomeViewModel(
 
     private fun loadBanners() {
         // A failure or a null response leaves the current banners unchanged.
-        fetchBannersInteractor.execute(BannersRequest("", "huawei_banners.txt")).Q(object : BaseCallback<java.util.ArrayList<HomeBanner>>() {
+        fetchBannersInteractor.execute(BannersRequest("", "huawei_banners.txt")).enqueue(object : BaseCallback<java.util.ArrayList<HomeBanner>>() {
             override fun onSuccess(response: java.util.ArrayList<HomeBanner>?) {
-                response?.let { setViewState(viewState?.copy(banners = it)) }
+                response?.let { viewState = viewState?.copy(banners = it) }
             }
 
             override fun onError(error: String?) {
@@ -255,20 +255,20 @@ class HomeViewModel(
         showLoading()
 
         val alertsSingle = fetchCrmAlertsInteractor.execute(null)
-            .y(emptyList())
-            .C(ioScheduler)
+            .onErrorReturnItem(emptyList())
+            .subscribeOn(ioScheduler)
 
         val configSingle = remoteConfigManager.reloadConfig()
-            .j { config -> remoteConfigManager.setLatestUpdateConfig(config) }
-            .y(remoteConfigManager.getCachedRemoteConfig())
-            .C(ioScheduler)
+            .doOnSuccess { config -> remoteConfigManager.setLatestUpdateConfig(config) }
+            .onErrorReturnItem(remoteConfigManager.cachedRemoteConfig)
+            .subscribeOn(ioScheduler)
 
-        v_2.I(
+        Single.zip(
             alertsSingle,
             configSingle,
             { alerts: List<CrmMessage>, config: RemoteConfig -> InitialDataWrapper(alerts, config) }
         )
-            .C(ioScheduler)
+            .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
             .subscribe(
                 this,
@@ -304,10 +304,10 @@ class HomeViewModel(
 
     private fun onAlertsReceived(alertList: List<CrmMessage>?) {
         // Only the newest valid alert is shown, and an empty list emits nothing.
-        n_2.fromIterable(alertList).filter { crm -> crm.isValid }
+        Observable.fromIterable(alertList).filter { crm -> crm.isValid() }
             .sorted(CrmMessage.DESCENDING_DATE_COMPARATOR)
             .firstElement()
-            .a(object : ErrorHandlingMaybeObserver<CrmMessage>(errorHandler, compositeDisposable) {
+            .subscribe(object : ErrorHandlingMaybeObserver<CrmMessage>(errorHandler, compositeDisposable) {
                 override fun onSuccess(crmMessage: CrmMessage) {
                     emitEvent(HomeEvent.ShowAlertMessage(crmMessage.header, crmMessage.body))
                 }
@@ -321,7 +321,7 @@ class HomeViewModel(
     private fun onGeorgeOnboardingInitiated() {
         // The loading flag set here is reset by onDismissGeorgeOnboardingDialog.
         if (TokenNamingHelper.getTokenInfoList() == null) emitEvent(HomeEvent.ShowNoTokensMessage)
-        else setViewState(viewState?.copy(loading = true))
+        else viewState = viewState?.copy(isGeorgeOnboardingDialogShown = true)
     }
 
     private fun showMaintenanceMessage() {

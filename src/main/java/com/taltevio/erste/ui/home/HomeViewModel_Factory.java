@@ -9,7 +9,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler;
 
 import dagger.internal.Factory;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -30,13 +30,13 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
   private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
   /**
-   * ioScheduler and callbackScheduler share the type u_2, so their roles are fixed only by
+   * ioScheduler and callbackScheduler share the type Scheduler, so their roles are fixed only by
    * position in the constructor, in create and in newInstance. Reordering them would still
    * compile.
    */
-  private final Provider<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   /**
    * Feeds the primitive shouldShowMbHome parameter. get() unboxes the value, so a null from this
@@ -50,7 +50,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<FetchCrmAlertsInteractor> fetchCrmAlertsInteractorProvider,
       Provider<FetchBannersInteractor> fetchBannersInteractorProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<u_2> ioSchedulerProvider, Provider<u_2> callbackSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider,
       Provider<Boolean> shouldShowMbHomeProvider) {
     this.preferencesProvider = preferencesProvider;
     this.sessionHandlerProvider = sessionHandlerProvider;
@@ -76,7 +76,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<FetchCrmAlertsInteractor> fetchCrmAlertsInteractorProvider,
       Provider<FetchBannersInteractor> fetchBannersInteractorProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<u_2> ioSchedulerProvider, Provider<u_2> callbackSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider,
       Provider<Boolean> shouldShowMbHomeProvider) {
     return new HomeViewModel_Factory(preferencesProvider, sessionHandlerProvider, getWebServiceInfoInteractorProvider, fetchCrmAlertsInteractorProvider, fetchBannersInteractorProvider, remoteConfigManagerProvider, ioSchedulerProvider, callbackSchedulerProvider, shouldShowMbHomeProvider);
   }
@@ -90,7 +90,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       GetWebServiceInfoInteractor getWebServiceInfoInteractor,
       FetchCrmAlertsInteractor fetchCrmAlertsInteractor,
       FetchBannersInteractor fetchBannersInteractor,
-      RemoteConfigManager remoteConfigManager, u_2 ioScheduler, u_2 callbackScheduler,
+      RemoteConfigManager remoteConfigManager, Scheduler ioScheduler, Scheduler callbackScheduler,
       boolean shouldShowMbHome) {
     return new HomeViewModel(preferences, sessionHandler, getWebServiceInfoInteractor, fetchCrmAlertsInteractor, fetchBannersInteractor, remoteConfigManager, ioScheduler, callbackScheduler, shouldShowMbHome);
   }

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.limits;
 
-import Y4.Provider;
+import javax.inject.Provider;
 
 import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.limits;
 
-import Y4.Provider;
+import javax.inject.Provider;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import o4.Factory;
-import o4.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LimitsViewModel by passing the activity and the view model provider to

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.limits;
 
-import Y4.Provider;
+import javax.inject.Provider;
 
 import com.taltevio.erste.data.interactors.limits.FetchLimitsInteractor;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import o4.Factory;
+import dagger.internal.Factory;
 
 import v4.Scheduler;
 

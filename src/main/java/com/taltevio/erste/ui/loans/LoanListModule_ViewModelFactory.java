@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.loans;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
@@ -39,7 +39,7 @@ public final class LoanListModule_ViewModelFactory implements Factory<LoansViewM
    */
   public static LoansViewModel viewModel(LoanListModule instance,
       InjectionViewModelProvider<LoansViewModel> provider, LoanListActivity activity) {
-    return e_2.e(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 
   @Override

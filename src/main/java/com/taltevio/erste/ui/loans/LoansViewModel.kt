@@ -15,15 +15,15 @@ import com.taltevio.erste.ui.accounts.list.AccountModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.models.Account
-import ja.u_2
+import io.reactivex.Scheduler
 import ja.v_2
 
 class LoansViewModel(
     private val fetchLoanAccountsInteractor: FetchLoanAccountsInteractor,
     private val fetchPreApprovedLoanBannerInteractor: FetchPreApprovedLoanBannerInteractor,
     private val fetchPreApprovedLoansInfoInteractor: FetchPreApprovedLoansInfoInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
     private val sessionHandler: SessionHandler
 ) : BaseViewModel<LoanListState, LoanListEvent>() {
     /**

@@ -7,7 +7,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler;
 
 import dagger.internal.Factory;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -22,12 +22,12 @@ public final class LoansViewModel_Factory implements Factory<LoansViewModel> {
   private final Provider<FetchPreApprovedLoansInfoInteractor> fetchPreApprovedLoansInfoInteractorProvider;
 
   /**
-   * The IO and callback schedulers share the type u_2 and differ only by position. Swapping them
+   * The IO and callback schedulers share the type Scheduler and differ only by position. Swapping them
    * in any call below still compiles, so keep the order exactly as it is.
    */
-  private final Provider<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   private final Provider<SessionHandler> sessionHandlerProvider;
 
@@ -35,7 +35,7 @@ public final class LoansViewModel_Factory implements Factory<LoansViewModel> {
       Provider<FetchLoanAccountsInteractor> fetchLoanAccountsInteractorProvider,
       Provider<FetchPreApprovedLoanBannerInteractor> fetchPreApprovedLoanBannerInteractorProvider,
       Provider<FetchPreApprovedLoansInfoInteractor> fetchPreApprovedLoansInfoInteractorProvider,
-      Provider<u_2> ioSchedulerProvider, Provider<u_2> callbackSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider,
       Provider<SessionHandler> sessionHandlerProvider) {
     this.fetchLoanAccountsInteractorProvider = fetchLoanAccountsInteractorProvider;
     this.fetchPreApprovedLoanBannerInteractorProvider = fetchPreApprovedLoanBannerInteractorProvider;
@@ -49,20 +49,20 @@ public final class LoansViewModel_Factory implements Factory<LoansViewModel> {
       Provider<FetchLoanAccountsInteractor> fetchLoanAccountsInteractorProvider,
       Provider<FetchPreApprovedLoanBannerInteractor> fetchPreApprovedLoanBannerInteractorProvider,
       Provider<FetchPreApprovedLoansInfoInteractor> fetchPreApprovedLoansInfoInteractorProvider,
-      Provider<u_2> ioSchedulerProvider, Provider<u_2> callbackSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider,
       Provider<SessionHandler> sessionHandlerProvider) {
     return new LoansViewModel_Factory(fetchLoanAccountsInteractorProvider, fetchPreApprovedLoanBannerInteractorProvider, fetchPreApprovedLoansInfoInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider, sessionHandlerProvider);
   }
 
   /**
-   * The argument order must match the LoansViewModel constructor. The two u_2 parameters go IO
+   * The argument order must match the LoansViewModel constructor. The two Scheduler parameters go IO
    * first, then callback.
    */
   public static LoansViewModel newInstance(
       FetchLoanAccountsInteractor fetchLoanAccountsInteractor,
       FetchPreApprovedLoanBannerInteractor fetchPreApprovedLoanBannerInteractor,
       FetchPreApprovedLoansInfoInteractor fetchPreApprovedLoansInfoInteractor,
-      u_2 ioScheduler, u_2 callbackScheduler, SessionHandler sessionHandler) {
+      Scheduler ioScheduler, Scheduler callbackScheduler, SessionHandler sessionHandler) {
     return new LoansViewModel(fetchLoanAccountsInteractor, fetchPreApprovedLoanBannerInteractor, fetchPreApprovedLoansInfoInteractor, ioScheduler, callbackScheduler, sessionHandler);
   }
 

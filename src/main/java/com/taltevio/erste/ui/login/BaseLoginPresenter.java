@@ -37,16 +37,16 @@ import com.taltevio.smartbanking.retrofit.model.response.WebServiceInfoResponse;
 import hr.taltevio.data.errors.Error;
 import hr.taltevio.data.typecasting.TypeCaster;
 
-import ja.Completable;
-import ja.Scheduler;
-import ja.Single;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import timber.log.Timber;
 
@@ -132,11 +132,11 @@ public class BaseLoginPresenter implements BaseLoginMvp.Presenter {
         // The current token is deleted and the session cleared before the message is shown. The
         // logout therefore happens only after the archive cleanup completes.
         tokenManager.getCurrentToken()
-                .n(tokenInfo -> tokenManager.deleteToken(tokenInfo.getTokenKey()))
-                .c(tokenManager.clearSession())
-                .w(computationScheduler)
-                .p(callbackScheduler)
-                .a(new ErrorHandlingCompletableObserver(errorListener, compositeDisposable) {
+                .flatMapCompletable(tokenInfo -> tokenManager.deleteToken(tokenInfo.getTokenKey()))
+                .andThen(tokenManager.clearSession())
+                .subscribeOn(computationScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingCompletableObserver(errorListener, compositeDisposable) {
                     @Override
                     public void onComplete() {
                         view.hideLoader();
@@ -179,9 +179,9 @@ public class BaseLoginPresenter implements BaseLoginMvp.Presenter {
         //execute call for fetching user settings
         userSettingsManager.reset();
         userSettingsManager.init()
-                .w(ioScheduler)
-                .p(callbackScheduler)
-                .a(new ErrorHandlingCompletableObserver(errorListener, compositeDisposable) {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingCompletableObserver(errorListener, compositeDisposable) {
                     @Override
                     public void onComplete() {
                         // Login finishes whether or not user settings load. A settings failure is
@@ -203,8 +203,8 @@ public class BaseLoginPresenter implements BaseLoginMvp.Presenter {
             // Fire-and-forget: the result is ignored, and nothing is sent when no client info is
             // in the session.
             notifyLoginInteractor.execute(clientInfo.getServiceId())
-                    .w(ioScheduler)
-                    .a(new NoOpCompletableObserver());
+                    .subscribeOn(ioScheduler)
+                    .subscribe(new NoOpCompletableObserver());
         }
     }
 
@@ -394,32 +394,32 @@ public class BaseLoginPresenter implements BaseLoginMvp.Presenter {
     public void attemptTokenLogin() {
         // A plain PIN login with no prerequisite, and the account token is kept.
         view.showLoader();
-        attemptTokenLogin(Completable.g(), TokenLoginType.PIN);
+        attemptTokenLogin(Completable.complete(), TokenLoginType.PIN);
     }
 
     protected void attemptTokenLogin(Completable prerequisiteCompletable, TokenLoginType tlt) {
         loginType = tlt;
         prerequisiteCompletable
-                .d(Single.I(
+                .andThen(Single.zip(
                         tokenManager.getCurrentToken(),
                         tokenManager.generateOtp(),
                         (tokenInfo, oneTimePassword) -> new TokenLoginWrapper(tokenInfo, oneTimePassword)
                         ))
-                .m(wrapper -> {
+                .flatMap(wrapper -> {
                     //ensure we have registered push token status
                     if (preferences.getPushTokenStatus() != PushNotificationsTokenStatus.REGISTERED) {
                         return pushNotificationsManager.getToken()
-                                .n(tokenManager::registerPushTokenForRecovery)
-                                .j(() -> preferences.setPushTokenStatus(PushNotificationsTokenStatus.REGISTERED))
-                                .q()
-                                .z(() -> wrapper);
+                                .flatMapCompletable(tokenManager::registerPushTokenForRecovery)
+                                .doOnComplete(() -> preferences.setPushTokenStatus(PushNotificationsTokenStatus.REGISTERED))
+                                .onErrorComplete()
+                                .toSingle(() -> wrapper);
                     }
-                    return Single.t(wrapper);
+                    return Single.just(wrapper);
                 })
-                .m(tokenLoginWrapper -> tokenManager.release().z(() -> tokenLoginWrapper))
-                .C(computationScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<TokenLoginWrapper>(errorListener, compositeDisposable) {
+                .flatMap(tokenLoginWrapper -> tokenManager.release().toSingle(() -> tokenLoginWrapper))
+                .subscribeOn(computationScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<TokenLoginWrapper>(errorListener, compositeDisposable) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -456,24 +456,24 @@ public class BaseLoginPresenter implements BaseLoginMvp.Presenter {
         // not part of this chain.
         loginType = tlt;
         prerequisiteCompletable
-                .d(Single.I(
+                .andThen(Single.zip(
                         tokenManager.getCurrentToken(),
                         tokenManager.generateOtp(),
                         TokenLoginWrapper::new))
-                .m(wrapper -> {
+                .flatMap(wrapper -> {
                     //ensure we have registered push token status
                     if (preferences.getPushTokenStatus() != PushNotificationsTokenStatus.REGISTERED) {
                         return pushNotificationsManager.getToken()
-                                .n(tokenManager::registerPushTokenForRecovery)
-                                .j(() -> preferences.setPushTokenStatus(PushNotificationsTokenStatus.REGISTERED))
-                                .q()
-                                .z(() -> wrapper);
+                                .flatMapCompletable(tokenManager::registerPushTokenForRecovery)
+                                .doOnComplete(() -> preferences.setPushTokenStatus(PushNotificationsTokenStatus.REGISTERED))
+                                .onErrorComplete()
+                                .toSingle(() -> wrapper);
                     }
-                    return Single.t(wrapper);
+                    return Single.just(wrapper);
                 })
-                .C(computationScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<TokenLoginWrapper>(errorListener, compositeDisposable) {
+                .subscribeOn(computationScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<TokenLoginWrapper>(errorListener, compositeDisposable) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -503,7 +503,7 @@ public class BaseLoginPresenter implements BaseLoginMvp.Presenter {
     @Override
     public void cancel() {
         loginInteractor.cancelCallbacks();
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     /**

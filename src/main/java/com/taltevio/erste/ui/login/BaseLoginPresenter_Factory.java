@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.login;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.crm.NotifyLoginInteractor;
 import com.taltevio.erste.data.managers.fingerprint.FingerprintSettingsHandler;
@@ -13,11 +13,11 @@ import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.mvp.interactors.LoginInteractor;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a BaseLoginPresenter from fifteen providers. Each call to get() asks every provider for a

@@ -1,7 +1,7 @@
 package com.taltevio.erste.ui.marketplace;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
@@ -42,6 +42,6 @@ public final class MarketplaceModule_ViewModelFactory implements Factory<Marketp
    */
   public static MarketplaceViewModel viewModel(MarketplaceModule instance,
       InjectionViewModelProvider<MarketplaceViewModel> provider, MarketplaceActivity activity) {
-    return Preconditions.e(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 }

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.marketplace;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.home.GetWebServiceInfoInteractor;
 import com.taltevio.erste.data.interactors.predictiveanalytics.PredictiveAnalyticsTokenInteractor;
@@ -8,7 +8,7 @@ import com.taltevio.erste.data.managers.session.SessionManager;
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Holds only the seven providers for MarketplaceViewModel. Nothing is resolved until get() runs,

@@ -1,32 +1,32 @@
 package com.taltevio.erste.ui.pki;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the activity's injected fields. The providers are only stored here and are not asked for
  * values until injectMembers runs.
  */
-public final class PkiContractActivity_MembersInjector implements b_2<PkiContractActivity> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class PkiContractActivity_MembersInjector implements MembersInjector<PkiContractActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<PkiContractViewModel> viewModelProvider;
+  private final Provider<PkiContractViewModel> viewModelProvider;
 
-  public PkiContractActivity_MembersInjector(a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<PkiContractViewModel> viewModelProvider) {
+  public PkiContractActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<PkiContractViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static b_2<PkiContractActivity> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<PkiContractViewModel> viewModelProvider) {
+  public static MembersInjector<PkiContractActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<PkiContractViewModel> viewModelProvider) {
     return new PkiContractActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 

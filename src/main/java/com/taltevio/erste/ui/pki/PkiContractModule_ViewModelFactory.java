@@ -1,26 +1,26 @@
 package com.taltevio.erste.ui.pki;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Gets the activity's view model from the module, asking the activity and provider suppliers for
  * new values on every get call.
  */
-public final class PkiContractModule_ViewModelFactory implements c_2<PkiContractViewModel> {
+public final class PkiContractModule_ViewModelFactory implements Factory<PkiContractViewModel> {
   private final PkiContractModule module;
 
-  private final a_2<PkiContractActivity> activityProvider;
+  private final Provider<PkiContractActivity> activityProvider;
 
-  private final a_2<InjectionViewModelProvider<PkiContractViewModel>> providerProvider;
+  private final Provider<InjectionViewModelProvider<PkiContractViewModel>> providerProvider;
 
   public PkiContractModule_ViewModelFactory(PkiContractModule module,
-      a_2<PkiContractActivity> activityProvider,
-      a_2<InjectionViewModelProvider<PkiContractViewModel>> providerProvider) {
+      Provider<PkiContractActivity> activityProvider,
+      Provider<InjectionViewModelProvider<PkiContractViewModel>> providerProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.providerProvider = providerProvider;
@@ -32,16 +32,16 @@ public final class PkiContractModule_ViewModelFactory implements c_2<PkiContract
   }
 
   public static PkiContractModule_ViewModelFactory create(PkiContractModule module,
-      a_2<PkiContractActivity> activityProvider,
-      a_2<InjectionViewModelProvider<PkiContractViewModel>> providerProvider) {
+      Provider<PkiContractActivity> activityProvider,
+      Provider<InjectionViewModelProvider<PkiContractViewModel>> providerProvider) {
     return new PkiContractModule_ViewModelFactory(module, activityProvider, providerProvider);
   }
 
   public static PkiContractViewModel viewModel(PkiContractModule instance,
       PkiContractActivity activity,
       InjectionViewModelProvider<PkiContractViewModel> provider) {
-    // The module's result passes through e_2.e before the cast, which assumes the module returns a
+    // The module's result passes through Preconditions.e before the cast, which assumes the module returns a
     // PkiContractViewModel.
-    return (PkiContractViewModel) e_2.e(instance.viewModel(activity, provider));
+    return (PkiContractViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

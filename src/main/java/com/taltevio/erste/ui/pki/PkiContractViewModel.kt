@@ -7,13 +7,13 @@ import com.taltevio.erste.data.rx.subscribe
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
-import ja.u_2
+import io.reactivex.Scheduler
 import javax.inject.Inject
 
 class PkiContractViewModel @Inject constructor(
     private val cancelPkiCertificateFlowInteractor: CancelPkiCertificateFlowInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler
 ) : BaseViewModel<PkiContractState, PkiContractEvent>(
 ) {
 
@@ -58,8 +58,8 @@ class PkiContractViewModel @Inject constructor(
 
         showLoading()
         cancelPkiCertificateFlowInteractor.execute(PkiCertificateCancelFlowRequest(step))
-            .w(ioScheduler)
-            .p(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 {

@@ -1,27 +1,27 @@
 package com.taltevio.erste.ui.pki;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.pki.CancelPkiCertificateFlowInteractor;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PkiContractViewModel on each get call. Whether one instance is shared depends on
  * whoever holds this factory.
  */
-public final class PkiContractViewModel_Factory implements c_2<PkiContractViewModel> {
-  private final a_2<CancelPkiCertificateFlowInteractor> cancelPkiCertificateFlowInteractorProvider;
+public final class PkiContractViewModel_Factory implements Factory<PkiContractViewModel> {
+  private final Provider<CancelPkiCertificateFlowInteractor> cancelPkiCertificateFlowInteractorProvider;
 
-  private final a_2<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final a_2<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   public PkiContractViewModel_Factory(
-      a_2<CancelPkiCertificateFlowInteractor> cancelPkiCertificateFlowInteractorProvider,
-      a_2<u_2> ioSchedulerProvider, a_2<u_2> callbackSchedulerProvider) {
+      Provider<CancelPkiCertificateFlowInteractor> cancelPkiCertificateFlowInteractorProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     this.cancelPkiCertificateFlowInteractorProvider = cancelPkiCertificateFlowInteractorProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.callbackSchedulerProvider = callbackSchedulerProvider;
@@ -35,14 +35,14 @@ public final class PkiContractViewModel_Factory implements c_2<PkiContractViewMo
   }
 
   public static PkiContractViewModel_Factory create(
-      a_2<CancelPkiCertificateFlowInteractor> cancelPkiCertificateFlowInteractorProvider,
-      a_2<u_2> ioSchedulerProvider, a_2<u_2> callbackSchedulerProvider) {
+      Provider<CancelPkiCertificateFlowInteractor> cancelPkiCertificateFlowInteractorProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     return new PkiContractViewModel_Factory(cancelPkiCertificateFlowInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
   public static PkiContractViewModel newInstance(
-      CancelPkiCertificateFlowInteractor cancelPkiCertificateFlowInteractor, u_2 ioScheduler,
-      u_2 callbackScheduler) {
+      CancelPkiCertificateFlowInteractor cancelPkiCertificateFlowInteractor, Scheduler ioScheduler,
+      Scheduler callbackScheduler) {
     return new PkiContractViewModel(cancelPkiCertificateFlowInteractor, ioScheduler, callbackScheduler);
   }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.taltevio.erste.R;
 import com.taltevio.erste.databinding.ViewDocumentBinding;
 
-import e3.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Clickable horizontal row showing a document label. The label can come from the first attribute
@@ -48,7 +48,7 @@ public class DocumentView extends LinearLayoutCompat {
     private void initUi() {
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setOrientation(HORIZONTAL);
-        setBackground(b_2.e(getContext(), R.drawable.item_selector));
+        setBackground(ContextCompat.getDrawable(getContext(), R.drawable.item_selector));
         setGravity(Gravity.CENTER_VERTICAL);
         setClickable(true);
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.views.cells.TextCell;
 
-import e3.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * TextCell styled for loan forms. It uses spacing_2x padding, spacing_1x between views, the
@@ -45,7 +45,7 @@ public class LoanFormTextCell extends TextCell {
 
     @Override
     public int getLabelColor() {
-        return b_2.c(getContext(), R.color.warm_grey);
+        return ContextCompat.getColor(getContext(), R.color.warm_grey);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class LoanFormTextCell extends TextCell {
 
     @Override
     public int getValueColor() {
-        return b_2.c(getContext(), R.color.black);
+        return ContextCompat.getColor(getContext(), R.color.black);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.taltevio.erste.R;
 import com.taltevio.erste.databinding.ViewLoanStepsBinding;
 
-import e3.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Three-step progress indicator. Steps before the current one are drawn as done, the current one
@@ -57,7 +57,7 @@ public class LoansStepView extends LinearLayoutCompat {
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
-        setBackgroundColor(b_2.c(getContext(), R.color.white));
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
         int spacing_3x = getResources().getDimensionPixelSize(R.dimen.spacing_3x);
         setPadding(0, spacing_3x, 0, spacing_3x);
 
@@ -109,13 +109,13 @@ public class LoansStepView extends LinearLayoutCompat {
     }
 
     private void showStepOne() {
-        binding.stepOne.setBackground(b_2.e(getContext(), R.drawable.bg_loan_step_current));
-        binding.stepTwo.setBackground(b_2.e(getContext(), R.drawable.bg_loan_step_todo));
-        binding.stepThree.setBackground(b_2.e(getContext(), R.drawable.bg_loan_step_todo));
+        binding.stepOne.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_loan_step_current));
+        binding.stepTwo.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_loan_step_todo));
+        binding.stepThree.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_loan_step_todo));
 
-        binding.stepOne.setTextColor(b_2.c(getContext(), R.color.white));
-        binding.stepTwo.setTextColor(b_2.c(getContext(), R.color.erste_blue_30));
-        binding.stepThree.setTextColor(b_2.c(getContext(), R.color.erste_blue_30));
+        binding.stepOne.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+        binding.stepTwo.setTextColor(ContextCompat.getColor(getContext(), R.color.erste_blue_30));
+        binding.stepThree.setTextColor(ContextCompat.getColor(getContext(), R.color.erste_blue_30));
 
         // Sizes are applied as pixels because getDimensionPixelSize already converted them from
         // the resource unit. Passing them as sp would scale them a second time.
@@ -123,60 +123,60 @@ public class LoansStepView extends LinearLayoutCompat {
         binding.stepTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.loan_step_text_size));
         binding.stepThree.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.loan_step_text_size));
 
-        binding.stepOneLabel.setTextColor(b_2.c(getContext(), R.color.erste_blue));
-        binding.stepTwoLabel.setTextColor(b_2.c(getContext(), R.color.erste_blue_30));
-        binding.stepThreeLabel.setTextColor(b_2.c(getContext(), R.color.erste_blue_30));
+        binding.stepOneLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.erste_blue));
+        binding.stepTwoLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.erste_blue_30));
+        binding.stepThreeLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.erste_blue_30));
 
         // Both arrows use the light variant while no step is done.
-        binding.arrowOne.setImageDrawable(b_2.e(getContext(), R.drawable.ic_arrow_long_right_light_blue));
-        binding.arrowTwo.setImageDrawable(b_2.e(getContext(), R.drawable.ic_arrow_long_right_light_blue));
+        binding.arrowOne.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_arrow_long_right_light_blue));
+        binding.arrowTwo.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_arrow_long_right_light_blue));
 
     }
 
     private void showStepTwo() {
-        binding.stepOne.setBackground(b_2.e(getContext(), R.drawable.bg_loan_step_done));
-        binding.stepTwo.setBackground(b_2.e(getContext(), R.drawable.bg_loan_step_current));
-        binding.stepThree.setBackground(b_2.e(getContext(), R.drawable.bg_loan_step_todo));
+        binding.stepOne.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_loan_step_done));
+        binding.stepTwo.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_loan_step_current));
+        binding.stepThree.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_loan_step_todo));
 
-        binding.stepOne.setTextColor(b_2.c(getContext(), R.color.white));
-        binding.stepTwo.setTextColor(b_2.c(getContext(), R.color.white));
-        binding.stepThree.setTextColor(b_2.c(getContext(), R.color.erste_blue_30));
+        binding.stepOne.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+        binding.stepTwo.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+        binding.stepThree.setTextColor(ContextCompat.getColor(getContext(), R.color.erste_blue_30));
 
         binding.stepOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.loan_step_text_size));
         binding.stepTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.loan_step_text_size_current));
         binding.stepThree.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.loan_step_text_size));
 
-        binding.stepOneLabel.setTextColor(b_2.c(getContext(), R.color.erste_blue));
-        binding.stepTwoLabel.setTextColor(b_2.c(getContext(), R.color.erste_blue));
-        binding.stepThreeLabel.setTextColor(b_2.c(getContext(), R.color.erste_blue_30));
+        binding.stepOneLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.erste_blue));
+        binding.stepTwoLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.erste_blue));
+        binding.stepThreeLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.erste_blue_30));
 
         // An arrow switches to the blue variant once the step before it is done: arrow one from
         // step two on, arrow two on step three.
-        binding.arrowOne.setImageDrawable(b_2.e(getContext(), R.drawable.ic_arrow_long_right_blue));
-        binding.arrowTwo.setImageDrawable(b_2.e(getContext(), R.drawable.ic_arrow_long_right_light_blue));
+        binding.arrowOne.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_arrow_long_right_blue));
+        binding.arrowTwo.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_arrow_long_right_light_blue));
 
     }
 
     private void showStepThree() {
-        binding.stepOne.setBackground(b_2.e(getContext(), R.drawable.bg_loan_step_done));
-        binding.stepTwo.setBackground(b_2.e(getContext(), R.drawable.bg_loan_step_done));
-        binding.stepThree.setBackground(b_2.e(getContext(), R.drawable.bg_loan_step_current));
+        binding.stepOne.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_loan_step_done));
+        binding.stepTwo.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_loan_step_done));
+        binding.stepThree.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_loan_step_current));
 
         // Done and current steps use white text on their backgrounds. Only to-do steps use
         // erste_blue_30.
-        binding.stepOne.setTextColor(b_2.c(getContext(), R.color.white));
-        binding.stepTwo.setTextColor(b_2.c(getContext(), R.color.white));
-        binding.stepThree.setTextColor(b_2.c(getContext(), R.color.white));
+        binding.stepOne.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+        binding.stepTwo.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+        binding.stepThree.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
 
         binding.stepOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.loan_step_text_size));
         binding.stepTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.loan_step_text_size));
         binding.stepThree.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.loan_step_text_size_current));
 
-        binding.stepOneLabel.setTextColor(b_2.c(getContext(), R.color.erste_blue));
-        binding.stepTwoLabel.setTextColor(b_2.c(getContext(), R.color.erste_blue));
-        binding.stepThreeLabel.setTextColor(b_2.c(getContext(), R.color.erste_blue));
+        binding.stepOneLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.erste_blue));
+        binding.stepTwoLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.erste_blue));
+        binding.stepThreeLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.erste_blue));
 
-        binding.arrowOne.setImageDrawable(b_2.e(getContext(), R.drawable.ic_arrow_long_right_blue));
-        binding.arrowTwo.setImageDrawable(b_2.e(getContext(), R.drawable.ic_arrow_long_right_blue));
+        binding.arrowOne.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_arrow_long_right_blue));
+        binding.arrowTwo.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_arrow_long_right_blue));
     }
 }

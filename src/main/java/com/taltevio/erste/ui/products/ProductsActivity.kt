@@ -11,7 +11,7 @@ import com.taltevio.erste.databinding.ActivityProductsBinding
 import com.taltevio.erste.databinding.ViewBannerComplexBinding
 import com.taltevio.erste.extensions.hide
 import com.taltevio.erste.extensions.setThrottlingClickListener
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.extensions.show
 import com.taltevio.erste.ui.pre_approved_loans.calculation.CreatePreApprovedLoanActivity
 import com.taltevio.erste.ui.shared.mvvm.BaseMvvmActivity
@@ -92,8 +92,7 @@ class ProductsActivity : BaseMvvmActivity<ProductsState, ProductsEvents>()
 		}
 
 		// Re-applied on every state, so the banner placeholder follows the latest flag.
-		binding.loanBannerLoading.setVisible(state.showLoanBannerLoading)
-
+		binding.loanBannerLoading.isVisible = state.showLoanBannerLoading
 		state.preApprovedLoadBanner?.let { loadBanner ->
 
 			if (binding.loanBannerContainer.childCount == 0)

@@ -1,13 +1,13 @@
 package com.taltevio.erste.ui.products;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the Android injector and view model fields of a ProductsActivity. Unlike the predictive
@@ -15,17 +15,17 @@ import mb.Provider;
  * BaseComposeActivity_MembersInjector.
  */
 public final class ProductsActivity_MembersInjector implements MembersInjector<ProductsActivity> {
-    private final Provider<e_2> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
     private final Provider<ProductsViewModel> viewModelProvider;
 
-    public ProductsActivity_MembersInjector(Provider<e_2> androidInjectorProvider,
+    public ProductsActivity_MembersInjector(Provider<DispatchingAndroidInjector> androidInjectorProvider,
             Provider<ProductsViewModel> viewModelProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelProvider = viewModelProvider;
     }
 
     public static MembersInjector<ProductsActivity> create(
-            Provider<e_2> androidInjectorProvider,
+            Provider<DispatchingAndroidInjector> androidInjectorProvider,
             Provider<ProductsViewModel> viewModelProvider) {
         return new ProductsActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
     }

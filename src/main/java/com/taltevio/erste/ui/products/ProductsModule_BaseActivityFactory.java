@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.products;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.BaseActivity;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds BaseActivity by passing the ProductsActivity to ProductsModule.baseActivity. The module is
@@ -34,6 +34,6 @@ public final class ProductsModule_BaseActivityFactory implements Factory<BaseAct
 
   public static BaseActivity baseActivity(ProductsModule instance, ProductsActivity activity) {
     // The module's result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(instance.baseActivity(activity));
+    return Preconditions.checkNotNullFromProvides(instance.baseActivity(activity));
   }
 }

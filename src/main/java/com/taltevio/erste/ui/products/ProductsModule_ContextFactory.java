@@ -2,10 +2,10 @@ package com.taltevio.erste.ui.products;
 
 import android.content.Context;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds Context by passing the ProductsActivity to ProductsModule.context. The module is called
@@ -34,6 +34,6 @@ public final class ProductsModule_ContextFactory implements Factory<Context> {
 
   public static Context context(ProductsModule instance, ProductsActivity activity) {
     // The module's result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(instance.context(activity));
+    return Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.products;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds BaseMvp.ErrorListener by passing the ProductsActivity to ProductsModule.errorListener. The
@@ -35,6 +35,6 @@ public final class ProductsModule_ErrorListenerFactory implements Factory<BaseMv
   public static BaseMvp.ErrorListener errorListener(ProductsModule instance,
       ProductsActivity activity) {
     // The module's result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

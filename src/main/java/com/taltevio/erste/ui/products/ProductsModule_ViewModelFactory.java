@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.products;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ProductsViewModel by handing the current activity and an InjectionViewModelProvider to
@@ -42,6 +42,6 @@ public final class ProductsModule_ViewModelFactory implements Factory<ProductsVi
    */
   public static ProductsViewModel viewModel(ProductsModule instance,
       InjectionViewModelProvider<ProductsViewModel> provider, ProductsActivity activity) {
-    return Preconditions.e(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 }

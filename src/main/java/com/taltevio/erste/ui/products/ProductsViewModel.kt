@@ -16,7 +16,7 @@ import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.handlers.login.LoginMethod
-import ja.Scheduler
+import io.reactivex.Scheduler
 import timber.log.Timber
 
 class ProductsViewModel(

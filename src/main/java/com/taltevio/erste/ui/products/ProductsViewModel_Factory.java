@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.products;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.preapprovedloans.FetchPreApprovedLoanBannerInteractor;
 import com.taltevio.erste.data.interactors.preapprovedloans.FetchPreApprovedLoansInfoInteractor;
@@ -8,9 +8,9 @@ import com.taltevio.erste.data.interactors.products.FetchBankingProductsInteract
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProductsViewModel from seven providers. Each get() resolves every provider once and

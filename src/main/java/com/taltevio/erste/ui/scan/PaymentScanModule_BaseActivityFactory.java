@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.scan;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.BaseActivity;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the scan activity as a BaseActivity; get() asks the provider for the activity on every
@@ -32,7 +32,7 @@ public final class PaymentScanModule_BaseActivityFactory implements Factory<Base
    */
   public static BaseActivity baseActivity(PaymentScanModule instance,
       PaymentScanActivity activity) {
-    return Preconditions.e(instance.baseActivity(activity));
+    return Preconditions.checkNotNullFromProvides(instance.baseActivity(activity));
   }
 
   public static PaymentScanModule_BaseActivityFactory create(PaymentScanModule module,

@@ -2,10 +2,10 @@ package com.taltevio.erste.ui.scan;
 
 import android.content.Context;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 public final class PaymentScanModule_ContextFactory implements Factory<Context> {
   private final PaymentScanModule module;
@@ -27,7 +27,7 @@ public final class PaymentScanModule_ContextFactory implements Factory<Context> 
    * Static form taking the activity directly, without a provider.
    */
   public static Context context(PaymentScanModule instance, PaymentScanActivity activity) {
-    return Preconditions.e(instance.context(activity));
+    return Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 
   public static PaymentScanModule_ContextFactory create(PaymentScanModule module,

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.scan;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks for the activity and the module then builds a new ErrorHandlerDelegate, so
@@ -37,6 +37,6 @@ public final class PaymentScanModule_ErrorListenerFactory implements Factory<Bas
    */
   public static BaseMvp.ErrorListener errorListener(PaymentScanModule instance,
       PaymentScanActivity activity) {
-    return Preconditions.e(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.scan;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes PaymentScanPresenter under the Presenter interface; instance reuse depends entirely on
@@ -30,7 +30,7 @@ public final class PaymentScanModule_PresenterFactory implements Factory<Payment
    */
   public static PaymentScanMvp.Presenter presenter(PaymentScanModule instance,
       PaymentScanPresenter paymentScanPresenter) {
-    return Preconditions.e(instance.presenter(paymentScanPresenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(paymentScanPresenter));
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.scan;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the scan activity as the MVP view; get() asks the provider on every call and holds no
@@ -29,7 +29,7 @@ public final class PaymentScanModule_ViewFactory implements Factory<PaymentScanM
    * Static form taking the activity directly.
    */
   public static PaymentScanMvp.View view(PaymentScanModule instance, PaymentScanActivity activity) {
-    return Preconditions.e(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

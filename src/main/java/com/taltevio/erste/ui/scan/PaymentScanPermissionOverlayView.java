@@ -11,7 +11,7 @@ import com.taltevio.erste.R;
 import com.taltevio.erste.databinding.ViewPaymentScanPermissionOverlayBinding;
 import com.taltevio.erste.extensions.ViewExtensions;
 
-import e3.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 

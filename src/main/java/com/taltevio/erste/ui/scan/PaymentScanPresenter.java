@@ -12,12 +12,12 @@ import com.taltevio.erste.di.qualifiers.Computation;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.scan.gallery.PhotoItem;
 
-import ja.Observable;
-import ja.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.util.List;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import timber.log.Timber;
 

@@ -1,16 +1,16 @@
 package com.taltevio.erste.ui.scan;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.gallery.FetchGalleryPhotosInteractor;
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.erste.ui.BaseMvp;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PaymentScanPresenter on every get(), asking each of the seven providers again;

@@ -190,19 +190,19 @@ class SettingsActivity : BaseComposeMvvmActivity<SettingsState, SettingsEvent>()
             // If navigateBack() yields null, going back falls back to finish().
             SettingsScreen(
                 SettingsScreenParams(
-                    chosenLanguage = chosenLanguage,
+                    language = chosenLanguage,
                     rememberUsername = rememberUsername,
                     preferredLoginMethod = preferredLoginMethod,
                     soundEnabled = soundEnabled,
-                    isAnalyticsEnabled = isAnalyticsEnabled,
-                    isBeltetraEnabled = isBeltetraEnabled,
-                    currentEnvironment = currentEnvironment,
+                    analyticsEnabled = isAnalyticsEnabled,
+                    beltetraEnabled = isBeltetraEnabled,
+                    environment = currentEnvironment,
                     updateData = updateData,
-                    appVersion = appVersion,
-                    settingsScreenCallbacks = SettingsScreenParams.SettingsScreenCallbacks(
-                        popBackStack = navigateBack() ?: { finish() },
+                    currentVersion = appVersion,
+                    callbacks = SettingsScreenParams.SettingsScreenCallbacks(
+                        onNavigationIconClick = navigateBack() ?: { finish() },
                         onChooseLanguage = viewModel::onChooseLanguage,
-                        onRememberUsernameCheckedChange =
+                        onRememberUsernameChange =
                             viewModel::onRememberUsernameCheckedChange,
                         onChoosePreferredLoginMethod = { viewModel.onChoosePreferredLoginMethod(this) },
                         onSoundEnabledCheckedChange = viewModel::onSoundEnabledCheckedChange,
@@ -210,11 +210,11 @@ class SettingsActivity : BaseComposeMvvmActivity<SettingsState, SettingsEvent>()
                         onAnalyticsEnabledCheckedChange =
                             viewModel::onAnalyticsEnabledCheckedChange,
                         onBeltetraEnabledChange = viewModel::onBeltetraEnabledChange,
-                        openInStore = ::openAppInStore,
-                        openAppInStore = ::openAppInStore,
-                        onTellFriend = ::onTellFriend,
-                        showOnTaltevio = ::showTaltevioWeb,
-                        showEnvironmentSelection = ::showEnvironmentSelection,
+                        onRateAppClick = ::openAppInStore,
+                        onUpdateClick = ::openAppInStore,
+                        onTellFriendClick = ::onTellFriend,
+                        onDesignAndDevelopmentClick = ::showTaltevioWeb,
+                        onChooseEnvironment = ::showEnvironmentSelection,
                     ),
                 ),
             )

@@ -24,7 +24,7 @@ import com.taltevio.erste.ui.shared.composables.cells.HeaderCell
 import com.taltevio.erste.ui.shared.composables.cells.InfoActionCell
 import com.taltevio.erste.ui.shared.composables.cells.LabelCheckBoxCell
 import com.taltevio.erste.ui.shared.compose.ErsteTheme
-import com.taltevio.erste.ui.shared.compose.ersteDefaultTypography
+import com.taltevio.erste.ui.shared.compose.ErsteDefaultTypography
 import com.taltevio.smartbanking.handlers.login.LoginMethod
 
 /**
@@ -94,8 +94,8 @@ fun SettingsScreen(
                     // this section and never reach onChooseTestEnvironment from this screen.
                     if (BuildConfig.DEBUG) {
                         TestEnvironmentSection(
-                            testEnvironment = testEnvironment,
-                            onClick = callbacks.onChooseTestEnvironment,
+                            testEnvironment = environment,
+                            onClick = callbacks.onChooseEnvironment,
                         )
                     }
                 }
@@ -112,7 +112,7 @@ private fun ChooseLanguageSection(
 ) {
     HeaderCell(title = stringResource(R.string.choose_language))
     InfoActionCell(
-        title = stringResource(R.string.language),
+        label = stringResource(R.string.language),
         value = language,
         onClick = onChooseLanguage,
         modifier = Modifier
@@ -137,12 +137,12 @@ private fun MiscellaneousSection(
     // beltetra and analytics.
     LabelCheckBoxCell(
         label = stringResource(R.string.remember_username),
-        labelTextStyle = ersteDefaultTypography.textStyle16.copy(
+        labelStyle = ErsteDefaultTypography.textStyle16.copy(
             color = colorResource(R.color.dark_blue),
         ),
-        isChecked = rememberUsername,
+        checked = rememberUsername,
         onCheckedChange = { onRememberUsernameChange(it) },
-        invalidateOnCheckedChange = "rememberUsername",
+        testTag = "rememberUsername",
         modifier = Modifier
             .background(
                 colorResource(R.color.material_window_background),
@@ -152,7 +152,7 @@ private fun MiscellaneousSection(
     CellDivider()
     // A null preferred login method still shows the row, with an empty value.
     InfoActionCell(
-        title = stringResource(R.string.login_type),
+        label = stringResource(R.string.login_type),
         value = if (method != null) stringResource(method.textResId) else "",
         onClick = onChoosePreferredLoginMethod,
         modifier = Modifier
@@ -161,12 +161,12 @@ private fun MiscellaneousSection(
     CellDivider()
     LabelCheckBoxCell(
         label = stringResource(R.string.sound),
-        labelTextStyle = ersteDefaultTypography.textStyle16.copy(
+        labelStyle = ErsteDefaultTypography.textStyle16.copy(
             color = colorResource(R.color.dark_blue),
         ),
-        isChecked = soundEnabled,
+        checked = soundEnabled,
         onCheckedChange = { onSoundEnabledCheckedChange(it) },
-        invalidateOnCheckedChange = "sound",
+        testTag = "sound",
         modifier = Modifier
             .background(
                 colorResource(R.color.material_window_background),
@@ -176,12 +176,12 @@ private fun MiscellaneousSection(
     CellDivider()
     LabelCheckBoxCell(
         label = stringResource(R.string.fraud_protection),
-        labelTextStyle = ersteDefaultTypography.textStyle16.copy(
+        labelStyle = ErsteDefaultTypography.textStyle16.copy(
             color = colorResource(R.color.dark_blue),
         ),
-        isChecked = beltetraEnabled,
+        checked = beltetraEnabled,
         onCheckedChange = { onBeltetraEnabledChange(it) },
-        invalidateOnCheckedChange = "beltetra",
+        testTag = "beltetra",
         modifier = Modifier
             .background(
                 colorResource(R.color.material_window_background),
@@ -198,12 +198,12 @@ private fun AnalyticsSection(
     HeaderCell(title = stringResource(R.string.ga_info_collection))
     LabelCheckBoxCell(
         label = stringResource(R.string.ga_info_collection_subtitle),
-        labelTextStyle = ersteDefaultTypography.textStyle16.copy(
+        labelStyle = ErsteDefaultTypography.textStyle16.copy(
             color = colorResource(R.color.dark_blue),
         ),
-        isChecked = analyticsEnabled,
+        checked = analyticsEnabled,
         onCheckedChange = { onAnalyticsEnabledCheckedChange(it) },
-        invalidateOnCheckedChange = "analytics",
+        testTag = "analytics",
         modifier = Modifier
             .background(
                 colorResource(R.color.material_window_background),
@@ -224,9 +224,9 @@ private fun TestEnvironmentSection(
     // A null testEnvironment shows the row with an empty value. The title is a literal string, not
     // a resource.
     InfoActionCell(
-        title = "Testno okruženje",
+        label = "Testno okruženje",
         value = testEnvironment ?: "",
-        rightIcon = R.drawable.ic_chevron_right_george_blue,
+        endIconRes = R.drawable.ic_chevron_right_george_blue,
         onClick = onClick,
         modifier = Modifier
             .background(colorResource(R.color.material_window_background)),
@@ -245,7 +245,7 @@ private fun ApplicationInfoSection(
     HeaderCell(title = stringResource(R.string.about_application))
     // Read-only row: no onClick is passed, only the current version text.
     InfoActionCell(
-        title = stringResource(R.string.current_version),
+        label = stringResource(R.string.current_version),
         value = currentVersion,
         modifier = Modifier
             .background(colorResource(R.color.material_window_background)),
@@ -254,18 +254,18 @@ private fun ApplicationInfoSection(
     // With an update the title gets the latest version appended, e.g. latestVersion "1.2.0" gives
     // the updates_available text followed by " (v1.2.0)"; the version text is not shown otherwise.
     InfoActionCell(
-        title = if (updateAvailable) {
+        label = if (updateAvailable) {
             "${stringResource(R.string.updates_available)} (v$latestVersion)"
         } else {
             stringResource(R.string.updates_not_available)
         },
-        titleColor = if (updateAvailable) {
+        labelColor = if (updateAvailable) {
             colorResource(R.color.dark_blue)
         } else {
             colorResource(R.color.erste_blue_30)
         },
-        rightIcon = R.drawable.ic_chevron_right_george_blue,
-        rightIconColor = if (updateAvailable) {
+        endIconRes = R.drawable.ic_chevron_right_george_blue,
+        endIconColor = if (updateAvailable) {
             // Unspecified leaves the cell's own icon tint in place; only the no-update state
             // forces the muted erste_blue_30, matching the title colour.
             Color.Unspecified
@@ -278,16 +278,16 @@ private fun ApplicationInfoSection(
     )
     CellDivider()
     InfoActionCell(
-        title = stringResource(R.string.app_info),
-        rightIcon = R.drawable.ic_chevron_right_george_blue,
+        label = stringResource(R.string.app_info),
+        endIconRes = R.drawable.ic_chevron_right_george_blue,
         onClick = onNavigateToAppInfo,
         modifier = Modifier
             .background(colorResource(R.color.material_window_background)),
     )
     CellDivider()
     InfoActionCell(
-        title = stringResource(R.string.design_and_development),
-        rightIcon = R.drawable.ic_chevron_right_george_blue,
+        label = stringResource(R.string.design_and_development),
+        endIconRes = R.drawable.ic_chevron_right_george_blue,
         onClick = onDesignAndDevelopmentClick,
         modifier = Modifier
             .background(colorResource(R.color.material_window_background)),
@@ -301,16 +301,16 @@ private fun RateAppSection(
 ) {
     HeaderCell(title = stringResource(R.string.like_this_app))
     InfoActionCell(
-        title = stringResource(R.string.tell_a_friend),
-        rightIcon = R.drawable.ic_chevron_right_george_blue,
+        label = stringResource(R.string.tell_a_friend),
+        endIconRes = R.drawable.ic_chevron_right_george_blue,
         onClick = onTellFriendClick,
         modifier = Modifier
             .background(colorResource(R.color.material_window_background)),
     )
     CellDivider()
     InfoActionCell(
-        title = stringResource(R.string.rate_this_app),
-        rightIcon = R.drawable.ic_chevron_right_george_blue,
+        label = stringResource(R.string.rate_this_app),
+        endIconRes = R.drawable.ic_chevron_right_george_blue,
         onClick = onRateAppClick,
         modifier = Modifier
             .background(colorResource(R.color.material_window_background)),
@@ -330,7 +330,7 @@ private fun SettingsScreenPreview() {
             soundEnabled = false,
             beltetraEnabled = false,
             analyticsEnabled = false,
-            testEnvironment = "Development",
+            environment = "Development",
             updateData = UpdateData(
                 updateAvailable = true,
                 latestVersion = "1.0.0",
@@ -348,7 +348,7 @@ private fun SettingsScreenPreview() {
                 onTellFriendClick = {},
                 onRateAppClick = {},
                 onNavigateToAppInfo = {},
-                onChooseTestEnvironment = {},
+                onChooseEnvironment = {},
                 onAnalyticsEnabledCheckedChange = {},
             ),
         ),

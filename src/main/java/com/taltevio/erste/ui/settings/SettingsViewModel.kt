@@ -85,7 +85,7 @@ class SettingsViewModel(
     fun onChooseLanguage() {
         emitEvent(
             SettingsEvent.ShowLanguageSelection(
-                items = Language.entries.map {
+                languages = Language.entries.map {
                     // The order must match Language.entries, because onLanguageSelected maps the
                     // chosen index back through it.
                     it.displayName
@@ -103,7 +103,7 @@ class SettingsViewModel(
     ) {
         emitEvent(
             SettingsEvent.ShowLoginMethodSelection(
-                items = LoginMethod.entries.map {
+                loginMethods = LoginMethod.entries.map {
                     context.getString(it.textResId)
                 },
             ),

@@ -80,7 +80,7 @@ class SingleChoiceAdapter(
 
         fun bind(text: String, selected: Boolean, enabled: Boolean) {
             view.label = text
-            view.deselectable = deselectable
+            view.isDeselectable = deselectable
             view.isChecked = selected
             // Disabled rows are drawn at half opacity and refuse clicks.
             when {

@@ -75,7 +75,7 @@ abstract class SmartComposeActivity : AppCompatActivity() {
      * BssidPermissionSupplier exception means the SDK is not running yet, so it is re-initialised;
      * other failures are only logged.
      */
-    private fun passInputEvent(event: InputEvent?) {
+    private fun passInputEvent(event: InputEvent) {
         try {
             BeltetraApi.interaction(event)
         } catch (e: AccountException) {
@@ -99,7 +99,7 @@ abstract class SmartComposeActivity : AppCompatActivity() {
             try {
                 // A missing extra, a null or a failed cast ends up in the catch below and is only
                 // printed.
-                val field = data!!.extras!!.get("data_field") as PresenterField?
+                val field = data!!.extras!!.get("data_field") as PresenterField<*>?
 
                 val selected = data.extras!!.get("data_selected_model") as Model?
                 val presenterForm = presenterRendererByName.presenterForm

@@ -24,7 +24,7 @@ import kotlin.LazyThreadSafetyMode.NONE
 /**
  * Splash activity
  */
-internal class SplashActivity : BaseActivity(), SplashMvp.View {
+class SplashActivity : BaseActivity(), SplashMvp.View {
 
     /**
      * Presenter injection

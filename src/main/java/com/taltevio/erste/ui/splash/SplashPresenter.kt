@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 private const val SPLASH_DURATION_DEBUG: Long = 300
 private const val SPLASH_DURATION_PRODUCTION: Long = 1500
 
-internal class SplashPresenter(
+class SplashPresenter(
     private val preferences: Preferences,
     private val view: SplashMvp.View,
     private val compositeDisposable: CompositeDisposable,
@@ -30,9 +30,9 @@ internal class SplashPresenter(
     private fun checkForUpdate() {
         princeOfVersionsManager
             .checkForUpdate()
-            .C(ioScheduler)
-            .v(mainThreadScheduler)
-            .a(object :
+            .subscribeOn(ioScheduler)
+            .observeOn(mainThreadScheduler)
+            .subscribe(object :
                 ErrorHandlingSingleObserver<VersionCheckResult>(errorListener, compositeDisposable) {
 
                 override fun onSuccess(result: VersionCheckResult) {

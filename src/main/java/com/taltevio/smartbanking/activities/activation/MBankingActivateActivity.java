@@ -47,13 +47,13 @@ public class MBankingActivateActivity extends BaseActivity implements LoginCallb
 
             keyboardFragment = new SmartKeyboardFragment();
             getSupportFragmentManager()
-                    .s()
-                    .s(R.id.fragmentKeyboard, keyboardFragment, TAG_KEYBOARD_FRAGMENT)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.fragmentKeyboard, keyboardFragment, TAG_KEYBOARD_FRAGMENT)
+                    .commit();
         } else {
             /* Restore state */
             keyboardFragment = (SmartKeyboardFragment) getSupportFragmentManager()
-                    .o0(TAG_KEYBOARD_FRAGMENT);
+                    .findFragmentByTag(TAG_KEYBOARD_FRAGMENT);
         }
 
         initUi();

@@ -38,9 +38,9 @@ public class MBankingConfirmActivity extends BaseActivity {
 		if (savedInstanceState == null) {
 			confirmFragment = new MBankingConfirmFragment();
 			getSupportFragmentManager()
-					.s()
-					.s(R.id.fragmentConfirm, confirmFragment, TAG_FRAGMENT_CONFIRM)
-					.i();
+					.beginTransaction()
+					.replace(R.id.fragmentConfirm, confirmFragment, TAG_FRAGMENT_CONFIRM)
+					.commit();
 
 			// The client extra is required only when the intent has extras. With none, the
 			// fragment gets no number and clientOld stays null.
@@ -57,7 +57,7 @@ public class MBankingConfirmActivity extends BaseActivity {
 			// On recreation the fragment is restored by tag and the client comes from saved state,
 			// not the intent.
 			confirmFragment = (MBankingConfirmFragment) getSupportFragmentManager()
-					.o0(TAG_FRAGMENT_CONFIRM);
+					.findFragmentByTag(TAG_FRAGMENT_CONFIRM);
 			clientOld = savedInstanceState.getParcelable(EXTRA_CLIENT);
 		}
 

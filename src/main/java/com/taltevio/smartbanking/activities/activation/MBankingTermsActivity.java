@@ -11,6 +11,9 @@ import com.taltevio.erste.ui.shared.utils.ActivityUtils;
 import com.taltevio.smartbanking.fragments.activation.MBankingTermsFragment;
 import com.taltevio.smartbanking.models.Client;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * Terms activity.
  */
@@ -64,12 +67,12 @@ public class MBankingTermsActivity extends BaseActivity {
 
 			termsFragment = MBankingTermsFragment.newInstance(infoMessage);
 			getSupportFragmentManager()
-					.s()
-					.s(R.id.fragmentTerms, termsFragment, TAG_FRAGMENT_TERMS)
-					.i();
+					.beginTransaction()
+					.replace(R.id.fragmentTerms, termsFragment, TAG_FRAGMENT_TERMS)
+					.commit();
 		} else {
 			termsFragment = (MBankingTermsFragment) getSupportFragmentManager()
-					.o0(TAG_FRAGMENT_TERMS);
+					.findFragmentByTag(TAG_FRAGMENT_TERMS);
 			clientOld = savedInstanceState.getParcelable(MBankingConfirmActivity.EXTRA_CLIENT);
 		}
 	}
@@ -78,6 +81,7 @@ public class MBankingTermsActivity extends BaseActivity {
 	 * Receives the terms decision as a Boolean. True opens the confirm screen with the client for
 	 * a result; false finishes with RESULT_CANCELED_TERMS. A null event would throw on unboxing.
 	 */
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(Boolean mEvent) {
 		termsFragment.removeEvents();
 

@@ -72,7 +72,7 @@ public class ChangePasswordActivity extends BaseActivity {
         // looked up by tag. Adding a new one here would leave two keyboards.
         if (savedInstanceState == null) {
             keyboardFragment = new SmartKeyboardFragment();
-            getSupportFragmentManager().beginTransaction().s(R.id.fragmentKeyboard, keyboardFragment, TAG_FRAGMENT_KEYBOARD).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentKeyboard, keyboardFragment, TAG_FRAGMENT_KEYBOARD).commit();
         } else {
             keyboardFragment = (SmartKeyboardFragment) getSupportFragmentManager().findFragmentByTag(TAG_FRAGMENT_KEYBOARD);
         }

@@ -14,7 +14,7 @@ import com.taltevio.smartbanking.models.Account;
 import com.taltevio.smartbanking.mvp.listeners.LoadMoreListener;
 import com.taltevio.smartbanking.retrofit.model.AccountTransaction;
 
-import e3.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 

@@ -11,10 +11,9 @@ import androidx.fragment.app.Fragment;
 
 import com.taltevio.erste.EbcApplication;
 import com.taltevio.erste.R;
-import com.taltevio.erste.R.ViewIds;
 import com.taltevio.erste.ui.shared.utils.IntentUtils;
 
-import events.BssidPermissionErrorAction;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the info text with links to the terms and fees PDFs. It reports accept or cancel as a
@@ -26,7 +25,7 @@ public class MBankingTermsFragment extends Fragment
      * Each fragment instance owns its own bus. Registrations do not carry over to a new instance
      * of the fragment.
      */
-    private BssidPermissionErrorAction eventBus = new BssidPermissionErrorAction();
+    private EventBus eventBus = new EventBus();
 
     private static final String EXTRA_INFO_TEXT = "extra_info";
 
@@ -56,10 +55,10 @@ public class MBankingTermsFragment extends Fragment
     {
         rootView = inflater.inflate(R.layout.fragment_mbanking_terms, null);
 
-        infoTextView = (TextView) rootView.findViewById(ViewIds.textViewInfo);
+        infoTextView = (TextView) rootView.findViewById(R.id.textViewInfo);
         infoTextView.setText(getArguments().getString(EXTRA_INFO_TEXT));
 
-        generalTermsTextView = (TextView) rootView.findViewById(ViewIds.textViewGeneralTerms);
+        generalTermsTextView = (TextView) rootView.findViewById(R.id.textViewGeneralTerms);
         // The URL is read from the cached remote config at click time, not when the view is
         // created.
         generalTermsTextView.setOnClickListener(view -> {
@@ -70,7 +69,7 @@ public class MBankingTermsFragment extends Fragment
                         .getConfig().getMBankingActivationTermsUrl()));
         });
 
-        feesTextView = (TextView) rootView.findViewById(ViewIds.textViewFees);
+        feesTextView = (TextView) rootView.findViewById(R.id.textViewFees);
         feesTextView.setOnClickListener(view -> {
             startActivity(
                 IntentUtils.getPdfDocumentPreviewIntent(
@@ -79,8 +78,8 @@ public class MBankingTermsFragment extends Fragment
                         .getConfig().getMBankingActivationFeesUrl()));
         });
 
-        acceptButton = (Button) rootView.findViewById(ViewIds.buttonAccept);
-        cancelButton = (Button) rootView.findViewById(ViewIds.buttonCancel);
+        acceptButton = (Button) rootView.findViewById(R.id.buttonAccept);
+        cancelButton = (Button) rootView.findViewById(R.id.buttonCancel);
 
         // the accepted flag is delivered to the registered listeners
         acceptButton.setOnClickListener(view -> eventBus.post(Boolean.TRUE));
@@ -101,7 +100,7 @@ public class MBankingTermsFragment extends Fragment
      */
     public void removeEvents()
     {
-        eventBus.removeAll();
+        eventBus = new EventBus();
     }
 
     public void unregister(Object object)

@@ -1,27 +1,27 @@
 package com.taltevio.smartbanking.mvp.modules;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.smartbanking.mvp.views.SigningView;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class BaseSingleSigningModule_ErrorListenerFactory implements c_2 {
+public final class BaseSingleSigningModule_ErrorListenerFactory implements Factory {
     private final BaseSingleSigningModule module;
 
-    private final a_2 viewProvider;
+    private final Provider viewProvider;
 
     public BaseSingleSigningModule_ErrorListenerFactory(BaseSingleSigningModule module,
-            a_2 viewProvider) {
+            Provider viewProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
     }
 
     public static BaseSingleSigningModule_ErrorListenerFactory create(
             BaseSingleSigningModule module,
-            a_2 viewProvider) {
+            Provider viewProvider) {
         return new BaseSingleSigningModule_ErrorListenerFactory(module, viewProvider);
     }
 
@@ -31,7 +31,7 @@ public final class BaseSingleSigningModule_ErrorListenerFactory implements c_2 {
      */
     public static BaseMvp.ErrorListener errorListener(BaseSingleSigningModule instance,
             SigningView view) {
-        return (BaseMvp.ErrorListener) e_2.e(instance.errorListener(view));
+        return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(view));
     }
 
     /**

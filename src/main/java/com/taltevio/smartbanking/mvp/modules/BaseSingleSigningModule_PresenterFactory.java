@@ -1,26 +1,26 @@
 package com.taltevio.smartbanking.mvp.modules;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.mvp.presenters.SigningPresenter;
 import com.taltevio.smartbanking.mvp.presenters.impl.SigningPresenterImpl;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class BaseSingleSigningModule_PresenterFactory implements c_2 {
+public final class BaseSingleSigningModule_PresenterFactory implements Factory {
     private final BaseSingleSigningModule module;
 
-    private final a_2 presenterProvider;
+    private final Provider presenterProvider;
 
     public BaseSingleSigningModule_PresenterFactory(BaseSingleSigningModule module,
-            a_2 presenterProvider) {
+            Provider presenterProvider) {
         this.module = module;
         this.presenterProvider = presenterProvider;
     }
 
     public static BaseSingleSigningModule_PresenterFactory create(BaseSingleSigningModule module,
-            a_2 presenterProvider) {
+            Provider presenterProvider) {
         return new BaseSingleSigningModule_PresenterFactory(module, presenterProvider);
     }
 
@@ -30,7 +30,7 @@ public final class BaseSingleSigningModule_PresenterFactory implements c_2 {
      */
     public static SigningPresenter presenter(BaseSingleSigningModule instance,
             SigningPresenterImpl presenter) {
-        return (SigningPresenter) e_2.e(instance.presenter(presenter));
+        return (SigningPresenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
     }
 
     /**

@@ -2,20 +2,20 @@ package com.taltevio.smartbanking.mvp.modules;
 
 import android.content.Context;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.login.ClientAccountSelectionActivity;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class ClientAccountSelectionModule_ContextFactory implements c_2 {
+public final class ClientAccountSelectionModule_ContextFactory implements Factory {
     private final ClientAccountSelectionModule module;
 
-    private final a_2 activityProvider;
+    private final Provider activityProvider;
 
     public ClientAccountSelectionModule_ContextFactory(ClientAccountSelectionModule module,
-            a_2 activityProvider) {
+            Provider activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
@@ -25,11 +25,11 @@ public final class ClientAccountSelectionModule_ContextFactory implements c_2 {
      */
     public static Context context(ClientAccountSelectionModule instance,
             ClientAccountSelectionActivity activity) {
-        return (Context) e_2.e(instance.context(activity));
+        return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
     }
 
     public static ClientAccountSelectionModule_ContextFactory create(
-            ClientAccountSelectionModule module, a_2 activityProvider) {
+            ClientAccountSelectionModule module, Provider activityProvider) {
         return new ClientAccountSelectionModule_ContextFactory(module, activityProvider);
     }
 

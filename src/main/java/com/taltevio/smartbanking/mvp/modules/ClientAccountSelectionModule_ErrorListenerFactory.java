@@ -1,26 +1,26 @@
 package com.taltevio.smartbanking.mvp.modules;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.login.ClientAccountSelectionActivity;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class ClientAccountSelectionModule_ErrorListenerFactory implements c_2 {
+public final class ClientAccountSelectionModule_ErrorListenerFactory implements Factory {
     private final ClientAccountSelectionModule module;
 
-    private final a_2 activityProvider;
+    private final Provider activityProvider;
 
     public ClientAccountSelectionModule_ErrorListenerFactory(ClientAccountSelectionModule module,
-            a_2 activityProvider) {
+            Provider activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
 
     public static ClientAccountSelectionModule_ErrorListenerFactory create(
-            ClientAccountSelectionModule module, a_2 activityProvider) {
+            ClientAccountSelectionModule module, Provider activityProvider) {
         return new ClientAccountSelectionModule_ErrorListenerFactory(module, activityProvider);
     }
 
@@ -30,7 +30,7 @@ public final class ClientAccountSelectionModule_ErrorListenerFactory implements 
      */
     public static BaseMvp.ErrorListener errorListener(ClientAccountSelectionModule instance,
             ClientAccountSelectionActivity activity) {
-        return (BaseMvp.ErrorListener) e_2.e(instance.errorListener(activity));
+        return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
     }
 
     /**

@@ -1,26 +1,26 @@
 package com.taltevio.smartbanking.mvp.modules;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.mvp.presenters.ClientAccountPresenter;
 import com.taltevio.smartbanking.mvp.presenters.impl.ClientAccountPresenterImpl;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class ClientAccountSelectionModule_PresenterFactory implements c_2 {
+public final class ClientAccountSelectionModule_PresenterFactory implements Factory {
     private final ClientAccountSelectionModule module;
 
-    private final a_2 presenterProvider;
+    private final Provider presenterProvider;
 
     public ClientAccountSelectionModule_PresenterFactory(ClientAccountSelectionModule module,
-            a_2 presenterProvider) {
+            Provider presenterProvider) {
         this.module = module;
         this.presenterProvider = presenterProvider;
     }
 
     public static ClientAccountSelectionModule_PresenterFactory create(
-            ClientAccountSelectionModule module, a_2 presenterProvider) {
+            ClientAccountSelectionModule module, Provider presenterProvider) {
         return new ClientAccountSelectionModule_PresenterFactory(module, presenterProvider);
     }
 
@@ -30,7 +30,7 @@ public final class ClientAccountSelectionModule_PresenterFactory implements c_2 
      */
     public static ClientAccountPresenter presenter(ClientAccountSelectionModule instance,
             ClientAccountPresenterImpl presenter) {
-        return (ClientAccountPresenter) e_2.e(instance.presenter(presenter));
+        return (ClientAccountPresenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
     }
 
     /**

@@ -1,26 +1,26 @@
 package com.taltevio.smartbanking.mvp.modules;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.login.ClientAccountSelectionActivity;
 import com.taltevio.smartbanking.mvp.views.ClientAccountSelectionView;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class ClientAccountSelectionModule_ViewFactory implements c_2 {
+public final class ClientAccountSelectionModule_ViewFactory implements Factory {
     private final ClientAccountSelectionModule module;
 
-    private final a_2 activityProvider;
+    private final Provider activityProvider;
 
     public ClientAccountSelectionModule_ViewFactory(ClientAccountSelectionModule module,
-            a_2 activityProvider) {
+            Provider activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
 
     public static ClientAccountSelectionModule_ViewFactory create(ClientAccountSelectionModule module,
-            a_2 activityProvider) {
+            Provider activityProvider) {
         return new ClientAccountSelectionModule_ViewFactory(module, activityProvider);
     }
 
@@ -29,7 +29,7 @@ public final class ClientAccountSelectionModule_ViewFactory implements c_2 {
      */
     public static ClientAccountSelectionView view(ClientAccountSelectionModule instance,
             ClientAccountSelectionActivity activity) {
-        return (ClientAccountSelectionView) e_2.e(instance.view(activity));
+        return (ClientAccountSelectionView) Preconditions.checkNotNullFromProvides(instance.view(activity));
     }
 
     /**

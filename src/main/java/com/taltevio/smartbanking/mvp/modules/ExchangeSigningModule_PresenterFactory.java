@@ -1,26 +1,26 @@
 package com.taltevio.smartbanking.mvp.modules;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.mvp.presenters.ExchangeSigningPresenter;
 import com.taltevio.smartbanking.mvp.presenters.impl.ExchangeSigningPresenterImpl;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class ExchangeSigningModule_PresenterFactory implements c_2 {
+public final class ExchangeSigningModule_PresenterFactory implements Factory {
     private final ExchangeSigningModule module;
 
-    private final a_2 presenterProvider;
+    private final Provider presenterProvider;
 
     public ExchangeSigningModule_PresenterFactory(ExchangeSigningModule module,
-            a_2 presenterProvider) {
+            Provider presenterProvider) {
         this.module = module;
         this.presenterProvider = presenterProvider;
     }
 
     public static ExchangeSigningModule_PresenterFactory create(ExchangeSigningModule module,
-            a_2 presenterProvider) {
+            Provider presenterProvider) {
         return new ExchangeSigningModule_PresenterFactory(module, presenterProvider);
     }
 
@@ -30,7 +30,7 @@ public final class ExchangeSigningModule_PresenterFactory implements c_2 {
      */
     public static ExchangeSigningPresenter presenter(ExchangeSigningModule instance,
             ExchangeSigningPresenterImpl presenter) {
-        return (ExchangeSigningPresenter) e_2.e(instance.presenter(presenter));
+        return (ExchangeSigningPresenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
     }
 
     /**

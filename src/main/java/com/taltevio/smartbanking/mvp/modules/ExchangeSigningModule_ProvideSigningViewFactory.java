@@ -1,26 +1,26 @@
 package com.taltevio.smartbanking.mvp.modules;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.ExchangeSigningActivity;
 import com.taltevio.smartbanking.mvp.views.SigningView;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class ExchangeSigningModule_ProvideSigningViewFactory implements c_2 {
+public final class ExchangeSigningModule_ProvideSigningViewFactory implements Factory {
     private final ExchangeSigningModule module;
 
-    private final a_2 activityProvider;
+    private final Provider activityProvider;
 
     public ExchangeSigningModule_ProvideSigningViewFactory(ExchangeSigningModule module,
-            a_2 activityProvider) {
+            Provider activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
 
     public static ExchangeSigningModule_ProvideSigningViewFactory create(
-            ExchangeSigningModule module, a_2 activityProvider) {
+            ExchangeSigningModule module, Provider activityProvider) {
         return new ExchangeSigningModule_ProvideSigningViewFactory(module, activityProvider);
     }
 
@@ -29,7 +29,7 @@ public final class ExchangeSigningModule_ProvideSigningViewFactory implements c_
      */
     public static SigningView provideSigningView(ExchangeSigningModule instance,
             ExchangeSigningActivity activity) {
-        return (SigningView) e_2.e(instance.provideSigningView(activity));
+        return (SigningView) Preconditions.checkNotNullFromProvides(instance.provideSigningView(activity));
     }
 
     /**

@@ -1,26 +1,26 @@
 package com.taltevio.smartbanking.mvp.modules;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.ExchangeSigningActivity;
 import com.taltevio.smartbanking.mvp.views.ExchangeSigningView;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class ExchangeSigningModule_ViewFactory implements c_2 {
+public final class ExchangeSigningModule_ViewFactory implements Factory {
     private final ExchangeSigningModule module;
 
-    private final a_2 activityProvider;
+    private final Provider activityProvider;
 
     public ExchangeSigningModule_ViewFactory(ExchangeSigningModule module,
-            a_2 activityProvider) {
+            Provider activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
 
     public static ExchangeSigningModule_ViewFactory create(ExchangeSigningModule module,
-            a_2 activityProvider) {
+            Provider activityProvider) {
         return new ExchangeSigningModule_ViewFactory(module, activityProvider);
     }
 
@@ -29,7 +29,7 @@ public final class ExchangeSigningModule_ViewFactory implements c_2 {
      */
     public static ExchangeSigningView view(ExchangeSigningModule instance,
             ExchangeSigningActivity activity) {
-        return (ExchangeSigningView) e_2.e(instance.view(activity));
+        return (ExchangeSigningView) Preconditions.checkNotNullFromProvides(instance.view(activity));
     }
 
     /**

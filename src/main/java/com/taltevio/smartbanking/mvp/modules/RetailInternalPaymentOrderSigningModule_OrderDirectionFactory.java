@@ -1,26 +1,26 @@
 package com.taltevio.smartbanking.mvp.modules;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.PaymentOrderDirection;
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.RetailPaymentOrderSigningActivity;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class RetailInternalPaymentOrderSigningModule_OrderDirectionFactory implements c_2 {
+public final class RetailInternalPaymentOrderSigningModule_OrderDirectionFactory implements Factory {
     private final RetailInternalPaymentOrderSigningModule module;
 
-    private final a_2 activityProvider;
+    private final Provider activityProvider;
 
     public RetailInternalPaymentOrderSigningModule_OrderDirectionFactory(
-            RetailInternalPaymentOrderSigningModule module, a_2 activityProvider) {
+            RetailInternalPaymentOrderSigningModule module, Provider activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
 
     public static RetailInternalPaymentOrderSigningModule_OrderDirectionFactory create(
-            RetailInternalPaymentOrderSigningModule module, a_2 activityProvider) {
+            RetailInternalPaymentOrderSigningModule module, Provider activityProvider) {
         return new RetailInternalPaymentOrderSigningModule_OrderDirectionFactory(module, activityProvider);
     }
 
@@ -29,7 +29,7 @@ public final class RetailInternalPaymentOrderSigningModule_OrderDirectionFactory
      */
     public static PaymentOrderDirection orderDirection(RetailInternalPaymentOrderSigningModule instance,
             RetailPaymentOrderSigningActivity activity) {
-        return (PaymentOrderDirection) e_2.e(instance.orderDirection(activity));
+        return (PaymentOrderDirection) Preconditions.checkNotNullFromProvides(instance.orderDirection(activity));
     }
 
     /**

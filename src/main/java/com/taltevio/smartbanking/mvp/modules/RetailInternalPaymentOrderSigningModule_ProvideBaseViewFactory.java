@@ -1,12 +1,12 @@
 package com.taltevio.smartbanking.mvp.modules;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.RetailPaymentOrderSigningActivity;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for BaseMvp.View taken from the module. It caches nothing, so every get() looks up the
@@ -39,6 +39,6 @@ public final class RetailInternalPaymentOrderSigningModule_ProvideBaseViewFactor
      * provider.
      */
     public static BaseMvp.View provideBaseView(RetailInternalPaymentOrderSigningModule instance, RetailPaymentOrderSigningActivity activity) {
-        return Preconditions.e(instance.provideBaseView(activity));
+        return Preconditions.checkNotNullFromProvides(instance.provideBaseView(activity));
     }
 }

@@ -1,14 +1,14 @@
 package com.taltevio.smartbanking.mvp.modules;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.mvp.presenters.RetailPaymentOrderSigningPresenter;
 import com.taltevio.smartbanking.mvp.presenters.impl.RetailInternalPaymentOrderSigningPresenterImpl;
 import com.taltevio.smartbanking.mvp.presenters.impl.RetailPaymentOrderSigningPresenterImpl;
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.PaymentOrderDirection;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Picks the presenter through the module, from two implementations and a payment direction.
@@ -47,6 +47,6 @@ public final class RetailInternalPaymentOrderSigningModule_ProvidePresenterFacto
      * entirely in the module's providePresenter.
      */
     public static RetailPaymentOrderSigningPresenter providePresenter(RetailInternalPaymentOrderSigningModule instance, RetailInternalPaymentOrderSigningPresenterImpl internalSigningPresenter, RetailPaymentOrderSigningPresenterImpl hubSigningPresenter, PaymentOrderDirection direction) {
-        return Preconditions.e(instance.providePresenter(internalSigningPresenter, hubSigningPresenter, direction));
+        return Preconditions.checkNotNullFromProvides(instance.providePresenter(internalSigningPresenter, hubSigningPresenter, direction));
     }
 }

@@ -1,12 +1,12 @@
 package com.taltevio.smartbanking.mvp.modules;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.RetailPaymentOrderSigningActivity;
 import com.taltevio.smartbanking.mvp.views.SigningView;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the signing activity as a SigningView through the module. Nothing is cached, so each
@@ -34,6 +34,6 @@ public final class RetailInternalPaymentOrderSigningModule_ProvideSigningViewFac
      * Static path for callers that already hold the activity; it bypasses the provider.
      */
     public static SigningView provideSigningView(RetailInternalPaymentOrderSigningModule instance, RetailPaymentOrderSigningActivity activity) {
-        return Preconditions.e(instance.provideSigningView(activity));
+        return Preconditions.checkNotNullFromProvides(instance.provideSigningView(activity));
     }
 }

@@ -1,12 +1,12 @@
 package com.taltevio.smartbanking.mvp.modules;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.RetailPaymentOrderSigningActivity;
 import com.taltevio.smartbanking.mvp.views.RetailPaymentOrderSigningView;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Same pattern as the other view factories of this module, but typed as
@@ -35,6 +35,6 @@ public final class RetailInternalPaymentOrderSigningModule_ProvideViewFactory im
     }
 
     public static RetailPaymentOrderSigningView provideView(RetailInternalPaymentOrderSigningModule instance, RetailPaymentOrderSigningActivity activity) {
-        return Preconditions.e(instance.provideView(activity));
+        return Preconditions.checkNotNullFromProvides(instance.provideView(activity));
     }
 }

@@ -1,12 +1,12 @@
 package com.taltevio.smartbanking.mvp.modules;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.mvp.presenters.RetailPaymentOrderSigningPresenter;
 import com.taltevio.smartbanking.mvp.presenters.impl.RetailPaymentOrderSigningPresenterImpl;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds the presenter interface to RetailPaymentOrderSigningPresenterImpl through the module. Each
@@ -35,6 +35,6 @@ public final class RetailPaymentOrderSigningModule_ProvidePresenterFactory imple
      * Static form for callers that already have the implementation.
      */
     public static RetailPaymentOrderSigningPresenter providePresenter(RetailPaymentOrderSigningModule instance, RetailPaymentOrderSigningPresenterImpl presenter) {
-        return Preconditions.e(instance.providePresenter(presenter));
+        return Preconditions.checkNotNullFromProvides(instance.providePresenter(presenter));
     }
 }

@@ -1,7 +1,7 @@
 package com.taltevio.smartbanking.mvp.modules;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.mvp.views.RetailPaymentOrderSigningView;
 
@@ -25,6 +25,6 @@ public final class RetailPaymentOrderSigningModule_ProvideViewFactory implements
     }
 
     public static RetailPaymentOrderSigningView provideView(RetailPaymentOrderSigningModule instance) {
-        return Preconditions.e(instance.provideView());
+        return Preconditions.checkNotNullFromProvides(instance.provideView());
     }
 }

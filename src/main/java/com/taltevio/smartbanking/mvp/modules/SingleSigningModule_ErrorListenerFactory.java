@@ -1,7 +1,7 @@
 package com.taltevio.smartbanking.mvp.modules;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
@@ -25,6 +25,6 @@ public final class SingleSigningModule_ErrorListenerFactory implements Factory<B
     }
 
     public static BaseMvp.ErrorListener errorListener(SingleSigningModule instance) {
-        return Preconditions.e(instance.errorListener());
+        return Preconditions.checkNotNullFromProvides(instance.errorListener());
     }
 }

@@ -1,12 +1,12 @@
 package com.taltevio.smartbanking.mvp.modules;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.mvp.presenters.SigningPresenter;
 import com.taltevio.smartbanking.mvp.presenters.impl.SigningPresenterImpl;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes SigningPresenterImpl as SigningPresenter. The implementation comes from the provider on
@@ -34,6 +34,6 @@ public final class SingleSigningModule_PresenterFactory implements Factory<Signi
      * Static form for callers that already hold an implementation.
      */
     public static SigningPresenter presenter(SingleSigningModule instance, SigningPresenterImpl presenter) {
-        return Preconditions.e(instance.presenter(presenter));
+        return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
     }
 }

@@ -1,7 +1,7 @@
 package com.taltevio.smartbanking.mvp.modules;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.mvp.views.SigningView;
 
@@ -25,6 +25,6 @@ public final class SingleSigningModule_ViewFactory implements Factory<SigningVie
     }
 
     public static SigningView view(SingleSigningModule instance) {
-        return Preconditions.e(instance.view());
+        return Preconditions.checkNotNullFromProvides(instance.view());
     }
 }

@@ -32,7 +32,7 @@ public class DateTimeDeserializer implements JsonDeserializer<DateTime>, JsonSer
         try {
             dateAsString = jsonElement.getAsString();
         } catch (Exception e) {
-            Timber.h(e);
+            Timber.e(e);
         }
 
         if (StringUtils.isNotEmpty(dateAsString)) {
@@ -45,11 +45,11 @@ public class DateTimeDeserializer implements JsonDeserializer<DateTime>, JsonSer
                     try {
                         return DATE_TIME_FORMATTER.parseDateTime(dateAsString);
                     } catch (Exception e1) {
-                        Timber.h(e1);
+                        Timber.e(e1);
                         return null;
                     }
                 } else {
-                    Timber.h(e);
+                    Timber.e(e);
                     return null;
                 }
             }

@@ -20,9 +20,9 @@ public class WorkIntervalDeserializer implements JsonDeserializer<WorkInterval> 
     public WorkInterval deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // Gson throws IllegalStateException here if the element is not a JSON object.
         final JsonObject jsonObject = json.getAsJsonObject();
-        JsonElement jsonElementFrom = jsonObject.t(FROM);
+        JsonElement jsonElementFrom = jsonObject.get(FROM);
         String from = jsonElementFrom.getAsString();
-        JsonElement jsonElementTo = jsonObject.t(TO);
+        JsonElement jsonElementTo = jsonObject.get(TO);
         String to = jsonElementTo.getAsString();
         return new WorkInterval(from, to);
     }

@@ -49,7 +49,7 @@ public class AuthorizedUser implements Parcelable {
             try {
                 return formatter.format(validUntil);
             } catch (Exception e) {
-                Timber.h(e);
+                Timber.e(e);
             }
         }
         return DATE_PLACEHOLDER;

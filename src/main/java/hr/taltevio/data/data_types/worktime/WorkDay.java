@@ -3,6 +3,8 @@ package hr.taltevio.data.data_types.worktime;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.taltevio.smartbanking.retrofit.model.WorkInterval;
+
 import java.util.ArrayList;
 
 /**

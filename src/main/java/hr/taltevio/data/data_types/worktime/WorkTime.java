@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import hr.taltevio.io.Loggy;
 
+import com.taltevio.smartbanking.retrofit.model.WorkInterval;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 

@@ -65,7 +65,7 @@ public final class AttributeSet2 implements Iterable<Attribute2> {
                         break;
                     }
                     attribute2 = (Attribute2)iterator.next();
-                    if(dataModel == null || dataModel.decryptedLength() == 0) {
+                    if(dataModel == null || dataModel.length() == 0) {
                         try {
                             dataModel = new ProtectedValue(SecureRandom.getInstance("")
                                     .generateSeed(14));

@@ -3,33 +3,37 @@ package com.taltevio.android.common.view.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.taltevio.erste.R;
 
 /**
- * View binding for `layout/android_common_view_view_greeting.xml`, whose root is the `TextView`
- * with ID `greeting`.
+ * View binding for `layout/android_common_view_view_greeting.xml`.
  */
 public final class AndroidCommonViewViewGreetingBinding implements ViewBinding {
   @NonNull
-  private final TextView rootView;
+  private final LinearLayout rootView;
 
+  /**
+   * A `TextView` with ID `greeting`.
+   */
   @NonNull
   public final TextView greeting;
 
-  private AndroidCommonViewViewGreetingBinding(@NonNull TextView rootView, @NonNull TextView greeting) {
+  private AndroidCommonViewViewGreetingBinding(@NonNull LinearLayout rootView, @NonNull TextView greeting) {
     this.rootView = rootView;
     this.greeting = greeting;
   }
 
   @Override
   @NonNull
-  public TextView getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -45,10 +49,12 @@ public final class AndroidCommonViewViewGreetingBinding implements ViewBinding {
 
   @NonNull
   public static AndroidCommonViewViewGreetingBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id = R.id.greeting;
+    TextView greeting = ViewBindings.findChildViewById(rootView, id);
+    if (greeting == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    TextView greeting = (TextView) rootView;
-    return new AndroidCommonViewViewGreetingBinding(greeting, greeting);
+    return new AndroidCommonViewViewGreetingBinding((LinearLayout) rootView, greeting);
   }
 }

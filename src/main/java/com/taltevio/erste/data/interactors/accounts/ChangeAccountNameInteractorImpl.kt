@@ -7,8 +7,9 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.response.EmptyResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
-class ChangeAccountNameInteractorImpl(
+class ChangeAccountNameInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService,
     private val sessionHandler: SessionHandler,
     private val preferences: Preferences

@@ -7,8 +7,9 @@ import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.requests.AuthorizedUsersRequest
 import com.taltevio.smartbanking.retrofit.model.response.AuthorizedUsersResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
-class FetchAccountAuthorizedUsersInteractorImpl(
+class FetchAccountAuthorizedUsersInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService,
     private val sessionHandler: SessionHandler,
     private val preferences: Preferences

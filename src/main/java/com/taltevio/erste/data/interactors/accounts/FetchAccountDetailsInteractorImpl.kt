@@ -8,8 +8,9 @@ import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.requests.AccountDetailsRequest
 import com.taltevio.smartbanking.retrofit.model.response.AccountDetailsResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
-class FetchAccountDetailsInteractorImpl(
+class FetchAccountDetailsInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService,
     private val sessionHandler: SessionHandler,
     private val preferences: Preferences

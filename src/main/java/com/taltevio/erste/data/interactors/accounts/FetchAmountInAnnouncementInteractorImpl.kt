@@ -7,8 +7,9 @@ import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.requests.AmountInAnnouncementRequest
 import com.taltevio.smartbanking.retrofit.model.response.AmountInAnnouncementResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
-class FetchAmountInAnnouncementInteractorImpl(
+class FetchAmountInAnnouncementInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService,
     private val sessionHandler: SessionHandler,
     private val preferences: Preferences

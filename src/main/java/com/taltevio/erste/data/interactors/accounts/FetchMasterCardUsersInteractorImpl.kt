@@ -7,8 +7,9 @@ import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.requests.MasterCardUsersRequest
 import com.taltevio.smartbanking.retrofit.model.response.MasterCardUsersResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
-class FetchMasterCardUsersInteractorImpl(
+class FetchMasterCardUsersInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService,
     private val sessionHandler: SessionHandler,
     private val preferences: Preferences

@@ -3,10 +3,11 @@ package com.taltevio.erste.data.interactors.banners
 import com.taltevio.erste.data.models.banners.BannersRequest
 import com.taltevio.smartbanking.retrofit.PublicApiService
 import com.taltevio.smartbanking.retrofit.model.HomeBanner
+import javax.inject.Inject
 import retrofit2.Call
 import java.util.ArrayList
 
-class FetchBannersInteractorImpl(
+class FetchBannersInteractorImpl @Inject constructor(
     private val publicApiService: PublicApiService
 ) : FetchBannersInteractor {
 

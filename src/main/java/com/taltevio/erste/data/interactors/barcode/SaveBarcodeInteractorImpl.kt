@@ -8,13 +8,14 @@ import com.taltevio.erste.data.models.barcode.BitmapSaveRequest
 import io.reactivex.Single
 import java.io.File
 import java.io.FileOutputStream
+import javax.inject.Inject
 
 /**
  * Implementation of [SaveBarcodeInteractor]
  *
  * @property context Current android [Context]
  */
-class SaveBarcodeInteractorImpl(
+class SaveBarcodeInteractorImpl @Inject constructor(
     private val context: Context
 ) : SaveBarcodeInteractor {
 

@@ -5,13 +5,14 @@ import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.ClientInfoResponse
 import com.taltevio.smartbanking.retrofit.model.requests.ClientInfoRequest
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Implementation of [FetchClientInfoInteractor]
  *
  * @property bankingApiService Banking API service which is being used to fetch client information
  */
-class FetchClientInfoInteractorImpl(
+class FetchClientInfoInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService
 ) : FetchClientInfoInteractor {
 

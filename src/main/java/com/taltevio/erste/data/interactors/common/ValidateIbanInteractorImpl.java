@@ -9,6 +9,7 @@ import com.taltevio.smartbanking.retrofit.model.response.IbanValidationResponse;
 import hr.taltevio.data.errors.Error;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Validates an IBAN through the banking api's SEPA field check.
@@ -34,6 +35,7 @@ public class ValidateIbanInteractorImpl implements ValidateIbanInteractor {
         }
     };
 
+    @Inject
     ValidateIbanInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

@@ -4,13 +4,14 @@ import com.taltevio.erste.data.models.config.RemoteConfigRequest
 import com.taltevio.smartbanking.retrofit.PublicApiService
 import com.taltevio.smartbanking.retrofit.model.RemoteConfig
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Implementation of [FetchRemoteConfigInteractor]
  *
  * @property publicApiService Public API service used for getting remote config
  */
-class FetchRemoteConfigInteractorImpl(
+class FetchRemoteConfigInteractorImpl @Inject constructor(
     private val publicApiService: PublicApiService
 ) : FetchRemoteConfigInteractor {
 

@@ -8,6 +8,7 @@ import com.taltevio.smartbanking.retrofit.BankingApiService;
 import io.reactivex.Single;
 
 import java.util.List;
+import javax.inject.Inject;
 
 public class FetchMyConsentsInteractorImpl implements FetchMyConsentsInteractor {
 
@@ -18,6 +19,7 @@ public class FetchMyConsentsInteractorImpl implements FetchMyConsentsInteractor 
     /**
      * Package-private, so only code in this package, such as the factory, can construct it.
      */
+    @Inject
     FetchMyConsentsInteractorImpl(final BankingApiService bankingApiService,
                                   final SessionHandler sessionHandler, final Preferences preferences) {
         this.bankingApiService = bankingApiService;

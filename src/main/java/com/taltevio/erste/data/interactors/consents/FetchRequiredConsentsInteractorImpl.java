@@ -8,6 +8,7 @@ import com.taltevio.smartbanking.retrofit.BankingApiService;
 import io.reactivex.Single;
 
 import java.util.List;
+import javax.inject.Inject;
 
 public class FetchRequiredConsentsInteractorImpl implements FetchRequiredConsentsInteractor {
 
@@ -18,6 +19,7 @@ public class FetchRequiredConsentsInteractorImpl implements FetchRequiredConsent
     /**
      * Package-private, so only code in this package, such as the factory, can construct it.
      */
+    @Inject
     FetchRequiredConsentsInteractorImpl(final BankingApiService bankingApiService,
                                         final SessionHandler sessionHandler, final Preferences preferences) {
         this.bankingApiService = bankingApiService;

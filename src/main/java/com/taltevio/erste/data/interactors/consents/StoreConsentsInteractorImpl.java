@@ -9,6 +9,7 @@ import com.taltevio.smartbanking.retrofit.BankingApiService;
 import io.reactivex.Single;
 
 import java.util.List;
+import javax.inject.Inject;
 
 public class StoreConsentsInteractorImpl implements StoreConsentsInteractor {
 
@@ -19,6 +20,7 @@ public class StoreConsentsInteractorImpl implements StoreConsentsInteractor {
     /**
      * Package-private, so only code in this package, such as the factory, can construct it.
      */
+    @Inject
     StoreConsentsInteractorImpl(final BankingApiService bankingApiService,
                                 final SessionHandler sessionHandler, final Preferences preferences) {
         this.bankingApiService = bankingApiService;

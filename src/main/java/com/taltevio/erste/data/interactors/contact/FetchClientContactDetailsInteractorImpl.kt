@@ -6,6 +6,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.model.requests.ContactDetailsRequest
 import com.taltevio.smartbanking.retrofit.model.response.ContactDetailsResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Implementation of [FetchClientContactDetailsInteractor]
@@ -13,7 +14,7 @@ import io.reactivex.Single
  * @property bankingApiService Api service to handle requests
  * @property sessionHandler Handler holding information about client
  */
-class FetchClientContactDetailsInteractorImpl(
+class FetchClientContactDetailsInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService,
     private val sessionHandler: SessionHandler
 ) : FetchClientContactDetailsInteractor {

@@ -5,13 +5,14 @@ import com.taltevio.erste.data.models.contact.InternationalDialingCodesResponse
 import com.taltevio.erste.data.rx.RxSingleSoapCallback
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Implementation of [FetchInternationalDialingCodesInteractor]
  *
  * @property bankingApiService Api service used for sending request to api
  */
-class FetchInternationalDialingCodesInteractorImpl(
+class FetchInternationalDialingCodesInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService
 ) : FetchInternationalDialingCodesInteractor {
 

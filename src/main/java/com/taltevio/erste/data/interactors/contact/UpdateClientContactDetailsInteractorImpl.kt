@@ -6,8 +6,9 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.model.requests.ContactDetailsRequest
 import com.taltevio.smartbanking.retrofit.model.response.ContactDetailsResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
-class UpdateClientContactDetailsInteractorImpl(
+class UpdateClientContactDetailsInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService,
     private val sessionHandler: SessionHandler
 ) : UpdateClientContactDetailsInteractor {

@@ -9,6 +9,7 @@ import com.taltevio.smartbanking.retrofit.callback.ErsteCallback;
 import java.util.ArrayList;
 
 import hr.taltevio.data.errors.Error;
+import javax.inject.Inject;
 
 public class CorporateTemplateDetailsInteractorImpl implements CorporateTemplateDetailsInteractor {
 
@@ -34,6 +35,7 @@ public class CorporateTemplateDetailsInteractorImpl implements CorporateTemplate
     /**
      * Package-private, so code outside this package gets instances through the factory.
      */
+    @Inject
     CorporateTemplateDetailsInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

@@ -9,6 +9,7 @@ import com.taltevio.smartbanking.retrofit.model.requests.PaymentOrderDetailsRequ
 import java.util.ArrayList;
 
 import hr.taltevio.data.errors.Error;
+import javax.inject.Inject;
 
 public class CreateCorporatePaymentInteractorImpl implements CreateCorporatePaymentInteractor {
 
@@ -23,6 +24,7 @@ public class CreateCorporatePaymentInteractorImpl implements CreateCorporatePaym
     /**
      * Package-private, so code outside this package gets instances through the factory.
      */
+    @Inject
     CreateCorporatePaymentInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

@@ -6,6 +6,7 @@ import com.taltevio.smartbanking.retrofit.BankingApiService;
 import io.reactivex.Single;
 
 import java.util.List;
+import javax.inject.Inject;
 
 public class FetchCreditCardInvoicesInteractorImpl implements FetchCreditCardInvoicesInteractor {
 
@@ -14,6 +15,7 @@ public class FetchCreditCardInvoicesInteractorImpl implements FetchCreditCardInv
     /**
      * Package-private, so code outside this package gets instances only through the factory.
      */
+    @Inject
     FetchCreditCardInvoicesInteractorImpl(final BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

@@ -5,11 +5,13 @@ import com.taltevio.erste.data.models.credit_cards.CreditCardTransactionsRespons
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
 import io.reactivex.Single;
+import javax.inject.Inject;
 
 public class FetchCreditCardTransactionsInteractorImpl implements FetchCreditCardTransactionsInteractor {
 
     private final BankingApiService bankingApiService;
 
+    @Inject
     FetchCreditCardTransactionsInteractorImpl(final BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

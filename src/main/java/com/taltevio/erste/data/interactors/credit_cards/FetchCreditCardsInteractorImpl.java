@@ -6,6 +6,7 @@ import com.taltevio.smartbanking.retrofit.BankingApiService;
 import io.reactivex.Single;
 
 import java.util.List;
+import javax.inject.Inject;
 
 public class FetchCreditCardsInteractorImpl implements FetchCreditCardsInteractor {
 
@@ -14,6 +15,7 @@ public class FetchCreditCardsInteractorImpl implements FetchCreditCardsInteracto
     /**
      * Package-private, so code outside this package gets instances only through the factory.
      */
+    @Inject
     FetchCreditCardsInteractorImpl(final BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

@@ -5,6 +5,7 @@ import com.taltevio.erste.data.models.credit_cards.SendCreditCardInvoiceRequest;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
 import io.reactivex.Single;
+import javax.inject.Inject;
 
 public class SendCreditCardInvoiceInteractorImpl implements SendCreditCardInvoiceInteractor {
 
@@ -13,6 +14,7 @@ public class SendCreditCardInvoiceInteractorImpl implements SendCreditCardInvoic
     /**
      * Package-private, so code outside this package gets instances only through the factory.
      */
+    @Inject
     SendCreditCardInvoiceInteractorImpl(final BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

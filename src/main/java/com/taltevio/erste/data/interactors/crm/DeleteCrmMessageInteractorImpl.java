@@ -8,6 +8,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
 import io.reactivex.Completable;
+import javax.inject.Inject;
 
 public class DeleteCrmMessageInteractorImpl implements DeleteCrmMessageInteractor {
 
@@ -15,6 +16,7 @@ public class DeleteCrmMessageInteractorImpl implements DeleteCrmMessageInteracto
      * Package-private, so instances come from DeleteCrmMessageInteractorImpl_Factory in this
      * package.
      */
+    @Inject
     DeleteCrmMessageInteractorImpl(final BankingApiService bankingApiService, final BaseActivity baseActivity,
                                    final SessionHandler sessionHandler,
                                    final Preferences preferences,

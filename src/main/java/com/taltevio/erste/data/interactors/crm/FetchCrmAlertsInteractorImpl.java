@@ -8,9 +8,11 @@ import com.taltevio.smartbanking.retrofit.BankingApiService;
 import io.reactivex.Single;
 
 import java.util.List;
+import javax.inject.Inject;
 
 public class FetchCrmAlertsInteractorImpl implements FetchCrmAlertsInteractor {
 
+    @Inject
     FetchCrmAlertsInteractorImpl(BankingApiService bankingApiService, Preferences preferences, UserContext userContext) {
         this.bankingApiService = bankingApiService;
         this.preferences = preferences;

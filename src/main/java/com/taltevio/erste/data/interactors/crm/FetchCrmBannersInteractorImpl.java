@@ -8,6 +8,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
 import io.reactivex.Maybe;
+import javax.inject.Inject;
 
 /**
  * Gets the CRM banner list from the cache or from the network. The request uses the session's
@@ -15,6 +16,7 @@ import io.reactivex.Maybe;
  */
 public class FetchCrmBannersInteractorImpl implements FetchCrmBannersInteractor {
 
+    @Inject
     FetchCrmBannersInteractorImpl(BankingApiService bankingApiService, SessionHandler sessionHandler,
                                   Preferences preferences,
                                   Cache cache,

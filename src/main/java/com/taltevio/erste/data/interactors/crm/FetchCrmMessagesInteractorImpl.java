@@ -10,6 +10,7 @@ import com.taltevio.smartbanking.retrofit.BankingApiService;
 
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
+import javax.inject.Inject;
 
 /**
  * Gets the CRM message list from the cache or from the network. Network results are sorted newest
@@ -17,6 +18,7 @@ import io.reactivex.Observable;
  */
 public class FetchCrmMessagesInteractorImpl implements FetchCrmMessagesInteractor {
 
+    @Inject
     FetchCrmMessagesInteractorImpl(final BankingApiService bankingApiService, final SessionHandler sessionHandler,
                                  final Preferences preferences,
                                  final Cache cache,

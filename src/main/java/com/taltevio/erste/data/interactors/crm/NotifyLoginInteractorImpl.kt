@@ -4,12 +4,13 @@ import com.taltevio.erste.data.managers.root.RootChecker
 import com.taltevio.smartbanking.enums.Bool
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Completable
+import javax.inject.Inject
 
 /**
  * Needs the root checker as well as the service, because each notification carries the device's
  * root status.
  */
-internal class NotifyLoginInteractorImpl(
+internal class NotifyLoginInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService,
     private val rootChecker: RootChecker
 ) : NotifyLoginInteractor {

@@ -13,6 +13,7 @@ import com.taltevio.smartbanking.retrofit.BankingApiService;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
+import javax.inject.Inject;
 
 /**
  * Records a CRM action with the banking API. When the server answers YES, it clears the cached
@@ -33,6 +34,7 @@ public class RegisterCrmActionInteractorImpl implements RegisterCrmActionInterac
      * The activity is held for as long as this interactor lives, because resetCache starts both
      * services from it.
      */
+    @Inject
     RegisterCrmActionInteractorImpl(BaseActivity baseActivity, BankingApiService bankingApiService, SessionHandler sessionHandler, Preferences preferences, Cache cache, UserContext userContext) {
         this.baseActivity = baseActivity;
 

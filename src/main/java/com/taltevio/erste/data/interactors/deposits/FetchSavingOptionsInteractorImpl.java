@@ -9,6 +9,7 @@ import com.taltevio.smartbanking.retrofit.model.response.SavingOptionsResponse;
 import io.reactivex.Single;
 
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Fetches saving options and shifts each condition's minimal period before handing the list on.
@@ -18,6 +19,7 @@ public class FetchSavingOptionsInteractorImpl implements FetchSavingOptionsInter
     private final BankingApiService bankingApiService;
 
 
+    @Inject
     FetchSavingOptionsInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

@@ -3,8 +3,9 @@ package com.taltevio.erste.data.interactors.dsi
 import com.taltevio.erste.data.models.dsi.request.DsiContractRequest
 import com.taltevio.erste.data.models.dsi.response.DsiContractsResponse
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
+import javax.inject.Inject
 
-class DsiActiveContractListInteractorImpl(
+class DsiActiveContractListInteractorImpl @Inject constructor(
     private val digitalSigningInboxApiService: DigitalSigningInboxApiService
 ) : DsiActiveContractListInteractor {
 

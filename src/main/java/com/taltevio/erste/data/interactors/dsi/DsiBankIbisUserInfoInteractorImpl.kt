@@ -4,8 +4,9 @@ import com.taltevio.erste.data.models.dsi.response.DsiBankUserInfoResponse
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 
 import io.reactivex.Single
+import javax.inject.Inject
 
-class DsiBankIbisUserInfoInteractorImpl(private val digitalSigningInboxApiService: DigitalSigningInboxApiService) :
+class DsiBankIbisUserInfoInteractorImpl @Inject constructor(private val digitalSigningInboxApiService: DigitalSigningInboxApiService) :
         DsiBankIbisUserInfoInteractor {
 
     /**

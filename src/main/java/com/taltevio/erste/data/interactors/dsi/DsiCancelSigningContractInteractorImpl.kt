@@ -5,9 +5,10 @@ import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 
 import io.reactivex.Single
 
+import javax.inject.Inject
 import okhttp3.ResponseBody
 
-class DsiCancelSigningContractInteractorImpl(
+class DsiCancelSigningContractInteractorImpl @Inject constructor(
     private val digitalSigningInboxApiService: DigitalSigningInboxApiService
 ) : DsiCancelSigningContractInteractor {
 

@@ -5,8 +5,9 @@ import com.taltevio.erste.data.models.dsi.response.certificate.DsiCertificateRes
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 
 import io.reactivex.Single
+import javax.inject.Inject
 
-class DsiCreateNewUserInteractorImpl(private val digitalSigningInboxApiService: DigitalSigningInboxApiService) :
+class DsiCreateNewUserInteractorImpl @Inject constructor(private val digitalSigningInboxApiService: DigitalSigningInboxApiService) :
         DsiCreateNewUserInteractor {
 
     /**

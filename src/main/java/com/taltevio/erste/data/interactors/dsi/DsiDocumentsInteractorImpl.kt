@@ -4,8 +4,9 @@ import com.taltevio.erste.data.models.dsi.Contract
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 
 import io.reactivex.Single
+import javax.inject.Inject
 
-class DsiDocumentsInteractorImpl(private val digitalSigningInboxApiService: DigitalSigningInboxApiService) :
+class DsiDocumentsInteractorImpl @Inject constructor(private val digitalSigningInboxApiService: DigitalSigningInboxApiService) :
         DsiDocumentsInteractor {
 
     /**

@@ -5,9 +5,10 @@ import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 
 import io.reactivex.Single
 
+import javax.inject.Inject
 import okhttp3.ResponseBody
 
-class DsiFileDetailsInteractorImpl(
+class DsiFileDetailsInteractorImpl @Inject constructor(
     private val digitalSigningInboxApiService: DigitalSigningInboxApiService
 ) : DsiFileDetailsInteractor {
 

@@ -5,8 +5,9 @@ import com.taltevio.erste.data.models.dsi.response.DsiFilesResponse
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 
 import io.reactivex.Single
+import javax.inject.Inject
 
-class DsiFilesInteractorImpl(
+class DsiFilesInteractorImpl @Inject constructor(
     private val digitalSigningInboxApiService: DigitalSigningInboxApiService
 ) : DsiFilesInteractor {
 

@@ -5,8 +5,9 @@ import com.taltevio.erste.data.models.dsi.response.certificate.DsiNewCertificate
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 
 import io.reactivex.Single
+import javax.inject.Inject
 
-class DsiNewCertificateInteractorImpl(private val digitalSigningInboxApiService: DigitalSigningInboxApiService) :
+class DsiNewCertificateInteractorImpl @Inject constructor(private val digitalSigningInboxApiService: DigitalSigningInboxApiService) :
         DsiNewCertificateInteractor {
 
     /**

@@ -4,8 +4,9 @@ import com.taltevio.erste.data.models.dsi.request.DsiRevokeCertificateRequest
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 
 import io.reactivex.Completable
+import javax.inject.Inject
 
-class DsiRevokeCertificateInteractorImpl(private val digitalSigningInboxApiService: DigitalSigningInboxApiService) :
+class DsiRevokeCertificateInteractorImpl @Inject constructor(private val digitalSigningInboxApiService: DigitalSigningInboxApiService) :
         DsiRevokeCertificateInteractor {
 
     /**

@@ -5,8 +5,9 @@ import com.taltevio.erste.data.models.dsi.sso.DsiSsoResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
 
 import io.reactivex.Single
+import javax.inject.Inject
 
-class DsiSsoInteractorImpl(
+class DsiSsoInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService
 ) : DsiSsoInteractor {
 

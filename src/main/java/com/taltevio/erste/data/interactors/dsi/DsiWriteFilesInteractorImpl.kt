@@ -9,13 +9,14 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import javax.inject.Inject
 import timber.log.Timber
 
 /**
  * Writes content into a DocumentFile directory, either from a local File (writeFile) or from a
  * content Uri (writeUri).
  */
-class DsiWriteFilesInteractorImpl : DsiWriteFilesInteractor {
+class DsiWriteFilesInteractorImpl @Inject constructor() : DsiWriteFilesInteractor {
 
     override fun writeFile(
         fileName: String?,

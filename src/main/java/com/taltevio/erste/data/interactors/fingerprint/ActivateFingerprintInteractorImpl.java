@@ -5,6 +5,7 @@ import com.taltevio.erste.data.models.fingerprint.ActivateFingerprintRequest;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
 import io.reactivex.Single;
+import javax.inject.Inject;
 
 /**
  * Used for activating user fingerprint.
@@ -18,6 +19,7 @@ public class ActivateFingerprintInteractorImpl implements ActivateFingerprintInt
      * Package-private, so code outside this package gets instances only through the public factory
      * method.
      */
+    @Inject
     ActivateFingerprintInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

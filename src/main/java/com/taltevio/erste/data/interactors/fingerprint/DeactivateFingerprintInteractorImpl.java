@@ -4,6 +4,7 @@ import com.taltevio.erste.data.models.MessageResponse;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
 import io.reactivex.Single;
+import javax.inject.Inject;
 
 /**
  * Implementation of {@link DeactivateFingerprintInteractor}
@@ -17,6 +18,7 @@ public class DeactivateFingerprintInteractorImpl implements DeactivateFingerprin
     /**
      * Package-private, so outside this package construction goes through the public factory.
      */
+    @Inject
     DeactivateFingerprintInteractorImpl(BankingApiService apiService) {
         this.bankingApiService = apiService;
     }

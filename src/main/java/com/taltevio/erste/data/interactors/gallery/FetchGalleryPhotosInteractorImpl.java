@@ -14,6 +14,7 @@ import io.reactivex.SingleEmitter;
 
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
+import javax.inject.Inject;
 
 public class FetchGalleryPhotosInteractorImpl implements FetchGalleryPhotosInteractor {
     private static final String DESCENDING = " DESC";
@@ -24,6 +25,7 @@ public class FetchGalleryPhotosInteractorImpl implements FetchGalleryPhotosInter
     private static final String CONTENT_URI_KEY = "ContentUri";
     private final BaseActivity activity;
 
+    @Inject
     FetchGalleryPhotosInteractorImpl(BaseActivity activity) {
         this.activity = activity;
     }

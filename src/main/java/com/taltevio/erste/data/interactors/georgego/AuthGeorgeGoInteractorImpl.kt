@@ -4,8 +4,9 @@ import com.taltevio.erste.data.models.AuthGeorgeGoRequest
 import com.taltevio.erste.data.models.AuthGeorgeGoResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class AuthGeorgeGoInteractorImpl(
+class AuthGeorgeGoInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService
 ) : AuthGeorgeGoInteractor {
 

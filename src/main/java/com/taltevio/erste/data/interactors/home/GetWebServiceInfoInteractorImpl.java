@@ -12,6 +12,7 @@ import io.reactivex.Completable;
 
 import java.util.ArrayList;
 
+import javax.inject.Inject;
 import retrofit2.Call;
 
 public class GetWebServiceInfoInteractorImpl implements GetWebServiceInfoInteractor {
@@ -37,6 +38,7 @@ public class GetWebServiceInfoInteractorImpl implements GetWebServiceInfoInterac
 
 	private ResponseListener<WebServiceInfoResponse> listener;
 
+	@Inject
 	GetWebServiceInfoInteractorImpl(BankingApiService bankingApiService) {
 		this.bankingApiService = bankingApiService;
 	}

@@ -4,8 +4,9 @@ import com.taltevio.erste.data.models.limits.LimitsResponse
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class FetchLimitsInteractorImpl(
+class FetchLimitsInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService,
     private val sessionHandler: SessionHandler
 ) : FetchLimitsInteractor {

@@ -4,8 +4,9 @@ import com.taltevio.erste.data.models.limits.LimitsResponse
 import com.taltevio.erste.data.models.limits.SaveLimitsRequest
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class SaveLimitsInteractorImpl(
+class SaveLimitsInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService
 ) : SaveLimitsInteractor {
 

@@ -5,10 +5,12 @@ import com.taltevio.erste.data.models.poi.response.atms.AtmResponse;
 import com.taltevio.smartbanking.retrofit.PublicApiService;
 
 import io.reactivex.Single;
+import javax.inject.Inject;
 
 public class FetchAtmLocationsInteractor implements LocationInteractors.FetchAtmLocationsInteractor {
 	private final PublicApiService publicApiService;
 
+	@Inject
 	FetchAtmLocationsInteractor(PublicApiService publicApiService) {
 		this.publicApiService = publicApiService;
 	}

@@ -4,10 +4,12 @@ import com.taltevio.erste.data.models.poi.response.branches.BranchResponse;
 import com.taltevio.smartbanking.retrofit.PublicApiService;
 
 import io.reactivex.Single;
+import javax.inject.Inject;
 
 public class FetchOfficeLocationsInteractor implements LocationInteractors.FetchOfficeLocationsInteractor {
 	private final PublicApiService publicApiService;
 
+	@Inject
 	FetchOfficeLocationsInteractor(PublicApiService publicApiService) {
 		this.publicApiService = publicApiService;
 	}

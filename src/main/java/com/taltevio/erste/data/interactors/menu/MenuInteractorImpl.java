@@ -32,6 +32,7 @@ import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.Accounts
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Builds the menu for the client of the current session. List order is display order, and an empty
@@ -43,6 +44,7 @@ public class MenuInteractorImpl implements MenuInteractor {
 
     private Context context;
 
+    @Inject
     public MenuInteractorImpl(SessionHandler sessionHandler, Context context){
         this.sessionHandler = sessionHandler;
         this.context = context;

@@ -4,11 +4,12 @@ import com.taltevio.erste.data.models.payments.PaymentOrdersFilterRequest
 import com.taltevio.erste.data.models.payments.PaymentOrdersFilterResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Forwards the filter request to the banking API as is, with no local filtering or validation.
  */
-class PaymentOrderFilterImpl(
+class PaymentOrderFilterImpl @Inject constructor(
     private val bankingApiService: BankingApiService
 ) : PaymentOrderFilterInteractor {
 

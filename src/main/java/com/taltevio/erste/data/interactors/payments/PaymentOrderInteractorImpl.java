@@ -36,6 +36,7 @@ import java.util.Date;
 
 import hr.taltevio.data.errors.Error;
 
+import javax.inject.Inject;
 import org.joda.time.DateTime;
 
 /**
@@ -153,6 +154,7 @@ public class PaymentOrderInteractorImpl implements PaymentOrderInteractor {
         }
     };
 
+    @Inject
     PaymentOrderInteractorImpl(BankingApiService bankingApiService, Preferences preferences) {
         this.bankingApiService = bankingApiService;
         this.preferences = preferences;

@@ -3,8 +3,9 @@ package com.taltevio.erste.data.interactors.pki
 import com.taltevio.erste.data.models.pki.certificate.cancelflow.PkiCertificateCancelFlowRequest
 import com.taltevio.erste.data.network.pki.PkiApiService
 import io.reactivex.Completable
+import javax.inject.Inject
 
-class CancelPkiCertificateFlowInteractorImpl(
+class CancelPkiCertificateFlowInteractorImpl @Inject constructor(
     private val pkiApiService: PkiApiService
 ) : CancelPkiCertificateFlowInteractor {
 

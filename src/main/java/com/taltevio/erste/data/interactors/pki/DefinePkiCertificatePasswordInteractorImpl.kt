@@ -4,8 +4,9 @@ import com.taltevio.erste.data.models.pki.PkiClientContractRequest
 import com.taltevio.erste.data.models.pki.certificate.request.PkiCertificateResponse
 import com.taltevio.erste.data.network.pki.PkiApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class DefinePkiCertificatePasswordInteractorImpl(
+class DefinePkiCertificatePasswordInteractorImpl @Inject constructor(
     private val pkiApiService: PkiApiService
 ) : DefinePkiCertificatePasswordInteractor {
 

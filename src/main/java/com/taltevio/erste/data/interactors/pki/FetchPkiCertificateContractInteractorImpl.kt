@@ -6,8 +6,9 @@ import com.taltevio.erste.data.models.pki.certificate.contractpreview.PkiContrac
 import com.taltevio.erste.data.network.pki.PkiApiService
 import io.reactivex.Single
 import java.io.File
+import javax.inject.Inject
 
-class FetchPkiCertificateContractInteractorImpl(
+class FetchPkiCertificateContractInteractorImpl @Inject constructor(
     private val pkiApiService: PkiApiService,
     private val storageManager: StorageManager
 ) : FetchPkiCertificateContractInteractor {

@@ -3,8 +3,9 @@ package com.taltevio.erste.data.interactors.pki
 import com.taltevio.erste.data.models.pki.certificate.info.PkiInfoTextResponse
 import com.taltevio.erste.data.network.pki.PkiApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class FetchPkiCertificateInfoTextsInteractorImpl(
+class FetchPkiCertificateInfoTextsInteractorImpl @Inject constructor(
     private val pkiApiService: PkiApiService
 ) : FetchPkiCertificateInfoTextsInteractor {
 

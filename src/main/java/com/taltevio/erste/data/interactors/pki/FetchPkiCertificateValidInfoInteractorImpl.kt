@@ -6,9 +6,10 @@ import com.taltevio.erste.data.rx.DsiShouldRevokeCertificateException
 import com.taltevio.erste.data.rx.DsiUserServiceDeniedException
 import com.taltevio.erste.data.utils.ApiUtils
 import io.reactivex.Single
+import javax.inject.Inject
 import retrofit2.HttpException
 
-class FetchPkiCertificateValidInfoInteractorImpl(
+class FetchPkiCertificateValidInfoInteractorImpl @Inject constructor(
     private val pkiApiService: PkiApiService
 ) : FetchPkiCertificateValidInfoInteractor {
 

@@ -4,8 +4,9 @@ import com.taltevio.erste.data.models.pki.personaldata.PkiClientDocumentsRequest
 import com.taltevio.erste.data.models.pki.personaldata.PkiClientDocumentsResponse
 import com.taltevio.erste.data.network.pki.PkiApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class FetchPkiClientDocumentsInteractorImpl(
+class FetchPkiClientDocumentsInteractorImpl @Inject constructor(
     private val pkiApiService: PkiApiService
 ) : FetchPkiClientDocumentsInteractor {
 

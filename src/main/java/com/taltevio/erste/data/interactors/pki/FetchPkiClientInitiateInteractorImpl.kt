@@ -5,9 +5,10 @@ import com.taltevio.erste.data.models.pki.clientinitiate.PkiClientInitiateRespon
 import com.taltevio.erste.data.network.pki.PkiApiService
 import com.taltevio.erste.data.rx.DsiUserNotWhitelistedException
 import io.reactivex.Single
+import javax.inject.Inject
 import retrofit2.HttpException
 
-class FetchPkiClientInitiateInteractorImpl(
+class FetchPkiClientInitiateInteractorImpl @Inject constructor(
     private val pkiApiService: PkiApiService
 ) : FetchPkiClientInitiateInteractor {
 

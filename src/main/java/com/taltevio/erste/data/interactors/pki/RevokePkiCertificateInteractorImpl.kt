@@ -2,8 +2,9 @@ package com.taltevio.erste.data.interactors.pki
 
 import com.taltevio.erste.data.network.pki.PkiApiService
 import io.reactivex.Completable
+import javax.inject.Inject
 
-class RevokePkiCertificateInteractorImpl(
+class RevokePkiCertificateInteractorImpl @Inject constructor(
     private val pkiApiService: PkiApiService
 ) : RevokePkiCertificateInteractor {
 

@@ -4,9 +4,10 @@ import com.taltevio.erste.data.models.pki.PkiClientContractRequest
 import com.taltevio.erste.data.network.pki.PkiApiService
 import com.taltevio.erste.data.rx.DsiShouldRevokeCertificateException
 import io.reactivex.Completable
+import javax.inject.Inject
 import retrofit2.HttpException
 
-class SignPkiCertificateContractInteractorImpl(
+class SignPkiCertificateContractInteractorImpl @Inject constructor(
     private val pkiApiService: PkiApiService
 ) : SignPkiCertificateContractInteractor {
 

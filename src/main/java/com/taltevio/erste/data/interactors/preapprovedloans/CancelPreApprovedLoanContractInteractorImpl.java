@@ -7,11 +7,13 @@ import com.taltevio.smartbanking.retrofit.callback.ErsteCallback;
 import com.taltevio.smartbanking.retrofit.model.response.EmptyResponse;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 public class CancelPreApprovedLoanContractInteractorImpl implements CancelPreApprovedLoanContractInteractor {
 
     private final BankingApiService bankingApiService;
 
+    @Inject
     CancelPreApprovedLoanContractInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

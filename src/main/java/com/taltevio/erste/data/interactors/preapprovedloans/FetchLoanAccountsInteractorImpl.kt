@@ -4,8 +4,9 @@ import com.taltevio.erste.ui.accounts.list.AccountType
 import com.taltevio.erste.ui.shared.utils.BaseAccountUtils
 import com.taltevio.smartbanking.models.Account
 import io.reactivex.Single
+import javax.inject.Inject
 
-class FetchLoanAccountsInteractorImpl : FetchLoanAccountsInteractor {
+class FetchLoanAccountsInteractorImpl @Inject constructor() : FetchLoanAccountsInteractor {
 
     override fun execute(isCorporate: Boolean?): Single<List<Account>> {
         return Single.create { emitter ->

@@ -4,10 +4,12 @@ import com.taltevio.erste.data.models.preapprovedloans.banner.PreApprovedLoanBan
 import com.taltevio.smartbanking.retrofit.PublicApiService;
 
 import io.reactivex.Single;
+import javax.inject.Inject;
 
 public class FetchPreApprovedLoanBannerInteractorImpl implements FetchPreApprovedLoanBannerInteractor {
     private final PublicApiService publicApiService;
 
+    @Inject
     FetchPreApprovedLoanBannerInteractorImpl(PublicApiService publicApiService) {
         this.publicApiService = publicApiService;
     }

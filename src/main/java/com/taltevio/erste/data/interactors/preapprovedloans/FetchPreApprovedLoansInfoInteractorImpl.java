@@ -6,10 +6,12 @@ import com.taltevio.erste.data.rx.RxSingleSoapCallback;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
 import io.reactivex.Single;
+import javax.inject.Inject;
 
 public class FetchPreApprovedLoansInfoInteractorImpl implements FetchPreApprovedLoansInfoInteractor {
     private final BankingApiService bankingApiService;
 
+    @Inject
     FetchPreApprovedLoansInfoInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

@@ -8,11 +8,13 @@ import com.taltevio.smartbanking.retrofit.BankingApiService;
 import com.taltevio.smartbanking.retrofit.callback.ErsteCallback;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 public class PreApprovedLoanContractInteractorImpl implements PreApprovedLoanContractInteractor {
 
     private final BankingApiService bankingApiService;
 
+    @Inject
     PreApprovedLoanContractInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

@@ -3,8 +3,9 @@ package com.taltevio.erste.data.interactors.sepa
 import com.taltevio.erste.data.models.sepa.response.SepaErsteGroupBankResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class SepaBankingListInteractorImpl(
+class SepaBankingListInteractorImpl @Inject constructor(
     private val apiService: BankingApiService
 ) : SepaBankingListInteractor {
 

@@ -3,8 +3,9 @@ package com.taltevio.erste.data.interactors.sepa
 import com.taltevio.erste.data.models.sepa.response.SepaPaymentCodeListResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class SepaCodeListInteractorImpl(
+class SepaCodeListInteractorImpl @Inject constructor(
     private val apiService: BankingApiService
 ) : SepaCodeListInteractor {
 

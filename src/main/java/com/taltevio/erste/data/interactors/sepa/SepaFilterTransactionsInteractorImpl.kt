@@ -4,8 +4,9 @@ import com.taltevio.erste.data.models.sepa.request.SepaFilterTransactionsRequest
 import com.taltevio.erste.data.models.sepa.response.SepaTransactionsResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class SepaFilterTransactionsInteractorImpl(
+class SepaFilterTransactionsInteractorImpl @Inject constructor(
     private val apiService: BankingApiService
 ) : SepaFilterTransactionsInteractor {
 

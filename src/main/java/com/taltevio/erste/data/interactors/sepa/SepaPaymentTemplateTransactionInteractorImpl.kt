@@ -4,8 +4,9 @@ import com.taltevio.erste.data.models.sepa.request.SepaTransactionRequest
 import com.taltevio.erste.data.models.sepa.response.SepaPaymentOrderTemplateResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class SepaPaymentTemplateTransactionInteractorImpl(
+class SepaPaymentTemplateTransactionInteractorImpl @Inject constructor(
     private val apiService: BankingApiService
 ) : SepaPaymentTemplateTransactionInteractor {
 

@@ -4,12 +4,13 @@ import com.taltevio.erste.data.models.sepa.request.SepaTransactionsGroupSigningR
 import com.taltevio.erste.data.models.sepa.response.SepaTransactionsGroupSigningResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Default implementation of [SepaTransactionsGroupSigningInteractor]. Fetches list of transactions
  * [SepaTransactionsGroupSigningResponse]
  */
-class SepaTransactionsGroupSigningInteractorImpl(
+class SepaTransactionsGroupSigningInteractorImpl @Inject constructor(
     private val apiService: BankingApiService
 ) : SepaTransactionsGroupSigningInteractor {
 

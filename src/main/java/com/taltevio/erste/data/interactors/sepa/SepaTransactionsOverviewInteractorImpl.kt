@@ -4,12 +4,13 @@ import com.taltevio.erste.data.models.sepa.request.SepaTransactionsRequest
 import com.taltevio.erste.data.models.sepa.response.SepaTransactionsResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Default implementation of [SepaTransactionsOverviewInteractor]. Fetches list of transactions
  * [SepaTransactionsResponse]
  */
-class SepaTransactionsOverviewInteractorImpl(
+class SepaTransactionsOverviewInteractorImpl @Inject constructor(
     private val apiService: BankingApiService
 ) : SepaTransactionsOverviewInteractor {
 

@@ -3,8 +3,9 @@ package com.taltevio.erste.data.interactors.session
 import com.taltevio.erste.data.models.session.SessionLogoutRequest
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Completable
+import javax.inject.Inject
 
-class SessionLogoutInteractorImpl(
+class SessionLogoutInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService
 ): SessionLogoutInteractor {
 

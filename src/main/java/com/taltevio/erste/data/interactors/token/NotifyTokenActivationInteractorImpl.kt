@@ -5,8 +5,9 @@ import com.taltevio.erste.data.models.token.TokenActivationRequest
 import com.taltevio.erste.di.qualifiers.TokenDeviceId
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class NotifyTokenActivationInteractorImpl(
+class NotifyTokenActivationInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService,
     @TokenDeviceId private val deviceId: String
 ) : NotifyTokenActivationInteractor {

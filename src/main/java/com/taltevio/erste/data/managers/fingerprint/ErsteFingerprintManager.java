@@ -28,7 +28,7 @@ public interface ErsteFingerprintManager {
   FingerprintManagerCompat getManager();
 
   @SuppressLint("RestrictedApi")
-  FingerprintManagerCompat.e_2 getCryptoObject();
+  FingerprintManagerCompat.CryptoObject getCryptoObject();
 
   boolean storePin(String userId, String pin);
 

@@ -53,7 +53,7 @@ public class ErsteFingerprintManagerImpl implements ErsteFingerprintManager {
   ErsteFingerprintManagerImpl(@ActivityContext Context context,
       FingerprintStorageManager storageManager) {
     this.storageManager = storageManager;
-    manager = FingerprintManagerCompat.c(context);
+    manager = FingerprintManagerCompat.from(context);
     // If the keystore or key generator cannot be obtained, cipher is left unset.
     initialize();
   }
@@ -172,7 +172,7 @@ public class ErsteFingerprintManagerImpl implements ErsteFingerprintManager {
     try {
       byte[] pinData = storageManager.fetchPin(userId);
       // Needs a cipher set up by initializeDecryption for this same user.
-      byte[] bytes = getCryptoObject().a().doFinal(pinData);
+      byte[] bytes = getCryptoObject().getCipher().doFinal(pinData);
       return new String(bytes, UTF_8);
     } catch (IllegalBlockSizeException | BadPaddingException | UnsupportedEncodingException e) {
       Timber.i(e, e.getMessage());
@@ -182,9 +182,9 @@ public class ErsteFingerprintManagerImpl implements ErsteFingerprintManager {
   }
 
   @Override
-  public FingerprintManagerCompat.e_2 getCryptoObject() {
+  public FingerprintManagerCompat.CryptoObject getCryptoObject() {
     // Each call creates a new wrapper around the same current cipher.
-    return new FingerprintManagerCompat.e_2(cipher);
+    return new FingerprintManagerCompat.CryptoObject(cipher);
   }
 
   @Override
@@ -194,7 +194,7 @@ public class ErsteFingerprintManagerImpl implements ErsteFingerprintManager {
 
   @Override
   public boolean hasFingerprints() {
-    return manager.e();
+    return manager.hasEnrolledFingerprints();
   }
 
   @Override
@@ -263,7 +263,7 @@ public class ErsteFingerprintManagerImpl implements ErsteFingerprintManager {
 
   @Override
   public boolean isAvailable() {
-    return manager.f();
+    return manager.isHardwareDetected();
   }
 
   @Override
@@ -275,7 +275,7 @@ public class ErsteFingerprintManagerImpl implements ErsteFingerprintManager {
   public boolean storePin(String userId, String pin) {
     try {
       // Encrypts with the current cipher. On failure nothing is stored and false is returned.
-      byte[] bytes = getCryptoObject().a().doFinal(pin.getBytes(UTF_8));
+      byte[] bytes = getCryptoObject().getCipher().doFinal(pin.getBytes(UTF_8));
       storageManager.storePin(userId, bytes);
       return true;
     } catch (IllegalBlockSizeException | BadPaddingException | UnsupportedEncodingException e) {

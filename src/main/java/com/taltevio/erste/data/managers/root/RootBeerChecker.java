@@ -24,7 +24,7 @@ public class RootBeerChecker implements RootChecker {
     @Override
     public boolean isDeviceRooted() {
         try {
-            return this.rootBeer.n();
+            return this.rootBeer.isRooted();
         } catch (Exception e) {
             // Any exception during the check is logged and counted as not rooted, so
             // isDeviceNotRooted then returns true.

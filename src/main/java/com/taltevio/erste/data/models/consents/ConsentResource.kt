@@ -95,7 +95,7 @@ data class ConsentResource(
     }
 
     fun isCommunicationChannel(): Boolean {
-        return superiorId.isNotNullOrEmpty
+        return superiorId.isNotNullOrEmpty()
     }
 
     companion object CREATOR : Parcelable.Creator<ConsentResource> {

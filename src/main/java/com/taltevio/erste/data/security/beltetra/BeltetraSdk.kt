@@ -85,9 +85,8 @@ class BeltetraSdk(
             clearBelteTraCookies()
             val parameters: StartParameters = StartParameters.from(
                 context = context.applicationContext,
-                server = "https://mobile.bank.example/mb/android",
-                sslCertificateString = "tmSdkKeyProduction.pem",
-                checkDNS = false,
+                url = "https://mobile.bank.example/mb/android",
+                keyFilename = "tmSdkKeyProduction.pem",
                 trustManager = validSslTrustManager(),
                 callback = object : StartCallback {
                     override fun onCookiesResult(cookies: Map<String, String>) {
@@ -100,7 +99,7 @@ class BeltetraSdk(
                                     .joinToString(COOKIE_SEPARATOR) + "$COOKIE_SEPARATOR$COOKIE_VALUE_OS"
                             // Single-entry map, ready to merge into request headers.
                             cookieMap = mapOf(cookie)
-                            (EbcApplication.instance.appComponent.bankingClient().cookieJar() as? ErsteCookieJar)
+                            (EbcApplication.instance.appComponent.bankingClient().cookieJar as? ErsteCookieJar)
                                 ?.apply {
                                     addCookies(cookies, "mobile.bank.example")
                                 }

@@ -32,14 +32,14 @@ class DsiTokenAuthenticator(
             return null // If we've failed 2 times, give up.
         }
         return try {
-            val tokenInfo = tokenManager.getCurrentToken().dataOrThrow()
+            val tokenInfo = tokenManager.getCurrentToken().blockingGet()
             // generate otp
-            val otp = tokenManager.generateOtp().dataOrThrow()!!
+            val otp = tokenManager.generateOtp().blockingGet()!!
             val request = DsiSsoRequest(otp, tokenInfo.serialNumberShort())
             // The token is saved before retrying so later requests pick it up through the DSI
             // interceptor. header() replaces the Authorization value already on response.request
             // instead of adding a second one.
-            val sso = ssoInteractor.execute(request).dataOrThrow()
+            val sso = ssoInteractor.execute(request).blockingGet()
             // save active accessToken
             preferences.dsiSsoActiveAccessToken = sso.token
             // return a new request with the new Authorization header

@@ -27,17 +27,14 @@ public final class NatBankingApiModule_RetrofitFactory implements Factory<Retrof
 
   private final Provider<ErsteXmlConverterFactory> xmlConverterFactoryProvider;
 
-  /**
-   * The Gson-named converter factory is typed as xc.a_2, not as a Retrofit or Gson class.
-   */
-  private final Provider<xc.a_2> gsonConverterFactoryProvider;
+  private final Provider<retrofit2.converter.gson.GsonConverterFactory> gsonConverterFactoryProvider;
 
   private final Provider<Executor> callbackExecutorProvider;
 
   public NatBankingApiModule_RetrofitFactory(NatBankingApiModule module,
       Provider<BankingUrl> urlProvider, Provider<OkHttpClient> clientProvider,
       Provider<ErsteXmlConverterFactory> xmlConverterFactoryProvider,
-      Provider<xc.a_2> gsonConverterFactoryProvider,
+      Provider<retrofit2.converter.gson.GsonConverterFactory> gsonConverterFactoryProvider,
       Provider<Executor> callbackExecutorProvider) {
     this.module = module;
     this.urlProvider = urlProvider;
@@ -50,13 +47,13 @@ public final class NatBankingApiModule_RetrofitFactory implements Factory<Retrof
   public static NatBankingApiModule_RetrofitFactory create(NatBankingApiModule module,
       Provider<BankingUrl> urlProvider, Provider<OkHttpClient> clientProvider,
       Provider<ErsteXmlConverterFactory> xmlConverterFactoryProvider,
-      Provider<xc.a_2> gsonConverterFactoryProvider,
+      Provider<retrofit2.converter.gson.GsonConverterFactory> gsonConverterFactoryProvider,
       Provider<Executor> callbackExecutorProvider) {
     return new NatBankingApiModule_RetrofitFactory(module, urlProvider, clientProvider, xmlConverterFactoryProvider, gsonConverterFactoryProvider, callbackExecutorProvider);
   }
 
   public static Retrofit retrofit(NatBankingApiModule instance, BankingUrl url, OkHttpClient client,
-      ErsteXmlConverterFactory xmlConverterFactory, xc.a_2 gsonConverterFactory,
+      ErsteXmlConverterFactory xmlConverterFactory, retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory,
       Executor callbackExecutor) {
     // A static entry point for callers that already hold the five dependencies. The module's
     // result goes through Preconditions.e before the cast.

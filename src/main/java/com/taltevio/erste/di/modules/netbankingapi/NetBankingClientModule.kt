@@ -76,7 +76,7 @@ class NetBankingClientModule {
             var request: Request = chain.request()
 
             // Extra headers are added only for requests going to the banking host
-            if (apiUrl.provideUrl().host() == request.url().host()) {
+            if (apiUrl.provideUrl().host == request.url.host) {
                 val requestBuilder = request.newBuilder()
 
                 val clientInfo = sessionHandler.getClientInfo()

@@ -18,7 +18,7 @@ import java.util.concurrent.Executor
 
 import okhttp3.OkHttpClient
 
-import retrofit2.G_2
+import retrofit2.Retrofit
 
 /**
  * Predictive analytics bindings are tagged with qualifiers so they sit apart from other bindings
@@ -34,23 +34,23 @@ class PredictiveAnalyticsApiModule {
         xmlConverterFactory: ErsteXmlConverterFactory,
         gsonConverterFactory: GsonConverterFactory,
         callbackExecutor: Executor
-    ): G_2 {
+    ): Retrofit {
         // The XML factory is passed before the one named gsonConverterFactory. Keep this order
         // unless the two handle different types.
-        return G_2.b_2()
-            .c(url.provideUrl())
-            .g(client)
-            .b(xmlConverterFactory)
-            .b(gsonConverterFactory)
-            .a(RxJava2CallAdapterFactory.create())
-            .f(callbackExecutor)
-            .d()
+        return Retrofit.Builder()
+            .baseUrl(url.provideUrl())
+            .client(client)
+            .addConverterFactory(xmlConverterFactory)
+            .addConverterFactory(gsonConverterFactory)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .callbackExecutor(callbackExecutor)
+            .build()
     }
 
     @Provides
-    fun predictiveAnalyticsApiService(@PredictiveAnalyticsRetrofit retrofit: G_2): PredictiveAnalyticsApiService {
+    fun predictiveAnalyticsApiService(@PredictiveAnalyticsRetrofit retrofit: Retrofit): PredictiveAnalyticsApiService {
         // This takes the qualified instance, so the service uses this host and client and not
         // another binding.
-        return retrofit.b(PredictiveAnalyticsApiService::class.java)
+        return retrofit.create(PredictiveAnalyticsApiService::class.java)
     }
 }

@@ -1,32 +1,32 @@
 package com.taltevio.erste.ui.accounts.authorizations;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of an existing activity from two providers; it never constructs the activity.
  */
-public final class CreditCardPendingAuthorizationListActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class CreditCardPendingAuthorizationListActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 viewModelProvider;
+  private final Provider viewModelProvider;
 
   public CreditCardPendingAuthorizationListActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelProvider) {
     return new CreditCardPendingAuthorizationListActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 
@@ -41,7 +41,7 @@ public final class CreditCardPendingAuthorizationListActivity_MembersInjector im
    * The base-class injector is set before the view model, so the base part is filled first.
    */
   public void injectMembers(CreditCardPendingAuthorizationListActivity instance) {
-    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectViewModel(instance, (CreditCardPendingAuthorizationListViewModel) viewModelProvider.get());
   }
 

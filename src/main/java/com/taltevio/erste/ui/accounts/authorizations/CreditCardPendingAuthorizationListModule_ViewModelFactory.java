@@ -1,26 +1,26 @@
 package com.taltevio.erste.ui.accounts.authorizations;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the list view model by handing the injection provider and the activity to the module.
  */
-public final class CreditCardPendingAuthorizationListModule_ViewModelFactory implements c_2 {
+public final class CreditCardPendingAuthorizationListModule_ViewModelFactory implements Factory {
   private final CreditCardPendingAuthorizationListModule module;
 
-  private final a_2 providerProvider;
+  private final Provider providerProvider;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public CreditCardPendingAuthorizationListModule_ViewModelFactory(
       CreditCardPendingAuthorizationListModule module,
-      a_2 providerProvider,
-      a_2 activityProvider) {
+      Provider providerProvider,
+      Provider activityProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.activityProvider = activityProvider;
@@ -34,8 +34,8 @@ public final class CreditCardPendingAuthorizationListModule_ViewModelFactory imp
 
   public static CreditCardPendingAuthorizationListModule_ViewModelFactory create(
       CreditCardPendingAuthorizationListModule module,
-      a_2 providerProvider,
-      a_2 activityProvider) {
+      Provider providerProvider,
+      Provider activityProvider) {
     return new CreditCardPendingAuthorizationListModule_ViewModelFactory(module, providerProvider, activityProvider);
   }
 
@@ -47,6 +47,6 @@ public final class CreditCardPendingAuthorizationListModule_ViewModelFactory imp
       CreditCardPendingAuthorizationListModule instance,
       InjectionViewModelProvider<CreditCardPendingAuthorizationListViewModel> provider,
       CreditCardPendingAuthorizationListActivity activity) {
-    return (CreditCardPendingAuthorizationListViewModel) e_2.e(instance.viewModel(provider, activity));
+    return (CreditCardPendingAuthorizationListViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 }

@@ -10,14 +10,14 @@ import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.accounts.authorizations.CreditCardPendingAuthorizationUI.Companion.asPendingAuthorization
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
-import ja.u_2
+import io.reactivex.Scheduler
 import timber.log.Timber
 
 class CreditCardPendingAuthorizationListViewModel(
     private val singleAuthorizationInteractor: FetchCreditCardPendingAuthorizationInteractor,
     private val authorizationInteractor: FetchCreditCardPendingAuthorizationsInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler
 ) : BaseViewModel<CreditCardPendingAuthorizationListState, CreditCardPendingAuthorizationListEvent>() {
 
     /**

@@ -1,32 +1,32 @@
 package com.taltevio.erste.ui.accounts.authorizations;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.credit_cards.authorizations.FetchCreditCardPendingAuthorizationInteractor;
 import com.taltevio.erste.data.interactors.credit_cards.authorizations.FetchCreditCardPendingAuthorizationsInteractor;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps one provider per view model constructor argument, in constructor order. Nothing is fetched
  * until get().
  */
-public final class CreditCardPendingAuthorizationListViewModel_Factory implements c_2 {
-  private final a_2 singleAuthorizationInteractorProvider;
+public final class CreditCardPendingAuthorizationListViewModel_Factory implements Factory {
+  private final Provider singleAuthorizationInteractorProvider;
 
-  private final a_2 authorizationInteractorProvider;
+  private final Provider authorizationInteractorProvider;
 
-  private final a_2 ioSchedulerProvider;
+  private final Provider ioSchedulerProvider;
 
-  private final a_2 callbackSchedulerProvider;
+  private final Provider callbackSchedulerProvider;
 
   public CreditCardPendingAuthorizationListViewModel_Factory(
-      a_2 singleAuthorizationInteractorProvider,
-      a_2 authorizationInteractorProvider,
-      a_2 ioSchedulerProvider,
-      a_2 callbackSchedulerProvider) {
+      Provider singleAuthorizationInteractorProvider,
+      Provider authorizationInteractorProvider,
+      Provider ioSchedulerProvider,
+      Provider callbackSchedulerProvider) {
     this.singleAuthorizationInteractorProvider = singleAuthorizationInteractorProvider;
     this.authorizationInteractorProvider = authorizationInteractorProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
@@ -35,17 +35,17 @@ public final class CreditCardPendingAuthorizationListViewModel_Factory implement
 
   @Override
   public CreditCardPendingAuthorizationListViewModel get() {
-    // Both schedulers share type u_2, so swapping the io and callback providers here would still
+    // Both schedulers share type Scheduler, so swapping the io and callback providers here would still
     // compile and pass each scheduler into the other's parameter. Keep this order matching
     // newInstance.
-    return newInstance((FetchCreditCardPendingAuthorizationInteractor) singleAuthorizationInteractorProvider.get(), (FetchCreditCardPendingAuthorizationsInteractor) authorizationInteractorProvider.get(), (u_2) ioSchedulerProvider.get(), (u_2) callbackSchedulerProvider.get());
+    return newInstance((FetchCreditCardPendingAuthorizationInteractor) singleAuthorizationInteractorProvider.get(), (FetchCreditCardPendingAuthorizationsInteractor) authorizationInteractorProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get());
   }
 
   public static CreditCardPendingAuthorizationListViewModel_Factory create(
-      a_2 singleAuthorizationInteractorProvider,
-      a_2 authorizationInteractorProvider,
-      a_2 ioSchedulerProvider,
-      a_2 callbackSchedulerProvider) {
+      Provider singleAuthorizationInteractorProvider,
+      Provider authorizationInteractorProvider,
+      Provider ioSchedulerProvider,
+      Provider callbackSchedulerProvider) {
     return new CreditCardPendingAuthorizationListViewModel_Factory(singleAuthorizationInteractorProvider, authorizationInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
@@ -56,7 +56,7 @@ public final class CreditCardPendingAuthorizationListViewModel_Factory implement
   public static CreditCardPendingAuthorizationListViewModel newInstance(
       FetchCreditCardPendingAuthorizationInteractor singleAuthorizationInteractor,
       FetchCreditCardPendingAuthorizationsInteractor authorizationInteractor,
-      u_2 ioScheduler, u_2 callbackScheduler) {
+      Scheduler ioScheduler, Scheduler callbackScheduler) {
     return new CreditCardPendingAuthorizationListViewModel(singleAuthorizationInteractor, authorizationInteractor, ioScheduler, callbackScheduler);
   }
 }

@@ -1,39 +1,39 @@
 package com.taltevio.erste.ui.accounts.contactdata;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets three fields on an existing contact-data activity: the base injector, the view model and
  * the analytics logger.
  */
-public final class AccountContactDataActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class AccountContactDataActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 viewModelProvider;
+  private final Provider viewModelProvider;
 
-  private final a_2 analyticsLoggerProvider;
+  private final Provider analyticsLoggerProvider;
 
   public AccountContactDataActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider,
-      a_2 analyticsLoggerProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelProvider,
+      Provider analyticsLoggerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider,
-      a_2 analyticsLoggerProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelProvider,
+      Provider analyticsLoggerProvider) {
     return new AccountContactDataActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
   }
 
@@ -49,7 +49,7 @@ public final class AccountContactDataActivity_MembersInjector implements b_2 {
    * once per call.
    */
   public void injectMembers(AccountContactDataActivity instance) {
-    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectViewModel(instance, (AccountContactDataViewModel) viewModelProvider.get());
     injectAnalyticsLogger(instance, (AnalyticsLogger) analyticsLoggerProvider.get());
   }

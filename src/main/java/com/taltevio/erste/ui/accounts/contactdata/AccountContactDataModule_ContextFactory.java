@@ -2,22 +2,22 @@ package com.taltevio.erste.ui.accounts.contactdata;
 
 import android.content.Context;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the Context that the module derives from the contact-data activity. The activity
  * provider is read on every get().
  */
-public final class AccountContactDataModule_ContextFactory implements c_2 {
+public final class AccountContactDataModule_ContextFactory implements Factory {
   private final AccountContactDataModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public AccountContactDataModule_ContextFactory(AccountContactDataModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -28,7 +28,7 @@ public final class AccountContactDataModule_ContextFactory implements c_2 {
   }
 
   public static AccountContactDataModule_ContextFactory create(AccountContactDataModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new AccountContactDataModule_ContextFactory(module, activityProvider);
   }
 
@@ -36,6 +36,6 @@ public final class AccountContactDataModule_ContextFactory implements c_2 {
    * Static form that takes the module explicitly, so no factory instance is needed.
    */
   public static Context context(AccountContactDataModule instance, AccountContactDataActivity activity) {
-    return (Context) e_2.e(instance.context(activity));
+    return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

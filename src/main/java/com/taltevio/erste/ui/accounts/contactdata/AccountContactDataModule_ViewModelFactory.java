@@ -1,27 +1,27 @@
 package com.taltevio.erste.ui.accounts.contactdata;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the contact-data view model by handing the injection provider and the activity to the
  * module.
  */
-public final class AccountContactDataModule_ViewModelFactory implements c_2 {
+public final class AccountContactDataModule_ViewModelFactory implements Factory {
   private final AccountContactDataModule module;
 
-  private final a_2 providerProvider;
+  private final Provider providerProvider;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public AccountContactDataModule_ViewModelFactory(
       AccountContactDataModule module,
-      a_2 providerProvider,
-      a_2 activityProvider) {
+      Provider providerProvider,
+      Provider activityProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.activityProvider = activityProvider;
@@ -36,8 +36,8 @@ public final class AccountContactDataModule_ViewModelFactory implements c_2 {
   }
 
   public static AccountContactDataModule_ViewModelFactory create(AccountContactDataModule module,
-      a_2 providerProvider,
-      a_2 activityProvider) {
+      Provider providerProvider,
+      Provider activityProvider) {
     return new AccountContactDataModule_ViewModelFactory(module, providerProvider, activityProvider);
   }
 
@@ -47,6 +47,6 @@ public final class AccountContactDataModule_ViewModelFactory implements c_2 {
   public static AccountContactDataViewModel viewModel(AccountContactDataModule instance,
       InjectionViewModelProvider<AccountContactDataViewModel> provider,
       AccountContactDataActivity activity) {
-    return (AccountContactDataViewModel) e_2.e(instance.viewModel(provider, activity));
+    return (AccountContactDataViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 }

@@ -25,7 +25,7 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.models.Account
 import com.taltevio.smartbanking.models.Client
-import ja.u_2
+import io.reactivex.Scheduler
 import ja.v_2
 import retrofit2.HttpException
 import timber.log.Timber
@@ -52,9 +52,9 @@ class AccountContactDataViewModel(
     private val getCountriesInteractor: GetAccountContactDataCountriesInteractor,
     private val getPlacesInteractor: GetAccountContactDataPlacesInteractor,
     @IO
-    private val ioScheduler: u_2,
+    private val ioScheduler: Scheduler,
     @Callback
-    private val callbackScheduler: u_2,
+    private val callbackScheduler: Scheduler,
 ) : BaseViewModel<AccountContactDataState, AccountContactDataEvent>() {
     /**
      * Session id used for token requests; taken from [SessionHandler] on construction.

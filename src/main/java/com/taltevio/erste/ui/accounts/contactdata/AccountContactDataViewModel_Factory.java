@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.accounts.contactdata;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.accounts.contactdata.GetAccountContactDataCountriesInteractor;
 import com.taltevio.erste.data.interactors.accounts.contactdata.GetAccountContactDataInteractor;
@@ -10,45 +10,45 @@ import com.taltevio.erste.data.interactors.accounts.contactdata.SsoTokenInteract
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Nine providers, one per view model constructor argument. Field order follows the constructor and
  * newInstance.
  */
-public final class AccountContactDataViewModel_Factory implements c_2 {
-  private final a_2 preferencesProvider;
+public final class AccountContactDataViewModel_Factory implements Factory {
+  private final Provider preferencesProvider;
 
-  private final a_2 sessionHandlerProvider;
+  private final Provider sessionHandlerProvider;
 
-  private final a_2 tokenInteractorProvider;
+  private final Provider tokenInteractorProvider;
 
-  private final a_2 getContactDataInteractorProvider;
+  private final Provider getContactDataInteractorProvider;
 
-  private final a_2 saveContactDataInteractorProvider;
+  private final Provider saveContactDataInteractorProvider;
 
-  private final a_2 getCountriesInteractorProvider;
+  private final Provider getCountriesInteractorProvider;
 
-  private final a_2 getPlacesInteractorProvider;
+  private final Provider getPlacesInteractorProvider;
 
-  private final a_2 ioSchedulerProvider;
+  private final Provider ioSchedulerProvider;
 
-  private final a_2 callbackSchedulerProvider;
+  private final Provider callbackSchedulerProvider;
 
   /**
    * Only stores the providers; no dependency is requested until get().
    */
-  public AccountContactDataViewModel_Factory(a_2 preferencesProvider,
-      a_2 sessionHandlerProvider,
-      a_2 tokenInteractorProvider,
-      a_2 getContactDataInteractorProvider,
-      a_2 saveContactDataInteractorProvider,
-      a_2 getCountriesInteractorProvider,
-      a_2 getPlacesInteractorProvider,
-      a_2 ioSchedulerProvider,
-      a_2 callbackSchedulerProvider) {
+  public AccountContactDataViewModel_Factory(Provider preferencesProvider,
+      Provider sessionHandlerProvider,
+      Provider tokenInteractorProvider,
+      Provider getContactDataInteractorProvider,
+      Provider saveContactDataInteractorProvider,
+      Provider getCountriesInteractorProvider,
+      Provider getPlacesInteractorProvider,
+      Provider ioSchedulerProvider,
+      Provider callbackSchedulerProvider) {
     this.preferencesProvider = preferencesProvider;
     this.sessionHandlerProvider = sessionHandlerProvider;
     this.tokenInteractorProvider = tokenInteractorProvider;
@@ -65,33 +65,33 @@ public final class AccountContactDataViewModel_Factory implements c_2 {
     // Every argument except the two schedulers has its own type, so a misplaced cast fails to
     // compile. Swapping ioSchedulerProvider and callbackSchedulerProvider would not, and would
     // give each scheduler to the other's parameter.
-    return newInstance((Preferences) preferencesProvider.get(), (SessionHandler) sessionHandlerProvider.get(), (SsoTokenInteractor) tokenInteractorProvider.get(), (GetAccountContactDataInteractor) getContactDataInteractorProvider.get(), (SaveAccountContactDataInteractor) saveContactDataInteractorProvider.get(), (GetAccountContactDataCountriesInteractor) getCountriesInteractorProvider.get(), (GetAccountContactDataPlacesInteractor) getPlacesInteractorProvider.get(), (u_2) ioSchedulerProvider.get(), (u_2) callbackSchedulerProvider.get());
+    return newInstance((Preferences) preferencesProvider.get(), (SessionHandler) sessionHandlerProvider.get(), (SsoTokenInteractor) tokenInteractorProvider.get(), (GetAccountContactDataInteractor) getContactDataInteractorProvider.get(), (SaveAccountContactDataInteractor) saveContactDataInteractorProvider.get(), (GetAccountContactDataCountriesInteractor) getCountriesInteractorProvider.get(), (GetAccountContactDataPlacesInteractor) getPlacesInteractorProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get());
   }
 
   public static AccountContactDataViewModel_Factory create(
-      a_2 preferencesProvider,
-      a_2 sessionHandlerProvider,
-      a_2 tokenInteractorProvider,
-      a_2 getContactDataInteractorProvider,
-      a_2 saveContactDataInteractorProvider,
-      a_2 getCountriesInteractorProvider,
-      a_2 getPlacesInteractorProvider,
-      a_2 ioSchedulerProvider,
-      a_2 callbackSchedulerProvider) {
+      Provider preferencesProvider,
+      Provider sessionHandlerProvider,
+      Provider tokenInteractorProvider,
+      Provider getContactDataInteractorProvider,
+      Provider saveContactDataInteractorProvider,
+      Provider getCountriesInteractorProvider,
+      Provider getPlacesInteractorProvider,
+      Provider ioSchedulerProvider,
+      Provider callbackSchedulerProvider) {
     return new AccountContactDataViewModel_Factory(preferencesProvider, sessionHandlerProvider, tokenInteractorProvider, getContactDataInteractorProvider, saveContactDataInteractorProvider, getCountriesInteractorProvider, getPlacesInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
   /**
    * Parameter order must match the AccountContactDataViewModel constructor exactly. Reordering the
-   * two u_2 schedulers here or in get() goes unnoticed by the compiler.
+   * two Scheduler schedulers here or in get() goes unnoticed by the compiler.
    */
   public static AccountContactDataViewModel newInstance(Preferences preferences,
       SessionHandler sessionHandler, SsoTokenInteractor tokenInteractor,
       GetAccountContactDataInteractor getContactDataInteractor,
       SaveAccountContactDataInteractor saveContactDataInteractor,
       GetAccountContactDataCountriesInteractor getCountriesInteractor,
-      GetAccountContactDataPlacesInteractor getPlacesInteractor, u_2 ioScheduler,
-      u_2 callbackScheduler) {
+      GetAccountContactDataPlacesInteractor getPlacesInteractor, Scheduler ioScheduler,
+      Scheduler callbackScheduler) {
     return new AccountContactDataViewModel(preferences, sessionHandler, tokenInteractor, getContactDataInteractor, saveContactDataInteractor, getCountriesInteractor, getPlacesInteractor, ioScheduler, callbackScheduler);
   }
 }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * platform creates the activity rather than a constructor taking its dependencies.
  */
 public final class AccountDetailsActivity_MembersInjector implements MembersInjector<AccountDetailsActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<AccountDetailsMvp.Presenter> presenterProvider;
 
   public AccountDetailsActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AccountDetailsMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<AccountDetailsActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AccountDetailsMvp.Presenter> presenterProvider) {
     return new AccountDetailsActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }

@@ -9,8 +9,8 @@ import com.taltevio.erste.data.rx.ErrorHandlingSingleObserver
 import com.taltevio.erste.data.storage.Preferences
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
-import com.taltevio.erste.extensions.MoneyUtils
-import com.taltevio.erste.extensions.StringUtils
+import com.taltevio.erste.extensions.toNewMoney
+import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.shared.utils.formatStaticNationalIban
 import com.taltevio.smartbanking.custom.UserNotLoggedInException
@@ -20,9 +20,9 @@ import com.taltevio.smartbanking.models.Account
 import com.taltevio.smartbanking.retrofit.model.requests.AccountDetailsRequest
 import com.taltevio.smartbanking.retrofit.model.requests.AmountInAnnouncementRequest
 import com.taltevio.smartbanking.retrofit.model.response.AccountDetailsResponse
-import ja.u_2
+import io.reactivex.Scheduler
 import ja.v_2
-import ma.a_2
+import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
 internal class AccountDetailsPresenter constructor(
@@ -30,9 +30,9 @@ internal class AccountDetailsPresenter constructor(
     private val errorListener: BaseMvp.ErrorListener,
     private val preferences: Preferences,
     private val sessionHandler: SessionHandler,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
-    private val compositeDisposable: a_2,
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
+    private val compositeDisposable: CompositeDisposable,
     private val fetchAccountDetailsInteractor: FetchAccountDetailsInteractor,
     private val fetchAccountAuthorizedUsersInteractor: FetchAccountAuthorizedUsersInteractor,
     private val fetchMasterCardUsersInteractor: FetchMasterCardUsersInteractor,
@@ -157,7 +157,7 @@ internal class AccountDetailsPresenter constructor(
      * Null, "" and "0" all count as empty. For example, "3" runs the block and "0" skips it.
      */
     private fun String?.ifNotEmpty(block: (String) -> Unit) {
-        if (StringUtils.isNotNullOrEmpty(this) && this != "0") {
+        if (this.isNotNullOrEmpty() && this != "0") {
             block(this!!)
         }
     }
@@ -176,7 +176,7 @@ internal class AccountDetailsPresenter constructor(
      * every call because it reads the current account.
      */
     private fun hr.taltevio.data.data_types.Money?.newMoneyWithDefault(default: Money = Money(0, account.currencySymbol)): Money {
-        return this?.let { MoneyUtils.toNewMoney(it) } ?: default
+        return this?.let { it.toNewMoney() } ?: default
     }
 
     private fun showAccountDetails(accountDetailsWrapper: AccountDetailsWrapper) {
@@ -259,7 +259,7 @@ internal class AccountDetailsPresenter constructor(
         if (account.approvedLoan.value != 0L) {
             view.showBusinessOverdraftInfo(
                 BusinessAccountOverdraftInfo(
-                    approvedAmount = MoneyUtils.toNewMoney(account.approvedLoan!!),
+                    approvedAmount = account.approvedLoan!!.toNewMoney(),
                     cardLimit = accountDetails.amount3.toString(),
                     cardLimitValidity = accountDetails.date2,
                     paymentAccountLimitValidity = accountDetails.date3,
@@ -330,7 +330,7 @@ internal class AccountDetailsPresenter constructor(
         if (account.approvedLoan.value != 0L) {
             view.showOverdraftInfo(
                 AccountOverdraftInfo(
-                    approvedAmount = MoneyUtils.toNewMoney(account.approvedLoan!!),
+                    approvedAmount = account.approvedLoan!!.toNewMoney(),
                     cardLimitValidity = accountDetails.date2,
                     paymentAccountLimitValidity = accountDetails.date3,
                     rate = accountDetails.amount1.toString()

@@ -11,7 +11,7 @@ import com.taltevio.erste.data.models.crm.BannerType
 import com.taltevio.erste.databinding.ListItemAccountBinding
 import com.taltevio.erste.databinding.ViewBannerComplexBinding
 import com.taltevio.erste.databinding.ViewBannerVisualOnlyBinding
-import com.taltevio.erste.extensions.StringUtils
+import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.ui.shared.utils.ImageUtils
 import com.taltevio.erste.ui.shared.utils.formatStaticNationalIban
 import com.taltevio.smartbanking.models.Account
@@ -156,7 +156,7 @@ class AccountListAdapter(
 
                 // Visibility is set on both branches because rows are recycled. A null or empty
                 // available amount hides the line.
-                if (StringUtils.isNotNullOrEmpty(account.availableAmount)) {
+                if (account.availableAmount.isNotNullOrEmpty()) {
                     availableAmount.visibility = View.VISIBLE
                     if (accountType == AccountType.CREDIT_CARDS) {
                         availableAmount.text = itemView.context.getString(
@@ -194,7 +194,7 @@ class AccountListAdapter(
                 swipeLayout.setSwipeEnabled(banner.dismissible)
 
                 // Null or empty action text falls back to the apply_now string.
-                if (StringUtils.isNotNullOrEmpty(banner.actionText)) {
+                if (banner.actionText.isNotNullOrEmpty()) {
                     action.text = banner.actionText
                 } else {
                     action.setText(R.string.apply_now)

@@ -1,49 +1,49 @@
 package com.taltevio.erste.ui.accounts.list;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
-import dagger.android.support.f_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Writes the viewModel and analyticsLogger fields of an AccountListFragment directly, so those
  * fields must stay visible from this package.
  */
-public final class AccountListFragment_MembersInjector implements b_2<AccountListFragment> {
-  private final a_2<e_2<Object>> androidInjectorProvider;
+public final class AccountListFragment_MembersInjector implements MembersInjector<AccountListFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<AccountListViewModel> viewModelProvider;
+  private final Provider<AccountListViewModel> viewModelProvider;
 
-  private final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   public AccountListFragment_MembersInjector(
-      a_2<e_2<Object>> androidInjectorProvider,
-      a_2<AccountListViewModel> viewModelProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AccountListViewModel> viewModelProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static b_2<AccountListFragment> create(
-      a_2<e_2<Object>> androidInjectorProvider,
-      a_2<AccountListViewModel> viewModelProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public static MembersInjector<AccountListFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AccountListViewModel> viewModelProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new AccountListFragment_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
   }
 
   /**
    * Each of the three providers is asked once per call, in field order. The
-   * androidInjectorProvider value goes to f_2.a before the fragment's own fields are set.
+   * androidInjectorProvider value goes to DaggerFragment_MembersInjector.a before the fragment's own fields are set.
    */
   @Override
   public void injectMembers(AccountListFragment instance) {
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
   }

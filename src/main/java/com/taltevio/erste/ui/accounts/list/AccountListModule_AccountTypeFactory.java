@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.accounts.list;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Gives the AccountType that AccountListModule derives from the fragment. Nothing is cached, so
  * every get() calls module.accountType again.
  */
-public final class AccountListModule_AccountTypeFactory implements c_2<AccountType> {
+public final class AccountListModule_AccountTypeFactory implements Factory<AccountType> {
   private final AccountListModule module;
 
-  private final a_2<AccountListFragment> fragmentProvider;
+  private final Provider<AccountListFragment> fragmentProvider;
 
   public AccountListModule_AccountTypeFactory(AccountListModule module,
-      a_2<AccountListFragment> fragmentProvider) {
+      Provider<AccountListFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
@@ -26,16 +26,16 @@ public final class AccountListModule_AccountTypeFactory implements c_2<AccountTy
   }
 
   public static AccountListModule_AccountTypeFactory create(AccountListModule module,
-      a_2<AccountListFragment> fragmentProvider) {
+      Provider<AccountListFragment> fragmentProvider) {
     return new AccountListModule_AccountTypeFactory(module, fragmentProvider);
   }
 
   /**
-   * Static path for callers already holding the fragment; the module result passes through e_2.e
+   * Static path for callers already holding the fragment; the module result passes through Preconditions.e
    * before the cast.
    */
   public static AccountType accountType(AccountListModule instance,
       AccountListFragment fragment) {
-    return (AccountType) e_2.e(instance.accountType(fragment));
+    return (AccountType) Preconditions.checkNotNullFromProvides(instance.accountType(fragment));
   }
 }

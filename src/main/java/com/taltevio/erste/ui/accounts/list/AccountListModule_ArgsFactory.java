@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.accounts.list;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies AccountListViewModel.Args from AccountListModule.args(fragment). Each get() fetches the
  * fragment anew and rebuilds the Args; nothing is kept.
  */
-public final class AccountListModule_ArgsFactory implements c_2<AccountListViewModel.Args> {
+public final class AccountListModule_ArgsFactory implements Factory<AccountListViewModel.Args> {
   private final AccountListModule module;
 
-  private final a_2<AccountListFragment> fragmentProvider;
+  private final Provider<AccountListFragment> fragmentProvider;
 
   public AccountListModule_ArgsFactory(AccountListModule module,
-      a_2<AccountListFragment> fragmentProvider) {
+      Provider<AccountListFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
@@ -26,7 +26,7 @@ public final class AccountListModule_ArgsFactory implements c_2<AccountListViewM
   }
 
   public static AccountListModule_ArgsFactory create(AccountListModule module,
-      a_2<AccountListFragment> fragmentProvider) {
+      Provider<AccountListFragment> fragmentProvider) {
     return new AccountListModule_ArgsFactory(module, fragmentProvider);
   }
 
@@ -36,6 +36,6 @@ public final class AccountListModule_ArgsFactory implements c_2<AccountListViewM
    */
   public static AccountListViewModel.Args args(AccountListModule instance,
       AccountListFragment fragment) {
-    return (AccountListViewModel.Args) e_2.e(instance.args(fragment));
+    return (AccountListViewModel.Args) Preconditions.checkNotNullFromProvides(instance.args(fragment));
   }
 }

@@ -1,23 +1,23 @@
 package com.taltevio.erste.ui.accounts.list;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() fetches the fragment and asks AccountListModule for an ErrorListener again. Whether
  * listeners are shared is left to the module.
  */
-public final class AccountListModule_ErrorListenerFactory implements c_2<BaseMvp.ErrorListener> {
+public final class AccountListModule_ErrorListenerFactory implements Factory<BaseMvp.ErrorListener> {
   private final AccountListModule module;
 
-  private final a_2<AccountListFragment> fragmentProvider;
+  private final Provider<AccountListFragment> fragmentProvider;
 
   public AccountListModule_ErrorListenerFactory(AccountListModule module,
-      a_2<AccountListFragment> fragmentProvider) {
+      Provider<AccountListFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
@@ -28,7 +28,7 @@ public final class AccountListModule_ErrorListenerFactory implements c_2<BaseMvp
   }
 
   public static AccountListModule_ErrorListenerFactory create(AccountListModule module,
-      a_2<AccountListFragment> fragmentProvider) {
+      Provider<AccountListFragment> fragmentProvider) {
     return new AccountListModule_ErrorListenerFactory(module, fragmentProvider);
   }
 
@@ -37,6 +37,6 @@ public final class AccountListModule_ErrorListenerFactory implements c_2<BaseMvp
    */
   public static BaseMvp.ErrorListener errorListener(AccountListModule instance,
       AccountListFragment fragment) {
-    return (BaseMvp.ErrorListener) e_2.e(instance.errorListener(fragment));
+    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(fragment));
   }
 }

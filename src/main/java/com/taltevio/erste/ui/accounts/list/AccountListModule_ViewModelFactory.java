@@ -1,26 +1,26 @@
 package com.taltevio.erste.ui.accounts.list;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the AccountListViewModel through AccountListModule.viewModel, passing both the fragment
  * and an InjectionViewModelProvider. Whether an existing instance is reused is up to the module.
  */
-public final class AccountListModule_ViewModelFactory implements c_2<AccountListViewModel> {
+public final class AccountListModule_ViewModelFactory implements Factory<AccountListViewModel> {
   private final AccountListModule module;
 
-  private final a_2<AccountListFragment> fragmentProvider;
+  private final Provider<AccountListFragment> fragmentProvider;
 
-  private final a_2<InjectionViewModelProvider<AccountListViewModel>> providerProvider;
+  private final Provider<InjectionViewModelProvider<AccountListViewModel>> providerProvider;
 
   public AccountListModule_ViewModelFactory(AccountListModule module,
-      a_2<AccountListFragment> fragmentProvider,
-      a_2<InjectionViewModelProvider<AccountListViewModel>> providerProvider) {
+      Provider<AccountListFragment> fragmentProvider,
+      Provider<InjectionViewModelProvider<AccountListViewModel>> providerProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.providerProvider = providerProvider;
@@ -34,14 +34,14 @@ public final class AccountListModule_ViewModelFactory implements c_2<AccountList
   }
 
   public static AccountListModule_ViewModelFactory create(AccountListModule module,
-      a_2<AccountListFragment> fragmentProvider,
-      a_2<InjectionViewModelProvider<AccountListViewModel>> providerProvider) {
+      Provider<AccountListFragment> fragmentProvider,
+      Provider<InjectionViewModelProvider<AccountListViewModel>> providerProvider) {
     return new AccountListModule_ViewModelFactory(module, fragmentProvider, providerProvider);
   }
 
   public static AccountListViewModel viewModel(AccountListModule instance,
       AccountListFragment fragment,
       InjectionViewModelProvider<AccountListViewModel> provider) {
-    return (AccountListViewModel) e_2.e(instance.viewModel(fragment, provider));
+    return (AccountListViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }

@@ -14,7 +14,7 @@ import com.taltevio.erste.extensions.addOnPageSelectedListener
 import com.taltevio.erste.extensions.getParcelableOrThrow
 import com.taltevio.erste.extensions.hide
 import com.taltevio.erste.extensions.setThrottlingClickListener
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.ui.accounts.contactdata.AccountContactDataActivity
 import com.taltevio.erste.ui.accounts.details.AccountDetailsActivity
 import com.taltevio.erste.ui.accounts.details.other.OtherAccountDetailsActivity

@@ -1,36 +1,36 @@
 package com.taltevio.erste.ui.accounts.preview;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets fields on an AccountPreviewActivity that already exists rather than constructing one.
  */
-public final class AccountPreviewActivity_MembersInjector implements b_2<AccountPreviewActivity> {
+public final class AccountPreviewActivity_MembersInjector implements MembersInjector<AccountPreviewActivity> {
 
-    private final a_2<e_2> androidInjectorProvider;
-    private final a_2<AccountPreviewMvp.Presenter> presenterProvider;
-    private final a_2<AnalyticsLogger> analyticsLoggerProvider;
+    private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
+    private final Provider<AccountPreviewMvp.Presenter> presenterProvider;
+    private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
     public AccountPreviewActivity_MembersInjector(
-    a_2<e_2> androidInjectorProvider,
-    a_2<AccountPreviewMvp.Presenter> presenterProvider,
-    a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    Provider<DispatchingAndroidInjector> androidInjectorProvider,
+    Provider<AccountPreviewMvp.Presenter> presenterProvider,
+    Provider<AnalyticsLogger> analyticsLoggerProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.presenterProvider = presenterProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
     }
 
-    public static b_2<AccountPreviewActivity> create(
-    a_2<e_2> androidInjectorProvider,
-    a_2<AccountPreviewMvp.Presenter> presenterProvider,
-    a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    public static MembersInjector<AccountPreviewActivity> create(
+    Provider<DispatchingAndroidInjector> androidInjectorProvider,
+    Provider<AccountPreviewMvp.Presenter> presenterProvider,
+    Provider<AnalyticsLogger> analyticsLoggerProvider) {
         return new AccountPreviewActivity_MembersInjector(androidInjectorProvider, presenterProvider, analyticsLoggerProvider);
     }
 

@@ -1,36 +1,36 @@
 package com.taltevio.erste.ui.accounts.preview;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the ErrorListener that AccountPreviewModule.errorListener builds for the activity.
  */
-public final class AccountPreviewModule_ErrorListenerFactory implements c_2<BaseMvp.ErrorListener> {
+public final class AccountPreviewModule_ErrorListenerFactory implements Factory<BaseMvp.ErrorListener> {
 
     private final AccountPreviewModule module;
-    private final a_2<AccountPreviewActivity> activityProvider;
+    private final Provider<AccountPreviewActivity> activityProvider;
 
     public AccountPreviewModule_ErrorListenerFactory(
     AccountPreviewModule module,
-    a_2<AccountPreviewActivity> activityProvider) {
+    Provider<AccountPreviewActivity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
 
     public static AccountPreviewModule_ErrorListenerFactory create(
     AccountPreviewModule module,
-    a_2<AccountPreviewActivity> activityProvider) {
+    Provider<AccountPreviewActivity> activityProvider) {
         return new AccountPreviewModule_ErrorListenerFactory(module, activityProvider);
     }
 
     public static BaseMvp.ErrorListener errorListener(AccountPreviewModule module,
     AccountPreviewActivity activity) {
-        return e_2.e(module.errorListener(activity));
+        return Preconditions.checkNotNullFromProvides(module.errorListener(activity));
     }
 
     @Override

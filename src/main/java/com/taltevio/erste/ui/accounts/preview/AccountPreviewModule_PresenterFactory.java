@@ -1,35 +1,35 @@
 package com.taltevio.erste.ui.accounts.preview;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes AccountPreviewPresenter through AccountPreviewModule.presenter under the
  * AccountPreviewMvp.Presenter type.
  */
-public final class AccountPreviewModule_PresenterFactory implements c_2<AccountPreviewMvp.Presenter> {
+public final class AccountPreviewModule_PresenterFactory implements Factory<AccountPreviewMvp.Presenter> {
 
     private final AccountPreviewModule module;
-    private final a_2<AccountPreviewPresenter> presenterProvider;
+    private final Provider<AccountPreviewPresenter> presenterProvider;
 
     public AccountPreviewModule_PresenterFactory(
     AccountPreviewModule module,
-    a_2<AccountPreviewPresenter> presenterProvider) {
+    Provider<AccountPreviewPresenter> presenterProvider) {
         this.module = module;
         this.presenterProvider = presenterProvider;
     }
 
     public static AccountPreviewModule_PresenterFactory create(
     AccountPreviewModule module,
-    a_2<AccountPreviewPresenter> presenterProvider) {
+    Provider<AccountPreviewPresenter> presenterProvider) {
         return new AccountPreviewModule_PresenterFactory(module, presenterProvider);
     }
 
     public static AccountPreviewMvp.Presenter presenter(AccountPreviewModule module,
     AccountPreviewPresenter presenter) {
-        return e_2.e(module.presenter(presenter));
+        return Preconditions.checkNotNullFromProvides(module.presenter(presenter));
     }
 
     @Override

@@ -1,34 +1,34 @@
 package com.taltevio.erste.ui.accounts.preview;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the AccountPreviewMvp.View that AccountPreviewModule.view returns for the activity.
  */
-public final class AccountPreviewModule_ViewFactory implements c_2<AccountPreviewMvp.View> {
+public final class AccountPreviewModule_ViewFactory implements Factory<AccountPreviewMvp.View> {
 
     private final AccountPreviewModule module;
-    private final a_2<AccountPreviewActivity> activityProvider;
+    private final Provider<AccountPreviewActivity> activityProvider;
 
     public AccountPreviewModule_ViewFactory(
     AccountPreviewModule module,
-    a_2<AccountPreviewActivity> activityProvider) {
+    Provider<AccountPreviewActivity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
 
     public static AccountPreviewModule_ViewFactory create(
     AccountPreviewModule module,
-    a_2<AccountPreviewActivity> activityProvider) {
+    Provider<AccountPreviewActivity> activityProvider) {
         return new AccountPreviewModule_ViewFactory(module, activityProvider);
     }
 
     public static AccountPreviewMvp.View view(AccountPreviewModule module,
     AccountPreviewActivity activity) {
-        return e_2.e(module.view(activity));
+        return Preconditions.checkNotNullFromProvides(module.view(activity));
     }
 
     @Override

@@ -24,9 +24,9 @@ import com.taltevio.smartbanking.mvp.interactors.AccountsInteractor
 import com.taltevio.smartbanking.mvp.listeners.ResponseListener
 import com.taltevio.smartbanking.retrofit.model.requests.AccountTransactionsRequest
 import com.taltevio.smartbanking.retrofit.model.response.AccountTransactionsResponse
-import ja.u_2
+import io.reactivex.Scheduler
 import ja.v_2
-import ma.a_2
+import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
 /**
@@ -38,9 +38,9 @@ class AccountPreviewPresenter(
     private val preferences: Preferences,
     private val sessionHandler: SessionHandler,
     private val userSettingsManager: UserSettingsManager,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
-    private val compositeDisposable: a_2,
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
+    private val compositeDisposable: CompositeDisposable,
     private val fetchAccountTransactionsInteractor: FetchAccountTransactionsInteractor,
     private val accountsInteractor: AccountsInteractor
 ) : AccountPreviewMvp.Presenter {

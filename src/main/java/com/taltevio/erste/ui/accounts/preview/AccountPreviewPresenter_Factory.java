@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.accounts.preview;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.transactions.FetchAccountTransactionsInteractor;
 import com.taltevio.erste.data.settings.UserSettingsManager;
@@ -9,43 +9,43 @@ import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.mvp.interactors.AccountsInteractor;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AccountPreviewPresenter from one provider for each of its ten constructor arguments.
  */
-public final class AccountPreviewPresenter_Factory implements c_2<AccountPreviewPresenter> {
+public final class AccountPreviewPresenter_Factory implements Factory<AccountPreviewPresenter> {
 
     /**
      * These fields hold providers, not values. Every get reads all ten providers again.
      */
-    private final a_2<AccountPreviewMvp.View> viewProvider;
-    private final a_2<BaseMvp.ErrorListener> errorListenerProvider;
-    private final a_2<Preferences> preferencesProvider;
-    private final a_2<SessionHandler> sessionHandlerProvider;
-    private final a_2<UserSettingsManager> userSettingsManagerProvider;
-    private final a_2<u_2> ioSchedulerProvider;
-    private final a_2<u_2> callbackSchedulerProvider;
+    private final Provider<AccountPreviewMvp.View> viewProvider;
+    private final Provider<BaseMvp.ErrorListener> errorListenerProvider;
+    private final Provider<Preferences> preferencesProvider;
+    private final Provider<SessionHandler> sessionHandlerProvider;
+    private final Provider<UserSettingsManager> userSettingsManagerProvider;
+    private final Provider<Scheduler> ioSchedulerProvider;
+    private final Provider<Scheduler> callbackSchedulerProvider;
     /**
-     * The type is written as ma.a_2 because the simple name a_2 in this file refers to mb.a_2.
+     * The type is written as ma.a_2 because the simple name Provider in this file refers to mb.a_2.
      */
-    private final a_2<ma.a_2> compositeDisposableProvider;
-    private final a_2<FetchAccountTransactionsInteractor> fetchAccountTransactionsInteractorProvider;
-    private final a_2<AccountsInteractor> accountsInteractorProvider;
+    private final Provider<ma.a_2> compositeDisposableProvider;
+    private final Provider<FetchAccountTransactionsInteractor> fetchAccountTransactionsInteractorProvider;
+    private final Provider<AccountsInteractor> accountsInteractorProvider;
 
     public AccountPreviewPresenter_Factory(
-    a_2<AccountPreviewMvp.View> viewProvider,
-    a_2<BaseMvp.ErrorListener> errorListenerProvider,
-    a_2<Preferences> preferencesProvider,
-    a_2<SessionHandler> sessionHandlerProvider,
-    a_2<UserSettingsManager> userSettingsManagerProvider,
-    a_2<u_2> ioSchedulerProvider,
-    a_2<u_2> callbackSchedulerProvider,
-    a_2<ma.a_2> compositeDisposableProvider,
-    a_2<FetchAccountTransactionsInteractor> fetchAccountTransactionsInteractorProvider,
-    a_2<AccountsInteractor> accountsInteractorProvider) {
+    Provider<AccountPreviewMvp.View> viewProvider,
+    Provider<BaseMvp.ErrorListener> errorListenerProvider,
+    Provider<Preferences> preferencesProvider,
+    Provider<SessionHandler> sessionHandlerProvider,
+    Provider<UserSettingsManager> userSettingsManagerProvider,
+    Provider<Scheduler> ioSchedulerProvider,
+    Provider<Scheduler> callbackSchedulerProvider,
+    Provider<ma.a_2> compositeDisposableProvider,
+    Provider<FetchAccountTransactionsInteractor> fetchAccountTransactionsInteractorProvider,
+    Provider<AccountsInteractor> accountsInteractorProvider) {
         this.viewProvider = viewProvider;
         this.errorListenerProvider = errorListenerProvider;
         this.preferencesProvider = preferencesProvider;
@@ -62,22 +62,22 @@ public final class AccountPreviewPresenter_Factory implements c_2<AccountPreview
      * create only wraps the providers. Nothing is built until get is called.
      */
     public static AccountPreviewPresenter_Factory create(
-    a_2<AccountPreviewMvp.View> viewProvider,
-    a_2<BaseMvp.ErrorListener> errorListenerProvider,
-    a_2<Preferences> preferencesProvider,
-    a_2<SessionHandler> sessionHandlerProvider,
-    a_2<UserSettingsManager> userSettingsManagerProvider,
-    a_2<u_2> ioSchedulerProvider,
-    a_2<u_2> callbackSchedulerProvider,
-    a_2<ma.a_2> compositeDisposableProvider,
-    a_2<FetchAccountTransactionsInteractor> fetchAccountTransactionsInteractorProvider,
-    a_2<AccountsInteractor> accountsInteractorProvider) {
+    Provider<AccountPreviewMvp.View> viewProvider,
+    Provider<BaseMvp.ErrorListener> errorListenerProvider,
+    Provider<Preferences> preferencesProvider,
+    Provider<SessionHandler> sessionHandlerProvider,
+    Provider<UserSettingsManager> userSettingsManagerProvider,
+    Provider<Scheduler> ioSchedulerProvider,
+    Provider<Scheduler> callbackSchedulerProvider,
+    Provider<ma.a_2> compositeDisposableProvider,
+    Provider<FetchAccountTransactionsInteractor> fetchAccountTransactionsInteractorProvider,
+    Provider<AccountsInteractor> accountsInteractorProvider) {
         return new AccountPreviewPresenter_Factory(viewProvider, errorListenerProvider, preferencesProvider, sessionHandlerProvider, userSettingsManagerProvider, ioSchedulerProvider, callbackSchedulerProvider, compositeDisposableProvider, fetchAccountTransactionsInteractorProvider, accountsInteractorProvider);
     }
 
     /**
      * The argument order must match the presenter constructor. ioScheduler and callbackScheduler
-     * share the type u_2, so swapping them would still compile. fetchAccountTransactionsInteractor
+     * share the type Scheduler, so swapping them would still compile. fetchAccountTransactionsInteractor
      * and accountsInteractor come after compositeDisposable.
      */
     public static AccountPreviewPresenter newInstance(
@@ -86,8 +86,8 @@ public final class AccountPreviewPresenter_Factory implements c_2<AccountPreview
     Preferences preferences,
     SessionHandler sessionHandler,
     UserSettingsManager userSettingsManager,
-    u_2 ioScheduler,
-    u_2 callbackScheduler,
+    Scheduler ioScheduler,
+    Scheduler callbackScheduler,
     ma.a_2 compositeDisposable,
     FetchAccountTransactionsInteractor fetchAccountTransactionsInteractor,
     AccountsInteractor accountsInteractor) {

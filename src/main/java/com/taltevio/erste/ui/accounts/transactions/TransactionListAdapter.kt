@@ -9,7 +9,9 @@ import com.taltevio.erste.R
 import com.taltevio.erste.data.storage.Preferences
 import com.taltevio.erste.databinding.ListItemLoadingBinding
 import com.taltevio.erste.databinding.ListItemTransactionBinding
-import com.taltevio.erste.extensions.RecyclerViewUtils
+import com.taltevio.erste.extensions.getColorCompat
+import com.taltevio.erste.extensions.getDrawableCompat
+import com.taltevio.erste.extensions.getString
 import com.taltevio.erste.ui.accounts.list.AccountType
 import com.taltevio.erste.ui.analytics.AnalyticsEvents
 import com.taltevio.erste.ui.analytics.AnalyticsLogger
@@ -193,14 +195,14 @@ class TransactionListAdapter(
 		@SuppressLint("SetTextI18n")
 		fun bind(transaction: TransactionModel, isSelected: Boolean = false) {
 			binding.description.text =
-				transaction.description ?: RecyclerViewUtils.getString(this, R.string.no_description)
+				transaction.description ?: this.getString(R.string.no_description)
 			binding.date.text = transaction.dateFormatted
 
 			if (transaction.isReceived) {
-				binding.amount.setTextColor(RecyclerViewUtils.getColorCompat(this, R.color.green_default))
+				binding.amount.setTextColor(this.getColorCompat(R.color.green_default))
 				binding.amount.text = transaction.amount
 			} else {
-				binding.amount.setTextColor(RecyclerViewUtils.getColorCompat(this, R.color.red_error))
+				binding.amount.setTextColor(this.getColorCompat(R.color.red_error))
 				// Amounts that were not received are shown in red with a leading minus sign.
 				binding.amount.text = "-" + transaction.amount
 			}
@@ -208,12 +210,9 @@ class TransactionListAdapter(
 			// Holders are recycled, so the unselected branch has to restore the selector drawable
 			// that the selected color replaced.
 			if (isSelected) binding.root.setBackgroundColor(
-				RecyclerViewUtils.getColorCompat(
-					this,
-					R.color.default_background_light
-				)
+				this.getColorCompat(R.color.default_background_light)
 			)
-			else binding.root.background = RecyclerViewUtils.getDrawableCompat(this, R.drawable.item_selector)
+			else binding.root.background = this.getDrawableCompat(R.drawable.item_selector)
 		}
 	}
 }

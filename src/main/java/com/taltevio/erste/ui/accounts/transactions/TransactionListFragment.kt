@@ -19,7 +19,7 @@ import com.taltevio.erste.ui.accounts.preview.AccountPreviewActivity
 import com.taltevio.erste.ui.analytics.AnalyticsLogger
 import com.taltevio.erste.ui.shared.BaseFragment
 import com.taltevio.erste.ui.shared.viewholders.TransactionItem
-import compat.TintHelper
+import androidx.core.content.ContextCompat
 import timber.log.Timber
 
 class TransactionListFragment : BaseFragment(), OnLoadMoreTransactionsListener, OnTransactionsCurrencySelected {
@@ -140,7 +140,7 @@ class TransactionListFragment : BaseFragment(), OnLoadMoreTransactionsListener, 
             }
         }
         val dividerDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        val dividerDrawable = TintHelper.getDrawable(requireContext(), R.drawable.divider_padded)
+        val dividerDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider_padded)
         // With no drawable, the decoration keeps its default divider.
         if (dividerDrawable != null) {
             dividerDecoration.setDrawable(dividerDrawable)

@@ -9,7 +9,7 @@ import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 
-import rx.Scheduler
+import io.reactivex.Scheduler
 
 import java.io.File
 
@@ -44,19 +44,15 @@ class DocumentsViewModel(
                 {
                     hideLoading()
                     // isContractSigned may be null, and the == true check treats null as unsigned.
-                    setViewState(
-                        DocumentsState(
+                    viewState = DocumentsState(
                             hasDocuments = it.isContractSigned == true
                         )
-                    )
                 }, {
                     // A failed status fetch shows the empty state rather than an error.
                     hideLoading()
-                    setViewState(
-                        DocumentsState(
+                    viewState = DocumentsState(
                             hasDocuments = false
                         )
-                    )
                 }
             )
     }

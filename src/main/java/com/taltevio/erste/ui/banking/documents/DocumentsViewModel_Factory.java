@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import com.taltevio.erste.data.interactors.pki.FetchPkiCertificateContractInteractor;
 import com.taltevio.erste.data.interactors.pki.FetchPkiCertificateValidInfoInteractor;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 

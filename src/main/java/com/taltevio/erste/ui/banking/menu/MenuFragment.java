@@ -29,7 +29,7 @@ import com.taltevio.erste.ui.shared.utils.DialogUtils;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.login.ClientAccountSelectionActivity;
 
-import compat.TintHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -277,7 +277,7 @@ public class MenuFragment extends BaseFragment implements MenuMvp.View, MenuItem
     public void showItems(List<MenuListItem> items) {
         MenuAdapter adapter = new MenuAdapter(getActivity(), items, this);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(TintHelper.getDrawable(getContext(), R.drawable.divider_padded));
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.divider_padded));
         // setHasFixedSize(true) assumes changes to the rows never change the RecyclerView's own
         // size.
         getBinding().menuList.setHasFixedSize(true);
@@ -289,9 +289,9 @@ public class MenuFragment extends BaseFragment implements MenuMvp.View, MenuItem
     public void showName(String name, boolean isCorporate) {
         Drawable icon;
         if (isCorporate) {
-            icon = TintHelper.getDrawable(getActivity(), R.drawable.ic_corporate);
+            icon = ContextCompat.getDrawable(getActivity(), R.drawable.ic_corporate);
         } else {
-            icon = TintHelper.getDrawable(getActivity(), R.drawable.ic_person);
+            icon = ContextCompat.getDrawable(getActivity(), R.drawable.ic_person);
         }
         getBinding().clientNamePhoto.setImageDrawable(icon);
         getBinding().clientName.setText(name);

@@ -1,12 +1,12 @@
 package com.taltevio.erste.ui.banking.menu;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.mvp.interactors.FileInteractor;
 import com.taltevio.smartbanking.mvp.interactors.impl.FileInteractorImpl;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the FileInteractor binding by passing a FileInteractorImpl from the provider through
@@ -40,6 +40,6 @@ public final class MenuModule_FileInteractorFactory implements Factory<FileInter
      */
     public static FileInteractor fileInteractor(MenuModule instance,
             FileInteractorImpl interactor) {
-        return (FileInteractor) Preconditions.e(instance.fileInteractor(interactor));
+        return (FileInteractor) Preconditions.checkNotNullFromProvides(instance.fileInteractor(interactor));
     }
 }

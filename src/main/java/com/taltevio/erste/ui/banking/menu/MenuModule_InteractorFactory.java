@@ -1,12 +1,12 @@
 package com.taltevio.erste.ui.banking.menu;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.data.interactors.menu.MenuInteractor;
 import com.taltevio.erste.data.interactors.menu.MenuInteractorImpl;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the MenuInteractor binding by routing a MenuInteractorImpl through
@@ -37,6 +37,6 @@ public final class MenuModule_InteractorFactory implements Factory<MenuInteracto
      * Static form builds the interactor from an impl already in hand, without needing a provider.
      */
     public static MenuInteractor interactor(MenuModule instance, MenuInteractorImpl interactor) {
-        return (MenuInteractor) Preconditions.e(instance.interactor(interactor));
+        return (MenuInteractor) Preconditions.checkNotNullFromProvides(instance.interactor(interactor));
     }
 }

@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.banking.menu;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes MenuPresenter as MenuMvp.Presenter through MenuModule.presenter. Each get() asks
@@ -31,6 +31,6 @@ public final class MenuModule_PresenterFactory implements Factory<MenuMvp.Presen
     }
 
     public static MenuMvp.Presenter presenter(MenuModule instance, MenuPresenter presenter) {
-        return (MenuMvp.Presenter) Preconditions.e(instance.presenter(presenter));
+        return (MenuMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
     }
 }

@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.banking.menu;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds the MenuFragment as MenuMvp.View via MenuModule.view, so the presenter reaches the
@@ -30,6 +30,6 @@ public final class MenuModule_ViewFactory implements Factory<MenuMvp.View> {
     }
 
     public static MenuMvp.View view(MenuModule instance, MenuFragment fragment) {
-        return (MenuMvp.View) Preconditions.e(instance.view(fragment));
+        return (MenuMvp.View) Preconditions.checkNotNullFromProvides(instance.view(fragment));
     }
 }

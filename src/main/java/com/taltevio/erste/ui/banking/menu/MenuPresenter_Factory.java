@@ -2,14 +2,14 @@ package com.taltevio.erste.ui.banking.menu;
 
 import android.content.Context;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.menu.MenuInteractor;
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.mvp.interactors.FileInteractor;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new MenuPresenter on every get(), pulling each dependency from its provider at that

@@ -1,27 +1,27 @@
 package com.taltevio.erste.ui.banking.settings;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's package-private analyticsLogger and presenter fields. Both stay null until
  * injectMembers runs, so it must run before onCreate uses them.
  */
 public final class BankingSettingsActivity_MembersInjector implements MembersInjector<BankingSettingsActivity> {
-    private final Provider<e_2> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
     private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
     private final Provider<BankingSettingsMvp.Presenter> presenterProvider;
 
     public BankingSettingsActivity_MembersInjector(
-            Provider<e_2> androidInjectorProvider,
+            Provider<DispatchingAndroidInjector> androidInjectorProvider,
             Provider<AnalyticsLogger> analyticsLoggerProvider,
             Provider<BankingSettingsMvp.Presenter> presenterProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
@@ -30,7 +30,7 @@ public final class BankingSettingsActivity_MembersInjector implements MembersInj
     }
 
     public static MembersInjector<BankingSettingsActivity> create(
-            Provider<e_2> androidInjectorProvider,
+            Provider<DispatchingAndroidInjector> androidInjectorProvider,
             Provider<AnalyticsLogger> analyticsLoggerProvider,
             Provider<BankingSettingsMvp.Presenter> presenterProvider) {
         return new BankingSettingsActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider) ;

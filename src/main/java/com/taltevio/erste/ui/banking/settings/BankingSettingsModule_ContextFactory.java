@@ -2,10 +2,10 @@ package com.taltevio.erste.ui.banking.settings;
 
 import android.content.Context;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the Context from BankingSettingsModule.context, which returns the activity itself.
@@ -34,6 +34,6 @@ public final class BankingSettingsModule_ContextFactory implements Factory<Conte
 
     public static Context context(BankingSettingsModule instance,
             BankingSettingsActivity activity) {
-        return (Context) Preconditions.e(instance.context(activity));
+        return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
     }
 }

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.banking.settings;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() yields a new ErrorHandlerDelegate around the activity, because
@@ -34,6 +34,6 @@ public final class BankingSettingsModule_ErrorListenerFactory implements Factory
 
     public static BaseMvp.ErrorListener errorListener(BankingSettingsModule instance,
             BankingSettingsActivity activity) {
-        return (BaseMvp.ErrorListener) Preconditions.e(instance.errorListener(activity));
+        return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
     }
 }

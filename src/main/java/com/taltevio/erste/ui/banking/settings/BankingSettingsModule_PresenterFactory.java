@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.banking.settings;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes BankingSettingsPresenter under the BankingSettingsMvp.Presenter interface. Each get()
@@ -32,6 +32,6 @@ public final class BankingSettingsModule_PresenterFactory implements Factory<Ban
 
     public static BankingSettingsMvp.Presenter presenter(BankingSettingsModule instance,
             BankingSettingsPresenter presenter) {
-        return (BankingSettingsMvp.Presenter) Preconditions.e(instance.presenter(presenter));
+        return (BankingSettingsMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
     }
 }

@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.banking.settings;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the settings view by asking the module for it, with the activity taken from its
@@ -37,7 +37,7 @@ public final class BankingSettingsModule_ViewFactory implements Factory<BankingS
         BankingSettingsModule instance,
         BankingSettingsActivity activity
     ) {
-        return Preconditions.e(instance.view(activity));
+        return Preconditions.checkNotNullFromProvides(instance.view(activity));
     }
 
     @Override

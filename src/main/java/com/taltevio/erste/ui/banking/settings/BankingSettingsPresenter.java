@@ -11,9 +11,9 @@ import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.mtoken.TokenInfo;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Drives the banking settings screen. Which options show depends on the session, the client type
@@ -79,9 +79,9 @@ public class BankingSettingsPresenter implements BankingSettingsMvp.Presenter {
      */
     private void fetchCurrentTokenInfo() {
         tokenManager.getCurrentToken()
-            .C(computationScheduler)
-            .v(callbackScheduler)
-            .a(new ErrorHandlingSingleObserver<TokenInfo>(errorListener, compositeDisposable) {
+            .subscribeOn(computationScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(new ErrorHandlingSingleObserver<TokenInfo>(errorListener, compositeDisposable) {
                 @Override
                 public void onSuccess(TokenInfo tokenInfo) {
                     onTokenFetched(tokenInfo);
@@ -138,7 +138,7 @@ public class BankingSettingsPresenter implements BankingSettingsMvp.Presenter {
 
     @Override
     public void cancel() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.banking.settings;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManager;
 import com.taltevio.erste.data.managers.fingerprint.FingerprintSettingsHandler;
@@ -9,11 +9,11 @@ import com.taltevio.erste.data.managers.token.TokenManager;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new BankingSettingsPresenter on every get call, pulling each of its ten dependencies

@@ -1,14 +1,14 @@
 package com.taltevio.erste.ui.contact.client;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * A members injector for {@link ClientContactDetailsActivity}.
@@ -17,26 +17,26 @@ import mb.a_2;
   "unchecked",
   "rawtypes"
 })
-public final class ClientContactDetailsActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class ClientContactDetailsActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 viewModelProvider;
+  private final Provider viewModelProvider;
 
-  private final a_2 analyticsLoggerProvider;
+  private final Provider analyticsLoggerProvider;
 
   public ClientContactDetailsActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider,
-      a_2 analyticsLoggerProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelProvider,
+      Provider analyticsLoggerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider,
-      a_2 analyticsLoggerProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelProvider,
+      Provider analyticsLoggerProvider) {
     return new ClientContactDetailsActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
   }
 
@@ -49,7 +49,7 @@ public final class ClientContactDetailsActivity_MembersInjector implements b_2 {
   public void injectMembers(ClientContactDetailsActivity instance) {
     // The base-class field is set first, then this class's fields. Each provider is queried once
     // per injection.
-    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectViewModel(instance, (ClientContactDetailsViewModel) viewModelProvider.get());
     injectAnalyticsLogger(instance, (AnalyticsLogger) analyticsLoggerProvider.get());
   }

@@ -2,10 +2,10 @@ package com.taltevio.erste.ui.contact.client;
 
 import android.content.Context;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * A factory for the {@link Context} provided by {@link ClientContactDetailsModule}.
@@ -14,13 +14,13 @@ import mb.a_2;
   "unchecked",
   "rawtypes"
 })
-public final class ClientContactDetailsModule_ContextFactory implements c_2 {
+public final class ClientContactDetailsModule_ContextFactory implements Factory {
   private final ClientContactDetailsModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public ClientContactDetailsModule_ContextFactory(ClientContactDetailsModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -33,13 +33,13 @@ public final class ClientContactDetailsModule_ContextFactory implements c_2 {
 
   public static ClientContactDetailsModule_ContextFactory create(
       ClientContactDetailsModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new ClientContactDetailsModule_ContextFactory(module, activityProvider);
   }
 
   public static Context context(ClientContactDetailsModule instance,
       ClientContactDetailsActivity activity) {
-    // The module's result passes through e_2.e before the cast to Context.
-    return (Context) e_2.e(instance.context(activity));
+    // The module's result passes through Preconditions.e before the cast to Context.
+    return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.contact.client;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * A factory for the {@link ClientContactDetailsViewModel} provided by {@link ClientContactDetailsModule}.
@@ -14,16 +14,16 @@ import mb.a_2;
   "unchecked",
   "rawtypes"
 })
-public final class ClientContactDetailsModule_ViewModelFactory implements c_2 {
+public final class ClientContactDetailsModule_ViewModelFactory implements Factory {
   private final ClientContactDetailsModule module;
 
-  private final a_2 providerProvider;
+  private final Provider providerProvider;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public ClientContactDetailsModule_ViewModelFactory(ClientContactDetailsModule module,
-      a_2 providerProvider,
-      a_2 activityProvider) {
+      Provider providerProvider,
+      Provider activityProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.activityProvider = activityProvider;
@@ -38,15 +38,15 @@ public final class ClientContactDetailsModule_ViewModelFactory implements c_2 {
 
   public static ClientContactDetailsModule_ViewModelFactory create(
       ClientContactDetailsModule module,
-      a_2 providerProvider,
-      a_2 activityProvider) {
+      Provider providerProvider,
+      Provider activityProvider) {
     return new ClientContactDetailsModule_ViewModelFactory(module, providerProvider, activityProvider);
   }
 
   public static ClientContactDetailsViewModel viewModel(ClientContactDetailsModule instance,
       InjectionViewModelProvider<ClientContactDetailsViewModel> provider,
       ClientContactDetailsActivity activity) {
-    // The module's result passes through e_2.e, then it is cast to ClientContactDetailsViewModel.
-    return (ClientContactDetailsViewModel) e_2.e(instance.viewModel(provider, activity));
+    // The module's result passes through Preconditions.e, then it is cast to ClientContactDetailsViewModel.
+    return (ClientContactDetailsViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 }

@@ -25,7 +25,7 @@ import com.taltevio.smartbanking.retrofit.model.requests.ContactDetailsRequest
 import com.taltevio.smartbanking.retrofit.model.requests.VerifyEmailRequest
 import com.taltevio.smartbanking.retrofit.model.response.ContactDetailsResponse
 import com.taltevio.smartbanking.retrofit.model.response.EmptyVerifyEmailResponse
-import ja.u_2
+import io.reactivex.Scheduler
 import ja.v_2
 
 class ClientContactDetailsViewModel(
@@ -35,8 +35,8 @@ class ClientContactDetailsViewModel(
     private val fetchInternationalDialingCodesInteractor: FetchInternationalDialingCodesInteractor,
     private val verifyEmailInteractor: VerifyEmailInteractor,
     private val preferences: Preferences,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler
 ) : BaseViewModel<ClientContactDetailsState, ClientContactDetailsEvent>() {
 
     companion object {
@@ -133,22 +133,22 @@ class ClientContactDetailsViewModel(
         showLoading()
         val clientDetails = fetchClientContactDetailsInteractor
             .execute(Unit)
-            .C(ioScheduler)
+            .subscribeOn(ioScheduler)
         val dialingCodesRaw = fetchInternationalDialingCodesInteractor
             .execute(InternationalDialingCodesRequest())
         val dialingCodesOptional = dialingCodesRaw
             .u { response -> Optional.of(response) }
-            .C(ioScheduler)
+            .subscribeOn(ioScheduler)
         // The lambda pairs both results into InitialDataWrapper, and the observer below receives
         // only that combined value.
         val initialData = v_2.I(clientDetails, dialingCodesOptional) { contactDetails, dialingCodes ->
             InitialDataWrapper(contactDetails, dialingCodes)
         }
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
 
         initialData
-            .a(object : ErrorHandlingSingleObserver<InitialDataWrapper>(ErrorHandlerDelegate(), compositeDisposable) {
+            .subscribe(object : ErrorHandlingSingleObserver<InitialDataWrapper>(ErrorHandlerDelegate(), compositeDisposable) {
                 override fun onSuccess(wrapper: InitialDataWrapper) {
                     // This must be assigned before initState, because initState looks up the saved
                     // mobile dialing code in this list. A missing dialing-codes response leaves
@@ -357,8 +357,8 @@ class ClientContactDetailsViewModel(
 
         updateClientContactDetailsInteractor
             .execute(request)
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .a(
                 object : ErrorHandlingSingleObserver<ContactDetailsResponse>(
                     ErrorHandlerDelegate(),
@@ -519,8 +519,8 @@ class ClientContactDetailsViewModel(
         }
 
         verifyEmailInteractor.execute(request)
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .a(
                 object : ErrorHandlingSingleObserver<EmptyVerifyEmailResponse>(ErrorHandlerDelegate(), compositeDisposable) {
                     override fun onSuccess(t: EmptyVerifyEmailResponse) {

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.contact.client;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.contact.FetchClientContactDetailsInteractor;
 import com.taltevio.erste.data.interactors.contact.FetchInternationalDialingCodesInteractor;
@@ -9,9 +9,9 @@ import com.taltevio.erste.data.interactors.verifyemail.VerifyEmailInteractor;
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * A factory for {@link ClientContactDetailsViewModel}.
@@ -20,33 +20,33 @@ import mb.a_2;
   "unchecked",
   "rawtypes"
 })
-public final class ClientContactDetailsViewModel_Factory implements c_2 {
-  // All providers share type a_2 and are matched to parameters only by position.
-  private final a_2 sessionHandlerProvider;
+public final class ClientContactDetailsViewModel_Factory implements Factory {
+  // All providers share type Provider and are matched to parameters only by position.
+  private final Provider sessionHandlerProvider;
 
-  private final a_2 fetchClientContactDetailsInteractorProvider;
+  private final Provider fetchClientContactDetailsInteractorProvider;
 
-  private final a_2 updateClientContactDetailsInteractorProvider;
+  private final Provider updateClientContactDetailsInteractorProvider;
 
-  private final a_2 fetchInternationalDialingCodesInteractorProvider;
+  private final Provider fetchInternationalDialingCodesInteractorProvider;
 
-  private final a_2 verifyEmailInteractorProvider;
+  private final Provider verifyEmailInteractorProvider;
 
-  private final a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  // Both scheduler providers yield u_2. Swapping these two arguments still compiles and runs, so
+  // Both scheduler providers yield Scheduler. Swapping these two arguments still compiles and runs, so
   // their order here must follow the view model's constructor.
-  private final a_2 ioSchedulerProvider;
+  private final Provider ioSchedulerProvider;
 
-  private final a_2 callbackSchedulerProvider;
+  private final Provider callbackSchedulerProvider;
 
-  public ClientContactDetailsViewModel_Factory(a_2 sessionHandlerProvider,
-      a_2 fetchClientContactDetailsInteractorProvider,
-      a_2 updateClientContactDetailsInteractorProvider,
-      a_2 fetchInternationalDialingCodesInteractorProvider,
-      a_2 verifyEmailInteractorProvider,
-      a_2 preferencesProvider, a_2 ioSchedulerProvider,
-      a_2 callbackSchedulerProvider) {
+  public ClientContactDetailsViewModel_Factory(Provider sessionHandlerProvider,
+      Provider fetchClientContactDetailsInteractorProvider,
+      Provider updateClientContactDetailsInteractorProvider,
+      Provider fetchInternationalDialingCodesInteractorProvider,
+      Provider verifyEmailInteractorProvider,
+      Provider preferencesProvider, Provider ioSchedulerProvider,
+      Provider callbackSchedulerProvider) {
     this.sessionHandlerProvider = sessionHandlerProvider;
     this.fetchClientContactDetailsInteractorProvider = fetchClientContactDetailsInteractorProvider;
     this.updateClientContactDetailsInteractorProvider = updateClientContactDetailsInteractorProvider;
@@ -61,17 +61,17 @@ public final class ClientContactDetailsViewModel_Factory implements c_2 {
   public ClientContactDetailsViewModel get() {
     // Each call creates a new view model and pulls a fresh value from every provider. The casts
     // fail with ClassCastException if a provider was passed in the wrong position.
-    return newInstance((SessionHandler) sessionHandlerProvider.get(), (FetchClientContactDetailsInteractor) fetchClientContactDetailsInteractorProvider.get(), (UpdateClientContactDetailsInteractor) updateClientContactDetailsInteractorProvider.get(), (FetchInternationalDialingCodesInteractor) fetchInternationalDialingCodesInteractorProvider.get(), (VerifyEmailInteractor) verifyEmailInteractorProvider.get(), (Preferences) preferencesProvider.get(), (u_2) ioSchedulerProvider.get(), (u_2) callbackSchedulerProvider.get());
+    return newInstance((SessionHandler) sessionHandlerProvider.get(), (FetchClientContactDetailsInteractor) fetchClientContactDetailsInteractorProvider.get(), (UpdateClientContactDetailsInteractor) updateClientContactDetailsInteractorProvider.get(), (FetchInternationalDialingCodesInteractor) fetchInternationalDialingCodesInteractorProvider.get(), (VerifyEmailInteractor) verifyEmailInteractorProvider.get(), (Preferences) preferencesProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get());
   }
 
   public static ClientContactDetailsViewModel_Factory create(
-      a_2 sessionHandlerProvider,
-      a_2 fetchClientContactDetailsInteractorProvider,
-      a_2 updateClientContactDetailsInteractorProvider,
-      a_2 fetchInternationalDialingCodesInteractorProvider,
-      a_2 verifyEmailInteractorProvider,
-      a_2 preferencesProvider, a_2 ioSchedulerProvider,
-      a_2 callbackSchedulerProvider) {
+      Provider sessionHandlerProvider,
+      Provider fetchClientContactDetailsInteractorProvider,
+      Provider updateClientContactDetailsInteractorProvider,
+      Provider fetchInternationalDialingCodesInteractorProvider,
+      Provider verifyEmailInteractorProvider,
+      Provider preferencesProvider, Provider ioSchedulerProvider,
+      Provider callbackSchedulerProvider) {
     // Only stores the providers. Nothing is resolved until get().
     return new ClientContactDetailsViewModel_Factory(sessionHandlerProvider, fetchClientContactDetailsInteractorProvider, updateClientContactDetailsInteractorProvider, fetchInternationalDialingCodesInteractorProvider, verifyEmailInteractorProvider, preferencesProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
@@ -80,9 +80,9 @@ public final class ClientContactDetailsViewModel_Factory implements c_2 {
       FetchClientContactDetailsInteractor fetchClientContactDetailsInteractor,
       UpdateClientContactDetailsInteractor updateClientContactDetailsInteractor,
       FetchInternationalDialingCodesInteractor fetchInternationalDialingCodesInteractor,
-      VerifyEmailInteractor verifyEmailInteractor, Preferences preferences, u_2 ioScheduler,
-      u_2 callbackScheduler) {
-    // The argument order must match the view model's constructor. The two u_2 schedulers are told
+      VerifyEmailInteractor verifyEmailInteractor, Preferences preferences, Scheduler ioScheduler,
+      Scheduler callbackScheduler) {
+    // The argument order must match the view model's constructor. The two Scheduler schedulers are told
     // apart only by position.
     return new ClientContactDetailsViewModel(sessionHandler, fetchClientContactDetailsInteractor, updateClientContactDetailsInteractor, fetchInternationalDialingCodesInteractor, verifyEmailInteractor, preferences, ioScheduler, callbackScheduler);
   }

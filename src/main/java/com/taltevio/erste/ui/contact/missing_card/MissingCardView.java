@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.shared.utils.TextViewUtils;
 
-import e3.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Horizontal row showing one card's icon and name. A tap passes the bound card to the listener.
@@ -96,7 +96,7 @@ public class MissingCardView extends LinearLayout {
         setWeightSum(1);
         setGravity(Gravity.CENTER_VERTICAL);
 
-        setBackground(b_2.e(getContext(), R.drawable.item_selector));
+        setBackground(ContextCompat.getDrawable(getContext(), R.drawable.item_selector));
         int spacex2 = getResources().getDimensionPixelSize(R.dimen.spacing_2x);
         int spacex3 = getResources().getDimensionPixelSize(R.dimen.spacing_2x);
         setPadding(spacex2, spacex3, spacex2, spacex3);

@@ -1,25 +1,25 @@
 package com.taltevio.erste.ui.deeplink.dsi;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class DsiDeepLinkActivity_MembersInjector implements b_2 {
-    private final a_2 androidInjectorProvider;
+public final class DsiDeepLinkActivity_MembersInjector implements MembersInjector {
+    private final Provider androidInjectorProvider;
 
-    private final a_2 viewModelProvider;
+    private final Provider viewModelProvider;
 
-    public DsiDeepLinkActivity_MembersInjector(a_2 androidInjectorProvider, a_2 viewModelProvider) {
+    public DsiDeepLinkActivity_MembersInjector(Provider androidInjectorProvider, Provider viewModelProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static b_2 create(a_2 androidInjectorProvider, a_2 viewModelProvider) {
+    public static MembersInjector create(Provider androidInjectorProvider, Provider viewModelProvider) {
         return new DsiDeepLinkActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
     }
 
@@ -41,7 +41,7 @@ public final class DsiDeepLinkActivity_MembersInjector implements b_2 {
      * every call, so reinjecting replaces the current view model.
      */
     public void injectMembers(DsiDeepLinkActivity dsiDeepLinkActivity) {
-        BaseActivity_MembersInjector.injectAndroidInjector(dsiDeepLinkActivity, (e_2) this.androidInjectorProvider.get());
+        BaseActivity_MembersInjector.injectAndroidInjector(dsiDeepLinkActivity, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
         injectViewModel(dsiDeepLinkActivity, (DsiDeepLinkViewModel) this.viewModelProvider.get());
     }
 }

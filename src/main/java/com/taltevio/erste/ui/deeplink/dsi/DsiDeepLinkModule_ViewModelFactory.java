@@ -1,36 +1,36 @@
 package com.taltevio.erste.ui.deeplink.dsi;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Delegates to one fixed DsiDeepLinkModule instance. Only the provider and the activity are
  * fetched again on each call.
  */
-public final class DsiDeepLinkModule_ViewModelFactory implements c_2 {
+public final class DsiDeepLinkModule_ViewModelFactory implements Factory {
     private final DsiDeepLinkModule module;
 
-    private final a_2 providerProvider;
+    private final Provider providerProvider;
 
-    private final a_2 activityProvider;
+    private final Provider activityProvider;
 
-    public DsiDeepLinkModule_ViewModelFactory(DsiDeepLinkModule dsiDeepLinkModule, a_2 providerProvider, a_2 activityProvider) {
+    public DsiDeepLinkModule_ViewModelFactory(DsiDeepLinkModule dsiDeepLinkModule, Provider providerProvider, Provider activityProvider) {
         this.module = dsiDeepLinkModule;
         this.providerProvider = providerProvider;
         this.activityProvider = activityProvider;
     }
 
-    public static DsiDeepLinkModule_ViewModelFactory create(DsiDeepLinkModule dsiDeepLinkModule, a_2 providerProvider, a_2 activityProvider) {
+    public static DsiDeepLinkModule_ViewModelFactory create(DsiDeepLinkModule dsiDeepLinkModule, Provider providerProvider, Provider activityProvider) {
         return new DsiDeepLinkModule_ViewModelFactory(dsiDeepLinkModule, providerProvider, activityProvider);
     }
 
     public static DsiDeepLinkViewModel viewModel(DsiDeepLinkModule dsiDeepLinkModule, InjectionViewModelProvider<DsiDeepLinkViewModel> injectionViewModelProvider, DsiDeepLinkActivity dsiDeepLinkActivity) {
         // The module's result is passed through the library's non-null check
-        return (DsiDeepLinkViewModel) e_2.e(dsiDeepLinkModule.viewModel(injectionViewModelProvider, dsiDeepLinkActivity));
+        return (DsiDeepLinkViewModel) Preconditions.checkNotNullFromProvides(dsiDeepLinkModule.viewModel(injectionViewModelProvider, dsiDeepLinkActivity));
     }
 
     @Override

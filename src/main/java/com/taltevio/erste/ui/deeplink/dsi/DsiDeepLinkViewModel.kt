@@ -9,7 +9,7 @@ import com.taltevio.erste.ui.deeplink.DeepLinkManager
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.mtoken.TokenInfo
 import ib.a_2
-import ja.u_2
+import io.reactivex.Scheduler
 import ja.v_2
 import timber.log.Timber
 
@@ -17,12 +17,12 @@ class DsiDeepLinkViewModel(
     private val deepLinkManager: DeepLinkManager,
     private val tokenManager: TokenManager,
     private val sessionManager: SessionManager,
-    @Computation private val computationScheduler: u_2,
-    @Callback private val callbackScheduler: u_2
+    @Computation private val computationScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler
 ) : BaseViewModel<DsiDeepLinkState, DsiDeepLinkEvent>() {
 
     fun cancel() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -38,8 +38,8 @@ class DsiDeepLinkViewModel(
             signingRequest,
             tokenList,
         ) { notification, tokens -> Pair(notification, tokens) }
-            .C(computationScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(computationScheduler)
+            .observeOn(callbackScheduler)
             .A({
                 val signingRequest = it.first
                 // If no token's id equals tokenSerialNumber, tokenInfo is null. The deep link is
@@ -93,7 +93,7 @@ class DsiDeepLinkViewModel(
         // session is stopped and cleared, and login is requested for the notification's token.
         if (sessionManager.isSessionInProgress()) {
             if (sessionManager.isSessionValid() &&
-                tokenManager.getCurrentToken().c().tokenId == tokenInfo.tokenId
+                tokenManager.getCurrentToken().blockingGet().tokenId == tokenInfo.tokenId
             ) {
                 onValidSession()
             } else {

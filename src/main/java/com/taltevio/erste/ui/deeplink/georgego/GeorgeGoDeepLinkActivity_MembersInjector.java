@@ -1,37 +1,37 @@
 package com.taltevio.erste.ui.deeplink.georgego;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.deeplink.DeepLinkManager;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a GeorgeGoDeepLinkActivity created elsewhere. Each injectMembers call
  * fetches both values again through get().
  */
-public final class GeorgeGoDeepLinkActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class GeorgeGoDeepLinkActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 deepLinkManagerProvider;
+  private final Provider deepLinkManagerProvider;
 
   /**
    * Both parameters have the same type. Swapped arguments still compile and fail only at the casts
    * in injectMembers.
    */
   public GeorgeGoDeepLinkActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 deepLinkManagerProvider) {
+      Provider androidInjectorProvider,
+      Provider deepLinkManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.deepLinkManagerProvider = deepLinkManagerProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 deepLinkManagerProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider deepLinkManagerProvider) {
     return new GeorgeGoDeepLinkActivity_MembersInjector(androidInjectorProvider, deepLinkManagerProvider);
   }
 
@@ -43,7 +43,7 @@ public final class GeorgeGoDeepLinkActivity_MembersInjector implements b_2 {
   }
 
   public void injectMembers(GeorgeGoDeepLinkActivity instance) {
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectDeepLinkManager(instance, (DeepLinkManager) deepLinkManagerProvider.get());
   }
 

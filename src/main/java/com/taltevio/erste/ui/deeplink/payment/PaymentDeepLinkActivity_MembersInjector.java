@@ -1,36 +1,36 @@
 package com.taltevio.erste.ui.deeplink.payment;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the base-class injector first, then the presenter field. Each value comes from a fresh
  * get() on every call.
  */
-public final class PaymentDeepLinkActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class PaymentDeepLinkActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   /**
    * Both parameters have the same type, so swapped arguments compile and fail only at the casts in
    * injectMembers.
    */
   public PaymentDeepLinkActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider) {
+      Provider androidInjectorProvider,
+      Provider presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider presenterProvider) {
     return new PaymentDeepLinkActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 
@@ -39,7 +39,7 @@ public final class PaymentDeepLinkActivity_MembersInjector implements b_2 {
   }
 
   public void injectMembers(PaymentDeepLinkActivity instance) {
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectPresenter(instance, (PaymentDeepLinkMvp.Presenter) presenterProvider.get());
   }
 

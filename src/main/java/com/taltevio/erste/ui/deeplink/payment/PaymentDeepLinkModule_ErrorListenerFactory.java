@@ -1,23 +1,23 @@
 package com.taltevio.erste.ui.deeplink.payment;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the activity again and builds a listener through module.errorListener.
  * Nothing is cached here.
  */
-public final class PaymentDeepLinkModule_ErrorListenerFactory implements c_2 {
+public final class PaymentDeepLinkModule_ErrorListenerFactory implements Factory {
   private final PaymentDeepLinkModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public PaymentDeepLinkModule_ErrorListenerFactory(PaymentDeepLinkModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -30,12 +30,12 @@ public final class PaymentDeepLinkModule_ErrorListenerFactory implements c_2 {
   }
 
   public static PaymentDeepLinkModule_ErrorListenerFactory create(PaymentDeepLinkModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new PaymentDeepLinkModule_ErrorListenerFactory(module, activityProvider);
   }
 
   public static BaseMvp.ErrorListener errorListener(PaymentDeepLinkModule instance,
       PaymentDeepLinkActivity activity) {
-    return (BaseMvp.ErrorListener) e_2.e(instance.errorListener(activity));
+    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.deeplink.payment;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the PaymentDeepLinkPresenter from presenterProvider as PaymentDeepLinkMvp.Presenter,
  * through module.presenter.
  */
-public final class PaymentDeepLinkModule_PresenterFactory implements c_2 {
+public final class PaymentDeepLinkModule_PresenterFactory implements Factory {
   private final PaymentDeepLinkModule module;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public PaymentDeepLinkModule_PresenterFactory(PaymentDeepLinkModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -28,12 +28,12 @@ public final class PaymentDeepLinkModule_PresenterFactory implements c_2 {
   }
 
   public static PaymentDeepLinkModule_PresenterFactory create(PaymentDeepLinkModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     return new PaymentDeepLinkModule_PresenterFactory(module, presenterProvider);
   }
 
   public static PaymentDeepLinkMvp.Presenter presenter(PaymentDeepLinkModule instance,
       PaymentDeepLinkPresenter presenter) {
-    return (PaymentDeepLinkMvp.Presenter) e_2.e(instance.presenter(presenter));
+    return (PaymentDeepLinkMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.deeplink.payment;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() hands the current activity to module.view and returns the result as
  * PaymentDeepLinkMvp.View.
  */
-public final class PaymentDeepLinkModule_ViewFactory implements c_2 {
+public final class PaymentDeepLinkModule_ViewFactory implements Factory {
   private final PaymentDeepLinkModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public PaymentDeepLinkModule_ViewFactory(PaymentDeepLinkModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -26,12 +26,12 @@ public final class PaymentDeepLinkModule_ViewFactory implements c_2 {
   }
 
   public static PaymentDeepLinkModule_ViewFactory create(PaymentDeepLinkModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new PaymentDeepLinkModule_ViewFactory(module, activityProvider);
   }
 
   public static PaymentDeepLinkMvp.View view(PaymentDeepLinkModule instance,
       PaymentDeepLinkActivity activity) {
-    return (PaymentDeepLinkMvp.View) e_2.e(instance.view(activity));
+    return (PaymentDeepLinkMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

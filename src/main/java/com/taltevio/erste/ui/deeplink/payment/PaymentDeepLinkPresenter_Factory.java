@@ -1,33 +1,33 @@
 package com.taltevio.erste.ui.deeplink.payment;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.erste.ui.deeplink.DeepLinkManager;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PaymentDeepLinkPresenter on every get(). Any sharing of one instance has to come
  * from whatever wraps this factory.
  */
-public final class PaymentDeepLinkPresenter_Factory implements c_2 {
-  private final a_2 viewProvider;
+public final class PaymentDeepLinkPresenter_Factory implements Factory {
+  private final Provider viewProvider;
 
-  private final a_2 deepLinkManagerProvider;
+  private final Provider deepLinkManagerProvider;
 
-  private final a_2 sessionHandlerProvider;
+  private final Provider sessionHandlerProvider;
 
-  private final a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
   /**
    * All four parameters have the same type, so their order must match the fields. A swap compiles
    * and shows up only as a ClassCastException in get().
    */
-  public PaymentDeepLinkPresenter_Factory(a_2 viewProvider,
-      a_2 deepLinkManagerProvider,
-      a_2 sessionHandlerProvider, a_2 preferencesProvider) {
+  public PaymentDeepLinkPresenter_Factory(Provider viewProvider,
+      Provider deepLinkManagerProvider,
+      Provider sessionHandlerProvider, Provider preferencesProvider) {
     this.viewProvider = viewProvider;
     this.deepLinkManagerProvider = deepLinkManagerProvider;
     this.sessionHandlerProvider = sessionHandlerProvider;
@@ -40,9 +40,9 @@ public final class PaymentDeepLinkPresenter_Factory implements c_2 {
   }
 
   public static PaymentDeepLinkPresenter_Factory create(
-      a_2 viewProvider,
-      a_2 deepLinkManagerProvider,
-      a_2 sessionHandlerProvider, a_2 preferencesProvider) {
+      Provider viewProvider,
+      Provider deepLinkManagerProvider,
+      Provider sessionHandlerProvider, Provider preferencesProvider) {
     return new PaymentDeepLinkPresenter_Factory(viewProvider, deepLinkManagerProvider, sessionHandlerProvider, preferencesProvider);
   }
 

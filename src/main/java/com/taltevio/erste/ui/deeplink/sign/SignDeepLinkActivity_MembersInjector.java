@@ -1,36 +1,36 @@
 package com.taltevio.erste.ui.deeplink.sign;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * The presenter is cast to the concrete SignDeepLinkPresenter. A binding that supplies only some
  * other SignDeepLinkMvp.Presenter fails at injection.
  */
-public final class SignDeepLinkActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class SignDeepLinkActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   /**
    * Both parameters have the same type, so swapped arguments compile and fail only at the casts in
    * injectMembers.
    */
   public SignDeepLinkActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider) {
+      Provider androidInjectorProvider,
+      Provider presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider presenterProvider) {
     return new SignDeepLinkActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 
@@ -39,7 +39,7 @@ public final class SignDeepLinkActivity_MembersInjector implements b_2 {
   }
 
   public void injectMembers(SignDeepLinkActivity instance) {
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectPresenter(instance, (SignDeepLinkPresenter) presenterProvider.get());
   }
 

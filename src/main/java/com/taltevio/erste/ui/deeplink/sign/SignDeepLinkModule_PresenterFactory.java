@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.deeplink.sign;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the concrete SignDeepLinkPresenter as SignDeepLinkMvp.Presenter, through
  * module.presenter.
  */
-public final class SignDeepLinkModule_PresenterFactory implements c_2 {
+public final class SignDeepLinkModule_PresenterFactory implements Factory {
   private final SignDeepLinkModule module;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public SignDeepLinkModule_PresenterFactory(SignDeepLinkModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -26,12 +26,12 @@ public final class SignDeepLinkModule_PresenterFactory implements c_2 {
   }
 
   public static SignDeepLinkModule_PresenterFactory create(SignDeepLinkModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     return new SignDeepLinkModule_PresenterFactory(module, presenterProvider);
   }
 
   public static SignDeepLinkMvp.Presenter presenter(SignDeepLinkModule instance,
       SignDeepLinkPresenter presenter) {
-    return (SignDeepLinkMvp.Presenter) e_2.e(instance.presenter(presenter));
+    return (SignDeepLinkMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

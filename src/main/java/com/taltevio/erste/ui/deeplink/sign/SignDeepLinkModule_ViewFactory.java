@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.deeplink.sign;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() hands the current activity to module.view and returns the result as
  * SignDeepLinkMvp.View.
  */
-public final class SignDeepLinkModule_ViewFactory implements c_2 {
+public final class SignDeepLinkModule_ViewFactory implements Factory {
   private final SignDeepLinkModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public SignDeepLinkModule_ViewFactory(SignDeepLinkModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -26,12 +26,12 @@ public final class SignDeepLinkModule_ViewFactory implements c_2 {
   }
 
   public static SignDeepLinkModule_ViewFactory create(SignDeepLinkModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new SignDeepLinkModule_ViewFactory(module, activityProvider);
   }
 
   public static SignDeepLinkMvp.View view(SignDeepLinkModule instance,
       SignDeepLinkActivity activity) {
-    return (SignDeepLinkMvp.View) e_2.e(instance.view(activity));
+    return (SignDeepLinkMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

@@ -10,9 +10,9 @@ import com.taltevio.erste.di.qualifiers.Computation
 import com.taltevio.erste.ui.deeplink.DeepLink
 import com.taltevio.erste.ui.deeplink.DeepLinkManager
 import com.taltevio.smartbanking.mtoken.TokenInfo
-import ja.u_2
+import io.reactivex.Scheduler
 import ja.v_2
-import ma.a_2
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import javax.inject.Inject
 import timber.log.Timber
@@ -22,15 +22,15 @@ class SignDeepLinkPresenter @Inject constructor(
     private val deepLinkManager: DeepLinkManager,
     private val tokenManager: TokenManager,
     private val sessionManager: SessionManager,
-    @Computation private val computationScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
-    private val compositeDisposable: a_2
+    @Computation private val computationScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
+    private val compositeDisposable: CompositeDisposable
 ) : SignDeepLinkMvp.Presenter {
     private fun navigate(token: TokenInfo) {
         // The dashboard is reused only for a live, valid session on the same token; any other
         // session is stopped and cleared, so the login screen starts fresh for this token.
         if (sessionManager.isSessionInProgress()) {
-            if (sessionManager.isSessionValid() && tokenManager.currentToken.c().tokenId == token.tokenId) {
+            if (sessionManager.isSessionValid() && tokenManager.currentToken.blockingGet().tokenId == token.tokenId) {
                 view.navigateToTokenDashboard()
             } else {
                 sessionManager.stopSession()
@@ -56,7 +56,7 @@ class SignDeepLinkPresenter @Inject constructor(
     }
 
     override fun cancel() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -71,8 +71,8 @@ class SignDeepLinkPresenter @Inject constructor(
         val disposable = v_2.I(payload, tokenObservable) { pn, tokens ->
             pn to tokens
         }
-            .C(computationScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(computationScheduler)
+            .observeOn(callbackScheduler)
             .A({ (pn, tokens) ->
                 if (pn.isPsd2Flow) {
                     // The deep link is stored before navigating so the next screen can pick it up.
@@ -113,8 +113,8 @@ class SignDeepLinkPresenter @Inject constructor(
         }
 
         val disposable = tokenManager.tokenList
-            .C(computationScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(computationScheduler)
+            .observeOn(callbackScheduler)
             .A({ tokens ->
                 // find the token whose hashed short serial number matches the app link's mt value
                 val token =

@@ -127,9 +127,7 @@ class DsiCancelSigningActivity : BaseComposeMvvmActivity<DsiCancelSigningState, 
             ErsteScaffold(
                 TopAppBarParams(
                     stringResource(id = R.string.pki_inbox_reject_contract_screen_title),
-                    R.drawable.ic_arrow_back_blue,
-                    null
-                ),
+                    R.drawable.ic_arrow_back_blue),
                 Modifier.fillMaxSize()
             ) {
                 CancelSigningScreen(

@@ -6,7 +6,7 @@ import com.taltevio.erste.data.rx.subscribe
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
-import ja.Scheduler
+import io.reactivex.Scheduler
 
 /**
  * Posts a cancellation reason for one signing. It reports success as screen state and any failure
@@ -32,7 +32,7 @@ class DsiCancelSigningViewModel(
                 this,
                 { _ ->
                     hideLoading()
-                    setComposeViewState(DsiCancelSigningState(showShadow = true))
+                    composeViewState = DsiCancelSigningState(showShadow = true)
                 },
                 {
                     // Errors and server messages lead to the same retry-later event, so the

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.dsi.DsiCancelSigningContractInteractor;
 
-import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 

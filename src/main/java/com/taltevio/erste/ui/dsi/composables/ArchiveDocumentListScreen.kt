@@ -41,7 +41,7 @@ fun ArchiveDocumentListScreen(
             val listHeaderText: String =
                 stringResource(id = R.string.documents)
                     .uppercase(Locale.ROOT)
-            ListHeader(text = listHeaderText)
+            ListHeader(title = listHeaderText)
             DocumentList(
                 documents = documents,
                 documentClicked = documentClicked,

@@ -62,18 +62,18 @@ private fun CardContent(
                 ),
                 onClick = { onDetailsClick() },
             )
-            .background(ErsteTheme.colors.component_0d7)
+            .background(ErsteTheme.colors.component)
             .padding(
                 horizontal = dimensionResource(id = R.dimen.spacing_3x),
                 vertical = dimensionResource(id = R.dimen.spacing_3x),
             )
     ) {
         Column(Modifier.fillMaxSize()) {
-            // Tapping the title calls the same onDetailsClick as tapping anywhere on the row.
+            // Tapping the icon calls the same onDetailsClick as tapping anywhere on the row.
             SimpleTextIconCell(
-                title = title,
-                onTitleClick = onDetailsClick,
-                icon = painterResource(id = R.drawable.ic_arrow_right_george),
+                text = title,
+                onIconClick = onDetailsClick,
+                painter = painterResource(id = R.drawable.ic_arrow_right_george),
                 iconTint = colorResource(id = R.color.george_blue),
             )
 
@@ -96,14 +96,14 @@ private fun CardContent(
 
             // Computed from all documents on every recomposition. With an empty list no signer
             // rows are shown.
-            val signers = documents.uniqueSigners()
+            val signers = uniqueSigners(documents)
             Column(Modifier.fillMaxWidth()) {
                 signers.forEach { signer ->
                     if (!signer.isBankSigner) {
                         SignRow(
                             context = context,
-                            name = signer.fullName,
-                            hasSigned = signer.hasSigned,
+                            label = signer.fullName,
+                            isSigned = signer.hasSigned,
                             time = (signer.signingTime ?: ""),
                         )
                     }
@@ -201,7 +201,7 @@ private fun ConfirmButtons(
     )
     DialogConfirmButtonsCell(
         onCancelClick = onCancelClick,
-        onConfirmClick = onSignClick,
+        onSignClick = onSignClick,
         textStyle = ErsteTheme.typography.textStyle13.copy(
             color = colorResource(id = R.color.george_blue),
             fontWeight = FontWeight.W700,

@@ -26,7 +26,7 @@ fun ConfirmCancelableDialog(
         CustomDialog(
             title = title,
             text = text,
-            onDismiss = {
+            dismissRequest = {
                 dismissRequest.value = it
                 if (!dismissRequest.value) {
                     // Runs only when the callback writes false, and that same write removes the
@@ -34,9 +34,9 @@ fun ConfirmCancelableDialog(
                     onDismissed()
                 }
             },
-            confirm = confirmRequest,
-            cancelText = negativeText,
-            confirmText = positiveText
+            confirmRequest = confirmRequest,
+            btnText1 = negativeText,
+            btnText2 = positiveText
         )
     }
 }

@@ -116,11 +116,11 @@ fun DialogDismissCell(
             ErsteButton(
                 text = stringResource(id = R.string.ok),
                 textColor = colorResource(id = R.color.black),
-                buttonColors = ErsteButton.colors(
+                colors = ErsteButton.colors(
                     containerColor = colorResource(id = R.color.default_background_light),
                     contentColor = colorResource(id = R.color.dark_blue)
                 ),
-                onClickButton = { dismissRequest(false) },
+                onClick = { dismissRequest(false) },
                 shape = RoundedCornerShape(0.dp),
                 enabled = true
             )

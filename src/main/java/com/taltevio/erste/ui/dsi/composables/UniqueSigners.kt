@@ -23,9 +23,9 @@ fun uniqueSigners(documents: List<DocumentUI>): List<SignerInfo> {
                 val lastName = (signature.lastName).lowercase()
                     .replaceFirstChar { it.uppercase() }
                 signers[signature.fiscalNumber] = SignerInfo(
-                    isSigned = signature.hasSigned,
-                    name = "$firstName $lastName",
-                    date = if (signature.hasSigned) signature.signingTime else null,
+                    hasSigned = signature.hasSigned,
+                    fullName = "$firstName $lastName",
+                    signingTime = if (signature.hasSigned) signature.signingTime else null,
                     isBankSigner = signature.isBankSigner
                 )
             }

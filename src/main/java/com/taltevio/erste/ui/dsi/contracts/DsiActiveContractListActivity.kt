@@ -42,7 +42,7 @@ import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.DialogType
 
-import ActiveContractList
+import unnamed.DsiActiveContractListScreen
 
 class DsiActiveContractListActivity : BaseComposeMvvmActivity<DsiActiveContractsListState, DsiActiveContractsListEvent>() {
 
@@ -86,7 +86,7 @@ class DsiActiveContractListActivity : BaseComposeMvvmActivity<DsiActiveContracts
                 ErsteScaffold(
                     TopAppBarParams(
                         title = stringResource(R.string.pki_inbox_mtoken_menu_title),
-                        startIconResource = R.drawable.ic_arrow_back_blue
+                        navigationIcon = R.drawable.ic_arrow_back_blue
                     )
                 )
                 { padding ->
@@ -94,7 +94,7 @@ class DsiActiveContractListActivity : BaseComposeMvvmActivity<DsiActiveContracts
                     // The preview builds its own logger rather than using the field set on the
                     // activity.
                     val logger = AnalyticsLogger(context)
-                    ActiveContractList(context, dimensionResource(R.dimen.spacing_3x), true, contractList,
+                    DsiActiveContractListScreen(context, dimensionResource(R.dimen.spacing_3x), true, contractList,
                         logger, {}, {}, {})
                 }
             }
@@ -148,9 +148,8 @@ class DsiActiveContractListActivity : BaseComposeMvvmActivity<DsiActiveContracts
                 ErsteScaffold(
                     TopAppBarParams(
                         title = toolbarTitle.value,
-                        startIconResource = R.drawable.ic_arrow_back_blue,
-                        null,
-                        startIconClick = backDispatcher!!.onBackPressedDispatcher::onBackPressed
+                        navigationIcon = R.drawable.ic_arrow_back_blue,
+                        onNavigationIconClick = backDispatcher!!.onBackPressedDispatcher::onBackPressed
                     ),
                     Modifier.fillMaxWidth()
                 ) {
@@ -163,14 +162,14 @@ class DsiActiveContractListActivity : BaseComposeMvvmActivity<DsiActiveContracts
 
                     // The list receives showLoading as true only when the refresh has finished and
                     // returned no items.
-                    ActiveContractList(
+                    DsiActiveContractListScreen(
                         context = context,
-                        top = padding,
-                        showLoading = contractList.loadState.refresh is LoadState.NotLoading
+                        topPadding = padding,
+                        isEmpty = contractList.loadState.refresh is LoadState.NotLoading
                                 && contractList.itemCount == 0,
-                        list = contractList,
+                        contractItems = contractList,
                         analyticsLogger = analyticsLogger,
-                        navigateNext = {
+                        goToSigning = {
                             when (certificateStatus) {
                                 // Only these statuses let the user go on to signing. Any other
                                 // status, including null, shows an info dialog instead.
@@ -179,9 +178,9 @@ class DsiActiveContractListActivity : BaseComposeMvvmActivity<DsiActiveContracts
                                 CertificateStatus.NoPkiContract.status -> {
                                     analyticsLogger.logEvent(
                                         AnalyticsEvents.DsiInboxSignEvent(),
-                                        screenName = AnalyticsScreens.DsiInboxScreen()
+                                        screen = AnalyticsScreens.DsiInboxScreen()
                                     )
-                                    navigateToSignings(it.id, certificateStatus)
+                                    navigateToSignings(it?.id ?: return@DsiActiveContractListScreen, certificateStatus)
                                 }
 
                                 else -> {
@@ -194,19 +193,19 @@ class DsiActiveContractListActivity : BaseComposeMvvmActivity<DsiActiveContracts
                                 }
                             }
                         },
-                        navigateDetails = {
+                        goToDetails = {
                             context.startActivity(
                                 DsiContractDetailsActivity.buildIntent(
-                                    context, it.id, isDeepLink
+                                    context, it?.id ?: return@DsiActiveContractListScreen, isDeepLink
                                 )
                             )
                         },
-                        navigateCancel = {
+                        showCancelDialog = {
                             showWarning.value = true
                             showDialog.value = true
                             analyticsLogger.logEvent(
                                 AnalyticsEvents.DsiInboxCancelSigningEvent(),
-                                screenName = AnalyticsScreens.DsiInboxScreen()
+                                screen = AnalyticsScreens.DsiInboxScreen()
                             )
                             contractCache.value = it
                         })
@@ -218,28 +217,28 @@ class DsiActiveContractListActivity : BaseComposeMvvmActivity<DsiActiveContracts
                         title = if (showWarning.value)
                             stringResource(R.string.warning)
                         else stringResource(R.string.info),
-                        info = if (showWarning.value)
+                        text = if (showWarning.value)
                             stringResource(R.string.pki_inbox_reject_contract_info_message)
                         else stringResource(R.string.pki_certificate_status_no_certificate),
-                        show = showDialog,
-                        onDismiss = {
+                        dismissRequest = showDialog,
+                        onDismissed = {
                             if (showWarning.value) {
                                 analyticsLogger.logEvent(
                                     AnalyticsEvents.DsiInboxDialogCancelSigningEvent(),
-                                    screenName = AnalyticsScreens.DsiInboxScreen()
+                                    screen = AnalyticsScreens.DsiInboxScreen()
                                 )
                             } else {
                                 analyticsLogger.logEvent(
                                     AnalyticsEvents.DsiInboxJobSigningNoCertDialogCancelEvent(),
-                                    screenName = AnalyticsScreens.DsiInboxScreen()
+                                    screen = AnalyticsScreens.DsiInboxScreen()
                                 )
                             }
                         },
-                        onConfirmClicked = {
+                        confirmRequest = {
                             if (showWarning.value) {
                                 analyticsLogger.logEvent(
                                     AnalyticsEvents.DsiInboxDialogCancelSigningConfirmEvent(),
-                                    screenName = AnalyticsScreens.DsiInboxScreen()
+                                    screen = AnalyticsScreens.DsiInboxScreen()
                                 )
                                 // The cached contract is passed as it is, which may be null.
                                 context.startActivity(
@@ -250,7 +249,7 @@ class DsiActiveContractListActivity : BaseComposeMvvmActivity<DsiActiveContracts
                             } else {
                                 analyticsLogger.logEvent(
                                     AnalyticsEvents.DsiInboxJobSigningNoCertDialogEvent(),
-                                    screenName = AnalyticsScreens.DsiInboxScreen()
+                                    screen = AnalyticsScreens.DsiInboxScreen()
                                 )
                                 // With no cached contract this sends id 0 and an empty document
                                 // list.
@@ -264,8 +263,8 @@ class DsiActiveContractListActivity : BaseComposeMvvmActivity<DsiActiveContracts
                                 )
                             }
                         },
-                        cancelText = if (showWarning.value) R.string.no else R.string.cancel,
-                        confirmText = if (showWarning.value) R.string.yes else R.string.ok
+                        negativeText = if (showWarning.value) R.string.no else R.string.cancel,
+                        positiveText = if (showWarning.value) R.string.yes else R.string.ok
                     )
 
                     SetLoadingState(contractList)
@@ -274,15 +273,15 @@ class DsiActiveContractListActivity : BaseComposeMvvmActivity<DsiActiveContracts
                 // event before opening the archive list.
                 TextIconCell(
                     text = stringResource(R.string.pki_inbox_show_archive),
-                    icon = painterResource(R.drawable.ic_arrow_right_george),
-                    textStyle = ErsteTheme.typography.textStyle13.copy(
+                    painter = painterResource(R.drawable.ic_arrow_right_george),
+                    style = ErsteTheme.typography.textStyle13.copy(
                         color = colorResource(R.color.george_blue),
                         fontWeight = FontWeight.Medium
                     ),
                     onClick = {
                         analyticsLogger.logEvent(
                             AnalyticsEvents.DsiInboxArchiveEvent(),
-                            screenName = AnalyticsScreens.DsiInboxScreen()
+                            screen = AnalyticsScreens.DsiInboxScreen()
                         )
                         context.startActivity(
                             Intent(
@@ -336,6 +335,6 @@ class DsiActiveContractListActivity : BaseComposeMvvmActivity<DsiActiveContracts
      * signings screen is started from handleEvent on GetDocuments.
      */
     private fun navigateToSignings(signingId: Int, certificateStatus: String?) {
-        viewModel.fetchSigningDocuments(signingId, certificateStatus)
+        viewModel.fetchSigningDocuments(signingId, certificateStatus.orEmpty())
     }
 }

@@ -18,7 +18,7 @@ import com.taltevio.erste.ui.dsi.mapper.ContractMapper
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
 
-import ja.u_2
+import io.reactivex.Scheduler
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,8 +32,8 @@ class DsiActiveContractListViewModel(
     private val certificateStatusInteractor: DsiCertificateStatusInteractor,
     private val fetchUserDocumentsInteractor: DsiFetchSigningDocumentInteractor,
     val sessionHandler: SessionHandler,
-    @param:IO private val ioScheduler: u_2,
-    @param:Callback private val callbackScheduler: u_2
+    @param:IO private val ioScheduler: Scheduler,
+    @param:Callback private val callbackScheduler: Scheduler
 ) : BaseViewModel<DsiActiveContractsListState, DsiActiveContractsListEvent>() {
     /**
      * Starts empty, so collectors see no items until the first page is emitted.
@@ -72,16 +72,14 @@ class DsiActiveContractListViewModel(
     fun checkCertificateStatus() {
         certificateStatusInteractor
             .execute(Unit)
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 onSuccess = {
-                    setComposeViewState(
-                        DsiActiveContractsListState(
+                    composeViewState = DsiActiveContractsListState(
                             certificateStatus = it.certificateStatus
                         )
-                    )
                 },
                 onError = {
                     hideLoading()
@@ -100,8 +98,8 @@ class DsiActiveContractListViewModel(
     fun fetchSigningDocuments(signingId: Int, certificateStatus: String) {
         fetchUserDocumentsInteractor
             .execute(signingId)
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 onSuccess = {

@@ -66,18 +66,16 @@ class DsiContractDetailsActivity :
         @StringRes cancelRes: Int,
         @StringRes okRes: Int
     ) {
-        // cancelRes and okRes are passed by position as the last two arguments, so their order
-        // must match ContractDetailsScreen's parameters.
         ContractDetailsScreen(
             context = context,
-            padding = padding,
+            height = padding,
             showDialog = showDialog,
-            onBack = {
+            finishActivity = {
                 toDsiActiveContractListActivity()
             },
-            contract = contract,
+            ui = contract,
             documents = documents,
-            onDocumentClick = {
+            documentClicked = {
                 logger.logEvent(
                     AnalyticsEvents.DsiJobDetailsDocumentEvent(),
                     AnalyticsScreens.DsiJobDetailsScreen()
@@ -85,7 +83,7 @@ class DsiContractDetailsActivity :
                 onDocumentClick(it)
             },
             analyticsLogger = logger,
-            onSigningClick = {
+            onSign = {
                 logger.logEvent(
                     AnalyticsEvents.DsiJobDetailsSigningEvent(),
                     AnalyticsScreens.DsiJobDetailsScreen()
@@ -101,8 +99,8 @@ class DsiContractDetailsActivity :
                 else
                     showDialog.value = true
             },
-            cancelRes,
-            okRes
+            confirmText = okRes,
+            cancelText = cancelRes
         )
     }
 
@@ -135,22 +133,20 @@ class DsiContractDetailsActivity :
             ErsteScaffold(
                 topAppBarParams = TopAppBarParams(
                     title = "",
-                    icon = R.drawable.ic_arrow_back_blue,
-                    null
-                ),
+                    navigationIcon = R.drawable.ic_arrow_back_blue),
                 modifier = Modifier
                     .fillMaxWidth(),
-                customContent = {
+                content = {
                     ContractDetailsScreen(
                         context = context,
-                        padding = dimensionResource(R.dimen.spacing_3x),
+                        height = dimensionResource(R.dimen.spacing_3x),
                         showDialog = showDialog,
-                        onBack = { this@DsiContractDetailsActivity.finish() },
-                        contract = null,
+                        finishActivity = { this@DsiContractDetailsActivity.finish() },
+                        ui = null,
                         documents = listOf(),
-                        onDocumentClick = {},
+                        documentClicked = {},
                         analyticsLogger = AnalyticsLogger(context),
-                        onSigningClick = {},
+                        onSign = {},
                         R.string.ok,
                         R.string.cancel
                     )
@@ -190,15 +186,14 @@ class DsiContractDetailsActivity :
                 ErsteScaffold(
                     topAppBarParams = TopAppBarParams(
                         title = stringResource(R.string.details),
-                        icon = R.drawable.ic_arrow_back_blue,
-                        null,
-                        onNavigate = {
+                        navigationIcon = R.drawable.ic_arrow_back_blue,
+                        onNavigationIconClick = {
                             toDsiActiveContractListActivity()
                         }
                     ),
                     modifier = Modifier
                         .fillMaxWidth(),
-                    customContent = { padding ->
+                    content = { padding ->
                         ContractDetailsUI(
                             context = context,
                             padding = padding.calculateTopPadding(),

@@ -7,7 +7,7 @@ import com.taltevio.erste.data.interactors.dsi.signing.DsiCertificateStatusInter
 import com.taltevio.erste.data.interactors.dsi.signing.DsiFetchSigningDocumentInteractor;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 

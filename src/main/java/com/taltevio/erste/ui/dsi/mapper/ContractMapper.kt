@@ -33,7 +33,7 @@ object ContractMapper {
     fun DsiBankDocumentsResponse.asBankDocumentList() = bankDocuments.map { document ->
         DocumentUI(
             title = document.title,
-            url = document.url,
+            documentDownloadUrl = document.url,
             mustRead = document.mustRead,
         )
     }
@@ -46,30 +46,29 @@ object ContractMapper {
         id = id,
         title = title.orEmpty(),
         description = description.orEmpty(),
-        url = documentDownloadUrl.orEmpty(),
-        signedDocumentLocalPath = signedDocumentLocation.orEmpty(),
+        documentDownloadUrl = documentDownloadUrl.orEmpty(),
+        signedDocumentLocation = signedDocumentLocation.orEmpty(),
         mustRead = mustRead,
         isSigned = isSigned,
-        signatures = asSignatureList(),
-        isBankDocument = false
+        signatures = asSignatureList()
     )
 
     /**
-     * bankDocumentUIList starts empty here, and the document list comes from asDocumentList.
+     * The document list comes from asDocumentList.
      */
     fun DsiContractsResponse.asContractsList() = contractList.map { contract ->
         DsiContractUI(
-            contractId = contract.id,
-            processId = contract.processId.orEmpty(),
-            title = contract.title.orEmpty(),
+            id = contract.id,
+            signingProcessId = contract.processId.orEmpty(),
+            contractName = contract.title.orEmpty(),
             description = contract.description.orEmpty(),
             callbackUrl = contract.callbackUrl.orEmpty(),
             status = contract.status,
             createdTime = contract.createdTime.orEmpty(),
             expiryTime = contract.expiryTime.orEmpty(),
             refusalReason = contract.refusalReason.orEmpty(),
-            documentUIList = contract.asDocumentList(),
-            bankDocumentUIList = listOf()
+            documents = contract.asDocumentList(),
+            errors = contract.errors
         )
     }
 
@@ -81,17 +80,17 @@ object ContractMapper {
     }.orEmpty()
 
     fun Contract.asDsiContractUI() = DsiContractUI(
-        contractId = this.id,
-        processId = this.processId.orEmpty(),
-        title = this.title.orEmpty(),
+        id = this.id,
+        signingProcessId = this.processId.orEmpty(),
+        contractName = this.title.orEmpty(),
         description = this.description.orEmpty(),
         callbackUrl = this.callbackUrl.orEmpty(),
         status = this.status,
         createdTime = this.createdTime.orEmpty(),
         expiryTime = this.expiryTime.orEmpty(),
         refusalReason = this.refusalReason.orEmpty(),
-        documentUIList = this.asDocumentList(),
-        bankDocumentUIList = listOf()
+        documents = this.asDocumentList(),
+        errors = this.errors
     )
 
     /**

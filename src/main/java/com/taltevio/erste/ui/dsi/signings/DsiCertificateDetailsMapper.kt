@@ -1,9 +1,21 @@
 package com.taltevio.erste.ui.dsi.signings
 
-/**
- * Attribute names as in X.500 distinguished names; the common-name key is lowercase.
- */
-private const val SERIAL_NUMBER_KEY = "serialNumber"
-private const val COUNTRY_KEY = "C"
-private const val CITY_KEY = "L"
-private const val FULL_NAME_KEY = "cn"
+import com.taltevio.erste.data.models.dsi.response.certificate.DsiCertificateResponse
+import com.taltevio.erste.ui.dsi.mapper.CertificateMapper.asDNameItemUI
+import com.taltevio.erste.ui.dsi.mapper.CertificateMapper.asUserDataUI
+
+object DsiCertificateDetailsMapper {
+
+    /**
+     * The certificate's distinguished name is shown as the holder's name and location.
+     */
+    fun prepareCertificateInfo(certificate: DsiCertificateResponse, dName: String) = DsiClientInitialData(
+        userData = certificate.userData.asUserDataUI(),
+        contractDetailsList = certificate.dNameItems.asDNameItemUI(),
+        fullNameAndLocation = dName,
+        email = certificate.userData.email.orEmpty(),
+        certificateSerialNumber = certificate.certificateInfo?.serialNumber.orEmpty(),
+        dateNotBefore = certificate.certificateInfo?.notBefore,
+        dateNotAfter = certificate.certificateInfo?.notAfter,
+    )
+}

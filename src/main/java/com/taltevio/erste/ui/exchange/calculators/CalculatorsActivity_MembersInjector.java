@@ -1,33 +1,33 @@
 package com.taltevio.erste.ui.exchange.calculators;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a CalculatorsActivity that already exists. It writes instance.viewModel
  * directly, so that field must stay non-private and this class must stay in the activity's
  * package.
  */
-public final class CalculatorsActivity_MembersInjector implements b_2<CalculatorsActivity> {
-    private final a_2<e_2> androidInjectorProvider;
+public final class CalculatorsActivity_MembersInjector implements MembersInjector<CalculatorsActivity> {
+    private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
-    private final a_2<CalculatorsViewModel> viewModelProvider;
+    private final Provider<CalculatorsViewModel> viewModelProvider;
 
-    public CalculatorsActivity_MembersInjector(a_2<e_2> androidInjectorProvider,
-            a_2<CalculatorsViewModel> viewModelProvider) {
+    public CalculatorsActivity_MembersInjector(Provider<DispatchingAndroidInjector> androidInjectorProvider,
+            Provider<CalculatorsViewModel> viewModelProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static b_2<CalculatorsActivity> create(
-            a_2<e_2> androidInjectorProvider,
-            a_2<CalculatorsViewModel> viewModelProvider) {
+    public static MembersInjector<CalculatorsActivity> create(
+            Provider<DispatchingAndroidInjector> androidInjectorProvider,
+            Provider<CalculatorsViewModel> viewModelProvider) {
         return new CalculatorsActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
     }
 

@@ -1,26 +1,26 @@
 package com.taltevio.erste.ui.exchange.calculators;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a CalculatorsViewModel by passing the activity and an InjectionViewModelProvider to
  * CalculatorsModule.viewModel, rather than calling the view model's constructor.
  */
-public final class CalculatorsModule_ViewModelFactory implements c_2<CalculatorsViewModel> {
+public final class CalculatorsModule_ViewModelFactory implements Factory<CalculatorsViewModel> {
     private final CalculatorsModule module;
 
-    private final a_2<CalculatorsActivity> activityProvider;
+    private final Provider<CalculatorsActivity> activityProvider;
 
-    private final a_2<InjectionViewModelProvider<CalculatorsViewModel>> providerProvider;
+    private final Provider<InjectionViewModelProvider<CalculatorsViewModel>> providerProvider;
 
     public CalculatorsModule_ViewModelFactory(CalculatorsModule module,
-            a_2<CalculatorsActivity> activityProvider,
-            a_2<InjectionViewModelProvider<CalculatorsViewModel>> providerProvider) {
+            Provider<CalculatorsActivity> activityProvider,
+            Provider<InjectionViewModelProvider<CalculatorsViewModel>> providerProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
         this.providerProvider = providerProvider;
@@ -34,8 +34,8 @@ public final class CalculatorsModule_ViewModelFactory implements c_2<Calculators
     }
 
     public static CalculatorsModule_ViewModelFactory create(CalculatorsModule module,
-            a_2<CalculatorsActivity> activityProvider,
-            a_2<InjectionViewModelProvider<CalculatorsViewModel>> providerProvider) {
+            Provider<CalculatorsActivity> activityProvider,
+            Provider<InjectionViewModelProvider<CalculatorsViewModel>> providerProvider) {
         return new CalculatorsModule_ViewModelFactory(module, activityProvider, providerProvider);
     }
 
@@ -43,7 +43,7 @@ public final class CalculatorsModule_ViewModelFactory implements c_2<Calculators
      * Proxies {@link CalculatorsModule#viewModel(CalculatorsActivity, InjectionViewModelProvider)}.
      */
     public static CalculatorsViewModel viewModel(CalculatorsModule instance, CalculatorsActivity activity, InjectionViewModelProvider<CalculatorsViewModel> provider) {
-        // The module's result passes through e_2.e before the cast to CalculatorsViewModel.
-        return (CalculatorsViewModel) e_2.e(instance.viewModel(activity, provider));
+        // The module's result passes through Preconditions.e before the cast to CalculatorsViewModel.
+        return (CalculatorsViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
     }
 }

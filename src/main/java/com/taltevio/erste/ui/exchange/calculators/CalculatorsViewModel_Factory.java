@@ -1,19 +1,19 @@
 package com.taltevio.erste.ui.exchange.calculators;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Preferences;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CalculatorsViewModel on every get(), with a Preferences value fetched from its
  * provider on each call.
  */
-public final class CalculatorsViewModel_Factory implements c_2<CalculatorsViewModel> {
-    private final a_2<Preferences> preferencesProvider;
+public final class CalculatorsViewModel_Factory implements Factory<CalculatorsViewModel> {
+    private final Provider<Preferences> preferencesProvider;
 
-    public CalculatorsViewModel_Factory(a_2<Preferences> preferencesProvider) {
+    public CalculatorsViewModel_Factory(Provider<Preferences> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
@@ -22,7 +22,7 @@ public final class CalculatorsViewModel_Factory implements c_2<CalculatorsViewMo
         return newInstance(preferencesProvider.get());
     }
 
-    public static CalculatorsViewModel_Factory create(a_2<Preferences> preferencesProvider) {
+    public static CalculatorsViewModel_Factory create(Provider<Preferences> preferencesProvider) {
         return new CalculatorsViewModel_Factory(preferencesProvider);
     }
 

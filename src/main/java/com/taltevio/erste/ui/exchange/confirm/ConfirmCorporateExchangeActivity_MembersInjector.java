@@ -1,13 +1,13 @@
 package com.taltevio.erste.ui.exchange.confirm;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's presenter and analyticsLogger fields, plus the base class's android

@@ -3,7 +3,7 @@ package com.taltevio.erste.ui.exchange.confirm
 import com.taltevio.erste.data.managers.config.RemoteConfigManager
 import com.taltevio.erste.data.managers.token.TokenManager
 import com.taltevio.erste.data.managers.token.signing.TokenSigningHandler
-import com.taltevio.erste.extensions.StringUtils
+import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.ui.exchange.CorporateExchangeDetailsDataRenderer
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationManager
 import com.taltevio.smartbanking.enums.Bool
@@ -62,7 +62,7 @@ class ConfirmCorporateExchangePresenter(
 
             // The signing message is shown only when the remote config provides a non-empty one;
             // otherwise nothing is shown.
-            if (StringUtils.isNotNullOrEmpty(transactionSigningMessage)) {
+            if (transactionSigningMessage.isNotNullOrEmpty()) {
                 view.showTransactionSigningMessage(message = transactionSigningMessage!!)
             }
         } else {

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.exchange.confirm;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.managers.config.RemoteConfigManager;
 import com.taltevio.erste.data.managers.token.TokenManager;
@@ -10,7 +10,7 @@ import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticatio
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.mvp.interactors.ExchangeOfficeInteractor;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ConfirmCorporateExchangePresenter from eight providers. Nothing is resolved when the

@@ -4,7 +4,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.MembersInjector;
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * again on every injectMembers call.
  */
 public final class CreateExchangeOrderActivity_MembersInjector implements MembersInjector<CreateExchangeOrderActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<CreateExchangeOrderViewModel> viewModelProvider;
 
   public CreateExchangeOrderActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<CreateExchangeOrderViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<CreateExchangeOrderActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<CreateExchangeOrderViewModel> viewModelProvider) {
     return new CreateExchangeOrderActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
   }

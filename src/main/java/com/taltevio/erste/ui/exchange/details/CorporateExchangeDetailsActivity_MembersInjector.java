@@ -3,7 +3,7 @@ package com.taltevio.erste.ui.exchange.details;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * field is typed as the Mvp.Presenter interface, not the concrete class.
  */
 public final class CorporateExchangeDetailsActivity_MembersInjector implements MembersInjector<CorporateExchangeDetailsActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<CorporateExchangeDetailsMvp.Presenter> presenterProvider;
 
   public CorporateExchangeDetailsActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<CorporateExchangeDetailsMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<CorporateExchangeDetailsActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<CorporateExchangeDetailsMvp.Presenter> presenterProvider) {
     return new CorporateExchangeDetailsActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }

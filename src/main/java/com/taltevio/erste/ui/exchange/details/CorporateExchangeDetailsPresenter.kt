@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.exchange.details
 
-import com.taltevio.erste.extensions.StringUtils
+import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.ui.exchange.CorporateExchangeDetailsDataRenderer
 import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.smartbanking.handlers.SessionHandler
@@ -64,7 +64,7 @@ class CorporateExchangeDetailsPresenter(
 
         if (paymentItem.status == PaymentItem.Status.UNSIGNED) {
             // A null or whitespace-only message shows no tip. The message is shown untrimmed.
-            if (StringUtils.isNotNullOrEmpty(paymentItem.message?.trim())) {
+            if (paymentItem.message?.trim().isNotNullOrEmpty()) {
                 view.showTipMessage(paymentItem.message)
             }
         }

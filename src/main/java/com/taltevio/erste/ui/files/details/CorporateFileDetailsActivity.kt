@@ -18,7 +18,7 @@ import com.taltevio.smartbanking.helpers.Events
 import com.taltevio.smartbanking.models.Client
 import com.taltevio.smartbanking.mvp.views.CorporateFileDetailsActivityView
 import com.taltevio.smartbanking.retrofit.model.CorporateFile
-import da.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows one corporate file in a tabbed pager. The toolbar menu depends on the current page, the
@@ -177,7 +177,7 @@ class CorporateFileDetailsActivity : BaseActivity(), CorporateFileDetailsActivit
         if (item.itemId == R.id.home) {
             finish()
         } else {
-            c_2.c().i(Events.CorporateOptionsSelected(item.title))
+            EventBus.getDefault().i(Events.CorporateOptionsSelected(item.title))
         }
         return true
     }

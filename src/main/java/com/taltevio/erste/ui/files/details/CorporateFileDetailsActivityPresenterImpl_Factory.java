@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.files.details;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory: create() always returns the one shared factory from InstanceHolder, but

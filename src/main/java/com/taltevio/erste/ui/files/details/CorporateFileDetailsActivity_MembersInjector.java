@@ -1,26 +1,26 @@
 package com.taltevio.erste.ui.files.details;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Each injectMembers call takes a fresh value from every provider, so whether instances are shared
  * depends entirely on the providers passed in.
  */
 public final class CorporateFileDetailsActivity_MembersInjector implements MembersInjector<CorporateFileDetailsActivity> {
-  private final Provider<e_2<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   private final Provider<CorporateFileDetailsActivityPresenter> presenterProvider;
 
-  public CorporateFileDetailsActivity_MembersInjector(Provider<e_2<Object>> androidInjectorProvider,
+  public CorporateFileDetailsActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<CorporateFileDetailsActivityPresenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -29,7 +29,7 @@ public final class CorporateFileDetailsActivity_MembersInjector implements Membe
   }
 
   public static MembersInjector<CorporateFileDetailsActivity> create(
-      Provider<e_2<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<CorporateFileDetailsActivityPresenter> presenterProvider) {
     return new CorporateFileDetailsActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider);

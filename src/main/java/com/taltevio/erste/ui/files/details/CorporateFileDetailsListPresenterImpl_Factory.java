@@ -1,13 +1,13 @@
 package com.taltevio.erste.ui.files.details;
 
-import Y4.Provider;
+import javax.inject.Provider;
 
 import com.taltevio.erste.data.interactors.payments.PaymentOrderInteractor;
 import com.taltevio.smartbanking.mvp.interactors.CorporateFilesInteractor;
 import com.taltevio.smartbanking.mvp.interactors.TransactionInteractor;
 import com.taltevio.smartbanking.mvp.views.CorporateFileDetailsListView;
 
-import o4.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a CorporateFileDetailsListPresenterImpl from four providers. Each get() asks every

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.files.details;
 
-import Y4.Provider;
+import javax.inject.Provider;
 
 import com.taltevio.smartbanking.mvp.interactors.CorporateFilesInteractor;
 import com.taltevio.smartbanking.mvp.views.CorporateFileDetailsView;
 
-import o4.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new CorporateFileDetailsPresenterImpl on every get(). The view and the files

@@ -1,13 +1,13 @@
 package com.taltevio.erste.ui.files.details;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.managers.token.signing.TokenSigningHandler;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.mvp.interactors.CorporateFilesInteractor;
 import com.taltevio.smartbanking.mvp.views.CorporateFileSigningView;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * The four providers are only stored at construction and are not read until get() runs.

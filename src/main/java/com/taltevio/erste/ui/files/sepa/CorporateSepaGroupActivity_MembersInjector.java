@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -18,14 +18,14 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class CorporateSepaGroupActivity_MembersInjector implements MembersInjector<CorporateSepaGroupActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   private final Provider<CorporateSepaGroupPresenter> presenterProvider;
 
   public CorporateSepaGroupActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<CorporateSepaGroupPresenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -34,7 +34,7 @@ public final class CorporateSepaGroupActivity_MembersInjector implements Members
   }
 
   public static MembersInjector<CorporateSepaGroupActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<CorporateSepaGroupPresenter> presenterProvider) {
     return new CorporateSepaGroupActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider);

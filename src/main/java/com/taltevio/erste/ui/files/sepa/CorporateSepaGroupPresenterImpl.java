@@ -163,7 +163,7 @@ public class CorporateSepaGroupPresenterImpl implements CorporateSepaGroupPresen
     private void onSignFile(final CorporateFileVerificationResponse response) {
         if (sessionHandler.getLoginMethod() == LoginMethod.MOBILE_TOKEN) {
             // authenticate with fingerprint before signing with the mobile token
-            fingerprintAuthenticationManager.init((TokenInfo) tokenManager.getCurrentToken().c(), new FingerprintAuthenticationManager.Callback() {
+            fingerprintAuthenticationManager.init((TokenInfo) tokenManager.getCurrentToken().blockingGet(), new FingerprintAuthenticationManager.Callback() {
                 @Override
                 public void onFingerprintAuthenticated(String pin) {
                     view.showLoader();

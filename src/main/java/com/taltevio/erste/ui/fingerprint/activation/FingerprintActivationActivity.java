@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.transition.b0_2;
+import androidx.transition.TransitionManager;
 
 import com.taltevio.erste.R;
 import com.taltevio.erste.databinding.ActivityFingerprintActivationBinding;
@@ -23,7 +23,7 @@ import com.taltevio.erste.ui.shared.utils.ActivityUtils;
 import com.taltevio.erste.ui.shared.utils.DialogType;
 import com.taltevio.erste.ui.shared.utils.DialogUtils;
 
-import j3.a_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import kotlin.Unit;
 
@@ -75,9 +75,9 @@ public class FingerprintActivationActivity extends BaseActivity implements Finge
         // restores it, so it is looked up by tag rather than added twice.
         if (savedInstanceState == null) {
             pinKeyboardFragment = new PinKeyboardFragment();
-            getSupportFragmentManager().s()
-                    .s(R.id.containerPinKeyboard, pinKeyboardFragment, PIN_KEYBOARD_TAG)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.containerPinKeyboard, pinKeyboardFragment, PIN_KEYBOARD_TAG)
+                    .commit();
         } else {
             pinKeyboardFragment = (PinKeyboardFragment) getSupportFragmentManager().o0(PIN_KEYBOARD_TAG);
         }
@@ -144,7 +144,7 @@ public class FingerprintActivationActivity extends BaseActivity implements Finge
 
     @Override
     public void showNoFingerprints() {
-        b0_2.a(getBinding().mainContainer);
+        TransitionManager.beginDelayedTransition(getBinding().mainContainer);
         getBinding().image.setImageResource(R.drawable.ic_fingerprint_settings);
         getBinding().message.setText(R.string.touch_id_mobile_settings);
         getBinding().actionButton.setText(R.string.settings);
@@ -212,8 +212,8 @@ public class FingerprintActivationActivity extends BaseActivity implements Finge
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void showFingerprintAuthenticationDialog(a_2 fingerprintManager,
-                                                    a_2.e_2 cryptoObject,
+    public void showFingerprintAuthenticationDialog(FingerprintManagerCompat fingerprintManager,
+                                                    FingerprintManagerCompat.CryptoObject cryptoObject,
                                                     FingerprintAuthenticationCallback callback) {
         FingerprintAuthenticationDialog dialog = new FingerprintAuthenticationDialog.Builder()
             .mode(1)
@@ -227,7 +227,7 @@ public class FingerprintActivationActivity extends BaseActivity implements Finge
     @Override
     public void showFingerprintActivated() {
         hidePinKeyboard();
-        b0_2.a(getBinding().getRoot());
+        TransitionManager.beginDelayedTransition(getBinding().getRoot());
 
         getBinding().mainContainer.setVisibility(View.VISIBLE);
 
@@ -239,7 +239,7 @@ public class FingerprintActivationActivity extends BaseActivity implements Finge
         getBinding().image.setVisibility(View.GONE);
 
         getBinding().fingerprintActivatedAnimation.setVisibility(View.VISIBLE);
-        getBinding().fingerprintActivatedAnimation.r();
+        getBinding().fingerprintActivatedAnimation.playAnimation();
     }
 
     @Override
@@ -286,12 +286,12 @@ public class FingerprintActivationActivity extends BaseActivity implements Finge
     }
 
     /**
-     * b0_2.a runs on the root only when animated. initWithPinEntry passes false and showPinEntry
+     * TransitionManager.beginDelayedTransition runs on the root only when animated. initWithPinEntry passes false and showPinEntry
      * passes true.
      */
     private void showPinEntry(boolean animated) {
         if (animated) {
-            b0_2.a(getBinding().getRoot());
+            TransitionManager.beginDelayedTransition(getBinding().getRoot());
         }
         getBinding().mainContainer.setVisibility(View.GONE);
         getBinding().disclaimer.setVisibility(View.GONE);

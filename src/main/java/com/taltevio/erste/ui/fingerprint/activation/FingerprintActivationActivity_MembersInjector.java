@@ -3,7 +3,7 @@ package com.taltevio.erste.ui.fingerprint.activation;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * FingerprintActivationActivity.
  */
 public final class FingerprintActivationActivity_MembersInjector implements MembersInjector<FingerprintActivationActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<FingerprintActivationMvp.Presenter> presenterProvider;
 
   public FingerprintActivationActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<FingerprintActivationMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<FingerprintActivationActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<FingerprintActivationMvp.Presenter> presenterProvider) {
     return new FingerprintActivationActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }

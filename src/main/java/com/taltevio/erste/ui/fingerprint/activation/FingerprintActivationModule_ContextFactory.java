@@ -2,7 +2,7 @@ package com.taltevio.erste.ui.fingerprint.activation;
 
 import android.content.Context;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,8 +21,8 @@ public final class FingerprintActivationModule_ContextFactory implements Factory
 
   public static Context context(FingerprintActivationModule instance,
       FingerprintActivationActivity activity) {
-    // The module's result passes through e_2.e before return.
-    return e_2.e(instance.context(activity));
+    // The module's result passes through Preconditions.e before return.
+    return Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 
   public static FingerprintActivationModule_ContextFactory create(

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.fingerprint.activation;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
@@ -31,8 +31,8 @@ public final class FingerprintActivationModule_ErrorListenerFactory implements F
 
   public static BaseMvp.ErrorListener errorListener(FingerprintActivationModule instance,
       FingerprintActivationActivity activity) {
-    // The module's return value passes through e_2.e before being handed out.
-    return e_2.e(instance.errorListener(activity));
+    // The module's return value passes through Preconditions.e before being handed out.
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 
   @Override

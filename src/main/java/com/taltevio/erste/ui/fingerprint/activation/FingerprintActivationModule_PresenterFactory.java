@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.fingerprint.activation;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -29,7 +29,7 @@ public final class FingerprintActivationModule_PresenterFactory implements Facto
 
   public static FingerprintActivationMvp.Presenter presenter(FingerprintActivationModule instance,
       FingerprintActivationPresenter presenter) {
-    return e_2.e(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 
   @Override

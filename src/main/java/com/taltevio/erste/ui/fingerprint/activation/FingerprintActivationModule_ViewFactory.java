@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.fingerprint.activation;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,8 +27,8 @@ public final class FingerprintActivationModule_ViewFactory implements Factory<Fi
 
   public static FingerprintActivationMvp.View view(FingerprintActivationModule instance,
       FingerprintActivationActivity activity) {
-    // The module's result passes through e_2.e before return.
-    return e_2.e(instance.view(activity));
+    // The module's result passes through Preconditions.e before return.
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.fingerprint.activation.warnings.FingerprintWarningsListener;
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationCallback;
 
-import j3.a_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 /**
  * Contract between the fingerprint activation screen and its presenter.
@@ -42,7 +42,7 @@ public interface FingerprintActivationMvp {
         void showPinInput();
 
         /**
-         * initWithPinEntry shows PIN entry without b0_2.a; showPinEntry calls it first.
+         * initWithPinEntry shows PIN entry without TransitionManager.beginDelayedTransition; showPinEntry calls it first.
          */
         void initWithPinEntry();
 
@@ -51,8 +51,8 @@ public interface FingerprintActivationMvp {
         void showInvalidPinMessage(String pinInvalidMessage);
 
         @SuppressLint("RestrictedApi")
-        void showFingerprintAuthenticationDialog(a_2 fingerprintManager,
-                                                 a_2.e_2 cryptoObject,
+        void showFingerprintAuthenticationDialog(FingerprintManagerCompat fingerprintManager,
+                                                 FingerprintManagerCompat.CryptoObject cryptoObject,
                                                  FingerprintAuthenticationCallback callback);
 
         void showWarnings(FingerprintWarningsListener listener);

@@ -18,9 +18,9 @@ import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticatio
 import com.taltevio.smartbanking.helpers.GAHelper;
 import com.taltevio.smartbanking.mtoken.TokenInfo;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import timber.log.Timber;
 
@@ -204,16 +204,16 @@ public class FingerprintActivationPresenter implements FingerprintActivationMvp.
 
     @Override
     public void cancel() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
     public void init(@FingerprintActivationSource int source) {
         // The first step is chosen only after the current token loads. Before that, token is null.
         tokenManager.getCurrentToken()
-            .C(computationScheduler)
-            .v(callbackScheduler)
-            .a(
+            .subscribeOn(computationScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(
                 new ErrorHandlingSingleObserver<TokenInfo>(errorListener, compositeDisposable) {
 
                     @Override
@@ -303,12 +303,12 @@ public class FingerprintActivationPresenter implements FingerprintActivationMvp.
         // The request is built from the token's short serial number and the upstream value s.
         // Every result branch below hides the loader first.
         tokenManager.unlock(token.getTokenKey(), pin)
-            .d(tokenManager.generateOtp())
-            .u(s -> new ActivateFingerprintRequest(token.serialNumberShort(), s))
-            .m(activateFingerprintInteractor::execute)
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(
+            .andThen(tokenManager.generateOtp())
+            .map(s -> new ActivateFingerprintRequest(token.serialNumberShort(), s))
+            .flatMap(activateFingerprintInteractor::execute)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(
                 new ErrorHandlingSingleObserver<MessageResponse>(errorListener, compositeDisposable) {
 
                     @Override

@@ -2,18 +2,18 @@ package com.taltevio.erste.ui.fingerprint.activation;
 
 import android.content.Context;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.fingerprint.ActivateFingerprintInteractor;
 import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManager;
 import com.taltevio.erste.data.managers.token.TokenManager;
 import com.taltevio.erste.ui.BaseMvp;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds presenters from ten providers. The constructor is package-private, so this factory must

@@ -12,8 +12,8 @@ import com.taltevio.erste.databinding.ActivityFingerprintAuthenticationBinding
 import com.taltevio.erste.ui.shared.mvvm.BaseMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.smartbanking.helpers.GAHelper
-import fingerprint.FingerprintScanner
-import helpers.TintHelper
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Runs one fingerprint scan and reports success to the callback given through Builder. It finishes
@@ -110,7 +110,7 @@ class FingerprintAuthenticationActivity : BaseMvvmActivity<FingerprintAuthentica
         binding.helpImage.setImageState(STATE_SET_ON, true)
 
         binding.helpTip.setText(R.string.fingerprint_touch_sensor)
-        binding.helpTip.setTextColor(TintHelper.getColor(this, R.color.fingerprint_message_text_default))
+        binding.helpTip.setTextColor(ContextCompat.getColor(this, R.color.fingerprint_message_text_default))
     }
 
     private fun setAuthParams(fingerprintAuthParams: FingerprintAuthParams) {
@@ -125,7 +125,7 @@ class FingerprintAuthenticationActivity : BaseMvvmActivity<FingerprintAuthentica
         helpImage.setImageState(STATE_SET_ERROR, true)
 
         helpTip.setText(R.string.fingerprint_invalid)
-        helpTip.setTextColor(TintHelper.getColor(this@FingerprintAuthenticationActivity, R.color.fingerprint_message_text_error))
+        helpTip.setTextColor(ContextCompat.getColor(this@FingerprintAuthenticationActivity, R.color.fingerprint_message_text_error))
 
         // After the fingerprint_error_duration delay in milliseconds, the hint returns to its
         // default look. onPause removes this pending reset.
@@ -150,19 +150,19 @@ class FingerprintAuthenticationActivity : BaseMvvmActivity<FingerprintAuthentica
      */
     class Builder(private val context: Context) {
 
-        private var fingerprintManager: FingerprintScanner? = null
-        private var cryptoObject: FingerprintScanner.CryptoHolder? = null
+        private var fingerprintManager: FingerprintManagerCompat? = null
+        private var cryptoObject: FingerprintManagerCompat.CryptoObject? = null
         private var authCallback: FingerprintAuthenticationCallback? = null
         private var mode = 3
 
         private val activity = FingerprintAuthenticationActivity()
 
-        fun fingerprintManager(fingerprintManager: FingerprintScanner?): Builder {
+        fun fingerprintManager(fingerprintManager: FingerprintManagerCompat?): Builder {
             this.fingerprintManager = fingerprintManager
             return this
         }
 
-        fun cryptoObject(cryptoObject: FingerprintScanner.CryptoHolder?): Builder {
+        fun cryptoObject(cryptoObject: FingerprintManagerCompat.CryptoObject?): Builder {
             this.cryptoObject = cryptoObject
             return this
         }
@@ -191,8 +191,8 @@ class FingerprintAuthenticationActivity : BaseMvvmActivity<FingerprintAuthentica
     }
 
     data class FingerprintAuthParams(
-        var fingerprintManager: FingerprintScanner?,
-        var cryptoObject: FingerprintScanner.CryptoHolder?,
+        var fingerprintManager: FingerprintManagerCompat?,
+        var cryptoObject: FingerprintManagerCompat.CryptoObject?,
         var authCallback: FingerprintAuthenticationCallback?
     )
 
@@ -202,8 +202,8 @@ class FingerprintAuthenticationActivity : BaseMvvmActivity<FingerprintAuthentica
         /**
          * Shared by all instances. Builder writes them, and onCreate and handleEvent read them.
          */
-        private var fingerprintManagerCompat: FingerprintScanner? = null
-        private var cryptoObjectCompat: FingerprintScanner.CryptoHolder? = null
+        private var fingerprintManagerCompat: FingerprintManagerCompat? = null
+        private var cryptoObjectCompat: FingerprintManagerCompat.CryptoObject? = null
         private var fingerprintAuthCallback: FingerprintAuthenticationCallback? = null
 
         /**

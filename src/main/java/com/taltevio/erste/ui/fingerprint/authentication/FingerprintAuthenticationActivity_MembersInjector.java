@@ -1,32 +1,32 @@
 package com.taltevio.erste.ui.fingerprint.authentication;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects the Android injector and the view model into FingerprintAuthenticationActivity.
  */
-public final class FingerprintAuthenticationActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class FingerprintAuthenticationActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 viewModelProvider;
+  private final Provider viewModelProvider;
 
   public FingerprintAuthenticationActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelProvider) {
     return new FingerprintAuthenticationActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 
@@ -36,7 +36,7 @@ public final class FingerprintAuthenticationActivity_MembersInjector implements 
 
   public void injectMembers(FingerprintAuthenticationActivity instance) {
     // The base activity's injector is set first, then the activity's own view model.
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectViewModel(instance, (FingerprintAuthenticationViewModel) viewModelProvider.get());
   }
 

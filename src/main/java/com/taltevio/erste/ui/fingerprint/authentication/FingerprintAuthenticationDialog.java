@@ -21,15 +21,15 @@ import com.taltevio.erste.databinding.DialogFingerprintAuthenticationBinding;
 import com.taltevio.erste.extensions.ViewExtensions;
 import com.taltevio.smartbanking.helpers.GAHelper;
 
-import e3.b_2;
+import androidx.core.content.ContextCompat;
 
-import j3.a_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 
-import app.bundle.d_2;
+import androidx.core.os.CancellationSignal;
 
 /**
  * Dialog that runs one fingerprint scan with a retry limit and closes whenever it is paused.
@@ -51,9 +51,9 @@ public class FingerprintAuthenticationDialog extends DialogFragment
     private static final int[] STATE_SET_ERROR = {-R.attr.state_on, -R.attr.state_off, R.attr.state_error};
 
     private FingerprintAuthenticationCallback authCallback;
-    private a_2 fingerprintManager;
-    private a_2.e_2 cryptoObject;
-    private d_2 cancellationSignal;
+    private FingerprintManagerCompat fingerprintManager;
+    private FingerprintManagerCompat.CryptoObject cryptoObject;
+    private CancellationSignal cancellationSignal;
     private DialogFingerprintAuthenticationBinding binding;
     private AtomicInteger retryCounter;
     private Handler handler;
@@ -123,9 +123,9 @@ public class FingerprintAuthenticationDialog extends DialogFragment
 
         // Leaving the screen ends the scan and closes the dialog. It is reported as a cancel
         // unless a success or another outcome came first.
-        if (cancellationSignal != null && !cancellationSignal.c())
+        if (cancellationSignal != null && !cancellationSignal.isCanceled())
         {
-            cancellationSignal.a();
+            cancellationSignal.cancel();
 
             if (!isAuthSuccess && !dismissCallbackHandled)
             {
@@ -163,12 +163,12 @@ public class FingerprintAuthenticationDialog extends DialogFragment
         this.authCallback = authCallback;
     }
 
-    public void setCryptoObject(a_2.e_2 cryptoObject)
+    public void setCryptoObject(FingerprintManagerCompat.CryptoObject cryptoObject)
     {
         this.cryptoObject = cryptoObject;
     }
 
-    public void setFingerprintManager(a_2 fingerprintManager)
+    public void setFingerprintManager(FingerprintManagerCompat fingerprintManager)
     {
         this.fingerprintManager = fingerprintManager;
     }
@@ -180,7 +180,7 @@ public class FingerprintAuthenticationDialog extends DialogFragment
 
     private void init()
     {
-        cancellationSignal = new d_2();
+        cancellationSignal = new CancellationSignal();
         handler = new Handler();
         // One runnable instance is kept so every post and removal targets the same callback.
         resetFingerprintErrorRunnable = this::resetFingerprintError;
@@ -221,7 +221,7 @@ public class FingerprintAuthenticationDialog extends DialogFragment
 
         binding.helpImage.setImageState(STATE_SET_ON, true);
         binding.helpTip.setText(R.string.fingerprint_touch_sensor);
-        binding.helpTip.setTextColor(b_2.c(getContext(), R.color.fingerprint_message_text_default));
+        binding.helpTip.setTextColor(ContextCompat.getColor(getContext(), R.color.fingerprint_message_text_default));
     }
 
     private void showInvalidFingerprintError()
@@ -232,7 +232,7 @@ public class FingerprintAuthenticationDialog extends DialogFragment
 
         binding.helpImage.setImageState(STATE_SET_ERROR, true);
         binding.helpTip.setText(R.string.fingerprint_invalid);
-        binding.helpTip.setTextColor(b_2.c(getContext(), R.color.fingerprint_message_text_error));
+        binding.helpTip.setTextColor(ContextCompat.getColor(getContext(), R.color.fingerprint_message_text_error));
 
         // The error state reverts to the default after the fingerprint_error_duration resource
         // value, in milliseconds.
@@ -243,8 +243,8 @@ public class FingerprintAuthenticationDialog extends DialogFragment
     @SuppressLint("RestrictedApi")
     private void startScanning()
     {
-        fingerprintManager.b(cryptoObject, 0, cancellationSignal,
-                new a_2.c_2()
+        fingerprintManager.authenticate(cryptoObject, 0, cancellationSignal,
+                new FingerprintManagerCompat.AuthenticationCallback()
                 {
                     @Override
                     public void onAuthenticationError(int errorCode, CharSequence errString)
@@ -282,7 +282,7 @@ public class FingerprintAuthenticationDialog extends DialogFragment
                     }
 
                     @Override
-                    public void onAuthenticationSucceeded(a_2.d_2 result)
+                    public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result)
                     {
                         if (authCallback != null)
                         {
@@ -334,13 +334,13 @@ public class FingerprintAuthenticationDialog extends DialogFragment
             return dialog;
         }
 
-        public Builder cryptoObject(a_2.e_2 cryptoObject)
+        public Builder cryptoObject(FingerprintManagerCompat.CryptoObject cryptoObject)
         {
             dialog.setCryptoObject(cryptoObject);
             return this;
         }
 
-        public Builder fingerprintManager(a_2 fingerprintManagerCompat)
+        public Builder fingerprintManager(FingerprintManagerCompat fingerprintManagerCompat)
         {
             dialog.setFingerprintManager(fingerprintManagerCompat);
             return this;

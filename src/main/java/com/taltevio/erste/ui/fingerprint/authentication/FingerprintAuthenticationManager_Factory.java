@@ -1,27 +1,27 @@
 package com.taltevio.erste.ui.fingerprint.authentication;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManager;
 import com.taltevio.erste.data.managers.root.RootChecker;
 import com.taltevio.erste.ui.shared.BaseActivity;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new FingerprintAuthenticationManager from its three providers on every get
  * call.
  */
-public final class FingerprintAuthenticationManager_Factory implements c_2 {
-  private final a_2 activityProvider;
+public final class FingerprintAuthenticationManager_Factory implements Factory {
+  private final Provider activityProvider;
 
-  private final a_2 fingerprintManagerProvider;
+  private final Provider fingerprintManagerProvider;
 
-  private final a_2 rootCheckerProvider;
+  private final Provider rootCheckerProvider;
 
-  public FingerprintAuthenticationManager_Factory(a_2 activityProvider,
-      a_2 fingerprintManagerProvider,
-      a_2 rootCheckerProvider) {
+  public FingerprintAuthenticationManager_Factory(Provider activityProvider,
+      Provider fingerprintManagerProvider,
+      Provider rootCheckerProvider) {
     this.activityProvider = activityProvider;
     this.fingerprintManagerProvider = fingerprintManagerProvider;
     this.rootCheckerProvider = rootCheckerProvider;
@@ -35,9 +35,9 @@ public final class FingerprintAuthenticationManager_Factory implements c_2 {
   }
 
   public static FingerprintAuthenticationManager_Factory create(
-      a_2 activityProvider,
-      a_2 fingerprintManagerProvider,
-      a_2 rootCheckerProvider) {
+      Provider activityProvider,
+      Provider fingerprintManagerProvider,
+      Provider rootCheckerProvider) {
     return new FingerprintAuthenticationManager_Factory(activityProvider, fingerprintManagerProvider, rootCheckerProvider);
   }
 

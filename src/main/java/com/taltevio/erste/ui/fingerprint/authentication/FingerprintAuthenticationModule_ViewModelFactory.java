@@ -1,25 +1,25 @@
 package com.taltevio.erste.ui.fingerprint.authentication;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that gets the activity's view model from the module's viewModel method.
  */
-public final class FingerprintAuthenticationModule_ViewModelFactory implements c_2 {
+public final class FingerprintAuthenticationModule_ViewModelFactory implements Factory {
   private final FingerprintAuthenticationModule module;
 
-  private final a_2 providerProvider;
+  private final Provider providerProvider;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public FingerprintAuthenticationModule_ViewModelFactory(FingerprintAuthenticationModule module,
-      a_2 providerProvider,
-      a_2 activityProvider) {
+      Provider providerProvider,
+      Provider activityProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.activityProvider = activityProvider;
@@ -34,15 +34,15 @@ public final class FingerprintAuthenticationModule_ViewModelFactory implements c
 
   public static FingerprintAuthenticationModule_ViewModelFactory create(
       FingerprintAuthenticationModule module,
-      a_2 providerProvider,
-      a_2 activityProvider) {
+      Provider providerProvider,
+      Provider activityProvider) {
     return new FingerprintAuthenticationModule_ViewModelFactory(module, providerProvider, activityProvider);
   }
 
   public static FingerprintAuthenticationViewModel viewModel(FingerprintAuthenticationModule instance,
       InjectionViewModelProvider<FingerprintAuthenticationViewModel> provider,
       FingerprintAuthenticationActivity activity) {
-    // The result of the module's viewModel method goes through e_2.e before the cast.
-    return (FingerprintAuthenticationViewModel) e_2.e(instance.viewModel(provider, activity));
+    // The result of the module's viewModel method goes through Preconditions.e before the cast.
+    return (FingerprintAuthenticationViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 }

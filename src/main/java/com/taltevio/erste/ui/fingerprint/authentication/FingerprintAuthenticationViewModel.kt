@@ -5,11 +5,11 @@ import android.hardware.fingerprint.FingerprintManager
 
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 
-import fingerprint.BssidPermissionAction
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 
 import java.util.concurrent.atomic.AtomicInteger
 
-import app.bundle.CancellationSignal
+import androidx.core.os.CancellationSignal
 
 class FingerprintAuthenticationViewModel : BaseViewModel<FingerprintAuthenticationState, FingerprintAuthenticationEvent>() {
 
@@ -42,14 +42,14 @@ class FingerprintAuthenticationViewModel : BaseViewModel<FingerprintAuthenticati
     }
 
     @SuppressLint("RestrictedApi")
-    fun startScanning(fingerprintManagerCompat: BssidPermissionAction?, cryptoObjectCompat: BssidPermissionAction.CryptoObjectCompat?, fingerprintAuthCallback: FingerprintAuthenticationCallback?) {
+    fun startScanning(fingerprintManagerCompat: FingerprintManagerCompat?, cryptoObjectCompat: FingerprintManagerCompat.CryptoObject?, fingerprintAuthCallback: FingerprintAuthenticationCallback?) {
         this.fingerprintAuthCallback = fingerprintAuthCallback
         // A null manager starts no scan, and no callback is ever invoked.
         fingerprintManagerCompat?.authenticate(
             cryptoObjectCompat,
             0,
             cancellationSignal,
-            object : BssidPermissionAction.AuthenticationCallback() {
+            object : FingerprintManagerCompat.AuthenticationCallback() {
                 override fun onAuthenticationError(errMsgId: Int, errString: CharSequence) {
                     // Only lockout is forwarded. Every other error, including cancellation, is
                     // ignored here.
@@ -67,7 +67,7 @@ class FingerprintAuthenticationViewModel : BaseViewModel<FingerprintAuthenticati
                     }
                 }
 
-                override fun onAuthenticationSucceeded(result: BssidPermissionAction.AuthenticationResult) {
+                override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult) {
                     emitEvent(FingerprintAuthenticationEvent.FingerprintAuthResult(AuthResult(true)))
                 }
             },

@@ -1,8 +1,8 @@
 package com.taltevio.erste.ui.fingerprint.authentication;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
-public final class FingerprintAuthenticationViewModel_Factory implements c_2 {
+public final class FingerprintAuthenticationViewModel_Factory implements Factory {
   @Override
   public FingerprintAuthenticationViewModel get() {
     // The factory is shared, but each get returns a new view model.

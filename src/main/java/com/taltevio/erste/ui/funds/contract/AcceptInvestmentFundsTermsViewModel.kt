@@ -14,12 +14,12 @@ import com.taltevio.erste.ui.funds.contract.AcceptInvestmentFundsTermsEvent.Acce
 import com.taltevio.erste.ui.funds.contract.AcceptInvestmentFundsTermsEvent.ShowTermsAcceptInfo
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
-import ja.u_2
+import io.reactivex.Scheduler
 
 class AcceptInvestmentFundsTermsViewModel(
     private val sessionHandler: SessionHandler,
-    @param:IO private val ioScheduler : u_2,
-    @param:Callback private val callbackScheduler : u_2,
+    @param:IO private val ioScheduler : Scheduler,
+    @param:Callback private val callbackScheduler : Scheduler,
     private val fetchInvestmentFundDocumentationInteractor : FetchInvestmentFundDocumentationInteractor,
     private val fetchContractInfoTextInteractor : FetchInvestmentFundsContractInfoTextInteractor,
     private val acceptTermsInteractor : AcceptInvestmentFundsTermsInteractor

@@ -7,7 +7,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler;
 
 import dagger.internal.Factory;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -18,15 +18,15 @@ public final class AcceptInvestmentFundsTermsViewModel_Factory implements Factor
   private final Provider<SessionHandler> sessionHandlerProvider;
 
   /**
-   * Has the same u_2 type as callbackSchedulerProvider, so only position tells them apart.
+   * Has the same Scheduler type as callbackSchedulerProvider, so only position tells them apart.
    */
-  private final Provider<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
   /**
    * Swapping this with ioSchedulerProvider still compiles, but the view model would get its two
-   * u_2 values reversed.
+   * Scheduler values reversed.
    */
-  private final Provider<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   private final Provider<FetchInvestmentFundDocumentationInteractor> fetchInvestmentFundDocumentationInteractorProvider;
 
@@ -35,12 +35,12 @@ public final class AcceptInvestmentFundsTermsViewModel_Factory implements Factor
   private final Provider<AcceptInvestmentFundsTermsInteractor> acceptTermsInteractorProvider;
 
   /**
-   * Parameter order must match the view model constructor. The two u_2 arguments are easy to swap
+   * Parameter order must match the view model constructor. The two Scheduler arguments are easy to swap
    * unnoticed.
    */
   public AcceptInvestmentFundsTermsViewModel_Factory(
-      Provider<SessionHandler> sessionHandlerProvider, Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider,
+      Provider<SessionHandler> sessionHandlerProvider, Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
       Provider<FetchInvestmentFundDocumentationInteractor> fetchInvestmentFundDocumentationInteractorProvider,
       Provider<FetchInvestmentFundsContractInfoTextInteractor> fetchContractInfoTextInteractorProvider,
       Provider<AcceptInvestmentFundsTermsInteractor> acceptTermsInteractorProvider) {
@@ -53,8 +53,8 @@ public final class AcceptInvestmentFundsTermsViewModel_Factory implements Factor
   }
 
   public static AcceptInvestmentFundsTermsViewModel_Factory create(
-      Provider<SessionHandler> sessionHandlerProvider, Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider,
+      Provider<SessionHandler> sessionHandlerProvider, Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
       Provider<FetchInvestmentFundDocumentationInteractor> fetchInvestmentFundDocumentationInteractorProvider,
       Provider<FetchInvestmentFundsContractInfoTextInteractor> fetchContractInfoTextInteractorProvider,
       Provider<AcceptInvestmentFundsTermsInteractor> acceptTermsInteractorProvider) {
@@ -66,7 +66,7 @@ public final class AcceptInvestmentFundsTermsViewModel_Factory implements Factor
    * the constructor's.
    */
   public static AcceptInvestmentFundsTermsViewModel newInstance(SessionHandler sessionHandler,
-      u_2 ioScheduler, u_2 callbackScheduler,
+      Scheduler ioScheduler, Scheduler callbackScheduler,
       FetchInvestmentFundDocumentationInteractor fetchInvestmentFundDocumentationInteractor,
       FetchInvestmentFundsContractInfoTextInteractor fetchContractInfoTextInteractor,
       AcceptInvestmentFundsTermsInteractor acceptTermsInteractor) {

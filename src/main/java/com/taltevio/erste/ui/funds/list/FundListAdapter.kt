@@ -18,7 +18,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsEvents
 import com.taltevio.erste.ui.analytics.AnalyticsLogger
 import com.taltevio.erste.ui.analytics.AnalyticsScreens
 import com.taltevio.erste.ui.shared.utils.Basket
-import compat.TintHelper
+import androidx.core.content.ContextCompat
 
 class FundListAdapter(
     private val analyticsLogger: AnalyticsLogger,
@@ -152,7 +152,7 @@ class FundListAdapter(
                 accountColor.setBackgroundResource(R.color.forest)
 
                 amount.text = item.amount
-                amount.setTextColor(TintHelper.getColor(context, R.color.dark_blue))
+                amount.setTextColor(ContextCompat.getColor(context, R.color.dark_blue))
 
                 // Only Investment cards have a share price. Other cards hide that line and give
                 // the amount spacing_2x bottom padding instead.

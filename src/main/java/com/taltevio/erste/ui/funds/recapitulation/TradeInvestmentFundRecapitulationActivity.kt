@@ -20,7 +20,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.erste.ui.shared.utils.DialogUtils
 import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.controller.SignController
-import compat.TintHelper
+import androidx.core.content.ContextCompat
 import kotlin.LazyThreadSafetyMode
 
 class TradeInvestmentFundRecapitulationActivity : BaseMvvmActivity<TradeInvestmentFundRecapitulationState, TradeInvestmentFundRecapitulationEvent>() {
@@ -110,7 +110,7 @@ class TradeInvestmentFundRecapitulationActivity : BaseMvvmActivity<TradeInvestme
         // Each state replaces the whole adapter, so every row is rebound from state.items.
         binding.recapitulationList.adapter = TradeInvestmentFundRecapitulationAdapter(state.items)
         DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply {
-            setDrawable(TintHelper.getDrawable(this@TradeInvestmentFundRecapitulationActivity, R.drawable.divider_padded)!!)
+            setDrawable(ContextCompat.getDrawable(this@TradeInvestmentFundRecapitulationActivity, R.drawable.divider_padded)!!)
         }.run {
             binding.recapitulationList.addItemDecoration(this)
         }

@@ -22,7 +22,7 @@ import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.
 import com.taltevio.smartbanking.enums.PaymentOrderStatus
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.models.Client
-import ja.Scheduler
+import io.reactivex.Scheduler
 
 /**
  * Builds the recapitulation list shown before a fund trade is confirmed, then confirms the trade

@@ -1,33 +1,33 @@
 package com.taltevio.erste.ui.funds.trade;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of a TradeInvestmentFundActivity from the two suppliers given at
  * construction. Each supplier is read once per injectMembers call.
  */
-public final class TradeInvestmentFundActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class TradeInvestmentFundActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 viewModelProvider;
+  private final Provider viewModelProvider;
 
   public TradeInvestmentFundActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelProvider) {
     return new TradeInvestmentFundActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 

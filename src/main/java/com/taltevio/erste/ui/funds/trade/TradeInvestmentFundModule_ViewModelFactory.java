@@ -1,26 +1,26 @@
 package com.taltevio.erste.ui.funds.trade;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the TradeInvestmentFundViewModel by delegating to TradeInvestmentFundModule.viewModel
  * with the activity and an InjectionViewModelProvider.
  */
-public final class TradeInvestmentFundModule_ViewModelFactory implements c_2 {
+public final class TradeInvestmentFundModule_ViewModelFactory implements Factory {
   private final TradeInvestmentFundModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
-  private final a_2 providerProvider;
+  private final Provider providerProvider;
 
   public TradeInvestmentFundModule_ViewModelFactory(TradeInvestmentFundModule module,
-      a_2 activityProvider,
-      a_2 providerProvider) {
+      Provider activityProvider,
+      Provider providerProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.providerProvider = providerProvider;
@@ -34,14 +34,14 @@ public final class TradeInvestmentFundModule_ViewModelFactory implements c_2 {
   }
 
   public static TradeInvestmentFundModule_ViewModelFactory create(
-      TradeInvestmentFundModule module, a_2 activityProvider,
-      a_2 providerProvider) {
+      TradeInvestmentFundModule module, Provider activityProvider,
+      Provider providerProvider) {
     return new TradeInvestmentFundModule_ViewModelFactory(module, activityProvider, providerProvider);
   }
 
   public static TradeInvestmentFundViewModel viewModel(TradeInvestmentFundModule instance,
       TradeInvestmentFundActivity activity,
       InjectionViewModelProvider<TradeInvestmentFundViewModel> provider) {
-    return (TradeInvestmentFundViewModel) e_2.e(instance.viewModel(activity, provider));
+    return (TradeInvestmentFundViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

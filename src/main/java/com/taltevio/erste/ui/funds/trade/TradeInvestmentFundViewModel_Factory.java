@@ -1,19 +1,19 @@
 package com.taltevio.erste.ui.funds.trade;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new TradeInvestmentFundViewModel on each get(). The SessionHandler is read from its
  * supplier every time.
  */
-public final class TradeInvestmentFundViewModel_Factory implements c_2 {
-  private final a_2 sessionHandlerProvider;
+public final class TradeInvestmentFundViewModel_Factory implements Factory {
+  private final Provider sessionHandlerProvider;
 
-  public TradeInvestmentFundViewModel_Factory(a_2 sessionHandlerProvider) {
+  public TradeInvestmentFundViewModel_Factory(Provider sessionHandlerProvider) {
     this.sessionHandlerProvider = sessionHandlerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class TradeInvestmentFundViewModel_Factory implements c_2 {
   }
 
   public static TradeInvestmentFundViewModel_Factory create(
-      a_2 sessionHandlerProvider) {
+      Provider sessionHandlerProvider) {
     return new TradeInvestmentFundViewModel_Factory(sessionHandlerProvider);
   }
 

@@ -16,7 +16,7 @@ import com.taltevio.erste.ui.shared.BaseActivity
 import com.taltevio.erste.ui.shared.ErsteFragmentPagerAdapter
 import com.taltevio.erste.ui.shared.viewholders.TransactionItem
 
-import compat.TintHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Base screen for a fund's transaction list. It reuses the account preview layout and hides the
@@ -56,7 +56,7 @@ abstract class BaseFundTransactionsActivity : BaseActivity(), BaseFundTransactio
         initToolbar(toolbar)
         initTransactionList()
         binding.accountColor.background =
-            TintHelper.getDrawable(this, R.drawable.line_vertical_green)
+            ContextCompat.getDrawable(this, R.drawable.line_vertical_green)
     }
 
     private fun initTransactionList() {

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.georgego.enrolment;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
@@ -8,7 +8,7 @@ import com.taltevio.erste.ui.shared.web.SecureWebViewClient;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 public final class GeorgeEnrolmentActivity_MembersInjector
     implements MembersInjector<GeorgeEnrolmentActivity> {

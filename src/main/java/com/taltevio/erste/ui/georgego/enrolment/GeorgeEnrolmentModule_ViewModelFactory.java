@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.georgego.enrolment;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 public final class GeorgeEnrolmentModule_ViewModelFactory
     implements Factory<GeorgeEnrolmentViewModel> {
@@ -44,6 +44,6 @@ public final class GeorgeEnrolmentModule_ViewModelFactory
   public static GeorgeEnrolmentViewModel viewModel(GeorgeEnrolmentModule instance,
       GeorgeEnrolmentActivity activity,
       InjectionViewModelProvider<GeorgeEnrolmentViewModel> provider) {
-    return Preconditions.e(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

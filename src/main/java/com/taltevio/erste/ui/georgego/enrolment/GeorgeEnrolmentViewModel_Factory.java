@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.georgego.enrolment;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 public final class GeorgeEnrolmentViewModel_Factory implements Factory<GeorgeEnrolmentViewModel> {
   /**

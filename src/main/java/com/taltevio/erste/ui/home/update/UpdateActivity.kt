@@ -64,8 +64,8 @@ class UpdateActivity : BaseMvvmActivity<UpdateState, UpdateEvent>() {
         // key is private.
         val updateConfig = intent.getParcelableExtra<Update>(EXTRA_UPDATE_CONFIG)!!
         binding.updateMessage.setText(updateConfig.message)
-        binding.currentVersion.setValue("5.1.0")
-        binding.latestVersion.setValue(updateConfig.latestVersion)
+        binding.currentVersion.value = "5.1.0"
+        binding.latestVersion.value = updateConfig.latestVersion
         // This must run before any event is raised, because the view model copies its mandatory
         // flag into every event it emits.
         viewModel.checkMandatoryUpdate(updateConfig)

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -43,7 +43,7 @@ public final class UpdateActivity_MembersInjector implements MembersInjector {
   }
 
   public void injectMembers(UpdateActivity instance) {
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectViewModel(instance, (UpdateViewModel) viewModelProvider.get());
   }
 }

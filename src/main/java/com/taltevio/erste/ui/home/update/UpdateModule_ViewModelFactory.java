@@ -36,7 +36,7 @@ public final class UpdateModule_ViewModelFactory implements Factory {
    */
   public static UpdateViewModel viewModel(UpdateModule instance,
       UpdateActivity activity, InjectionViewModelProvider<UpdateViewModel> provider) {
-    return Preconditions.e(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 
   @Override

@@ -19,7 +19,7 @@ class UpdateViewModel : BaseViewModel<UpdateState, UpdateEvent>() {
     fun checkMandatoryUpdate(updateConfig: Update) {
         // Any level other than MANDATORY's value, including unknown ones, counts as optional.
         mandatoryUpdate = updateConfig.level == RemoteConfig.LevelStates.MANDATORY.value
-        setViewState(UpdateState(mandatoryUpdate))
+        viewState = UpdateState(mandatoryUpdate)
     }
 
     /**

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -41,7 +41,7 @@ public final class MessageDetailsActivity_MembersInjector implements MembersInje
   }
 
   public void injectMembers(MessageDetailsActivity instance) {
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectPresenter(instance, (MessageDetailsMvp.Presenter) presenterProvider.get());
   }
 }

@@ -27,7 +27,7 @@ public final class MessageDetailsModule_BaseActivityFactory implements Factory {
    */
   public static BaseActivity baseActivity(MessageDetailsModule instance,
       MessageDetailsActivity activity) {
-    return Preconditions.e(instance.baseActivity(activity));
+    return Preconditions.checkNotNullFromProvides(instance.baseActivity(activity));
   }
 
   public static MessageDetailsModule_BaseActivityFactory create(MessageDetailsModule module,

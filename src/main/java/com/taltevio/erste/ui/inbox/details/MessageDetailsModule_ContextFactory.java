@@ -24,7 +24,7 @@ public final class MessageDetailsModule_ContextFactory implements Factory {
 
   public static Context context(MessageDetailsModule instance,
       MessageDetailsActivity activity) {
-    return Preconditions.e(instance.context(activity));
+    return Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 
   public static MessageDetailsModule_ContextFactory create(MessageDetailsModule module,

@@ -29,7 +29,7 @@ public final class MessageDetailsModule_ErrorListenerFactory implements Factory 
 
   public static BaseMvp.ErrorListener errorListener(MessageDetailsModule instance,
       MessageDetailsActivity activity) {
-    return Preconditions.e(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 
   @Override

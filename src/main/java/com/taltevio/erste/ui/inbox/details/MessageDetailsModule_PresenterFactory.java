@@ -27,7 +27,7 @@ public final class MessageDetailsModule_PresenterFactory implements Factory {
 
   public static MessageDetailsMvp.Presenter presenter(MessageDetailsModule instance,
       MessageDetailsPresenter presenter) {
-    return Preconditions.e(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 
   @Override

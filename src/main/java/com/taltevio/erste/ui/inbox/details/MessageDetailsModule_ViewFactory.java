@@ -27,7 +27,7 @@ public final class MessageDetailsModule_ViewFactory implements Factory {
 
   public static MessageDetailsMvp.View view(MessageDetailsModule instance,
       MessageDetailsActivity activity) {
-    return Preconditions.e(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

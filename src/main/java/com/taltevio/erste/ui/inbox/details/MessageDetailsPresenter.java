@@ -14,9 +14,9 @@ import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.smartbanking.enums.Bool;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import ma.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Drives the message details screen: it shows the body, marks unread messages as read and deletes
@@ -30,9 +30,9 @@ public class MessageDetailsPresenter implements MessageDetailsMvp.Presenter {
     private final Cache cache;
     private final DeleteCrmMessageInteractor deleteCrmMessageInteractor;
     private final RegisterCrmActionInteractor registerCrmActionInteractor;
-    private final u_2 ioScheduler;
-    private final u_2 callbackScheduler;
-    private final a_2 compositeDisposable;
+    private final Scheduler ioScheduler;
+    private final Scheduler callbackScheduler;
+    private final CompositeDisposable compositeDisposable;
 
     private boolean fromInbox;
     private CrmMessage message;
@@ -47,9 +47,9 @@ public class MessageDetailsPresenter implements MessageDetailsMvp.Presenter {
             final Cache cache,
             final DeleteCrmMessageInteractor deleteCrmMessageInteractor,
             final RegisterCrmActionInteractor registerCrmActionInteractor,
-            final @IO u_2 ioScheduler,
-            final @Callback u_2 callbackScheduler,
-            final a_2 compositeDisposable) {
+            final @IO Scheduler ioScheduler,
+            final @Callback Scheduler callbackScheduler,
+            final CompositeDisposable compositeDisposable) {
         this.view = view;
         this.errorListener = errorListener;
         this.sessionHandler = sessionHandler;
@@ -65,9 +65,9 @@ public class MessageDetailsPresenter implements MessageDetailsMvp.Presenter {
         view.showLoader();
         deleteCrmMessageInteractor
                 .execute(message.getId())
-                .w(ioScheduler)
-                .p(callbackScheduler)
-                .a(new ErrorHandlingCompletableObserver(errorListener, compositeDisposable) {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingCompletableObserver(errorListener, compositeDisposable) {
                     @Override
                     public void onComplete() {
                         // The loader is hidden only on completion here; the error path is left to
@@ -86,9 +86,9 @@ public class MessageDetailsPresenter implements MessageDetailsMvp.Presenter {
 
         cache.updateMessage(readMessage)
                 .c(registerCrmActionInteractor.execute(request))
-                .w(ioScheduler)
-                .p(callbackScheduler)
-                .a(new ErrorHandlingCompletableObserver(errorListener, compositeDisposable) {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingCompletableObserver(errorListener, compositeDisposable) {
                     @Override
                     public void onComplete() {
                         // do nothing
@@ -105,7 +105,7 @@ public class MessageDetailsPresenter implements MessageDetailsMvp.Presenter {
 
     @Override
     public void cancel() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override

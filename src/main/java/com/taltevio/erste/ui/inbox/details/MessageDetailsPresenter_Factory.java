@@ -8,9 +8,9 @@ import com.taltevio.erste.data.storage.Cache;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import ma.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -73,8 +73,8 @@ public final class MessageDetailsPresenter_Factory implements Factory {
   public static MessageDetailsPresenter newInstance(MessageDetailsMvp.View view,
       BaseMvp.ErrorListener errorListener, SessionHandler sessionHandler, Cache cache,
       DeleteCrmMessageInteractor deleteCrmMessageInteractor,
-      RegisterCrmActionInteractor registerCrmActionInteractor, u_2 ioScheduler,
-      u_2 callbackScheduler, a_2 compositeDisposable) {
+      RegisterCrmActionInteractor registerCrmActionInteractor, Scheduler ioScheduler,
+      Scheduler callbackScheduler, CompositeDisposable compositeDisposable) {
     return new MessageDetailsPresenter(view, errorListener, sessionHandler, cache, deleteCrmMessageInteractor, registerCrmActionInteractor, ioScheduler, callbackScheduler, compositeDisposable);
   }
 
@@ -82,6 +82,6 @@ public final class MessageDetailsPresenter_Factory implements Factory {
   public MessageDetailsPresenter get() {
     // None of these casts is checked at compile time; a provider of the wrong type fails here with
     // a ClassCastException.
-    return newInstance((MessageDetailsMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (SessionHandler) sessionHandlerProvider.get(), (Cache) cacheProvider.get(), (DeleteCrmMessageInteractor) deleteCrmMessageInteractorProvider.get(), (RegisterCrmActionInteractor) registerCrmActionInteractorProvider.get(), (u_2) ioSchedulerProvider.get(), (u_2) callbackSchedulerProvider.get(), (a_2) compositeDisposableProvider.get());
+    return newInstance((MessageDetailsMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (SessionHandler) sessionHandlerProvider.get(), (Cache) cacheProvider.get(), (DeleteCrmMessageInteractor) deleteCrmMessageInteractorProvider.get(), (RegisterCrmActionInteractor) registerCrmActionInteractorProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (CompositeDisposable) compositeDisposableProvider.get());
   }
 }

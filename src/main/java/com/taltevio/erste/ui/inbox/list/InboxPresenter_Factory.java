@@ -1,44 +1,44 @@
 package com.taltevio.erste.ui.inbox.list;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.managers.crm.messages.MessagesManager;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new InboxPresenter on every get(), calling each of the seven providers once per call.
  * No instance is cached here, so any sharing has to come from the providers themselves.
  */
-public final class InboxPresenter_Factory implements c_2<InboxPresenter> {
-  private final a_2<InboxMvp.View> viewProvider;
+public final class InboxPresenter_Factory implements Factory<InboxPresenter> {
+  private final Provider<InboxMvp.View> viewProvider;
 
-  private final a_2<BaseMvp.ErrorListener> errorListenerProvider;
+  private final Provider<BaseMvp.ErrorListener> errorListenerProvider;
 
-  private final a_2<SessionHandler> sessionHandlerProvider;
+  private final Provider<SessionHandler> sessionHandlerProvider;
 
-  private final a_2<MessagesManager> messagesManagerProvider;
+  private final Provider<MessagesManager> messagesManagerProvider;
 
   /**
-   * ioSchedulerProvider and callbackSchedulerProvider have the same type, u_2. Swapping them in a
+   * ioSchedulerProvider and callbackSchedulerProvider have the same type, Scheduler. Swapping them in a
    * call compiles without error but hands the presenter the wrong scheduler.
    */
-  private final a_2<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final a_2<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
-  private final a_2<ma.a_2> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  public InboxPresenter_Factory(a_2<InboxMvp.View> viewProvider,
-      a_2<BaseMvp.ErrorListener> errorListenerProvider,
-      a_2<SessionHandler> sessionHandlerProvider,
-      a_2<MessagesManager> messagesManagerProvider,
-      a_2<u_2> ioSchedulerProvider, a_2<u_2> callbackSchedulerProvider,
-      a_2<ma.a_2> compositeDisposableProvider) {
+  public InboxPresenter_Factory(Provider<InboxMvp.View> viewProvider,
+      Provider<BaseMvp.ErrorListener> errorListenerProvider,
+      Provider<SessionHandler> sessionHandlerProvider,
+      Provider<MessagesManager> messagesManagerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.viewProvider = viewProvider;
     this.errorListenerProvider = errorListenerProvider;
     this.sessionHandlerProvider = sessionHandlerProvider;
@@ -52,12 +52,12 @@ public final class InboxPresenter_Factory implements c_2<InboxPresenter> {
    * Parameters are in the same order as the constructor. ioSchedulerProvider must come before
    * callbackSchedulerProvider.
    */
-  public static InboxPresenter_Factory create(a_2<InboxMvp.View> viewProvider,
-      a_2<BaseMvp.ErrorListener> errorListenerProvider,
-      a_2<SessionHandler> sessionHandlerProvider,
-      a_2<MessagesManager> messagesManagerProvider,
-      a_2<u_2> ioSchedulerProvider, a_2<u_2> callbackSchedulerProvider,
-      a_2<ma.a_2> compositeDisposableProvider) {
+  public static InboxPresenter_Factory create(Provider<InboxMvp.View> viewProvider,
+      Provider<BaseMvp.ErrorListener> errorListenerProvider,
+      Provider<SessionHandler> sessionHandlerProvider,
+      Provider<MessagesManager> messagesManagerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new InboxPresenter_Factory(viewProvider, errorListenerProvider, sessionHandlerProvider, messagesManagerProvider, ioSchedulerProvider, callbackSchedulerProvider, compositeDisposableProvider);
   }
 
@@ -66,8 +66,8 @@ public final class InboxPresenter_Factory implements c_2<InboxPresenter> {
    * changing it here as well.
    */
   public static InboxPresenter newInstance(InboxMvp.View view, BaseMvp.ErrorListener errorListener,
-      SessionHandler sessionHandler, MessagesManager messagesManager, u_2 ioScheduler,
-      u_2 callbackScheduler, ma.a_2 compositeDisposable) {
+      SessionHandler sessionHandler, MessagesManager messagesManager, Scheduler ioScheduler,
+      Scheduler callbackScheduler, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new InboxPresenter(view, errorListener, sessionHandler, messagesManager, ioScheduler, callbackScheduler, compositeDisposable);
   }
 

@@ -1,40 +1,40 @@
 package com.taltevio.erste.ui.limits.instantpayments;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of an InstantPaymentsLimitsActivity that already exists; it never creates the
  * activity. It writes the fields directly, so viewModel and analyticsLogger must stay visible to
  * this package.
  */
-public final class InstantPaymentsLimitsActivity_MembersInjector implements b_2<InstantPaymentsLimitsActivity> {
-  private final a_2<e_2<Object>> androidInjectorProvider;
+public final class InstantPaymentsLimitsActivity_MembersInjector implements MembersInjector<InstantPaymentsLimitsActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<InstantPaymentsLimitsViewModel> viewModelProvider;
+  private final Provider<InstantPaymentsLimitsViewModel> viewModelProvider;
 
-  private final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   public InstantPaymentsLimitsActivity_MembersInjector(
-      a_2<e_2<Object>> androidInjectorProvider,
-      a_2<InstantPaymentsLimitsViewModel> viewModelProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<InstantPaymentsLimitsViewModel> viewModelProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static b_2<InstantPaymentsLimitsActivity> create(
-      a_2<e_2<Object>> androidInjectorProvider,
-      a_2<InstantPaymentsLimitsViewModel> viewModelProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public static MembersInjector<InstantPaymentsLimitsActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<InstantPaymentsLimitsViewModel> viewModelProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new InstantPaymentsLimitsActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
   }
 

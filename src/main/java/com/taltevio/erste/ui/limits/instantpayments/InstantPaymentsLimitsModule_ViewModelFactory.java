@@ -1,26 +1,26 @@
 package com.taltevio.erste.ui.limits.instantpayments;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Gets the view model from InstantPaymentsLimitsModule.viewModel rather than constructing it. The
  * module is held as a plain instance, while the provider and activity are fetched lazily.
  */
-public final class InstantPaymentsLimitsModule_ViewModelFactory implements c_2<InstantPaymentsLimitsViewModel> {
+public final class InstantPaymentsLimitsModule_ViewModelFactory implements Factory<InstantPaymentsLimitsViewModel> {
   private final InstantPaymentsLimitsModule module;
 
-  private final a_2<InjectionViewModelProvider<InstantPaymentsLimitsViewModel>> providerProvider;
+  private final Provider<InjectionViewModelProvider<InstantPaymentsLimitsViewModel>> providerProvider;
 
-  private final a_2<InstantPaymentsLimitsActivity> activityProvider;
+  private final Provider<InstantPaymentsLimitsActivity> activityProvider;
 
   public InstantPaymentsLimitsModule_ViewModelFactory(InstantPaymentsLimitsModule module,
-      a_2<InjectionViewModelProvider<InstantPaymentsLimitsViewModel>> providerProvider,
-      a_2<InstantPaymentsLimitsActivity> activityProvider) {
+      Provider<InjectionViewModelProvider<InstantPaymentsLimitsViewModel>> providerProvider,
+      Provider<InstantPaymentsLimitsActivity> activityProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.activityProvider = activityProvider;
@@ -28,16 +28,16 @@ public final class InstantPaymentsLimitsModule_ViewModelFactory implements c_2<I
 
   public static InstantPaymentsLimitsModule_ViewModelFactory create(
       InstantPaymentsLimitsModule module,
-      a_2<InjectionViewModelProvider<InstantPaymentsLimitsViewModel>> providerProvider,
-      a_2<InstantPaymentsLimitsActivity> activityProvider) {
+      Provider<InjectionViewModelProvider<InstantPaymentsLimitsViewModel>> providerProvider,
+      Provider<InstantPaymentsLimitsActivity> activityProvider) {
     return new InstantPaymentsLimitsModule_ViewModelFactory(module, providerProvider, activityProvider);
   }
 
   public static InstantPaymentsLimitsViewModel viewModel(InstantPaymentsLimitsModule instance,
       InjectionViewModelProvider<InstantPaymentsLimitsViewModel> provider,
       InstantPaymentsLimitsActivity activity) {
-    // Returns whatever e_2.e yields for the module's result, not the module's result directly.
-    return e_2.e(instance.viewModel(provider, activity));
+    // Returns whatever Preconditions.e yields for the module's result, not the module's result directly.
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.taltevio.erste.ui.limits.instantpayments.InstantPaymentsLimitsEvents.
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.refactor.RefactoringMapper
 import com.taltevio.smartbanking.retrofit.model.requests.ClientInfoRequest
-import ja.u_2
+import io.reactivex.Scheduler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
@@ -27,8 +27,8 @@ class InstantPaymentsLimitsViewModel(
     private val fetchIPLimitsInteractor: FetchIPLimitsInteractor,
     private val saveIPLimitsInteractor: SaveIPLimitsInteractor,
     private val fetchClientInfoInteractor: FetchClientInfoInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler
 ) : BaseViewModel<InstantPaymentsLimitsState, InstantPaymentsLimitsEvents>() {
 
     companion object {

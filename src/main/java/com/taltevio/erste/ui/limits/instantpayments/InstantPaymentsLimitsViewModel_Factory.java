@@ -1,39 +1,39 @@
 package com.taltevio.erste.ui.limits.instantpayments;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.clientinfo.FetchClientInfoInteractor;
 import com.taltevio.erste.data.interactors.limits.ip.FetchIPLimitsInteractor;
 import com.taltevio.erste.data.interactors.limits.ip.SaveIPLimitsInteractor;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Constructs a new InstantPaymentsLimitsViewModel on every get(), asking each of its five
  * providers once.
  */
-public final class InstantPaymentsLimitsViewModel_Factory implements c_2<InstantPaymentsLimitsViewModel> {
-  private final a_2<FetchIPLimitsInteractor> fetchIPLimitsInteractorProvider;
+public final class InstantPaymentsLimitsViewModel_Factory implements Factory<InstantPaymentsLimitsViewModel> {
+  private final Provider<FetchIPLimitsInteractor> fetchIPLimitsInteractorProvider;
 
-  private final a_2<SaveIPLimitsInteractor> saveIPLimitsInteractorProvider;
+  private final Provider<SaveIPLimitsInteractor> saveIPLimitsInteractorProvider;
 
-  private final a_2<FetchClientInfoInteractor> fetchClientInfoInteractorProvider;
+  private final Provider<FetchClientInfoInteractor> fetchClientInfoInteractorProvider;
 
   /**
-   * Both scheduler providers are typed u_2, so only their position tells them apart. Passing them
+   * Both scheduler providers are typed Scheduler, so only their position tells them apart. Passing them
    * to create in reverse order compiles but swaps the io and callback schedulers.
    */
-  private final a_2<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final a_2<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   public InstantPaymentsLimitsViewModel_Factory(
-      a_2<FetchIPLimitsInteractor> fetchIPLimitsInteractorProvider,
-      a_2<SaveIPLimitsInteractor> saveIPLimitsInteractorProvider,
-      a_2<FetchClientInfoInteractor> fetchClientInfoInteractorProvider,
-      a_2<u_2> ioSchedulerProvider, a_2<u_2> callbackSchedulerProvider) {
+      Provider<FetchIPLimitsInteractor> fetchIPLimitsInteractorProvider,
+      Provider<SaveIPLimitsInteractor> saveIPLimitsInteractorProvider,
+      Provider<FetchClientInfoInteractor> fetchClientInfoInteractorProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     this.fetchIPLimitsInteractorProvider = fetchIPLimitsInteractorProvider;
     this.saveIPLimitsInteractorProvider = saveIPLimitsInteractorProvider;
     this.fetchClientInfoInteractorProvider = fetchClientInfoInteractorProvider;
@@ -46,21 +46,21 @@ public final class InstantPaymentsLimitsViewModel_Factory implements c_2<Instant
    * then callbackScheduler.
    */
   public static InstantPaymentsLimitsViewModel_Factory create(
-      a_2<FetchIPLimitsInteractor> fetchIPLimitsInteractorProvider,
-      a_2<SaveIPLimitsInteractor> saveIPLimitsInteractorProvider,
-      a_2<FetchClientInfoInteractor> fetchClientInfoInteractorProvider,
-      a_2<u_2> ioSchedulerProvider, a_2<u_2> callbackSchedulerProvider) {
+      Provider<FetchIPLimitsInteractor> fetchIPLimitsInteractorProvider,
+      Provider<SaveIPLimitsInteractor> saveIPLimitsInteractorProvider,
+      Provider<FetchClientInfoInteractor> fetchClientInfoInteractorProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     return new InstantPaymentsLimitsViewModel_Factory(fetchIPLimitsInteractorProvider, saveIPLimitsInteractorProvider, fetchClientInfoInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
   /**
-   * Arguments go to the InstantPaymentsLimitsViewModel constructor by position, so the two u_2
+   * Arguments go to the InstantPaymentsLimitsViewModel constructor by position, so the two Scheduler
    * schedulers must stay in io-then-callback order.
    */
   public static InstantPaymentsLimitsViewModel newInstance(
       FetchIPLimitsInteractor fetchIPLimitsInteractor, SaveIPLimitsInteractor saveIPLimitsInteractor,
-      FetchClientInfoInteractor fetchClientInfoInteractor, u_2 ioScheduler,
-      u_2 callbackScheduler) {
+      FetchClientInfoInteractor fetchClientInfoInteractor, Scheduler ioScheduler,
+      Scheduler callbackScheduler) {
     return new InstantPaymentsLimitsViewModel(fetchIPLimitsInteractor, saveIPLimitsInteractor, fetchClientInfoInteractor, ioScheduler, callbackScheduler);
   }
 

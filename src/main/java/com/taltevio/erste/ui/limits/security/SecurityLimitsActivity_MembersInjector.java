@@ -1,32 +1,32 @@
 package com.taltevio.erste.ui.limits.security;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills an existing SecurityLimitsActivity's fields. Its base-class field is set through
  * BaseComposeActivity_MembersInjector, not BaseActivity_MembersInjector.
  */
-public final class SecurityLimitsActivity_MembersInjector implements b_2<SecurityLimitsActivity> {
-  private final a_2<e_2<Object>> androidInjectorProvider;
+public final class SecurityLimitsActivity_MembersInjector implements MembersInjector<SecurityLimitsActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<SecurityLimitsViewModel> viewModelProvider;
+  private final Provider<SecurityLimitsViewModel> viewModelProvider;
 
-  public SecurityLimitsActivity_MembersInjector(a_2<e_2<Object>> androidInjectorProvider,
-      a_2<SecurityLimitsViewModel> viewModelProvider) {
+  public SecurityLimitsActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<SecurityLimitsViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static b_2<SecurityLimitsActivity> create(
-      a_2<e_2<Object>> androidInjectorProvider,
-      a_2<SecurityLimitsViewModel> viewModelProvider) {
+  public static MembersInjector<SecurityLimitsActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<SecurityLimitsViewModel> viewModelProvider) {
     return new SecurityLimitsActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 

@@ -1,33 +1,33 @@
 package com.taltevio.erste.ui.limits.security;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.limits.FetchLimitsInteractor;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SecurityLimitsViewModel on every get(), calling each of its four providers once.
  */
-public final class SecurityLimitsViewModel_Factory implements c_2<SecurityLimitsViewModel> {
-  private final a_2<SessionHandler> sessionHandlerProvider;
+public final class SecurityLimitsViewModel_Factory implements Factory<SecurityLimitsViewModel> {
+  private final Provider<SessionHandler> sessionHandlerProvider;
 
-  private final a_2<FetchLimitsInteractor> fetchLimitsInteractorProvider;
+  private final Provider<FetchLimitsInteractor> fetchLimitsInteractorProvider;
 
-  private final a_2<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
   /**
    * Same type as ioSchedulerProvider, so only argument position keeps the io and callback
    * schedulers apart.
    */
-  private final a_2<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
-  public SecurityLimitsViewModel_Factory(a_2<SessionHandler> sessionHandlerProvider,
-      a_2<FetchLimitsInteractor> fetchLimitsInteractorProvider,
-      a_2<u_2> ioSchedulerProvider, a_2<u_2> callbackSchedulerProvider) {
+  public SecurityLimitsViewModel_Factory(Provider<SessionHandler> sessionHandlerProvider,
+      Provider<FetchLimitsInteractor> fetchLimitsInteractorProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     this.sessionHandlerProvider = sessionHandlerProvider;
     this.fetchLimitsInteractorProvider = fetchLimitsInteractorProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
@@ -35,9 +35,9 @@ public final class SecurityLimitsViewModel_Factory implements c_2<SecurityLimits
   }
 
   public static SecurityLimitsViewModel_Factory create(
-      a_2<SessionHandler> sessionHandlerProvider,
-      a_2<FetchLimitsInteractor> fetchLimitsInteractorProvider,
-      a_2<u_2> ioSchedulerProvider, a_2<u_2> callbackSchedulerProvider) {
+      Provider<SessionHandler> sessionHandlerProvider,
+      Provider<FetchLimitsInteractor> fetchLimitsInteractorProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     return new SecurityLimitsViewModel_Factory(sessionHandlerProvider, fetchLimitsInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
@@ -46,8 +46,8 @@ public final class SecurityLimitsViewModel_Factory implements c_2<SecurityLimits
    * callbackScheduler.
    */
   public static SecurityLimitsViewModel newInstance(SessionHandler sessionHandler,
-      FetchLimitsInteractor fetchLimitsInteractor, u_2 ioScheduler,
-      u_2 callbackScheduler) {
+      FetchLimitsInteractor fetchLimitsInteractor, Scheduler ioScheduler,
+      Scheduler callbackScheduler) {
     return new SecurityLimitsViewModel(sessionHandler, fetchLimitsInteractor, ioScheduler, callbackScheduler);
   }
 

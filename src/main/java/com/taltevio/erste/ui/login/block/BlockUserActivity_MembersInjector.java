@@ -1,32 +1,32 @@
 package com.taltevio.erste.ui.login.block;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the injected fields of BlockUserActivity. The base activity's injector handles the android
  * injector first, then the view model is assigned.
  */
 public final class BlockUserActivity_MembersInjector implements MembersInjector<BlockUserActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<BlockUserViewModel> viewModelProvider;
 
   public BlockUserActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<BlockUserViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<BlockUserActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<BlockUserViewModel> viewModelProvider) {
     return new BlockUserActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
   }

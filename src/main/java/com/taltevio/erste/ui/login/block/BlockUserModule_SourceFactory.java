@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.login.block;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.generated.sources.BlockUserSource;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces BlockUserSource by delegating to BlockUserModule.source with an activity. The module
@@ -28,7 +28,7 @@ public final class BlockUserModule_SourceFactory implements Factory<BlockUserSou
   }
 
   public static BlockUserSource source(BlockUserModule instance, BlockUserActivity activity) {
-    return Preconditions.e(instance.source(activity));
+    return Preconditions.checkNotNullFromProvides(instance.source(activity));
   }
 
   @Override

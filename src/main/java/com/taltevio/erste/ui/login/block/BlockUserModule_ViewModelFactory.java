@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.login.block;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces BlockUserViewModel through BlockUserModule.viewModel, passing it the activity and an
@@ -38,7 +38,7 @@ public final class BlockUserModule_ViewModelFactory implements Factory<BlockUser
    */
   public static BlockUserViewModel viewModel(BlockUserModule instance, BlockUserActivity activity,
       InjectionViewModelProvider<BlockUserViewModel> provider) {
-    return Preconditions.e(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 
   @Override

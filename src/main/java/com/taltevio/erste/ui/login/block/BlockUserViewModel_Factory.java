@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.login.block;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.generated.sources.BlockUserSource;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates BlockUserViewModel directly from Preferences and BlockUserSource. Unlike

@@ -99,9 +99,9 @@ public class BankingDisplayCardLoginActivity extends BaseLoginActivity
         if (savedInstanceState == null) {
             keyboardFragment = new SmartKeyboardFragment();
             getSupportFragmentManager()
-                    .s()
-                    .s(R.id.fragmentKeyboardContainer, keyboardFragment, TAG_KEYBOARD_FRAGMENT)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.fragmentKeyboardContainer, keyboardFragment, TAG_KEYBOARD_FRAGMENT)
+                    .commit();
         } else {
             keyboardFragment = (SmartKeyboardFragment) getSupportFragmentManager()
                     .findFragmentByTag(TAG_KEYBOARD_FRAGMENT);

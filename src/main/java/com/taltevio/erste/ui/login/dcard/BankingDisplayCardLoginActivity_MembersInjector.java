@@ -1,38 +1,38 @@
 package com.taltevio.erste.ui.login.dcard;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills three fields of a BankingDisplayCardLoginActivity: the android injector field through
  * BaseActivity_MembersInjector, then presenter and preferences.
  */
-public final class BankingDisplayCardLoginActivity_MembersInjector implements b_2<BankingDisplayCardLoginActivity> {
-  private final a_2<e_2<Object>> androidInjectorProvider;
+public final class BankingDisplayCardLoginActivity_MembersInjector implements MembersInjector<BankingDisplayCardLoginActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<BankingDisplayCardLoginMvp.Presenter> presenterProvider;
+  private final Provider<BankingDisplayCardLoginMvp.Presenter> presenterProvider;
 
-  private final a_2<Preferences> preferencesProvider;
+  private final Provider<Preferences> preferencesProvider;
 
   public BankingDisplayCardLoginActivity_MembersInjector(
-      a_2<e_2<Object>> androidInjectorProvider,
-      a_2<BankingDisplayCardLoginMvp.Presenter> presenterProvider,
-      a_2<Preferences> preferencesProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BankingDisplayCardLoginMvp.Presenter> presenterProvider,
+      Provider<Preferences> preferencesProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static b_2<BankingDisplayCardLoginActivity> create(
-      a_2<e_2<Object>> androidInjectorProvider,
-      a_2<BankingDisplayCardLoginMvp.Presenter> presenterProvider,
-      a_2<Preferences> preferencesProvider) {
+  public static MembersInjector<BankingDisplayCardLoginActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BankingDisplayCardLoginMvp.Presenter> presenterProvider,
+      Provider<Preferences> preferencesProvider) {
     return new BankingDisplayCardLoginActivity_MembersInjector(androidInjectorProvider, presenterProvider, preferencesProvider);
   }
 

@@ -2,18 +2,18 @@ package com.taltevio.erste.ui.login.dcard;
 
 import android.content.Context;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class BankingDisplayCardLoginModule_ContextFactory implements c_2<Context> {
+public final class BankingDisplayCardLoginModule_ContextFactory implements Factory<Context> {
   private final BankingDisplayCardLoginModule module;
 
-  private final a_2<BankingDisplayCardLoginActivity> activityProvider;
+  private final Provider<BankingDisplayCardLoginActivity> activityProvider;
 
   public BankingDisplayCardLoginModule_ContextFactory(BankingDisplayCardLoginModule module,
-      a_2<BankingDisplayCardLoginActivity> activityProvider) {
+      Provider<BankingDisplayCardLoginActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -29,12 +29,12 @@ public final class BankingDisplayCardLoginModule_ContextFactory implements c_2<C
    */
   public static Context context(BankingDisplayCardLoginModule module,
       BankingDisplayCardLoginActivity activity) {
-    return e_2.e(module.context(activity));
+    return Preconditions.checkNotNullFromProvides(module.context(activity));
   }
 
   public static BankingDisplayCardLoginModule_ContextFactory create(
       BankingDisplayCardLoginModule module,
-      a_2<BankingDisplayCardLoginActivity> activityProvider) {
+      Provider<BankingDisplayCardLoginActivity> activityProvider) {
     return new BankingDisplayCardLoginModule_ContextFactory(module, activityProvider);
   }
 }

@@ -1,23 +1,23 @@
 package com.taltevio.erste.ui.login.dcard;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies BaseMvp.ErrorListener by handing the current activity to
  * BankingDisplayCardLoginModule.errorListener.
  */
-public final class BankingDisplayCardLoginModule_ErrorListenerFactory implements c_2<BaseMvp.ErrorListener> {
+public final class BankingDisplayCardLoginModule_ErrorListenerFactory implements Factory<BaseMvp.ErrorListener> {
   private final BankingDisplayCardLoginModule module;
 
-  private final a_2<BankingDisplayCardLoginActivity> activityProvider;
+  private final Provider<BankingDisplayCardLoginActivity> activityProvider;
 
   public BankingDisplayCardLoginModule_ErrorListenerFactory(BankingDisplayCardLoginModule module,
-      a_2<BankingDisplayCardLoginActivity> activityProvider) {
+      Provider<BankingDisplayCardLoginActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -31,12 +31,12 @@ public final class BankingDisplayCardLoginModule_ErrorListenerFactory implements
 
   public static BankingDisplayCardLoginModule_ErrorListenerFactory create(
       BankingDisplayCardLoginModule module,
-      a_2<BankingDisplayCardLoginActivity> activityProvider) {
+      Provider<BankingDisplayCardLoginActivity> activityProvider) {
     return new BankingDisplayCardLoginModule_ErrorListenerFactory(module, activityProvider);
   }
 
   public static BaseMvp.ErrorListener errorListener(BankingDisplayCardLoginModule module,
       BankingDisplayCardLoginActivity activity) {
-    return e_2.e(module.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(module.errorListener(activity));
   }
 }

@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.login.dcard;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the concrete BankingDisplayCardLoginPresenter under the
  * BankingDisplayCardLoginMvp.Presenter interface.
  */
-public final class BankingDisplayCardLoginModule_PresenterFactory implements c_2<BankingDisplayCardLoginMvp.Presenter> {
+public final class BankingDisplayCardLoginModule_PresenterFactory implements Factory<BankingDisplayCardLoginMvp.Presenter> {
   private final BankingDisplayCardLoginModule module;
 
-  private final a_2<BankingDisplayCardLoginPresenter> presenterProvider;
+  private final Provider<BankingDisplayCardLoginPresenter> presenterProvider;
 
   public BankingDisplayCardLoginModule_PresenterFactory(BankingDisplayCardLoginModule module,
-      a_2<BankingDisplayCardLoginPresenter> presenterProvider) {
+      Provider<BankingDisplayCardLoginPresenter> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -29,12 +29,12 @@ public final class BankingDisplayCardLoginModule_PresenterFactory implements c_2
 
   public static BankingDisplayCardLoginModule_PresenterFactory create(
       BankingDisplayCardLoginModule module,
-      a_2<BankingDisplayCardLoginPresenter> presenterProvider) {
+      Provider<BankingDisplayCardLoginPresenter> presenterProvider) {
     return new BankingDisplayCardLoginModule_PresenterFactory(module, presenterProvider);
   }
 
   public static BankingDisplayCardLoginMvp.Presenter presenter(
       BankingDisplayCardLoginModule module, BankingDisplayCardLoginPresenter presenter) {
-    return e_2.e(module.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(module.presenter(presenter));
   }
 }

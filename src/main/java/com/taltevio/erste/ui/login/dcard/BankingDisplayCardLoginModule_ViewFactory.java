@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.login.dcard;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the activity itself as BankingDisplayCardLoginMvp.View. The result is the same instance
  * that activityProvider returns.
  */
-public final class BankingDisplayCardLoginModule_ViewFactory implements c_2<BankingDisplayCardLoginMvp.View> {
+public final class BankingDisplayCardLoginModule_ViewFactory implements Factory<BankingDisplayCardLoginMvp.View> {
   private final BankingDisplayCardLoginModule module;
 
-  private final a_2<BankingDisplayCardLoginActivity> activityProvider;
+  private final Provider<BankingDisplayCardLoginActivity> activityProvider;
 
   public BankingDisplayCardLoginModule_ViewFactory(BankingDisplayCardLoginModule module,
-      a_2<BankingDisplayCardLoginActivity> activityProvider) {
+      Provider<BankingDisplayCardLoginActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -28,12 +28,12 @@ public final class BankingDisplayCardLoginModule_ViewFactory implements c_2<Bank
 
   public static BankingDisplayCardLoginModule_ViewFactory create(
       BankingDisplayCardLoginModule module,
-      a_2<BankingDisplayCardLoginActivity> activityProvider) {
+      Provider<BankingDisplayCardLoginActivity> activityProvider) {
     return new BankingDisplayCardLoginModule_ViewFactory(module, activityProvider);
   }
 
   public static BankingDisplayCardLoginMvp.View view(BankingDisplayCardLoginModule module,
       BankingDisplayCardLoginActivity activity) {
-    return e_2.e(module.view(activity));
+    return Preconditions.checkNotNullFromProvides(module.view(activity));
   }
 }

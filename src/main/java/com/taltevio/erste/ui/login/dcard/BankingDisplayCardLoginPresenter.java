@@ -15,9 +15,9 @@ import com.taltevio.erste.ui.login.BaseLoginPresenter;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.mvp.interactors.LoginInteractor;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import ma.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Tracks whether the username and OTP fields are empty. The login button is enabled only when
@@ -43,10 +43,10 @@ public class BankingDisplayCardLoginPresenter extends BaseLoginPresenter impleme
                                      RootChecker rootChecker,
                                      LoginInteractor loginInteractor,
                                      UserSettingsManager userSettingsManager,
-                                     @IO u_2 ioScheduler,
-                                     @Computation u_2 computationScheduler,
-                                     @Callback u_2 callbackScheduler,
-                                     a_2 compositeDisposable,
+                                     @IO Scheduler ioScheduler,
+                                     @Computation Scheduler computationScheduler,
+                                     @Callback Scheduler callbackScheduler,
+                                     CompositeDisposable compositeDisposable,
                                      NotifyLoginInteractor notifyLoginInteractor) {
         super(view, errorListener, preferences, tokenManager, sessionHandler, pushNotificationsManager,
                 fingerprintSettingsHandler, rootChecker, loginInteractor, userSettingsManager,

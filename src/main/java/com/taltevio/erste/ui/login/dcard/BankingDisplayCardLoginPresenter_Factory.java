@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.login.dcard;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.crm.NotifyLoginInteractor;
 import com.taltevio.erste.data.managers.fingerprint.FingerprintSettingsHandler;
@@ -13,68 +13,68 @@ import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.mvp.interactors.LoginInteractor;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds BankingDisplayCardLoginPresenter from fifteen providers, one for each constructor
  * parameter, kept in the same order.
  */
-public final class BankingDisplayCardLoginPresenter_Factory implements c_2<BankingDisplayCardLoginPresenter> {
-  private final a_2<BankingDisplayCardLoginMvp.View> viewProvider;
+public final class BankingDisplayCardLoginPresenter_Factory implements Factory<BankingDisplayCardLoginPresenter> {
+  private final Provider<BankingDisplayCardLoginMvp.View> viewProvider;
 
-  private final a_2<BaseMvp.ErrorListener> errorListenerProvider;
+  private final Provider<BaseMvp.ErrorListener> errorListenerProvider;
 
-  private final a_2<Preferences> preferencesProvider;
+  private final Provider<Preferences> preferencesProvider;
 
-  private final a_2<TokenManager> tokenManagerProvider;
+  private final Provider<TokenManager> tokenManagerProvider;
 
-  private final a_2<SessionHandler> sessionHandlerProvider;
+  private final Provider<SessionHandler> sessionHandlerProvider;
 
-  private final a_2<PushNotificationsManager> pushNotificationsManagerProvider;
+  private final Provider<PushNotificationsManager> pushNotificationsManagerProvider;
 
-  private final a_2<FingerprintSettingsHandler> fingerprintSettingsHandlerProvider;
+  private final Provider<FingerprintSettingsHandler> fingerprintSettingsHandlerProvider;
 
-  private final a_2<RootChecker> rootCheckerProvider;
+  private final Provider<RootChecker> rootCheckerProvider;
 
-  private final a_2<LoginInteractor> loginInteractorProvider;
+  private final Provider<LoginInteractor> loginInteractorProvider;
 
-  private final a_2<UserSettingsManager> userSettingsManagerProvider;
+  private final Provider<UserSettingsManager> userSettingsManagerProvider;
 
   /**
-   * The three scheduler providers share the type a_2<u_2>, so only their position tells them
+   * The three scheduler providers share the type Provider<Scheduler>, so only their position tells them
    * apart. Swapping two of them here, in the constructor, in get() or in create still compiles,
    * but the presenter gets the wrong scheduler.
    */
-  private final a_2<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final a_2<u_2> computationSchedulerProvider;
+  private final Provider<Scheduler> computationSchedulerProvider;
 
-  private final a_2<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   /**
-   * Written as ma.a_2 because the bare a_2 in this file is the imported mb.a_2. They are different
+   * Written as ma.a_2 because the bare Provider in this file is the imported mb.a_2. They are different
    * types.
    */
-  private final a_2<ma.a_2> compositeDisposableProvider;
+  private final Provider<ma.a_2> compositeDisposableProvider;
 
-  private final a_2<NotifyLoginInteractor> notifyLoginInteractorProvider;
+  private final Provider<NotifyLoginInteractor> notifyLoginInteractorProvider;
 
   public BankingDisplayCardLoginPresenter_Factory(
-      a_2<BankingDisplayCardLoginMvp.View> viewProvider,
-      a_2<BaseMvp.ErrorListener> errorListenerProvider,
-      a_2<Preferences> preferencesProvider, a_2<TokenManager> tokenManagerProvider,
-      a_2<SessionHandler> sessionHandlerProvider,
-      a_2<PushNotificationsManager> pushNotificationsManagerProvider,
-      a_2<FingerprintSettingsHandler> fingerprintSettingsHandlerProvider,
-      a_2<RootChecker> rootCheckerProvider,
-      a_2<LoginInteractor> loginInteractorProvider,
-      a_2<UserSettingsManager> userSettingsManagerProvider,
-      a_2<u_2> ioSchedulerProvider, a_2<u_2> computationSchedulerProvider,
-      a_2<u_2> callbackSchedulerProvider,
-      a_2<ma.a_2> compositeDisposableProvider,
-      a_2<NotifyLoginInteractor> notifyLoginInteractorProvider) {
+      Provider<BankingDisplayCardLoginMvp.View> viewProvider,
+      Provider<BaseMvp.ErrorListener> errorListenerProvider,
+      Provider<Preferences> preferencesProvider, Provider<TokenManager> tokenManagerProvider,
+      Provider<SessionHandler> sessionHandlerProvider,
+      Provider<PushNotificationsManager> pushNotificationsManagerProvider,
+      Provider<FingerprintSettingsHandler> fingerprintSettingsHandlerProvider,
+      Provider<RootChecker> rootCheckerProvider,
+      Provider<LoginInteractor> loginInteractorProvider,
+      Provider<UserSettingsManager> userSettingsManagerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> computationSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
+      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<NotifyLoginInteractor> notifyLoginInteractorProvider) {
     this.viewProvider = viewProvider;
     this.errorListenerProvider = errorListenerProvider;
     this.preferencesProvider = preferencesProvider;
@@ -105,19 +105,19 @@ public final class BankingDisplayCardLoginPresenter_Factory implements c_2<Banki
    * Takes exactly the constructor's arguments and adds nothing beyond the new call.
    */
   public static BankingDisplayCardLoginPresenter_Factory create(
-      a_2<BankingDisplayCardLoginMvp.View> viewProvider,
-      a_2<BaseMvp.ErrorListener> errorListenerProvider,
-      a_2<Preferences> preferencesProvider, a_2<TokenManager> tokenManagerProvider,
-      a_2<SessionHandler> sessionHandlerProvider,
-      a_2<PushNotificationsManager> pushNotificationsManagerProvider,
-      a_2<FingerprintSettingsHandler> fingerprintSettingsHandlerProvider,
-      a_2<RootChecker> rootCheckerProvider,
-      a_2<LoginInteractor> loginInteractorProvider,
-      a_2<UserSettingsManager> userSettingsManagerProvider,
-      a_2<u_2> ioSchedulerProvider, a_2<u_2> computationSchedulerProvider,
-      a_2<u_2> callbackSchedulerProvider,
-      a_2<ma.a_2> compositeDisposableProvider,
-      a_2<NotifyLoginInteractor> notifyLoginInteractorProvider) {
+      Provider<BankingDisplayCardLoginMvp.View> viewProvider,
+      Provider<BaseMvp.ErrorListener> errorListenerProvider,
+      Provider<Preferences> preferencesProvider, Provider<TokenManager> tokenManagerProvider,
+      Provider<SessionHandler> sessionHandlerProvider,
+      Provider<PushNotificationsManager> pushNotificationsManagerProvider,
+      Provider<FingerprintSettingsHandler> fingerprintSettingsHandlerProvider,
+      Provider<RootChecker> rootCheckerProvider,
+      Provider<LoginInteractor> loginInteractorProvider,
+      Provider<UserSettingsManager> userSettingsManagerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> computationSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
+      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<NotifyLoginInteractor> notifyLoginInteractorProvider) {
     return new BankingDisplayCardLoginPresenter_Factory(viewProvider, errorListenerProvider, preferencesProvider, tokenManagerProvider, sessionHandlerProvider, pushNotificationsManagerProvider, fingerprintSettingsHandlerProvider, rootCheckerProvider, loginInteractorProvider, userSettingsManagerProvider, ioSchedulerProvider, computationSchedulerProvider, callbackSchedulerProvider, compositeDisposableProvider, notifyLoginInteractorProvider);
   }
 
@@ -129,8 +129,8 @@ public final class BankingDisplayCardLoginPresenter_Factory implements c_2<Banki
       BaseMvp.ErrorListener errorListener, Preferences preferences,
       TokenManager tokenManager, SessionHandler sessionHandler,
       PushNotificationsManager pushNotificationsManager, FingerprintSettingsHandler fingerprintSettingsHandler, RootChecker rootChecker,
-      LoginInteractor loginInteractor, UserSettingsManager userSettingsManager, u_2 ioScheduler,
-      u_2 computationScheduler, u_2 callbackScheduler,
+      LoginInteractor loginInteractor, UserSettingsManager userSettingsManager, Scheduler ioScheduler,
+      Scheduler computationScheduler, Scheduler callbackScheduler,
       ma.a_2 compositeDisposable,
       NotifyLoginInteractor notifyLoginInteractor) {
     return new BankingDisplayCardLoginPresenter(view, errorListener, preferences, tokenManager, sessionHandler, pushNotificationsManager, fingerprintSettingsHandler, rootChecker, loginInteractor, userSettingsManager, ioScheduler, computationScheduler, callbackScheduler, compositeDisposable, notifyLoginInteractor);

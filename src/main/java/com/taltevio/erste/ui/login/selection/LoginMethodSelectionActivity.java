@@ -19,7 +19,7 @@ import com.taltevio.smartbanking.adapterv3.list.LoginSelectionAdapter;
 import com.taltevio.smartbanking.handlers.login.LoginMethod;
 import com.taltevio.smartbanking.mtoken.ListMenuOption;
 
-import g3.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,9 +84,9 @@ public class LoginMethodSelectionActivity extends BaseActivity
     private void setAdapterItems() {
         final List<ListMenuOption> items = new ArrayList<>();
         items.add(new ListMenuOption(getString(R.string.display_card_signin),
-                h_2.f(getResources(), R.drawable.ic_display_kartica, null)));
+                ResourcesCompat.getDrawable(getResources(), R.drawable.ic_display_kartica, null)));
         items.add(new ListMenuOption(getString(R.string.mobile_token_signin_2),
-                h_2.f(getResources(), R.drawable.ic_mtoken_login, null)));
+                ResourcesCompat.getDrawable(getResources(), R.drawable.ic_mtoken_login, null)));
         mAdapter = new LoginSelectionAdapter(this, items);
         getBinding().listView.setAdapter(mAdapter);
     }

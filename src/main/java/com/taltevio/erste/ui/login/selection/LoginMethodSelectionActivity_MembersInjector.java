@@ -1,30 +1,30 @@
 package com.taltevio.erste.ui.login.selection;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * The base class injector is set first, then the presenter. Both must be in place before
  * onItemClick or onStop can run.
  */
-public final class LoginMethodSelectionActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class LoginMethodSelectionActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public LoginMethodSelectionActivity_MembersInjector(
-      a_2 androidInjectorProvider, a_2 presenterProvider) {
+      Provider androidInjectorProvider, Provider presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider, a_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider, Provider presenterProvider) {
     return new LoginMethodSelectionActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 
@@ -34,7 +34,7 @@ public final class LoginMethodSelectionActivity_MembersInjector implements b_2 {
   }
 
   public void injectMembers(LoginMethodSelectionActivity instance) {
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectPresenter(instance, (LoginMethodSelectionMvp.Presenter) presenterProvider.get());
   }
 

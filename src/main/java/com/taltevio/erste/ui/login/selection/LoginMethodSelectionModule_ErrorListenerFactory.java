@@ -1,29 +1,29 @@
 package com.taltevio.erste.ui.login.selection;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the error listener through the module, for whatever activity the provider returns on each
  * get().
  */
-public final class LoginMethodSelectionModule_ErrorListenerFactory implements c_2 {
+public final class LoginMethodSelectionModule_ErrorListenerFactory implements Factory {
   private final LoginMethodSelectionModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public LoginMethodSelectionModule_ErrorListenerFactory(LoginMethodSelectionModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static LoginMethodSelectionModule_ErrorListenerFactory create(
-      LoginMethodSelectionModule module, a_2 activityProvider) {
+      LoginMethodSelectionModule module, Provider activityProvider) {
     return new LoginMethodSelectionModule_ErrorListenerFactory(module, activityProvider);
   }
 
@@ -31,7 +31,7 @@ public final class LoginMethodSelectionModule_ErrorListenerFactory implements c_
       LoginMethodSelectionModule instance, LoginMethodSelectionActivity activity) {
     // Each call yields a fresh ErrorHandlerDelegate, because the module method creates one every
     // time.
-    return (BaseMvp.ErrorListener) e_2.e(instance.errorListener(activity));
+    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 
   @Override

@@ -1,33 +1,33 @@
 package com.taltevio.erste.ui.login.selection;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the implementation as the Presenter interface. The module returns its argument
  * unchanged, so the instance comes from presenterProvider.
  */
-public final class LoginMethodSelectionModule_PresenterFactory implements c_2 {
+public final class LoginMethodSelectionModule_PresenterFactory implements Factory {
   private final LoginMethodSelectionModule module;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public LoginMethodSelectionModule_PresenterFactory(LoginMethodSelectionModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
   public static LoginMethodSelectionModule_PresenterFactory create(LoginMethodSelectionModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     return new LoginMethodSelectionModule_PresenterFactory(module, presenterProvider);
   }
 
   public static LoginMethodSelectionMvp.Presenter presenter(LoginMethodSelectionModule instance,
       LoginMethodSelectionPresenterImpl presenter) {
-    return (LoginMethodSelectionMvp.Presenter) e_2.e(instance.presenter(presenter));
+    return (LoginMethodSelectionMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 
   @Override

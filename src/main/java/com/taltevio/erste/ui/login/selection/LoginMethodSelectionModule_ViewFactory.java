@@ -1,32 +1,32 @@
 package com.taltevio.erste.ui.login.selection;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * The view is the activity itself, because the module returns its argument unchanged.
  */
-public final class LoginMethodSelectionModule_ViewFactory implements c_2 {
+public final class LoginMethodSelectionModule_ViewFactory implements Factory {
   private final LoginMethodSelectionModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public LoginMethodSelectionModule_ViewFactory(LoginMethodSelectionModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static LoginMethodSelectionModule_ViewFactory create(LoginMethodSelectionModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new LoginMethodSelectionModule_ViewFactory(module, activityProvider);
   }
 
   public static LoginMethodSelectionMvp.View view(LoginMethodSelectionModule instance,
       LoginMethodSelectionActivity activity) {
-    return (LoginMethodSelectionMvp.View) e_2.e(instance.view(activity));
+    return (LoginMethodSelectionMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

@@ -1,33 +1,33 @@
 package com.taltevio.erste.ui.login.selection;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new presenter on every get(), resolving the view, preferences and session handler from
  * their providers each time.
  */
-public final class LoginMethodSelectionPresenterImpl_Factory implements c_2 {
-  private final a_2 viewProvider;
+public final class LoginMethodSelectionPresenterImpl_Factory implements Factory {
+  private final Provider viewProvider;
 
-  private final a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final a_2 sessionHandlerProvider;
+  private final Provider sessionHandlerProvider;
 
-  public LoginMethodSelectionPresenterImpl_Factory(a_2 viewProvider,
-      a_2 preferencesProvider, a_2 sessionHandlerProvider) {
+  public LoginMethodSelectionPresenterImpl_Factory(Provider viewProvider,
+      Provider preferencesProvider, Provider sessionHandlerProvider) {
     this.viewProvider = viewProvider;
     this.preferencesProvider = preferencesProvider;
     this.sessionHandlerProvider = sessionHandlerProvider;
   }
 
   public static LoginMethodSelectionPresenterImpl_Factory create(
-      a_2 viewProvider, a_2 preferencesProvider,
-      a_2 sessionHandlerProvider) {
+      Provider viewProvider, Provider preferencesProvider,
+      Provider sessionHandlerProvider) {
     return new LoginMethodSelectionPresenterImpl_Factory(viewProvider, preferencesProvider, sessionHandlerProvider);
   }
 

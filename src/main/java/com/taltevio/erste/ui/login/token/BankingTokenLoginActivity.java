@@ -116,8 +116,8 @@ public class BankingTokenLoginActivity extends BaseLoginActivity implements Bank
             pinKeyboardFragment = new PinKeyboardFragment();
             getSupportFragmentManager()
                     .beginTransaction()
-                    .s(R.id.fragmentPinKeyboard, pinKeyboardFragment, TAG_PIN_KEYBOARD_FRAGMENT)
-                    .i();
+                    .replace(R.id.fragmentPinKeyboard, pinKeyboardFragment, TAG_PIN_KEYBOARD_FRAGMENT)
+                    .commit();
         } else {
             pinKeyboardFragment = (PinKeyboardFragment) getSupportFragmentManager().findFragmentByTag(TAG_PIN_KEYBOARD_FRAGMENT);
         }

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.login.token;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.BaseActivity;
 
@@ -38,6 +38,6 @@ public final class BankingTokenLoginModule_ActivityFactory implements Factory<Ba
    */
   public static BaseActivity activity(BankingTokenLoginModule instance,
       BankingTokenLoginActivity activity) {
-    return (BaseActivity) e_2.e(instance.activity(activity));
+    return (BaseActivity) Preconditions.checkNotNullFromProvides(instance.activity(activity));
   }
 }

@@ -2,7 +2,7 @@ package com.taltevio.erste.ui.login.token;
 
 import android.content.Context;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -36,6 +36,6 @@ public final class BankingTokenLoginModule_ContextFactory implements Factory<Con
 
   public static Context context(BankingTokenLoginModule instance,
       BankingTokenLoginActivity activity) {
-    return (Context) e_2.e(instance.context(activity));
+    return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

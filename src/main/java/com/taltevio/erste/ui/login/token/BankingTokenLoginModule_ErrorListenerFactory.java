@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.login.token;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
@@ -36,6 +36,6 @@ public final class BankingTokenLoginModule_ErrorListenerFactory implements Facto
 
   public static BaseMvp.ErrorListener errorListener(BankingTokenLoginModule instance,
       BankingTokenLoginActivity activity) {
-    return (BaseMvp.ErrorListener) e_2.e(instance.errorListener(activity));
+    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

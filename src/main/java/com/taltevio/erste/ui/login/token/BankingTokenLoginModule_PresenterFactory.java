@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.login.token;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -34,6 +34,6 @@ public final class BankingTokenLoginModule_PresenterFactory implements Factory<B
 
   public static BankingTokenLoginMvp.Presenter presenter(BankingTokenLoginModule instance,
       BankingTokenLoginPresenter presenter) {
-    return (BankingTokenLoginMvp.Presenter) e_2.e(instance.presenter(presenter));
+    return (BankingTokenLoginMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

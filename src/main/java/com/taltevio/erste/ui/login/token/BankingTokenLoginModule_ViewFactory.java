@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.login.token;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -34,6 +34,6 @@ public final class BankingTokenLoginModule_ViewFactory implements Factory<Bankin
 
   public static BankingTokenLoginMvp.View view(BankingTokenLoginModule instance,
       BankingTokenLoginActivity activity) {
-    return (BankingTokenLoginMvp.View) e_2.e(instance.view(activity));
+    return (BankingTokenLoginMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

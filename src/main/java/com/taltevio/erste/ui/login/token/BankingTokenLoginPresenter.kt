@@ -29,13 +29,13 @@ import com.taltevio.smartbanking.mvp.interactors.LoginInteractor
 import com.taltevio.smartbanking.retrofit.model.BlockMobileToken
 import com.taltevio.smartbanking.retrofit.model.response.BlockMobileTokenResponse
 
-import ja.Completable
-import ja.Maybe
-import ja.Observable
-import ja.Scheduler
-import ja.Single
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
-import ma.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class BankingTokenLoginPresenter constructor(
     private val view: BankingTokenLoginMvp.View, private val tokenRecoveryHandler: TokenRecoveryHandler,

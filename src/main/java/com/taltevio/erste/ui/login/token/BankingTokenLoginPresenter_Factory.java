@@ -18,9 +18,9 @@ import com.taltevio.smartbanking.mvp.interactors.LoginInteractor;
 
 import dagger.internal.Factory;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import ma.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -43,16 +43,16 @@ public final class BankingTokenLoginPresenter_Factory implements Factory<Banking
   private final Provider<BlockTokenInteractor> blockTokenInteractorProvider;
 
   /**
-   * The three u_2 providers share one type, so only their position tells the io, computation and
+   * The three Scheduler providers share one type, so only their position tells the io, computation and
    * callback slots apart. They must stay in this order in the constructor, in create, in
    * newInstance and in the presenter constructor. Swapping two of them still compiles, but it
    * would silently hand the presenter the wrong one.
    */
-  private final Provider<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<u_2> computationSchedulerProvider;
+  private final Provider<Scheduler> computationSchedulerProvider;
 
-  private final Provider<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   /**
    * Has the same type that BankingTokenLoginModule_ErrorListenerFactory produces from the
@@ -76,7 +76,7 @@ public final class BankingTokenLoginPresenter_Factory implements Factory<Banking
 
   private final Provider<UserSettingsManager> userSettingsManagerProvider;
 
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<NotifyLoginInteractor> notifyLoginInteractorProvider;
 
@@ -89,8 +89,8 @@ public final class BankingTokenLoginPresenter_Factory implements Factory<Banking
       Provider<ErsteFingerprintManager> fingerprintManagerProvider,
       Provider<FetchTokenListInteractor> fetchTokenListInteractorProvider,
       Provider<BlockTokenInteractor> blockTokenInteractorProvider,
-      Provider<u_2> ioSchedulerProvider, Provider<u_2> computationSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> computationSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
       Provider<BaseMvp.ErrorListener> errorListenerProvider,
       Provider<Preferences> preferencesProvider, Provider<TokenManager> tokenManagerProvider,
       Provider<SessionHandler> sessionHandlerProvider,
@@ -98,7 +98,7 @@ public final class BankingTokenLoginPresenter_Factory implements Factory<Banking
       Provider<FingerprintSettingsHandler> fingerprintSettingsHandlerProvider,
       Provider<RootChecker> rootCheckerProvider, Provider<LoginInteractor> loginInteractorProvider,
       Provider<UserSettingsManager> userSettingsManagerProvider,
-      Provider<a_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<NotifyLoginInteractor> notifyLoginInteractorProvider) {
     this.viewProvider = viewProvider;
     this.tokenRecoveryHandlerProvider = tokenRecoveryHandlerProvider;
@@ -140,8 +140,8 @@ public final class BankingTokenLoginPresenter_Factory implements Factory<Banking
       Provider<ErsteFingerprintManager> fingerprintManagerProvider,
       Provider<FetchTokenListInteractor> fetchTokenListInteractorProvider,
       Provider<BlockTokenInteractor> blockTokenInteractorProvider,
-      Provider<u_2> ioSchedulerProvider, Provider<u_2> computationSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> computationSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
       Provider<BaseMvp.ErrorListener> errorListenerProvider,
       Provider<Preferences> preferencesProvider, Provider<TokenManager> tokenManagerProvider,
       Provider<SessionHandler> sessionHandlerProvider,
@@ -149,7 +149,7 @@ public final class BankingTokenLoginPresenter_Factory implements Factory<Banking
       Provider<FingerprintSettingsHandler> fingerprintSettingsHandlerProvider,
       Provider<RootChecker> rootCheckerProvider, Provider<LoginInteractor> loginInteractorProvider,
       Provider<UserSettingsManager> userSettingsManagerProvider,
-      Provider<a_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<NotifyLoginInteractor> notifyLoginInteractorProvider) {
     return new BankingTokenLoginPresenter_Factory(viewProvider, tokenRecoveryHandlerProvider, fingerprintAuthenticationManagerProvider, fingerprintManagerProvider, fetchTokenListInteractorProvider, blockTokenInteractorProvider, ioSchedulerProvider, computationSchedulerProvider, callbackSchedulerProvider, errorListenerProvider, preferencesProvider, tokenManagerProvider, sessionHandlerProvider, pushNotificationsManagerProvider, fingerprintSettingsHandlerProvider, rootCheckerProvider, loginInteractorProvider, userSettingsManagerProvider, compositeDisposableProvider, notifyLoginInteractorProvider);
   }
@@ -157,20 +157,20 @@ public final class BankingTokenLoginPresenter_Factory implements Factory<Banking
   /**
    * Builds the presenter from instances already in hand, bypassing the providers. The parameter
    * list has to match the presenter constructor position for position, with listener in the
-   * error-listener slot and the three u_2 values in io, computation, callback order.
+   * error-listener slot and the three Scheduler values in io, computation, callback order.
    */
   public static BankingTokenLoginPresenter newInstance(BankingTokenLoginMvp.View view,
       TokenRecoveryHandler tokenRecoveryHandler,
       FingerprintAuthenticationManager fingerprintAuthenticationManager,
       ErsteFingerprintManager fingerprintManager,
       FetchTokenListInteractor fetchTokenListInteractor,
-      BlockTokenInteractor blockTokenInteractor, u_2 ioScheduler,
-      u_2 computationScheduler, u_2 callbackScheduler, BaseMvp.ErrorListener listener,
+      BlockTokenInteractor blockTokenInteractor, Scheduler ioScheduler,
+      Scheduler computationScheduler, Scheduler callbackScheduler, BaseMvp.ErrorListener listener,
       Preferences preferences, TokenManager tokenManager, SessionHandler sessionHandler,
       PushNotificationsManager pushNotificationsManager,
       FingerprintSettingsHandler fingerprintSettingsHandler, RootChecker rootChecker,
       LoginInteractor loginInteractor, UserSettingsManager userSettingsManager,
-      a_2 compositeDisposable, NotifyLoginInteractor notifyLoginInteractor) {
+      CompositeDisposable compositeDisposable, NotifyLoginInteractor notifyLoginInteractor) {
     // Passes all twenty arguments through unchanged and in the same order.
     return new BankingTokenLoginPresenter(view, tokenRecoveryHandler, fingerprintAuthenticationManager, fingerprintManager, fetchTokenListInteractor, blockTokenInteractor, ioScheduler, computationScheduler, callbackScheduler, listener, preferences, tokenManager, sessionHandler, pushNotificationsManager, fingerprintSettingsHandler, rootChecker, loginInteractor, userSettingsManager, compositeDisposable, notifyLoginInteractor);
   }

@@ -1,7 +1,7 @@
 package com.taltevio.erste.ui.marketplace.details;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
@@ -43,6 +43,6 @@ public final class MarketplaceDetailsModule_ViewModelFactory implements Factory<
   public static MarketplaceDetailsViewModel viewModel(MarketplaceDetailsModule instance,
       InjectionViewModelProvider<MarketplaceDetailsViewModel> provider,
       MarketplaceDetailsActivity activity) {
-    return Preconditions.e(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 }

@@ -10,7 +10,7 @@ import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.model.requests.WebServiceInfoRequest
-import ja.u_2
+import io.reactivex.Scheduler
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -24,8 +24,8 @@ class MarketplaceDetailsViewModel(
     private val tokenInteractor: PredictiveAnalyticsTokenInteractor,
     private val getWebServiceInfoInteractor: GetWebServiceInfoInteractor,
     private val pdfCache: PdfCache,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler
 ) : BaseViewModel<MarketplaceDetailsState, MarketplaceDetailsEvent>() {
 
     private var pingCount = 0

@@ -1,13 +1,13 @@
 package com.taltevio.erste.ui.marketplace.details;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.home.GetWebServiceInfoInteractor;
 import com.taltevio.erste.data.interactors.predictiveanalytics.PredictiveAnalyticsTokenInteractor;
 import com.taltevio.erste.data.managers.session.SessionManager;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Holds the seven providers for MarketplaceDetailsViewModel, which takes PdfCache where the list

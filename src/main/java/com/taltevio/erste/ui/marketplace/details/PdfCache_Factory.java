@@ -2,7 +2,7 @@ package com.taltevio.erste.ui.marketplace.details;
 
 import android.content.Context;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a PdfCache from a Context. The Context provider is read anew on every get(), while

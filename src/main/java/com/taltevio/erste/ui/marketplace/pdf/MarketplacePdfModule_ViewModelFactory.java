@@ -46,6 +46,6 @@ public final class MarketplacePdfModule_ViewModelFactory implements Factory<Mark
   public static MarketplacePdfViewModel viewModel(MarketplacePdfModule instance,
       InjectionViewModelProvider<MarketplacePdfViewModel> provider,
       MarketplacePdfActivity activity) {
-    return Preconditions.e(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 }

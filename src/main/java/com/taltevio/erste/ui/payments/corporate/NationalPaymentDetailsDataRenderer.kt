@@ -1,6 +1,7 @@
 package com.taltevio.erste.ui.payments.corporate
 
-import com.taltevio.erste.extensions.StringUtils
+import com.taltevio.erste.extensions.ifNotEmpty
+import com.taltevio.erste.extensions.ifNotNullOrEmpty
 import com.taltevio.erste.ui.payments.NationalPaymentDetailsBaseView
 import com.taltevio.erste.ui.shared.utils.formatStaticNationalIban
 import com.taltevio.smartbanking.custom.UserNotLoggedInException
@@ -32,34 +33,34 @@ class NationalPaymentDetailsDataRenderer(
         // A missing payer account leaves only the account name unset; the rest still renders.
         if (payerAccount != null) view.showPayerAccountName(payerAccount.name)
         view.showPayerReferenceCode(response.debitModel)
-        StringUtils.ifNotEmpty(response.debitReferenceNumber) { referenceNumber ->
+        response.debitReferenceNumber.ifNotEmpty() { referenceNumber ->
             view.showPayerReferenceNumber(referenceNumber.trim())
         }
         // The plain recipient name is set first, then replaced by the real creditor when present;
         // the address is shown only alongside a real creditor.
         view.showRecipientName(response.recipient)
 
-        StringUtils.ifNotEmpty(response.realCreditor) { recipientName ->
+        response.realCreditor.ifNotEmpty() { recipientName ->
             view.showRecipientName(recipientName.trim())
 
-            StringUtils.ifNotEmpty(response.realCreditorAddress) { recipientAddress ->
+            response.realCreditorAddress.ifNotEmpty() { recipientAddress ->
                 view.showRecipientAddress(recipientAddress.trim())
             }
         }
 
         view.showRecipientAccountNumber(formatStaticNationalIban(response.iban))
         view.showRecipientReferenceCode(response.demandModel)
-        StringUtils.ifNotEmpty(response.demandReferenceNumber) { demandReferenceNumber ->
+        response.demandReferenceNumber.ifNotEmpty() { demandReferenceNumber ->
             view.showRecipientReferenceNumber(demandReferenceNumber.trim())
         }
         view.showDescription(response.description.trim())
         // If the date can't be formatted, an empty string is shown.
         view.showExecutionDate(DateHelper.toString(response.currencyDate) ?: "")
-        StringUtils.ifNotEmpty(response.purposeCode) { purposeCode ->
+        response.purposeCode.ifNotEmpty() { purposeCode ->
             view.showPurposeCode(purposeCode.trim())
         }
         // This field uses the null-tolerant check, unlike the other optional fields above.
-        StringUtils.ifNotNullOrEmpty(response.leiRecipientNumber) { leiRecipientNumber ->
+        response.leiRecipientNumber.ifNotNullOrEmpty() { leiRecipientNumber ->
             view.showLeiRecipientNumber(leiRecipientNumber.trim())
         }
     }

@@ -1,7 +1,7 @@
 package com.taltevio.erste.ui.payments.corporate
 
-import com.taltevio.erste.extensions.MoneyUtils
-import com.taltevio.erste.extensions.StringUtils
+import com.taltevio.erste.extensions.toFormattedMoneyString
+import com.taltevio.erste.extensions.ifNotNullOrEmpty
 import com.taltevio.erste.ui.payments.SepaPaymentDetailsBaseView
 import com.taltevio.erste.ui.payments.model.IntPaymentOrderTemplateResponse
 import com.taltevio.erste.ui.shared.utils.CurrencyUtils
@@ -54,7 +54,7 @@ class SepaPaymentDetailsDataRenderer(
         view.showBic(response.receipentBankBIC)
         view.showBankName(response.receipentBankName)
         // The numeric currency code is turned into its string form for the currency lookup.
-        view.showAmount(MoneyUtils.toFormattedMoneyString(response.currencyAmount)
+        view.showAmount(response.currencyAmount.toFormattedMoneyString()
                 + " " + CurrencyUtils.getCurrencyByNumber("${response.paymentCurrencyCode}")?.currencySymbol)
         view.showRecipientName(response.receipientName)
         view.showRecipientAddress(response.receipientAddress)
@@ -69,10 +69,10 @@ class SepaPaymentDetailsDataRenderer(
                         "dd.MM.yyyy.") ?: ""
         )
         // With no regular fee, null is passed on and the view decides how to show it.
-        view.showFee(response.outPayerFeeRegularAmount?.let { MoneyUtils.toFormattedMoneyString(it) })
+        view.showFee(response.outPayerFeeRegularAmount?.let { it.toFormattedMoneyString() })
         view.showPurposeCode(response.paymentPurposeCode.trim())
 
-        StringUtils.ifNotNullOrEmpty(response.receipientLeiNumber) { leiRecipientNumber ->
+        response.receipientLeiNumber.ifNotNullOrEmpty() { leiRecipientNumber ->
             view.showRecipientLeiNumber(leiRecipientNumber.trim())
         }
 

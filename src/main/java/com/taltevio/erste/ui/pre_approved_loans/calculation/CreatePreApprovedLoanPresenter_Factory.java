@@ -12,7 +12,7 @@ import reactivex.Scheduler;
 
 import disposables.CompositeDisposable;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds a new presenter on every get(), reading each dependency from its

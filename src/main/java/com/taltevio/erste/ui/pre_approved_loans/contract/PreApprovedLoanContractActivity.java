@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.taltevio.erste.R;
-import com.taltevio.erste.R.ViewIds;
 import com.taltevio.erste.data.models.preapprovedloans.LoanInterestRateType;
 import com.taltevio.erste.data.models.preapprovedloans.PreApprovedLoanContractRequest;
 import com.taltevio.erste.data.models.preapprovedloans.PreApprovedLoanContractResponse;
@@ -242,7 +241,7 @@ public class PreApprovedLoanContractActivity extends BaseActivity implements Pre
         // added twice, so call this only while the overlay is not showing.
         getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
-                .add(ViewIds.overlayContainer, pinSignFragment)
+                .add(R.id.overlayContainer, pinSignFragment)
                 .commit();
     }
 

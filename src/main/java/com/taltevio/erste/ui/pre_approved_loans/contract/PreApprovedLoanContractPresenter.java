@@ -31,9 +31,9 @@ import com.taltevio.smartbanking.mtoken.TokenInfo;
 import com.taltevio.smartbanking.retrofit.model.Head;
 
 import ja.f_2;
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import ma.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the contract signing step. It picks fingerprint, PIN or challenge-response signing
@@ -54,10 +54,10 @@ public class PreApprovedLoanContractPresenter extends BasePreApprovedLoanContrac
     private final ErsteFingerprintManager fingerprintManager;
     private final RegisterCrmActionInteractor registerCrmActionInteractor;
     private final FingerprintAuthenticationManager fingerprintAuthenticationManager;
-    private final u_2 ioScheduler;
-    private final u_2 computationScheduler;
-    private final u_2 callbackScheduler;
-    private final a_2 compositeDisposable;
+    private final Scheduler ioScheduler;
+    private final Scheduler computationScheduler;
+    private final Scheduler callbackScheduler;
+    private final CompositeDisposable compositeDisposable;
 
     /**
      * Set only in init, and only for mobile-token logins where a PIN is stored for the current
@@ -76,10 +76,10 @@ public class PreApprovedLoanContractPresenter extends BasePreApprovedLoanContrac
                                      RegisterCrmActionInteractor registerCrmActionInteractor,
                                      @BankingHost BankingUrl bankingUrl,
                                      FingerprintAuthenticationManager fingerprintAuthenticationManager,
-                                     @IO u_2 ioScheduler,
-                                     @Computation u_2 computationScheduler,
-                                     @Callback u_2 callbackScheduler,
-                                     a_2 compositeDisposable) {
+                                     @IO Scheduler ioScheduler,
+                                     @Computation Scheduler computationScheduler,
+                                     @Callback Scheduler callbackScheduler,
+                                     CompositeDisposable compositeDisposable) {
         super(view, sessionHandler, preApprovedLoanContractInteractor, cancelPreApprovedLoanContractInteractor, fetchLoanDocumentUrlInteractor, bankingUrl);
         this.view = view;
         this.errorListener = errorListener;

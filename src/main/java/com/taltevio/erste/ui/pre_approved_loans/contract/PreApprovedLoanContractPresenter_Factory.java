@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.pre_approved_loans.contract;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.crm.RegisterCrmActionInteractor;
 import com.taltevio.erste.data.interactors.preapprovedloans.CancelPreApprovedLoanContractInteractor;
@@ -13,67 +13,67 @@ import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationManager;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PreApprovedLoanContractPresenter from fifteen providers, one per constructor parameter,
  * kept in constructor order.
  */
-public final class PreApprovedLoanContractPresenter_Factory implements c_2 {
-  private final a_2 viewProvider;
+public final class PreApprovedLoanContractPresenter_Factory implements Factory {
+  private final Provider viewProvider;
 
-  private final a_2 errorListenerProvider;
+  private final Provider errorListenerProvider;
 
   /**
    * Supplies the PreApprovedLoanContractInteractor argument; the field name stands as spelled.
    */
-  private final a_2 interactopreApprovedLoanContractInteractorProvider;
+  private final Provider interactopreApprovedLoanContractInteractorProvider;
 
-  private final a_2 cancelPreApprovedLoanContractInteractorProvider;
+  private final Provider cancelPreApprovedLoanContractInteractorProvider;
 
-  private final a_2 fetchLoanDocumentUrlInteractorProvider;
+  private final Provider fetchLoanDocumentUrlInteractorProvider;
 
-  private final a_2 sessionHandlerProvider;
+  private final Provider sessionHandlerProvider;
 
-  private final a_2 tokenManagerProvider;
+  private final Provider tokenManagerProvider;
 
-  private final a_2 fingerprintManagerProvider;
+  private final Provider fingerprintManagerProvider;
 
-  private final a_2 registerCrmActionInteractorProvider;
+  private final Provider registerCrmActionInteractorProvider;
 
-  private final a_2 bankingUrlProvider;
+  private final Provider bankingUrlProvider;
 
-  private final a_2 fingerprintAuthenticationManagerProvider;
+  private final Provider fingerprintAuthenticationManagerProvider;
 
-  private final a_2 ioSchedulerProvider;
+  private final Provider ioSchedulerProvider;
 
-  private final a_2 computationSchedulerProvider;
+  private final Provider computationSchedulerProvider;
 
-  private final a_2 callbackSchedulerProvider;
+  private final Provider callbackSchedulerProvider;
 
-  private final a_2 compositeDisposableProvider;
+  private final Provider compositeDisposableProvider;
 
   /**
    * Only stores the providers; none is called until get().
    */
   public PreApprovedLoanContractPresenter_Factory(
-      a_2 viewProvider,
-      a_2 errorListenerProvider,
-      a_2 interactopreApprovedLoanContractInteractorProvider,
-      a_2 cancelPreApprovedLoanContractInteractorProvider,
-      a_2 fetchLoanDocumentUrlInteractorProvider,
-      a_2 sessionHandlerProvider,
-      a_2 tokenManagerProvider,
-      a_2 fingerprintManagerProvider,
-      a_2 registerCrmActionInteractorProvider,
-      a_2 bankingUrlProvider,
-      a_2 fingerprintAuthenticationManagerProvider,
-      a_2 ioSchedulerProvider,
-      a_2 computationSchedulerProvider,
-      a_2 callbackSchedulerProvider,
-      a_2 compositeDisposableProvider) {
+      Provider viewProvider,
+      Provider errorListenerProvider,
+      Provider interactopreApprovedLoanContractInteractorProvider,
+      Provider cancelPreApprovedLoanContractInteractorProvider,
+      Provider fetchLoanDocumentUrlInteractorProvider,
+      Provider sessionHandlerProvider,
+      Provider tokenManagerProvider,
+      Provider fingerprintManagerProvider,
+      Provider registerCrmActionInteractorProvider,
+      Provider bankingUrlProvider,
+      Provider fingerprintAuthenticationManagerProvider,
+      Provider ioSchedulerProvider,
+      Provider computationSchedulerProvider,
+      Provider callbackSchedulerProvider,
+      Provider compositeDisposableProvider) {
     this.viewProvider = viewProvider;
     this.errorListenerProvider = errorListenerProvider;
     this.interactopreApprovedLoanContractInteractorProvider = interactopreApprovedLoanContractInteractorProvider;
@@ -95,21 +95,21 @@ public final class PreApprovedLoanContractPresenter_Factory implements c_2 {
    * Same arguments and order as the constructor.
    */
   public static PreApprovedLoanContractPresenter_Factory create(
-      a_2 viewProvider,
-      a_2 errorListenerProvider,
-      a_2 interactopreApprovedLoanContractInteractorProvider,
-      a_2 cancelPreApprovedLoanContractInteractorProvider,
-      a_2 fetchLoanDocumentUrlInteractorProvider,
-      a_2 sessionHandlerProvider,
-      a_2 tokenManagerProvider,
-      a_2 fingerprintManagerProvider,
-      a_2 registerCrmActionInteractorProvider,
-      a_2 bankingUrlProvider,
-      a_2 fingerprintAuthenticationManagerProvider,
-      a_2 ioSchedulerProvider,
-      a_2 computationSchedulerProvider,
-      a_2 callbackSchedulerProvider,
-      a_2 compositeDisposableProvider) {
+      Provider viewProvider,
+      Provider errorListenerProvider,
+      Provider interactopreApprovedLoanContractInteractorProvider,
+      Provider cancelPreApprovedLoanContractInteractorProvider,
+      Provider fetchLoanDocumentUrlInteractorProvider,
+      Provider sessionHandlerProvider,
+      Provider tokenManagerProvider,
+      Provider fingerprintManagerProvider,
+      Provider registerCrmActionInteractorProvider,
+      Provider bankingUrlProvider,
+      Provider fingerprintAuthenticationManagerProvider,
+      Provider ioSchedulerProvider,
+      Provider computationSchedulerProvider,
+      Provider callbackSchedulerProvider,
+      Provider compositeDisposableProvider) {
     return new PreApprovedLoanContractPresenter_Factory(viewProvider, errorListenerProvider, interactopreApprovedLoanContractInteractorProvider, cancelPreApprovedLoanContractInteractorProvider, fetchLoanDocumentUrlInteractorProvider, sessionHandlerProvider, tokenManagerProvider, fingerprintManagerProvider, registerCrmActionInteractorProvider, bankingUrlProvider, fingerprintAuthenticationManagerProvider, ioSchedulerProvider, computationSchedulerProvider, callbackSchedulerProvider, compositeDisposableProvider);
   }
 
@@ -126,8 +126,8 @@ public final class PreApprovedLoanContractPresenter_Factory implements c_2 {
       FetchLoanDocumentUrlInteractor fetchLoanDocumentUrlInteractor, SessionHandler sessionHandler,
       TokenManager tokenManager, ErsteFingerprintManager fingerprintManager,
       RegisterCrmActionInteractor registerCrmActionInteractor, BankingUrl bankingUrl,
-      FingerprintAuthenticationManager fingerprintAuthenticationManager, u_2 ioScheduler,
-      u_2 computationScheduler, u_2 callbackScheduler,
+      FingerprintAuthenticationManager fingerprintAuthenticationManager, Scheduler ioScheduler,
+      Scheduler computationScheduler, Scheduler callbackScheduler,
       ma.a_2 compositeDisposable) {
     return new PreApprovedLoanContractPresenter(view, errorListener, preApprovedLoanContractInteractor, cancelPreApprovedLoanContractInteractor, fetchLoanDocumentUrlInteractor, sessionHandler, tokenManager, fingerprintManager, registerCrmActionInteractor, bankingUrl, fingerprintAuthenticationManager, ioScheduler, computationScheduler, callbackScheduler, compositeDisposable);
   }
@@ -148,7 +148,7 @@ public final class PreApprovedLoanContractPresenter_Factory implements c_2 {
         (RegisterCrmActionInteractor) registerCrmActionInteractorProvider.get(),
         (BankingUrl) bankingUrlProvider.get(),
         (FingerprintAuthenticationManager) fingerprintAuthenticationManagerProvider.get(),
-        (u_2) ioSchedulerProvider.get(), (u_2) computationSchedulerProvider.get(),
-        (u_2) callbackSchedulerProvider.get(), (ma.a_2) compositeDisposableProvider.get());
+        (Scheduler) ioSchedulerProvider.get(), (Scheduler) computationSchedulerProvider.get(),
+        (Scheduler) callbackSchedulerProvider.get(), (ma.a_2) compositeDisposableProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package com.taltevio.erste.ui.pre_approved_loans.offer;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -11,19 +11,19 @@ import javax.inject.Provider;
  * Fills the activity's injected fields: first the base class's field, then the presenter.
  */
 public final class PreApprovedLoanInformativeOfferActivity_MembersInjector implements MembersInjector<PreApprovedLoanInformativeOfferActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<PreApprovedLoanInformativeOfferMvp.Presenter> presenterProvider;
 
   public PreApprovedLoanInformativeOfferActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<PreApprovedLoanInformativeOfferMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<PreApprovedLoanInformativeOfferActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<PreApprovedLoanInformativeOfferMvp.Presenter> presenterProvider) {
     return new PreApprovedLoanInformativeOfferActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }

@@ -1,31 +1,31 @@
 package com.taltevio.erste.ui.predictiveanalytics.loans;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the Android injector and view model fields of a PredictiveLoansActivity. Both providers
  * are asked again on every injectMembers call, so nothing is reused between activity instances.
  */
 public final class PredictiveLoansActivity_MembersInjector implements MembersInjector<PredictiveLoansActivity> {
-    private final Provider<e_2> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
     private final Provider<PredictiveLoansViewModel> viewModelProvider;
 
     public PredictiveLoansActivity_MembersInjector(
-            Provider<e_2> androidInjectorProvider,
+            Provider<DispatchingAndroidInjector> androidInjectorProvider,
             Provider<PredictiveLoansViewModel> viewModelProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelProvider = viewModelProvider;
     }
 
     public static MembersInjector<PredictiveLoansActivity> create(
-            Provider<e_2> androidInjectorProvider,
+            Provider<DispatchingAndroidInjector> androidInjectorProvider,
             Provider<PredictiveLoansViewModel> viewModelProvider) {
         return new PredictiveLoansActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
     }

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.predictiveanalytics.loans;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies PredictiveLoansViewModel by handing the current activity and an
@@ -45,6 +45,6 @@ public final class PredictiveLoansModule_ViewModelFactory implements Factory<Pre
   public static PredictiveLoansViewModel viewModel(PredictiveLoansModule instance,
       InjectionViewModelProvider<PredictiveLoansViewModel> provider,
       PredictiveLoansActivity activity) {
-    return Preconditions.e(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 }

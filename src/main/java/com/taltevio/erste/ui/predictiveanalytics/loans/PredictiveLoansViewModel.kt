@@ -10,7 +10,7 @@ import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.predictiveanalytics.mapper.OnlineFinancingMapper
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
-import ja.Scheduler
+import io.reactivex.Scheduler
 import timber.log.Timber
 
 /**

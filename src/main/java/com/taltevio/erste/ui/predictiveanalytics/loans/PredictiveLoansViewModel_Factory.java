@@ -1,15 +1,15 @@
 package com.taltevio.erste.ui.predictiveanalytics.loans;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.predictiveanalytics.PredictiveLoanProductsInteractor;
 import com.taltevio.erste.data.interactors.predictiveanalytics.PredictivePlacementLeadRepresentativeInteractor;
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PredictiveLoansViewModel from six providers. Each get() resolves every provider

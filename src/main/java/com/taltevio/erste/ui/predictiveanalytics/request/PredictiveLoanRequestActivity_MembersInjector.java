@@ -1,13 +1,13 @@
 package com.taltevio.erste.ui.predictiveanalytics.request;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the Android injector and view model fields of a PredictiveLoanRequestActivity. Both
@@ -15,18 +15,18 @@ import mb.Provider;
  * lookups.
  */
 public final class PredictiveLoanRequestActivity_MembersInjector implements MembersInjector<PredictiveLoanRequestActivity> {
-    private final Provider<e_2> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
     private final Provider<PredictiveLoanRequestViewModel> viewModelProvider;
 
     public PredictiveLoanRequestActivity_MembersInjector(
-            Provider<e_2> androidInjectorProvider,
+            Provider<DispatchingAndroidInjector> androidInjectorProvider,
             Provider<PredictiveLoanRequestViewModel> viewModelProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelProvider = viewModelProvider;
     }
 
     public static MembersInjector<PredictiveLoanRequestActivity> create(
-            Provider<e_2> androidInjectorProvider,
+            Provider<DispatchingAndroidInjector> androidInjectorProvider,
             Provider<PredictiveLoanRequestViewModel> viewModelProvider) {
         return new PredictiveLoanRequestActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
     }

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.predictiveanalytics.request;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies PredictiveLoanRequestViewModel by handing the current activity and an
@@ -46,6 +46,6 @@ public final class PredictiveLoanRequestModule_ViewModelFactory implements Facto
   public static PredictiveLoanRequestViewModel viewModel(PredictiveLoanRequestModule instance,
       InjectionViewModelProvider<PredictiveLoanRequestViewModel> provider,
       PredictiveLoanRequestActivity activity) {
-    return Preconditions.e(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 }

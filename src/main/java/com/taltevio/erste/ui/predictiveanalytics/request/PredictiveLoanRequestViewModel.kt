@@ -16,13 +16,13 @@ import com.taltevio.smartbanking.custom.UserNotLoggedInException
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.models.Client
 
-import ja.u_2
+import io.reactivex.Scheduler
 
 class PredictiveLoanRequestViewModel(
     private val interactor: PredictiveLoanRequestInteractor,
     val sessionHandler: SessionHandler,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
     val preferences: Preferences
 ) : BaseViewModel<PredictiveLoanRequestState, PredictiveLoanRequestEvent>() {
 

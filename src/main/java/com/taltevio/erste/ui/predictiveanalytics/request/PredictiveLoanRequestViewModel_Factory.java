@@ -1,14 +1,14 @@
 package com.taltevio.erste.ui.predictiveanalytics.request;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.predictiveanalytics.PredictiveLoanRequestInteractor;
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PredictiveLoanRequestViewModel from five providers on every get(); no instance is

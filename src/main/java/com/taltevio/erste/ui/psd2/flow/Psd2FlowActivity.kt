@@ -72,7 +72,7 @@ class Psd2FlowActivity : BaseMvvmActivity<Psd2FlowState, Psd2FlowEvent>() {
         val formattedMessage = message ?: getString(R.string.error_please_try_again_later)
 
         // The activity closes only after the user acts on the dialog.
-        showMessage(formattedMessage, action = {
+        showMessage(formattedMessage, listener = {
             finish()
         }, dialogType = DialogType.ERROR)
     }

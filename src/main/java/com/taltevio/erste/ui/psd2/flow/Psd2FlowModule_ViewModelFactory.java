@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.psd2.flow;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
@@ -47,6 +47,6 @@ public final class Psd2FlowModule_ViewModelFactory implements Factory<Psd2FlowVi
   public static Psd2FlowViewModel viewModel(Psd2FlowModule instance, Psd2FlowActivity activity,
       InjectionViewModelProvider<Psd2FlowViewModel> provider) {
     // Fails when the module method returns null
-    return (Psd2FlowViewModel) e_2.e(instance.viewModel(activity, provider));
+    return (Psd2FlowViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

@@ -15,7 +15,7 @@ import retrofit2.HttpException
  * Builds an ordered list of steps from the deep-linked notification, then moves through it one
  * step at a time.
  */
-internal class Psd2FlowViewModel(
+class Psd2FlowViewModel(
     private val deepLinkManager: DeepLinkManager,
     private val signNotificationSignHandler: NotificationSignHandler
 ) : BaseViewModel<Psd2FlowState, Psd2FlowEvent>() {
@@ -35,8 +35,8 @@ internal class Psd2FlowViewModel(
 
     fun init() {
         // Any deep link other than a PSD2 sign notification cancels the flow.
-        if (deepLinkManager.getDeepLink() is DeepLink.Psd2SignNotification) {
-            notification = (deepLinkManager.getDeepLink() as DeepLink.Psd2SignNotification).notification
+        if (deepLinkManager.deepLink is DeepLink.Psd2SignNotification) {
+            notification = (deepLinkManager.deepLink as DeepLink.Psd2SignNotification).notification
             handleNotificationType()
         } else {
             emitEvent(Psd2FlowEvent.CancelFlow)
@@ -129,7 +129,7 @@ internal class Psd2FlowViewModel(
         showLoading()
         signNotificationSignHandler.reject(
             notification = notification!!,
-            coroutineScope = this,
+            viewModel = this,
             onSuccess = {
                 hideLoading()
                 showResult(NotificationSigningResult.Failed(notification!!, message))
@@ -161,14 +161,14 @@ internal class Psd2FlowViewModel(
         showLoading()
         signNotificationSignHandler.reject(
             notification = notification!!,
-            coroutineScope = this,
+            viewModel = this,
             onSuccess = { result ->
                 hideLoading()
                 showResult(result)
             },
             onError = {
                 hideLoading()
-                showResult(NotificationSigningResult.Failed(notification = notification!!))
+                showResult(NotificationSigningResult.Failed(core = notification!!))
             }
         )
     }

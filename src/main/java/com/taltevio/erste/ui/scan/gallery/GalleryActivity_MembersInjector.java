@@ -3,7 +3,7 @@ package com.taltevio.erste.ui.scan.gallery;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -14,18 +14,18 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class GalleryActivity_MembersInjector implements MembersInjector<GalleryActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<GalleryMvp.Presenter> presenterProvider;
 
-  public GalleryActivity_MembersInjector(Provider<e_2> androidInjectorProvider,
+  public GalleryActivity_MembersInjector(Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<GalleryMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<GalleryActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<GalleryMvp.Presenter> presenterProvider) {
     return new GalleryActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }

@@ -11,13 +11,13 @@ import com.taltevio.erste.di.qualifiers.Computation;
 import com.taltevio.erste.ui.BaseMvp;
 
 import ja.n_2;
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import ma.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import timber.log.Timber;
 
@@ -30,9 +30,9 @@ public class GalleryPresenter implements GalleryMvp.Presenter {
     private static final int BATCH_SIZE = 50;
 
     private final BaseMvp.ErrorListener errorListener;
-    private final u_2 computationScheduler;
-    private final u_2 callbackScheduler;
-    private final a_2 compositeDisposable;
+    private final Scheduler computationScheduler;
+    private final Scheduler callbackScheduler;
+    private final CompositeDisposable compositeDisposable;
     private final GalleryMvp.View view;
     private final FetchGalleryPhotosInteractor fetchGalleryPhotosInteractor;
 
@@ -45,9 +45,9 @@ public class GalleryPresenter implements GalleryMvp.Presenter {
     @Inject
     GalleryPresenter(GalleryMvp.View view,
                      BaseMvp.ErrorListener errorListener,
-                     @Computation u_2 computationScheduler,
-                     @Callback u_2 callbackScheduler,
-                     a_2 compositeDisposable,
+                     @Computation Scheduler computationScheduler,
+                     @Callback Scheduler callbackScheduler,
+                     CompositeDisposable compositeDisposable,
                      FetchGalleryPhotosInteractor fetchGalleryPhotosInteractor) {
         this.view = view;
         this.errorListener = errorListener;

@@ -5,11 +5,11 @@ import com.taltevio.erste.ui.BaseMvp;
 
 import dagger.internal.Factory;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
-import ma.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 @SuppressWarnings({
     "unchecked",
@@ -24,19 +24,19 @@ public final class GalleryPresenter_Factory implements Factory<GalleryPresenter>
 
   // Both scheduler providers have the same type and differ only by position. Swapping them in
   // create or newInstance still compiles but exchanges the computation and callback schedulers.
-  private final Provider<u_2> computationSchedulerProvider;
+  private final Provider<Scheduler> computationSchedulerProvider;
 
-  private final Provider<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<FetchGalleryPhotosInteractor> fetchGalleryPhotosInteractorProvider;
 
   public GalleryPresenter_Factory(Provider<GalleryMvp.View> viewProvider,
       Provider<BaseMvp.ErrorListener> errorListenerProvider,
-      Provider<u_2> computationSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider,
-      Provider<a_2> compositeDisposableProvider,
+      Provider<Scheduler> computationSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<FetchGalleryPhotosInteractor> fetchGalleryPhotosInteractorProvider) {
     this.viewProvider = viewProvider;
     this.errorListenerProvider = errorListenerProvider;
@@ -54,16 +54,16 @@ public final class GalleryPresenter_Factory implements Factory<GalleryPresenter>
 
   public static GalleryPresenter_Factory create(Provider<GalleryMvp.View> viewProvider,
       Provider<BaseMvp.ErrorListener> errorListenerProvider,
-      Provider<u_2> computationSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider,
-      Provider<a_2> compositeDisposableProvider,
+      Provider<Scheduler> computationSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<FetchGalleryPhotosInteractor> fetchGalleryPhotosInteractorProvider) {
     return new GalleryPresenter_Factory(viewProvider, errorListenerProvider, computationSchedulerProvider, callbackSchedulerProvider, compositeDisposableProvider, fetchGalleryPhotosInteractorProvider);
   }
 
   public static GalleryPresenter newInstance(GalleryMvp.View view,
-      BaseMvp.ErrorListener errorListener, u_2 computationScheduler,
-      u_2 callbackScheduler, a_2 compositeDisposable,
+      BaseMvp.ErrorListener errorListener, Scheduler computationScheduler,
+      Scheduler callbackScheduler, CompositeDisposable compositeDisposable,
       FetchGalleryPhotosInteractor fetchGalleryPhotosInteractor) {
     return new GalleryPresenter(view, errorListener, computationScheduler, callbackScheduler, compositeDisposable, fetchGalleryPhotosInteractor);
   }

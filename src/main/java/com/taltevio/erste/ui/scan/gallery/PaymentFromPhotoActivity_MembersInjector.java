@@ -3,11 +3,11 @@ package com.taltevio.erste.ui.scan.gallery;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.utils.altalin.SlipScanHandler;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of PaymentFromPhotoActivity. slipScanHandler is package-private so that
@@ -17,21 +17,21 @@ import mb.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class PaymentFromPhotoActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class PaymentFromPhotoActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 slipScanHandlerProvider;
+  private final Provider slipScanHandlerProvider;
 
   public PaymentFromPhotoActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 slipScanHandlerProvider) {
+      Provider androidInjectorProvider,
+      Provider slipScanHandlerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.slipScanHandlerProvider = slipScanHandlerProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 slipScanHandlerProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider slipScanHandlerProvider) {
     return new PaymentFromPhotoActivity_MembersInjector(androidInjectorProvider, slipScanHandlerProvider);
   }
 
@@ -43,7 +43,7 @@ public final class PaymentFromPhotoActivity_MembersInjector implements b_2 {
 
   public void injectMembers(PaymentFromPhotoActivity instance) {
     // The base-class members are injected first, then slipScanHandler.
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectSlipScanHandler(instance, (SlipScanHandler) slipScanHandlerProvider.get());
   }
 

@@ -24,7 +24,7 @@ import com.taltevio.erste.ui.shared.views.BottomSheetLockableBehavior;
 import h3.e_2;
 import r3.a2_2;
 import r3.m1_2;
-import r3.z0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Onboarding walkthrough of six tooltips shown in sequence. Each tooltip's confirm button advances
@@ -44,7 +44,7 @@ public class PaymentScanOnboardingActivity extends BaseActivity {
     private boolean isLastStep;
 
     private void applyScreenInsets() {
-        z0_2.F0(getBinding().getRoot(), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().getRoot(), (v, insets) -> {
             e_2 statusBar = insets.f(a2_2.l_2.i() | a2_2.l_2.c());
 
             // Only the top padding is replaced, and the other sides are read back from the view.

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.settings.analytics;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands creation to the module's viewModel method instead of calling a constructor, so the module
@@ -35,7 +35,7 @@ public final class AnalyticsConsentModule_ViewModelFactory implements Factory<An
   public static AnalyticsConsentViewModel viewModel(AnalyticsConsentModule instance,
       AnalyticsConstentActivity activity,
       InjectionViewModelProvider<AnalyticsConsentViewModel> provider) {
-    return Preconditions.e(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 
   @Override

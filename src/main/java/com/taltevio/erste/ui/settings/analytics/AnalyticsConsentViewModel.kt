@@ -10,7 +10,7 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 class AnalyticsConsentViewModel(private val preferences: Preferences) : BaseViewModel<Unit, AnalyticsConsentEvent>() {
 
     fun onAccepted() {
-        preferences.analyticsEnabled = true
+        preferences.setAnalyticsEnabled(true)
         emitEvent(AnalyticsConsentEvent.AcceptAndFinish)
     }
 
@@ -18,7 +18,7 @@ class AnalyticsConsentViewModel(private val preferences: Preferences) : BaseView
      * Declining writes an explicit false rather than leaving the preference untouched.
      */
     fun onDeclined() {
-        preferences.analyticsEnabled = false
+        preferences.setAnalyticsEnabled(false)
         emitEvent(AnalyticsConsentEvent.DeclineAndFinish)
     }
 

@@ -1,10 +1,10 @@
 package com.taltevio.erste.ui.settings.analytics;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Preferences;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new view model. Whether the Preferences instance is shared is up to the

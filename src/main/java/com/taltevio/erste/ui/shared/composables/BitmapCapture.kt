@@ -70,7 +70,7 @@ fun BitmapCapture(
                 // Record the original content without transformation into
                 // the outer graphics layer to be drawn on the screen.
                 drawingGraphicsLayer.record {
-                    drawContent()
+                    this@drawWithContent.drawContent()
                 }
 
                 // Only the untransformed layer reaches the screen; the scaled one exists just for

@@ -48,8 +48,8 @@ object ComposableSingletons {
                 horizontalAlignment = Alignment.Start
             ) {
                 CustomSearchView(
-                    text = textState,
-                    onTextChanged = {},
+                    state = textState,
+                    onSearchText = {},
                 )
             }
         }
@@ -63,9 +63,9 @@ object ComposableSingletons {
             ErsteScaffold(
                 topAppBarParams = TopAppBarParams(
                     title = stringResource(id = R.string.pki_inbox_archive_title),
-                    endIcon = R.drawable.ic_filter_blue,
-                    startIcon = R.drawable.ic_arrow_back_blue,
-                    startIconClickListener = {},
+                    menuIcon = R.drawable.ic_filter_blue,
+                    navigationIcon = R.drawable.ic_arrow_back_blue,
+                    onNavigationIconClick = {},
                 ),
                 content = `lambda-2`,
             )
@@ -90,16 +90,16 @@ object ComposableSingletons {
         internal val `lambda-1`: @Composable () -> Unit = {
 
             ErsteButton(
-                title = stringResource(id = R.string.login),
-                titleTextColor = colorResource(id = R.color.dark_blue),
+                text = stringResource(id = R.string.login),
+                textColor = colorResource(id = R.color.dark_blue),
                 colors = ErsteButton.colors(
-                    backgroundColor = colorResource(id = R.color.default_background_light),
+                    containerColor = colorResource(id = R.color.default_background_light),
                     contentColor = colorResource(id = R.color.dark_blue),
                 ),
-                onButtonClicked = {},
+                onClick = {},
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(dimensionResource(id = R.dimen.radius_16)),
-                included = true,
+                enabled = true,
             )
         }
     }
@@ -109,9 +109,9 @@ object ComposableSingletons {
         internal val `lambda-1`: @Composable () -> Unit = {
 
             TopAppBar(
-                topAppBarParams = TopAppBarParams(
+                params = TopAppBarParams(
                     title = stringResource(id = R.string.app_name),
-                    startIcon = R.drawable.ic_arrow_back_blue,
+                    navigationIcon = R.drawable.ic_arrow_back_blue,
                 ),
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -123,9 +123,9 @@ object ComposableSingletons {
         internal val `lambda-1`: @Composable () -> Unit = {
 
             TopAppBar(
-                topAppBarParams = TopAppBarParams(
+                params = TopAppBarParams(
                     title = stringResource(id = R.string.app_name),
-                    startIcon = R.drawable.ic_arrow_back_blue,
+                    navigationIcon = R.drawable.ic_arrow_back_blue,
                 ),
             )
         }
@@ -137,7 +137,7 @@ object ComposableSingletons {
 
         /**
          * Uses `lambda-1` and `lambda-2` by value, so both must stay declared above it. The
-         * `lambda-1` top app bar goes into the bottomBarScaffold slot.
+         * `lambda-1` top app bar goes into the topBar slot.
          */
         internal val `lambda-3`: @Composable () -> Unit = {
             ErsteScaffold(
@@ -146,7 +146,7 @@ object ComposableSingletons {
                 ),
                 modifier = Modifier.fillMaxWidth(),
                 content = `lambda-2`,
-                bottomBarScaffold = `lambda-1`,
+                topBar = `lambda-1`,
             )
         }
     }
@@ -161,20 +161,20 @@ object ComposableSingletons {
 
             TransactionConfirmationPdf(
                 analyticsLogger = AnalyticsLogger(LocalContext.current),
-                model = TransactionPdfModel(
-                    topUpAccount = true,
-                    senderName = "Payer Name",
-                    senderIban = "HR1234567890123456789",
-                    senderAlias = "HR00",
+                transactionPdfModel = TransactionPdfModel(
+                    isRecieved = true,
+                    payerName = "Payer Name",
+                    payerAccountNumber = "HR1234567890123456789",
+                    payerModel = "HR00",
                     recipientName = "Recipient Name",
-                    recipientIban = "HR9876543210987654321",
-                    recipientAlias = "HR00",
+                    recipientAccountNumber = "HR9876543210987654321",
+                    recipientModel = "HR00",
+                    recipientLeiNumber = "",
                     amount = "123456",
-                    currency = "0,63",
-                    modelNr = "22.07.2024.",
-                    date = "22.07.2024.",
+                    valueDate = "22.07.2024.",
+                    executionDate = "22.07.2024.",
                     description = "Testni",
-                    paymentType = "SEPA Instant plaćanje",
+                    orderType = "SEPA Instant plaćanje",
                 ),
             )
         }

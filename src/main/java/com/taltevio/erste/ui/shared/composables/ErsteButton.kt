@@ -14,6 +14,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import com.taltevio.erste.R
+import com.taltevio.erste.ui.shared.compose.ErsteDarkColors
+import com.taltevio.erste.ui.shared.compose.ErsteLightColors
 import com.taltevio.erste.ui.shared.compose.ErsteTheme
 
 /**
@@ -73,15 +75,15 @@ private fun ErsteButtonPreview() {
                 ButtonDefaults.buttonColors(
                     containerColor =
                     if (darkTheme) {
-                        ErsteTheme.colors.carDarkThemeCail
+                        ErsteDarkColors.primary
                     } else {
-                        ErsteTheme.colors.carCail
+                        ErsteLightColors.primary
                     },
                     disabledContainerColor =
                     if (darkTheme) {
-                        ErsteTheme.colors.carDarkThemeCail
+                        ErsteDarkColors.primary
                     } else {
-                        ErsteTheme.colors.carCail
+                        ErsteLightColors.primary
                     },
                     disabledContentColor = Color.Green
                 )

@@ -11,28 +11,31 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import com.taltevio.erste.ui.shared.compose.ErsteTheme
 import com.taltevio.erste.ui.shared.compose.ErsteLightColors
-import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Represents a wrapper container that incorporates multiple layers, such as a top app bar
  *
  * @param modifier Modifier instance.
  * @param lightModeOnly Whether the light colors are used regardless of the current theme.
- * @param topBar top app bar of the screen, by default built from [topBarParams]
+ * @param showTopAppBar Whether the default top app bar is shown.
+ * @param topBar top app bar of the screen, by default built from [topAppBarParams]
  * @param content content composable that represents the primary content
  *
  */
 @Composable
 fun ErsteScaffold(
-    topBarParams: TopAppBarParams,
+    topAppBarParams: TopAppBarParams,
     modifier: Modifier = Modifier,
     lightModeOnly: Boolean = false,
+    showTopAppBar: Boolean = true,
     topBar: @Composable () -> Unit = {
-        TopAppBar(
-            params = topBarParams,
-            modifier = modifier,
-            lightModeOnly = lightModeOnly
-        )
+        if (showTopAppBar) {
+            TopAppBar(
+                params = topAppBarParams,
+                modifier = modifier,
+                useLightColors = lightModeOnly
+            )
+        }
     },
     content: @Composable (PaddingValues) -> Unit
 ) {
@@ -56,11 +59,7 @@ fun ErsteScaffold(
 private fun ErsteScaffoldPreview() {
     ErsteTheme {
         ErsteScaffold(
-            topBarParams = TopAppBarParams.TopAppBarTopBarParams(
-                startButton = null,
-                title = "Hello",
-                endButtons = persistentListOf()
-            )
+            topAppBarParams = TopAppBarParams(title = "Hello")
         ) {
             // padding(it) applies the Scaffold's insets so content is not drawn under the top bar.
             AppContainerColumn(modifier = Modifier.padding(it)) {

@@ -1,8 +1,11 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.taltevio.erste.ui.shared.composables
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -81,8 +84,8 @@ fun TopAppBar(
             )
         },
         navigationIcon = {
-            if (params.navigationIconResId != null) {
-                // Drawn only when navigationIconResId is non-null. A null click handler becomes an
+            if (params.navigationIcon != null) {
+                // Drawn only when navigationIcon is non-null. A null click handler becomes an
                 // empty lambda, so the button still shows and takes taps but does nothing.
                 IconButton(
                     onClick = params.onNavigationIconClick ?: { },
@@ -94,7 +97,7 @@ fun TopAppBar(
                     Icon(
                         modifier = Modifier
                             .size(dimensionResource(R.dimen.spacing_3x)),
-                        painter = painterResource(id = params.navigationIconResId),
+                        painter = painterResource(id = params.navigationIcon),
                         contentDescription = null,
                         tint = onPrimary
                     )
@@ -102,8 +105,8 @@ fun TopAppBar(
             }
         },
         actions = {
-            if (params.menuIconResId != null) {
-                // Same rule as the navigation icon: shown only for a non-null menuIconResId; a
+            if (params.menuIcon != null) {
+                // Same rule as the navigation icon: shown only for a non-null menuIcon; a
                 // null handler means taps do nothing.
                 IconButton(
                     onClick = params.onMenuIconClick ?: { },
@@ -115,7 +118,7 @@ fun TopAppBar(
                     Icon(
                         modifier = Modifier
                             .size(dimensionResource(R.dimen.spacing_3x)),
-                        painter = painterResource(id = params.menuIconResId),
+                        painter = painterResource(id = params.menuIcon),
                         contentDescription = null,
                         tint = onPrimary
                     )
@@ -139,9 +142,9 @@ private fun TopAppBarPreview() {
         TopAppBar(
             params = TopAppBarParams(
                 title = "Title",
-                navigationIconResId = R.drawable.ic_arrow_back,
+                navigationIcon = R.drawable.ic_arrow_back,
                 onNavigationIconClick = { },
-                menuIconResId = R.drawable.ic_menu,
+                menuIcon = R.drawable.ic_menu,
                 onMenuIconClick = { }
             )
         )

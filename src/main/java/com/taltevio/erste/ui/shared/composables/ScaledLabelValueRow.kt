@@ -44,7 +44,7 @@ fun ScaledLabelValueRow(
                         .fillMaxWidth()
                         .weight(.5f),
                 text = label,
-                style = textStyle,
+                textStyle = textStyle,
                 testTag = "label",
                 scaleFactor = scaleFactor,
             )
@@ -54,7 +54,7 @@ fun ScaledLabelValueRow(
                         .fillMaxWidth()
                         .weight(.5f),
                 text = value,
-                style = textStyle,
+                textStyle = textStyle,
                 testTag = "value",
                 scaleFactor = scaleFactor,
             )

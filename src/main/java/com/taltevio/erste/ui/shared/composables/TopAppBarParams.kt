@@ -9,8 +9,8 @@ import androidx.compose.runtime.Stable
 @Stable
 data class TopAppBarParams(
     val title: String,
-    @DrawableRes val navigationIconResId: Int? = null,
-    @DrawableRes val menuIconResId: Int? = null,
+    @DrawableRes val navigationIcon: Int? = null,
     val onNavigationIconClick: (() -> Unit)? = null,
+    @DrawableRes val menuIcon: Int? = null,
     val onMenuIconClick: (() -> Unit)? = null
 )

@@ -24,9 +24,9 @@ public class PinKeyboardFragment extends SmartKeyboardFragment {
     @Override
     public void hideKeyboard() {
         if (getActivity() != null && !isHidden()) {
-            FragmentTransaction transaction = getFragmentManager().s();
-            transaction.p(this);
-            transaction.i();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.hide(this);
+            transaction.commit();
         }
     }
 
@@ -46,9 +46,9 @@ public class PinKeyboardFragment extends SmartKeyboardFragment {
 
     public void showKeyboard() {
         if (isAdded() && isHidden()) {
-            FragmentTransaction transaction = getFragmentManager().s();
-            transaction.A(this);
-            transaction.i();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.show(this);
+            transaction.commit();
         }
     }
 

@@ -71,10 +71,10 @@ public class SmartKeyboardFragment extends Fragment {
 
     public void hideKeyboard() {
         if (getActivity() != null) {
-            FragmentTransaction transaction = getFragmentManager().s();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
             if (transaction != null) {
-                transaction.p(this);
-                transaction.j();
+                transaction.hide(this);
+                transaction.commitAllowingStateLoss();
             }
         }
     }
@@ -155,14 +155,14 @@ public class SmartKeyboardFragment extends Fragment {
 
     public void showKeyboard(View view) {
         if (isAdded()) {
-            FragmentTransaction transaction = getFragmentManager().s();
-            transaction.A(this);
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.show(this);
             // A null view skips hiding the system keyboard.
             if (view != null) {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         }
     }
 

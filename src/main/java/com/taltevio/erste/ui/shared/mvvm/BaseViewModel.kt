@@ -188,16 +188,15 @@ open class BaseViewModel<State, Event : Any> : ViewModel() {
     /**
      * Returns live data wrapped value if exists, or null otherwise
      */
-    protected val composeViewState: State?
+    protected var composeViewState: State?
         get() = composeStateLiveData.value
-
-    /**
-     * Sets value immediately.
-     */
-    @SuppressLint("NullSafeMutableLiveData")
-    protected fun setComposeViewState(value: State?) {
-        composeStateLiveData.value = value
-    }
+        /**
+         * Sets value immediately.
+         */
+        @SuppressLint("NullSafeMutableLiveData")
+        set(value) {
+            composeStateLiveData.value = value
+        }
     // endregion
 
     /**

@@ -23,7 +23,7 @@ public final class PinSignFullscreenDialogModule_BaseActivityFactory implements 
 
     public static BaseActivity baseActivity(PinSignFullscreenDialogModule pinSignFullscreenDialogModule, PinSignFullscreenDialogFragment fragment) {
         // The module's result passes through Preconditions.e before the cast.
-        return (BaseActivity) Preconditions.e(pinSignFullscreenDialogModule.baseActivity(fragment));
+        return (BaseActivity) Preconditions.checkNotNullFromProvides(pinSignFullscreenDialogModule.baseActivity(fragment));
     }
 
     public static PinSignFullscreenDialogModule_BaseActivityFactory create(PinSignFullscreenDialogModule pinSignFullscreenDialogModule, Provider<PinSignFullscreenDialogFragment> provider) {

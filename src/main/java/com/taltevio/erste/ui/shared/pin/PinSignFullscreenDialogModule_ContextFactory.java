@@ -26,7 +26,7 @@ public final class PinSignFullscreenDialogModule_ContextFactory implements Facto
 
     public static Context context(PinSignFullscreenDialogModule pinSignFullscreenDialogModule, BaseActivity baseActivity) {
         // The module's result passes through Preconditions.e before the cast.
-        return (Context) Preconditions.e(pinSignFullscreenDialogModule.context(baseActivity));
+        return (Context) Preconditions.checkNotNullFromProvides(pinSignFullscreenDialogModule.context(baseActivity));
     }
 
     public static PinSignFullscreenDialogModule_ContextFactory create(PinSignFullscreenDialogModule pinSignFullscreenDialogModule, Provider<BaseActivity> provider) {

@@ -32,7 +32,7 @@ public final class PinSignFullscreenDialogModule_ViewModelFactory implements Fac
     public static PinSignFullscreenDialogViewModel viewModel(PinSignFullscreenDialogModule pinSignFullscreenDialogModule, PinSignFullscreenDialogFragment fragment, InjectionViewModelProvider<PinSignFullscreenDialogViewModel> injectionViewModelProvider) {
         // The module's result passes through Preconditions.e before the cast to the concrete view
         // model type.
-        return (PinSignFullscreenDialogViewModel) Preconditions.e(pinSignFullscreenDialogModule.viewModel(fragment, injectionViewModelProvider));
+        return (PinSignFullscreenDialogViewModel) Preconditions.checkNotNullFromProvides(pinSignFullscreenDialogModule.viewModel(fragment, injectionViewModelProvider));
     }
 
     @Override

@@ -22,8 +22,8 @@ public class ActivityUtils {
      */
     public static void disableHomeButton(BaseActivity activity) {
         if (activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().t(false);
-            activity.getSupportActionBar().r(false);
+            activity.getSupportActionBar().setHomeButtonEnabled(false);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
     }
 
@@ -51,7 +51,7 @@ public class ActivityUtils {
 
     public static void setToolbarTitle(BaseActivity activity, String text) {
         if (activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().w(text);
+            activity.getSupportActionBar().setTitle(text);
         }
     }
 
@@ -75,13 +75,13 @@ public class ActivityUtils {
      */
     public static final void setupHomeButton(BaseActivity activity, final String label, int iconId) {
         if (activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().t(true);
-            activity.getSupportActionBar().r(true);
+            activity.getSupportActionBar().setHomeButtonEnabled(true);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if (StringUtils.isNotEmpty(label)) {
-                activity.getSupportActionBar().w(label);
+                activity.getSupportActionBar().setTitle(label);
             }
             if (iconId != 0) {
-                activity.getSupportActionBar().s(iconId);
+                activity.getSupportActionBar().setHomeAsUpIndicator(iconId);
             }
         }
     }

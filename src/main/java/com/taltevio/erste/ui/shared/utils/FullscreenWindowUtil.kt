@@ -27,6 +27,7 @@ object FullscreenWindowUtil {
     /**
      * Defines a baseline padding for allowing layout content to stay inside the fully visible area
      */
+    @Suppress("DEPRECATION")
     @JvmStatic
     fun setFullscreen(
         window: Window,
@@ -47,22 +48,22 @@ object FullscreenWindowUtil {
                 // A fixed height grows by the same amount that is added as top padding, so the
                 // content keeps its space. WRAP_CONTENT grows through the padding alone.
                 if (layoutParams.height != WRAP_CONTENT) {
-                    layoutParams.height = initialHeight + insets.n()
+                    layoutParams.height = initialHeight + insets.systemWindowInsetTop
                 }
-                setPadding(paddingLeft, insets.n(), paddingRight, paddingBottom)
+                setPadding(paddingLeft, insets.systemWindowInsetTop, paddingRight, paddingBottom)
             }
             if (panBottom) {
                 val params = rootView.layoutParams as ViewGroup.MarginLayoutParams
-                params.bottomMargin = insets.k()
+                params.bottomMargin = insets.systemWindowInsetBottom
                 // Reassigning the params requests a new layout, so the changed margin takes
                 // effect.
                 rootView.layoutParams = params
             }
-            insets.u(
-                insets.l(),
+            insets.replaceSystemWindowInsets(
+                insets.systemWindowInsetLeft,
                 0, // top inset (and top padding) already handled via initial padding an header
-                insets.m(),
-                insets.k() - insets.h()
+                insets.systemWindowInsetRight,
+                insets.systemWindowInsetBottom - insets.stableInsetBottom
             )
         }
     }

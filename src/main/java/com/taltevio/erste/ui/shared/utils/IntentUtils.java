@@ -48,10 +48,10 @@ public class IntentUtils {
 
     public static CustomTabsIntent getCustomTabsIntent(Context context, String url) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-        builder.h(ContextCompat.getColor(context, R.color.actionbar_background_color));
-        builder.g(context, R.anim.fade_in, R.anim.fade_out);
-        builder.c(context, R.anim.fade_in, R.anim.fade_out);
-        builder.f(true);
+        builder.setToolbarColor(ContextCompat.getColor(context, R.color.actionbar_background_color));
+        builder.setStartAnimations(context, R.anim.fade_in, R.anim.fade_out);
+        builder.setExitAnimations(context, R.anim.fade_in, R.anim.fade_out);
+        builder.setShowTitle(true);
         CustomTabsIntent intent = builder.build();
 
         // The URL is set on the wrapped intent after build(). Launching it is left to the caller.

@@ -95,16 +95,16 @@ public class NotificationUtils {
         }
 
         Notification notification = new NotificationCompat.Builder(context, channelId)
-                .o(R.drawable.ic_notification)
-                .j(title)
-                .i(message)
-                .h(pendingIntent)
-                .g(ContextCompat.getColor(context, R.color.erste_blue))
-                .e(true)
-                .r(new long[]{0L})
-                .n(1)
-                .s(DateTime.now().getMillis())
-                .b();
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setContentIntent(pendingIntent)
+                .setColor(ContextCompat.getColor(context, R.color.erste_blue))
+                .setAutoCancel(true)
+                .setVibrate(new long[]{0L})
+                .setPriority(1)
+                .setWhen(DateTime.now().getMillis())
+                .build();
 
         // Posting again with the same notificationId replaces the notification already shown.
         NotificationManagerCompat.from(context).notify(notificationId, notification);
@@ -113,22 +113,22 @@ public class NotificationUtils {
     public static void showSigningNotification(Context context, String title, String message, PendingIntent pendingIntent) {
         // Without POST_NOTIFICATIONS the notification is dropped and only a log line is written.
         if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-            Timber.k("Notification permission not granted!");
+            Timber.w("Notification permission not granted!");
 
             return;
         }
 
         Notification notification = new NotificationCompat.Builder(context, context.getString(R.string.default_firebase_notification_channel_id))
-                .k(-1)
-                .o(R.drawable.ic_notification)
-                .j(title)
-                .i(message)
-                .h(pendingIntent)
-                .g(ContextCompat.getColor(context, R.color.erste_blue))
-                .e(true)
-                .n(1)
-                .s(DateTime.now().getMillis())
-                .b();
+                .setDefaults(-1)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setContentIntent(pendingIntent)
+                .setColor(ContextCompat.getColor(context, R.color.erste_blue))
+                .setAutoCancel(true)
+                .setPriority(1)
+                .setWhen(DateTime.now().getMillis())
+                .build();
 
         // The ID is always ID_SIGNING, so a newer signing notification replaces any earlier one.
         NotificationManagerCompat.from(context).notify(ID_SIGNING, notification);

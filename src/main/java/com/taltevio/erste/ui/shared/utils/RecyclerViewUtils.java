@@ -49,7 +49,7 @@ public final class RecyclerViewUtils {
         DividerItemDecoration divider = dividerItemDecoration(context, orientation);
         divider.setDrawable(ContextCompat.getDrawable(context, res));
 
-        recycler.i(divider);
+        recycler.addItemDecoration(divider);
     }
 
     /**

@@ -137,7 +137,7 @@ class BarChartView @JvmOverloads constructor(
         binding.barsContainer.addView(generateWeightedSpace())
 
         // All bars grow together over the same duration.
-        if (animate) AnimationUtil.playTogether(*animatedList.toTypedArray(), duration = BAR_ANIMATION_DURATION_MS)
+        if (animate) AnimationUtil.playTogether(animatedList.toTypedArray(), duration = BAR_ANIMATION_DURATION_MS)
     }
 
     private fun createBarHeightAnimator(view: View, height: Int): ValueAnimator {

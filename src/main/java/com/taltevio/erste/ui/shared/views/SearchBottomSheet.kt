@@ -227,7 +227,7 @@ class SearchBottomSheet : BaseBottomSheetFragment() {
         val adapterList = SingleChoiceAdapter(
             allItems,
             selectedItem,
-            listItemSelectedListener = { selectedIndex, selectedText ->
+            onItemSelected = { selectedIndex, selectedText ->
                 val actionCode = BundleOptions.getListItemClickedAction(arguments)!!
                 val dismissResult = Bundle().apply {
                     ListResultOptions.setActionCode(this, actionCode)

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.taltevio.erste.R;
 import com.taltevio.erste.databinding.ActivityTokenActivationBinding;
@@ -94,11 +94,11 @@ public class TokenActivationActivity extends BaseLoginActivity {
         hideLoader();
 
         // add fragment
-        p0_2 fragmentTransaction = getSupportFragmentManager().s();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // A missing extra defaults to false, the non-banking activation flow.
-        fragmentTransaction.r(R.id.container,
+        fragmentTransaction.replace(R.id.container,
                 ActivateWithCodeFragment.newInstance(getIntent().getBooleanExtra(EXTRA_FLAG_FOR_BANKING_LOGIN, false)));
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
     }
 
     @Override

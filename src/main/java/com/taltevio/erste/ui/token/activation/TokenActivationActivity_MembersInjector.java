@@ -3,31 +3,31 @@ package com.taltevio.erste.ui.token.activation;
 import com.taltevio.erste.ui.login.BaseLoginMvp;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the injected members of TokenActivationActivity and writes mSigninPresenter directly into
  * the field.
  */
-public final class TokenActivationActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class TokenActivationActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 mSigninPresenterProvider;
+  private final Provider mSigninPresenterProvider;
 
   public TokenActivationActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 mSigninPresenterProvider) {
+      Provider androidInjectorProvider,
+      Provider mSigninPresenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.mSigninPresenterProvider = mSigninPresenterProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 mSigninPresenterProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider mSigninPresenterProvider) {
     return new TokenActivationActivity_MembersInjector(androidInjectorProvider, mSigninPresenterProvider);
   }
 
@@ -41,7 +41,7 @@ public final class TokenActivationActivity_MembersInjector implements b_2 {
   public void injectMembers(TokenActivationActivity instance) {
     // The base-class Android injector is set before the sign-in presenter. Both are fetched from
     // their providers on each injectMembers call.
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectMSigninPresenter(instance, (BaseLoginMvp.Presenter) mSigninPresenterProvider.get());
   }
 

@@ -2,32 +2,32 @@ package com.taltevio.erste.ui.token.activation;
 
 import android.content.Context;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the Context for token activation by passing the activity to
  * TokenActivationModule.context.
  */
-public final class TokenActivationModule_ContextFactory implements c_2 {
+public final class TokenActivationModule_ContextFactory implements Factory {
   private final TokenActivationModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public TokenActivationModule_ContextFactory(TokenActivationModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static Context context(TokenActivationModule instance, TokenActivationActivity activity) {
-    return (Context) e_2.e(instance.context(activity));
+    return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 
   public static TokenActivationModule_ContextFactory create(TokenActivationModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new TokenActivationModule_ContextFactory(module, activityProvider);
   }
 

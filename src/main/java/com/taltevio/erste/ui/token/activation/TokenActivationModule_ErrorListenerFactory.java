@@ -1,35 +1,35 @@
 package com.taltevio.erste.ui.token.activation;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the BaseMvp.ErrorListener by passing the activity to
  * TokenActivationModule.errorListener.
  */
-public final class TokenActivationModule_ErrorListenerFactory implements c_2 {
+public final class TokenActivationModule_ErrorListenerFactory implements Factory {
   private final TokenActivationModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public TokenActivationModule_ErrorListenerFactory(TokenActivationModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static TokenActivationModule_ErrorListenerFactory create(TokenActivationModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new TokenActivationModule_ErrorListenerFactory(module, activityProvider);
   }
 
   public static BaseMvp.ErrorListener errorListener(TokenActivationModule instance,
       TokenActivationActivity activity) {
-    return (BaseMvp.ErrorListener) e_2.e(instance.errorListener(activity));
+    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 
   @Override

@@ -1,36 +1,36 @@
 package com.taltevio.erste.ui.token.activation;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.login.BaseLoginMvp;
 import com.taltevio.erste.ui.login.BaseLoginPresenter;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes a BaseLoginPresenter, taken from its own provider, as BaseLoginMvp.Presenter through
  * TokenActivationModule.presenter.
  */
-public final class TokenActivationModule_PresenterFactory implements c_2 {
+public final class TokenActivationModule_PresenterFactory implements Factory {
   private final TokenActivationModule module;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public TokenActivationModule_PresenterFactory(TokenActivationModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
   public static TokenActivationModule_PresenterFactory create(TokenActivationModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     return new TokenActivationModule_PresenterFactory(module, presenterProvider);
   }
 
   public static BaseLoginMvp.Presenter presenter(TokenActivationModule instance,
       BaseLoginPresenter presenter) {
-    return (BaseLoginMvp.Presenter) e_2.e(instance.presenter(presenter));
+    return (BaseLoginMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 
   @Override

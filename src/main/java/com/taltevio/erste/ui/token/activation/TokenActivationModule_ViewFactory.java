@@ -1,34 +1,34 @@
 package com.taltevio.erste.ui.token.activation;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.login.BaseLoginMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the BaseLoginMvp.View by passing the activity to TokenActivationModule.view.
  */
-public final class TokenActivationModule_ViewFactory implements c_2 {
+public final class TokenActivationModule_ViewFactory implements Factory {
   private final TokenActivationModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public TokenActivationModule_ViewFactory(TokenActivationModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static TokenActivationModule_ViewFactory create(TokenActivationModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new TokenActivationModule_ViewFactory(module, activityProvider);
   }
 
   public static BaseLoginMvp.View view(TokenActivationModule instance,
       TokenActivationActivity activity) {
-    return (BaseLoginMvp.View) e_2.e(instance.view(activity));
+    return (BaseLoginMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

@@ -57,8 +57,8 @@ public class TokenChallengeResponseActivity extends BaseActivity implements Toke
             keyboard = new SmartKeyboardFragment();
             getSupportFragmentManager()
                     .beginTransaction()
-                    .s(R.id.keyboardContainer, keyboard, TAG_FRAGMENT_KEYBOARD)
-                    .i();
+                    .replace(R.id.keyboardContainer, keyboard, TAG_FRAGMENT_KEYBOARD)
+                    .commit();
         } else {
             keyboard = (SmartKeyboardFragment) getSupportFragmentManager().findFragmentByTag(TAG_FRAGMENT_KEYBOARD);
         }

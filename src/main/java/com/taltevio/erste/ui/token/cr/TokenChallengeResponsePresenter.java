@@ -54,7 +54,7 @@ public class TokenChallengeResponsePresenter implements TokenChallengeResponseMv
 
     @Override
     public void cancel() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override

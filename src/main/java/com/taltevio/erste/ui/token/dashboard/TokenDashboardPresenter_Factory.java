@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.token.dashboard;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.georgego.AuthGeorgeGoInteractor;
 import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManager;
@@ -11,11 +11,11 @@ import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.deeplink.DeepLinkManager;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a TokenDashboardPresenter from thirteen providers. It never keeps the presenter it

@@ -1,31 +1,31 @@
 package com.taltevio.erste.ui.token.delete;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of an activity that already exists: first the base class injector, then the
  * presenter.
  */
 public final class TokenDeletionActivity_MembersInjector implements MembersInjector<TokenDeletionActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<TokenDeletionMvp.Presenter> presenterProvider;
 
   public TokenDeletionActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<TokenDeletionMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<TokenDeletionActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<TokenDeletionMvp.Presenter> presenterProvider) {
     return new TokenDeletionActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.token.delete;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the error listener for the deletion screen by passing the provided activity to the

@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.token.delete;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the concrete TokenDeletionPresenter as TokenDeletionMvp.Presenter through the module.

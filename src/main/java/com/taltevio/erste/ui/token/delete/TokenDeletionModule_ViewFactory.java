@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.token.delete;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the activity as TokenDeletionMvp.View. The module returns the same activity instance it

@@ -12,12 +12,12 @@ import com.taltevio.smartbanking.mtoken.TokenInfo;
 import com.taltevio.smartbanking.retrofit.model.BlockMobileToken;
 import com.taltevio.smartbanking.retrofit.model.response.BlockMobileTokenResponse;
 
-import ja.Scheduler;
-import ja.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Blocks the chosen token on the server and then deletes it locally. What happens afterwards

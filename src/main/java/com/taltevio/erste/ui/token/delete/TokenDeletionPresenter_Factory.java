@@ -1,16 +1,16 @@
 package com.taltevio.erste.ui.token.delete;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.token.block.BlockTokenInteractor;
 import com.taltevio.erste.data.managers.token.TokenManager;
 import com.taltevio.erste.ui.BaseMvp;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a TokenDeletionPresenter and takes a fresh value from each provider on every get.

@@ -1,30 +1,30 @@
 package com.taltevio.erste.ui.token.issue;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the Android injector and the presenter on TokenIssueActivity.
  */
-public final class TokenIssueActivity_MembersInjector implements b_2 {
-    private final a_2 androidInjectorProvider;
-    private final a_2 presenterProvider;
+public final class TokenIssueActivity_MembersInjector implements MembersInjector {
+    private final Provider androidInjectorProvider;
+    private final Provider presenterProvider;
 
     /**
      * The first provider supplies the Android injector and the second the presenter. create()
      * takes them in the same order.
      */
-    public TokenIssueActivity_MembersInjector(a_2 provider, a_2 provider2) {
+    public TokenIssueActivity_MembersInjector(Provider provider, Provider provider2) {
         this.androidInjectorProvider = provider;
         this.presenterProvider = provider2;
     }
 
-    public static b_2 create(a_2 provider, a_2 provider2) {
+    public static MembersInjector create(Provider provider, Provider provider2) {
         return new TokenIssueActivity_MembersInjector(provider, provider2);
     }
 
@@ -40,7 +40,7 @@ public final class TokenIssueActivity_MembersInjector implements b_2 {
 
     public void injectMembers(TokenIssueActivity tokenIssueActivity) {
         // The Android injector is set before the presenter.
-        BaseActivity_MembersInjector.injectAndroidInjector(tokenIssueActivity, (e_2) this.androidInjectorProvider.get());
+        BaseActivity_MembersInjector.injectAndroidInjector(tokenIssueActivity, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
         injectPresenter(tokenIssueActivity, (TokenIssueMvp.Presenter) this.presenterProvider.get());
     }
 }

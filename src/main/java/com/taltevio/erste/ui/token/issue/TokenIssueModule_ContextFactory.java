@@ -2,21 +2,21 @@ package com.taltevio.erste.ui.token.issue;
 
 import android.content.Context;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class TokenIssueModule_ContextFactory implements c_2 {
-    private final a_2 activityProvider;
+public final class TokenIssueModule_ContextFactory implements Factory {
+    private final Provider activityProvider;
     private final TokenIssueModule module;
 
-    public TokenIssueModule_ContextFactory(TokenIssueModule tokenIssueModule, a_2 provider) {
+    public TokenIssueModule_ContextFactory(TokenIssueModule tokenIssueModule, Provider provider) {
         this.module = tokenIssueModule;
         this.activityProvider = provider;
     }
 
-    public static TokenIssueModule_ContextFactory create(TokenIssueModule tokenIssueModule, a_2 provider) {
+    public static TokenIssueModule_ContextFactory create(TokenIssueModule tokenIssueModule, Provider provider) {
         return new TokenIssueModule_ContextFactory(tokenIssueModule, provider);
     }
 
@@ -24,7 +24,7 @@ public final class TokenIssueModule_ContextFactory implements c_2 {
      * Static form for callers that already hold the module and the activity.
      */
     public static Context context(TokenIssueModule tokenIssueModule, TokenIssueActivity tokenIssueActivity) {
-        return (Context) e_2.e(tokenIssueModule.context(tokenIssueActivity));
+        return (Context) Preconditions.checkNotNullFromProvides(tokenIssueModule.context(tokenIssueActivity));
     }
 
     @Override

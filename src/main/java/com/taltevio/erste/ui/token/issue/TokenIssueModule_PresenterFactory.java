@@ -1,29 +1,29 @@
 package com.taltevio.erste.ui.token.issue;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes TokenIssueNewPresenter as TokenIssueMvp.Presenter. The provider must yield a
  * TokenIssueNewPresenter, or the cast in get() fails.
  */
-public final class TokenIssueModule_PresenterFactory implements c_2 {
-    private final a_2 issueNewPresenterProvider;
+public final class TokenIssueModule_PresenterFactory implements Factory {
+    private final Provider issueNewPresenterProvider;
     private final TokenIssueModule module;
 
-    public TokenIssueModule_PresenterFactory(TokenIssueModule tokenIssueModule, a_2 provider) {
+    public TokenIssueModule_PresenterFactory(TokenIssueModule tokenIssueModule, Provider provider) {
         this.module = tokenIssueModule;
         this.issueNewPresenterProvider = provider;
     }
 
-    public static TokenIssueModule_PresenterFactory create(TokenIssueModule tokenIssueModule, a_2 provider) {
+    public static TokenIssueModule_PresenterFactory create(TokenIssueModule tokenIssueModule, Provider provider) {
         return new TokenIssueModule_PresenterFactory(tokenIssueModule, provider);
     }
 
     public static TokenIssueMvp.Presenter presenter(TokenIssueModule tokenIssueModule, TokenIssueNewPresenter tokenIssueNewPresenter) {
-        return (TokenIssueMvp.Presenter) e_2.e(tokenIssueModule.presenter(tokenIssueNewPresenter));
+        return (TokenIssueMvp.Presenter) Preconditions.checkNotNullFromProvides(tokenIssueModule.presenter(tokenIssueNewPresenter));
     }
 
     @Override

@@ -1,29 +1,29 @@
 package com.taltevio.erste.ui.token.issue;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the activity as TokenIssueMvp.View through TokenIssueModule.view. The provider must
  * yield a TokenIssueActivity.
  */
-public final class TokenIssueModule_ViewFactory implements c_2 {
-    private final a_2 activityProvider;
+public final class TokenIssueModule_ViewFactory implements Factory {
+    private final Provider activityProvider;
     private final TokenIssueModule module;
 
-    public TokenIssueModule_ViewFactory(TokenIssueModule tokenIssueModule, a_2 provider) {
+    public TokenIssueModule_ViewFactory(TokenIssueModule tokenIssueModule, Provider provider) {
         this.module = tokenIssueModule;
         this.activityProvider = provider;
     }
 
-    public static TokenIssueModule_ViewFactory create(TokenIssueModule tokenIssueModule, a_2 provider) {
+    public static TokenIssueModule_ViewFactory create(TokenIssueModule tokenIssueModule, Provider provider) {
         return new TokenIssueModule_ViewFactory(tokenIssueModule, provider);
     }
 
     public static TokenIssueMvp.View view(TokenIssueModule tokenIssueModule, TokenIssueActivity tokenIssueActivity) {
-        return (TokenIssueMvp.View) e_2.e(tokenIssueModule.view(tokenIssueActivity));
+        return (TokenIssueMvp.View) Preconditions.checkNotNullFromProvides(tokenIssueModule.view(tokenIssueActivity));
     }
 
     @Override

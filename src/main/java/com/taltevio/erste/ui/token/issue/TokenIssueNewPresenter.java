@@ -8,10 +8,10 @@ import com.taltevio.erste.di.qualifiers.Callback;
 import com.taltevio.erste.di.qualifiers.IO;
 import com.taltevio.erste.ui.BaseMvp;
 
-import ja.u_2;
-import ja.v_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import ma.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Issues a new token on init and shows its activation code once the issue has been reported.
@@ -19,9 +19,9 @@ import ma.a_2;
 public class TokenIssueNewPresenter implements TokenIssueMvp.Presenter {
 
     private final TokenManager tokenManager;
-    private final u_2 ioScheduler;
-    private final u_2 callbackScheduler;
-    private final a_2 compositeDisposable;
+    private final Scheduler ioScheduler;
+    private final Scheduler callbackScheduler;
+    private final CompositeDisposable compositeDisposable;
     private final BaseMvp.ErrorListener errorListener;
     private final TokenIssueMvp.View view;
     private final NotifyTokenIssueWithTokenInteractor notifyTokenIssueWithTokenInteractor;
@@ -30,9 +30,9 @@ public class TokenIssueNewPresenter implements TokenIssueMvp.Presenter {
         final TokenIssueMvp.View view,
         final BaseMvp.ErrorListener errorListener,
         final TokenManager tokenManager,
-        @IO final u_2 ioScheduler,
-        @Callback final u_2 callbackScheduler,
-        final a_2 compositeDisposable,
+        @IO final Scheduler ioScheduler,
+        @Callback final Scheduler callbackScheduler,
+        final CompositeDisposable compositeDisposable,
         final NotifyTokenIssueWithTokenInteractor notifyTokenIssueWithTokenInteractor) {
         this.view = view;
         this.errorListener = errorListener;
@@ -46,7 +46,7 @@ public class TokenIssueNewPresenter implements TokenIssueMvp.Presenter {
     @Override
     public void cancel() {
         // Called from the activity's onStop.
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -77,16 +77,16 @@ public class TokenIssueNewPresenter implements TokenIssueMvp.Presenter {
         // the report's response is dropped. Work is scheduled on ioScheduler and results are
         // delivered on callbackScheduler.
         tokenManager.issueNewToken()
-            .m(activationCode ->
+            .flatMap(activationCode ->
                 tokenManager.getCurrentToken()
-                    .m(tokenInfo -> notifyTokenIssueWithTokenInteractor
+                    .flatMap(tokenInfo -> notifyTokenIssueWithTokenInteractor
                         .execute(new TokenIssueRequest(tokenInfo.serialNumberShort(), activationCode))
-                        .m(response -> v_2.t(activationCode))
+                        .flatMap(response -> Single.just(activationCode))
                     )
             )
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(new ErrorHandlingSingleObserver<String>(errorListener, compositeDisposable) {
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(new ErrorHandlingSingleObserver<String>(errorListener, compositeDisposable) {
                 @Override
                 public void onSuccess(final String activationCode) {
                     view.showActivationCode(activationCode);

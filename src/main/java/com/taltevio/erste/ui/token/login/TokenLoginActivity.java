@@ -140,9 +140,9 @@ public class TokenLoginActivity extends BaseActivity implements TokenLoginMvp.Vi
         if (savedInstanceState == null) {
             pinKeyboardFragment = new PinKeyboardFragment();
             // Put the PIN keyboard fragment into its container in a new transaction
-            getSupportFragmentManager().s()
-                    .s(R.id.fragmentPinKeyboard, pinKeyboardFragment, TAG_KEYBOARD_FRAGMENT)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragmentPinKeyboard, pinKeyboardFragment, TAG_KEYBOARD_FRAGMENT)
+                    .commit();
         } else {
             // Reuse the keyboard fragment restored by the fragment manager
             pinKeyboardFragment = (PinKeyboardFragment) getSupportFragmentManager().o0(TAG_KEYBOARD_FRAGMENT);

@@ -1,32 +1,32 @@
 package com.taltevio.erste.ui.token.login;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's injected fields: the base class's android injector first, then the
  * presenter.
  */
-public final class TokenLoginActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class TokenLoginActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public TokenLoginActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider) {
+      Provider androidInjectorProvider,
+      Provider presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider presenterProvider) {
     return new TokenLoginActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 
@@ -40,7 +40,7 @@ public final class TokenLoginActivity_MembersInjector implements b_2 {
    * return at that moment.
    */
   public void injectMembers(TokenLoginActivity instance) {
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectPresenter(instance, (TokenLoginMvp.Presenter) presenterProvider.get());
   }
 

@@ -1,23 +1,23 @@
 package com.taltevio.erste.ui.token.login;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.BaseActivity;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the login activity as a BaseActivity through the module. The provider is queried on
  * every get(), and nothing is cached here.
  */
-public final class TokenLoginModule_ActivityFactory implements c_2 {
+public final class TokenLoginModule_ActivityFactory implements Factory {
   private final TokenLoginModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public TokenLoginModule_ActivityFactory(TokenLoginModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -28,11 +28,11 @@ public final class TokenLoginModule_ActivityFactory implements c_2 {
   }
 
   public static TokenLoginModule_ActivityFactory create(TokenLoginModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new TokenLoginModule_ActivityFactory(module, activityProvider);
   }
 
   public static BaseActivity activity(TokenLoginModule instance, TokenLoginActivity activity) {
-    return (BaseActivity) e_2.e(instance.activity(activity));
+    return (BaseActivity) Preconditions.checkNotNullFromProvides(instance.activity(activity));
   }
 }

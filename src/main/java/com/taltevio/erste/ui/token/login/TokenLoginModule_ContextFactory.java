@@ -2,22 +2,22 @@ package com.taltevio.erste.ui.token.login;
 
 import android.content.Context;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the Context for this screen from the module, built from the login activity. Each get()
  * asks the provider for the activity again.
  */
-public final class TokenLoginModule_ContextFactory implements c_2 {
+public final class TokenLoginModule_ContextFactory implements Factory {
   private final TokenLoginModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public TokenLoginModule_ContextFactory(TokenLoginModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -28,11 +28,11 @@ public final class TokenLoginModule_ContextFactory implements c_2 {
   }
 
   public static TokenLoginModule_ContextFactory create(TokenLoginModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new TokenLoginModule_ContextFactory(module, activityProvider);
   }
 
   public static Context context(TokenLoginModule instance, TokenLoginActivity activity) {
-    return (Context) e_2.e(instance.context(activity));
+    return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

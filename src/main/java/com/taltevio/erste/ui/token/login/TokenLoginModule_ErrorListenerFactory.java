@@ -1,23 +1,23 @@
 package com.taltevio.erste.ui.token.login;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the BaseMvp.ErrorListener that the module derives from the login activity. The activity
  * is fetched from the provider anew on every get() call.
  */
-public final class TokenLoginModule_ErrorListenerFactory implements c_2 {
+public final class TokenLoginModule_ErrorListenerFactory implements Factory {
   private final TokenLoginModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public TokenLoginModule_ErrorListenerFactory(TokenLoginModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -28,12 +28,12 @@ public final class TokenLoginModule_ErrorListenerFactory implements c_2 {
   }
 
   public static TokenLoginModule_ErrorListenerFactory create(TokenLoginModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new TokenLoginModule_ErrorListenerFactory(module, activityProvider);
   }
 
   public static BaseMvp.ErrorListener errorListener(TokenLoginModule instance,
       TokenLoginActivity activity) {
-    return (BaseMvp.ErrorListener) e_2.e(instance.errorListener(activity));
+    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

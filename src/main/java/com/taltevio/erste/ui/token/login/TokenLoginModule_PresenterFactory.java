@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.token.login;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Binds TokenLoginPresenter to the TokenLoginMvp.Presenter interface via the module. Each get()
  * calls the provider, so scoping is decided by that provider.
  */
-public final class TokenLoginModule_PresenterFactory implements c_2 {
+public final class TokenLoginModule_PresenterFactory implements Factory {
   private final TokenLoginModule module;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public TokenLoginModule_PresenterFactory(TokenLoginModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -26,12 +26,12 @@ public final class TokenLoginModule_PresenterFactory implements c_2 {
   }
 
   public static TokenLoginModule_PresenterFactory create(TokenLoginModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     return new TokenLoginModule_PresenterFactory(module, presenterProvider);
   }
 
   public static TokenLoginMvp.Presenter presenter(TokenLoginModule instance,
       TokenLoginPresenter presenter) {
-    return (TokenLoginMvp.Presenter) e_2.e(instance.presenter(presenter));
+    return (TokenLoginMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

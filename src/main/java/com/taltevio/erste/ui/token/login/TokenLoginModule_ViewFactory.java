@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.token.login;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the login activity as TokenLoginMvp.View through the module. The activity is taken from
  * the provider on every call.
  */
-public final class TokenLoginModule_ViewFactory implements c_2 {
+public final class TokenLoginModule_ViewFactory implements Factory {
   private final TokenLoginModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public TokenLoginModule_ViewFactory(TokenLoginModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -26,11 +26,11 @@ public final class TokenLoginModule_ViewFactory implements c_2 {
   }
 
   public static TokenLoginModule_ViewFactory create(TokenLoginModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new TokenLoginModule_ViewFactory(module, activityProvider);
   }
 
   public static TokenLoginMvp.View view(TokenLoginModule instance, TokenLoginActivity activity) {
-    return (TokenLoginMvp.View) e_2.e(instance.view(activity));
+    return (TokenLoginMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

@@ -26,14 +26,14 @@ import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticatio
 import com.taltevio.erste.ui.token.management.TokenModel;
 import com.taltevio.smartbanking.mtoken.TokenInfo;
 
-import ja.b_2;
-import ja.j_2;
-import ja.u_2;
-import ja.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import ma.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import timber.log.Timber;
 
@@ -69,13 +69,13 @@ public class TokenLoginPresenter implements TokenLoginMvp.Presenter,
 
     private final DeepLinkManager deepLinkManager;
 
-    private final u_2 ioScheduler;
+    private final Scheduler ioScheduler;
 
-    private final u_2 computationScheduler;
+    private final Scheduler computationScheduler;
 
-    private final u_2 callbackScheduler;
+    private final Scheduler callbackScheduler;
 
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
 
     /**
      * Set in init and replaced after each unlock step by the manager's current token. Login,
@@ -98,10 +98,10 @@ public class TokenLoginPresenter implements TokenLoginMvp.Presenter,
                         final PushNotificationsManager pushNotificationsManager,
                         final SessionManager sessionManager,
                         final DeepLinkManager deepLinkManager,
-                        @IO final u_2 ioScheduler,
-                        @Computation final u_2 computationScheduler,
-                        @Callback final u_2 callbackScheduler,
-                        final a_2 compositeDisposable,
+                        @IO final Scheduler ioScheduler,
+                        @Computation final Scheduler computationScheduler,
+                        @Callback final Scheduler callbackScheduler,
+                        final CompositeDisposable compositeDisposable,
                         final TokenLoginInteractor tokenLoginInteractor,
                         final NotifyLoginInteractor notifyLoginInteractor,
                         final FingerprintAuthenticationManager fingerprintAuthenticationManager,
@@ -128,7 +128,7 @@ public class TokenLoginPresenter implements TokenLoginMvp.Presenter,
     public void cancel() {
         // Disposes the shared compositeDisposable that each observer here is given. The
         // notifyLogin subscription is not given it, so cancel does not stop that call.
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -146,18 +146,18 @@ public class TokenLoginPresenter implements TokenLoginMvp.Presenter,
         // activation. Otherwise the stored tokens are listed so the user can pick one to delete
         // first.
         tokenManager.canActivateNew()
-                .o(canActivate -> {
+                .flatMapMaybe(canActivate -> {
                 if (canActivate) {
-                    return j_2.g();
+                    return Maybe.empty();
                 }
-                return j_2.j(tokenManager.getTokenList());
+                return Maybe.just(tokenManager.getTokenList());
             })
-                .i(tokenList -> (List<TokenInfo>) tokenList)
+                .flattenAsObservable(tokenList -> (List<TokenInfo>) tokenList)
                 .map(TokenModel::fromLocalToken)
                 .toList()
-                .v(computationScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<List<TokenModel>>(errorListener,
+                .observeOn(computationScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<List<TokenModel>>(errorListener,
                         compositeDisposable) {
                     @Override
                     public void onSuccess(final List<TokenModel> tokenModels) {
@@ -214,13 +214,13 @@ public class TokenLoginPresenter implements TokenLoginMvp.Presenter,
     private void attemptLogin(final String pin) {
         view.showLoader();
 
-        final b_2 unlockToken = tokenRecoveryHandler.autoRecoverOrUnlockToken(token, pin);
+        final Completable unlockToken = tokenRecoveryHandler.autoRecoverOrUnlockToken(token, pin);
 
         // The token field is reassigned from tokenManager's current token in this step, so the
         // serial in the login request comes from the token the unlock step left current.
         attemptLogin(
-                unlockToken.c(
-                        b_2.n(() -> token = tokenManager.getCurrentToken().c())
+                unlockToken.andThen(
+                        Completable.fromAction(() -> token = tokenManager.getCurrentToken().blockingGet())
                 )
         );
     }
@@ -229,9 +229,9 @@ public class TokenLoginPresenter implements TokenLoginMvp.Presenter,
         view.showLoader();
 
         tokenRecoveryHandler.attemptRecovery(token, pin)
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<TokenRecoveryResult>(errorListener,
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<TokenRecoveryResult>(errorListener,
                         compositeDisposable) {
                     // Any failure during recovery ends in the unknown-error logout rather than
                     // going to errorListener.
@@ -246,7 +246,7 @@ public class TokenLoginPresenter implements TokenLoginMvp.Presenter,
                             case SUCCESS:
                                 // A successful recovery goes straight into login, with no PIN
                                 // unlock step before it.
-                                attemptLogin(b_2.g());
+                                attemptLogin(Completable.complete());
                                 break;
 
                             case INVALID_PIN:
@@ -275,44 +275,44 @@ public class TokenLoginPresenter implements TokenLoginMvp.Presenter,
      * transaction id, which may be null. Session start and the login notification run before the
      * view hears of success.
      */
-    private void attemptLogin(final b_2 recoverCompletable) {
-        recoverCompletable.d(tokenManager.generateOtp())
-                .u(otpGenerationResult -> new TokenLoginRequest(
+    private void attemptLogin(final Completable recoverCompletable) {
+        recoverCompletable.andThen(tokenManager.generateOtp())
+                .map(otpGenerationResult -> new TokenLoginRequest(
                         token.serialNumberShort(), otpGenerationResult,
                         getDeepLinkTransactionId()))
-                .m(tokenLoginInteractor::execute)
-                .m(tokenLoginResponseMessage -> {
+                .flatMap(tokenLoginInteractor::execute)
+                .flatMap(tokenLoginResponseMessage -> {
                     // Registration runs only while the stored status is not REGISTERED. The status
                     // is written only in the step after registering, so a failed attempt is tried
                     // again on the next login.
                     if (preferences.getPushTokenStatus() !=
                             PushNotificationsTokenStatus.REGISTERED) {
                         return pushNotificationsManager.getToken()
-                                .n(tokenManager::registerPushTokenForRecovery)
-                                .j(() -> preferences.setPushTokenStatus(
+                                .flatMapCompletable(tokenManager::registerPushTokenForRecovery)
+                                .doOnComplete(() -> preferences.setPushTokenStatus(
                                         PushNotificationsTokenStatus.REGISTERED))
-                                .r(throwable -> {
+                                .onErrorComplete(throwable -> {
                                     Timber.i(throwable,
                                             "Failed to register push token for recovery "
                                                     + "at token login.");
 
                                     return true;
                                 })
-                                .z(() -> tokenLoginResponseMessage);
+                                .toSingle(() -> tokenLoginResponseMessage);
                     }
 
-                    return v_2.t(tokenLoginResponseMessage);
+                    return Single.just(tokenLoginResponseMessage);
                 })
-                .j(messageResponse -> {
+                .doOnSuccess(messageResponse -> {
                     // notifyLogin is fire-and-forget on ioScheduler, and its result never reaches
                     // the view.
                     sessionManager.startSession();
 
                     notifyLogin();
                 })
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<MessageResponse>(errorListener,
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<MessageResponse>(errorListener,
                         compositeDisposable) {
                     @Override
                     public void onSuccess(final MessageResponse messageResponse) {
@@ -391,9 +391,9 @@ public class TokenLoginPresenter implements TokenLoginMvp.Presenter,
         // The local token is deleted before the logout message appears. If deletion fails,
         // errorListener handles it and the server message is not shown.
         tokenManager.deleteToken(token.getTokenKey())
-                .w(computationScheduler)
-                .p(callbackScheduler)
-                .a(new ErrorHandlingCompletableObserver(errorListener,
+                .subscribeOn(computationScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingCompletableObserver(errorListener,
                         compositeDisposable) {
                     @Override
                     public void onComplete() {
@@ -432,7 +432,7 @@ public class TokenLoginPresenter implements TokenLoginMvp.Presenter,
 
     private void notifyLogin() {
         notifyLoginInteractor.execute(token.serialNumberShort())
-                .w(ioScheduler)
-                .a(new NoOpCompletableObserver());
+                .subscribeOn(ioScheduler)
+                .subscribe(new NoOpCompletableObserver());
     }
 }

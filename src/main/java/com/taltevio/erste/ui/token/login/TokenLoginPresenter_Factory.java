@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.token.login;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.crm.NotifyLoginInteractor;
 import com.taltevio.erste.data.interactors.token.login.TokenLoginInteractor;
@@ -14,73 +14,73 @@ import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.deeplink.DeepLinkManager;
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationManager;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new TokenLoginPresenter on every get(). It asks each provider again for every build and
  * caches nothing.
  */
-public final class TokenLoginPresenter_Factory implements c_2<TokenLoginPresenter> {
+public final class TokenLoginPresenter_Factory implements Factory<TokenLoginPresenter> {
   /**
    * One provider per presenter constructor parameter, kept in the same order as that constructor.
    */
-  private final a_2<TokenLoginMvp.View> viewProvider;
+  private final Provider<TokenLoginMvp.View> viewProvider;
 
-  private final a_2<BaseMvp.ErrorListener> errorListenerProvider;
+  private final Provider<BaseMvp.ErrorListener> errorListenerProvider;
 
-  private final a_2<Preferences> preferencesProvider;
+  private final Provider<Preferences> preferencesProvider;
 
-  private final a_2<TokenManager> tokenManagerProvider;
+  private final Provider<TokenManager> tokenManagerProvider;
 
-  private final a_2<TokenRecoveryHandler> tokenRecoveryHandlerProvider;
+  private final Provider<TokenRecoveryHandler> tokenRecoveryHandlerProvider;
 
-  private final a_2<PushNotificationsManager> pushNotificationsManagerProvider;
+  private final Provider<PushNotificationsManager> pushNotificationsManagerProvider;
 
-  private final a_2<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final a_2<DeepLinkManager> deepLinkManagerProvider;
+  private final Provider<DeepLinkManager> deepLinkManagerProvider;
 
   /**
    * The three scheduler providers share one type, so only their position tells them apart.
    * Swapping two of them still compiles but runs work on the wrong scheduler, and the same holds
    * for every call below that passes them on.
    */
-  private final a_2<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final a_2<u_2> computationSchedulerProvider;
+  private final Provider<Scheduler> computationSchedulerProvider;
 
-  private final a_2<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   /**
-   * Written as ma.a_2 because the simple name a_2 already refers to the imported mb.a_2.
+   * Written as ma.a_2 because the simple name Provider already refers to the imported mb.a_2.
    */
-  private final a_2<ma.a_2> compositeDisposableProvider;
+  private final Provider<ma.a_2> compositeDisposableProvider;
 
-  private final a_2<TokenLoginInteractor> tokenLoginInteractorProvider;
+  private final Provider<TokenLoginInteractor> tokenLoginInteractorProvider;
 
-  private final a_2<NotifyLoginInteractor> notifyLoginInteractorProvider;
+  private final Provider<NotifyLoginInteractor> notifyLoginInteractorProvider;
 
-  private final a_2<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider;
+  private final Provider<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider;
 
-  private final a_2<FingerprintSettingsHandler> fingerprintSettingsHandlerProvider;
+  private final Provider<FingerprintSettingsHandler> fingerprintSettingsHandlerProvider;
 
-  public TokenLoginPresenter_Factory(a_2<TokenLoginMvp.View> viewProvider,
-      a_2<BaseMvp.ErrorListener> errorListenerProvider,
-      a_2<Preferences> preferencesProvider, a_2<TokenManager> tokenManagerProvider,
-      a_2<TokenRecoveryHandler> tokenRecoveryHandlerProvider,
-      a_2<PushNotificationsManager> pushNotificationsManagerProvider,
-      a_2<SessionManager> sessionManagerProvider,
-      a_2<DeepLinkManager> deepLinkManagerProvider,
-      a_2<u_2> ioSchedulerProvider,
-      a_2<u_2> computationSchedulerProvider,
-      a_2<u_2> callbackSchedulerProvider,
-      a_2<ma.a_2> compositeDisposableProvider,
-      a_2<TokenLoginInteractor> tokenLoginInteractorProvider,
-      a_2<NotifyLoginInteractor> notifyLoginInteractorProvider,
-      a_2<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider,
-      a_2<FingerprintSettingsHandler> fingerprintSettingsHandlerProvider) {
+  public TokenLoginPresenter_Factory(Provider<TokenLoginMvp.View> viewProvider,
+      Provider<BaseMvp.ErrorListener> errorListenerProvider,
+      Provider<Preferences> preferencesProvider, Provider<TokenManager> tokenManagerProvider,
+      Provider<TokenRecoveryHandler> tokenRecoveryHandlerProvider,
+      Provider<PushNotificationsManager> pushNotificationsManagerProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<DeepLinkManager> deepLinkManagerProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> computationSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
+      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<TokenLoginInteractor> tokenLoginInteractorProvider,
+      Provider<NotifyLoginInteractor> notifyLoginInteractorProvider,
+      Provider<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider,
+      Provider<FingerprintSettingsHandler> fingerprintSettingsHandlerProvider) {
     this.viewProvider = viewProvider;
     this.errorListenerProvider = errorListenerProvider;
     this.preferencesProvider = preferencesProvider;
@@ -102,21 +102,21 @@ public final class TokenLoginPresenter_Factory implements c_2<TokenLoginPresente
   /**
    * Takes providers only; no provider is asked for a value until get() is called.
    */
-  public static TokenLoginPresenter_Factory create(a_2<TokenLoginMvp.View> viewProvider,
-      a_2<BaseMvp.ErrorListener> errorListenerProvider,
-      a_2<Preferences> preferencesProvider, a_2<TokenManager> tokenManagerProvider,
-      a_2<TokenRecoveryHandler> tokenRecoveryHandlerProvider,
-      a_2<PushNotificationsManager> pushNotificationsManagerProvider,
-      a_2<SessionManager> sessionManagerProvider,
-      a_2<DeepLinkManager> deepLinkManagerProvider,
-      a_2<u_2> ioSchedulerProvider,
-      a_2<u_2> computationSchedulerProvider,
-      a_2<u_2> callbackSchedulerProvider,
-      a_2<ma.a_2> compositeDisposableProvider,
-      a_2<TokenLoginInteractor> tokenLoginInteractorProvider,
-      a_2<NotifyLoginInteractor> notifyLoginInteractorProvider,
-      a_2<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider,
-      a_2<FingerprintSettingsHandler> fingerprintSettingsHandlerProvider) {
+  public static TokenLoginPresenter_Factory create(Provider<TokenLoginMvp.View> viewProvider,
+      Provider<BaseMvp.ErrorListener> errorListenerProvider,
+      Provider<Preferences> preferencesProvider, Provider<TokenManager> tokenManagerProvider,
+      Provider<TokenRecoveryHandler> tokenRecoveryHandlerProvider,
+      Provider<PushNotificationsManager> pushNotificationsManagerProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<DeepLinkManager> deepLinkManagerProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> computationSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
+      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<TokenLoginInteractor> tokenLoginInteractorProvider,
+      Provider<NotifyLoginInteractor> notifyLoginInteractorProvider,
+      Provider<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider,
+      Provider<FingerprintSettingsHandler> fingerprintSettingsHandlerProvider) {
     return new TokenLoginPresenter_Factory(viewProvider, errorListenerProvider, preferencesProvider, tokenManagerProvider, tokenRecoveryHandlerProvider, pushNotificationsManagerProvider, sessionManagerProvider, deepLinkManagerProvider, ioSchedulerProvider, computationSchedulerProvider, callbackSchedulerProvider, compositeDisposableProvider, tokenLoginInteractorProvider, notifyLoginInteractorProvider, fingerprintAuthenticationManagerProvider, fingerprintSettingsHandlerProvider);
   }
 
@@ -126,8 +126,8 @@ public final class TokenLoginPresenter_Factory implements c_2<TokenLoginPresente
   public static TokenLoginPresenter newInstance(TokenLoginMvp.View view,
       BaseMvp.ErrorListener errorListener, Preferences preferences, TokenManager tokenManager,
       TokenRecoveryHandler tokenRecoveryHandler, PushNotificationsManager pushNotificationsManager,
-      SessionManager sessionManager, DeepLinkManager deepLinkManager, u_2 ioScheduler,
-      u_2 computationScheduler, u_2 callbackScheduler,
+      SessionManager sessionManager, DeepLinkManager deepLinkManager, Scheduler ioScheduler,
+      Scheduler computationScheduler, Scheduler callbackScheduler,
       ma.a_2 compositeDisposable, TokenLoginInteractor tokenLoginInteractor,
       NotifyLoginInteractor notifyLoginInteractor,
       FingerprintAuthenticationManager fingerprintAuthenticationManager,

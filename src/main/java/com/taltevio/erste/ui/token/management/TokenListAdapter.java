@@ -19,9 +19,11 @@ import com.taltevio.erste.data.utils.StringUtils;
 import com.taltevio.erste.databinding.ListItemTokenBinding;
 import com.taltevio.erste.databinding.ListItemTokenHeaderBinding;
 
-import e3.b_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Shows header rows and token rows in one flat list. The list passed in is kept, not copied, and
@@ -183,7 +185,7 @@ public class TokenListAdapter extends RecyclerView.Adapter {
                         actionListener = view -> listener.onDeleteToken(token);
                         break;
                     default:
-                        timber.log.a_2.g("Unknown token status [%s]", token.getStatus());
+                        Timber.w("Unknown token status [%s]", token.getStatus());
                         break;
                 }
                 binding.action.setText(actionLabel);
@@ -203,7 +205,7 @@ public class TokenListAdapter extends RecyclerView.Adapter {
         }
 
         private void showStatus(final TokenStatus status) {
-            binding.status.setTextColor(b_2.c(itemView.getContext(), status.getLabelColorRes()));
+            binding.status.setTextColor(ContextCompat.getColor(itemView.getContext(), status.getLabelColorRes()));
             binding.status.setText(status.getLabelTextRes());
         }
 

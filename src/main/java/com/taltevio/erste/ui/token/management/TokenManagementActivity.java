@@ -25,7 +25,7 @@ import com.taltevio.erste.ui.token.onboarding.TokenOnboardingActivity;
 import com.taltevio.erste.ui.token.pin.change.TokenPinChangeActivity;
 import com.taltevio.erste.ui.token.rename.TokenRenameActivity;
 
-import ja.n_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,10 +94,10 @@ public class TokenManagementActivity extends BaseActivity implements
         tokenItemList.add(new TokenModelItem(currentToken));
         if (CollectionUtils.isNotEmpty(tokenList)) {
             tokenItemList.add(new TokenHeaderItem(getString(R.string.other_tokens)));
-            tokenItemList.addAll(n_2.fromIterable(tokenList)
+            tokenItemList.addAll(Observable.fromIterable(tokenList)
                     .map(TokenModelItem::new)
                     .toList()
-                    .c());
+                    .blockingGet());
         }
         return tokenItemList;
     }

@@ -1,32 +1,32 @@
 package com.taltevio.erste.ui.token.management;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects the base-activity members first, then the presenter. The presenter is written straight
  * into the activity's package-level field, so that field must stay non-private.
  */
-public final class TokenManagementActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class TokenManagementActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public TokenManagementActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider) {
+      Provider androidInjectorProvider,
+      Provider presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider presenterProvider) {
     return new TokenManagementActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 
@@ -38,7 +38,7 @@ public final class TokenManagementActivity_MembersInjector implements b_2 {
   }
 
   public void injectMembers(TokenManagementActivity instance) {
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectPresenter(instance, (TokenManagementMvp.Presenter) presenterProvider.get());
   }
 

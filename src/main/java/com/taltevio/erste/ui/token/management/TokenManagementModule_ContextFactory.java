@@ -2,19 +2,19 @@ package com.taltevio.erste.ui.token.management;
 
 import android.content.Context;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class TokenManagementModule_ContextFactory implements c_2 {
+public final class TokenManagementModule_ContextFactory implements Factory {
   private final TokenManagementModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public TokenManagementModule_ContextFactory(
       TokenManagementModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -27,12 +27,12 @@ public final class TokenManagementModule_ContextFactory implements c_2 {
 
   public static TokenManagementModule_ContextFactory create(
       TokenManagementModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new TokenManagementModule_ContextFactory(module, activityProvider);
   }
 
   public static Context context(TokenManagementModule instance,
       TokenManagementActivity activity) {
-    return (Context) e_2.e(instance.context(activity));
+    return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

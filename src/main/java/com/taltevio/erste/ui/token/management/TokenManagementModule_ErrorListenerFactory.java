@@ -1,24 +1,24 @@
 package com.taltevio.erste.ui.token.management;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the screen's error listener. Each get() goes through the module method, which builds a
  * new ErrorHandlerDelegate around the provided activity.
  */
-public final class TokenManagementModule_ErrorListenerFactory implements c_2 {
+public final class TokenManagementModule_ErrorListenerFactory implements Factory {
   private final TokenManagementModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public TokenManagementModule_ErrorListenerFactory(
       TokenManagementModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -31,12 +31,12 @@ public final class TokenManagementModule_ErrorListenerFactory implements c_2 {
 
   public static TokenManagementModule_ErrorListenerFactory create(
       TokenManagementModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new TokenManagementModule_ErrorListenerFactory(module, activityProvider);
   }
 
   public static BaseMvp.ErrorListener errorListener(TokenManagementModule instance,
       TokenManagementActivity activity) {
-    return (BaseMvp.ErrorListener) e_2.e(instance.errorListener(activity));
+    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

@@ -1,22 +1,22 @@
 package com.taltevio.erste.ui.token.management;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the presenter as the contract interface. The instance is whatever the presenter
  * provider returns on each get().
  */
-public final class TokenManagementModule_PresenterFactory implements c_2 {
+public final class TokenManagementModule_PresenterFactory implements Factory {
   private final TokenManagementModule module;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public TokenManagementModule_PresenterFactory(
       TokenManagementModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -29,12 +29,12 @@ public final class TokenManagementModule_PresenterFactory implements c_2 {
 
   public static TokenManagementModule_PresenterFactory create(
       TokenManagementModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     return new TokenManagementModule_PresenterFactory(module, presenterProvider);
   }
 
   public static TokenManagementMvp.Presenter presenter(TokenManagementModule instance,
       TokenManagementPresenter presenter) {
-    return (TokenManagementMvp.Presenter) e_2.e(instance.presenter(presenter));
+    return (TokenManagementMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

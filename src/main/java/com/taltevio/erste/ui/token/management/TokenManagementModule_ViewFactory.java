@@ -1,22 +1,22 @@
 package com.taltevio.erste.ui.token.management;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the activity as the contract's View. On each get(), the activity is taken from the
  * provider and passed through the module method.
  */
-public final class TokenManagementModule_ViewFactory implements c_2 {
+public final class TokenManagementModule_ViewFactory implements Factory {
   private final TokenManagementModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public TokenManagementModule_ViewFactory(
       TokenManagementModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -29,12 +29,12 @@ public final class TokenManagementModule_ViewFactory implements c_2 {
 
   public static TokenManagementModule_ViewFactory create(
       TokenManagementModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new TokenManagementModule_ViewFactory(module, activityProvider);
   }
 
   public static TokenManagementMvp.View view(TokenManagementModule instance,
       TokenManagementActivity activity) {
-    return (TokenManagementMvp.View) e_2.e(instance.view(activity));
+    return (TokenManagementMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

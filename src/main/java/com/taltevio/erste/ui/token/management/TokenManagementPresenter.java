@@ -23,13 +23,13 @@ import com.taltevio.smartbanking.mtoken.TokenInfo;
 import com.taltevio.smartbanking.retrofit.model.BlockMobileToken;
 import com.taltevio.smartbanking.retrofit.model.response.BlockMobileTokenResponse;
 
-import ja.n_2;
-import ja.u_2;
-import ja.v_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import ma.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the current device's token and the other tokens on the account, and turns view actions
@@ -47,10 +47,10 @@ public class TokenManagementPresenter implements TokenManagementMvp.Presenter {
      * The three schedulers share one type and differ only by their qualifier, so swapping them
      * still compiles.
      */
-    private final u_2 ioScheduler;
-    private final u_2 computationScheduler;
-    private final u_2 callbackScheduler;
-    private final a_2 compositeDisposable;
+    private final Scheduler ioScheduler;
+    private final Scheduler computationScheduler;
+    private final Scheduler callbackScheduler;
+    private final CompositeDisposable compositeDisposable;
     private final FetchTokenListInteractor fetchTokenListInteractor;
     private final BlockTokenInteractor blockTokenInteractor;
     private final EnableTokenInteractor enableTokenInteractor;
@@ -69,10 +69,10 @@ public class TokenManagementPresenter implements TokenManagementMvp.Presenter {
             ErsteFingerprintManager fingerprintManager,
             RootChecker rootChecker,
             FingerprintSettingsHandler fingerprintSettingsHandler,
-            @IO u_2 ioScheduler,
-            @Computation u_2 computationScheduler,
-            @Callback u_2 callbackScheduler,
-            a_2 compositeDisposable,
+            @IO Scheduler ioScheduler,
+            @Computation Scheduler computationScheduler,
+            @Callback Scheduler callbackScheduler,
+            CompositeDisposable compositeDisposable,
             FetchTokenListInteractor fetchTokenListInteractor,
             BlockTokenInteractor blockTokenInteractor,
             EnableTokenInteractor enableTokenInteractor
@@ -97,23 +97,23 @@ public class TokenManagementPresenter implements TokenManagementMvp.Presenter {
      * one-time password, so both must be obtained before that request is built.
      */
     private void fetchTokenList() {
-        v_2.I(
-                tokenManager.getCurrentToken().C(computationScheduler),
-                tokenManager.generateOtp().C(computationScheduler),
+        Single.zip(
+                tokenManager.getCurrentToken().subscribeOn(computationScheduler),
+                tokenManager.generateOtp().subscribeOn(computationScheduler),
                 RequestWrapper::new
         )
-                .m(wrapper -> v_2.I(
-                        v_2.t(wrapper.currentTokenInfo)
-                                .u(tokenInfo -> TokenModel.fromCurrentToken(
+                .flatMap(wrapper -> Single.zip(
+                        Single.just(wrapper.currentTokenInfo)
+                                .map(tokenInfo -> TokenModel.fromCurrentToken(
                                         tokenInfo,
                                         getFingerprintStatus(tokenInfo)
                                 )),
                         remoteTokens(wrapper.currentTokenInfo.serialNumberShort(), wrapper.oneTimePassword),
                         TokenListWrapper::new
                 ))
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<TokenListWrapper>(errorListener, compositeDisposable) {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<TokenListWrapper>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(TokenListWrapper wrapper) {
                         onTokensFetched(wrapper);
@@ -173,10 +173,10 @@ public class TokenManagementPresenter implements TokenManagementMvp.Presenter {
      */
     private void refreshCurrentToken() {
         tokenManager.getCurrentToken()
-                .u(tokenInfo -> TokenModel.fromCurrentToken(tokenInfo, getFingerprintStatus(tokenInfo)))
-                .C(computationScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<TokenModel>(errorListener, compositeDisposable) {
+                .map(tokenInfo -> TokenModel.fromCurrentToken(tokenInfo, getFingerprintStatus(tokenInfo)))
+                .subscribeOn(computationScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<TokenModel>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(TokenModel token) {
                         currentToken = token;
@@ -186,10 +186,10 @@ public class TokenManagementPresenter implements TokenManagementMvp.Presenter {
     }
 
     // Remote tokens without the current device's token.
-    private v_2<List<TokenModel>> remoteTokens(String serialNumberShort, String otp) {
+    private Single<List<TokenModel>> remoteTokens(String serialNumberShort, String otp) {
         return fetchTokenListInteractor
                 .execute(new TokenListRequest(serialNumberShort, otp))
-                .p(n_2::fromIterable)
+                .flatMapObservable(Observable::fromIterable)
                 .filter(tokenResource -> !tokenResource.getSerialNumber().equals(serialNumberShort))
                 .map(TokenModel::fromResource)
                 .toList();
@@ -204,7 +204,7 @@ public class TokenManagementPresenter implements TokenManagementMvp.Presenter {
      * serial number matches.
      */
     private void updateTokenStatus(TokenModel tokenToUpdate, TokenStatus newStatus) {
-        remoteTokenList = n_2.fromIterable(remoteTokenList)
+        remoteTokenList = Observable.fromIterable(remoteTokenList)
                 .map(token -> {
                     if (token.getSerialNumber().equals(tokenToUpdate.getSerialNumber()))
                         return token.copy(
@@ -219,14 +219,14 @@ public class TokenManagementPresenter implements TokenManagementMvp.Presenter {
                     else return token;
                 })
                 .toList()
-                .c();
+                .blockingGet();
 
         updateTokenList();
     }
 
     @Override
     public void cancel() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -250,9 +250,9 @@ public class TokenManagementPresenter implements TokenManagementMvp.Presenter {
         );
         // On success the token is marked BLOCKED locally instead of fetching the list again.
         blockTokenInteractor.execute(blockMobileBody)
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<BlockMobileTokenResponse>(errorListener, compositeDisposable) {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<BlockMobileTokenResponse>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(BlockMobileTokenResponse response) {
                         onTokenStatusChanged(token, TokenStatus.BLOCKED, response.getHead().getMessage());
@@ -294,10 +294,10 @@ public class TokenManagementPresenter implements TokenManagementMvp.Presenter {
         // The server delete comes first; the local token is deleted by serial number from its
         // response, and that response is what reaches onSuccess.
         blockTokenInteractor.execute(blockMobileBody)
-                .m(response -> tokenManager.deleteTokenBySerialNumber(token.getSerialNumber()).z(() -> response))
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<BlockMobileTokenResponse>(errorListener, compositeDisposable) {
+                .flatMap(response -> tokenManager.deleteTokenBySerialNumber(token.getSerialNumber()).toSingle(() -> response))
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<BlockMobileTokenResponse>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(BlockMobileTokenResponse response) {
                         view.hideLoader();
@@ -312,15 +312,15 @@ public class TokenManagementPresenter implements TokenManagementMvp.Presenter {
         // Each enable request carries a newly generated one-time password, paired with the target
         // and current serial numbers.
         tokenManager.generateOtp()
-                .u(otp -> new EnableTokenRequest(
+                .map(otp -> new EnableTokenRequest(
                         token.getSerialNumber(),
                         currentToken.getSerialNumber(),
                         otp
                 ))
-                .m(enableTokenInteractor::execute)
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<MessageResponse>(errorListener, compositeDisposable) {
+                .flatMap(enableTokenInteractor::execute)
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<MessageResponse>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(MessageResponse response) {
                         onTokenStatusChanged(token, TokenStatus.ACTIVE, response.getMessage());

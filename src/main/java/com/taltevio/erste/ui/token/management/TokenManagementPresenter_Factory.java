@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.token.management;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.token.block.BlockTokenInteractor;
 import com.taltevio.erste.data.interactors.token.enable.EnableTokenInteractor;
@@ -11,59 +11,59 @@ import com.taltevio.erste.data.managers.root.RootChecker;
 import com.taltevio.erste.data.managers.token.TokenManager;
 import com.taltevio.erste.ui.BaseMvp;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter from thirteen providers, one per constructor argument, in the constructor's
  * order.
  */
-public final class TokenManagementPresenter_Factory implements c_2 {
-  private final a_2 viewProvider;
+public final class TokenManagementPresenter_Factory implements Factory {
+  private final Provider viewProvider;
 
-  private final a_2 errorListenerProvider;
+  private final Provider errorListenerProvider;
 
-  private final a_2 tokenManagerProvider;
+  private final Provider tokenManagerProvider;
 
-  private final a_2 fingerprintManagerProvider;
+  private final Provider fingerprintManagerProvider;
 
-  private final a_2 rootCheckerProvider;
+  private final Provider rootCheckerProvider;
 
-  private final a_2 fingerprintSettingsHandlerProvider;
+  private final Provider fingerprintSettingsHandlerProvider;
 
   /**
    * The three scheduler providers are interchangeable by type; only their position maps them to
    * io, computation and callback.
    */
-  private final a_2 ioSchedulerProvider;
+  private final Provider ioSchedulerProvider;
 
-  private final a_2 computationSchedulerProvider;
+  private final Provider computationSchedulerProvider;
 
-  private final a_2 callbackSchedulerProvider;
+  private final Provider callbackSchedulerProvider;
 
-  private final a_2 compositeDisposableProvider;
+  private final Provider compositeDisposableProvider;
 
-  private final a_2 fetchTokenListInteractorProvider;
+  private final Provider fetchTokenListInteractorProvider;
 
-  private final a_2 blockTokenInteractorProvider;
+  private final Provider blockTokenInteractorProvider;
 
-  private final a_2 enableTokenInteractorProvider;
+  private final Provider enableTokenInteractorProvider;
 
   public TokenManagementPresenter_Factory(
-      a_2 viewProvider,
-      a_2 errorListenerProvider,
-      a_2 tokenManagerProvider,
-      a_2 fingerprintManagerProvider,
-      a_2 rootCheckerProvider,
-      a_2 fingerprintSettingsHandlerProvider,
-      a_2 ioSchedulerProvider,
-      a_2 computationSchedulerProvider,
-      a_2 callbackSchedulerProvider,
-      a_2 compositeDisposableProvider,
-      a_2 fetchTokenListInteractorProvider,
-      a_2 blockTokenInteractorProvider,
-      a_2 enableTokenInteractorProvider) {
+      Provider viewProvider,
+      Provider errorListenerProvider,
+      Provider tokenManagerProvider,
+      Provider fingerprintManagerProvider,
+      Provider rootCheckerProvider,
+      Provider fingerprintSettingsHandlerProvider,
+      Provider ioSchedulerProvider,
+      Provider computationSchedulerProvider,
+      Provider callbackSchedulerProvider,
+      Provider compositeDisposableProvider,
+      Provider fetchTokenListInteractorProvider,
+      Provider blockTokenInteractorProvider,
+      Provider enableTokenInteractorProvider) {
     this.viewProvider = viewProvider;
     this.errorListenerProvider = errorListenerProvider;
     this.tokenManagerProvider = tokenManagerProvider;
@@ -86,19 +86,19 @@ public final class TokenManagementPresenter_Factory implements c_2 {
   public TokenManagementPresenter get() {
     // Each provider's value is cast to the parameter type, so a provider returning the wrong type
     // fails here with a ClassCastException.
-    return newInstance((TokenManagementMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (TokenManager) tokenManagerProvider.get(), (ErsteFingerprintManager) fingerprintManagerProvider.get(), (RootChecker) rootCheckerProvider.get(), (FingerprintSettingsHandler) fingerprintSettingsHandlerProvider.get(), (u_2) ioSchedulerProvider.get(), (u_2) computationSchedulerProvider.get(), (u_2) callbackSchedulerProvider.get(), (ma.a_2) compositeDisposableProvider.get(), (FetchTokenListInteractor) fetchTokenListInteractorProvider.get(), (BlockTokenInteractor) blockTokenInteractorProvider.get(), (EnableTokenInteractor) enableTokenInteractorProvider.get());
+    return newInstance((TokenManagementMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (TokenManager) tokenManagerProvider.get(), (ErsteFingerprintManager) fingerprintManagerProvider.get(), (RootChecker) rootCheckerProvider.get(), (FingerprintSettingsHandler) fingerprintSettingsHandlerProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) computationSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (ma.a_2) compositeDisposableProvider.get(), (FetchTokenListInteractor) fetchTokenListInteractorProvider.get(), (BlockTokenInteractor) blockTokenInteractorProvider.get(), (EnableTokenInteractor) enableTokenInteractorProvider.get());
   }
 
   /**
    * Equivalent to the constructor; argument order must match the field order above.
    */
-  public static TokenManagementPresenter_Factory create(a_2 viewProvider,
-      a_2 errorListenerProvider, a_2 tokenManagerProvider,
-      a_2 fingerprintManagerProvider, a_2 rootCheckerProvider,
-      a_2 fingerprintSettingsHandlerProvider, a_2 ioSchedulerProvider,
-      a_2 computationSchedulerProvider, a_2 callbackSchedulerProvider,
-      a_2 compositeDisposableProvider, a_2 fetchTokenListInteractorProvider,
-      a_2 blockTokenInteractorProvider, a_2 enableTokenInteractorProvider) {
+  public static TokenManagementPresenter_Factory create(Provider viewProvider,
+      Provider errorListenerProvider, Provider tokenManagerProvider,
+      Provider fingerprintManagerProvider, Provider rootCheckerProvider,
+      Provider fingerprintSettingsHandlerProvider, Provider ioSchedulerProvider,
+      Provider computationSchedulerProvider, Provider callbackSchedulerProvider,
+      Provider compositeDisposableProvider, Provider fetchTokenListInteractorProvider,
+      Provider blockTokenInteractorProvider, Provider enableTokenInteractorProvider) {
     return new TokenManagementPresenter_Factory(viewProvider, errorListenerProvider, tokenManagerProvider, fingerprintManagerProvider, rootCheckerProvider, fingerprintSettingsHandlerProvider, ioSchedulerProvider, computationSchedulerProvider, callbackSchedulerProvider, compositeDisposableProvider, fetchTokenListInteractorProvider, blockTokenInteractorProvider, enableTokenInteractorProvider);
   }
 
@@ -108,8 +108,8 @@ public final class TokenManagementPresenter_Factory implements c_2 {
   public static TokenManagementPresenter newInstance(TokenManagementMvp.View view,
       BaseMvp.ErrorListener errorListener, TokenManager tokenManager,
       ErsteFingerprintManager fingerprintManager, RootChecker rootChecker,
-      FingerprintSettingsHandler fingerprintSettingsHandler, u_2 ioScheduler,
-      u_2 computationScheduler, u_2 callbackScheduler,
+      FingerprintSettingsHandler fingerprintSettingsHandler, Scheduler ioScheduler,
+      Scheduler computationScheduler, Scheduler callbackScheduler,
       ma.a_2 compositeDisposable,
       FetchTokenListInteractor fetchTokenListInteractor,
       BlockTokenInteractor blockTokenInteractor, EnableTokenInteractor enableTokenInteractor) {

@@ -1,32 +1,32 @@
 package com.taltevio.erste.ui.token.otp;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the base activity's injector first, then the presenter field; both must be in place before
  * onCreate calls presenter.init().
  */
-public final class TokenOneTimePasswordActivity_MembersInjector implements b_2<TokenOneTimePasswordActivity> {
-  private final a_2<e_2> androidInjectorProvider;
+public final class TokenOneTimePasswordActivity_MembersInjector implements MembersInjector<TokenOneTimePasswordActivity> {
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
-  private final a_2<TokenOneTimePasswordMvp.Presenter> presenterProvider;
+  private final Provider<TokenOneTimePasswordMvp.Presenter> presenterProvider;
 
   public TokenOneTimePasswordActivity_MembersInjector(
-      a_2<e_2> androidInjectorProvider,
-      a_2<TokenOneTimePasswordMvp.Presenter> presenterProvider) {
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
+      Provider<TokenOneTimePasswordMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<TokenOneTimePasswordActivity> create(
-      a_2<e_2> androidInjectorProvider,
-      a_2<TokenOneTimePasswordMvp.Presenter> presenterProvider) {
+  public static MembersInjector<TokenOneTimePasswordActivity> create(
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
+      Provider<TokenOneTimePasswordMvp.Presenter> presenterProvider) {
     return new TokenOneTimePasswordActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 

@@ -1,22 +1,22 @@
 package com.taltevio.erste.ui.token.otp;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the error listener from the module for the activity supplied by the provider.
  */
-public final class TokenOneTimePasswordModule_ErrorListenerFactory implements c_2<BaseMvp.ErrorListener> {
+public final class TokenOneTimePasswordModule_ErrorListenerFactory implements Factory<BaseMvp.ErrorListener> {
   private final TokenOneTimePasswordModule module;
 
-  private final a_2<TokenOneTimePasswordActivity> activityProvider;
+  private final Provider<TokenOneTimePasswordActivity> activityProvider;
 
   public TokenOneTimePasswordModule_ErrorListenerFactory(TokenOneTimePasswordModule module,
-      a_2<TokenOneTimePasswordActivity> activityProvider) {
+      Provider<TokenOneTimePasswordActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -30,7 +30,7 @@ public final class TokenOneTimePasswordModule_ErrorListenerFactory implements c_
 
   public static TokenOneTimePasswordModule_ErrorListenerFactory create(
       TokenOneTimePasswordModule module,
-      a_2<TokenOneTimePasswordActivity> activityProvider) {
+      Provider<TokenOneTimePasswordActivity> activityProvider) {
     return new TokenOneTimePasswordModule_ErrorListenerFactory(module, activityProvider);
   }
 
@@ -40,6 +40,6 @@ public final class TokenOneTimePasswordModule_ErrorListenerFactory implements c_
    */
   public static BaseMvp.ErrorListener errorListener(TokenOneTimePasswordModule instance,
       TokenOneTimePasswordActivity view) {
-    return e_2.e(instance.errorListener(view));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(view));
   }
 }

@@ -1,20 +1,20 @@
 package com.taltevio.erste.ui.token.otp;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the concrete presenter under the Presenter interface through the module.
  */
-public final class TokenOneTimePasswordModule_PresenterFactory implements c_2<TokenOneTimePasswordMvp.Presenter> {
+public final class TokenOneTimePasswordModule_PresenterFactory implements Factory<TokenOneTimePasswordMvp.Presenter> {
   private final TokenOneTimePasswordModule module;
 
-  private final a_2<TokenOneTimePasswordPresenter> presenterProvider;
+  private final Provider<TokenOneTimePasswordPresenter> presenterProvider;
 
   public TokenOneTimePasswordModule_PresenterFactory(TokenOneTimePasswordModule module,
-      a_2<TokenOneTimePasswordPresenter> presenterProvider) {
+      Provider<TokenOneTimePasswordPresenter> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -27,7 +27,7 @@ public final class TokenOneTimePasswordModule_PresenterFactory implements c_2<To
   }
 
   public static TokenOneTimePasswordModule_PresenterFactory create(TokenOneTimePasswordModule module,
-      a_2<TokenOneTimePasswordPresenter> presenterProvider) {
+      Provider<TokenOneTimePasswordPresenter> presenterProvider) {
     return new TokenOneTimePasswordModule_PresenterFactory(module, presenterProvider);
   }
 
@@ -36,6 +36,6 @@ public final class TokenOneTimePasswordModule_PresenterFactory implements c_2<To
    */
   public static TokenOneTimePasswordMvp.Presenter presenter(TokenOneTimePasswordModule instance,
       TokenOneTimePasswordPresenter presenter) {
-    return e_2.e(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

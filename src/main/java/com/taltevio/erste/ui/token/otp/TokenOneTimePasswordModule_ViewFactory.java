@@ -1,20 +1,20 @@
 package com.taltevio.erste.ui.token.otp;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the activity itself as the MVP view.
  */
-public final class TokenOneTimePasswordModule_ViewFactory implements c_2<TokenOneTimePasswordMvp.View> {
+public final class TokenOneTimePasswordModule_ViewFactory implements Factory<TokenOneTimePasswordMvp.View> {
   private final TokenOneTimePasswordModule module;
 
-  private final a_2<TokenOneTimePasswordActivity> activityProvider;
+  private final Provider<TokenOneTimePasswordActivity> activityProvider;
 
   public TokenOneTimePasswordModule_ViewFactory(TokenOneTimePasswordModule module,
-      a_2<TokenOneTimePasswordActivity> activityProvider) {
+      Provider<TokenOneTimePasswordActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -26,12 +26,12 @@ public final class TokenOneTimePasswordModule_ViewFactory implements c_2<TokenOn
   }
 
   public static TokenOneTimePasswordModule_ViewFactory create(TokenOneTimePasswordModule module,
-      a_2<TokenOneTimePasswordActivity> activityProvider) {
+      Provider<TokenOneTimePasswordActivity> activityProvider) {
     return new TokenOneTimePasswordModule_ViewFactory(module, activityProvider);
   }
 
   public static TokenOneTimePasswordMvp.View view(TokenOneTimePasswordModule instance,
       TokenOneTimePasswordActivity activity) {
-    return e_2.e(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

@@ -7,10 +7,10 @@ import com.taltevio.erste.di.qualifiers.IO;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.smartbanking.mtoken.TokenInfo;
 
-import ja.u_2;
-import ja.v_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import ma.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Loads the current token, generates an OTP, and shows both on the view together.
@@ -20,19 +20,19 @@ public class TokenOneTimePasswordPresenter implements TokenOneTimePasswordMvp.Pr
     private final TokenOneTimePasswordMvp.View view;
     private final BaseMvp.ErrorListener errorListener;
     private final TokenManager tokenManager;
-    private final u_2 computationScheduler;
-    private final u_2 callbackScheduler;
+    private final Scheduler computationScheduler;
+    private final Scheduler callbackScheduler;
     /**
      * The same object is given to the observer in init() and used by cancel().
      */
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
     /**
      * Kept after a successful load; it holds the short serial form sent to the view.
      */
     private String serialNumber;
 
     TokenOneTimePasswordPresenter(TokenOneTimePasswordMvp.View view, BaseMvp.ErrorListener errorListener, TokenManager tokenManager,
-                                  @IO u_2 computationScheduler, @Callback u_2 callbackScheduler, a_2 compositeDisposable) {
+                                  @IO Scheduler computationScheduler, @Callback Scheduler callbackScheduler, CompositeDisposable compositeDisposable) {
         this.view = view;
         this.errorListener = errorListener;
         this.tokenManager = tokenManager;
@@ -44,26 +44,26 @@ public class TokenOneTimePasswordPresenter implements TokenOneTimePasswordMvp.Pr
     @Override
     public void cancel() {
         // Called from the activity's onStop.
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
     public void init() {
-        v_2<TokenInfo> observableCurrentToken = tokenManager.getCurrentToken();
-        observableCurrentToken.m(token -> {
-            v_2<TokenInfo> observableToken = v_2.t(token);
+        Single<TokenInfo> observableCurrentToken = tokenManager.getCurrentToken();
+        observableCurrentToken.flatMap(token -> {
+            Single<TokenInfo> observableToken = Single.just(token);
             // The OTP is requested for each current token emitted, and paired with that token by
             // TokenOtpWrapper::new.
-            v_2<String> observableGeneratedOtp = tokenManager.generateOtp();
-            return v_2.I(
+            Single<String> observableGeneratedOtp = tokenManager.generateOtp();
+            return Single.zip(
                     observableToken,
                     observableGeneratedOtp,
                     TokenOtpWrapper::new
             );
         })
-                .C(computationScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<TokenOtpWrapper>(errorListener, compositeDisposable) {
+                .subscribeOn(computationScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<TokenOtpWrapper>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(TokenOtpWrapper next) {
                         // The view gets the short serial, not the full one.

@@ -1,39 +1,39 @@
 package com.taltevio.erste.ui.token.otp;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.managers.token.TokenManager;
 import com.taltevio.erste.ui.BaseMvp;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(), pulling each dependency from its provider at that time.
  */
-public final class TokenOneTimePasswordPresenter_Factory implements c_2<TokenOneTimePasswordPresenter> {
-  private final a_2<TokenOneTimePasswordMvp.View> viewProvider;
+public final class TokenOneTimePasswordPresenter_Factory implements Factory<TokenOneTimePasswordPresenter> {
+  private final Provider<TokenOneTimePasswordMvp.View> viewProvider;
 
-  private final a_2<BaseMvp.ErrorListener> errorListenerProvider;
+  private final Provider<BaseMvp.ErrorListener> errorListenerProvider;
 
-  private final a_2<TokenManager> tokenManagerProvider;
+  private final Provider<TokenManager> tokenManagerProvider;
 
-  private final a_2<u_2> computationSchedulerProvider;
+  private final Provider<Scheduler> computationSchedulerProvider;
 
-  private final a_2<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   /**
-   * Fully qualified because the imported a_2 names the provider type from another package.
+   * Fully qualified because the imported Provider names the provider type from another package.
    */
-  private final a_2<ma.a_2> compositeDisposableProvider;
+  private final Provider<ma.a_2> compositeDisposableProvider;
 
-  public TokenOneTimePasswordPresenter_Factory(a_2<TokenOneTimePasswordMvp.View> viewProvider,
-      a_2<BaseMvp.ErrorListener> errorListenerProvider,
-      a_2<TokenManager> tokenManagerProvider,
-      a_2<u_2> computationSchedulerProvider,
-      a_2<u_2> callbackSchedulerProvider,
-      a_2<ma.a_2> compositeDisposableProvider) {
+  public TokenOneTimePasswordPresenter_Factory(Provider<TokenOneTimePasswordMvp.View> viewProvider,
+      Provider<BaseMvp.ErrorListener> errorListenerProvider,
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<Scheduler> computationSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
+      Provider<ma.a_2> compositeDisposableProvider) {
     this.viewProvider = viewProvider;
     this.errorListenerProvider = errorListenerProvider;
     this.tokenManagerProvider = tokenManagerProvider;
@@ -50,12 +50,12 @@ public final class TokenOneTimePasswordPresenter_Factory implements c_2<TokenOne
   }
 
   public static TokenOneTimePasswordPresenter_Factory create(
-      a_2<TokenOneTimePasswordMvp.View> viewProvider,
-      a_2<BaseMvp.ErrorListener> errorListenerProvider,
-      a_2<TokenManager> tokenManagerProvider,
-      a_2<u_2> computationSchedulerProvider,
-      a_2<u_2> callbackSchedulerProvider,
-      a_2<ma.a_2> compositeDisposableProvider) {
+      Provider<TokenOneTimePasswordMvp.View> viewProvider,
+      Provider<BaseMvp.ErrorListener> errorListenerProvider,
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<Scheduler> computationSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
+      Provider<ma.a_2> compositeDisposableProvider) {
     return new TokenOneTimePasswordPresenter_Factory(viewProvider, errorListenerProvider, tokenManagerProvider, computationSchedulerProvider, callbackSchedulerProvider, compositeDisposableProvider);
   }
 
@@ -65,7 +65,7 @@ public final class TokenOneTimePasswordPresenter_Factory implements c_2<TokenOne
    */
   public static TokenOneTimePasswordPresenter newInstance(TokenOneTimePasswordMvp.View view,
       BaseMvp.ErrorListener errorListener, TokenManager tokenManager,
-      u_2 computationScheduler, u_2 callbackScheduler,
+      Scheduler computationScheduler, Scheduler callbackScheduler,
       ma.a_2 compositeDisposable) {
     return new TokenOneTimePasswordPresenter(view, errorListener, tokenManager, computationScheduler, callbackScheduler, compositeDisposable);
   }

@@ -1,30 +1,30 @@
 package com.taltevio.erste.ui.token.rename;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of TokenRenameActivity.
  */
 public final class TokenRenameActivity_MembersInjector implements MembersInjector<TokenRenameActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<TokenRenameMvp.Presenter> presenterProvider;
 
   public TokenRenameActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<TokenRenameMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<TokenRenameActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<TokenRenameMvp.Presenter> presenterProvider) {
     return new TokenRenameActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }

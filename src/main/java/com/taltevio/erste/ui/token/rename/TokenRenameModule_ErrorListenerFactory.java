@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.token.rename;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the screen's ErrorListener by passing the activity from activityProvider to the module.
@@ -39,6 +39,6 @@ public final class TokenRenameModule_ErrorListenerFactory implements Factory<Bas
    */
   public static BaseMvp.ErrorListener errorListener(
       TokenRenameModule instance, TokenRenameActivity activity) {
-    return (BaseMvp.ErrorListener) Preconditions.e(instance.errorListener(activity));
+    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

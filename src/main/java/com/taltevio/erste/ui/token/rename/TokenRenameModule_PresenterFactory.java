@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.token.rename;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies TokenRenameMvp.Presenter. The module returns the TokenRenamePresenter it receives
@@ -34,6 +34,6 @@ public final class TokenRenameModule_PresenterFactory implements Factory<TokenRe
 
   public static TokenRenameMvp.Presenter presenter(TokenRenameModule instance,
       TokenRenamePresenter presenter) {
-    return (TokenRenameMvp.Presenter) Preconditions.e(instance.presenter(presenter));
+    return (TokenRenameMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.token.rename;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies TokenRenameMvp.View. Since the module returns its argument, the view is the same object
@@ -32,6 +32,6 @@ public final class TokenRenameModule_ViewFactory implements Factory<TokenRenameM
 
   public static TokenRenameMvp.View view(TokenRenameModule instance,
       TokenRenameActivity activity) {
-    return (TokenRenameMvp.View) Preconditions.e(instance.view(activity));
+    return (TokenRenameMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

@@ -12,10 +12,10 @@ import com.taltevio.smartbanking.mtoken.TokenInfo;
 import com.taltevio.smartbanking.retrofit.model.requests.TokenRenameRequest;
 import com.taltevio.smartbanking.retrofit.model.response.TokenRenameResponse;
 
-import ja.Scheduler;
-import ja.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for renaming the current token.
@@ -57,7 +57,7 @@ public class TokenRenamePresenter implements TokenRenameMvp.Presenter {
 
     @Override
     public void cancel() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -65,9 +65,9 @@ public class TokenRenamePresenter implements TokenRenameMvp.Presenter {
         // On success, the token is kept for later comparison and for building the request, and its
         // display name is shown.
         tokenManager.getCurrentToken()
-                .C(computationScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<TokenInfo>(errorListener, compositeDisposable) {
+                .subscribeOn(computationScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<TokenInfo>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(final TokenInfo tokenInfo) {
                         token = tokenInfo;
@@ -97,13 +97,13 @@ public class TokenRenamePresenter implements TokenRenameMvp.Presenter {
         // short serial and that OTP, and the server rename is executed. Only then is the local
         // display name changed. The server response is passed on so its message can be shown.
         tokenManager.generateOtp()
-                .u(otp -> TokenRenameRequest.create(newName, token.serialNumberShort(), otp))
-                .m(renameTokenInteractor::execute)
-                .m(tokenRenameResponse -> tokenManager.changeCurrentTokenDisplayName(newName)
-                        .d(Single.t(tokenRenameResponse)))
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<TokenRenameResponse>(errorListener, compositeDisposable) {
+                .map(otp -> TokenRenameRequest.create(newName, token.serialNumberShort(), otp))
+                .flatMap(renameTokenInteractor::execute)
+                .flatMap(tokenRenameResponse -> tokenManager.changeCurrentTokenDisplayName(newName)
+                        .andThen(Single.just(tokenRenameResponse)))
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<TokenRenameResponse>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(final TokenRenameResponse tokenRenameResponse) {
                         view.hideLoader();

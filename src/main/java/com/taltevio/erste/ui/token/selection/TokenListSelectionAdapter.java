@@ -11,8 +11,8 @@ import com.taltevio.smartbanking.mtoken.TokenInfo;
 
 import java.util.List;
 
-import swipe.RecyclerSwipeAdapter;
-import swipeutil.Mode;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
+import com.daimajia.swipe.util.Attributes.Mode;
 
 /**
  * Lists the stored tokens as swipeable rows. Tapping a name reports the token as selected, and
@@ -64,7 +64,7 @@ public class TokenListSelectionAdapter extends RecyclerSwipeAdapter {
         notifyItemRemoved(index);
         notifyItemRangeChanged(index, tokenList.size());
 
-        mItemManger.c();
+        mItemManger.closeAllItems();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class TokenListSelectionAdapter extends RecyclerSwipeAdapter {
     public void onBindViewHolder(TokenListSelectionAdapter.ViewHolder holder, int position) {
         holder.bind(tokenList.get(position));
 
-        mItemManger.m(holder.itemView, position);
+        mItemManger.bindView(holder.itemView, position);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -103,7 +103,7 @@ public class TokenListSelectionAdapter extends RecyclerSwipeAdapter {
             // after rows shift.
             binding.name.setOnClickListener(view -> onTokenSelectedListener.onTokenSelected(tokenInfo));
             binding.delete.setOnClickListener(view -> {
-                mItemManger.k(binding.swipeLayout);
+                mItemManger.removeShownLayouts(binding.swipeLayout);
                 onDeleteTokenListener.onDeleteToken(tokenInfo);
             });
         }

@@ -22,7 +22,7 @@ import com.taltevio.erste.ui.token.login.TokenLoginActivity;
 import com.taltevio.erste.ui.token.management.TokenModel;
 import com.taltevio.smartbanking.mtoken.TokenInfo;
 
-import compat.TintHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -107,8 +107,8 @@ public class TokenSelectionActivity extends BaseActivity implements TokenSelecti
         // for activation. Each call builds a new adapter over the given list.
         getBinding().tokenList.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(TintHelper.getDrawable(this, R.drawable.divider_padded));
-        getBinding().tokenList.i(dividerItemDecoration);
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider_padded));
+        getBinding().tokenList.addItemDecoration(dividerItemDecoration);
         adapter = new TokenListSelectionAdapter(
                 list,
                 (TokenInfo tokenInfo) -> presenter.onTokenSelected(tokenInfo),

@@ -2,11 +2,11 @@ package com.taltevio.erste.ui.token.selection;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the activity's injected fields: the base activity's injector first, then the presenter.
@@ -28,7 +28,7 @@ public final class TokenSelectionActivity_MembersInjector implements MembersInje
     public void injectMembers(TokenSelectionActivity tokenSelectionActivity) {
         // The providers are untyped, so each get() is cast to the field's type. A wrong binding
         // fails here with ClassCastException.
-        BaseActivity_MembersInjector.injectAndroidInjector(tokenSelectionActivity, (e_2) this.androidInjectorProvider.get());
+        BaseActivity_MembersInjector.injectAndroidInjector(tokenSelectionActivity, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
         injectPresenter(tokenSelectionActivity, (TokenSelectionMvp.Presenter) this.presenterProvider.get());
     }
 

@@ -2,10 +2,10 @@ package com.taltevio.erste.ui.token.selection;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class TokenSelectionModule_ContextFactory implements Factory {
     private final Provider activityProvider;
@@ -21,7 +21,7 @@ public final class TokenSelectionModule_ContextFactory implements Factory {
     }
 
     public static Context context(TokenSelectionModule tokenSelectionModule, TokenSelectionActivity tokenSelectionActivity) {
-        return (Context) Preconditions.e(tokenSelectionModule.context(tokenSelectionActivity));
+        return (Context) Preconditions.checkNotNullFromProvides(tokenSelectionModule.context(tokenSelectionActivity));
     }
 
     public Context get() {

@@ -2,10 +2,10 @@ package com.taltevio.erste.ui.token.selection;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the error listener. The module builds a new ErrorHandlerDelegate on every call, so each
@@ -25,7 +25,7 @@ public final class TokenSelectionModule_ErrorListenerFactory implements Factory 
     }
 
     public static BaseMvp.ErrorListener errorListener(TokenSelectionModule tokenSelectionModule, TokenSelectionActivity tokenSelectionActivity) {
-        return (BaseMvp.ErrorListener) Preconditions.e(tokenSelectionModule.errorListener(tokenSelectionActivity));
+        return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(tokenSelectionModule.errorListener(tokenSelectionActivity));
     }
 
     public BaseMvp.ErrorListener get() {

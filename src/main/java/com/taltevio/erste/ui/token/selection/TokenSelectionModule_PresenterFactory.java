@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.token.selection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the TokenSelectionPresenter from its provider, typed as the Presenter interface. The
@@ -23,7 +23,7 @@ public final class TokenSelectionModule_PresenterFactory implements Factory {
     }
 
     public static TokenSelectionMvp.Presenter presenter(TokenSelectionModule tokenSelectionModule, TokenSelectionPresenter tokenSelectionPresenter) {
-        return (TokenSelectionMvp.Presenter) Preconditions.e(tokenSelectionModule.presenter(tokenSelectionPresenter));
+        return (TokenSelectionMvp.Presenter) Preconditions.checkNotNullFromProvides(tokenSelectionModule.presenter(tokenSelectionPresenter));
     }
 
     public TokenSelectionMvp.Presenter get() {

@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.token.selection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the activity itself as the screen's View. Every get() asks the provider for the
@@ -23,7 +23,7 @@ public final class TokenSelectionModule_ViewFactory implements Factory {
     }
 
     public static TokenSelectionMvp.View view(TokenSelectionModule tokenSelectionModule, TokenSelectionActivity tokenSelectionActivity) {
-        return (TokenSelectionMvp.View) Preconditions.e(tokenSelectionModule.view(tokenSelectionActivity));
+        return (TokenSelectionMvp.View) Preconditions.checkNotNullFromProvides(tokenSelectionModule.view(tokenSelectionActivity));
     }
 
     public TokenSelectionMvp.View get() {

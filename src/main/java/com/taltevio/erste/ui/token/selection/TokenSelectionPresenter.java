@@ -16,12 +16,12 @@ import com.taltevio.erste.ui.token.management.TokenModel;
 import com.taltevio.smartbanking.mtoken.TokenInfo;
 import com.taltevio.smartbanking.retrofit.model.BlockMobileToken;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import rx.Observable;
-import rx.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import timber.log.Timber;
 
@@ -74,7 +74,7 @@ public class TokenSelectionPresenter implements TokenSelectionMvp.Presenter, Fin
 
     @Override
     public void cancel() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class TokenSelectionPresenter implements TokenSelectionMvp.Presenter, Fin
     public void onActivateNewToken() {
         // If a new token cannot be activated, the user first picks one to delete. That result
         // returns through onActivityResult to onTokenDeletedForActivation.
-        if (tokenManager.canActivateNew().c()) {
+        if (tokenManager.canActivateNew().blockingGet()) {
             view.navigateToTokenActivation(forBankingLogin);
         } else {
             // Each token goes through fromLocalToken, which matches the TokenDeletionType.LOCALLY
@@ -110,7 +110,7 @@ public class TokenSelectionPresenter implements TokenSelectionMvp.Presenter, Fin
             view.chooseTokenForDeletion(Observable.fromIterable(tokenList)
                     .map((TokenInfo token) -> TokenModel.fromLocalToken(token))
                     .toList()
-                    .c());
+                    .blockingGet());
         }
     }
 
@@ -127,12 +127,12 @@ public class TokenSelectionPresenter implements TokenSelectionMvp.Presenter, Fin
         // uses the token's key, not its id.
         BlockMobileToken blockMobileToken = BlockMobileToken.create(BlockMobileToken.Action.DELETE, BlockMobileToken.ActionReason.USER_LOCALLY, token.getTokenId());
         blockTokenInteractor.execute(blockMobileToken)
-                .D()
-                .c(tokenManager.deleteToken(token.getTokenKey()))
-                .d(tokenManager.getTokenList())
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<List<TokenInfo>>(errorListener, compositeDisposable) {
+                .ignoreElement()
+                .andThen(tokenManager.deleteToken(token.getTokenKey()))
+                .andThen(tokenManager.getTokenList())
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<List<TokenInfo>>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(List<TokenInfo> tokenInfos) {
                         // The loader is hidden only here, on success.
@@ -153,9 +153,9 @@ public class TokenSelectionPresenter implements TokenSelectionMvp.Presenter, Fin
 
     private void showTokenList() {
         tokenManager.getTokenList()
-                .C(computationScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<List<TokenInfo>>(errorListener, compositeDisposable) {
+                .subscribeOn(computationScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<List<TokenInfo>>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(List<TokenInfo> tokenInfos) {
                         // With no tokens there is nothing to select, so the screen closes instead
@@ -175,12 +175,12 @@ public class TokenSelectionPresenter implements TokenSelectionMvp.Presenter, Fin
         // onSuccess never runs and nothing happens.
         if (fingerprintManager.isAvailable()) {
             tokenManager.getTokenList()
-                    .q(tokenList -> (List<TokenInfo>) tokenList)
+                    .flattenAsObservable(tokenList -> (List<TokenInfo>) tokenList)
                     .filter((TokenInfo tokenInfo) -> fingerprintManager.containsPin(tokenInfo.getTokenId()))
                     .firstElement()
-                    .n(computationScheduler)
-                    .l(callbackScheduler)
-                    .a(new ErrorHandlingMaybeObserver<TokenInfo>(errorListener, compositeDisposable) {
+                    .subscribeOn(computationScheduler)
+                    .observeOn(callbackScheduler)
+                    .subscribe(new ErrorHandlingMaybeObserver<TokenInfo>(errorListener, compositeDisposable) {
                         @Override
                         public void onSuccess(TokenInfo token) {
                             onTokenWithFingerprintLoginFound(token);

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.token.selection;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.token.block.BlockTokenInteractor;
 import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManager;
@@ -8,50 +8,50 @@ import com.taltevio.erste.data.managers.root.RootChecker;
 import com.taltevio.erste.data.managers.token.TokenManager;
 import com.taltevio.erste.ui.BaseMvp;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new TokenSelectionPresenter on every get() call; this class holds only the ten
  * providers and keeps no instance between calls.
  */
-public final class TokenSelectionPresenter_Factory implements c_2<TokenSelectionPresenter> {
-  private final a_2<TokenSelectionMvp.View> viewProvider;
+public final class TokenSelectionPresenter_Factory implements Factory<TokenSelectionPresenter> {
+  private final Provider<TokenSelectionMvp.View> viewProvider;
 
-  private final a_2<BaseMvp.ErrorListener> errorListenerProvider;
+  private final Provider<BaseMvp.ErrorListener> errorListenerProvider;
 
-  private final a_2<TokenManager> tokenManagerProvider;
+  private final Provider<TokenManager> tokenManagerProvider;
 
-  private final a_2<ErsteFingerprintManager> fingerprintManagerProvider;
+  private final Provider<ErsteFingerprintManager> fingerprintManagerProvider;
 
-  private final a_2<RootChecker> rootCheckerProvider;
+  private final Provider<RootChecker> rootCheckerProvider;
 
   /**
-   * The io, computation and callback schedulers share the type u_2, so swapping any two of them
+   * The io, computation and callback schedulers share the type Scheduler, so swapping any two of them
    * here or at a call site still compiles and only shows up as work running on the wrong
    * scheduler.
    */
-  private final a_2<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final a_2<u_2> computationSchedulerProvider;
+  private final Provider<Scheduler> computationSchedulerProvider;
 
-  private final a_2<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
-  private final a_2<ma.a_2> compositeDisposableProvider;
+  private final Provider<ma.a_2> compositeDisposableProvider;
 
-  private final a_2<BlockTokenInteractor> blockTokenInteractorProvider;
+  private final Provider<BlockTokenInteractor> blockTokenInteractorProvider;
 
-  public TokenSelectionPresenter_Factory(a_2<TokenSelectionMvp.View> viewProvider,
-      a_2<BaseMvp.ErrorListener> errorListenerProvider,
-      a_2<TokenManager> tokenManagerProvider,
-      a_2<ErsteFingerprintManager> fingerprintManagerProvider,
-      a_2<RootChecker> rootCheckerProvider,
-      a_2<u_2> ioSchedulerProvider,
-      a_2<u_2> computationSchedulerProvider,
-      a_2<u_2> callbackSchedulerProvider,
-      a_2<ma.a_2> compositeDisposableProvider,
-      a_2<BlockTokenInteractor> blockTokenInteractorProvider) {
+  public TokenSelectionPresenter_Factory(Provider<TokenSelectionMvp.View> viewProvider,
+      Provider<BaseMvp.ErrorListener> errorListenerProvider,
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<ErsteFingerprintManager> fingerprintManagerProvider,
+      Provider<RootChecker> rootCheckerProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> computationSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
+      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<BlockTokenInteractor> blockTokenInteractorProvider) {
     this.viewProvider = viewProvider;
     this.errorListenerProvider = errorListenerProvider;
     this.tokenManagerProvider = tokenManagerProvider;
@@ -69,16 +69,16 @@ public final class TokenSelectionPresenter_Factory implements c_2<TokenSelection
    * type.
    */
   public static TokenSelectionPresenter_Factory create(
-      a_2<TokenSelectionMvp.View> viewProvider,
-      a_2<BaseMvp.ErrorListener> errorListenerProvider,
-      a_2<TokenManager> tokenManagerProvider,
-      a_2<ErsteFingerprintManager> fingerprintManagerProvider,
-      a_2<RootChecker> rootCheckerProvider,
-      a_2<u_2> ioSchedulerProvider,
-      a_2<u_2> computationSchedulerProvider,
-      a_2<u_2> callbackSchedulerProvider,
-      a_2<ma.a_2> compositeDisposableProvider,
-      a_2<BlockTokenInteractor> blockTokenInteractorProvider) {
+      Provider<TokenSelectionMvp.View> viewProvider,
+      Provider<BaseMvp.ErrorListener> errorListenerProvider,
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<ErsteFingerprintManager> fingerprintManagerProvider,
+      Provider<RootChecker> rootCheckerProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> computationSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
+      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<BlockTokenInteractor> blockTokenInteractorProvider) {
     return new TokenSelectionPresenter_Factory(viewProvider, errorListenerProvider, tokenManagerProvider, fingerprintManagerProvider, rootCheckerProvider, ioSchedulerProvider, computationSchedulerProvider, callbackSchedulerProvider, compositeDisposableProvider, blockTokenInteractorProvider);
   }
 
@@ -88,8 +88,8 @@ public final class TokenSelectionPresenter_Factory implements c_2<TokenSelection
    */
   public static TokenSelectionPresenter newInstance(TokenSelectionMvp.View view,
       BaseMvp.ErrorListener errorListener, TokenManager tokenManager,
-      ErsteFingerprintManager fingerprintManager, RootChecker rootChecker, u_2 ioScheduler,
-      u_2 computationScheduler, u_2 callbackScheduler,
+      ErsteFingerprintManager fingerprintManager, RootChecker rootChecker, Scheduler ioScheduler,
+      Scheduler computationScheduler, Scheduler callbackScheduler,
       ma.a_2 compositeDisposable, BlockTokenInteractor blockTokenInteractor) {
     return new TokenSelectionPresenter(view, errorListener, tokenManager, fingerprintManager, rootChecker, ioScheduler, computationScheduler, callbackScheduler, compositeDisposable, blockTokenInteractor);
   }

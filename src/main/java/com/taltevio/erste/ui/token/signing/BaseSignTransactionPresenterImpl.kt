@@ -10,24 +10,25 @@ import com.taltevio.erste.data.models.token.signing.SigningNotificationStatusReq
 import com.taltevio.erste.data.models.token.signing.SigningNotificationStatusResponse
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
-import ja.u_2
-import ja.v_2
-import ma.a_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 
 class BaseSignTransactionPresenterImpl(
     private val tokenManager: TokenManager,
     private val checkSigningNotificationStatusInteractor: CheckSigningNotificationStatusInteractor,
-    private val compositeDisposable: a_2,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2
+    private val compositeDisposable: CompositeDisposable,
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler
 ) : BaseSignTransactionPresenter {
 
     private lateinit var view: BaseSignTransactionView
     private lateinit var notificationCore: SignNotification.Core
 
     override fun cancel() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -74,21 +75,20 @@ class BaseSignTransactionPresenterImpl(
     }
 
     private fun execute(
-        observable: v_2<NotificationSigningResult>
+        observable: Single<NotificationSigningResult>
     ) {
-        ib.a_2.a(
-            preSigningCheckObservable()
-                .m { preSigningResult ->
+        preSigningCheckObservable()
+                .flatMap { preSigningResult ->
                     if (preSigningResult == PreSigningResult.PENDING) {
                         observable
                     } else {
-                        v_2.t(preSigningResult.toSigningResult(notificationCore))
+                        Single.just(preSigningResult.toSigningResult(notificationCore))
                     }
                 }
                 .onErrorCheckRemotely()
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .A(
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(
                     { signingResult ->
                         view.hideLoader()
                         view.showResult(signingResult)
@@ -99,47 +99,45 @@ class BaseSignTransactionPresenterImpl(
                         // result.
                         view.showResult(NotificationSigningResult.Failed(notificationCore))
                     }
-                ),
-            compositeDisposable
-        )
+                ).addTo(compositeDisposable)
     }
 
     /**
      * A failed status check gives ERROR, which is not PENDING, so execute then never sends the
      * request.
      */
-    fun preSigningCheckObservable(): v_2<PreSigningResult> {
+    fun preSigningCheckObservable(): Single<PreSigningResult> {
             return remoteCheckObservable()
-                .u { it.toPreSigningResult() }
-                .x { PreSigningResult.ERROR }
+                .map { it.toPreSigningResult() }
+                .onErrorReturn { PreSigningResult.ERROR }
     }
 
-    fun notificationStatusSingle(): v_2<NotificationSigningResult> {
+    fun notificationStatusSingle(): Single<NotificationSigningResult> {
         return remoteCheckObservable()
-            .u { it.toSigningResult() }
-            .x { NotificationSigningResult.Failed(notificationCore) }
+            .map { it.toSigningResult() }
+            .onErrorReturn { NotificationSigningResult.Failed(notificationCore) }
     }
 
     /**
      * If the sign or reject request fails, the outcome is taken from the server's notification
      * status instead.
      */
-    private fun v_2<NotificationSigningResult>.onErrorCheckRemotely(): v_2<NotificationSigningResult> {
-        return w { notificationStatusSingle() }
+    private fun Single<NotificationSigningResult>.onErrorCheckRemotely(): Single<NotificationSigningResult> {
+        return onErrorResumeNext { _: Throwable -> notificationStatusSingle() }
     }
 
-    private fun rejectObservable(): v_2<NotificationSigningResult> {
+    private fun rejectObservable(): Single<NotificationSigningResult> {
         return tokenManager
             .rejectTransaction(notificationCore.transactionId)
-            .z { NotificationSigningResult.Rejected(notificationCore) }
+            .toSingle { NotificationSigningResult.Rejected(notificationCore) }
     }
 
     /**
      * Each status check builds its request from a freshly generated OTP, the current token's id
      * and the transaction id.
      */
-    private fun remoteCheckObservable(): v_2<SigningNotificationStatusResponse> {
-        return v_2.I(
+    private fun remoteCheckObservable(): Single<SigningNotificationStatusResponse> {
+        return Single.zip(
             tokenManager.generateOtp(),
             tokenManager.currentToken,
             { otp, token ->
@@ -149,16 +147,16 @@ class BaseSignTransactionPresenterImpl(
                     notificationCore.transactionId
                 )
             }
-        ).m { checkSigningNotificationStatusInteractor.execute(it) }
+        ).flatMap { checkSigningNotificationStatusInteractor.execute(it) }
     }
 
-    private fun signObservable(): v_2<NotificationSigningResult> {
+    private fun signObservable(): Single<NotificationSigningResult> {
         return tokenManager
             .confirmTransaction(
                 notificationCore.transactionId,
                 notificationCore.macValues
             )
-            .z { NotificationSigningResult.Signed(notificationCore) }
+            .toSingle { NotificationSigningResult.Signed(notificationCore) }
     }
 
     private fun SigningNotificationStatusResponse.toPreSigningResult(): PreSigningResult {

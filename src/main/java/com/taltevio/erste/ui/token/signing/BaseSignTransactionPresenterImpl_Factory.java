@@ -1,37 +1,37 @@
 package com.taltevio.erste.ui.token.signing;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.token.signing.CheckSigningNotificationStatusInteractor;
 import com.taltevio.erste.data.managers.token.TokenManager;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new BaseSignTransactionPresenterImpl on each get(). Other factories take this class as
  * an input, so whether they share one instance depends on how their provider for it is set up.
  */
-public final class BaseSignTransactionPresenterImpl_Factory implements c_2<BaseSignTransactionPresenterImpl> {
-  private final a_2<TokenManager> tokenManagerProvider;
+public final class BaseSignTransactionPresenterImpl_Factory implements Factory<BaseSignTransactionPresenterImpl> {
+  private final Provider<TokenManager> tokenManagerProvider;
 
-  private final a_2<CheckSigningNotificationStatusInteractor> checkSigningNotificationStatusInteractorProvider;
+  private final Provider<CheckSigningNotificationStatusInteractor> checkSigningNotificationStatusInteractorProvider;
 
-  private final a_2<ma.a_2> compositeDisposableProvider;
+  private final Provider<ma.a_2> compositeDisposableProvider;
 
   /**
    * The io and callback schedulers have the same type; the constructor tells them apart only by
    * position.
    */
-  private final a_2<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final a_2<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
-  public BaseSignTransactionPresenterImpl_Factory(a_2<TokenManager> tokenManagerProvider,
-      a_2<CheckSigningNotificationStatusInteractor> checkSigningNotificationStatusInteractorProvider,
-      a_2<ma.a_2> compositeDisposableProvider,
-      a_2<u_2> ioSchedulerProvider, a_2<u_2> callbackSchedulerProvider) {
+  public BaseSignTransactionPresenterImpl_Factory(Provider<TokenManager> tokenManagerProvider,
+      Provider<CheckSigningNotificationStatusInteractor> checkSigningNotificationStatusInteractorProvider,
+      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     this.tokenManagerProvider = tokenManagerProvider;
     this.checkSigningNotificationStatusInteractorProvider = checkSigningNotificationStatusInteractorProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -40,10 +40,10 @@ public final class BaseSignTransactionPresenterImpl_Factory implements c_2<BaseS
   }
 
   public static BaseSignTransactionPresenterImpl_Factory create(
-      a_2<TokenManager> tokenManagerProvider,
-      a_2<CheckSigningNotificationStatusInteractor> checkSigningNotificationStatusInteractorProvider,
-      a_2<ma.a_2> compositeDisposableProvider,
-      a_2<u_2> ioSchedulerProvider, a_2<u_2> callbackSchedulerProvider) {
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<CheckSigningNotificationStatusInteractor> checkSigningNotificationStatusInteractorProvider,
+      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     return new BaseSignTransactionPresenterImpl_Factory(tokenManagerProvider, checkSigningNotificationStatusInteractorProvider, compositeDisposableProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
@@ -53,8 +53,8 @@ public final class BaseSignTransactionPresenterImpl_Factory implements c_2<BaseS
    */
   public static BaseSignTransactionPresenterImpl newInstance(TokenManager tokenManager,
       CheckSigningNotificationStatusInteractor checkSigningNotificationStatusInteractor,
-      ma.a_2 compositeDisposable, u_2 ioScheduler,
-      u_2 callbackScheduler) {
+      ma.a_2 compositeDisposable, Scheduler ioScheduler,
+      Scheduler callbackScheduler) {
     return new BaseSignTransactionPresenterImpl(tokenManager, checkSigningNotificationStatusInteractor, compositeDisposable, ioScheduler, callbackScheduler);
   }
 

@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.taltevio.erste.R
 import com.taltevio.erste.data.models.token.SignNotification
 import com.taltevio.erste.data.models.token.SignNotificationType
@@ -131,7 +131,7 @@ class SignNotificationView : LinearLayout {
             binding.amount.setText(
                 resources.getString(R.string.transaction_push_provisioning_notification_action_title)
             )
-            binding.amount.setTextColor(ColorResolver.getColor(context, R.color.george_blue))
+            binding.amount.setTextColor(ContextCompat.getColor(context, R.color.george_blue))
             // The size is in sp, so it follows the user's font scale. It changes only for Google
             // Pay; other types keep the layout size.
             binding.amount.setTextSize(TypedValue.COMPLEX_UNIT_SP, TEXT_SIZE_SP)

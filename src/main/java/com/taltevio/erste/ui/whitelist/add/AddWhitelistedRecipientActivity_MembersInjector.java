@@ -1,33 +1,33 @@
 package com.taltevio.erste.ui.whitelist.add;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the three injectable fields of AddWhitelistedRecipientActivity. All three constructor
  * arguments share one type, so swapping two still compiles and only fails later, in injectMembers,
  * with a ClassCastException.
  */
-public final class AddWhitelistedRecipientActivity_MembersInjector implements b_2 {
-    private final a_2 androidInjectorProvider;
+public final class AddWhitelistedRecipientActivity_MembersInjector implements MembersInjector {
+    private final Provider androidInjectorProvider;
 
-    private final a_2 analyticsLoggerProvider;
+    private final Provider analyticsLoggerProvider;
 
-    private final a_2 presenterProvider;
+    private final Provider presenterProvider;
 
-    public AddWhitelistedRecipientActivity_MembersInjector(a_2 androidInjectorProvider, a_2 analyticsLoggerProvider, a_2 presenterProvider) {
+    public AddWhitelistedRecipientActivity_MembersInjector(Provider androidInjectorProvider, Provider analyticsLoggerProvider, Provider presenterProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static b_2 create(a_2 androidInjectorProvider, a_2 analyticsLoggerProvider, a_2 presenterProvider) {
+    public static MembersInjector create(Provider androidInjectorProvider, Provider analyticsLoggerProvider, Provider presenterProvider) {
         return new AddWhitelistedRecipientActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider);
     }
 
@@ -56,7 +56,7 @@ public final class AddWhitelistedRecipientActivity_MembersInjector implements b_
      * activity's own two.
      */
     public void injectMembers(AddWhitelistedRecipientActivity instance) {
-        BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+        BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
         injectAnalyticsLogger(instance, (AnalyticsLogger) analyticsLoggerProvider.get());
         injectPresenter(instance, (AddWhitelistedRecipientMvp.Presenter) presenterProvider.get());
     }

@@ -1,22 +1,22 @@
 package com.taltevio.erste.ui.whitelist.add;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.BaseActivity;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out the activity typed as BaseActivity, via the module's baseActivity method. Nothing is
  * cached, so every get() calls into the module again.
  */
-public final class AddWhitelistedRecipientModule_BaseActivityFactory implements c_2 {
+public final class AddWhitelistedRecipientModule_BaseActivityFactory implements Factory {
     private final com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule module;
 
-    private final a_2 activityProvider;
+    private final Provider activityProvider;
 
-    public AddWhitelistedRecipientModule_BaseActivityFactory(com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule module, a_2 activityProvider) {
+    public AddWhitelistedRecipientModule_BaseActivityFactory(com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule module, Provider activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
@@ -29,7 +29,7 @@ public final class AddWhitelistedRecipientModule_BaseActivityFactory implements 
     }
 
     public static AddWhitelistedRecipientModule_BaseActivityFactory create(AddWhitelistedRecipientModule module,
-                                                                           a_2 activityProvider) {
+                                                                           Provider activityProvider) {
         return new AddWhitelistedRecipientModule_BaseActivityFactory(module, activityProvider);
     }
 
@@ -37,6 +37,6 @@ public final class AddWhitelistedRecipientModule_BaseActivityFactory implements 
      * Static so a caller already holding the module and activity can skip the factory object.
      */
     public static BaseActivity baseActivity(com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule instance, AddWhitelistedRecipientActivity activity) {
-        return (BaseActivity) e_2.e(instance.baseActivity(activity));
+        return (BaseActivity) Preconditions.checkNotNullFromProvides(instance.baseActivity(activity));
     }
 }

@@ -1,22 +1,22 @@
 package com.taltevio.erste.ui.whitelist.add;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out the activity typed as BaseMvp.View, via the module's baseView method. Nothing is
  * cached, so every get() calls into the module again.
  */
-public final class AddWhitelistedRecipientModule_BaseViewFactory implements c_2 {
+public final class AddWhitelistedRecipientModule_BaseViewFactory implements Factory {
     private final com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule module;
 
-    private final a_2 activityProvider;
+    private final Provider activityProvider;
 
-    public AddWhitelistedRecipientModule_BaseViewFactory(com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule module, a_2 activityProvider) {
+    public AddWhitelistedRecipientModule_BaseViewFactory(com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule module, Provider activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
@@ -29,7 +29,7 @@ public final class AddWhitelistedRecipientModule_BaseViewFactory implements c_2 
     }
 
     public static AddWhitelistedRecipientModule_BaseViewFactory create(AddWhitelistedRecipientModule module,
-                                                                       a_2 activityProvider) {
+                                                                       Provider activityProvider) {
         return new AddWhitelistedRecipientModule_BaseViewFactory(module, activityProvider);
     }
 
@@ -37,6 +37,6 @@ public final class AddWhitelistedRecipientModule_BaseViewFactory implements c_2 
      * The module's return value is cast to BaseMvp.View. Any other type throws ClassCastException.
      */
     public static BaseMvp.View baseView(com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule instance, AddWhitelistedRecipientActivity activity) {
-        return (BaseMvp.View) e_2.e(instance.baseView(activity));
+        return (BaseMvp.View) Preconditions.checkNotNullFromProvides(instance.baseView(activity));
     }
 }

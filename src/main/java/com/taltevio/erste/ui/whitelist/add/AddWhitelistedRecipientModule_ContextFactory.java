@@ -2,21 +2,21 @@ package com.taltevio.erste.ui.whitelist.add;
 
 import android.content.Context;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out a Context obtained from the activity through the module's context method. Nothing is
  * kept between calls, so each get() asks the module again.
  */
-public final class AddWhitelistedRecipientModule_ContextFactory implements c_2 {
+public final class AddWhitelistedRecipientModule_ContextFactory implements Factory {
     private final com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule module;
 
-    private final a_2 activityProvider;
+    private final Provider activityProvider;
 
-    public AddWhitelistedRecipientModule_ContextFactory(com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule module, a_2 activityProvider) {
+    public AddWhitelistedRecipientModule_ContextFactory(com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule module, Provider activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
@@ -29,7 +29,7 @@ public final class AddWhitelistedRecipientModule_ContextFactory implements c_2 {
     }
 
     public static AddWhitelistedRecipientModule_ContextFactory create(AddWhitelistedRecipientModule module,
-                                                                      a_2 activityProvider) {
+                                                                      Provider activityProvider) {
         return new AddWhitelistedRecipientModule_ContextFactory(module, activityProvider);
     }
 
@@ -37,6 +37,6 @@ public final class AddWhitelistedRecipientModule_ContextFactory implements c_2 {
      * The module's return value is cast to Context. Any other type throws ClassCastException.
      */
     public static Context context(com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule instance, AddWhitelistedRecipientActivity activity) {
-        return (Context) e_2.e(instance.context(activity));
+        return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
     }
 }

@@ -1,23 +1,23 @@
 package com.taltevio.erste.ui.whitelist.add;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out the screen's BaseMvp.ErrorListener, obtained from the activity through the module.
  * Each get() calls the module afresh.
  */
 public final class AddWhitelistedRecipientModule_ErrorListenerFactory
-        implements c_2 {
+        implements Factory {
     private final AddWhitelistedRecipientModule module;
 
-    private final a_2 activityProvider;
+    private final Provider activityProvider;
 
-    public AddWhitelistedRecipientModule_ErrorListenerFactory(AddWhitelistedRecipientModule module, a_2 activityProvider) {
+    public AddWhitelistedRecipientModule_ErrorListenerFactory(AddWhitelistedRecipientModule module, Provider activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
@@ -30,7 +30,7 @@ public final class AddWhitelistedRecipientModule_ErrorListenerFactory
     }
 
     public static AddWhitelistedRecipientModule_ErrorListenerFactory create(AddWhitelistedRecipientModule module,
-                                                                            a_2 activityProvider) {
+                                                                            Provider activityProvider) {
         return new AddWhitelistedRecipientModule_ErrorListenerFactory(module, activityProvider);
     }
 
@@ -39,6 +39,6 @@ public final class AddWhitelistedRecipientModule_ErrorListenerFactory
      * ClassCastException.
      */
     public static BaseMvp.ErrorListener errorListener(AddWhitelistedRecipientModule instance, AddWhitelistedRecipientActivity activity) {
-        return (BaseMvp.ErrorListener) e_2.e(instance.errorListener(activity));
+        return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
     }
 }

@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.whitelist.add;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the concrete AddWhitelistedRecipientPresenter as the
  * AddWhitelistedRecipientMvp.Presenter interface, via the module. Nothing is cached here.
  */
 public final class AddWhitelistedRecipientModule_PresenterFactory
-        implements c_2 {
+        implements Factory {
     private final AddWhitelistedRecipientModule module;
 
-    private final a_2 presenterProvider;
+    private final Provider presenterProvider;
 
-    public AddWhitelistedRecipientModule_PresenterFactory(AddWhitelistedRecipientModule module, a_2 presenterProvider) {
+    public AddWhitelistedRecipientModule_PresenterFactory(AddWhitelistedRecipientModule module, Provider presenterProvider) {
         this.module = module;
         this.presenterProvider = presenterProvider;
     }
@@ -28,7 +28,7 @@ public final class AddWhitelistedRecipientModule_PresenterFactory
     }
 
     public static AddWhitelistedRecipientModule_PresenterFactory create(AddWhitelistedRecipientModule module,
-                                                                        a_2 presenterProvider) {
+                                                                        Provider presenterProvider) {
         return new AddWhitelistedRecipientModule_PresenterFactory(module, presenterProvider);
     }
 
@@ -37,6 +37,6 @@ public final class AddWhitelistedRecipientModule_PresenterFactory
      * ClassCastException.
      */
     public static AddWhitelistedRecipientMvp.Presenter presenter(AddWhitelistedRecipientModule instance, AddWhitelistedRecipientPresenter presenter) {
-        return (AddWhitelistedRecipientMvp.Presenter) e_2.e(instance.presenter(presenter));
+        return (AddWhitelistedRecipientMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
     }
 }

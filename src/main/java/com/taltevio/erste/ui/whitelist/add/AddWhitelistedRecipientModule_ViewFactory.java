@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.whitelist.add;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out the activity typed as AddWhitelistedRecipientMvp.View, via the module's view method.
  * Every get() calls the module again.
  */
 public final class AddWhitelistedRecipientModule_ViewFactory
-        implements c_2 {
+        implements Factory {
     private final AddWhitelistedRecipientModule module;
 
-    private final a_2 activityProvider;
+    private final Provider activityProvider;
 
-    public AddWhitelistedRecipientModule_ViewFactory(AddWhitelistedRecipientModule module, a_2 activityProvider) {
+    public AddWhitelistedRecipientModule_ViewFactory(AddWhitelistedRecipientModule module, Provider activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
@@ -28,7 +28,7 @@ public final class AddWhitelistedRecipientModule_ViewFactory
     }
 
     public static AddWhitelistedRecipientModule_ViewFactory create(AddWhitelistedRecipientModule module,
-                                                                   a_2 activityProvider) {
+                                                                   Provider activityProvider) {
         return new AddWhitelistedRecipientModule_ViewFactory(module, activityProvider);
     }
 
@@ -37,6 +37,6 @@ public final class AddWhitelistedRecipientModule_ViewFactory
      * ClassCastException.
      */
     public static AddWhitelistedRecipientMvp.View view(AddWhitelistedRecipientModule instance, AddWhitelistedRecipientActivity activity) {
-        return (AddWhitelistedRecipientMvp.View) e_2.e(instance.view(activity));
+        return (AddWhitelistedRecipientMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
     }
 }

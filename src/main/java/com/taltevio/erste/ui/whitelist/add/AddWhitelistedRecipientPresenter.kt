@@ -20,9 +20,9 @@ import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticatio
 import com.taltevio.erste.ui.shared.utils.formatStaticNationalIban
 import com.taltevio.smartbanking.mtoken.TokenInfo
 
-import ja.u_2
+import io.reactivex.Scheduler
 
-import ma.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import timber.log.Timber
 
@@ -37,9 +37,9 @@ class AddWhitelistedRecipientPresenter(
     private val tokenManager: TokenManager,
     private val fingerprintAuthenticationManager: FingerprintAuthenticationManager,
     private val interactor: ManageWhitelistInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
-    private val compositeDisposable: a_2
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
+    private val compositeDisposable: CompositeDisposable
 ) : AddWhitelistedRecipientMvp.Presenter, FingerprintAuthenticationManager.Callback {
 
     /**

@@ -14,7 +14,7 @@ import com.taltevio.erste.extensions.hide
 import com.taltevio.erste.extensions.show
 import com.taltevio.erste.ui.shared.BaseActivity
 
-import e3.b_2
+import androidx.core.content.ContextCompat
 
 /**
  * Lists past whitelist transactions. Choosing one returns it to the caller as the activity result.
@@ -78,7 +78,7 @@ class WhitelistTransactionHistoryActivity : BaseActivity(), WhitelistTransaction
                 navigateToHomeWithSuccess(transaction)
             }
             val dividerItemDecoration = DividerItemDecoration(this@WhitelistTransactionHistoryActivity, DividerItemDecoration.VERTICAL)
-            val dividerDrawable = b_2.e(this@WhitelistTransactionHistoryActivity, R.drawable.divider_padded)
+            val dividerDrawable = ContextCompat.getDrawable(this@WhitelistTransactionHistoryActivity, R.drawable.divider_padded)
             // The !! assumes the divider drawable resolves; if it is null, this throws.
             dividerItemDecoration.setDrawable(dividerDrawable!!)
             transactionList.i(dividerItemDecoration)

@@ -1,32 +1,32 @@
 package com.taltevio.erste.ui.whitelist.history;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a WhitelistTransactionHistoryActivity. Each injectMembers call asks both
  * providers again, so the results are not cached here.
  */
-public final class WhitelistTransactionHistoryActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class WhitelistTransactionHistoryActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public WhitelistTransactionHistoryActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider) {
+      Provider androidInjectorProvider,
+      Provider presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider presenterProvider) {
     return new WhitelistTransactionHistoryActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 
@@ -44,7 +44,7 @@ public final class WhitelistTransactionHistoryActivity_MembersInjector implement
 
   public void injectMembers(WhitelistTransactionHistoryActivity instance) {
     // The base-class field is set first and the activity's own presenter second.
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectPresenter(instance, (WhitelistTransactionHistoryMvp.Presenter) presenterProvider.get());
   }
 }

@@ -1,36 +1,36 @@
 package com.taltevio.erste.ui.whitelist.history;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class WhitelistTransactionHistoryModule_ErrorListenerFactory implements c_2 {
+public final class WhitelistTransactionHistoryModule_ErrorListenerFactory implements Factory {
   private final WhitelistTransactionHistoryModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public WhitelistTransactionHistoryModule_ErrorListenerFactory(WhitelistTransactionHistoryModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static WhitelistTransactionHistoryModule_ErrorListenerFactory create(
       WhitelistTransactionHistoryModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new WhitelistTransactionHistoryModule_ErrorListenerFactory(module, activityProvider);
   }
 
   /**
-   * Hands the activity to the module. The module's result passes through e_2.e before being cast
+   * Hands the activity to the module. The module's result passes through Preconditions.e before being cast
    * to ErrorListener.
    */
   public static BaseMvp.ErrorListener errorListener(
       WhitelistTransactionHistoryModule instance, WhitelistTransactionHistoryActivity activity) {
-    return (BaseMvp.ErrorListener) e_2.e(instance.errorListener(activity));
+    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 
   @Override

@@ -1,24 +1,24 @@
 package com.taltevio.erste.ui.whitelist.history;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class WhitelistTransactionHistoryModule_PresenterFactory implements c_2 {
+public final class WhitelistTransactionHistoryModule_PresenterFactory implements Factory {
   private final WhitelistTransactionHistoryModule module;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public WhitelistTransactionHistoryModule_PresenterFactory(WhitelistTransactionHistoryModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
   public static WhitelistTransactionHistoryModule_PresenterFactory create(
       WhitelistTransactionHistoryModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     return new WhitelistTransactionHistoryModule_PresenterFactory(module, presenterProvider);
   }
 
@@ -28,7 +28,7 @@ public final class WhitelistTransactionHistoryModule_PresenterFactory implements
    */
   public static WhitelistTransactionHistoryMvp.Presenter presenter(
       WhitelistTransactionHistoryModule instance, WhitelistTransactionHistoryPresenter presenter) {
-    return (WhitelistTransactionHistoryMvp.Presenter) e_2.e(instance.presenter(presenter));
+    return (WhitelistTransactionHistoryMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 
   @Override

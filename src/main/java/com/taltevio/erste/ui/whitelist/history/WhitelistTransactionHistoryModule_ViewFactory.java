@@ -1,24 +1,24 @@
 package com.taltevio.erste.ui.whitelist.history;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class WhitelistTransactionHistoryModule_ViewFactory implements c_2 {
+public final class WhitelistTransactionHistoryModule_ViewFactory implements Factory {
   private final WhitelistTransactionHistoryModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public WhitelistTransactionHistoryModule_ViewFactory(WhitelistTransactionHistoryModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static WhitelistTransactionHistoryModule_ViewFactory create(
       WhitelistTransactionHistoryModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new WhitelistTransactionHistoryModule_ViewFactory(module, activityProvider);
   }
 
@@ -27,7 +27,7 @@ public final class WhitelistTransactionHistoryModule_ViewFactory implements c_2 
    */
   public static WhitelistTransactionHistoryMvp.View view(
       WhitelistTransactionHistoryModule instance, WhitelistTransactionHistoryActivity activity) {
-    return (WhitelistTransactionHistoryMvp.View) e_2.e(instance.view(activity));
+    return (WhitelistTransactionHistoryMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

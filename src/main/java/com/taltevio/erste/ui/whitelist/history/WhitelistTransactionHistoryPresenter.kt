@@ -7,17 +7,17 @@ import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.BaseMvp
 
-import ja.u_2
+import io.reactivex.Scheduler
 
-import ma.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class WhitelistTransactionHistoryPresenter(
     private val view: WhitelistTransactionHistoryMvp.View,
     private val errorListener: BaseMvp.ErrorListener,
     private val fetchWhitelistTransactionHistoryInteractor: FetchWhitelistTransactionHistoryInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
-    private val compositeDisposable: a_2
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
+    private val compositeDisposable: CompositeDisposable
 ) : WhitelistTransactionHistoryMvp.Presenter {
 
     /**

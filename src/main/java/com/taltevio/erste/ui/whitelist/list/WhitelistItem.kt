@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.whitelist.list
 
 /**
- * Sealed, so every row type is declared alongside it and a `when` over rows can be exhaustive.
+ * A row of the trusted-recipients list: an entry (in the data models) or the progress row.
  */
-internal sealed class WhitelistItem
+abstract class WhitelistItem

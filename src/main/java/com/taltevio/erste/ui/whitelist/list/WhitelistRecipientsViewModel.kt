@@ -18,15 +18,15 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.handlers.login.LoginMethod
 
-import ja.u_2
+import io.reactivex.Scheduler
 
 import java.util.concurrent.TimeUnit
 
 internal class WhitelistRecipientsViewModel(
     private val fetchWhitelistInteractor: FetchWhitelistInteractor,
     private val manageWhitelistInteractor: ManageWhitelistInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
     sessionHandler: SessionHandler
 ) : BaseViewModel<WhitelistRecipientState, WhitelistRecipientEvent>() {
 

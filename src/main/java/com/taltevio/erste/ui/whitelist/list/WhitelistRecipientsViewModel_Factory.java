@@ -1,36 +1,36 @@
 package com.taltevio.erste.ui.whitelist.list;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.whitelist.FetchWhitelistInteractor;
 import com.taltevio.erste.data.interactors.whitelist.ManageWhitelistInteractor;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a WhitelistRecipientsViewModel from five providers, reading each of them again on every
  * get().
  */
-public final class WhitelistRecipientsViewModel_Factory implements c_2 {
-  private final a_2 fetchWhitelistInteractorProvider;
+public final class WhitelistRecipientsViewModel_Factory implements Factory {
+  private final Provider fetchWhitelistInteractorProvider;
 
-  private final a_2 manageWhitelistInteractorProvider;
+  private final Provider manageWhitelistInteractorProvider;
 
-  private final a_2 ioSchedulerProvider;
+  private final Provider ioSchedulerProvider;
 
-  private final a_2 callbackSchedulerProvider;
+  private final Provider callbackSchedulerProvider;
 
-  private final a_2 sessionHandlerProvider;
+  private final Provider sessionHandlerProvider;
 
   public WhitelistRecipientsViewModel_Factory(
-      a_2 fetchWhitelistInteractorProvider,
-      a_2 manageWhitelistInteractorProvider,
-      a_2 ioSchedulerProvider,
-      a_2 callbackSchedulerProvider,
-      a_2 sessionHandlerProvider) {
+      Provider fetchWhitelistInteractorProvider,
+      Provider manageWhitelistInteractorProvider,
+      Provider ioSchedulerProvider,
+      Provider callbackSchedulerProvider,
+      Provider sessionHandlerProvider) {
     this.fetchWhitelistInteractorProvider = fetchWhitelistInteractorProvider;
     this.manageWhitelistInteractorProvider = manageWhitelistInteractorProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
@@ -39,21 +39,21 @@ public final class WhitelistRecipientsViewModel_Factory implements c_2 {
   }
 
   public static WhitelistRecipientsViewModel_Factory create(
-      a_2 fetchWhitelistInteractorProvider,
-      a_2 manageWhitelistInteractorProvider,
-      a_2 ioSchedulerProvider,
-      a_2 callbackSchedulerProvider,
-      a_2 sessionHandlerProvider) {
+      Provider fetchWhitelistInteractorProvider,
+      Provider manageWhitelistInteractorProvider,
+      Provider ioSchedulerProvider,
+      Provider callbackSchedulerProvider,
+      Provider sessionHandlerProvider) {
     return new WhitelistRecipientsViewModel_Factory(fetchWhitelistInteractorProvider, manageWhitelistInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider, sessionHandlerProvider);
   }
 
   /**
-   * ioScheduler and callbackScheduler are both u_2, so the compiler cannot catch them being passed
+   * ioScheduler and callbackScheduler are both Scheduler, so the compiler cannot catch them being passed
    * in the wrong order. They must stay third and fourth.
    */
   public static WhitelistRecipientsViewModel newInstance(FetchWhitelistInteractor interactor,
-      ManageWhitelistInteractor manageWhitelistInteractor, u_2 ioScheduler,
-      u_2 callbackScheduler, SessionHandler sessionHandler) {
+      ManageWhitelistInteractor manageWhitelistInteractor, Scheduler ioScheduler,
+      Scheduler callbackScheduler, SessionHandler sessionHandler) {
     return new WhitelistRecipientsViewModel(interactor, manageWhitelistInteractor, ioScheduler, callbackScheduler, sessionHandler);
   }
 
@@ -61,6 +61,6 @@ public final class WhitelistRecipientsViewModel_Factory implements c_2 {
   public WhitelistRecipientsViewModel get() {
     // Each provider result is cast to its parameter type. A mismatched binding fails at this call
     // with ClassCastException.
-    return newInstance((FetchWhitelistInteractor) fetchWhitelistInteractorProvider.get(), (ManageWhitelistInteractor) manageWhitelistInteractorProvider.get(), (u_2) ioSchedulerProvider.get(), (u_2) callbackSchedulerProvider.get(), (SessionHandler) sessionHandlerProvider.get());
+    return newInstance((FetchWhitelistInteractor) fetchWhitelistInteractorProvider.get(), (ManageWhitelistInteractor) manageWhitelistInteractorProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (SessionHandler) sessionHandlerProvider.get());
   }
 }

@@ -1,39 +1,39 @@
 package com.taltevio.erste.ui.whitelist.list;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets three fields on WhitelistedRecipientsActivity: the base-class injector, the analytics
  * logger and the view model.
  */
-public final class WhitelistedRecipientsActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class WhitelistedRecipientsActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 analyticsLoggerProvider;
+  private final Provider analyticsLoggerProvider;
 
-  private final a_2 viewModelProvider;
+  private final Provider viewModelProvider;
 
   public WhitelistedRecipientsActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 analyticsLoggerProvider,
-      a_2 viewModelProvider) {
+      Provider androidInjectorProvider,
+      Provider analyticsLoggerProvider,
+      Provider viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 analyticsLoggerProvider,
-      a_2 viewModelProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider analyticsLoggerProvider,
+      Provider viewModelProvider) {
     return new WhitelistedRecipientsActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, viewModelProvider);
   }
 
@@ -58,7 +58,7 @@ public final class WhitelistedRecipientsActivity_MembersInjector implements b_2 
    * read from its provider last.
    */
   public void injectMembers(WhitelistedRecipientsActivity instance) {
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectAnalyticsLogger(instance, (AnalyticsLogger) analyticsLoggerProvider.get());
     injectViewModel(instance, (WhitelistRecipientsViewModel) viewModelProvider.get());
   }

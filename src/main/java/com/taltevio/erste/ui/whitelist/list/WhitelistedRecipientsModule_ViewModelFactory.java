@@ -1,22 +1,22 @@
 package com.taltevio.erste.ui.whitelist.list;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class WhitelistedRecipientsModule_ViewModelFactory implements c_2 {
+public final class WhitelistedRecipientsModule_ViewModelFactory implements Factory {
   private final WhitelistedRecipientsModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
-  private final a_2 providerProvider;
+  private final Provider providerProvider;
 
   public WhitelistedRecipientsModule_ViewModelFactory(WhitelistedRecipientsModule module,
-      a_2 activityProvider,
-      a_2 providerProvider) {
+      Provider activityProvider,
+      Provider providerProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.providerProvider = providerProvider;
@@ -24,8 +24,8 @@ public final class WhitelistedRecipientsModule_ViewModelFactory implements c_2 {
 
   public static WhitelistedRecipientsModule_ViewModelFactory create(
       WhitelistedRecipientsModule module,
-      a_2 activityProvider,
-      a_2 providerProvider) {
+      Provider activityProvider,
+      Provider providerProvider) {
     return new WhitelistedRecipientsModule_ViewModelFactory(module, activityProvider, providerProvider);
   }
 
@@ -36,7 +36,7 @@ public final class WhitelistedRecipientsModule_ViewModelFactory implements c_2 {
   public static WhitelistRecipientsViewModel viewModel(WhitelistedRecipientsModule instance,
       WhitelistedRecipientsActivity activity,
       InjectionViewModelProvider<WhitelistRecipientsViewModel> provider) {
-    return (WhitelistRecipientsViewModel) e_2.e(instance.viewModel(activity, provider));
+    return (WhitelistRecipientsViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 
   @Override

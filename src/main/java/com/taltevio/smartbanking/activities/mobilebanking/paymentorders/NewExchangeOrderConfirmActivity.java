@@ -342,7 +342,7 @@ public class NewExchangeOrderConfirmActivity extends BaseActivity {
      * and the order is sent with signTransaction "1".
      */
     private void signWithToken() {
-        fingerprintAuthenticationManager.init(tokenManager.getCurrentToken().c(), new FingerprintAuthenticationManager.Callback() {
+        fingerprintAuthenticationManager.init(tokenManager.getCurrentToken().blockingGet(), new FingerprintAuthenticationManager.Callback() {
             @Override
             public void onFingerprintAuthenticated(String password) {
                 showLoader();

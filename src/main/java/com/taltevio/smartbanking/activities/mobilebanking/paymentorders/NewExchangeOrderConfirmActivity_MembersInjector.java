@@ -1,6 +1,6 @@
 package com.taltevio.smartbanking.activities.mobilebanking.paymentorders;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.data.managers.config.RemoteConfigManager;
 import com.taltevio.erste.data.managers.token.TokenManager;
@@ -8,22 +8,22 @@ import com.taltevio.erste.data.managers.token.signing.TokenSigningHandler;
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationManager;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class NewExchangeOrderConfirmActivity_MembersInjector implements b_2<NewExchangeOrderConfirmActivity> {
-    private final a_2<e_2<Object>> androidInjectorProvider;
+public final class NewExchangeOrderConfirmActivity_MembersInjector implements MembersInjector<NewExchangeOrderConfirmActivity> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    private final a_2<TokenManager> tokenManagerProvider;
+    private final Provider<TokenManager> tokenManagerProvider;
 
-    private final a_2<TokenSigningHandler> tokenSigningHandlerProvider;
+    private final Provider<TokenSigningHandler> tokenSigningHandlerProvider;
 
-    private final a_2<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider;
+    private final Provider<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider;
 
-    private final a_2<RemoteConfigManager> remoteConfigManagerProvider;
+    private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-    public NewExchangeOrderConfirmActivity_MembersInjector(a_2<e_2<Object>> androidInjectorProvider, a_2<TokenManager> tokenManagerProvider, a_2<TokenSigningHandler> tokenSigningHandlerProvider, a_2<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider, a_2<RemoteConfigManager> remoteConfigManagerProvider) {
+    public NewExchangeOrderConfirmActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<TokenManager> tokenManagerProvider, Provider<TokenSigningHandler> tokenSigningHandlerProvider, Provider<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider, Provider<RemoteConfigManager> remoteConfigManagerProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.tokenManagerProvider = tokenManagerProvider;
         this.tokenSigningHandlerProvider = tokenSigningHandlerProvider;
@@ -34,8 +34,8 @@ public final class NewExchangeOrderConfirmActivity_MembersInjector implements b_
     /**
      * Same as calling the constructor with these arguments.
      */
-    public static b_2<NewExchangeOrderConfirmActivity> create(a_2<e_2<Object>> androidInjectorProvider,
-            a_2<TokenManager> tokenManagerProvider, a_2<TokenSigningHandler> tokenSigningHandlerProvider, a_2<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider, a_2<RemoteConfigManager> remoteConfigManagerProvider) {
+    public static MembersInjector<NewExchangeOrderConfirmActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<TokenManager> tokenManagerProvider, Provider<TokenSigningHandler> tokenSigningHandlerProvider, Provider<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider, Provider<RemoteConfigManager> remoteConfigManagerProvider) {
         return new NewExchangeOrderConfirmActivity_MembersInjector(androidInjectorProvider, tokenManagerProvider, tokenSigningHandlerProvider, fingerprintAuthenticationManagerProvider, remoteConfigManagerProvider);
     }
 

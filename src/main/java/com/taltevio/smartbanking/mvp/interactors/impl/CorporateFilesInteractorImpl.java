@@ -181,7 +181,7 @@ public class CorporateFilesInteractorImpl implements CorporateFilesInteractor {
         // callback reads signing when the response comes back.
         corporateFileVerificationResponseErsteCallback.reset();
         signing = StringUtils.isNotEmpty(signature);
-        EbcApplication.getBankingApi().signCorporateFile(verificationRequest).Q(corporateFileVerificationResponseErsteCallback);
+        EbcApplication.getBankingApi().signCorporateFile(verificationRequest).enqueue(corporateFileVerificationResponseErsteCallback);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class CorporateFilesInteractorImpl implements CorporateFilesInteractor {
         // Callbacks are reused across requests. reset() runs before every enqueue, after any
         // earlier cancel().
         mCorporateFilesListResponseErsteCallback.reset();
-        EbcApplication.getBankingApi().getCorporateFiles(request).Q(mCorporateFilesListResponseErsteCallback);
+        EbcApplication.getBankingApi().getCorporateFiles(request).enqueue(mCorporateFilesListResponseErsteCallback);
     }
 
     /**
@@ -246,7 +246,7 @@ public class CorporateFilesInteractorImpl implements CorporateFilesInteractor {
             request.setLastTransactionTime(lastTransactionTime);
         }
         mCorporateFileDetailsResponseErsteCallback.reset();
-        EbcApplication.getBankingApi().getCorporateFileDetails(request).Q(mCorporateFileDetailsResponseErsteCallback);
+        EbcApplication.getBankingApi().getCorporateFileDetails(request).enqueue(mCorporateFileDetailsResponseErsteCallback);
     }
 
     /**
@@ -274,7 +274,7 @@ public class CorporateFilesInteractorImpl implements CorporateFilesInteractor {
             request.setLastTransactionTime(lastTransactionTime);
         }
         internationalFileDetailsResponseErsteCallback.reset();
-        EbcApplication.getBankingApi().getInternationalFileDetails(request).Q(internationalFileDetailsResponseErsteCallback);
+        EbcApplication.getBankingApi().getInternationalFileDetails(request).enqueue(internationalFileDetailsResponseErsteCallback);
     }
 
     /**

@@ -318,7 +318,7 @@ public class ExchangeOfficeInteractorImpl implements ExchangeOfficeInteractor {
         signing = StringUtils.isNotEmpty(corporateExchangeRequest.getDisplayCardResponse());
 
         bankingApiService.exchangeOrder(corporateExchangeRequest)
-                .Q(corporateExchangeResponseErsteCallback);
+                .enqueue(corporateExchangeResponseErsteCallback);
     }
 
 }

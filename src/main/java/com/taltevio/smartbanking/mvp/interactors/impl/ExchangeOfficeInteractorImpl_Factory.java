@@ -1,10 +1,10 @@
 package com.taltevio.smartbanking.mvp.interactors.impl;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a BankingApiService and returns a new

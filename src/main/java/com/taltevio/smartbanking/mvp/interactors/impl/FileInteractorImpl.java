@@ -130,7 +130,7 @@ public class FileInteractorImpl implements FileInteractor {
 
         altalinUploadResponseErsteCallback.reset();
         EbcApplication.getBankingApi().altaLinUpload(altalinUploadRequest)
-                .Q(altalinUploadResponseErsteCallback);
+                .enqueue(altalinUploadResponseErsteCallback);
     }
 
     /**

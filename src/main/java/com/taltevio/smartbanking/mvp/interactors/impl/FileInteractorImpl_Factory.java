@@ -2,9 +2,9 @@ package com.taltevio.smartbanking.mvp.interactors.impl;
 
 import android.content.Context;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FileInteractorImpl with the Context supplied by the provider.

@@ -1,9 +1,9 @@
 package com.taltevio.smartbanking.mvp.interactors.impl;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the interactor from the provided service. Each get() asks the provider again and returns

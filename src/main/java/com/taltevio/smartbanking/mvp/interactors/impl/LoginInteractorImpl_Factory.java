@@ -1,10 +1,10 @@
 package com.taltevio.smartbanking.mvp.interactors.impl;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.models.UserContext;
 import com.taltevio.erste.data.storage.Preferences;
-import mb.Provider;
+import javax.inject.Provider;
 
 public final class LoginInteractorImpl_Factory implements Factory<LoginInteractorImpl> {
   private final Provider<Preferences> preferencesProvider;

@@ -45,7 +45,7 @@ public class MobileTokenInteractorImpl implements MobileTokenInteractor {
 
         bankingApiService
                 .getTokenActivationInfo(getMobileToken)
-                .Q(mobileTokenResponseCallback);
+                .enqueue(mobileTokenResponseCallback);
     }
 
     /**

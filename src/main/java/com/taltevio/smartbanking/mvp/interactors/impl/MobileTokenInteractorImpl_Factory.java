@@ -1,6 +1,6 @@
 package com.taltevio.smartbanking.mvp.interactors.impl;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
@@ -9,18 +9,18 @@ import com.taltevio.smartbanking.retrofit.BankingApiService;
  * Builds MobileTokenInteractorImpl; every get() call creates a new interactor rather than reusing
  * one.
  */
-public final class MobileTokenInteractorImpl_Factory implements c_2 {
-  private final mb.a_2 preferencesProvider;
-  private final mb.a_2 bankingApiServiceProvider;
+public final class MobileTokenInteractorImpl_Factory implements Factory {
+  private final javax.inject.Provider preferencesProvider;
+  private final javax.inject.Provider bankingApiServiceProvider;
 
-  public MobileTokenInteractorImpl_Factory(mb.a_2 preferencesProvider,
-      mb.a_2 bankingApiServiceProvider) {
+  public MobileTokenInteractorImpl_Factory(javax.inject.Provider preferencesProvider,
+      javax.inject.Provider bankingApiServiceProvider) {
     this.preferencesProvider = preferencesProvider;
     this.bankingApiServiceProvider = bankingApiServiceProvider;
   }
 
-  public static MobileTokenInteractorImpl_Factory create(mb.a_2 preferencesProvider,
-      mb.a_2 bankingApiServiceProvider) {
+  public static MobileTokenInteractorImpl_Factory create(javax.inject.Provider preferencesProvider,
+      javax.inject.Provider bankingApiServiceProvider) {
     return new MobileTokenInteractorImpl_Factory(preferencesProvider, bankingApiServiceProvider);
   }
 

@@ -51,7 +51,7 @@ public class TaxTransactionInteractorImpl implements TaxTransactionInteractor {
         taxTransactionsRequest.setServiceId(client.getServiceId());
         bankingApiService
                 .getTaxTransactions(taxTransactionsRequest)
-                .Q(initialTaxTransactionsCallback);
+                .enqueue(initialTaxTransactionsCallback);
     }
 
     /**

@@ -45,6 +45,6 @@ public class TemplateDetailsInteractorImpl implements TemplateDetailsInteractor 
         this.listener = listener;
         bankingApiService
                 .fetchTemplateDetails(request)
-                .Q(callback);
+                .enqueue(callback);
     }
 }

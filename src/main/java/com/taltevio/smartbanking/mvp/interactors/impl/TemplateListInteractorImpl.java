@@ -44,7 +44,7 @@ public class TemplateListInteractorImpl implements TemplateListInteractor {
         this.listener = listener;
         bankingApiService
                 .fetchTemplates(templateListRequest)
-                .Q(callback);
+                .enqueue(callback);
     }
 
 }

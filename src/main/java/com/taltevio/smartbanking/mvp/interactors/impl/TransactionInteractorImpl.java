@@ -62,7 +62,7 @@ public class TransactionInteractorImpl implements TransactionInteractor {
 
         bankingApiService
                 .groupKunaTransactionSign(request)
-                .Q(groupKunaTransactionSignResponseErsteCallback);
+                .enqueue(groupKunaTransactionSignResponseErsteCallback);
     }
 
     /**
@@ -91,7 +91,7 @@ public class TransactionInteractorImpl implements TransactionInteractor {
 
         bankingApiService
                 .groupKunaTransactionSign(request)
-                .Q(groupKunaTransactionSignResponseErsteCallback);
+                .enqueue(groupKunaTransactionSignResponseErsteCallback);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.taltevio.smartbanking.mvp.interactors.impl;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
@@ -8,15 +8,15 @@ import com.taltevio.smartbanking.retrofit.BankingApiService;
  * Creates a new TransactionInteractorImpl on every get(); sharing the package lets it call the
  * package-private constructor.
  */
-public final class TransactionInteractorImpl_Factory implements c_2 {
-  private final mb.a_2 bankingApiServiceProvider;
+public final class TransactionInteractorImpl_Factory implements Factory {
+  private final javax.inject.Provider bankingApiServiceProvider;
 
-  public TransactionInteractorImpl_Factory(mb.a_2 bankingApiServiceProvider) {
+  public TransactionInteractorImpl_Factory(javax.inject.Provider bankingApiServiceProvider) {
     this.bankingApiServiceProvider = bankingApiServiceProvider;
   }
 
   public static TransactionInteractorImpl_Factory create(
-      mb.a_2 bankingApiServiceProvider) {
+      javax.inject.Provider bankingApiServiceProvider) {
     return new TransactionInteractorImpl_Factory(bankingApiServiceProvider);
   }
 

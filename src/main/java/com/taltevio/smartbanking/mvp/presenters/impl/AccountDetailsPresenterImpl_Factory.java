@@ -1,13 +1,13 @@
 package com.taltevio.smartbanking.mvp.presenters.impl;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.mvp.interactors.AccountInteractor;
 import com.taltevio.smartbanking.mvp.interactors.CreditCardInteractor;
 import com.taltevio.smartbanking.mvp.views.AccountDetailsView;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the four providers rather than their values, so every get() asks each provider again.

@@ -26,14 +26,14 @@ import com.taltevio.smartbanking.mvp.presenters.ClientAccountPresenter;
 import com.taltevio.smartbanking.mvp.views.ClientAccountSelectionView;
 import com.taltevio.smartbanking.retrofit.model.ClientAccount;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Lets the user pick a client account. It loads the client list, sorts and groups it under citizen

@@ -2,7 +2,7 @@ package com.taltevio.smartbanking.mvp.presenters.impl;
 
 import android.content.Context;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.crm.NotifyLoginInteractor;
 import com.taltevio.erste.data.managers.fingerprint.FingerprintSettingsHandler;
@@ -17,11 +17,11 @@ import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.mvp.interactors.LoginInteractor;
 import com.taltevio.smartbanking.mvp.views.ClientAccountSelectionView;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import mb.Provider;
+import javax.inject.Provider;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Creates a new ClientAccountPresenterImpl on every get(), with one provider for each constructor

@@ -1,11 +1,11 @@
 package com.taltevio.smartbanking.mvp.presenters.impl;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.mvp.interactors.ExchangeOfficeInteractor;
 import com.taltevio.smartbanking.mvp.views.ExchangeSigningView;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new ExchangeSigningPresenterImpl on each get(), from a view provider and an interactor

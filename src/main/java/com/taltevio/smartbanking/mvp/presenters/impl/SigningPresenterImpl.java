@@ -15,11 +15,11 @@ import com.taltevio.smartbanking.mvp.views.SigningView;
 import hr.taltevio.data.core.DataContainer;
 import hr.taltevio.data.listeners.LoadListener;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for signing. It confirms a request either directly by a display-card id or through the
@@ -53,7 +53,7 @@ public class SigningPresenterImpl implements SigningPresenter {
     @Override
     public void cancel() {
         // cancel() acts on the same compositeDisposable that onTokenConfirm hands to its observer.
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -69,11 +69,11 @@ public class SigningPresenterImpl implements SigningPresenter {
         // produce the challenge response, then pass release. The work is scheduled on the
         // computation scheduler, and results come back on the callback scheduler.
         tokenManager.getCurrentToken()
-                   .n(tokenInfo -> tokenManager.unlock(((TokenInfo) tokenInfo).getTokenKey(), pin))
-                   .d(tokenManager.generateChallengeResponse(challenge))
-                   .h(tokenManager::release)
-                   .C(computationScheduler).v(callbackScheduler)
-                   .a(new ErrorHandlingSingleObserver<String>(errorListener, compositeDisposable) {
+                   .flatMapCompletable(tokenInfo -> tokenManager.unlock(((TokenInfo) tokenInfo).getTokenKey(), pin))
+                   .andThen(tokenManager.generateChallengeResponse(challenge))
+                   .doFinally(tokenManager::release)
+                   .subscribeOn(computationScheduler).observeOn(callbackScheduler)
+                   .subscribe(new ErrorHandlingSingleObserver<String>(errorListener, compositeDisposable) {
                        @Override
                        public void onError(Throwable throwable) {
                            // Any failure in the chain reports only onTokenError, so the view gets

@@ -1,16 +1,16 @@
 package com.taltevio.smartbanking.mvp.presenters.impl;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.managers.token.TokenManager;
 import com.taltevio.erste.ui.BaseMvp.ErrorListener;
 import com.taltevio.smartbanking.mvp.views.SigningView;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SigningPresenterImpl from six providers. Each get() pulls every provider again and

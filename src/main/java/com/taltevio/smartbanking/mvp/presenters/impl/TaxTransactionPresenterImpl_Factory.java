@@ -1,11 +1,11 @@
 package com.taltevio.smartbanking.mvp.presenters.impl;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.mvp.interactors.TaxTransactionInteractor;
 import com.taltevio.smartbanking.mvp.views.TaxTransactionView;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a TaxTransactionPresenterImpl. Each get() pulls both providers and returns a new

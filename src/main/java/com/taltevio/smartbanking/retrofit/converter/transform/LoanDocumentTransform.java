@@ -15,7 +15,7 @@ public class LoanDocumentTransform implements Transform<LoanDocument> {
             // be told apart from a real agreement.
             return LoanDocument.fromKey(Integer.parseInt(value));
         } catch (NumberFormatException e) {
-            Timber.g("Number format exception when transforming LoanDocument");
+            Timber.w("Number format exception when transforming LoanDocument");
             return LoanDocument.LOAN_AGREEMENT;
         }
     }

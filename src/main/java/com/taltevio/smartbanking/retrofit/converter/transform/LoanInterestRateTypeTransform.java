@@ -15,7 +15,7 @@ public class LoanInterestRateTypeTransform implements Transform<LoanInterestRate
             // apart from a real fixed rate.
             return LoanInterestRateType.fromKey(Integer.parseInt(value));
         } catch (NumberFormatException e) {
-            Timber.g("Number format exception when transforming LoanInterestRateType");
+            Timber.w("Number format exception when transforming LoanInterestRateType");
             return LoanInterestRateType.FIXED;
         }
     }

@@ -15,7 +15,7 @@ public class PreApprovedLoanStepTransform implements Transform<PreApprovedLoanSt
         try {
             return PreApprovedLoanStep.fromValue(Integer.parseInt(value));
         } catch (NumberFormatException e) {
-            Timber.g("Number format exception when transforming PreApprovedLoanStep");
+            Timber.w("Number format exception when transforming PreApprovedLoanStep");
         }
 
         // So it's not null

@@ -135,7 +135,7 @@ public final class SwitzerlandQrCodePaymentRecognizer extends Recognizer<Switzer
         @Override
         public SwitzerlandQrCodePaymentRecognizer.Result clone() {
             // nativeCopy gives a separate native object, so the clone owns its own context and
-            // frees it through its own destroyNativeContext.
+            // frees it through its own destruct.
             return new SwitzerlandQrCodePaymentRecognizer.Result(nativeCopy(getNativeContext()));
         }
 

@@ -3,13 +3,14 @@ package com.taltevio.erste.data.interactors.common.legal
 import com.taltevio.erste.data.models.validateiban.ValidateLegalIbanResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Implementation of [ValidateLegalIbanInteractor]
  *
  * @property bankingApiService Banking API service
  */
-class ValidateLegalIbanInteractorImpl(
+class ValidateLegalIbanInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService
 ) : ValidateLegalIbanInteractor {
 

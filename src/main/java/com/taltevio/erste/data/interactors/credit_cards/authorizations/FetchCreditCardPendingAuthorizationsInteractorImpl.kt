@@ -4,11 +4,12 @@ import com.taltevio.erste.data.models.credit_cards.CreditCardPendingAuthorizatio
 import com.taltevio.erste.data.models.credit_cards.CreditCardPendingAuthorizationsRequest
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Holds no state beyond the service; each call is independent.
  */
-internal class FetchCreditCardPendingAuthorizationsInteractorImpl(
+internal class FetchCreditCardPendingAuthorizationsInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService
 ) : FetchCreditCardPendingAuthorizationsInteractor {
     /**

@@ -10,6 +10,7 @@ import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.requests.PensionFundsRequest
 import com.taltevio.smartbanking.retrofit.model.response.PensionFundsResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Server message code that execute turns into ConsentNotGivenException instead of the default
@@ -18,7 +19,7 @@ import io.reactivex.Single
 private const val MESSAGE_CODE_CONSENT_NOT_GIVEN = 17988
 
 @SuppressLint("CheckResult")
-class FetchPensionFundListInteractorImpl(
+class FetchPensionFundListInteractorImpl @Inject constructor(
 
     private val bankingApiService: BankingApiService,
     private val sessionHandler: SessionHandler,

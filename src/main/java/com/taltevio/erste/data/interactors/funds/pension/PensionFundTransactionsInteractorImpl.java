@@ -16,6 +16,7 @@ import com.taltevio.smartbanking.retrofit.model.PensionFund;
 import java.util.ArrayList;
 
 import hr.taltevio.data.errors.Error;
+import javax.inject.Inject;
 
 /**
  * One callback instance serves every request, so only the listener from the latest getTransactions
@@ -43,6 +44,7 @@ public class PensionFundTransactionsInteractorImpl implements PensionFundTransac
         }
     };
 
+    @Inject
     PensionFundTransactionsInteractorImpl(BankingApiService bankingApiService, Context context) {
         this.bankingApiService = bankingApiService;
         this.context = context;

@@ -3,9 +3,10 @@ package com.taltevio.erste.data.interactors.payments.returnfunds
 import com.taltevio.erste.data.models.payments.returnfunds.SendMailInputRequest
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 import okhttp3.ResponseBody
 
-class ReturnFundsEmailInteractorImpl(
+class ReturnFundsEmailInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService
 ) : ReturnFundsEmailInteractor {
 

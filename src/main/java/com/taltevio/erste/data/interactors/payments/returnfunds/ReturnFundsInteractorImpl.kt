@@ -4,8 +4,9 @@ import com.taltevio.erste.data.models.recallpayment.ReturnFundsRequest
 import com.taltevio.erste.data.models.recallpayment.ReturnFundsResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class ReturnFundsInteractorImpl(
+class ReturnFundsInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService
 ) : ReturnFundsInteractor {
 

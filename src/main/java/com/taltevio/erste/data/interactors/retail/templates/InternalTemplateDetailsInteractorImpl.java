@@ -7,6 +7,7 @@ import com.taltevio.smartbanking.retrofit.BankingApiService;
 import com.taltevio.smartbanking.retrofit.callback.ErsteCallback;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 public class InternalTemplateDetailsInteractorImpl implements InternalTemplateDetailsInteractor {
 
@@ -33,6 +34,7 @@ public class InternalTemplateDetailsInteractorImpl implements InternalTemplateDe
     /**
      * Package-private, so only code in this package, such as the factory, can build one.
      */
+    @Inject
     InternalTemplateDetailsInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

@@ -8,6 +8,7 @@ import com.taltevio.smartbanking.retrofit.model.BlockMobileToken;
 import com.taltevio.smartbanking.retrofit.model.response.BlockMobileTokenResponse;
 
 import io.reactivex.Single;
+import javax.inject.Inject;
 
 /**
  * Fills in the device fields on a block request before sending it.
@@ -18,6 +19,7 @@ public class BlockTokenInteractorImpl implements BlockTokenInteractor {
     private final UserContext userContext;
     private final String deviceId;
 
+    @Inject
     BlockTokenInteractorImpl(BankingApiService bankingApiService, UserContext userContext, @TokenDeviceId String deviceId) {
         this.bankingApiService = bankingApiService;
         this.userContext = userContext;

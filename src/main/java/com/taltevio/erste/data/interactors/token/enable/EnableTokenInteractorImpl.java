@@ -5,6 +5,7 @@ import com.taltevio.erste.data.models.token.EnableTokenRequest;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
 import io.reactivex.Single;
+import javax.inject.Inject;
 
 /**
  * Unlike blocking, this adds no device fields to the request.
@@ -13,6 +14,7 @@ public class EnableTokenInteractorImpl implements EnableTokenInteractor {
 
     private final BankingApiService bankingApiService;
 
+    @Inject
     EnableTokenInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

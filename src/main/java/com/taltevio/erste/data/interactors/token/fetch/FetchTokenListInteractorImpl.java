@@ -7,6 +7,7 @@ import com.taltevio.smartbanking.retrofit.BankingApiService;
 import io.reactivex.Single;
 
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Forwards a token list query to the banking API.
@@ -15,6 +16,7 @@ public class FetchTokenListInteractorImpl implements FetchTokenListInteractor {
 
     private final BankingApiService bankingApiService;
 
+    @Inject
     FetchTokenListInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

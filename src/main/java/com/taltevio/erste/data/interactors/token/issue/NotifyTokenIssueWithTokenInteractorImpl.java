@@ -5,10 +5,12 @@ import com.taltevio.erste.data.models.token.TokenIssueRequest;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
 import io.reactivex.Single;
+import javax.inject.Inject;
 
 public class NotifyTokenIssueWithTokenInteractorImpl implements NotifyTokenIssueWithTokenInteractor {
   private final BankingApiService bankingApiService;
 
+  @Inject
   NotifyTokenIssueWithTokenInteractorImpl(BankingApiService bankingApiService) {
     this.bankingApiService = bankingApiService;
   }

@@ -5,10 +5,12 @@ import com.taltevio.erste.data.models.token.TokenLoginRequest;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
 import io.reactivex.Single;
+import javax.inject.Inject;
 
 public class TokenLoginInteractorImpl implements TokenLoginInteractor {
   private final BankingApiService bankingApiService;
 
+  @Inject
   TokenLoginInteractorImpl(BankingApiService bankingApiService) {
     this.bankingApiService = bankingApiService;
   }

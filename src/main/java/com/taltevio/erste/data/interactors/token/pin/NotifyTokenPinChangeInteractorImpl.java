@@ -5,10 +5,12 @@ import com.taltevio.erste.data.models.token.TokenPinChangeRequest;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
 import io.reactivex.Single;
+import javax.inject.Inject;
 
 public class NotifyTokenPinChangeInteractorImpl implements NotifyTokenPinChangeInteractor {
   private final BankingApiService bankingApiService;
 
+  @Inject
   NotifyTokenPinChangeInteractorImpl(BankingApiService bankingApiService) {
     this.bankingApiService = bankingApiService;
   }

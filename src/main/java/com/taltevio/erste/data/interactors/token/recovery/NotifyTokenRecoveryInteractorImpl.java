@@ -5,10 +5,12 @@ import com.taltevio.erste.data.models.token.TokenRecoveryRequest;
 import com.taltevio.smartbanking.retrofit.BankingApiService;
 
 import io.reactivex.Single;
+import javax.inject.Inject;
 
 public class NotifyTokenRecoveryInteractorImpl implements NotifyTokenRecoveryInteractor {
   private final BankingApiService bankingApiService;
 
+  @Inject
   NotifyTokenRecoveryInteractorImpl(BankingApiService bankingApiService) {
     this.bankingApiService = bankingApiService;
   }

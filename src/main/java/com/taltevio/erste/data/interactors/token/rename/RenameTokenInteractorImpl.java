@@ -6,10 +6,12 @@ import com.taltevio.smartbanking.retrofit.model.requests.TokenRenameRequest;
 import com.taltevio.smartbanking.retrofit.model.response.TokenRenameResponse;
 
 import io.reactivex.Single;
+import javax.inject.Inject;
 
 public class RenameTokenInteractorImpl implements RenameTokenInteractor {
   private final BankingApiService bankingApiService;
 
+  @Inject
   RenameTokenInteractorImpl(final BankingApiService bankingApiService) {
     this.bankingApiService = bankingApiService;
   }

@@ -4,12 +4,13 @@ import com.taltevio.erste.data.models.token.signing.SigningNotificationStatusReq
 import com.taltevio.erste.data.models.token.signing.SigningNotificationStatusResponse
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Default implementation of [CheckSigningNotificationStatusInteractor].
  * Checks the status of a transaction signing notification
  */
-class CheckSigningNotificationStatusInteractorImpl(
+class CheckSigningNotificationStatusInteractorImpl @Inject constructor(
     private val apiService: BankingApiService
 ) : CheckSigningNotificationStatusInteractor {
 

@@ -4,8 +4,9 @@ import com.taltevio.erste.data.models.token.signing.ActiveSignNotificationResour
 import com.taltevio.erste.data.models.token.signing.ActiveSignNotificationsRequest
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class FetchActiveSignNotificationsInteractorImpl(
+class FetchActiveSignNotificationsInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService
 ) : FetchActiveSignNotificationsInteractor {
 

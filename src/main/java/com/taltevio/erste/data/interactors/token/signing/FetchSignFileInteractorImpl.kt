@@ -7,12 +7,13 @@ import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.requests.CorporateFilesListRequest
 import com.taltevio.smartbanking.retrofit.model.response.CorporateFilesListResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Default implementation of [FetchSignFileInteractor]. Fetches the list of SEPA files for signing
  * [CorporateFilesListResponse]
  */
-class FetchSignFileInteractorImpl(
+class FetchSignFileInteractorImpl @Inject constructor(
     private val apiService: BankingApiService
 ) : FetchSignFileInteractor {
 

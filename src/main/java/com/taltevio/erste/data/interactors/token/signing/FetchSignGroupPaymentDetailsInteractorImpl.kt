@@ -4,12 +4,13 @@ import com.taltevio.erste.data.models.token.signing.GroupPaymentNotificationDeta
 import com.taltevio.erste.data.models.token.signing.TransactionNotificationDetailsRequest
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Default implementation of [FetchSignGroupPaymentDetailsInteractor]. Fetches group payment details
  * [GroupPaymentNotificationDetailsResource]
  */
-class FetchSignGroupPaymentDetailsInteractorImpl(
+class FetchSignGroupPaymentDetailsInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService
 ) : FetchSignGroupPaymentDetailsInteractor {
 

@@ -4,12 +4,13 @@ import com.taltevio.erste.data.models.token.signing.TransactionNotificationDetai
 import com.taltevio.erste.data.models.token.signing.TransactionNotificationDetailsResource
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Default implementation of [FetchTransactionNotificationDetailsInteractor]. Fetches transaction details
  * [TransactionNotificationDetailsResource]
  */
-class FetchTransactionNotificationDetailsInteractorImpl(
+class FetchTransactionNotificationDetailsInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService
 ) : FetchTransactionNotificationDetailsInteractor {
 

@@ -53,7 +53,7 @@ public class BannersManagerImpl implements BannersManager {
     private Observable constructListObservable() {
         // Runs the fetch interactor with a null argument on every call and flattens each returned
         // list into individual CrmBanner items.
-        return this.fetchBannersInteractor.execute(null).o().flatMapIterable(bannerList -> ((CrmBannerList) bannerList).getCrmBanners());
+        return this.fetchBannersInteractor.execute(null).toObservable().flatMapIterable(bannerList -> ((CrmBannerList) bannerList).getCrmBanners());
     }
 
     private void navigateToGeorgeOnboarding() {
@@ -63,7 +63,7 @@ public class BannersManagerImpl implements BannersManager {
     private void navigateToMessageDetails(long messageId) {
         // The lookup runs on the IO scheduler and its result is delivered on the callback
         // scheduler. The observer is tied to compositeDisposable, so cancel() also covers it.
-        this.messagesManager.fetchMessage(messageId).n(this.ioScheduler).l(this.callbackScheduler).a(new ErrorHandlingMaybeObserver<CrmMessage>(this.errorListener, this.compositeDisposable) {
+        this.messagesManager.fetchMessage(messageId).subscribeOn(this.ioScheduler).observeOn(this.callbackScheduler).subscribe(new ErrorHandlingMaybeObserver<CrmMessage>(this.errorListener, this.compositeDisposable) {
             @Override
             public void onError(String error) {
                 // The super call passes the error to errorListener; the log line is extra.
@@ -82,14 +82,14 @@ public class BannersManagerImpl implements BannersManager {
     public void cancel() {
         // The container is injected, so any other work registered with the same instance is
         // affected as well.
-        this.compositeDisposable.d();
+        this.compositeDisposable.dispose();
     }
 
     @Override
     public Completable dismissBanner(Screen screen, Banner banner) {
         // Both steps use the same banner id. The recorded action is always BANNER_DISMISS for the
         // given screen.
-        return this.cache.deleteBanner(banner.getId()).c(this.registerActionInteractor.execute(new CrmActionRequest(screen, banner.getId(), CrmAction.BANNER_DISMISS)));
+        return this.cache.deleteBanner(banner.getId()).andThen(this.registerActionInteractor.execute(new CrmActionRequest(screen, banner.getId(), CrmAction.BANNER_DISMISS)));
     }
 
     @Override
@@ -110,13 +110,13 @@ public class BannersManagerImpl implements BannersManager {
                             banner.getBannerDetails().getShortText(), banner.getBannerDetails().getButtonText(), true);
                 })
                 .toList()
-                .o(item -> {
+                .flatMapMaybe(item -> {
                     // An empty result completes without emitting a list
                     List banners = (List) item;
                     if (banners.size() > 0) {
-                        return Maybe.k(banners);
+                        return Maybe.just(banners);
                     }
-                    return Maybe.g();
+                    return Maybe.empty();
                 });
     }
 

@@ -29,7 +29,7 @@ public class MessagesManagerImpl implements MessagesManager {
    * message at a time.
    */
   private Observable<CrmMessage> constructMessagesObservable(boolean force) {
-    return fetchInteractor.execute(force).o().flatMapIterable(CrmMessageList::getCrmMessages);
+    return fetchInteractor.execute(force).toObservable().flatMapIterable(CrmMessageList::getCrmMessages);
   }
 
   @Override
@@ -64,14 +64,14 @@ public class MessagesManagerImpl implements MessagesManager {
   public Maybe<List<CrmMessage>> fetchVisibleMessages(boolean force) {
     return constructMessagesObservable(force).filter(
         message -> message.getMessageVisible() == Bool.YES).toList()
-        .o(toList -> {
+        .flatMapMaybe(toList -> {
 
-          // An empty visible list is never emitted; Maybe.g() is returned instead.
+          // An empty visible list is never emitted; Maybe.empty() is returned instead.
           if (toList.size() > 0) {
-            return Maybe.k(toList);
+            return Maybe.just(toList);
           }
 
-          return Maybe.g();
+          return Maybe.empty();
         });
   }
 

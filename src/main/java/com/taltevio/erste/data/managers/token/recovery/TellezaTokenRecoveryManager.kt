@@ -104,7 +104,7 @@ class TellezaTokenRecoveryManager(
         this.pin = pin
         // The emitter is stored before initSelfRecovery runs, so a failure there reaches the
         // caller.
-        return Single.e<TokenFacade> { emitter ->
+        return Single.create<TokenFacade> { emitter ->
             this.emitter = emitter
             this.initSelfRecovery()
         }

@@ -108,7 +108,7 @@ object SignNotificationUtil {
     ): SignNotification.GroupPayment {
         return SignNotification.GroupPayment(
             core = core,
-            numberOfPayments = resource.numberOfPayments ?: 0
+            numberOfOrders = resource.numberOfPayments ?: 0
         )
     }
 
@@ -118,7 +118,7 @@ object SignNotificationUtil {
     ): SignNotification.GsmPurchase {
         return SignNotification.GsmPurchase(
             core = core,
-            gsmOperatorName = resource.gsmOperatorName ?: ""
+            operatorName = resource.gsmOperatorName ?: ""
         )
     }
 
@@ -128,7 +128,7 @@ object SignNotificationUtil {
     ): SignNotification.StandingOrder {
         return SignNotification.StandingOrder(
             core = core,
-            recipientAccount = resource.recipientAccountNumber ?: "",
+            recipientIban = resource.recipientAccountNumber ?: "",
             recipientName = resource.recipientName ?: ""
         )
     }
@@ -139,7 +139,7 @@ object SignNotificationUtil {
     ): SignNotification.WhitelistEntry {
         return SignNotification.WhitelistEntry(
             core = core,
-            recipientAccount = resource.recipientAccountNumber ?: "",
+            recipientIban = resource.recipientAccountNumber ?: "",
             recipientName = resource.recipientName ?: ""
         )
     }
@@ -151,8 +151,8 @@ object SignNotificationUtil {
         return SignNotification.Payment(
             core = core,
             recipientName = resource.recipientName ?: "",
-            recipientAccount = resource.recipientAccountNumber ?: "",
-            addRecipientToWhitelist = resource.willAddToWhitelist == Bool.YES
+            recipientAccountNumber = resource.recipientAccountNumber ?: "",
+            willAddToWhitelist = resource.willAddToWhitelist == Bool.YES
         )
     }
 
@@ -162,7 +162,7 @@ object SignNotificationUtil {
     ): SignNotification.File {
         return SignNotification.File(
             core = core,
-            numberOfPayments = resource.numberOfPayments ?: 0
+            numberOfOrders = resource.numberOfPayments ?: 0
         )
     }
 
@@ -174,8 +174,8 @@ object SignNotificationUtil {
         // them null and empty.
         return SignNotification.Core(
             tokenSerialNumber = tokenSerialNumber,
-            notificationId = resource.transactionId,
-            mdsInput = resource.mdsInput,
+            transactionId = resource.transactionId,
+            macValues = resource.mdsInput,
             type = resource.type,
             channel = resource.channel,
             date = resource.date,
@@ -215,8 +215,8 @@ object SignNotificationUtil {
     ): SignNotification.Core {
         return SignNotification.Core(
             tokenSerialNumber = payload.tokenSN,
-            notificationId = payload.transactionId ?: "",
-            mdsInput = payload.macValues ?: emptyArray(),
+            transactionId = payload.transactionId ?: "",
+            macValues = payload.macValues ?: emptyArray(),
             type = type,
             channel = content["channel"].toString(),
             date = content["date"].toString(),

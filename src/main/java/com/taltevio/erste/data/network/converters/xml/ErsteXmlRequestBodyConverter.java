@@ -64,6 +64,6 @@ public class ErsteXmlRequestBodyConverter<T> implements Converter<T, RequestBody
             return null;
         }
 
-        return RequestBody.create(MEDIA_TYPE,  buffer.I0());
+        return RequestBody.create(MEDIA_TYPE,  buffer.readByteString());
     }
 }

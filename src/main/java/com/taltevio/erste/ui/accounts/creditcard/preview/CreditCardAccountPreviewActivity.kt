@@ -18,7 +18,7 @@ import com.taltevio.erste.databinding.ActivityAccountPreviewBinding
 import com.taltevio.erste.extensions.hide
 import com.taltevio.erste.extensions.setThrottlingClickListener
 import com.taltevio.erste.extensions.setViewAndChildrenEnabled
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.extensions.show
 import com.taltevio.erste.ui.accounts.authorizations.Authorization
 import com.taltevio.erste.ui.accounts.authorizations.CreditCardPendingAuthorizationListActivity
@@ -295,11 +295,11 @@ class CreditCardAccountPreviewActivity : BaseActivity(), CreditCardAccountPrevie
         when (totalAuthorizationAmount) {
             NO_AUTHORIZATIONS -> {
                 binding.pendingAuthorizationCell.setViewAndChildrenEnabled(false)
-                binding.chevron.setVisible(false)
+                binding.chevron.isVisible = false
             }
             else -> {
                 binding.pendingAuthorizationCell.setViewAndChildrenEnabled(true)
-                binding.chevron.setVisible(true)
+                binding.chevron.isVisible = true
             }
         }
     }

@@ -4,9 +4,9 @@ import members.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the injectable fields of an activity that already exists. The providers are asked for their
@@ -14,19 +14,19 @@ import inject.Provider;
  */
 public final class CreditCardAccountPreviewActivity_MembersInjector
     implements MembersInjector<CreditCardAccountPreviewActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<CreditCardAccountPreviewMvp.Presenter> presenterProvider;
 
   public CreditCardAccountPreviewActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<CreditCardAccountPreviewMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<CreditCardAccountPreviewActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<CreditCardAccountPreviewMvp.Presenter> presenterProvider) {
     return new CreditCardAccountPreviewActivity_MembersInjector(
         androidInjectorProvider, presenterProvider);}

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.accounts.creditcard.preview;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the screen's error listener. Each get() fetches the current activity from the provider
@@ -40,5 +40,5 @@ public final class CreditCardAccountPreviewModule_ErrorListenerFactory
   public static BaseMvp.ErrorListener errorListener(
       CreditCardAccountPreviewModule instance, CreditCardAccountPreviewActivity activity) {
     // rejects a null result from the module
-    return (BaseMvp.ErrorListener) Preconditions.e(instance.errorListener(activity));}
+    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));}
 }

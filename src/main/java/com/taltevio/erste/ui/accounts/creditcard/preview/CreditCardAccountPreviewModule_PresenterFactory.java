@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.accounts.creditcard.preview;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the concrete presenter under its interface type. The module returns the object it is
@@ -38,6 +38,6 @@ public final class CreditCardAccountPreviewModule_PresenterFactory implements Fa
   public static CreditCardAccountPreviewMvp.Presenter presenter(
       CreditCardAccountPreviewModule instance, CreditCardAccountPreviewPresenter presenter) {
     // rejects a null result from the module
-    return (CreditCardAccountPreviewMvp.Presenter) Preconditions.e(instance.presenter(presenter));
+    return (CreditCardAccountPreviewMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

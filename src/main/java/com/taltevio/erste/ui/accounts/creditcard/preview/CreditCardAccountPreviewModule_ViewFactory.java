@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.accounts.creditcard.preview;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the View, which is the activity itself. Calls the presenter makes through View reach
@@ -38,6 +38,6 @@ public final class CreditCardAccountPreviewModule_ViewFactory implements Factory
   public static CreditCardAccountPreviewMvp.View view(
       CreditCardAccountPreviewModule instance, CreditCardAccountPreviewActivity activity) {
     // rejects a null result from the module
-    return (CreditCardAccountPreviewMvp.View) Preconditions.e(instance.view(activity));
+    return (CreditCardAccountPreviewMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

@@ -1,12 +1,12 @@
 package com.taltevio.erste.ui.accounts.details.other;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Members injector for OtherAccountDetailsActivity. It sets the base activity's injector first,
@@ -16,21 +16,21 @@ import mb.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class OtherAccountDetailsActivity_MembersInjector implements b_2<OtherAccountDetailsActivity> {
-  private final a_2<e_2> androidInjectorProvider;
+public final class OtherAccountDetailsActivity_MembersInjector implements MembersInjector<OtherAccountDetailsActivity> {
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
-  private final a_2<OtherAccountDetailsMvp.Presenter> presenterProvider;
+  private final Provider<OtherAccountDetailsMvp.Presenter> presenterProvider;
 
   public OtherAccountDetailsActivity_MembersInjector(
-      a_2<e_2> androidInjectorProvider,
-      a_2<OtherAccountDetailsMvp.Presenter> presenterProvider) {
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
+      Provider<OtherAccountDetailsMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<OtherAccountDetailsActivity> create(
-      a_2<e_2> androidInjectorProvider,
-      a_2<OtherAccountDetailsMvp.Presenter> presenterProvider) {
+  public static MembersInjector<OtherAccountDetailsActivity> create(
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
+      Provider<OtherAccountDetailsMvp.Presenter> presenterProvider) {
     return new OtherAccountDetailsActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 

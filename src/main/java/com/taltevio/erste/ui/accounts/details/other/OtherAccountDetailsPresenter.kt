@@ -12,9 +12,9 @@ import com.taltevio.smartbanking.custom.UserNotLoggedInException
 import com.taltevio.smartbanking.enums.AccountDetailType
 import com.taltevio.smartbanking.models.Account
 import com.taltevio.smartbanking.retrofit.model.requests.AccountDetailsRequest
-import ja.u_2
+import io.reactivex.Scheduler
 import ja.v_2
-import ma.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Loads the account details and, for deposit and savings accounts only, the authorized users, then
@@ -23,11 +23,11 @@ import ma.a_2
 class OtherAccountDetailsPresenter(
     private val view: OtherAccountDetailsMvp.View,
     private val errorListener: BaseMvp.ErrorListener,
-    private val compositeDisposable: a_2,
+    private val compositeDisposable: CompositeDisposable,
     private val fetchAccountAuthorizedUsersInteractor: FetchAccountAuthorizedUsersInteractor,
     private val fetchAccountDetailsInteractor: FetchAccountDetailsInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler
 ) : OtherAccountDetailsMvp.Presenter {
 
     private var account: Account? = null

@@ -1,14 +1,14 @@
 package com.taltevio.erste.ui.accounts.details.other;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.accounts.FetchAccountAuthorizedUsersInteractor;
 import com.taltevio.erste.data.interactors.accounts.FetchAccountDetailsInteractor;
 import com.taltevio.erste.ui.BaseMvp;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates an OtherAccountDetailsPresenter from seven dependencies. Each one is read from its own
@@ -18,29 +18,29 @@ import mb.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class OtherAccountDetailsPresenter_Factory implements c_2<OtherAccountDetailsPresenter> {
-  private final a_2<OtherAccountDetailsMvp.View> viewProvider;
+public final class OtherAccountDetailsPresenter_Factory implements Factory<OtherAccountDetailsPresenter> {
+  private final Provider<OtherAccountDetailsMvp.View> viewProvider;
 
-  private final a_2<BaseMvp.ErrorListener> errorListenerProvider;
+  private final Provider<BaseMvp.ErrorListener> errorListenerProvider;
 
-  private final a_2<ma.a_2> compositeDisposableProvider;
+  private final Provider<ma.a_2> compositeDisposableProvider;
 
-  private final a_2<FetchAccountAuthorizedUsersInteractor> fetchAccountAuthorizedUsersInteractorProvider;
+  private final Provider<FetchAccountAuthorizedUsersInteractor> fetchAccountAuthorizedUsersInteractorProvider;
 
-  private final a_2<FetchAccountDetailsInteractor> fetchAccountDetailsInteractorProvider;
+  private final Provider<FetchAccountDetailsInteractor> fetchAccountDetailsInteractorProvider;
 
-  // ioSchedulerProvider and callbackSchedulerProvider share the type u_2, so only their position
+  // ioSchedulerProvider and callbackSchedulerProvider share the type Scheduler, so only their position
   // tells them apart. Swapping them in any call still compiles.
-  private final a_2<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final a_2<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
-  public OtherAccountDetailsPresenter_Factory(a_2<OtherAccountDetailsMvp.View> viewProvider,
-      a_2<BaseMvp.ErrorListener> errorListenerProvider,
-      a_2<ma.a_2> compositeDisposableProvider,
-      a_2<FetchAccountAuthorizedUsersInteractor> fetchAccountAuthorizedUsersInteractorProvider,
-      a_2<FetchAccountDetailsInteractor> fetchAccountDetailsInteractorProvider,
-      a_2<u_2> ioSchedulerProvider, a_2<u_2> callbackSchedulerProvider) {
+  public OtherAccountDetailsPresenter_Factory(Provider<OtherAccountDetailsMvp.View> viewProvider,
+      Provider<BaseMvp.ErrorListener> errorListenerProvider,
+      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<FetchAccountAuthorizedUsersInteractor> fetchAccountAuthorizedUsersInteractorProvider,
+      Provider<FetchAccountDetailsInteractor> fetchAccountDetailsInteractorProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     this.viewProvider = viewProvider;
     this.errorListenerProvider = errorListenerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -59,20 +59,20 @@ public final class OtherAccountDetailsPresenter_Factory implements c_2<OtherAcco
   }
 
   public static OtherAccountDetailsPresenter_Factory create(
-      a_2<OtherAccountDetailsMvp.View> viewProvider,
-      a_2<BaseMvp.ErrorListener> errorListenerProvider,
-      a_2<ma.a_2> compositeDisposableProvider,
-      a_2<FetchAccountAuthorizedUsersInteractor> fetchAccountAuthorizedUsersInteractorProvider,
-      a_2<FetchAccountDetailsInteractor> fetchAccountDetailsInteractorProvider,
-      a_2<u_2> ioSchedulerProvider, a_2<u_2> callbackSchedulerProvider) {
+      Provider<OtherAccountDetailsMvp.View> viewProvider,
+      Provider<BaseMvp.ErrorListener> errorListenerProvider,
+      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<FetchAccountAuthorizedUsersInteractor> fetchAccountAuthorizedUsersInteractorProvider,
+      Provider<FetchAccountDetailsInteractor> fetchAccountDetailsInteractorProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     return new OtherAccountDetailsPresenter_Factory(viewProvider, errorListenerProvider, compositeDisposableProvider, fetchAccountAuthorizedUsersInteractorProvider, fetchAccountDetailsInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
   public static OtherAccountDetailsPresenter newInstance(OtherAccountDetailsMvp.View view,
       BaseMvp.ErrorListener errorListener, ma.a_2 compositeDisposable,
       FetchAccountAuthorizedUsersInteractor fetchAccountAuthorizedUsersInteractor,
-      FetchAccountDetailsInteractor fetchAccountDetailsInteractor, u_2 ioScheduler,
-      u_2 callbackScheduler) {
+      FetchAccountDetailsInteractor fetchAccountDetailsInteractor, Scheduler ioScheduler,
+      Scheduler callbackScheduler) {
     return new OtherAccountDetailsPresenter(view, errorListener, compositeDisposable, fetchAccountAuthorizedUsersInteractor, fetchAccountDetailsInteractor, ioScheduler, callbackScheduler);
   }
 }

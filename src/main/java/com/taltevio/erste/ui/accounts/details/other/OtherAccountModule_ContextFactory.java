@@ -2,10 +2,10 @@ package com.taltevio.erste.ui.accounts.details.other;
 
 import android.content.Context;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the Context for the other account screen by passing the activity to
@@ -15,13 +15,13 @@ import mb.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class OtherAccountModule_ContextFactory implements c_2<Context> {
+public final class OtherAccountModule_ContextFactory implements Factory<Context> {
   private final OtherAccountModule module;
 
-  private final a_2<OtherAccountDetailsActivity> activityProvider;
+  private final Provider<OtherAccountDetailsActivity> activityProvider;
 
   public OtherAccountModule_ContextFactory(OtherAccountModule module,
-      a_2<OtherAccountDetailsActivity> activityProvider) {
+      Provider<OtherAccountDetailsActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -32,13 +32,13 @@ public final class OtherAccountModule_ContextFactory implements c_2<Context> {
   }
 
   public static OtherAccountModule_ContextFactory create(OtherAccountModule module,
-      a_2<OtherAccountDetailsActivity> activityProvider) {
+      Provider<OtherAccountDetailsActivity> activityProvider) {
     return new OtherAccountModule_ContextFactory(module, activityProvider);
   }
 
   public static Context context(OtherAccountModule instance,
       OtherAccountDetailsActivity activity) {
     // The cast throws ClassCastException if the module's result is not a Context.
-    return (Context) e_2.e(instance.context(activity));
+    return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

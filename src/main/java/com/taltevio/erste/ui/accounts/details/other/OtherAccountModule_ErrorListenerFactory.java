@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.accounts.details.other;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the BaseMvp.ErrorListener for the other account screen from OtherAccountModule, with
@@ -15,13 +15,13 @@ import mb.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class OtherAccountModule_ErrorListenerFactory implements c_2<BaseMvp.ErrorListener> {
+public final class OtherAccountModule_ErrorListenerFactory implements Factory<BaseMvp.ErrorListener> {
   private final OtherAccountModule module;
 
-  private final a_2<OtherAccountDetailsActivity> activityProvider;
+  private final Provider<OtherAccountDetailsActivity> activityProvider;
 
   public OtherAccountModule_ErrorListenerFactory(OtherAccountModule module,
-      a_2<OtherAccountDetailsActivity> activityProvider) {
+      Provider<OtherAccountDetailsActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -32,13 +32,13 @@ public final class OtherAccountModule_ErrorListenerFactory implements c_2<BaseMv
   }
 
   public static OtherAccountModule_ErrorListenerFactory create(OtherAccountModule module,
-      a_2<OtherAccountDetailsActivity> activityProvider) {
+      Provider<OtherAccountDetailsActivity> activityProvider) {
     return new OtherAccountModule_ErrorListenerFactory(module, activityProvider);
   }
 
   public static BaseMvp.ErrorListener errorListener(OtherAccountModule instance,
       OtherAccountDetailsActivity activity) {
     // The cast throws ClassCastException if the module's result is not a BaseMvp.ErrorListener.
-    return (BaseMvp.ErrorListener) e_2.e(instance.errorListener(activity));
+    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

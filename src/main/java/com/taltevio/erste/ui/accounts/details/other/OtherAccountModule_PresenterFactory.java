@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.accounts.details.other;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes OtherAccountDetailsPresenter under the OtherAccountDetailsMvp.Presenter interface
@@ -13,13 +13,13 @@ import mb.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class OtherAccountModule_PresenterFactory implements c_2<OtherAccountDetailsMvp.Presenter> {
+public final class OtherAccountModule_PresenterFactory implements Factory<OtherAccountDetailsMvp.Presenter> {
   private final OtherAccountModule module;
 
-  private final a_2<OtherAccountDetailsPresenter> presenterProvider;
+  private final Provider<OtherAccountDetailsPresenter> presenterProvider;
 
   public OtherAccountModule_PresenterFactory(OtherAccountModule module,
-      a_2<OtherAccountDetailsPresenter> presenterProvider) {
+      Provider<OtherAccountDetailsPresenter> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -32,12 +32,12 @@ public final class OtherAccountModule_PresenterFactory implements c_2<OtherAccou
   }
 
   public static OtherAccountModule_PresenterFactory create(OtherAccountModule module,
-      a_2<OtherAccountDetailsPresenter> presenterProvider) {
+      Provider<OtherAccountDetailsPresenter> presenterProvider) {
     return new OtherAccountModule_PresenterFactory(module, presenterProvider);
   }
 
   public static OtherAccountDetailsMvp.Presenter presenter(OtherAccountModule instance,
       OtherAccountDetailsPresenter presenter) {
-    return (OtherAccountDetailsMvp.Presenter) e_2.e(instance.presenter(presenter));
+    return (OtherAccountDetailsMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.accounts.details.other;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the OtherAccountDetailsMvp.View from OtherAccountModule, with the activity as input.
@@ -12,13 +12,13 @@ import mb.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class OtherAccountModule_ViewFactory implements c_2<OtherAccountDetailsMvp.View> {
+public final class OtherAccountModule_ViewFactory implements Factory<OtherAccountDetailsMvp.View> {
   private final OtherAccountModule module;
 
-  private final a_2<OtherAccountDetailsActivity> activityProvider;
+  private final Provider<OtherAccountDetailsActivity> activityProvider;
 
   public OtherAccountModule_ViewFactory(OtherAccountModule module,
-      a_2<OtherAccountDetailsActivity> activityProvider) {
+      Provider<OtherAccountDetailsActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -29,7 +29,7 @@ public final class OtherAccountModule_ViewFactory implements c_2<OtherAccountDet
   }
 
   public static OtherAccountModule_ViewFactory create(OtherAccountModule module,
-      a_2<OtherAccountDetailsActivity> activityProvider) {
+      Provider<OtherAccountDetailsActivity> activityProvider) {
     return new OtherAccountModule_ViewFactory(module, activityProvider);
   }
 
@@ -37,6 +37,6 @@ public final class OtherAccountModule_ViewFactory implements c_2<OtherAccountDet
       OtherAccountDetailsActivity activity) {
     // The cast throws ClassCastException if the module's result is not an
     // OtherAccountDetailsMvp.View.
-    return (OtherAccountDetailsMvp.View) e_2.e(instance.view(activity));
+    return (OtherAccountDetailsMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

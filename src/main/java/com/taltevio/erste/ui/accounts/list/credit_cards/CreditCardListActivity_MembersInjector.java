@@ -1,32 +1,32 @@
 package com.taltevio.erste.ui.accounts.list.credit_cards;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects through BaseActivity's injector first, then sets the presenter field. That field is
  * package-private, so injector and activity must share a package.
  */
-public final class CreditCardListActivity_MembersInjector implements b_2<CreditCardListActivity> {
-  private final a_2<e_2<Object>> androidInjectorProvider;
+public final class CreditCardListActivity_MembersInjector implements MembersInjector<CreditCardListActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<CreditCardListMvp.Presenter> presenterProvider;
+  private final Provider<CreditCardListMvp.Presenter> presenterProvider;
 
   public CreditCardListActivity_MembersInjector(
-      a_2<e_2<Object>> androidInjectorProvider,
-      a_2<CreditCardListMvp.Presenter> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<CreditCardListMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<CreditCardListActivity> create(
-      a_2<e_2<Object>> androidInjectorProvider,
-      a_2<CreditCardListMvp.Presenter> presenterProvider) {
+  public static MembersInjector<CreditCardListActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<CreditCardListMvp.Presenter> presenterProvider) {
     return new CreditCardListActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 

@@ -1,23 +1,23 @@
 package com.taltevio.erste.ui.accounts.list.credit_cards;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() fetches the activity and gets a fresh ErrorHandlerDelegate from
  * CreditCardListModule, so listeners are not shared between calls.
  */
-public final class CreditCardListModule_ErrorListenerFactory implements c_2<BaseMvp.ErrorListener> {
+public final class CreditCardListModule_ErrorListenerFactory implements Factory<BaseMvp.ErrorListener> {
   private final CreditCardListModule module;
 
-  private final a_2<CreditCardListActivity> activityProvider;
+  private final Provider<CreditCardListActivity> activityProvider;
 
   public CreditCardListModule_ErrorListenerFactory(CreditCardListModule module,
-      a_2<CreditCardListActivity> activityProvider) {
+      Provider<CreditCardListActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -28,7 +28,7 @@ public final class CreditCardListModule_ErrorListenerFactory implements c_2<Base
   }
 
   public static CreditCardListModule_ErrorListenerFactory create(CreditCardListModule module,
-      a_2<CreditCardListActivity> activityProvider) {
+      Provider<CreditCardListActivity> activityProvider) {
     return new CreditCardListModule_ErrorListenerFactory(module, activityProvider);
   }
 
@@ -37,6 +37,6 @@ public final class CreditCardListModule_ErrorListenerFactory implements c_2<Base
    */
   public static BaseMvp.ErrorListener errorListener(CreditCardListModule instance,
       CreditCardListActivity activity) {
-    return (BaseMvp.ErrorListener) e_2.e(instance.errorListener(activity));
+    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

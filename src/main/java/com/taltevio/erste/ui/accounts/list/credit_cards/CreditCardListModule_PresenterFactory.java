@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.accounts.list.credit_cards;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes CreditCardListPresenter as CreditCardListMvp.Presenter. The module returns the same
  * object, so how many presenters exist depends only on presenterProvider.
  */
-public final class CreditCardListModule_PresenterFactory implements c_2<CreditCardListMvp.Presenter> {
+public final class CreditCardListModule_PresenterFactory implements Factory<CreditCardListMvp.Presenter> {
   private final CreditCardListModule module;
 
-  private final a_2<CreditCardListPresenter> presenterProvider;
+  private final Provider<CreditCardListPresenter> presenterProvider;
 
   public CreditCardListModule_PresenterFactory(CreditCardListModule module,
-      a_2<CreditCardListPresenter> presenterProvider) {
+      Provider<CreditCardListPresenter> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -26,12 +26,12 @@ public final class CreditCardListModule_PresenterFactory implements c_2<CreditCa
   }
 
   public static CreditCardListModule_PresenterFactory create(CreditCardListModule module,
-      a_2<CreditCardListPresenter> presenterProvider) {
+      Provider<CreditCardListPresenter> presenterProvider) {
     return new CreditCardListModule_PresenterFactory(module, presenterProvider);
   }
 
   public static CreditCardListMvp.Presenter presenter(CreditCardListModule instance,
       CreditCardListPresenter presenter) {
-    return (CreditCardListMvp.Presenter) e_2.e(instance.presenter(presenter));
+    return (CreditCardListMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

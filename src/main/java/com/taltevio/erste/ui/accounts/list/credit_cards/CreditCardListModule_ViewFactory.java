@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.accounts.list.credit_cards;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * The view is the activity itself, since CreditCardListModule.view returns its argument. Presenter
  * calls therefore land on CreditCardListActivity.
  */
-public final class CreditCardListModule_ViewFactory implements c_2<CreditCardListMvp.View> {
+public final class CreditCardListModule_ViewFactory implements Factory<CreditCardListMvp.View> {
   private final CreditCardListModule module;
 
-  private final a_2<CreditCardListActivity> activityProvider;
+  private final Provider<CreditCardListActivity> activityProvider;
 
   public CreditCardListModule_ViewFactory(CreditCardListModule module,
-      a_2<CreditCardListActivity> activityProvider) {
+      Provider<CreditCardListActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -26,12 +26,12 @@ public final class CreditCardListModule_ViewFactory implements c_2<CreditCardLis
   }
 
   public static CreditCardListModule_ViewFactory create(CreditCardListModule module,
-      a_2<CreditCardListActivity> activityProvider) {
+      Provider<CreditCardListActivity> activityProvider) {
     return new CreditCardListModule_ViewFactory(module, activityProvider);
   }
 
   public static CreditCardListMvp.View view(CreditCardListModule instance,
       CreditCardListActivity activity) {
-    return (CreditCardListMvp.View) e_2.e(instance.view(activity));
+    return (CreditCardListMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

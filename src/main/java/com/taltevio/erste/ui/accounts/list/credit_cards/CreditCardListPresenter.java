@@ -15,11 +15,11 @@ import com.taltevio.erste.ui.accounts.list.AccountModel;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
 import ja.n_2;
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import java.util.List;
 
-import ma.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the credit card list. It checks the session first, then loads the cards, then
@@ -28,9 +28,9 @@ import ma.a_2;
 public class CreditCardListPresenter implements CreditCardListMvp.Presenter {
 
     private final BaseMvp.ErrorListener errorListener;
-    private final u_2 ioScheduler;
-    private final u_2 callbackScheduler;
-    private final a_2 compositeDisposable;
+    private final Scheduler ioScheduler;
+    private final Scheduler callbackScheduler;
+    private final CompositeDisposable compositeDisposable;
     private final CreditCardListMvp.View view;
     private final FetchCreditCardAccountsInteractor fetchCreditCardAccountsInteractor;
     private final SessionHandler sessionHandler;
@@ -50,9 +50,9 @@ public class CreditCardListPresenter implements CreditCardListMvp.Presenter {
                             FetchCreditCardAccountsInteractor fetchCreditCardAccountsInteractor,
                             FetchUnpaidCreditCardInvoicesInteractor fetchUnpaidCreditCardInvoicesInteractor,
                             FetchBankingProductsInteractor fetchProductsInteractor,
-                            @IO u_2 ioScheduler,
-                            @Callback u_2 callbackScheduler,
-                            a_2 compositeDisposable) {
+                            @IO Scheduler ioScheduler,
+                            @Callback Scheduler callbackScheduler,
+                            CompositeDisposable compositeDisposable) {
         this.view = view;
         this.errorListener = errorListener;
         this.sessionHandler = sessionHandler;

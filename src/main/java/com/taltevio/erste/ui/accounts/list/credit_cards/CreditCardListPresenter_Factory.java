@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.accounts.list.credit_cards;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.credit_cards.FetchCreditCardAccountsInteractor;
 import com.taltevio.erste.data.interactors.credit_cards.FetchUnpaidCreditCardInvoicesInteractor;
@@ -8,44 +8,44 @@ import com.taltevio.erste.data.interactors.products.FetchBankingProductsInteract
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CreditCardListPresenter from one provider for each constructor argument.
  */
-public final class CreditCardListPresenter_Factory implements c_2<CreditCardListPresenter> {
+public final class CreditCardListPresenter_Factory implements Factory<CreditCardListPresenter> {
 
     /**
      * These fields hold providers, not values. Every get reads all nine providers again.
      */
-    private final a_2<CreditCardListMvp.View> viewProvider;
-    private final a_2<BaseMvp.ErrorListener> errorListenerProvider;
-    private final a_2<SessionHandler> sessionHandlerProvider;
-    private final a_2<FetchCreditCardAccountsInteractor> fetchCreditCardAccountsInteractorProvider;
-    private final a_2<FetchUnpaidCreditCardInvoicesInteractor> fetchUnpaidCreditCardInvoicesInteractorProvider;
+    private final Provider<CreditCardListMvp.View> viewProvider;
+    private final Provider<BaseMvp.ErrorListener> errorListenerProvider;
+    private final Provider<SessionHandler> sessionHandlerProvider;
+    private final Provider<FetchCreditCardAccountsInteractor> fetchCreditCardAccountsInteractorProvider;
+    private final Provider<FetchUnpaidCreditCardInvoicesInteractor> fetchUnpaidCreditCardInvoicesInteractorProvider;
     /**
      * This provider feeds the presenter's products interactor argument, the sixth in order.
      */
-    private final a_2<FetchBankingProductsInteractor> fetchProductsInteractorProvider;
-    private final a_2<u_2> ioSchedulerProvider;
-    private final a_2<u_2> callbackSchedulerProvider;
+    private final Provider<FetchBankingProductsInteractor> fetchProductsInteractorProvider;
+    private final Provider<Scheduler> ioSchedulerProvider;
+    private final Provider<Scheduler> callbackSchedulerProvider;
     /**
-     * The type is written as ma.a_2 because the simple name a_2 in this file refers to mb.a_2.
+     * The type is written as ma.a_2 because the simple name Provider in this file refers to mb.a_2.
      */
-    private final a_2<ma.a_2> compositeDisposableProvider;
+    private final Provider<ma.a_2> compositeDisposableProvider;
 
     public CreditCardListPresenter_Factory(
-    a_2<CreditCardListMvp.View> viewProvider,
-    a_2<BaseMvp.ErrorListener> errorListenerProvider,
-    a_2<SessionHandler> sessionHandlerProvider,
-    a_2<FetchCreditCardAccountsInteractor> fetchCreditCardAccountsInteractorProvider,
-    a_2<FetchUnpaidCreditCardInvoicesInteractor> fetchUnpaidCreditCardInvoicesInteractorProvider,
-    a_2<FetchBankingProductsInteractor> fetchProductsInteractorProvider,
-    a_2<u_2> ioSchedulerProvider,
-    a_2<u_2> callbackSchedulerProvider,
-    a_2<ma.a_2> compositeDisposableProvider) {
+    Provider<CreditCardListMvp.View> viewProvider,
+    Provider<BaseMvp.ErrorListener> errorListenerProvider,
+    Provider<SessionHandler> sessionHandlerProvider,
+    Provider<FetchCreditCardAccountsInteractor> fetchCreditCardAccountsInteractorProvider,
+    Provider<FetchUnpaidCreditCardInvoicesInteractor> fetchUnpaidCreditCardInvoicesInteractorProvider,
+    Provider<FetchBankingProductsInteractor> fetchProductsInteractorProvider,
+    Provider<Scheduler> ioSchedulerProvider,
+    Provider<Scheduler> callbackSchedulerProvider,
+    Provider<ma.a_2> compositeDisposableProvider) {
         this.viewProvider = viewProvider;
         this.errorListenerProvider = errorListenerProvider;
         this.sessionHandlerProvider = sessionHandlerProvider;
@@ -61,21 +61,21 @@ public final class CreditCardListPresenter_Factory implements c_2<CreditCardList
      * create only wraps the providers. Nothing is built until get is called.
      */
     public static CreditCardListPresenter_Factory create(
-    a_2<CreditCardListMvp.View> viewProvider,
-    a_2<BaseMvp.ErrorListener> errorListenerProvider,
-    a_2<SessionHandler> sessionHandlerProvider,
-    a_2<FetchCreditCardAccountsInteractor> fetchCreditCardAccountsInteractorProvider,
-    a_2<FetchUnpaidCreditCardInvoicesInteractor> fetchUnpaidCreditCardInvoicesInteractorProvider,
-    a_2<FetchBankingProductsInteractor> fetchProductsInteractorProvider,
-    a_2<u_2> ioSchedulerProvider,
-    a_2<u_2> callbackSchedulerProvider,
-    a_2<ma.a_2> compositeDisposableProvider) {
+    Provider<CreditCardListMvp.View> viewProvider,
+    Provider<BaseMvp.ErrorListener> errorListenerProvider,
+    Provider<SessionHandler> sessionHandlerProvider,
+    Provider<FetchCreditCardAccountsInteractor> fetchCreditCardAccountsInteractorProvider,
+    Provider<FetchUnpaidCreditCardInvoicesInteractor> fetchUnpaidCreditCardInvoicesInteractorProvider,
+    Provider<FetchBankingProductsInteractor> fetchProductsInteractorProvider,
+    Provider<Scheduler> ioSchedulerProvider,
+    Provider<Scheduler> callbackSchedulerProvider,
+    Provider<ma.a_2> compositeDisposableProvider) {
         return new CreditCardListPresenter_Factory(viewProvider, errorListenerProvider, sessionHandlerProvider, fetchCreditCardAccountsInteractorProvider, fetchUnpaidCreditCardInvoicesInteractorProvider, fetchProductsInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider, compositeDisposableProvider);
     }
 
     /**
      * The argument order must match the presenter constructor exactly. ioScheduler and
-     * callbackScheduler share the type u_2, so swapping them would still compile.
+     * callbackScheduler share the type Scheduler, so swapping them would still compile.
      */
     public static CreditCardListPresenter newInstance(
     CreditCardListMvp.View view,
@@ -84,8 +84,8 @@ public final class CreditCardListPresenter_Factory implements c_2<CreditCardList
     FetchCreditCardAccountsInteractor fetchCreditCardAccountsInteractor,
     FetchUnpaidCreditCardInvoicesInteractor fetchUnpaidCreditCardInvoicesInteractor,
     FetchBankingProductsInteractor fetchProductsInteractor,
-    u_2 ioScheduler,
-    u_2 callbackScheduler,
+    Scheduler ioScheduler,
+    Scheduler callbackScheduler,
     ma.a_2 compositeDisposable) {
         return new CreditCardListPresenter(view, errorListener, sessionHandler, fetchCreditCardAccountsInteractor, fetchUnpaidCreditCardInvoicesInteractor, fetchProductsInteractor, ioScheduler, callbackScheduler, compositeDisposable);
     }

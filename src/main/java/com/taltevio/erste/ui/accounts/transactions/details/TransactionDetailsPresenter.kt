@@ -6,15 +6,15 @@ import com.taltevio.erste.data.models.accounts.transactions.TransactionDetailsRe
 import com.taltevio.erste.data.rx.ErrorHandlingSingleObserver
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
-import com.taltevio.erste.extensions.StringUtils
+import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.accounts.transactions.TransactionModel
 import com.taltevio.smartbanking.enums.TransactionFlag
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.helpers.DateHelper
 import com.taltevio.smartbanking.models.Account
-import ja.Scheduler
-import ma.CompositeDisposable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
 /**
@@ -89,7 +89,7 @@ class TransactionDetailsPresenter constructor(
         // transactionDetails is set only by a successful fetch, and the flag-less path in init
         // never fetches. Unless an earlier fetch succeeded, this falls back to the transaction's
         // own date and an empty order type.
-        if (StringUtils.isNotNullOrEmpty(transactionDetails?.ipTimestamp)) {
+        if (transactionDetails?.ipTimestamp.isNotNullOrEmpty()) {
             val date = DateHelper.formatTimeStamp(transactionDetails?.ipTimestamp)!!
             view.showDate(date, "INSTANT_PAYMENT_OUT")
         } else {
@@ -147,7 +147,7 @@ class TransactionDetailsPresenter constructor(
         view.showDescription(transaction.description ?: "")
         // A non-empty instant-payment timestamp takes precedence and selects the instant label.
         // Otherwise the list date is used.
-        if (StringUtils.isNotNullOrEmpty(transactionDetails.ipTimestamp)) {
+        if (transactionDetails.ipTimestamp.isNotNullOrEmpty()) {
             val date = DateHelper.formatTimeStamp(transactionDetails.ipTimestamp!!)!!
             view.showDate(date, "INSTANT_PAYMENT_OUT")
         } else {
@@ -160,7 +160,7 @@ class TransactionDetailsPresenter constructor(
             currency = account.currencySymbol
         }?.toString() ?: "")
         // The provider is shown trimmed, and only when it is non-empty.
-        if (StringUtils.isNotNullOrEmpty(transactionDetails.thirdPartyProvider)) {
+        if (transactionDetails.thirdPartyProvider.isNotNullOrEmpty()) {
             view.showThirdPartyProvider(transactionDetails.thirdPartyProvider!!.trim())
         }
 
@@ -170,7 +170,7 @@ class TransactionDetailsPresenter constructor(
         view.showRecipientName(transactionDetails.recipientName ?: "")
         view.showRecipientAccountNumber(transactionDetails.recipientAccountNumber ?: "")
 
-        if (StringUtils.isNotNullOrEmpty(transactionDetails.recipientLeiNumber)) {
+        if (transactionDetails.recipientLeiNumber.isNotNullOrEmpty()) {
             view.showRecipientLeiNumber(transactionDetails.recipientLeiNumber!!.trim())
         }
 

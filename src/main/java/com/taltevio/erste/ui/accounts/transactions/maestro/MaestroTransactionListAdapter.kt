@@ -12,7 +12,7 @@ import com.taltevio.erste.databinding.ListItemMaestroTransactionsHeaderBinding
 import com.taltevio.erste.databinding.ListItemTransactionMaestroBinding
 import com.taltevio.erste.extensions.getDrawableCompat
 import com.taltevio.erste.extensions.getString
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.ui.accounts.transactions.OnLoadMoreTransactionsListener
 import com.taltevio.erste.ui.accounts.transactions.ProgressViewHolder
 import com.taltevio.erste.ui.accounts.transactions.TransactionProgressItem
@@ -157,7 +157,7 @@ class MaestroTransactionListAdapter(
         fun bind(item: AmountsHeaderItem, showBottomSpacing: Boolean) {
             binding.installmentLimit.value = item.amounts.installmentLimit.toString()
             binding.availableAmount.value = item.amounts.availableAmount.toString()
-            binding.bottomSpacing.setVisible(showBottomSpacing)
+            binding.bottomSpacing.isVisible = showBottomSpacing
         }
     }
 

@@ -43,23 +43,23 @@ fun ArchiveDetailsScreen(
         ) {
             // A null contract turns every field into an empty string, so the header still renders.
             SimpleTitleText(
-                contractName = contract?.contractName.orEmpty(),
-                accountNumber = contract?.description.orEmpty(),
-                createdTime = contract?.createdTime.orEmpty(),
-                lastChangedDate = contract?.expiryTime.orEmpty()
+                title = contract?.contractName.orEmpty(),
+                description = contract?.description.orEmpty(),
+                date1 = contract?.createdTime.orEmpty(),
+                date2 = contract?.expiryTime.orEmpty()
             )
             Spacer(modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen.spacing_2x)))
             // The safe-call comparison holds only for a non-null contract, so contract is
             // smart-cast and needs no further null check. The notice shows only for canceled
             // contracts with a refusal reason, and the reason text itself is not displayed.
             if (contract?.status == DsiStatus.Canceled.key && !contract.refusalReason.isNullOrEmpty()) {
-                ShortMessage(message = stringResource(id = R.string.pki_inbox_reject_contract_info_message))
+                ShortMessage(text = stringResource(id = R.string.pki_inbox_reject_contract_info_message))
             }
             Spacer(modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen.spacing_1x)))
 
             ListHeader(title = stringResource(id = R.string.documents).uppercase())
             Spacer(modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen.spacing_1x)))
-            DocumentList(items = documents, openDocument = documentClicked, archive = true)
+            DocumentList(documents = documents, documentClicked = documentClicked, isArchive = true)
         }
     }
 }

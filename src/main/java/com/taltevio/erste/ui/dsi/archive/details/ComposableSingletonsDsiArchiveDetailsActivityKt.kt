@@ -27,7 +27,7 @@ internal object ComposableSingletonsDsiArchiveDetailsActivityKt {
    */
   internal var lambda_2: @Composable () -> Unit = {
         ErsteScaffold(
-            topAppBarParams = TopAppBarParams("", R.drawable.ic_arrow_back_blue, null),
+            topAppBarParams = TopAppBarParams("", R.drawable.ic_arrow_back_blue),
             modifier = Modifier.fillMaxSize(),
             content = lambda_1
         )

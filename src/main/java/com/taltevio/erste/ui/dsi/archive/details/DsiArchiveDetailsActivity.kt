@@ -78,11 +78,10 @@ class DsiArchiveDetailsActivity : BaseComposeMvvmActivity<DsiContractDetailsStat
                     // The back icon delegates to the activity's back dispatcher, so it behaves
                     // like the system back action.
                     ErsteScaffold(
-                        params = TopAppBarParams(
+                        topAppBarParams = TopAppBarParams(
                             title = stringResource(id = R.string.details),
-                            startIconId = R.drawable.ic_arrow_back_blue,
-                            null,
-                            startIconClick = (dispatcher?.onBackPressedDispatcher!!)::onBackPressed
+                            navigationIcon = R.drawable.ic_arrow_back_blue,
+                            onNavigationIconClick = (dispatcher?.onBackPressedDispatcher!!)::onBackPressed
                         ),
                         modifier = Modifier.fillMaxSize()
                     ) { paddingsValues ->
@@ -110,10 +109,10 @@ class DsiArchiveDetailsActivity : BaseComposeMvvmActivity<DsiContractDetailsStat
     private fun ArchiveDetailsUI(topPadding: Dp, contractUI: DsiContractUI?, documents: List<DocumentUI>?, onClick: (DocumentUI) -> Unit) {
         // A null document list is passed on as an empty list.
         ArchiveDetailsScreen(
-            topPadding = topPadding,
-            contractUI = contractUI,
-            documentsUI = documents ?: emptyList(),
-            onClick = { onClick(it) })
+            spaceFromTop = topPadding,
+            contract = contractUI,
+            documents = documents ?: emptyList(),
+            documentClicked = { onClick(it) })
     }
 
     /**
@@ -123,10 +122,10 @@ class DsiArchiveDetailsActivity : BaseComposeMvvmActivity<DsiContractDetailsStat
     fun DsiArchiveDetailsPreview() {
         ErsteTheme {
             ArchiveDetailsScreen(
-                topPadding = 0.dp,
-                contractUI = null,
-                documentsUI = emptyList(),
-                onClick = {})
+                spaceFromTop = 0.dp,
+                contract = null,
+                documents = emptyList(),
+                documentClicked = {})
         }
     }
 }

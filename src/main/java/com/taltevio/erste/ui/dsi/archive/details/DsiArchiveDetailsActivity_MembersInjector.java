@@ -1,30 +1,30 @@
 package com.taltevio.erste.ui.dsi.archive.details;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.dsi.details.DsiContractDetailsViewModel;
 import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class DsiArchiveDetailsActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class DsiArchiveDetailsActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 viewModelProvider;
+  private final Provider viewModelProvider;
 
   public DsiArchiveDetailsActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelProvider) {
     return new DsiArchiveDetailsActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 
@@ -41,7 +41,7 @@ public final class DsiArchiveDetailsActivity_MembersInjector implements b_2 {
    * so every injection pass reads fresh values from the suppliers.
    */
   public void injectMembers(DsiArchiveDetailsActivity instance) {
-    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectViewModel(instance, (DsiContractDetailsViewModel) viewModelProvider.get());
   }
 

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import com.google.android.material.button.MaterialButton
 import com.taltevio.erste.R
 import com.taltevio.erste.databinding.ActivityDsiContractFilterBinding
-import com.taltevio.erste.extensions.ContextUtils
+import com.taltevio.erste.extensions.getDimensionPixelSize
 import com.taltevio.erste.extensions.setThrottlingClickListener
 import com.taltevio.erste.ui.analytics.AnalyticsEvents
 import com.taltevio.erste.ui.analytics.AnalyticsLogger
@@ -224,9 +224,9 @@ class DsiContractFilterActivity : BaseActivity() {
         // handled.
         binding.scrollView.postDelayed(
             {
-                binding.scrollView.T(
+                binding.scrollView.smoothScrollBy(
                     0,
-                    ContextUtils.getDimensionPixelSize(this, R.dimen.spacing_2x)
+                    this.getDimensionPixelSize(R.dimen.spacing_2x)
                 )
             },
             100

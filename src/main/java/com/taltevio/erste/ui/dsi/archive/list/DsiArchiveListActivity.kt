@@ -109,10 +109,10 @@ class DsiArchiveListActivity : BaseComposeMvvmActivity<DsiArchiveListState, DsiA
                 ErsteScaffold(
                     topAppBarParams = TopAppBarParams(
                         title = titleState,
-                        navIcon = R.drawable.ic_arrow_back_blue,
-                        filterIcon = filterIcon(filterState.value, pagingArchiveList.itemCount != 0),
-                        onNavClick = onBackPressed?.onBackPressedDispatcher!!::onBackPressed,
-                        onFilterClick = viewModel::onFilterData
+                        navigationIcon = R.drawable.ic_arrow_back_blue,
+                        menuIcon = filterIcon(filterState.value, pagingArchiveList.itemCount != 0),
+                        onNavigationIconClick = onBackPressed?.onBackPressedDispatcher!!::onBackPressed,
+                        onMenuIconClick = viewModel::onFilterData
                     )
                 ) { contentPadding ->
                     if (isListEmpty) {
@@ -159,9 +159,9 @@ class DsiArchiveListActivity : BaseComposeMvvmActivity<DsiArchiveListState, DsiA
             ErsteScaffold(
                 topAppBarParams = TopAppBarParams(
                     title = stringResource(R.string.pki_inbox_archive_title),
-                    navIcon = R.drawable.ic_arrow_back_blue,
-                    filterIcon = R.drawable.ic_filter_blue,
-                    onFilterClick = { })
+                    navigationIcon = R.drawable.ic_arrow_back_blue,
+                    menuIcon = R.drawable.ic_filter_blue,
+                    onMenuIconClick = { })
             ) {
                 val text: MutableState<String> = remember { mutableStateOf("") }
                 Column(

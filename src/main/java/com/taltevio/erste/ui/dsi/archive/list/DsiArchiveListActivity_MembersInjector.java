@@ -1,35 +1,35 @@
 package com.taltevio.erste.ui.dsi.archive.list;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class DsiArchiveListActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class DsiArchiveListActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 viewModelProvider;
+  private final Provider viewModelProvider;
 
-  private final a_2 analyticsLoggerProvider;
+  private final Provider analyticsLoggerProvider;
 
   public DsiArchiveListActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider,
-      a_2 analyticsLoggerProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelProvider,
+      Provider analyticsLoggerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider,
-      a_2 analyticsLoggerProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelProvider,
+      Provider analyticsLoggerProvider) {
     return new DsiArchiveListActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
   }
 
@@ -46,7 +46,7 @@ public final class DsiArchiveListActivity_MembersInjector implements b_2 {
    * create.
    */
   public void injectMembers(DsiArchiveListActivity instance) {
-    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectViewModel(instance, (DsiArchiveListViewModel) viewModelProvider.get());
     injectAnalyticsLogger(instance, (AnalyticsLogger) analyticsLoggerProvider.get());
   }

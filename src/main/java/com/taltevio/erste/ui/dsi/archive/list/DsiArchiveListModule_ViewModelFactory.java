@@ -1,38 +1,38 @@
 package com.taltevio.erste.ui.dsi.archive.list;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class DsiArchiveListModule_ViewModelFactory implements c_2 {
+public final class DsiArchiveListModule_ViewModelFactory implements Factory {
   private final DsiArchiveListModule module;
 
-  private final a_2 providerProvider;
+  private final Provider providerProvider;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public DsiArchiveListModule_ViewModelFactory(DsiArchiveListModule module,
-      a_2 providerProvider,
-      a_2 activityProvider) {
+      Provider providerProvider,
+      Provider activityProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.activityProvider = activityProvider;
   }
 
   public static DsiArchiveListModule_ViewModelFactory create(DsiArchiveListModule module,
-      a_2 providerProvider,
-      a_2 activityProvider) {
+      Provider providerProvider,
+      Provider activityProvider) {
     return new DsiArchiveListModule_ViewModelFactory(module, providerProvider, activityProvider);
   }
 
   public static DsiArchiveListViewModel viewModel(DsiArchiveListModule instance,
       InjectionViewModelProvider<DsiArchiveListViewModel> provider, DsiArchiveListActivity activity) {
-    // The module's result passes through e_2.e before the cast; a wrong type fails with
+    // The module's result passes through Preconditions.e before the cast; a wrong type fails with
     // ClassCastException.
-    return (DsiArchiveListViewModel) e_2.e(instance.viewModel(provider, activity));
+    return (DsiArchiveListViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 
   @Override

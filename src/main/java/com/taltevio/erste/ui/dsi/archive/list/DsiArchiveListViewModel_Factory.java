@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.dsi.archive.list;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.dsi.DsiArchiveContractsInteractor;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class DsiArchiveListViewModel_Factory implements c_2 {
-  private final a_2 archiveContractsInteractorProvider;
+public final class DsiArchiveListViewModel_Factory implements Factory {
+  private final Provider archiveContractsInteractorProvider;
 
   public DsiArchiveListViewModel_Factory(
-      a_2 archiveContractsInteractorProvider) {
+      Provider archiveContractsInteractorProvider) {
     this.archiveContractsInteractorProvider = archiveContractsInteractorProvider;
   }
 
   public static DsiArchiveListViewModel_Factory create(
-      a_2 archiveContractsInteractorProvider) {
+      Provider archiveContractsInteractorProvider) {
     return new DsiArchiveListViewModel_Factory(archiveContractsInteractorProvider);
   }
 

@@ -6,9 +6,9 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's view model, analytics logger and the field that
@@ -17,14 +17,14 @@ import inject.Provider;
  */
 public final class DsiDocumentDetailsActivity_MembersInjector
     implements MembersInjector<DsiDocumentDetailsActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<DsiDocumentDetailsViewModel> viewModelProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   public DsiDocumentDetailsActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<DsiDocumentDetailsViewModel> viewModelProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -33,7 +33,7 @@ public final class DsiDocumentDetailsActivity_MembersInjector
   }
 
   public static MembersInjector<DsiDocumentDetailsActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<DsiDocumentDetailsViewModel> viewModelProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new DsiDocumentDetailsActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);

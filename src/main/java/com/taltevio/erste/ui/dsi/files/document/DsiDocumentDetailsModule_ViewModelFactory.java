@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.dsi.files.document;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Gets the activity's view model from the module. The module needs both the injection provider and
@@ -39,7 +39,7 @@ public final class DsiDocumentDetailsModule_ViewModelFactory implements Factory<
   public static DsiDocumentDetailsViewModel viewModel(DsiDocumentDetailsModule instance,
       InjectionViewModelProvider<DsiDocumentDetailsViewModel> provider,
       DsiDocumentDetailsActivity activity) {
-    return Preconditions.e(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 
   /**

@@ -14,10 +14,10 @@ import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
 
-import d4.a_2
+import androidx.documentfile.provider.DocumentFile
 
-import ja.b_2
-import ja.u_2
+import io.reactivex.Completable
+import io.reactivex.Scheduler
 
 import java.io.File
 import java.io.FileOutputStream
@@ -37,8 +37,8 @@ class DsiDocumentDetailsViewModel(
     private val fetchFinaInfoDocumentDetailsInteractor: DsiFinaInfoDocumentDetailsInteractor,
     val sessionHandler: SessionHandler,
     private val preferences: Preferences,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
 ) : BaseViewModel<DsiDocumentDetailsState, DsiDocumentDetailsEvent>() {
     /**
      * Both fetch methods set this before their request starts; reading it before either fetch has
@@ -195,8 +195,8 @@ class DsiDocumentDetailsViewModel(
         fileName: String?,
         savedFile: File?,
         contentResolver: ContentResolver,
-        directory: a_2?,
-    ): b_2 {
+        directory: DocumentFile?,
+    ): Completable {
         val writeFileUseCase =
             writeFilesInteractor
                 .writeFile(

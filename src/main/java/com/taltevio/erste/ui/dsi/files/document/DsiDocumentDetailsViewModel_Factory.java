@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.dsi.files.document;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.dsi.DsiFileDetailsInteractor;
 import com.taltevio.erste.data.interactors.dsi.DsiWriteFilesInteractor;
@@ -8,9 +8,9 @@ import com.taltevio.erste.data.interactors.dsi.finadocuments.DsiFinaInfoDocument
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import reactivex.Scheduler;
+import io.reactivex.Scheduler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds one provider for each argument of the DsiDocumentDetailsViewModel constructor, in

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.dsi.files.fina;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Gets the Fina activity's view model from the module. The module needs the injection provider and
@@ -40,7 +40,7 @@ public final class DsiFinaDocumentDetailsModule_ViewModelFactory implements Fact
   public static DsiFinaDocumentDetailsViewModel viewModel(DsiFinaDocumentDetailsModule instance,
       InjectionViewModelProvider<DsiFinaDocumentDetailsViewModel> provider,
       DsiFinaDocumentDetailsActivity activity) {
-    return Preconditions.e(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 
   /**

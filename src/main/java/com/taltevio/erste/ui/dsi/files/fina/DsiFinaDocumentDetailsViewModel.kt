@@ -9,9 +9,9 @@ import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
-import d4.a_2
-import ja.b_2
-import ja.u_2
+import androidx.documentfile.provider.DocumentFile
+import io.reactivex.Completable
+import io.reactivex.Scheduler
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -22,8 +22,8 @@ internal class DsiFinaDocumentDetailsViewModel(
     private val fetchPkiContractDraftInteractor: DsiContractDraftInteractor,
     val sessionHandler: SessionHandler,
     private val preferences: Preferences,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler
 ) : BaseViewModel<DsiFinaDocumentDetailsState, DsiFinaDocumentDetailsEvent>() {
 
     /**
@@ -60,8 +60,8 @@ internal class DsiFinaDocumentDetailsViewModel(
         showLoading()
         RxUtils.subscribe(
             fetchPkiContractDraftInteractor.execute(Unit)
-                .C(ioScheduler)
-                .v(callbackScheduler),
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler),
             this,
             { response ->
                 hideLoading()
@@ -72,7 +72,7 @@ internal class DsiFinaDocumentDetailsViewModel(
 
                 // Replaces the whole state, which resets isButtonEnabled and hasUserReadDocument
                 // to false.
-                setComposeViewState(DsiFinaDocumentDetailsState(pdfDocument = pdfFile))
+                composeViewState = DsiFinaDocumentDetailsState(pdfDocument = pdfFile)
             },
             {
                 // On failure no state is set, so pdfDocument keeps its previous value.
@@ -107,7 +107,7 @@ internal class DsiFinaDocumentDetailsViewModel(
     fun setButtonEnabled(isButtonEnabled: Boolean) {
         // With no current state, copy yields null and null is passed on.
         val newState = getComposeViewState()?.copy(isButtonEnabled = isButtonEnabled)
-        setComposeViewState(newState)
+        composeViewState = newState
     }
 
     fun setUserReadDocument(hasReadDocument: Boolean) {
@@ -115,10 +115,10 @@ internal class DsiFinaDocumentDetailsViewModel(
 
         // Read back from preferences so the state matches what was stored.
         val newState = getComposeViewState()?.copy(hasUserReadDocument = preferences.hasUserReadDocument())
-        setComposeViewState(newState)
+        composeViewState = newState
     }
 
-    fun writeFile(fileName: String?, savedFile: File?, contentResolver: ContentResolver, directory: a_2?): b_2 =
+    fun writeFile(fileName: String?, savedFile: File?, contentResolver: ContentResolver, directory: DocumentFile?): Completable =
         writeFilesInteractor.writeFile(fileName, savedFile, contentResolver, directory)
             // Logs the error before passing it on
             .k {

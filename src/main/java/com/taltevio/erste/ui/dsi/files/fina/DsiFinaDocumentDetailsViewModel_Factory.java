@@ -1,15 +1,15 @@
 package com.taltevio.erste.ui.dsi.files.fina;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.dsi.DsiWriteFilesInteractor;
 import com.taltevio.erste.data.interactors.dsi.signing.DsiContractDraftInteractor;
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import reactivex.Scheduler;
+import io.reactivex.Scheduler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per argument of the DsiFinaDocumentDetailsViewModel constructor, in

@@ -14,7 +14,7 @@ import com.taltevio.erste.R
 import com.taltevio.erste.databinding.ActivityDsiSigningsBinding
 import com.taltevio.erste.extensions.getParcelableOrThrow
 import com.taltevio.erste.extensions.setThrottlingClickListener
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.ui.analytics.AnalyticsEvents
 import com.taltevio.erste.ui.analytics.AnalyticsLogger
 import com.taltevio.erste.ui.analytics.AnalyticsScreens
@@ -462,7 +462,7 @@ class DsiSigningsActivity : BaseMvvmActivity<DsiSigningsState, DsiSigningsEvent>
     }
 
     private fun initUI() {
-        binding.root.setVisible(true)
+        binding.root.isVisible = true
         binding.agreementCheckBox.setLabel(getString(R.string.pki_document_disclaimer_text))
         binding.agreementCheckBox.setTextSize(CHECKBOX_TEXT_SIZE)
     }

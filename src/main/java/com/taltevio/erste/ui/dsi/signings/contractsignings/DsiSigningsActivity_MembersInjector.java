@@ -1,37 +1,37 @@
 package com.taltevio.erste.ui.dsi.signings.contractsignings;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of a DsiSigningsActivity from three providers, one provider per field.
  */
-public final class DsiSigningsActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class DsiSigningsActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 viewModelProvider;
+  private final Provider viewModelProvider;
 
-  private final a_2 analyticsLoggerProvider;
+  private final Provider analyticsLoggerProvider;
 
-  public DsiSigningsActivity_MembersInjector(a_2 androidInjectorProvider,
-      a_2 viewModelProvider,
-      a_2 analyticsLoggerProvider) {
+  public DsiSigningsActivity_MembersInjector(Provider androidInjectorProvider,
+      Provider viewModelProvider,
+      Provider analyticsLoggerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider,
-      a_2 analyticsLoggerProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelProvider,
+      Provider analyticsLoggerProvider) {
     return new DsiSigningsActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
   }
 
@@ -48,7 +48,7 @@ public final class DsiSigningsActivity_MembersInjector implements b_2 {
    * provider is asked once per call.
    */
   public void injectMembers(DsiSigningsActivity instance) {
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectViewModel(instance, (DsiSigningsViewModel) viewModelProvider.get());
     injectAnalyticsLogger(instance, (AnalyticsLogger) analyticsLoggerProvider.get());
   }

@@ -1,26 +1,26 @@
 package com.taltevio.erste.ui.dsi.signings.contractsignings;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the screen's DsiSigningsViewModel by passing the activity and an
  * InjectionViewModelProvider to DsiSigningsModule.viewModel.
  */
-public final class DsiSigningsModule_ViewModelFactory implements c_2 {
+public final class DsiSigningsModule_ViewModelFactory implements Factory {
   private final DsiSigningsModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
-  private final a_2 providerProvider;
+  private final Provider providerProvider;
 
   public DsiSigningsModule_ViewModelFactory(DsiSigningsModule module,
-      a_2 activityProvider,
-      a_2 providerProvider) {
+      Provider activityProvider,
+      Provider providerProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.providerProvider = providerProvider;
@@ -34,8 +34,8 @@ public final class DsiSigningsModule_ViewModelFactory implements c_2 {
   }
 
   public static DsiSigningsModule_ViewModelFactory create(DsiSigningsModule module,
-      a_2 activityProvider,
-      a_2 providerProvider) {
+      Provider activityProvider,
+      Provider providerProvider) {
     return new DsiSigningsModule_ViewModelFactory(module, activityProvider, providerProvider);
   }
 
@@ -44,6 +44,6 @@ public final class DsiSigningsModule_ViewModelFactory implements c_2 {
    */
   public static DsiSigningsViewModel viewModel(DsiSigningsModule instance,
       DsiSigningsActivity activity, InjectionViewModelProvider<DsiSigningsViewModel> provider) {
-    return (DsiSigningsViewModel) e_2.e(instance.viewModel(activity, provider));
+    return (DsiSigningsViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

@@ -19,9 +19,9 @@ import com.taltevio.erste.ui.dsi.signings.DsiCertificateDetailsMapper
 import com.taltevio.erste.ui.dsi.signings.DsiClientInitialData
 import com.taltevio.erste.ui.dsi.signings.password.DsiPasswordEncryptor
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -107,7 +107,7 @@ class DsiSigningsViewModel(
                         clientInitialData = clientInitialData
                     )
 
-                    setViewState(newState)
+                    viewState = newState
                 },
                 { Timber.e(it.message) },
                 onMessageResponse = {
@@ -221,11 +221,9 @@ class DsiSigningsViewModel(
         shouldValidateAndReadFinaDocuments = finaDocumentsMustShowAndRead
         // Builds a fresh state instead of copying, so buttonEnabled, the read list and the other
         // fields go back to their defaults.
-        setViewState(
-            DsiSigningsState(
+        viewState = DsiSigningsState(
                 clientInitialData = clientInitialData
             )
-        )
     }
 
     fun onDisclaimerChecked(isChecked: Boolean) {
@@ -240,7 +238,7 @@ class DsiSigningsViewModel(
             clientInitialData = clientInitialData,
             buttonEnabled = isButtonEnabled()
         )
-        setViewState(newState)
+        viewState = newState
     }
 
     fun onForgotPassword() {
@@ -253,7 +251,7 @@ class DsiSigningsViewModel(
             clientInitialData = clientInitialData,
             buttonEnabled = isButtonEnabled()
         )
-        setViewState(newState)
+        viewState = newState
     }
 
     fun onRevokeContractSelected() {
@@ -336,7 +334,7 @@ class DsiSigningsViewModel(
         val newState = viewState?.copy(
             userReadFinaDocuments = isFinaDocumentRead
         )
-        setViewState(newState)
+        viewState = newState
     }
 
     fun updateItemReadStatus(
@@ -376,6 +374,6 @@ class DsiSigningsViewModel(
             readDocumentList = readDocumentList,
             documentsModified = userReadBankingDocuments
         )
-        setViewState(newState)
+        viewState = newState
     }
 }

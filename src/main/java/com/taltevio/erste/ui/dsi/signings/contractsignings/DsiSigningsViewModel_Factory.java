@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.dsi.signings.contractsignings;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.dsi.DsiRevokeCertificateInteractor;
 import com.taltevio.erste.data.interactors.dsi.signing.DsiCertificateInteractor;
@@ -8,39 +8,39 @@ import com.taltevio.erste.data.interactors.dsi.signing.DsiCertificatePasswordKey
 import com.taltevio.erste.data.interactors.dsi.signing.DsiSigningDocumentInteractor;
 import com.taltevio.erste.data.interactors.dsi.signing.DsiSigningStatusInteractor;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a DsiSigningsViewModel from five interactors and two schedulers, each read from its own
  * provider.
  */
-public final class DsiSigningsViewModel_Factory implements c_2 {
-  private final a_2 certificateDetailsInteractorProvider;
+public final class DsiSigningsViewModel_Factory implements Factory {
+  private final Provider certificateDetailsInteractorProvider;
 
-  private final a_2 certificatePasswordInteractorProvider;
+  private final Provider certificatePasswordInteractorProvider;
 
-  private final a_2 signingDocumentInteractorProvider;
+  private final Provider signingDocumentInteractorProvider;
 
-  private final a_2 signingStatusInteractorProvider;
+  private final Provider signingStatusInteractorProvider;
 
-  private final a_2 revokeCertificateInteractorProvider;
+  private final Provider revokeCertificateInteractorProvider;
 
-  private final a_2 ioSchedulerProvider;
+  private final Provider ioSchedulerProvider;
 
-  private final a_2 callbackSchedulerProvider;
+  private final Provider callbackSchedulerProvider;
 
   /**
    * Providers are only stored here; nothing is fetched until get() runs.
    */
   public DsiSigningsViewModel_Factory(
-      a_2 certificateDetailsInteractorProvider,
-      a_2 certificatePasswordInteractorProvider,
-      a_2 signingDocumentInteractorProvider,
-      a_2 signingStatusInteractorProvider,
-      a_2 revokeCertificateInteractorProvider,
-      a_2 ioSchedulerProvider, a_2 callbackSchedulerProvider) {
+      Provider certificateDetailsInteractorProvider,
+      Provider certificatePasswordInteractorProvider,
+      Provider signingDocumentInteractorProvider,
+      Provider signingStatusInteractorProvider,
+      Provider revokeCertificateInteractorProvider,
+      Provider ioSchedulerProvider, Provider callbackSchedulerProvider) {
     this.certificateDetailsInteractorProvider = certificateDetailsInteractorProvider;
     this.certificatePasswordInteractorProvider = certificatePasswordInteractorProvider;
     this.signingDocumentInteractorProvider = signingDocumentInteractorProvider;
@@ -53,21 +53,21 @@ public final class DsiSigningsViewModel_Factory implements c_2 {
   @Override
   public DsiSigningsViewModel get() {
     // Every get() call asks all seven providers again and builds a new view model. A provider
-    // yielding the wrong type fails its cast with ClassCastException. The two u_2 values must stay
+    // yielding the wrong type fails its cast with ClassCastException. The two Scheduler values must stay
     // in io-then-callback order: they share one type, so a swap would still compile.
-    return newInstance((DsiCertificateInteractor) certificateDetailsInteractorProvider.get(), (DsiCertificatePasswordKeysInteractor) certificatePasswordInteractorProvider.get(), (DsiSigningDocumentInteractor) signingDocumentInteractorProvider.get(), (DsiSigningStatusInteractor) signingStatusInteractorProvider.get(), (DsiRevokeCertificateInteractor) revokeCertificateInteractorProvider.get(), (u_2) ioSchedulerProvider.get(), (u_2) callbackSchedulerProvider.get());
+    return newInstance((DsiCertificateInteractor) certificateDetailsInteractorProvider.get(), (DsiCertificatePasswordKeysInteractor) certificatePasswordInteractorProvider.get(), (DsiSigningDocumentInteractor) signingDocumentInteractorProvider.get(), (DsiSigningStatusInteractor) signingStatusInteractorProvider.get(), (DsiRevokeCertificateInteractor) revokeCertificateInteractorProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get());
   }
 
   /**
    * Same as the constructor; the argument order must stay identical.
    */
   public static DsiSigningsViewModel_Factory create(
-      a_2 certificateDetailsInteractorProvider,
-      a_2 certificatePasswordInteractorProvider,
-      a_2 signingDocumentInteractorProvider,
-      a_2 signingStatusInteractorProvider,
-      a_2 revokeCertificateInteractorProvider,
-      a_2 ioSchedulerProvider, a_2 callbackSchedulerProvider) {
+      Provider certificateDetailsInteractorProvider,
+      Provider certificatePasswordInteractorProvider,
+      Provider signingDocumentInteractorProvider,
+      Provider signingStatusInteractorProvider,
+      Provider revokeCertificateInteractorProvider,
+      Provider ioSchedulerProvider, Provider callbackSchedulerProvider) {
     return new DsiSigningsViewModel_Factory(certificateDetailsInteractorProvider, certificatePasswordInteractorProvider, signingDocumentInteractorProvider, signingStatusInteractorProvider, revokeCertificateInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
@@ -80,8 +80,8 @@ public final class DsiSigningsViewModel_Factory implements c_2 {
       DsiCertificatePasswordKeysInteractor certificatePasswordInteractor,
       DsiSigningDocumentInteractor signingDocumentInteractor,
       DsiSigningStatusInteractor signingStatusInteractor,
-      DsiRevokeCertificateInteractor revokeCertificateInteractor, u_2 ioScheduler,
-      u_2 callbackScheduler) {
+      DsiRevokeCertificateInteractor revokeCertificateInteractor, Scheduler ioScheduler,
+      Scheduler callbackScheduler) {
     return new DsiSigningsViewModel(certificateDetailsInteractor, certificatePasswordInteractor, signingDocumentInteractor, signingStatusInteractor, revokeCertificateInteractor, ioScheduler, callbackScheduler);
   }
 }

@@ -93,7 +93,7 @@ class DsiNoCertificateInfoActivity : BaseComposeMvvmActivity<Unit, Unit>() {
                 ErsteScaffold(
                     TopAppBarParams(
                         title = title.value,
-                        onBackPressed = backPressedDispatcher?.onBackPressedDispatcher?.let { it::onBackPressed }
+                        onNavigationIconClick = backPressedDispatcher?.onBackPressedDispatcher?.let { it::onBackPressed }
                     ),
                     Modifier.fillMaxWidth(),
                     content = { paddingValues ->
@@ -153,8 +153,8 @@ class DsiNoCertificateInfoActivity : BaseComposeMvvmActivity<Unit, Unit>() {
             ErsteScaffold(
                 TopAppBarParams(
                     title = stringResource(R.string.pki_fina_create_certificate_info_title),
-                    backImage = R.drawable.ic_arrow_back_blue,
-                    onBackPressed = null
+                    navigationIcon = R.drawable.ic_arrow_back_blue,
+                    onNavigationIconClick = null
                 ),
                 Modifier.fillMaxWidth(),
                 content = {
@@ -192,7 +192,7 @@ class DsiNoCertificateInfoActivity : BaseComposeMvvmActivity<Unit, Unit>() {
         ErsteButton(
             text = stringResource(id = R.string.ok),
             textColor = colorResource(id = R.color.white),
-            buttonColors = ErsteButton.colors(
+            colors = ErsteButton.colors(
                 colorResource(id = R.color.george_blue),
                 colorResource(id = R.color.dark_blue)
             ),
@@ -214,7 +214,7 @@ class DsiNoCertificateInfoActivity : BaseComposeMvvmActivity<Unit, Unit>() {
         ErsteButton(
             text = stringResource(id = R.string.cancel),
             textColor = colorResource(id = R.color.dark_blue),
-            buttonColors = ErsteButton.colors(
+            colors = ErsteButton.colors(
                 colorResource(id = R.color.white),
                 colorResource(id = R.color.dark_blue)
             ),

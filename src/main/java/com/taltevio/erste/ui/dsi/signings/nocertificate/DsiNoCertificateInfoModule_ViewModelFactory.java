@@ -1,26 +1,26 @@
 package com.taltevio.erste.ui.dsi.signings.nocertificate;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DsiNoCertificateInfoViewModel through DsiNoCertificateInfoModule.viewModel, resolving
  * both providers on each get().
  */
-public final class DsiNoCertificateInfoModule_ViewModelFactory implements c_2 {
+public final class DsiNoCertificateInfoModule_ViewModelFactory implements Factory {
   private final DsiNoCertificateInfoModule module;
 
-  private final a_2 providerProvider;
+  private final Provider providerProvider;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public DsiNoCertificateInfoModule_ViewModelFactory(DsiNoCertificateInfoModule module,
-      a_2 providerProvider,
-      a_2 activityProvider) {
+      Provider providerProvider,
+      Provider activityProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.activityProvider = activityProvider;
@@ -34,8 +34,8 @@ public final class DsiNoCertificateInfoModule_ViewModelFactory implements c_2 {
 
   public static DsiNoCertificateInfoModule_ViewModelFactory create(
       DsiNoCertificateInfoModule module,
-      a_2 providerProvider,
-      a_2 activityProvider) {
+      Provider providerProvider,
+      Provider activityProvider) {
     return new DsiNoCertificateInfoModule_ViewModelFactory(module, providerProvider, activityProvider);
   }
 
@@ -46,6 +46,6 @@ public final class DsiNoCertificateInfoModule_ViewModelFactory implements c_2 {
   public static DsiNoCertificateInfoViewModel viewModel(DsiNoCertificateInfoModule instance,
       InjectionViewModelProvider<DsiNoCertificateInfoViewModel> provider,
       DsiNoCertificateInfoActivity activity) {
-    return (DsiNoCertificateInfoViewModel) e_2.e(instance.viewModel(provider, activity));
+    return (DsiNoCertificateInfoViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 }

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.dsi.signings.nocertificate;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies, so every create() returns one shared factory.
  */
-public final class DsiNoCertificateInfoViewModel_Factory implements c_2 {
+public final class DsiNoCertificateInfoViewModel_Factory implements Factory {
   @Override
   public DsiNoCertificateInfoViewModel get() {
     return newInstance();

@@ -32,7 +32,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.erste.ui.shared.utils.IntentUtils
 import com.taltevio.erste.ui.shared.utils.KeyboardUtils
-import compat.TintHelper
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
 class DsiPasswordDefinitionActivity : BaseMvvmActivity<DsiPasswordDefinitionState, DsiPasswordDefinitionEvent>() {
@@ -218,7 +218,7 @@ class DsiPasswordDefinitionActivity : BaseMvvmActivity<DsiPasswordDefinitionStat
                 }
             )
 
-            TintHelper.getDrawable(
+            ContextCompat.getDrawable(
                 this@DsiPasswordDefinitionActivity,
                 R.drawable.ic_info_blue
             )?.let {
@@ -356,7 +356,7 @@ class DsiPasswordDefinitionActivity : BaseMvvmActivity<DsiPasswordDefinitionStat
             passwordRepeat.clearInput()
             passwordInput.requestFocus()
 
-            scrollView.V(0, passwordInput.top)
+            scrollView.smoothScrollTo(0, passwordInput.top)
         }
     }
 

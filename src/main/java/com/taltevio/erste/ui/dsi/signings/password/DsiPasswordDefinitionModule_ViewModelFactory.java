@@ -1,26 +1,26 @@
 package com.taltevio.erste.ui.dsi.signings.password;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the screen's DsiPasswordDefinitionViewModel by passing the activity and an
  * InjectionViewModelProvider to DsiPasswordDefinitionModule.viewModel.
  */
-public final class DsiPasswordDefinitionModule_ViewModelFactory implements c_2 {
+public final class DsiPasswordDefinitionModule_ViewModelFactory implements Factory {
   private final DsiPasswordDefinitionModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
-  private final a_2 providerProvider;
+  private final Provider providerProvider;
 
   public DsiPasswordDefinitionModule_ViewModelFactory(DsiPasswordDefinitionModule module,
-      a_2 activityProvider,
-      a_2 providerProvider) {
+      Provider activityProvider,
+      Provider providerProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.providerProvider = providerProvider;
@@ -34,8 +34,8 @@ public final class DsiPasswordDefinitionModule_ViewModelFactory implements c_2 {
   }
 
   public static DsiPasswordDefinitionModule_ViewModelFactory create(DsiPasswordDefinitionModule module,
-      a_2 activityProvider,
-      a_2 providerProvider) {
+      Provider activityProvider,
+      Provider providerProvider) {
     return new DsiPasswordDefinitionModule_ViewModelFactory(module, activityProvider, providerProvider);
   }
 
@@ -45,6 +45,6 @@ public final class DsiPasswordDefinitionModule_ViewModelFactory implements c_2 {
   public static DsiPasswordDefinitionViewModel viewModel(DsiPasswordDefinitionModule instance,
       DsiPasswordDefinitionActivity activity,
       InjectionViewModelProvider<DsiPasswordDefinitionViewModel> provider) {
-    return (DsiPasswordDefinitionViewModel) e_2.e(instance.viewModel(activity, provider));
+    return (DsiPasswordDefinitionViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

@@ -10,7 +10,7 @@ import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.dsi.mapper.CertificateMapper
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 
-import reactive.Scheduler
+import io.reactivex.Scheduler
 
 class DsiPasswordDefinitionViewModel(
     @IO private val ioScheduler: Scheduler,
@@ -125,19 +125,19 @@ class DsiPasswordDefinitionViewModel(
         }
         // A fresh state is built here, so only continueEnabled is set and the other fields take
         // their defaults.
-        setViewState(DsiPasswordDefinitionState(continueEnabled = validate()))
+        viewState = DsiPasswordDefinitionState(continueEnabled = validate())
     }
 
     fun onRepeatedPasswordEntered(input: String) {
         repeatedPassword = input
         checkPasswordsAreEqual()
         // Copying keeps the other fields of the current state.
-        setViewState(viewState?.copy(continueEnabled = validate()))
+        viewState = viewState?.copy(continueEnabled = validate())
     }
 
     fun onDisclaimerChecked(isChecked: Boolean) {
         isDisclaimerChecked = isChecked
-        setViewState(DsiPasswordDefinitionState(continueEnabled = validate()))
+        viewState = DsiPasswordDefinitionState(continueEnabled = validate())
     }
 
     fun onContinue() {

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.dsi.signings.personaldata;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -37,7 +37,7 @@ public final class DsiPersonalDataModule_ViewModelFactory implements Factory<Dsi
       InjectionViewModelProvider<DsiPersonalDataViewModel> provider) {
     // The cast assumes the module's viewModel method yields a DsiPersonalDataViewModel. Any other
     // type fails here at run time, not at compile time.
-    return (DsiPersonalDataViewModel) e_2.e(instance.viewModel(activity, provider));
+    return (DsiPersonalDataViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.taltevio.erste.ui.dsi.mapper.BankUserInfoMapper
 import com.taltevio.erste.ui.dsi.mapper.FinaDocumentsInfoMapper
 import com.taltevio.erste.ui.dsi.signings.DsiCertificateDetailsMapper
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
-import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.Scheduler
 import timber.log.Timber
 
 /**

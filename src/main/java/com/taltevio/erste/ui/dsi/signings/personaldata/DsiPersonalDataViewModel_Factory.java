@@ -6,7 +6,7 @@ import com.taltevio.erste.data.interactors.dsi.DsiBankIbisUserInfoInteractor;
 import com.taltevio.erste.data.interactors.dsi.DsiCreateNewUserInteractor;
 import com.taltevio.erste.data.interactors.dsi.finadocuments.DsiFinaInfoDocumentsInteractor;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -22,19 +22,19 @@ public final class DsiPersonalDataViewModel_Factory implements Factory<DsiPerson
   private final Provider<DsiCreateNewUserInteractor> createNewUserInteractorProvider;
 
   /**
-   * Both schedulers have the type u_2, so only their position tells them apart. Swapping them in
+   * Both schedulers have the type Scheduler, so only their position tells them apart. Swapping them in
    * the constructor, create or newInstance still compiles, but the two schedulers reach the view
    * model in each other's places.
    */
-  private final Provider<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   public DsiPersonalDataViewModel_Factory(
       Provider<DsiBankIbisUserInfoInteractor> fetchBankUserInfoInteractorProvider,
       Provider<DsiFinaInfoDocumentsInteractor> fetchFinaInfoDocumentsInteractorProvider,
       Provider<DsiCreateNewUserInteractor> createNewUserInteractorProvider,
-      Provider<u_2> ioSchedulerProvider, Provider<u_2> callbackSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     this.fetchBankUserInfoInteractorProvider = fetchBankUserInfoInteractorProvider;
     this.fetchFinaInfoDocumentsInteractorProvider = fetchFinaInfoDocumentsInteractorProvider;
     this.createNewUserInteractorProvider = createNewUserInteractorProvider;
@@ -46,16 +46,16 @@ public final class DsiPersonalDataViewModel_Factory implements Factory<DsiPerson
       Provider<DsiBankIbisUserInfoInteractor> fetchBankUserInfoInteractorProvider,
       Provider<DsiFinaInfoDocumentsInteractor> fetchFinaInfoDocumentsInteractorProvider,
       Provider<DsiCreateNewUserInteractor> createNewUserInteractorProvider,
-      Provider<u_2> ioSchedulerProvider, Provider<u_2> callbackSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     return new DsiPersonalDataViewModel_Factory(fetchBankUserInfoInteractorProvider, fetchFinaInfoDocumentsInteractorProvider, createNewUserInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
   public static DsiPersonalDataViewModel newInstance(
       DsiBankIbisUserInfoInteractor fetchBankUserInfoInteractor,
       DsiFinaInfoDocumentsInteractor fetchFinaInfoDocumentsInteractor,
-      DsiCreateNewUserInteractor createNewUserInteractor, u_2 ioScheduler,
-      u_2 callbackScheduler) {
-    // The argument order must follow the view model's constructor. The two u_2 arguments are the
+      DsiCreateNewUserInteractor createNewUserInteractor, Scheduler ioScheduler,
+      Scheduler callbackScheduler) {
+    // The argument order must follow the view model's constructor. The two Scheduler arguments are the
     // only pair a reorder would not be caught by the compiler.
     return new DsiPersonalDataViewModel(fetchBankUserInfoInteractor, fetchFinaInfoDocumentsInteractor, createNewUserInteractor, ioScheduler, callbackScheduler);
   }

@@ -1,38 +1,38 @@
 package com.taltevio.erste.ui.exchange.calculators.currency;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills analyticsLogger and viewModel on an existing CurrencyCalculatorActivity. Both are assigned
  * directly, so they must stay non-private and this class must stay in the activity's package.
  */
-public final class CurrencyCalculatorActivity_MembersInjector implements b_2<CurrencyCalculatorActivity> {
-    private final a_2<e_2> androidInjectorProvider;
+public final class CurrencyCalculatorActivity_MembersInjector implements MembersInjector<CurrencyCalculatorActivity> {
+    private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
-    private final a_2<AnalyticsLogger> analyticsLoggerProvider;
+    private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    private final a_2<CurrencyCalculatorViewModel> viewModelProvider;
+    private final Provider<CurrencyCalculatorViewModel> viewModelProvider;
 
-    public CurrencyCalculatorActivity_MembersInjector(a_2<e_2> androidInjectorProvider,
-            a_2<AnalyticsLogger> analyticsLoggerProvider,
-            a_2<CurrencyCalculatorViewModel> viewModelProvider) {
+    public CurrencyCalculatorActivity_MembersInjector(Provider<DispatchingAndroidInjector> androidInjectorProvider,
+            Provider<AnalyticsLogger> analyticsLoggerProvider,
+            Provider<CurrencyCalculatorViewModel> viewModelProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static b_2<CurrencyCalculatorActivity> create(
-            a_2<e_2> androidInjectorProvider,
-            a_2<AnalyticsLogger> analyticsLoggerProvider,
-            a_2<CurrencyCalculatorViewModel> viewModelProvider) {
+    public static MembersInjector<CurrencyCalculatorActivity> create(
+            Provider<DispatchingAndroidInjector> androidInjectorProvider,
+            Provider<AnalyticsLogger> analyticsLoggerProvider,
+            Provider<CurrencyCalculatorViewModel> viewModelProvider) {
         return new CurrencyCalculatorActivity_MembersInjector(
                 androidInjectorProvider, analyticsLoggerProvider, viewModelProvider);
     }

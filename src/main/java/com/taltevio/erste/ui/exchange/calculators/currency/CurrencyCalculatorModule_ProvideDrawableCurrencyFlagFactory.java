@@ -2,27 +2,27 @@ package com.taltevio.erste.ui.exchange.calculators.currency;
 
 import android.content.Context;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.CurrencyName;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the CurrencyName returned by CurrencyCalculatorModule.provideDrawableCurrencyFlag for a
  * Context and a currency-symbol String.
  */
-public final class CurrencyCalculatorModule_ProvideDrawableCurrencyFlagFactory implements c_2<CurrencyName> {
+public final class CurrencyCalculatorModule_ProvideDrawableCurrencyFlagFactory implements Factory<CurrencyName> {
     private final CurrencyCalculatorModule module;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a_2<String> currencySymbolProvider;
+    private final Provider<String> currencySymbolProvider;
 
     public CurrencyCalculatorModule_ProvideDrawableCurrencyFlagFactory(CurrencyCalculatorModule module,
-            a_2<Context> contextProvider,
-            a_2<String> currencySymbolProvider) {
+            Provider<Context> contextProvider,
+            Provider<String> currencySymbolProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.currencySymbolProvider = currencySymbolProvider;
@@ -37,8 +37,8 @@ public final class CurrencyCalculatorModule_ProvideDrawableCurrencyFlagFactory i
     }
 
     public static CurrencyCalculatorModule_ProvideDrawableCurrencyFlagFactory create(CurrencyCalculatorModule module,
-            a_2<Context> contextProvider,
-            a_2<String> currencySymbolProvider) {
+            Provider<Context> contextProvider,
+            Provider<String> currencySymbolProvider) {
         return new CurrencyCalculatorModule_ProvideDrawableCurrencyFlagFactory(module, contextProvider, currencySymbolProvider);
     }
 
@@ -46,7 +46,7 @@ public final class CurrencyCalculatorModule_ProvideDrawableCurrencyFlagFactory i
      * Proxies {@link CurrencyCalculatorModule#provideDrawableCurrencyFlag(Context, String)}.
      */
     public static CurrencyName provideDrawableCurrencyFlag(CurrencyCalculatorModule instance, Context context, String currencySymbol) {
-        // The module's result passes through e_2.e before the cast to CurrencyName.
-        return (CurrencyName) e_2.e(instance.provideDrawableCurrencyFlag(context, currencySymbol));
+        // The module's result passes through Preconditions.e before the cast to CurrencyName.
+        return (CurrencyName) Preconditions.checkNotNullFromProvides(instance.provideDrawableCurrencyFlag(context, currencySymbol));
     }
 }

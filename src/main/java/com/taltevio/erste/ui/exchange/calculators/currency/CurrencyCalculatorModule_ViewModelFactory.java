@@ -1,26 +1,26 @@
 package com.taltevio.erste.ui.exchange.calculators.currency;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a CurrencyCalculatorViewModel through CurrencyCalculatorModule.viewModel, given the
  * activity and an InjectionViewModelProvider, instead of constructing it directly.
  */
-public final class CurrencyCalculatorModule_ViewModelFactory implements c_2<CurrencyCalculatorViewModel> {
+public final class CurrencyCalculatorModule_ViewModelFactory implements Factory<CurrencyCalculatorViewModel> {
     private final CurrencyCalculatorModule module;
 
-    private final a_2<CurrencyCalculatorActivity> activityProvider;
+    private final Provider<CurrencyCalculatorActivity> activityProvider;
 
-    private final a_2<InjectionViewModelProvider<CurrencyCalculatorViewModel>> providerProvider;
+    private final Provider<InjectionViewModelProvider<CurrencyCalculatorViewModel>> providerProvider;
 
     public CurrencyCalculatorModule_ViewModelFactory(CurrencyCalculatorModule module,
-            a_2<CurrencyCalculatorActivity> activityProvider,
-            a_2<InjectionViewModelProvider<CurrencyCalculatorViewModel>> providerProvider) {
+            Provider<CurrencyCalculatorActivity> activityProvider,
+            Provider<InjectionViewModelProvider<CurrencyCalculatorViewModel>> providerProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
         this.providerProvider = providerProvider;
@@ -34,8 +34,8 @@ public final class CurrencyCalculatorModule_ViewModelFactory implements c_2<Curr
     }
 
     public static CurrencyCalculatorModule_ViewModelFactory create(CurrencyCalculatorModule module,
-            a_2<CurrencyCalculatorActivity> activityProvider,
-            a_2<InjectionViewModelProvider<CurrencyCalculatorViewModel>> providerProvider) {
+            Provider<CurrencyCalculatorActivity> activityProvider,
+            Provider<InjectionViewModelProvider<CurrencyCalculatorViewModel>> providerProvider) {
         return new CurrencyCalculatorModule_ViewModelFactory(module, activityProvider, providerProvider);
     }
 
@@ -43,7 +43,7 @@ public final class CurrencyCalculatorModule_ViewModelFactory implements c_2<Curr
      * Proxies {@link CurrencyCalculatorModule#viewModel(CurrencyCalculatorActivity, InjectionViewModelProvider)}.
      */
     public static CurrencyCalculatorViewModel viewModel(CurrencyCalculatorModule instance, CurrencyCalculatorActivity activity, InjectionViewModelProvider<CurrencyCalculatorViewModel> provider) {
-        // The module's result passes through e_2.e before the cast to CurrencyCalculatorViewModel.
-        return (CurrencyCalculatorViewModel) e_2.e(instance.viewModel(activity, provider));
+        // The module's result passes through Preconditions.e before the cast to CurrencyCalculatorViewModel.
+        return (CurrencyCalculatorViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
     }
 }

@@ -9,7 +9,7 @@ import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.exchange.calculators.FilterCurrencyList
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import hr.taltevio.data.data_types.Money
-import ja.u_2
+import io.reactivex.Scheduler
 import kotlin.math.max
 import timber.log.Timber
 
@@ -19,8 +19,8 @@ import timber.log.Timber
  */
 class CurrencyCalculatorViewModel(
     private val currencyListInteractor: CurrencyListInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
 ) : BaseViewModel<CurrencyCalculatorState, CurrencyCalculatorEvent>() {
     /**
      * This is the last entered amount. It is reused when the cash mode or a currency changes, so

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.taltevio.erste.R
 import com.taltevio.erste.data.models.currencylist.Currency
 import com.taltevio.erste.databinding.ActivityCurrencyListBinding
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.ui.shared.mvvm.BaseMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
@@ -109,9 +109,8 @@ class CurrencyListActivity : BaseMvvmActivity<CurrencyListState, CurrencyListEve
     private fun showCurrencyList(currencies: List<Currency>, number: Int, date: String) {
         // Exactly one of the list and the empty view is visible; the adapter is still set when the
         // list is empty.
-        binding.currencyList.setVisible(currencies.isNotEmpty())
-        binding.empty.setVisible(currencies.isEmpty())
-
+        binding.currencyList.isVisible = currencies.isNotEmpty()
+        binding.empty.isVisible = currencies.isEmpty()
         binding.listNumberTextView.text = getString(
             R.string.currency_list_number,
             number.toString()

@@ -1,32 +1,32 @@
 package com.taltevio.erste.ui.exchange.calculators.list;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills viewModel on an existing CurrencyListActivity by direct assignment. The field must stay
  * non-private and this class must stay in the activity's package.
  */
-public final class CurrencyListActivity_MembersInjector implements b_2<CurrencyListActivity> {
-    private final a_2<e_2> androidInjectorProvider;
+public final class CurrencyListActivity_MembersInjector implements MembersInjector<CurrencyListActivity> {
+    private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
-    private final a_2<CurrencyListViewModel> viewModelProvider;
+    private final Provider<CurrencyListViewModel> viewModelProvider;
 
-    public CurrencyListActivity_MembersInjector(a_2<e_2> androidInjectorProvider,
-            a_2<CurrencyListViewModel> viewModelProvider) {
+    public CurrencyListActivity_MembersInjector(Provider<DispatchingAndroidInjector> androidInjectorProvider,
+            Provider<CurrencyListViewModel> viewModelProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static b_2<CurrencyListActivity> create(
-            a_2<e_2> androidInjectorProvider,
-            a_2<CurrencyListViewModel> viewModelProvider) {
+    public static MembersInjector<CurrencyListActivity> create(
+            Provider<DispatchingAndroidInjector> androidInjectorProvider,
+            Provider<CurrencyListViewModel> viewModelProvider) {
         return new CurrencyListActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
     }
 

@@ -1,26 +1,26 @@
 package com.taltevio.erste.ui.exchange.calculators.list;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a CurrencyListViewModel by passing the activity and an InjectionViewModelProvider to
  * CurrencyListModule.viewModel, rather than calling its constructor.
  */
-public final class CurrencyListModule_ViewModelFactory implements c_2<CurrencyListViewModel> {
+public final class CurrencyListModule_ViewModelFactory implements Factory<CurrencyListViewModel> {
     private final CurrencyListModule module;
 
-    private final a_2<CurrencyListActivity> activityProvider;
+    private final Provider<CurrencyListActivity> activityProvider;
 
-    private final a_2<InjectionViewModelProvider<CurrencyListViewModel>> providerProvider;
+    private final Provider<InjectionViewModelProvider<CurrencyListViewModel>> providerProvider;
 
     public CurrencyListModule_ViewModelFactory(CurrencyListModule module,
-            a_2<CurrencyListActivity> activityProvider,
-            a_2<InjectionViewModelProvider<CurrencyListViewModel>> providerProvider) {
+            Provider<CurrencyListActivity> activityProvider,
+            Provider<InjectionViewModelProvider<CurrencyListViewModel>> providerProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
         this.providerProvider = providerProvider;
@@ -34,8 +34,8 @@ public final class CurrencyListModule_ViewModelFactory implements c_2<CurrencyLi
     }
 
     public static CurrencyListModule_ViewModelFactory create(CurrencyListModule module,
-            a_2<CurrencyListActivity> activityProvider,
-            a_2<InjectionViewModelProvider<CurrencyListViewModel>> providerProvider) {
+            Provider<CurrencyListActivity> activityProvider,
+            Provider<InjectionViewModelProvider<CurrencyListViewModel>> providerProvider) {
         return new CurrencyListModule_ViewModelFactory(module, activityProvider, providerProvider);
     }
 
@@ -43,7 +43,7 @@ public final class CurrencyListModule_ViewModelFactory implements c_2<CurrencyLi
      * Proxies {@link CurrencyListModule#viewModel(CurrencyListActivity, InjectionViewModelProvider)}.
      */
     public static CurrencyListViewModel viewModel(CurrencyListModule instance, CurrencyListActivity activity, InjectionViewModelProvider<CurrencyListViewModel> provider) {
-        // The module's result passes through e_2.e before the cast to CurrencyListViewModel.
-        return (CurrencyListViewModel) e_2.e(instance.viewModel(activity, provider));
+        // The module's result passes through Preconditions.e before the cast to CurrencyListViewModel.
+        return (CurrencyListViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
     }
 }

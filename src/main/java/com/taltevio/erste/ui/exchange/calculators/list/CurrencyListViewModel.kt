@@ -8,13 +8,13 @@ import com.taltevio.erste.ui.exchange.calculators.FilterCurrencyList
 import com.taltevio.erste.ui.exchange.calculators.UTCDateFormatter
 import com.taltevio.erste.ui.exchange.calculators.currency.CurrencyListMapper
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
-import ja.u_2
+import io.reactivex.Scheduler
 import timber.log.Timber
 
 class CurrencyListViewModel(
     private val currencyListInteractor: CurrencyListInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
 ) : BaseViewModel<CurrencyListState, CurrencyListEvent>() {
     /**
      * Shows loading and fetches the list. On success it emits one CurrencyListItems event, and

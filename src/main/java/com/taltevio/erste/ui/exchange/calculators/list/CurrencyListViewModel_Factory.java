@@ -1,27 +1,27 @@
 package com.taltevio.erste.ui.exchange.calculators.list;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.currencylist.CurrencyListInteractor;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds a new CurrencyListViewModel on every get(). The interactor and both u_2 values are taken
+ * Builds a new CurrencyListViewModel on every get(). The interactor and both Scheduler values are taken
  * fresh from their providers each time.
  */
-public final class CurrencyListViewModel_Factory implements c_2<CurrencyListViewModel> {
-    private final a_2<CurrencyListInteractor> currencyListInteractorProvider;
+public final class CurrencyListViewModel_Factory implements Factory<CurrencyListViewModel> {
+    private final Provider<CurrencyListInteractor> currencyListInteractorProvider;
 
-    private final a_2<u_2> ioSchedulerProvider;
+    private final Provider<Scheduler> ioSchedulerProvider;
 
-    private final a_2<u_2> callbackSchedulerProvider;
+    private final Provider<Scheduler> callbackSchedulerProvider;
 
-    public CurrencyListViewModel_Factory(a_2<CurrencyListInteractor> currencyListInteractorProvider,
-            a_2<u_2> ioSchedulerProvider,
-            a_2<u_2> callbackSchedulerProvider) {
+    public CurrencyListViewModel_Factory(Provider<CurrencyListInteractor> currencyListInteractorProvider,
+            Provider<Scheduler> ioSchedulerProvider,
+            Provider<Scheduler> callbackSchedulerProvider) {
         this.currencyListInteractorProvider = currencyListInteractorProvider;
         this.ioSchedulerProvider = ioSchedulerProvider;
         this.callbackSchedulerProvider = callbackSchedulerProvider;
@@ -29,23 +29,23 @@ public final class CurrencyListViewModel_Factory implements c_2<CurrencyListView
 
     @Override
     public CurrencyListViewModel get() {
-        // ioScheduler and callbackScheduler are both u_2, so swapping them compiles without
+        // ioScheduler and callbackScheduler are both Scheduler, so swapping them compiles without
         // complaint. The argument order must match the constructor's parameter order.
         return newInstance(currencyListInteractorProvider.get(), ioSchedulerProvider.get(), callbackSchedulerProvider.get());
     }
 
     public static CurrencyListViewModel_Factory create(
-            a_2<CurrencyListInteractor> currencyListInteractorProvider,
-            a_2<u_2> ioSchedulerProvider,
-            a_2<u_2> callbackSchedulerProvider) {
+            Provider<CurrencyListInteractor> currencyListInteractorProvider,
+            Provider<Scheduler> ioSchedulerProvider,
+            Provider<Scheduler> callbackSchedulerProvider) {
         return new CurrencyListViewModel_Factory(
                 currencyListInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider);
     }
 
     /**
-     * Proxies {@link CurrencyListViewModel#CurrencyListViewModel(CurrencyListInteractor, u_2, u_2)}.
+     * Proxies {@link CurrencyListViewModel#CurrencyListViewModel(CurrencyListInteractor, Scheduler, Scheduler)}.
      */
-    public static CurrencyListViewModel newInstance(CurrencyListInteractor currencyListInteractor, u_2 ioScheduler, u_2 callbackScheduler) {
+    public static CurrencyListViewModel newInstance(CurrencyListInteractor currencyListInteractor, Scheduler ioScheduler, Scheduler callbackScheduler) {
         // Any change to the constructor's parameters must be mirrored in this method, the fields
         // and create.
         return new CurrencyListViewModel(currencyListInteractor, ioScheduler, callbackScheduler);

@@ -14,7 +14,7 @@ import com.taltevio.erste.R
 import com.taltevio.erste.databinding.ActivityExchangeOfficeVerificationBinding
 import com.taltevio.erste.extensions.getParcelableOrThrow
 import com.taltevio.erste.extensions.setThrottlingClickListener
-import com.taltevio.erste.extensions.visible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.ui.accounts.list.AccountType
 import com.taltevio.erste.ui.analytics.AnalyticsEvents
 import com.taltevio.erste.ui.analytics.AnalyticsLogger
@@ -143,11 +143,11 @@ class ExchangeCurrencyVerificationActivity :
             payerAccount.setValue(state.payerAccount)
             recipientAccount.setValue(state.recipientAccount)
             emailReceipt.setChecked(state.sendEmail)
-            payerForeignCurrency.visible = state.showPayerCurrency
-            payerModelNumber.visible = state.payerModelNumberVisible
-            payerReferenceNumber.visible = state.payerReferenceNumberVisible
-            recipientModelNumber.visible = state.recipientModelNumberVisible
-            recipientReferenceNumber.visible = state.recipientReferenceNumberVisible
+            payerForeignCurrency.isVisible = state.showPayerCurrency
+            payerModelNumber.isVisible = state.payerModelNumberVisible
+            payerReferenceNumber.isVisible = state.payerReferenceNumberVisible
+            recipientModelNumber.isVisible = state.recipientModelNumberVisible
+            recipientReferenceNumber.isVisible = state.recipientReferenceNumberVisible
             payerModelNumber.setValue(state.payerModelNumber)
             recipientModelNumber.setValue(state.recipientModelNumber)
         }

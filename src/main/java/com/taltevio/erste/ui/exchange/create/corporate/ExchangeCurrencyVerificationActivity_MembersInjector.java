@@ -5,7 +5,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.MembersInjector;
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * ExchangeCurrencyVerificationActivity.
  */
 public final class ExchangeCurrencyVerificationActivity_MembersInjector implements MembersInjector<ExchangeCurrencyVerificationActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   private final Provider<ExchangeCurrencyVerificationViewModel> viewModelProvider;
 
   public ExchangeCurrencyVerificationActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<ExchangeCurrencyVerificationViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -30,7 +30,7 @@ public final class ExchangeCurrencyVerificationActivity_MembersInjector implemen
   }
 
   public static MembersInjector<ExchangeCurrencyVerificationActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<ExchangeCurrencyVerificationViewModel> viewModelProvider) {
     return new ExchangeCurrencyVerificationActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, viewModelProvider);

@@ -1,28 +1,28 @@
 package com.taltevio.erste.ui.funds.list.investment;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
-import dagger.android.support.f_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of an InvestmentFundListFragment from three providers. Nothing is
  * resolved when the injector is built; each provider is read only when injectMembers runs.
  */
 public final class InvestmentFundListFragment_MembersInjector implements MembersInjector<InvestmentFundListFragment> {
-  private final mb.Provider<e_2> androidInjectorProvider;
+  private final mb.Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final mb.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   private final mb.Provider<InvestmentFundListViewModel> viewModelProvider;
 
   public InvestmentFundListFragment_MembersInjector(
-      mb.Provider<e_2> androidInjectorProvider,
+      mb.Provider<DispatchingAndroidInjector> androidInjectorProvider,
       mb.Provider<AnalyticsLogger> analyticsLoggerProvider,
       mb.Provider<InvestmentFundListViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -31,7 +31,7 @@ public final class InvestmentFundListFragment_MembersInjector implements Members
   }
 
   public static MembersInjector<InvestmentFundListFragment> create(
-      mb.Provider<e_2> androidInjectorProvider,
+      mb.Provider<DispatchingAndroidInjector> androidInjectorProvider,
       mb.Provider<AnalyticsLogger> analyticsLoggerProvider,
       mb.Provider<InvestmentFundListViewModel> viewModelProvider) {
     return new InvestmentFundListFragment_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, viewModelProvider);
@@ -41,7 +41,7 @@ public final class InvestmentFundListFragment_MembersInjector implements Members
   public void injectMembers(InvestmentFundListFragment instance) {
     // Providers are read in this order on every call: android injector, then analytics logger,
     // then view model.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.funds.list.investment;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies InvestmentFundListViewModel by delegating to InvestmentFundListModule.viewModel with a
@@ -45,6 +45,6 @@ public final class InvestmentFundListModule_ViewModelFactory implements Factory<
   public static InvestmentFundListViewModel viewModel(InvestmentFundListModule instance,
       InjectionViewModelProvider<InvestmentFundListViewModel> provider,
       InvestmentFundListFragment fragment) {
-    return Preconditions.e(instance.viewModel(provider, fragment));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, fragment));
   }
 }

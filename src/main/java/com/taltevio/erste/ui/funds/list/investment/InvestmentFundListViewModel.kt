@@ -26,8 +26,8 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.handlers.login.LoginMethod
 import com.taltevio.smartbanking.retrofit.model.InvestmentFund
 
-import ja.Scheduler
-import ja.Single
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 import timber.log.Timber
 

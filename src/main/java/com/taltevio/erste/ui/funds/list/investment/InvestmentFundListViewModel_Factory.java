@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.funds.list.investment;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.funds.investment.FetchInvestmentFundListInteractor;
 import com.taltevio.erste.data.interactors.funds.investment.FetchLegalRepresentativesInteractor;
@@ -11,9 +11,9 @@ import com.taltevio.erste.data.interactors.pki.RevokePkiCertificateInteractor;
 import com.taltevio.erste.ui.funds.FundsViewModel;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds InvestmentFundListViewModel from ten providers, one per constructor argument. They are

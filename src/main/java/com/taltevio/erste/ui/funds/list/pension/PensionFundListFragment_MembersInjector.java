@@ -6,7 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -39,8 +39,8 @@ public final class PensionFundListFragment_MembersInjector implements MembersInj
 
   @Override
   public void injectMembers(PensionFundListFragment instance) {
-    // The android injector is set first through f_2, then the logger, then the view model.
-    f_2.injectAndroidInjector(instance, androidInjectorProvider.get());
+    // The android injector is set first through DaggerFragment_MembersInjector, then the logger, then the view model.
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }

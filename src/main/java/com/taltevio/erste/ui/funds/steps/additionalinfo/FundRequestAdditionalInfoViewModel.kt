@@ -17,7 +17,7 @@ import com.taltevio.erste.ui.funds.recapitulation.TradeInvestmentFundRecapitulat
 import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
-import ja.u_2
+import io.reactivex.Scheduler
 import ja.v_2
 
 /**
@@ -28,8 +28,8 @@ class FundRequestAdditionalInfoViewModel(
     @ViewModelInjection private val tradeViewModel: TradeInvestmentFundViewModel,
     private val countriesInteractor: FetchInternationalDialingCodesInteractor,
     private val additionalDataInteractor: FetchFundAdditionalDataInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
 ) : BaseViewModel<FundRequestAdditionInfoState, FundRequestAdditionInfoEvent>() {
 
     private var personalStatus: FundAdditionalDataValue? = null

@@ -6,13 +6,13 @@ import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel;
 
 import dagger.internal.Factory;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
 /**
  * Builds FundRequestAdditionalInfoViewModel from five dependencies: the trade view model, the
- * dialing-codes and additional-data interactors, and two u_2 values.
+ * dialing-codes and additional-data interactors, and two Scheduler values.
  */
 public final class FundRequestAdditionalInfoViewModel_Factory implements Factory<FundRequestAdditionalInfoViewModel> {
   private final Provider<TradeInvestmentFundViewModel> tradeViewModelProvider;
@@ -25,16 +25,16 @@ public final class FundRequestAdditionalInfoViewModel_Factory implements Factory
    * ioSchedulerProvider and callbackSchedulerProvider have the same type, so only their position
    * tells them apart; swapping the arguments still compiles.
    */
-  private final Provider<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   public FundRequestAdditionalInfoViewModel_Factory(
       Provider<TradeInvestmentFundViewModel> tradeViewModelProvider,
       Provider<FetchInternationalDialingCodesInteractor> countriesInteractorProvider,
       Provider<FetchFundAdditionalDataInteractor> additionalDataInteractorProvider,
-      Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider) {
     this.tradeViewModelProvider = tradeViewModelProvider;
     this.countriesInteractorProvider = countriesInteractorProvider;
     this.additionalDataInteractorProvider = additionalDataInteractorProvider;
@@ -51,15 +51,15 @@ public final class FundRequestAdditionalInfoViewModel_Factory implements Factory
         tradeViewModelProvider.get(), countriesInteractorProvider.get(), additionalDataInteractorProvider.get(), ioSchedulerProvider.get(), callbackSchedulerProvider.get());
   }
 
-  public static FundRequestAdditionalInfoViewModel_Factory create(Provider<TradeInvestmentFundViewModel> tradeViewModelProvider, Provider<FetchInternationalDialingCodesInteractor> countriesInteractorProvider, Provider<FetchFundAdditionalDataInteractor> additionalDataInteractorProvider, Provider<u_2> ioSchedulerProvider, Provider<u_2> callbackSchedulerProvider) {
+  public static FundRequestAdditionalInfoViewModel_Factory create(Provider<TradeInvestmentFundViewModel> tradeViewModelProvider, Provider<FetchInternationalDialingCodesInteractor> countriesInteractorProvider, Provider<FetchFundAdditionalDataInteractor> additionalDataInteractorProvider, Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     return new FundRequestAdditionalInfoViewModel_Factory(tradeViewModelProvider, countriesInteractorProvider, additionalDataInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
   /**
    * Argument order must match the view model's constructor: trade view model, countries
-   * interactor, additional-data interactor, then the io and callback u_2 values.
+   * interactor, additional-data interactor, then the io and callback Scheduler values.
    */
-  public static FundRequestAdditionalInfoViewModel newInstance(TradeInvestmentFundViewModel tradeViewModel, FetchInternationalDialingCodesInteractor countriesInteractor, FetchFundAdditionalDataInteractor additionalDataInteractor, u_2 ioScheduler, u_2 callbackScheduler) {
+  public static FundRequestAdditionalInfoViewModel newInstance(TradeInvestmentFundViewModel tradeViewModel, FetchInternationalDialingCodesInteractor countriesInteractor, FetchFundAdditionalDataInteractor additionalDataInteractor, Scheduler ioScheduler, Scheduler callbackScheduler) {
     return new FundRequestAdditionalInfoViewModel(tradeViewModel, countriesInteractor, additionalDataInteractor, ioScheduler, callbackScheduler);
   }
 }

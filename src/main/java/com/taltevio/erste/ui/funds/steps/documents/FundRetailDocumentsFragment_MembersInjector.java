@@ -1,13 +1,13 @@
 package com.taltevio.erste.ui.funds.steps.documents;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Follows the same steps as the other fragment injectors, but has no analytics logger. Only the
@@ -43,7 +43,7 @@ public final class FundRetailDocumentsFragment_MembersInjector implements
   @Override
   public void injectMembers(FundRetailDocumentsFragment instance) {
     // Runs before the view model field is set, with one get() per provider on each call.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 }

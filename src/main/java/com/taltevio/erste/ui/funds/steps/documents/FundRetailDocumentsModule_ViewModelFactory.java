@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.funds.steps.documents;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The field and parameter order here is fragment first and provider second, unlike the module
@@ -38,7 +38,7 @@ public final class FundRetailDocumentsModule_ViewModelFactory implements Factory
     // Calls the module's viewModel with the fragment first. If the module's signature is changed
     // to the provider-first order used by the purchase and representative steps, this call must be
     // changed to match.
-    return (FundRetailDocumentsViewModel) Preconditions.e(instance.viewModel(fragment, provider));
+    return (FundRetailDocumentsViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.smartbanking.handlers.SessionHandler
-import ja.Scheduler
+import io.reactivex.Scheduler
 import timber.log.Timber
 
 /**

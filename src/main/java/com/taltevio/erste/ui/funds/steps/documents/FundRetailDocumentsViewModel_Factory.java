@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.funds.steps.documents;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.funds.investment.FetchInvestmentFundDocumentationInteractor;
 import com.taltevio.erste.data.storage.Preferences;
@@ -9,7 +9,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler;
 
 import rx.Scheduler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new FundRetailDocumentsViewModel on every get(), resolving all six providers each time,

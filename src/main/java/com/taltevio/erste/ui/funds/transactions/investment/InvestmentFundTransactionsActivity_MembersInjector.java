@@ -1,38 +1,38 @@
 package com.taltevio.erste.ui.funds.transactions.investment;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the Android injector, presenter and analytics logger fields of an
  * InvestmentFundTransactionsActivity.
  */
-public final class InvestmentFundTransactionsActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class InvestmentFundTransactionsActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
-  private final a_2 analyticsLoggerProvider;
+  private final Provider analyticsLoggerProvider;
 
   public InvestmentFundTransactionsActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider,
-      a_2 analyticsLoggerProvider) {
+      Provider androidInjectorProvider,
+      Provider presenterProvider,
+      Provider analyticsLoggerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider,
-      a_2 analyticsLoggerProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider presenterProvider,
+      Provider analyticsLoggerProvider) {
     return new InvestmentFundTransactionsActivity_MembersInjector(androidInjectorProvider, presenterProvider, analyticsLoggerProvider);
   }
 

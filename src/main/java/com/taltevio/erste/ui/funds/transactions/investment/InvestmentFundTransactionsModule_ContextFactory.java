@@ -2,22 +2,22 @@ package com.taltevio.erste.ui.funds.transactions.investment;
 
 import android.content.Context;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies this screen's Context by passing the activity to
  * InvestmentFundTransactionsModule.context.
  */
-public final class InvestmentFundTransactionsModule_ContextFactory implements c_2 {
+public final class InvestmentFundTransactionsModule_ContextFactory implements Factory {
   private final InvestmentFundTransactionsModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public InvestmentFundTransactionsModule_ContextFactory(InvestmentFundTransactionsModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -30,12 +30,12 @@ public final class InvestmentFundTransactionsModule_ContextFactory implements c_
 
   public static InvestmentFundTransactionsModule_ContextFactory create(
       InvestmentFundTransactionsModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new InvestmentFundTransactionsModule_ContextFactory(module, activityProvider);
   }
 
   public static Context context(InvestmentFundTransactionsModule instance,
       InvestmentFundTransactionsActivity activity) {
-    return (Context) e_2.e(instance.context(activity));
+    return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

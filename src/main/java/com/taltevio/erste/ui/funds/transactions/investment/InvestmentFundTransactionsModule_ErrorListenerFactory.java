@@ -1,24 +1,24 @@
 package com.taltevio.erste.ui.funds.transactions.investment;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the BaseMvp.ErrorListener by passing the activity to
  * InvestmentFundTransactionsModule.errorListener.
  */
-public final class InvestmentFundTransactionsModule_ErrorListenerFactory implements c_2 {
+public final class InvestmentFundTransactionsModule_ErrorListenerFactory implements Factory {
   private final InvestmentFundTransactionsModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public InvestmentFundTransactionsModule_ErrorListenerFactory(
       InvestmentFundTransactionsModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -32,12 +32,12 @@ public final class InvestmentFundTransactionsModule_ErrorListenerFactory impleme
 
   public static InvestmentFundTransactionsModule_ErrorListenerFactory create(
       InvestmentFundTransactionsModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new InvestmentFundTransactionsModule_ErrorListenerFactory(module, activityProvider);
   }
 
   public static BaseMvp.ErrorListener errorListener(InvestmentFundTransactionsModule instance,
       InvestmentFundTransactionsActivity activity) {
-    return (BaseMvp.ErrorListener) e_2.e(instance.errorListener(activity));
+    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

@@ -1,22 +1,22 @@
 package com.taltevio.erste.ui.funds.transactions.investment;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes an InvestmentFundTransactionsPresenter as the InvestmentFundTransactionsMvp.Presenter
  * interface through the module's presenter method.
  */
-public final class InvestmentFundTransactionsModule_PresenterFactory implements c_2 {
+public final class InvestmentFundTransactionsModule_PresenterFactory implements Factory {
   private final InvestmentFundTransactionsModule module;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public InvestmentFundTransactionsModule_PresenterFactory(
       InvestmentFundTransactionsModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -30,12 +30,12 @@ public final class InvestmentFundTransactionsModule_PresenterFactory implements 
 
   public static InvestmentFundTransactionsModule_PresenterFactory create(
       InvestmentFundTransactionsModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     return new InvestmentFundTransactionsModule_PresenterFactory(module, presenterProvider);
   }
 
   public static InvestmentFundTransactionsMvp.Presenter presenter(
       InvestmentFundTransactionsModule instance, InvestmentFundTransactionsPresenter presenter) {
-    return (InvestmentFundTransactionsMvp.Presenter) e_2.e(instance.presenter(presenter));
+    return (InvestmentFundTransactionsMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.funds.transactions.investment;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the InvestmentFundTransactionsMvp.View by passing the activity to
  * InvestmentFundTransactionsModule.view.
  */
-public final class InvestmentFundTransactionsModule_ViewFactory implements c_2 {
+public final class InvestmentFundTransactionsModule_ViewFactory implements Factory {
   private final InvestmentFundTransactionsModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public InvestmentFundTransactionsModule_ViewFactory(InvestmentFundTransactionsModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -28,12 +28,12 @@ public final class InvestmentFundTransactionsModule_ViewFactory implements c_2 {
 
   public static InvestmentFundTransactionsModule_ViewFactory create(
       InvestmentFundTransactionsModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new InvestmentFundTransactionsModule_ViewFactory(module, activityProvider);
   }
 
   public static InvestmentFundTransactionsMvp.View view(InvestmentFundTransactionsModule instance,
       InvestmentFundTransactionsActivity activity) {
-    return (InvestmentFundTransactionsMvp.View) e_2.e(instance.view(activity));
+    return (InvestmentFundTransactionsMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

@@ -1,12 +1,12 @@
 package com.taltevio.erste.ui.funds.transactions.pension;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 public final class PensionFundTransactionsActivity_MembersInjector
     implements MembersInjector<PensionFundTransactionsActivity> {

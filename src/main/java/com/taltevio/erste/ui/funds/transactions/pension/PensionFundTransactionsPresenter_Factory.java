@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.funds.transactions.pension;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.funds.pension.PensionFundTransactionsInteractor;
 import com.taltevio.erste.data.storage.Preferences;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 public final class PensionFundTransactionsPresenter_Factory
     implements Factory<PensionFundTransactionsPresenter> {

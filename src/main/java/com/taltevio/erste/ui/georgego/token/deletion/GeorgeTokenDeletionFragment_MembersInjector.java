@@ -3,8 +3,8 @@ package com.taltevio.erste.ui.georgego.token.deletion;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.MembersInjector;
-import dagger.android.e_2;
-import dagger.android.support.f_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  */
 public final class GeorgeTokenDeletionFragment_MembersInjector
     implements MembersInjector<GeorgeTokenDeletionFragment> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<GeorgeTokenDeletionViewModel> viewModelProvider;
 
   public GeorgeTokenDeletionFragment_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<GeorgeTokenDeletionViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<GeorgeTokenDeletionFragment> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<GeorgeTokenDeletionViewModel> viewModelProvider) {
     return new GeorgeTokenDeletionFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
@@ -36,7 +36,7 @@ public final class GeorgeTokenDeletionFragment_MembersInjector
     // The android injector is assigned before the view model. Each provider is asked once per
     // injectMembers call, so every injection receives whatever viewModelProvider returns at that
     // moment.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 

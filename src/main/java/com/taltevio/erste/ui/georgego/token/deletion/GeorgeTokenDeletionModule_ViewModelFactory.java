@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.georgego.token.deletion;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
@@ -49,6 +49,6 @@ public final class GeorgeTokenDeletionModule_ViewModelFactory
   public static GeorgeTokenDeletionViewModel viewModel(GeorgeTokenDeletionModule instance,
       GeorgeTokenDeletionFragment fragment,
       InjectionViewModelProvider<GeorgeTokenDeletionViewModel> provider) {
-    return (GeorgeTokenDeletionViewModel) e_2.e(instance.viewModel(fragment, provider));
+    return (GeorgeTokenDeletionViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }

@@ -13,15 +13,15 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.smartbanking.retrofit.model.BlockMobileToken
 
-import ja.u_2
+import io.reactivex.Scheduler
 
 class GeorgeTokenDeletionViewModel(
     @param:ViewModelInjection val onboardingViewModel: GeorgeOnboardingViewModel,
     private val tokenManager: TokenManager,
     private val fetchRemoteTokenInteractor: FetchTokenListInteractor,
     private val blockTokenInteractor: BlockTokenInteractor,
-    @param:IO private val ioScheduler: u_2,
-    @param:Callback private val callbackScheduler: u_2
+    @param:IO private val ioScheduler: Scheduler,
+    @param:Callback private val callbackScheduler: Scheduler
 ) : BaseViewModel<GeorgeTokenDeletionState, GeorgeTokenDeletionEvent>() {
     /**
      * Set only by onTokenSelected; while null, onDelete falls back to retry-and-logout.
@@ -30,18 +30,18 @@ class GeorgeTokenDeletionViewModel(
 
     init {
         showLoading()
-        val tokenInfo = tokenManager.currentToken.c()
+        val tokenInfo = tokenManager.currentToken.blockingGet()
         // The token list request needs a fresh OTP together with the current token id, so the OTP
         // is generated first.
         RxUtils.subscribe(
             tokenManager.generateOtp()
-                .m { otp ->
+                .flatMap { otp ->
                     fetchRemoteTokenInteractor.execute(
                         TokenListRequest(tokenInfo.tokenId, otp)
                     )
                 }
-                .C(ioScheduler)
-                .v(callbackScheduler),
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler),
             this,
             { resources ->
                 hideLoading()
@@ -68,9 +68,9 @@ class GeorgeTokenDeletionViewModel(
             // response arrives.
             RxUtils.subscribe(
                 blockTokenInteractor.execute(request)
-                    .m { response -> tokenManager.deleteTokenBySerialNumber(selectedToken!!.serialNumber).z { response } }
-                    .C(ioScheduler)
-                    .v(callbackScheduler),
+                    .flatMap { response -> tokenManager.deleteTokenBySerialNumber(selectedToken!!.serialNumber).z { response } }
+                    .subscribeOn(ioScheduler)
+                    .observeOn(callbackScheduler),
                 this,
                 {
                     hideLoading()

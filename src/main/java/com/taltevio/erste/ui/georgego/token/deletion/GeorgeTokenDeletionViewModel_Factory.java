@@ -7,7 +7,7 @@ import com.taltevio.erste.ui.georgego.GeorgeOnboardingViewModel;
 
 import dagger.internal.Factory;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -25,21 +25,21 @@ public final class GeorgeTokenDeletionViewModel_Factory implements Factory<Georg
   private final Provider<BlockTokenInteractor> blockTokenInteractorProvider;
 
   /**
-   * The io and callback schedulers share the type u_2, so only their position tells them apart.
+   * The io and callback schedulers share the type Scheduler, so only their position tells them apart.
    * Swapping them in the constructor, in create or in newInstance would still compile and would
    * silently exchange the two.
    */
-  private final Provider<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   public GeorgeTokenDeletionViewModel_Factory(
       Provider<GeorgeOnboardingViewModel> onboardingViewModelProvider,
       Provider<TokenManager> tokenManagerProvider,
       Provider<FetchTokenListInteractor> fetchRemoteTokenInteractorProvider,
       Provider<BlockTokenInteractor> blockTokenInteractorProvider,
-      Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider) {
     this.onboardingViewModelProvider = onboardingViewModelProvider;
     this.tokenManagerProvider = tokenManagerProvider;
     this.fetchRemoteTokenInteractorProvider = fetchRemoteTokenInteractorProvider;
@@ -60,8 +60,8 @@ public final class GeorgeTokenDeletionViewModel_Factory implements Factory<Georg
       Provider<TokenManager> tokenManagerProvider,
       Provider<FetchTokenListInteractor> fetchRemoteTokenInteractorProvider,
       Provider<BlockTokenInteractor> blockTokenInteractorProvider,
-      Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider) {
     return new GeorgeTokenDeletionViewModel_Factory(onboardingViewModelProvider, tokenManagerProvider, fetchRemoteTokenInteractorProvider, blockTokenInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
@@ -72,7 +72,7 @@ public final class GeorgeTokenDeletionViewModel_Factory implements Factory<Georg
   public static GeorgeTokenDeletionViewModel newInstance(
       GeorgeOnboardingViewModel onboardingViewModel, TokenManager tokenManager,
       FetchTokenListInteractor fetchTokenListInteractor, BlockTokenInteractor blockTokenInteractor,
-      u_2 ioScheduler, u_2 callbackScheduler) {
+      Scheduler ioScheduler, Scheduler callbackScheduler) {
     return new GeorgeTokenDeletionViewModel(onboardingViewModel, tokenManager, fetchTokenListInteractor, blockTokenInteractor, ioScheduler, callbackScheduler);
   }
 }

@@ -3,8 +3,8 @@ package com.taltevio.erste.ui.georgego.token.selection;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.MembersInjector;
-import dagger.android.e_2;
-import dagger.android.support.f_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  */
 public final class GeorgeTokenSelectionFragment_MembersInjector
     implements MembersInjector<GeorgeTokenSelectionFragment> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<GeorgeTokenSelectionViewModel> viewModelProvider;
 
   public GeorgeTokenSelectionFragment_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<GeorgeTokenSelectionViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<GeorgeTokenSelectionFragment> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<GeorgeTokenSelectionViewModel> viewModelProvider) {
     return new GeorgeTokenSelectionFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
@@ -35,7 +35,7 @@ public final class GeorgeTokenSelectionFragment_MembersInjector
   public void injectMembers(GeorgeTokenSelectionFragment instance) {
     // The android injector is set first, then the view model. Each provider is read once per call,
     // so each injection gets the view model the provider hands back at that time.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.georgego.token.selection;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
@@ -49,6 +49,6 @@ public final class GeorgeTokenSelectionModule_ViewModelFactory
   public static GeorgeTokenSelectionViewModel viewModel(GeorgeTokenSelectionModule instance,
       GeorgeTokenSelectionFragment fragment,
       InjectionViewModelProvider<GeorgeTokenSelectionViewModel> provider) {
-    return (GeorgeTokenSelectionViewModel) e_2.e(instance.viewModel(fragment, provider));
+    return (GeorgeTokenSelectionViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }

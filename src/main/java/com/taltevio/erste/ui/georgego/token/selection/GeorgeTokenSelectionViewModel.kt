@@ -9,7 +9,7 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.smartbanking.mtoken.TokenInfo
 
-import ja.Scheduler
+import io.reactivex.Scheduler
 
 class GeorgeTokenSelectionViewModel(
     @ViewModelInjection private val onboardingViewModel: GeorgeOnboardingViewModel,

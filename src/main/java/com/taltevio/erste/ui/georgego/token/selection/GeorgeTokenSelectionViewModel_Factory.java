@@ -5,7 +5,7 @@ import com.taltevio.erste.ui.georgego.GeorgeOnboardingViewModel;
 
 import dagger.internal.Factory;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -19,18 +19,18 @@ public final class GeorgeTokenSelectionViewModel_Factory
   private final Provider<TokenManager> tokenManagerProvider;
 
   /**
-   * Both schedulers have the type u_2, so only argument position keeps ioScheduler and
+   * Both schedulers have the type Scheduler, so only argument position keeps ioScheduler and
    * callbackScheduler apart. A swap anywhere in this class would compile unnoticed.
    */
-  private final Provider<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   public GeorgeTokenSelectionViewModel_Factory(
       Provider<GeorgeOnboardingViewModel> onboardingViewModelProvider,
       Provider<TokenManager> tokenManagerProvider,
-      Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider) {
     this.onboardingViewModelProvider = onboardingViewModelProvider;
     this.tokenManagerProvider = tokenManagerProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
@@ -46,14 +46,14 @@ public final class GeorgeTokenSelectionViewModel_Factory
 
   public static GeorgeTokenSelectionViewModel_Factory create(
       Provider<GeorgeOnboardingViewModel> onboardingViewModelProvider,
-      Provider<TokenManager> tokenManagerProvider, Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider) {
+      Provider<TokenManager> tokenManagerProvider, Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider) {
     return new GeorgeTokenSelectionViewModel_Factory(onboardingViewModelProvider, tokenManagerProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
   public static GeorgeTokenSelectionViewModel newInstance(
       GeorgeOnboardingViewModel onboardingViewModel, TokenManager tokenManager,
-      u_2 ioScheduler, u_2 callbackScheduler) {
+      Scheduler ioScheduler, Scheduler callbackScheduler) {
     return new GeorgeTokenSelectionViewModel(onboardingViewModel, tokenManager, ioScheduler, callbackScheduler);
   }
 }

@@ -4,7 +4,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * presenter is injected into this activity.
  */
 public final class CreatePaymentActivity_MembersInjector implements MembersInjector<CreatePaymentActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   public CreatePaymentActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
   public static MembersInjector<CreatePaymentActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new CreatePaymentActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider);
   }

@@ -17,7 +17,7 @@ import com.taltevio.erste.ui.shared.mvvm.BaseMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
-import e3.TintHelper
+import androidx.core.content.ContextCompat
 
 import kotlin.LazyThreadSafetyMode
 
@@ -56,7 +56,7 @@ class PerformsInvoicesActivity :
     private fun initAdapter() {
         binding.recyclerView.adapter = PerformsInvoicesAdapter(screenIds) { viewModel.onItemSelected(it) }
         binding.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply {
-            setDrawable(TintHelper.getDrawable(this@PerformsInvoicesActivity, R.drawable.divider_padded)!!)
+            setDrawable(ContextCompat.getDrawable(this@PerformsInvoicesActivity, R.drawable.divider_padded)!!)
         })
     }
 

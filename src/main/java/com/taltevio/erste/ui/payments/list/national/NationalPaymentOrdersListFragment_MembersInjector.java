@@ -1,27 +1,27 @@
 package com.taltevio.erste.ui.payments.list.national;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 
-import dagger.android.e_2;
-import dagger.android.support.f_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the analytics logger and presenter fields on a NationalPaymentOrdersListFragment; each
  * provider is read once per injectMembers call.
  */
 public final class NationalPaymentOrdersListFragment_MembersInjector implements MembersInjector<NationalPaymentOrdersListFragment> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   private final Provider<NationalPaymentOrdersListPresenter> presenterProvider;
 
   public NationalPaymentOrdersListFragment_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<NationalPaymentOrdersListPresenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -30,7 +30,7 @@ public final class NationalPaymentOrdersListFragment_MembersInjector implements 
   }
 
   public static MembersInjector<NationalPaymentOrdersListFragment> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<NationalPaymentOrdersListPresenter> presenterProvider) {
     return new NationalPaymentOrdersListFragment_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider);
@@ -38,9 +38,9 @@ public final class NationalPaymentOrdersListFragment_MembersInjector implements 
 
   @Override
   public void injectMembers(NationalPaymentOrdersListFragment instance) {
-    // The Android injector goes in first through f_2.a, then the fragment's own fields, the same
+    // The Android injector goes in first through DaggerFragment_MembersInjector.a, then the fragment's own fields, the same
     // order the activity injector uses.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }

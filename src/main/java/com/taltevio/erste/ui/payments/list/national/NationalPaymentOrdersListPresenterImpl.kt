@@ -47,9 +47,9 @@ import com.taltevio.smartbanking.retrofit.model.response.PaymentOrdersResponse
 import com.taltevio.smartbanking.retrofit.model.response.RetailHub1Response
 import com.taltevio.smartbanking.retrofit.model.response.RetailInternalOrderResponse
 import hr.taltevio.data.errors.Error
-import ja.Scheduler
+import io.reactivex.Scheduler
 import ja.SingleObserver
-import ma.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import ma.Disposable
 import timber.log.Timber
 

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.payments.list.national;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.adapters.CreateInternalPaymentOrderAdapter;
 import com.taltevio.erste.data.adapters.CreateRetailPaymentOrderAdapter;
@@ -11,9 +11,9 @@ import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.mvp.interactors.ExchangeOfficeInteractor;
 import com.taltevio.smartbanking.mvp.interactors.TransactionInteractor;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new NationalPaymentOrdersListPresenterImpl on every get() and reads all eleven

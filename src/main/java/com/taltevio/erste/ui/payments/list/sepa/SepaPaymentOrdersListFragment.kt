@@ -12,7 +12,7 @@ import com.taltevio.erste.R
 import com.taltevio.erste.data.models.PaymentOrder
 import com.taltevio.erste.databinding.FragmentPaymentOrdersListBinding
 import com.taltevio.erste.extensions.fadeIn
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.ui.analytics.AnalyticsEvents
 import com.taltevio.erste.ui.analytics.AnalyticsLogger
 import com.taltevio.erste.ui.analytics.AnalyticsScreens
@@ -42,7 +42,7 @@ import com.taltevio.smartbanking.models.Client
 import com.taltevio.smartbanking.retrofit.model.PaymentItem
 import com.taltevio.smartbanking.retrofit.model.requests.CorporateExchangeRequest
 import com.taltevio.smartbanking.retrofit.model.response.CorporateExchangeResponse
-import compat.TintHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Lists SEPA payment orders of one PaymentsType, with paging, filtering and, for unsigned orders,
@@ -185,7 +185,7 @@ class SepaPaymentOrdersListFragment : BaseFragment(), SepaPaymentOrdersListView 
         adapter = SepaPaymentOrdersAdapter(type, this.client?.hasSignExecutePermission() == true)
 
         val dividerItemDecoration = DividerItemDecoration(context, RecyclerView.VERTICAL)
-        val drawable = TintHelper.getDrawable(requireContext(), R.drawable.divider_padded)
+        val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider_padded)
         if (drawable != null) dividerItemDecoration.setDrawable(drawable)
 
         with(binding) {
@@ -371,7 +371,7 @@ class SepaPaymentOrdersListFragment : BaseFragment(), SepaPaymentOrdersListView 
         // Called once per page, so items are appended; refreshData clears the list before the
         // first page.
         adapter?.append(items, hasNextPage(pagination))
-        binding.emptyView.setVisible(false)
+        binding.emptyView.isVisible = false
         binding.pullToRefresh.setRefreshing(false)
         binding.shimmerContainer.visibility = View.GONE
         binding.listView.visibility = View.VISIBLE
@@ -417,15 +417,15 @@ class SepaPaymentOrdersListFragment : BaseFragment(), SepaPaymentOrdersListView 
     private fun setSignButtonEnabled(isEnabled: Boolean) {
         binding.signButton.isEnabled = isEnabled
         if (isEnabled) {
-            binding.signButton.setTextColor(TintHelper.getColor(requireContext(), R.color.white))
+            binding.signButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         } else {
-            binding.signButton.setTextColor(TintHelper.getColor(requireContext(), R.color.bg_message_unread_pressed))
+            binding.signButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.bg_message_unread_pressed))
         }
     }
 
     private fun updateSelectAllAndSignState() {
         val allSigned = adapter?.allItemsAlreadySigned() == true
-        binding.signAllCheckbox.setVisible(!allSigned)
+        binding.signAllCheckbox.isVisible = !allSigned
         // When every item is already signed, any selection is ignored and the button stays
         // disabled.
         val hasSelection = if (allSigned) false else adapter?.selected?.size?.let { it > 0 } ?: false

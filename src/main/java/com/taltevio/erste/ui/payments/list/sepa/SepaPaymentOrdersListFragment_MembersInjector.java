@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class SepaPaymentOrdersListFragment_MembersInjector implements Memb
   public void injectMembers(SepaPaymentOrdersListFragment instance) {
     // The presenter is set last. Each provider's get() is called once per injectMembers call, so
     // whether the values are new or shared depends on their bindings.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }

@@ -33,9 +33,9 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.helpers.DateHelper
 import com.taltevio.smartbanking.models.Client
 import com.taltevio.smartbanking.mvp.interactors.ExchangeOfficeInteractor
-import ja.u_2
+import io.reactivex.Scheduler
 import ja.x_2
-import ma.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Items whose paymentDate equals this placeholder are dropped from the list in
@@ -47,8 +47,8 @@ private const val INVALID_TRANSACTION_DATE = "000000"
  * Every view call goes through view?, so responses that arrive after clearDisposable do nothing.
  */
 class SepaPaymentOrdersListPresenterImpl(
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
     private val sessionHandler: SessionHandler,
     private var view: SepaPaymentOrdersListView?,
     private val transactionsOverviewInteractor: SepaTransactionsOverviewInteractor,
@@ -63,7 +63,7 @@ class SepaPaymentOrdersListPresenterImpl(
      * Only the unfiltered overview request is kept here. Filter, template and signing requests are
      * not stored, so clearDisposable cannot cancel them.
      */
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     /**
      * Start offset sent with each request. It stays 0 until getNextSet changes it, and getData
@@ -207,7 +207,7 @@ class SepaPaymentOrdersListPresenterImpl(
                     view?.showError(e.message)
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     d.isDisposed
                 }
 
@@ -313,7 +313,7 @@ class SepaPaymentOrdersListPresenterImpl(
             .C(ioScheduler)
             .v(callbackScheduler)
             .a(object : x_2<SepaPaymentOrderTemplateResponse?> {
-                override fun onSubscribe(d: b_2) {}
+                override fun onSubscribe(d: Disposable) {}
                 override fun onSuccess(response: SepaPaymentOrderTemplateResponse) {
                     view?.hideLoader()
                     view?.showCorporateHubOrder(
@@ -354,7 +354,7 @@ class SepaPaymentOrdersListPresenterImpl(
                     view?.showError(ErrorResponse.parseError(e))
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     d.isDisposed
                 }
 

@@ -10,7 +10,7 @@ import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.mvp.interactors.ExchangeOfficeInteractor;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -20,13 +20,13 @@ import javax.inject.Provider;
  */
 public final class SepaPaymentOrdersListPresenterImpl_Factory implements Factory<SepaPaymentOrdersListPresenterImpl> {
   /**
-   * This provider and callbackSchedulerProvider share the type u_2. They are told apart only by
+   * This provider and callbackSchedulerProvider share the type Scheduler. They are told apart only by
    * their position. Swapping them in any argument list still compiles but passes each value in the
    * other's place.
    */
-  private final Provider<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   private final Provider<SessionHandler> sessionHandlerProvider;
 
@@ -48,8 +48,8 @@ public final class SepaPaymentOrdersListPresenterImpl_Factory implements Factory
 
   private final Provider<Preferences> preferencesProvider;
 
-  public SepaPaymentOrdersListPresenterImpl_Factory(Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider,
+  public SepaPaymentOrdersListPresenterImpl_Factory(Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
       Provider<SessionHandler> sessionHandlerProvider,
       Provider<SepaPaymentOrdersListView> viewProvider,
       Provider<SepaTransactionsOverviewInteractor> transactionsOverviewInteractorProvider,
@@ -82,8 +82,8 @@ public final class SepaPaymentOrdersListPresenterImpl_Factory implements Factory
    * no checks.
    */
   public static SepaPaymentOrdersListPresenterImpl_Factory create(
-      Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
       Provider<SessionHandler> sessionHandlerProvider,
       Provider<SepaPaymentOrdersListView> viewProvider,
       Provider<SepaTransactionsOverviewInteractor> transactionsOverviewInteractorProvider,
@@ -97,11 +97,11 @@ public final class SepaPaymentOrdersListPresenterImpl_Factory implements Factory
 
   /**
    * Takes resolved values instead of providers, so a presenter can be built without any Provider
-   * wiring. Position alone decides which u_2 is the io scheduler and which is the callback
+   * wiring. Position alone decides which Scheduler is the io scheduler and which is the callback
    * scheduler.
    */
-  public static SepaPaymentOrdersListPresenterImpl newInstance(u_2 ioScheduler,
-      u_2 callbackScheduler, SessionHandler sessionHandler,
+  public static SepaPaymentOrdersListPresenterImpl newInstance(Scheduler ioScheduler,
+      Scheduler callbackScheduler, SessionHandler sessionHandler,
       SepaPaymentOrdersListView view,
       SepaTransactionsOverviewInteractor transactionsOverviewInteractor,
       SepaTransactionsGroupSigningInteractor transactionsSigningGroupInteractor,

@@ -1,38 +1,38 @@
 package com.taltevio.erste.ui.payments.retail.create;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.utils.altalin.ScanPaymentManager;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's package-private presenter and altaLinManager fields, plus the base class
  * injector. Making those fields private would break these direct assignments.
  */
-public final class CreateRetailPaymentActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class CreateRetailPaymentActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
-  private final a_2 altaLinManagerProvider;
+  private final Provider altaLinManagerProvider;
 
   public CreateRetailPaymentActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider,
-      a_2 altaLinManagerProvider) {
+      Provider androidInjectorProvider,
+      Provider presenterProvider,
+      Provider altaLinManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.altaLinManagerProvider = altaLinManagerProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider,
-      a_2 altaLinManagerProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider presenterProvider,
+      Provider altaLinManagerProvider) {
     return new CreateRetailPaymentActivity_MembersInjector(androidInjectorProvider, presenterProvider, altaLinManagerProvider);
   }
 
@@ -57,7 +57,7 @@ public final class CreateRetailPaymentActivity_MembersInjector implements b_2 {
    * presenter and altaLinManager.
    */
   public void injectMembers(CreateRetailPaymentActivity instance) {
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectPresenter(instance, (CreateRetailPaymentMvp.Presenter) presenterProvider.get());
     injectAltaLinManager(instance, (ScanPaymentManager) altaLinManagerProvider.get());
   }

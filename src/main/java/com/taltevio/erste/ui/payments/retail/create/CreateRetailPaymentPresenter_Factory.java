@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.payments.retail.create;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.adapters.CreateInternalPaymentOrderAdapter;
 import com.taltevio.erste.data.adapters.CreateRetailPaymentOrderAdapter;
@@ -10,40 +10,40 @@ import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.mvp.interactors.CreateInternalPaymentInteractor;
 import com.taltevio.smartbanking.mvp.interactors.CreateRetailPaymentInteractor;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CreateRetailPaymentPresenter from eight providers. Each get() asks every provider again
  * and returns a new presenter, so no presenter is shared between calls.
  */
-public final class CreateRetailPaymentPresenter_Factory implements c_2 {
-  private final a_2 viewProvider;
+public final class CreateRetailPaymentPresenter_Factory implements Factory {
+  private final Provider viewProvider;
 
-  private final a_2 validateIbanInteractorProvider;
+  private final Provider validateIbanInteractorProvider;
 
-  private final a_2 createRetailPaymentInteractorProvider;
+  private final Provider createRetailPaymentInteractorProvider;
 
-  private final a_2 createInternalPaymentInteractorProvider;
+  private final Provider createInternalPaymentInteractorProvider;
 
-  private final a_2 orderAdapterProvider;
+  private final Provider orderAdapterProvider;
 
-  private final a_2 internalOrderAdapterProvider;
+  private final Provider internalOrderAdapterProvider;
 
-  private final a_2 ibanAdapterProvider;
+  private final Provider ibanAdapterProvider;
 
-  private final a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
   /**
    * All eight providers have the same declared type, so the compiler cannot catch two swapped
    * arguments. Each must land in the field whose name matches its role.
    */
-  public CreateRetailPaymentPresenter_Factory(a_2 viewProvider,
-      a_2 validateIbanInteractorProvider,
-      a_2 createRetailPaymentInteractorProvider,
-      a_2 createInternalPaymentInteractorProvider,
-      a_2 orderAdapterProvider,
-      a_2 internalOrderAdapterProvider,
-      a_2 ibanAdapterProvider, a_2 preferencesProvider) {
+  public CreateRetailPaymentPresenter_Factory(Provider viewProvider,
+      Provider validateIbanInteractorProvider,
+      Provider createRetailPaymentInteractorProvider,
+      Provider createInternalPaymentInteractorProvider,
+      Provider orderAdapterProvider,
+      Provider internalOrderAdapterProvider,
+      Provider ibanAdapterProvider, Provider preferencesProvider) {
     this.viewProvider = viewProvider;
     this.validateIbanInteractorProvider = validateIbanInteractorProvider;
     this.createRetailPaymentInteractorProvider = createRetailPaymentInteractorProvider;
@@ -59,13 +59,13 @@ public final class CreateRetailPaymentPresenter_Factory implements c_2 {
    * later, at the casts in get().
    */
   public static CreateRetailPaymentPresenter_Factory create(
-      a_2 viewProvider,
-      a_2 validateIbanInteractorProvider,
-      a_2 createRetailPaymentInteractorProvider,
-      a_2 createInternalPaymentInteractorProvider,
-      a_2 orderAdapterProvider,
-      a_2 internalOrderAdapterProvider,
-      a_2 ibanAdapterProvider, a_2 preferencesProvider) {
+      Provider viewProvider,
+      Provider validateIbanInteractorProvider,
+      Provider createRetailPaymentInteractorProvider,
+      Provider createInternalPaymentInteractorProvider,
+      Provider orderAdapterProvider,
+      Provider internalOrderAdapterProvider,
+      Provider ibanAdapterProvider, Provider preferencesProvider) {
     return new CreateRetailPaymentPresenter_Factory(viewProvider,
         validateIbanInteractorProvider,
         createRetailPaymentInteractorProvider,

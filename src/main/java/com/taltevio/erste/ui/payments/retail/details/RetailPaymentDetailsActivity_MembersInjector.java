@@ -1,31 +1,31 @@
 package com.taltevio.erste.ui.payments.retail.details;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the injected fields of a RetailPaymentDetailsActivity from two providers.
  */
-public final class RetailPaymentDetailsActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class RetailPaymentDetailsActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public RetailPaymentDetailsActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider) {
+      Provider androidInjectorProvider,
+      Provider presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider presenterProvider) {
     return new RetailPaymentDetailsActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 
@@ -45,7 +45,7 @@ public final class RetailPaymentDetailsActivity_MembersInjector implements b_2 {
   public void injectMembers(RetailPaymentDetailsActivity instance) {
     // The base-activity field is set before the presenter, so presenterProvider is consulted only
     // after that field is in place.
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectPresenter(instance, (RetailPaymentDetailsMvp.Presenter) presenterProvider.get());
   }
 }

@@ -1,39 +1,39 @@
 package com.taltevio.erste.ui.payments.retail.details;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.payments.RetailPaymentDetailsBaseView;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a RetailPaymentDetailsBaseView by handing the module an activity from the provider. The
  * activity is fetched again on every get().
  */
-public final class RetailPaymentDetailsModule_PaymentReviewBaseViewFactory implements c_2 {
+public final class RetailPaymentDetailsModule_PaymentReviewBaseViewFactory implements Factory {
   private final RetailPaymentDetailsModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public RetailPaymentDetailsModule_PaymentReviewBaseViewFactory(
       RetailPaymentDetailsModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static RetailPaymentDetailsModule_PaymentReviewBaseViewFactory create(
       RetailPaymentDetailsModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new RetailPaymentDetailsModule_PaymentReviewBaseViewFactory(module, activityProvider);
   }
 
   public static RetailPaymentDetailsBaseView paymentReviewBaseView(
       RetailPaymentDetailsModule instance, RetailPaymentDetailsActivity activity) {
-    // The result of paymentReviewBaseView is passed through e_2.e and cast. Any subtype of
+    // The result of paymentReviewBaseView is passed through Preconditions.e and cast. Any subtype of
     // RetailPaymentDetailsBaseView the module returns is accepted.
-    return (RetailPaymentDetailsBaseView) e_2.e(instance.paymentReviewBaseView(activity));
+    return (RetailPaymentDetailsBaseView) Preconditions.checkNotNullFromProvides(instance.paymentReviewBaseView(activity));
   }
 
   @Override

@@ -1,34 +1,34 @@
 package com.taltevio.erste.ui.payments.retail.details;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the concrete RetailPaymentDetailsPresenter as RetailPaymentDetailsMvp.Presenter through
  * the module's presenter method.
  */
-public final class RetailPaymentDetailsModule_PresenterFactory implements c_2 {
+public final class RetailPaymentDetailsModule_PresenterFactory implements Factory {
   private final RetailPaymentDetailsModule module;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public RetailPaymentDetailsModule_PresenterFactory(RetailPaymentDetailsModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
   public static RetailPaymentDetailsModule_PresenterFactory create(
       RetailPaymentDetailsModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     return new RetailPaymentDetailsModule_PresenterFactory(module, presenterProvider);
   }
 
   public static RetailPaymentDetailsMvp.Presenter presenter(RetailPaymentDetailsModule instance,
       RetailPaymentDetailsPresenter presenter) {
-    return (RetailPaymentDetailsMvp.Presenter) e_2.e(instance.presenter(presenter));
+    return (RetailPaymentDetailsMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 
   @Override

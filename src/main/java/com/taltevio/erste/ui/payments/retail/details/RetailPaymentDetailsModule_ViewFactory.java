@@ -1,32 +1,32 @@
 package com.taltevio.erste.ui.payments.retail.details;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the activity as a RetailPaymentDetailsMvp.View through the module's view method.
  */
-public final class RetailPaymentDetailsModule_ViewFactory implements c_2 {
+public final class RetailPaymentDetailsModule_ViewFactory implements Factory {
   private final RetailPaymentDetailsModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public RetailPaymentDetailsModule_ViewFactory(RetailPaymentDetailsModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static RetailPaymentDetailsModule_ViewFactory create(RetailPaymentDetailsModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new RetailPaymentDetailsModule_ViewFactory(module, activityProvider);
   }
 
   public static RetailPaymentDetailsMvp.View view(RetailPaymentDetailsModule instance,
       RetailPaymentDetailsActivity activity) {
-    return (RetailPaymentDetailsMvp.View) e_2.e(instance.view(activity));
+    return (RetailPaymentDetailsMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

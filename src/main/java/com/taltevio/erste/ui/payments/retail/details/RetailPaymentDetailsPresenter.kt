@@ -3,7 +3,7 @@ package com.taltevio.erste.ui.payments.retail.details
 import com.taltevio.erste.data.adapters.CreateInternalPaymentOrderAdapter
 import com.taltevio.erste.data.adapters.CreateRetailPaymentOrderAdapter
 import com.taltevio.erste.data.models.PaymentOrder
-import com.taltevio.erste.extensions.StringUtils
+import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.extensions.toInternalPaymentTemplateParams
 import com.taltevio.erste.extensions.toPaymentTemplateParams
 import com.taltevio.erste.ui.payments.retail.PaymentDetailsDataRenderer
@@ -200,7 +200,7 @@ class RetailPaymentDetailsPresenter(
         paymentDetailsDataRenderer.render(paymentOrder)
 
         // The provider is shown only for a non-empty name, and the name is trimmed before display.
-        if (StringUtils.isNotNullOrEmpty(paymentOrder.thirdPartyProviderName)) {
+        if (paymentOrder.thirdPartyProviderName.isNotNullOrEmpty()) {
 
             view.showThirdPartyProvider(paymentOrder.thirdPartyProviderName!!.trim())
         }

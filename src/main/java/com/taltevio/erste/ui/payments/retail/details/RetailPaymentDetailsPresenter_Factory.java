@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.payments.retail.details;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.adapters.CreateInternalPaymentOrderAdapter;
 import com.taltevio.erste.data.adapters.CreateRetailPaymentOrderAdapter;
@@ -9,38 +9,38 @@ import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.mvp.interactors.CreateInternalPaymentInteractor;
 import com.taltevio.smartbanking.mvp.interactors.CreateRetailPaymentInteractor;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RetailPaymentDetailsPresenter from seven providers and creates a new presenter on each
  * get().
  */
-public final class RetailPaymentDetailsPresenter_Factory implements c_2 {
-  private final a_2 viewProvider;
+public final class RetailPaymentDetailsPresenter_Factory implements Factory {
+  private final Provider viewProvider;
 
-  private final a_2 sessionHandlerProvider;
+  private final Provider sessionHandlerProvider;
 
-  private final a_2 orderAdapterProvider;
+  private final Provider orderAdapterProvider;
 
-  private final a_2 internalOrderAdapterProvider;
+  private final Provider internalOrderAdapterProvider;
 
-  private final a_2 createRetailPaymentInteractorProvider;
+  private final Provider createRetailPaymentInteractorProvider;
 
-  private final a_2 createInternalPaymentInteractorProvider;
+  private final Provider createInternalPaymentInteractorProvider;
 
-  private final a_2 paymentDetailsDataRendererProvider;
+  private final Provider paymentDetailsDataRendererProvider;
 
   /**
    * Every provider has the same declared type, so a swapped argument still compiles. Keep this
    * order aligned with the fields and with the parameter order of newInstance.
    */
-  public RetailPaymentDetailsPresenter_Factory(a_2 viewProvider,
-      a_2 sessionHandlerProvider,
-      a_2 orderAdapterProvider,
-      a_2 internalOrderAdapterProvider,
-      a_2 createRetailPaymentInteractorProvider,
-      a_2 createInternalPaymentInteractorProvider,
-      a_2 paymentDetailsDataRendererProvider) {
+  public RetailPaymentDetailsPresenter_Factory(Provider viewProvider,
+      Provider sessionHandlerProvider,
+      Provider orderAdapterProvider,
+      Provider internalOrderAdapterProvider,
+      Provider createRetailPaymentInteractorProvider,
+      Provider createInternalPaymentInteractorProvider,
+      Provider paymentDetailsDataRendererProvider) {
     this.viewProvider = viewProvider;
     this.sessionHandlerProvider = sessionHandlerProvider;
     this.orderAdapterProvider = orderAdapterProvider;
@@ -51,13 +51,13 @@ public final class RetailPaymentDetailsPresenter_Factory implements c_2 {
   }
 
   public static RetailPaymentDetailsPresenter_Factory create(
-      a_2 viewProvider,
-      a_2 sessionHandlerProvider,
-      a_2 orderAdapterProvider,
-      a_2 internalOrderAdapterProvider,
-      a_2 createRetailPaymentInteractorProvider,
-      a_2 createInternalPaymentInteractorProvider,
-      a_2 paymentDetailsDataRendererProvider) {
+      Provider viewProvider,
+      Provider sessionHandlerProvider,
+      Provider orderAdapterProvider,
+      Provider internalOrderAdapterProvider,
+      Provider createRetailPaymentInteractorProvider,
+      Provider createInternalPaymentInteractorProvider,
+      Provider paymentDetailsDataRendererProvider) {
     return new RetailPaymentDetailsPresenter_Factory(viewProvider, sessionHandlerProvider,
         orderAdapterProvider, internalOrderAdapterProvider,
         createRetailPaymentInteractorProvider, createInternalPaymentInteractorProvider,

@@ -1,13 +1,13 @@
 package com.taltevio.erste.ui.payments.signing.displaycard;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.payments.signing.group.sepa.SepaGroupSigningPresenter;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of DisplayCardSepaGroupSignTransactionActivity. The base activity's

@@ -1,47 +1,47 @@
 package com.taltevio.erste.ui.pki.steps.contractsigning;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's three injected fields. The providers are only stored here and are queried
  * only when injectMembers runs.
  */
-public final class PkiContractSigningFragment_MembersInjector implements b_2<PkiContractSigningFragment> {
-  private final a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class PkiContractSigningFragment_MembersInjector implements MembersInjector<PkiContractSigningFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  private final a_2<PkiContractSigningViewModel> viewModelProvider;
+  private final Provider<PkiContractSigningViewModel> viewModelProvider;
 
   public PkiContractSigningFragment_MembersInjector(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<PkiContractSigningViewModel> viewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<PkiContractSigningViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static b_2<PkiContractSigningFragment> create(
-      a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<PkiContractSigningViewModel> viewModelProvider) {
+  public static MembersInjector<PkiContractSigningFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<PkiContractSigningViewModel> viewModelProvider) {
     return new PkiContractSigningFragment_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, viewModelProvider);
   }
 
   @Override
   public void injectMembers(PkiContractSigningFragment instance) {
-    // Fields are filled in a fixed order: first the injector through f_2.a, then the logger, and
+    // Fields are filled in a fixed order: first the injector through DaggerFragment_MembersInjector.a, then the logger, and
     // last the view model.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }

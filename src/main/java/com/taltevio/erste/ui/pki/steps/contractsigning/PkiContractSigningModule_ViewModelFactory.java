@@ -1,26 +1,26 @@
 package com.taltevio.erste.ui.pki.steps.contractsigning;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Same shape as the activity view model factory, but tied to the fragment. Each get asks
  * fragmentProvider for the fragment again.
  */
-public final class PkiContractSigningModule_ViewModelFactory implements c_2<PkiContractSigningViewModel> {
+public final class PkiContractSigningModule_ViewModelFactory implements Factory<PkiContractSigningViewModel> {
   private final PkiContractSigningModule module;
 
-  private final a_2<PkiContractSigningFragment> fragmentProvider;
+  private final Provider<PkiContractSigningFragment> fragmentProvider;
 
-  private final a_2<InjectionViewModelProvider<PkiContractSigningViewModel>> providerProvider;
+  private final Provider<InjectionViewModelProvider<PkiContractSigningViewModel>> providerProvider;
 
   public PkiContractSigningModule_ViewModelFactory(PkiContractSigningModule module,
-      a_2<PkiContractSigningFragment> fragmentProvider,
-      a_2<InjectionViewModelProvider<PkiContractSigningViewModel>> providerProvider) {
+      Provider<PkiContractSigningFragment> fragmentProvider,
+      Provider<InjectionViewModelProvider<PkiContractSigningViewModel>> providerProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.providerProvider = providerProvider;
@@ -32,8 +32,8 @@ public final class PkiContractSigningModule_ViewModelFactory implements c_2<PkiC
   }
 
   public static PkiContractSigningModule_ViewModelFactory create(PkiContractSigningModule module,
-      a_2<PkiContractSigningFragment> fragmentProvider,
-      a_2<InjectionViewModelProvider<PkiContractSigningViewModel>> providerProvider) {
+      Provider<PkiContractSigningFragment> fragmentProvider,
+      Provider<InjectionViewModelProvider<PkiContractSigningViewModel>> providerProvider) {
     return new PkiContractSigningModule_ViewModelFactory(module, fragmentProvider, providerProvider);
   }
 
@@ -42,6 +42,6 @@ public final class PkiContractSigningModule_ViewModelFactory implements c_2<PkiC
       InjectionViewModelProvider<PkiContractSigningViewModel> provider) {
     // The cast relies on the module's viewModel returning a PkiContractSigningViewModel. Any other
     // type fails here with a ClassCastException.
-    return (PkiContractSigningViewModel) e_2.e(instance.viewModel(fragment, provider));
+    return (PkiContractSigningViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }

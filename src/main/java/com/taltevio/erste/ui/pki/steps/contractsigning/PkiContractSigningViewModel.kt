@@ -31,8 +31,8 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.helpers.DateHelper
-import ja.Scheduler
-import ja.Single
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import java.io.File
 
 class PkiContractSigningViewModel(

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.pki.steps.contractsigning;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.files.FetchPdfDocumentInteractor;
 import com.taltevio.erste.data.interactors.pki.FetchPkiCertificateInfoTextsInteractor;
@@ -12,58 +12,58 @@ import com.taltevio.erste.data.interactors.pki.SignPkiCertificateContractInterac
 import com.taltevio.erste.ui.pki.PkiContractViewModel;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the contract signing view model from eleven dependencies. They include the parent
  * PkiContractViewModel, so the signing step receives the contract flow's view model as a
  * constructor argument.
  */
-public final class PkiContractSigningViewModel_Factory implements c_2<PkiContractSigningViewModel> {
+public final class PkiContractSigningViewModel_Factory implements Factory<PkiContractSigningViewModel> {
   /**
    * This provider decides whether the signing step gets a shared contract view model or a separate
    * one. The factory only passes on what get returns.
    */
-  private final a_2<PkiContractViewModel> pkiContractViewModelProvider;
+  private final Provider<PkiContractViewModel> pkiContractViewModelProvider;
 
-  private final a_2<FetchPkiCertificateInfoTextsInteractor> fetchPkiCertificateInfoTextsInteractorProvider;
+  private final Provider<FetchPkiCertificateInfoTextsInteractor> fetchPkiCertificateInfoTextsInteractorProvider;
 
-  private final a_2<FetchPkiClientDocumentsInteractor> fetchPkiClientDocumentsInteractorProvider;
+  private final Provider<FetchPkiClientDocumentsInteractor> fetchPkiClientDocumentsInteractorProvider;
 
-  private final a_2<FetchPkiCertificateValidInfoInteractor> fetchPkiCertificateValidInfoInteractorProvider;
+  private final Provider<FetchPkiCertificateValidInfoInteractor> fetchPkiCertificateValidInfoInteractorProvider;
 
-  private final a_2<RevokePkiCertificateInteractor> revokePkiCertificateInteractorProvider;
+  private final Provider<RevokePkiCertificateInteractor> revokePkiCertificateInteractorProvider;
 
-  private final a_2<FetchPkiCertificatePasswordKeysInteractor> fetchPkiCertificatePasswordKeysInteractorProvider;
+  private final Provider<FetchPkiCertificatePasswordKeysInteractor> fetchPkiCertificatePasswordKeysInteractorProvider;
 
-  private final a_2<SignPkiCertificateContractInteractor> signPkiCertificateContractInteractorProvider;
+  private final Provider<SignPkiCertificateContractInteractor> signPkiCertificateContractInteractorProvider;
 
-  private final a_2<FetchPdfDocumentInteractor> fetchPdfDocumentInteractorProvider;
+  private final Provider<FetchPdfDocumentInteractor> fetchPdfDocumentInteractorProvider;
 
   /**
-   * The two scheduler providers share the type u_2, so only their position separates them. The io
+   * The two scheduler providers share the type Scheduler, so only their position separates them. The io
    * scheduler is always the ninth argument and the callback scheduler the tenth, in get, create
    * and newInstance.
    */
-  private final a_2<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final a_2<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
-  private final a_2<SessionHandler> sessionHandlerProvider;
+  private final Provider<SessionHandler> sessionHandlerProvider;
 
   public PkiContractSigningViewModel_Factory(
-      a_2<PkiContractViewModel> pkiContractViewModelProvider,
-      a_2<FetchPkiCertificateInfoTextsInteractor> fetchPkiCertificateInfoTextsInteractorProvider,
-      a_2<FetchPkiClientDocumentsInteractor> fetchPkiClientDocumentsInteractorProvider,
-      a_2<FetchPkiCertificateValidInfoInteractor> fetchPkiCertificateValidInfoInteractorProvider,
-      a_2<RevokePkiCertificateInteractor> revokePkiCertificateInteractorProvider,
-      a_2<FetchPkiCertificatePasswordKeysInteractor> fetchPkiCertificatePasswordKeysInteractorProvider,
-      a_2<SignPkiCertificateContractInteractor> signPkiCertificateContractInteractorProvider,
-      a_2<FetchPdfDocumentInteractor> fetchPdfDocumentInteractorProvider,
-      a_2<u_2> ioSchedulerProvider, a_2<u_2> callbackSchedulerProvider,
-      a_2<SessionHandler> sessionHandlerProvider) {
+      Provider<PkiContractViewModel> pkiContractViewModelProvider,
+      Provider<FetchPkiCertificateInfoTextsInteractor> fetchPkiCertificateInfoTextsInteractorProvider,
+      Provider<FetchPkiClientDocumentsInteractor> fetchPkiClientDocumentsInteractorProvider,
+      Provider<FetchPkiCertificateValidInfoInteractor> fetchPkiCertificateValidInfoInteractorProvider,
+      Provider<RevokePkiCertificateInteractor> revokePkiCertificateInteractorProvider,
+      Provider<FetchPkiCertificatePasswordKeysInteractor> fetchPkiCertificatePasswordKeysInteractorProvider,
+      Provider<SignPkiCertificateContractInteractor> signPkiCertificateContractInteractorProvider,
+      Provider<FetchPdfDocumentInteractor> fetchPdfDocumentInteractorProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider,
+      Provider<SessionHandler> sessionHandlerProvider) {
     this.pkiContractViewModelProvider = pkiContractViewModelProvider;
     this.fetchPkiCertificateInfoTextsInteractorProvider = fetchPkiCertificateInfoTextsInteractorProvider;
     this.fetchPkiClientDocumentsInteractorProvider = fetchPkiClientDocumentsInteractorProvider;
@@ -86,19 +86,19 @@ public final class PkiContractSigningViewModel_Factory implements c_2<PkiContrac
 
   /**
    * Parameter order must match the constructor exactly. The interactors have distinct types, but
-   * swapping the two u_2 arguments would raise no compile error.
+   * swapping the two Scheduler arguments would raise no compile error.
    */
   public static PkiContractSigningViewModel_Factory create(
-      a_2<PkiContractViewModel> pkiContractViewModelProvider,
-      a_2<FetchPkiCertificateInfoTextsInteractor> fetchPkiCertificateInfoTextsInteractorProvider,
-      a_2<FetchPkiClientDocumentsInteractor> fetchPkiClientDocumentsInteractorProvider,
-      a_2<FetchPkiCertificateValidInfoInteractor> fetchPkiCertificateValidInfoInteractorProvider,
-      a_2<RevokePkiCertificateInteractor> revokePkiCertificateInteractorProvider,
-      a_2<FetchPkiCertificatePasswordKeysInteractor> fetchPkiCertificatePasswordKeysInteractorProvider,
-      a_2<SignPkiCertificateContractInteractor> signPkiCertificateContractInteractorProvider,
-      a_2<FetchPdfDocumentInteractor> fetchPdfDocumentInteractorProvider,
-      a_2<u_2> ioSchedulerProvider, a_2<u_2> callbackSchedulerProvider,
-      a_2<SessionHandler> sessionHandlerProvider) {
+      Provider<PkiContractViewModel> pkiContractViewModelProvider,
+      Provider<FetchPkiCertificateInfoTextsInteractor> fetchPkiCertificateInfoTextsInteractorProvider,
+      Provider<FetchPkiClientDocumentsInteractor> fetchPkiClientDocumentsInteractorProvider,
+      Provider<FetchPkiCertificateValidInfoInteractor> fetchPkiCertificateValidInfoInteractorProvider,
+      Provider<RevokePkiCertificateInteractor> revokePkiCertificateInteractorProvider,
+      Provider<FetchPkiCertificatePasswordKeysInteractor> fetchPkiCertificatePasswordKeysInteractorProvider,
+      Provider<SignPkiCertificateContractInteractor> signPkiCertificateContractInteractorProvider,
+      Provider<FetchPdfDocumentInteractor> fetchPdfDocumentInteractorProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider,
+      Provider<SessionHandler> sessionHandlerProvider) {
     return new PkiContractSigningViewModel_Factory(pkiContractViewModelProvider, fetchPkiCertificateInfoTextsInteractorProvider, fetchPkiClientDocumentsInteractorProvider, fetchPkiCertificateValidInfoInteractorProvider, revokePkiCertificateInteractorProvider, fetchPkiCertificatePasswordKeysInteractorProvider, signPkiCertificateContractInteractorProvider, fetchPdfDocumentInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider, sessionHandlerProvider);
   }
 
@@ -113,8 +113,8 @@ public final class PkiContractSigningViewModel_Factory implements c_2<PkiContrac
       RevokePkiCertificateInteractor revokePkiCertificateInteractor,
       FetchPkiCertificatePasswordKeysInteractor fetchPkiCertificatePasswordKeysInteractor,
       SignPkiCertificateContractInteractor signPkiCertificateContractInteractor,
-      FetchPdfDocumentInteractor fetchPdfDocumentInteractor, u_2 ioScheduler,
-      u_2 callbackScheduler, SessionHandler sessionHandler) {
+      FetchPdfDocumentInteractor fetchPdfDocumentInteractor, Scheduler ioScheduler,
+      Scheduler callbackScheduler, SessionHandler sessionHandler) {
     return new PkiContractSigningViewModel(pkiContractViewModel, fetchPkiCertificateInfoTextsInteractor, fetchPkiClientDocumentsInteractor, fetchPkiCertificateValidInfoInteractor, revokePkiCertificateInteractor, fetchPkiCertificatePasswordKeysInteractor, signPkiCertificateContractInteractor, fetchPdfDocumentInteractor, ioScheduler, callbackScheduler, sessionHandler);
   }
 }

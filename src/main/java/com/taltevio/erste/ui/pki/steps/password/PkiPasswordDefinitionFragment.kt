@@ -17,7 +17,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.erste.ui.shared.utils.IntentUtils
 import com.taltevio.erste.ui.shared.utils.KeyboardUtils
-import compat.TintHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Password step of the PKI flow. It shows certificate details, takes the password twice plus a
@@ -164,7 +164,7 @@ class PkiPasswordDefinitionFragment : BaseMvvmFragment<PkiPasswordDefinitionStat
         binding.passwordInput.clearInput()
         binding.passwordRepeat.clearInput()
         binding.passwordInput.requestFocus()
-        binding.scrollView.V(0, binding.passwordInput.top)
+        binding.scrollView.smoothScrollTo(0, binding.passwordInput.top)
     }
 
     private fun showTryAgainMessageAndQuit() {
@@ -179,7 +179,7 @@ class PkiPasswordDefinitionFragment : BaseMvvmFragment<PkiPasswordDefinitionStat
     }
 
     private fun initUI() {
-        TintHelper.getDrawable(requireContext(), R.drawable.ic_info_blue)?.let {
+        ContextCompat.getDrawable(requireContext(), R.drawable.ic_info_blue)?.let {
             binding.passwordInput.setLabelCompatDrawableIcon(it)
         }
         binding.certificateDetailsCard.setThrottlingClickListener {

@@ -1,26 +1,26 @@
 package com.taltevio.erste.ui.pki.steps.password;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * get() reads the fragment and the view-model provider anew on every call and hands both to
  * module.viewModel.
  */
-public final class PkiPasswordDefinitionModule_ViewModelFactory implements c_2 {
+public final class PkiPasswordDefinitionModule_ViewModelFactory implements Factory {
   private final PkiPasswordDefinitionModule module;
 
-  private final a_2 fragmentProvider;
+  private final Provider fragmentProvider;
 
-  private final a_2 providerProvider;
+  private final Provider providerProvider;
 
   public PkiPasswordDefinitionModule_ViewModelFactory(PkiPasswordDefinitionModule module,
-      a_2 fragmentProvider,
-      a_2 providerProvider) {
+      Provider fragmentProvider,
+      Provider providerProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.providerProvider = providerProvider;
@@ -36,8 +36,8 @@ public final class PkiPasswordDefinitionModule_ViewModelFactory implements c_2 {
 
   public static PkiPasswordDefinitionModule_ViewModelFactory create(
       PkiPasswordDefinitionModule module,
-      a_2 fragmentProvider,
-      a_2 providerProvider) {
+      Provider fragmentProvider,
+      Provider providerProvider) {
     return new PkiPasswordDefinitionModule_ViewModelFactory(module, fragmentProvider, providerProvider);
   }
 
@@ -46,6 +46,6 @@ public final class PkiPasswordDefinitionModule_ViewModelFactory implements c_2 {
       InjectionViewModelProvider<PkiPasswordDefinitionViewModel> provider) {
     // Static so the view model can be built from an explicit module, fragment and provider without
     // a factory instance. The result is cast to the concrete view model type.
-    return (PkiPasswordDefinitionViewModel) e_2.e(instance.viewModel(fragment, provider));
+    return (PkiPasswordDefinitionViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }

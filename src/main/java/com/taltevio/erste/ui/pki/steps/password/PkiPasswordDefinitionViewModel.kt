@@ -20,11 +20,11 @@ import com.taltevio.erste.ui.pki.PkiContractViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.smartbanking.handlers.SessionHandler
-import ja.u_2
+import io.reactivex.Scheduler
 
 class PkiPasswordDefinitionViewModel(
-    @param:IO private val ioScheduler: u_2,
-    @param:Callback private val callbackScheduler: u_2,
+    @param:IO private val ioScheduler: Scheduler,
+    @param:Callback private val callbackScheduler: Scheduler,
     @param:ViewModelInjection private val pkiContractViewModel: PkiContractViewModel,
     private val fetchPkiClientInitiateInteractor: FetchPkiClientInitiateInteractor,
     private val fetchPkiCertificatePasswordKeysInteractor: FetchPkiCertificatePasswordKeysInteractor,
@@ -56,12 +56,12 @@ class PkiPasswordDefinitionViewModel(
         // Zip the client initiate response with the password encryption keys
         fetchPkiClientInitiateInteractor.execute(
             PkiClientContractRequest(PkiServiceType.INVESTMENT_FUNDS, PkiCertificateInitiateInput(true))
-        ).K(
+        ).zipWith(
             fetchPkiCertificatePasswordKeysInteractor.execute(Unit)
         ) { first, second -> Pair(first, second) }
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object : ErrorHandlingSingleObserver<Pair<PkiClientInitiateResponse, PkiCertificatePasswordKeysResponse>>(errorHandler, compositeDisposable) {
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object : ErrorHandlingSingleObserver<Pair<PkiClientInitiateResponse, PkiCertificatePasswordKeysResponse>>(errorHandler, compositeDisposable) {
                 override fun onSuccess(response: Pair<PkiClientInitiateResponse, PkiCertificatePasswordKeysResponse>) {
                     hideLoading()
 
@@ -148,8 +148,8 @@ class PkiPasswordDefinitionViewModel(
                     )
                 )
             )
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 onSuccess = {

@@ -16,7 +16,7 @@ import com.taltevio.erste.ui.shared.utils.bottomsheet.EbcBottomSheet
 import com.taltevio.erste.ui.shared.views.DocumentLinkView
 import com.taltevio.erste.ui.shared.views.cells.FormTextInputCell
 import com.taltevio.erste.ui.shared.views.cells.HeaderCellEmpty
-import compat.TintHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Fragment containing the list of personal data.
@@ -50,8 +50,8 @@ class PkiPersonalDataFragment : BaseMvvmFragment<PkiPersonalDataState, PkiPerson
         setPickable(false)
         setLabel(data.name)
         setValue(data.value)
-        setLabelTextColor(TintHelper.getColor(requireContext(), R.color.bg_transaction_blue))
-        setValueTextColor(TintHelper.getColor(requireContext(), R.color.dark_blue))
+        setLabelTextColor(ContextCompat.getColor(requireContext(), R.color.bg_transaction_blue))
+        setValueTextColor(ContextCompat.getColor(requireContext(), R.color.dark_blue))
     }
 
     /**
@@ -113,8 +113,8 @@ class PkiPersonalDataFragment : BaseMvvmFragment<PkiPersonalDataState, PkiPerson
         initListeners()
 
         // Same colors as the generated data cells, so the email row matches them.
-        binding.emailCell.setLabelTextColor(TintHelper.getColor(requireContext(), R.color.bg_transaction_blue))
-        binding.emailCell.setValueTextColor(TintHelper.getColor(requireContext(), R.color.dark_blue))
+        binding.emailCell.setLabelTextColor(ContextCompat.getColor(requireContext(), R.color.bg_transaction_blue))
+        binding.emailCell.setValueTextColor(ContextCompat.getColor(requireContext(), R.color.dark_blue))
     }
 
     override fun provideBaseViewModel() = viewModel

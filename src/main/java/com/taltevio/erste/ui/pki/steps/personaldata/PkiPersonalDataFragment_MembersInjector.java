@@ -1,33 +1,33 @@
 package com.taltevio.erste.ui.pki.steps.personaldata;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
-import dagger.android.support.f_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's fields from the two providers. Both are asked again on every injectMembers
  * call.
  */
-public final class PkiPersonalDataFragment_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class PkiPersonalDataFragment_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 viewModelProvider;
+  private final Provider viewModelProvider;
 
   public PkiPersonalDataFragment_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelProvider) {
     return new PkiPersonalDataFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 
@@ -39,7 +39,7 @@ public final class PkiPersonalDataFragment_MembersInjector implements b_2 {
   public void injectMembers(PkiPersonalDataFragment instance) {
     // Set before the view model is fetched, so it stays set even if viewModelProvider.get()
     // throws.
-    f_2.a(instance, (e_2) androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectViewModel(instance, (PkiPersonalDataViewModel) viewModelProvider.get());
   }
 

@@ -1,26 +1,26 @@
 package com.taltevio.erste.ui.pki.steps.personaldata;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the fragment and the view-model provider again and passes them to
  * module.viewModel.
  */
-public final class PkiPersonalDataModule_ViewModelFactory implements c_2 {
+public final class PkiPersonalDataModule_ViewModelFactory implements Factory {
   private final PkiPersonalDataModule module;
 
-  private final a_2 fragmentProvider;
+  private final Provider fragmentProvider;
 
-  private final a_2 providerProvider;
+  private final Provider providerProvider;
 
   public PkiPersonalDataModule_ViewModelFactory(PkiPersonalDataModule module,
-      a_2 fragmentProvider,
-      a_2 providerProvider) {
+      Provider fragmentProvider,
+      Provider providerProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.providerProvider = providerProvider;
@@ -35,8 +35,8 @@ public final class PkiPersonalDataModule_ViewModelFactory implements c_2 {
   }
 
   public static PkiPersonalDataModule_ViewModelFactory create(PkiPersonalDataModule module,
-      a_2 fragmentProvider,
-      a_2 providerProvider) {
+      Provider fragmentProvider,
+      Provider providerProvider) {
     return new PkiPersonalDataModule_ViewModelFactory(module, fragmentProvider, providerProvider);
   }
 
@@ -45,6 +45,6 @@ public final class PkiPersonalDataModule_ViewModelFactory implements c_2 {
       InjectionViewModelProvider<PkiPersonalDataViewModel> provider) {
     // Static so the view model can be built from an explicit module, fragment and provider. The
     // value returned is cast to PkiPersonalDataViewModel.
-    return (PkiPersonalDataViewModel) e_2.e(instance.viewModel(fragment, provider));
+    return (PkiPersonalDataViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }

@@ -13,8 +13,8 @@ import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.pki.PkiContractViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
-import ja.u_2
-import ja.v_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 /**
  * Loads client data and investment-fund request documents once, on creation, and exposes them as
@@ -23,8 +23,8 @@ import ja.v_2
 class PkiPersonalDataViewModel(
     fetchPkiClientDataInteractor: FetchPkiClientDataInteractor,
     fetchPkiClientDocumentsInteractor: FetchPkiClientDocumentsInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
     @ViewModelInjection private val pkiContractViewModel: PkiContractViewModel
 ) : BaseViewModel<PkiPersonalDataState, PkiPersonalDataEvent>() {
 
@@ -32,23 +32,23 @@ class PkiPersonalDataViewModel(
         // Loading is hidden on both the success and error paths, so every exit from the fetch must
         // call hideLoading.
         showNonBlockingLoading()
-        val personalDataStream: v_2<PkiClientDataResponse> =
-            fetchPkiClientDataInteractor.execute(null).C(ioScheduler)
-        val fileDataStream: v_2<PkiClientDocumentsResponse> =
+        val personalDataStream: Single<PkiClientDataResponse> =
+            fetchPkiClientDataInteractor.execute(null).subscribeOn(ioScheduler)
+        val fileDataStream: Single<PkiClientDocumentsResponse> =
             fetchPkiClientDocumentsInteractor.execute(
                 PkiClientDocumentsRequest(
                     PkiClientDocumentsType.REQUEST,
                     PkiServiceType.INVESTMENT_FUNDS
                 )
-            ).C(ioScheduler)
+            ).subscribeOn(ioScheduler)
 
         // viewState is only assigned on success. An error leaves any earlier state as it was and
         // emits ShowTryAgainLaterError.
         RxUtils.subscribe(
             // Both responses are combined into a single pair before being delivered on the callback scheduler
-            source = personalDataStream.K(fileDataStream) { first, second ->
+            source = personalDataStream.zipWith(fileDataStream) { first, second ->
                 Pair(first, second)
-            }.v(callbackScheduler),
+            }.observeOn(callbackScheduler),
             disposableHost = this,
             onSuccess = { data ->
                 hideLoading()

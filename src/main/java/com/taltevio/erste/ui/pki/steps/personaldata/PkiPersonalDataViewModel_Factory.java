@@ -1,35 +1,35 @@
 package com.taltevio.erste.ui.pki.steps.personaldata;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.pki.FetchPkiClientDataInteractor;
 import com.taltevio.erste.data.interactors.pki.FetchPkiClientDocumentsInteractor;
 import com.taltevio.erste.ui.pki.PkiContractViewModel;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Five providers are read on every get(). Here the interactors precede the schedulers, unlike in
  * the password factory.
  */
-public final class PkiPersonalDataViewModel_Factory implements c_2 {
-  private final a_2 fetchPkiClientDataInteractorProvider;
+public final class PkiPersonalDataViewModel_Factory implements Factory {
+  private final Provider fetchPkiClientDataInteractorProvider;
 
-  private final a_2 fetchPkiClientDocumentsInteractorProvider;
+  private final Provider fetchPkiClientDocumentsInteractorProvider;
 
-  private final a_2 ioSchedulerProvider;
+  private final Provider ioSchedulerProvider;
 
-  private final a_2 callbackSchedulerProvider;
+  private final Provider callbackSchedulerProvider;
 
-  private final a_2 pkiContractViewModelProvider;
+  private final Provider pkiContractViewModelProvider;
 
   public PkiPersonalDataViewModel_Factory(
-      a_2 fetchPkiClientDataInteractorProvider,
-      a_2 fetchPkiClientDocumentsInteractorProvider,
-      a_2 ioSchedulerProvider, a_2 callbackSchedulerProvider,
-      a_2 pkiContractViewModelProvider) {
+      Provider fetchPkiClientDataInteractorProvider,
+      Provider fetchPkiClientDocumentsInteractorProvider,
+      Provider ioSchedulerProvider, Provider callbackSchedulerProvider,
+      Provider pkiContractViewModelProvider) {
     this.fetchPkiClientDataInteractorProvider = fetchPkiClientDataInteractorProvider;
     this.fetchPkiClientDocumentsInteractorProvider = fetchPkiClientDocumentsInteractorProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
@@ -39,16 +39,16 @@ public final class PkiPersonalDataViewModel_Factory implements c_2 {
 
   @Override
   public PkiPersonalDataViewModel get() {
-    // The two u_2 arguments share a type, so their order is checked only by position. Keep
+    // The two Scheduler arguments share a type, so their order is checked only by position. Keep
     // ioScheduler third and callbackScheduler fourth.
-    return newInstance((FetchPkiClientDataInteractor) fetchPkiClientDataInteractorProvider.get(), (FetchPkiClientDocumentsInteractor) fetchPkiClientDocumentsInteractorProvider.get(), (u_2) ioSchedulerProvider.get(), (u_2) callbackSchedulerProvider.get(), (PkiContractViewModel) pkiContractViewModelProvider.get());
+    return newInstance((FetchPkiClientDataInteractor) fetchPkiClientDataInteractorProvider.get(), (FetchPkiClientDocumentsInteractor) fetchPkiClientDocumentsInteractorProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (PkiContractViewModel) pkiContractViewModelProvider.get());
   }
 
   public static PkiPersonalDataViewModel_Factory create(
-      a_2 fetchPkiClientDataInteractorProvider,
-      a_2 fetchPkiClientDocumentsInteractorProvider,
-      a_2 ioSchedulerProvider, a_2 callbackSchedulerProvider,
-      a_2 pkiContractViewModelProvider) {
+      Provider fetchPkiClientDataInteractorProvider,
+      Provider fetchPkiClientDocumentsInteractorProvider,
+      Provider ioSchedulerProvider, Provider callbackSchedulerProvider,
+      Provider pkiContractViewModelProvider) {
     return new PkiPersonalDataViewModel_Factory(fetchPkiClientDataInteractorProvider, fetchPkiClientDocumentsInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider, pkiContractViewModelProvider);
   }
 
@@ -58,8 +58,8 @@ public final class PkiPersonalDataViewModel_Factory implements c_2 {
    */
   public static PkiPersonalDataViewModel newInstance(
       FetchPkiClientDataInteractor fetchPkiClientDataInteractor,
-      FetchPkiClientDocumentsInteractor fetchPkiClientDocumentsInteractor, u_2 ioScheduler,
-      u_2 callbackScheduler, PkiContractViewModel pkiContractViewModel) {
+      FetchPkiClientDocumentsInteractor fetchPkiClientDocumentsInteractor, Scheduler ioScheduler,
+      Scheduler callbackScheduler, PkiContractViewModel pkiContractViewModel) {
     return new PkiPersonalDataViewModel(fetchPkiClientDataInteractor, fetchPkiClientDocumentsInteractor, ioScheduler, callbackScheduler, pkiContractViewModel);
   }
 }

@@ -2,30 +2,30 @@ package com.taltevio.erste.ui.pre_approved_loans.branch_selection.branch;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's presenter field, which is package-private so this class can assign it.
  */
-public final class BranchSelectionActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class BranchSelectionActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public BranchSelectionActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider) {
+      Provider androidInjectorProvider,
+      Provider presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider presenterProvider) {
     return new BranchSelectionActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 
@@ -41,7 +41,7 @@ public final class BranchSelectionActivity_MembersInjector implements b_2 {
 
   public void injectMembers(BranchSelectionActivity instance) {
     // Base activity members are injected before the presenter.
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectPresenter(instance, (BranchSelectionMvp.Presenter) presenterProvider.get());
   }
 }

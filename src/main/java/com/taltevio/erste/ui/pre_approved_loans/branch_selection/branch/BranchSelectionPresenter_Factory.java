@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.pre_approved_loans.branch_selection.branch;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.preapprovedloans.branch_selection.branch.FetchBranchListByCityInteractor;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a BranchSelectionPresenter from a view provider and an interactor provider.
  */
-public final class BranchSelectionPresenter_Factory implements c_2 {
-  private final a_2 viewProvider;
+public final class BranchSelectionPresenter_Factory implements Factory {
+  private final Provider viewProvider;
 
-  private final a_2 fetchBranchCitiesInteractorProvider;
+  private final Provider fetchBranchCitiesInteractorProvider;
 
-  public BranchSelectionPresenter_Factory(a_2 viewProvider,
-      a_2 fetchBranchCitiesInteractorProvider) {
+  public BranchSelectionPresenter_Factory(Provider viewProvider,
+      Provider fetchBranchCitiesInteractorProvider) {
     this.viewProvider = viewProvider;
     this.fetchBranchCitiesInteractorProvider = fetchBranchCitiesInteractorProvider;
   }
@@ -29,8 +29,8 @@ public final class BranchSelectionPresenter_Factory implements c_2 {
   }
 
   public static BranchSelectionPresenter_Factory create(
-      a_2 viewProvider,
-      a_2 fetchBranchCitiesInteractorProvider) {
+      Provider viewProvider,
+      Provider fetchBranchCitiesInteractorProvider) {
     return new BranchSelectionPresenter_Factory(viewProvider, fetchBranchCitiesInteractorProvider);
   }
 

@@ -1,23 +1,23 @@
 package com.taltevio.erste.ui.pre_approved_loans.branch_selection.city;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies BaseMvp.ErrorListener by passing the activity from the provider to the module's
  * errorListener.
  */
-public final class BranchCitySelectionModule_ErrorListenerFactory implements c_2 {
+public final class BranchCitySelectionModule_ErrorListenerFactory implements Factory {
   private final BranchCitySelectionModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public BranchCitySelectionModule_ErrorListenerFactory(BranchCitySelectionModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -29,13 +29,13 @@ public final class BranchCitySelectionModule_ErrorListenerFactory implements c_2
 
   public static BranchCitySelectionModule_ErrorListenerFactory create(
       BranchCitySelectionModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new BranchCitySelectionModule_ErrorListenerFactory(module, activityProvider);
   }
 
   public static BaseMvp.ErrorListener errorListener(BranchCitySelectionModule instance,
       BranchCitySelectionActivity activity) {
     // Each call goes through the module, so every get() yields a new ErrorHandlerDelegate.
-    return (BaseMvp.ErrorListener) e_2.e(instance.errorListener(activity));
+    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

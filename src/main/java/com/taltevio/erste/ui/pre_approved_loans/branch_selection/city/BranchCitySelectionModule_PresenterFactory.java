@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.pre_approved_loans.branch_selection.city;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the BranchCitySelectionPresenter from the provider under the Presenter interface, by way
  * of the module.
  */
-public final class BranchCitySelectionModule_PresenterFactory implements c_2 {
+public final class BranchCitySelectionModule_PresenterFactory implements Factory {
   private final BranchCitySelectionModule module;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public BranchCitySelectionModule_PresenterFactory(BranchCitySelectionModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -28,12 +28,12 @@ public final class BranchCitySelectionModule_PresenterFactory implements c_2 {
 
   public static BranchCitySelectionModule_PresenterFactory create(
       BranchCitySelectionModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     return new BranchCitySelectionModule_PresenterFactory(module, presenterProvider);
   }
 
   public static BranchCitySelectionMvp.Presenter presenter(BranchCitySelectionModule instance,
       BranchCitySelectionPresenter presenter) {
-    return (BranchCitySelectionMvp.Presenter) e_2.e(instance.presenter(presenter));
+    return (BranchCitySelectionMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

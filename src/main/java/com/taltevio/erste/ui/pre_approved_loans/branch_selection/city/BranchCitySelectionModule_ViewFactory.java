@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.pre_approved_loans.branch_selection.city;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the View by passing the activity from the provider through the module, which returns it
  * unchanged.
  */
-public final class BranchCitySelectionModule_ViewFactory implements c_2 {
+public final class BranchCitySelectionModule_ViewFactory implements Factory {
   private final BranchCitySelectionModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public BranchCitySelectionModule_ViewFactory(BranchCitySelectionModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -27,12 +27,12 @@ public final class BranchCitySelectionModule_ViewFactory implements c_2 {
   }
 
   public static BranchCitySelectionModule_ViewFactory create(BranchCitySelectionModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new BranchCitySelectionModule_ViewFactory(module, activityProvider);
   }
 
   public static BranchCitySelectionMvp.View view(BranchCitySelectionModule instance,
       BranchCitySelectionActivity activity) {
-    return (BranchCitySelectionMvp.View) e_2.e(instance.view(activity));
+    return (BranchCitySelectionMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

@@ -4,12 +4,12 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills the fragment's injected fields: the dispatching injector is handed to f_2.a, then the view
+ * Fills the fragment's injected fields: the dispatching injector is handed to DaggerFragment_MembersInjector.a, then the view
  * model field is written directly.
  */
 public final class Psd2ChooseAccountFragment_MembersInjector implements MembersInjector<Psd2ChooseAccountFragment> {
@@ -34,7 +34,7 @@ public final class Psd2ChooseAccountFragment_MembersInjector implements MembersI
   public void injectMembers(Psd2ChooseAccountFragment instance) {
     // Providers are queried on every injectMembers call, in this order: injector first, then view
     // model.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 

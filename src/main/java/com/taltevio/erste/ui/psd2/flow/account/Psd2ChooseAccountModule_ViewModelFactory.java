@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.psd2.flow.account;
 
-import ca.e_2;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
@@ -49,6 +49,6 @@ public final class Psd2ChooseAccountModule_ViewModelFactory implements Factory<P
       Psd2ChooseAccountFragment fragment,
       InjectionViewModelProvider<Psd2ChooseAccountViewModel> provider) {
     // Fails when the module method returns null
-    return (Psd2ChooseAccountViewModel) e_2.e(instance.viewModel(fragment, provider));
+    return (Psd2ChooseAccountViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }

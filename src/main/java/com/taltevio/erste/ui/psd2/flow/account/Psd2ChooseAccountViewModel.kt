@@ -15,14 +15,14 @@ import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.psd2.flow.Psd2FlowViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
-import ja.u_2
+import io.reactivex.Scheduler
 
 class Psd2ChooseAccountViewModel(
     private val tokenManager: TokenManager,
     private val fetchPsd2AccountsInteractor: FetchPsd2AccountsInteractor,
     private val choosePsd2AccountInteractor: ChoosePsd2AccountInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
     @ViewModelInjection private val hostViewModel: Psd2FlowViewModel
 ) : BaseViewModel<Psd2ChooseAccountState, Psd2ChooseAccountEvent>() {
 
@@ -35,7 +35,7 @@ class Psd2ChooseAccountViewModel(
     private var validUntil: String = ""
 
     init {
-        val tokenId = tokenManager.currentToken.c().tokenId
+        val tokenId = tokenManager.currentToken.blockingGet().tokenId
         val flowNotification: SignNotification.Core? = hostViewModel.notification
         // The notification's transactionId is the clientId here; it and tokenId are
         // force-unwrapped when the fetch request is built.
@@ -46,11 +46,11 @@ class Psd2ChooseAccountViewModel(
         showLoading()
         // The fetch request is built from the generated OTP.
         val request = tokenManager.generateOtp()
-            .m { otp ->
+            .flatMap { otp ->
                 fetchPsd2AccountsInteractor.execute(Psd2AccountsRequest(tokenId!!, otp, clientId!!))
             }
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
 
         request.subscribe(
             this,
@@ -60,7 +60,7 @@ class Psd2ChooseAccountViewModel(
                 multipleAccess = response.multipleAccess
                 validUntil = response.validUntil
 
-                setViewState(Psd2ChooseAccountState(response.accounts))
+                viewState = Psd2ChooseAccountState(response.accounts)
             },
             {
                 hostViewModel.cancelFlowWithMessage(it.message)
@@ -75,7 +75,7 @@ class Psd2ChooseAccountViewModel(
     fun onAccountChosen(account: Psd2Account) {
         showLoading()
 
-        val tokenId = tokenManager.currentToken.c().tokenId
+        val tokenId = tokenManager.currentToken.blockingGet().tokenId
         val chosenAccount = Psd2ChosenAccount(account.accountId)
         // The host's notification and its transactionId must be set before any request starts;
         // consentId may be null and is passed through as is.
@@ -85,7 +85,7 @@ class Psd2ChooseAccountViewModel(
 
         // A new OTP is generated for this call; the one from the fetch is not reused.
         val request = tokenManager.generateOtp()
-            .n { otp ->
+            .flatMapCompletable { otp ->
                 choosePsd2AccountInteractor.execute(
                     Psd2ChooseAccountRequest(
                         tokenId!!,
@@ -98,8 +98,8 @@ class Psd2ChooseAccountViewModel(
                     )
                 )
             }
-            .w(ioScheduler)
-            .p(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
 
         request.subscribe(
             this,

@@ -7,7 +7,7 @@ import com.taltevio.erste.ui.psd2.flow.Psd2FlowViewModel;
 
 import dagger.internal.Factory;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -23,20 +23,20 @@ public final class Psd2ChooseAccountViewModel_Factory implements Factory<Psd2Cho
   private final Provider<ChoosePsd2AccountInteractor> choosePsd2AccountInteractorProvider;
 
   /**
-   * ioSchedulerProvider and callbackSchedulerProvider share the type u_2, so only their position
+   * ioSchedulerProvider and callbackSchedulerProvider share the type Scheduler, so only their position
    * tells them apart, and swapping them still compiles.
    */
-  private final Provider<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   private final Provider<Psd2FlowViewModel> hostViewModelProvider;
 
   public Psd2ChooseAccountViewModel_Factory(Provider<TokenManager> tokenManagerProvider,
       Provider<FetchPsd2AccountsInteractor> fetchPsd2AccountsInteractorProvider,
       Provider<ChoosePsd2AccountInteractor> choosePsd2AccountInteractorProvider,
-      Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
       Provider<Psd2FlowViewModel> hostViewModelProvider) {
     this.tokenManagerProvider = tokenManagerProvider;
     this.fetchPsd2AccountsInteractorProvider = fetchPsd2AccountsInteractorProvider;
@@ -57,21 +57,21 @@ public final class Psd2ChooseAccountViewModel_Factory implements Factory<Psd2Cho
       Provider<TokenManager> tokenManagerProvider,
       Provider<FetchPsd2AccountsInteractor> fetchPsd2AccountsInteractorProvider,
       Provider<ChoosePsd2AccountInteractor> choosePsd2AccountInteractorProvider,
-      Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
       Provider<Psd2FlowViewModel> hostViewModelProvider) {
     return new Psd2ChooseAccountViewModel_Factory(tokenManagerProvider, fetchPsd2AccountsInteractorProvider, choosePsd2AccountInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider, hostViewModelProvider);
   }
 
   /**
-   * Both u_2 parameters are positional, with ioScheduler fourth and callbackScheduler fifth, so
+   * Both Scheduler parameters are positional, with ioScheduler fourth and callbackScheduler fifth, so
    * passing them swapped is not caught by the compiler.
    */
   public static Psd2ChooseAccountViewModel newInstance(TokenManager tokenManager,
       FetchPsd2AccountsInteractor fetchPsd2AccountsInteractor,
       ChoosePsd2AccountInteractor choosePsd2AccountInteractor,
-      u_2 ioScheduler,
-      u_2 callbackScheduler,
+      Scheduler ioScheduler,
+      Scheduler callbackScheduler,
       Psd2FlowViewModel hostViewModel) {
     return new Psd2ChooseAccountViewModel(tokenManager, fetchPsd2AccountsInteractor, choosePsd2AccountInteractor, ioScheduler, callbackScheduler, hostViewModel);
   }

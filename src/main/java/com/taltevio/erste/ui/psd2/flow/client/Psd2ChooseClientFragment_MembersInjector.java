@@ -1,30 +1,30 @@
 package com.taltevio.erste.ui.psd2.flow.client;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
-import dagger.android.support.f_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injected fields. It holds providers, not values, so every injectMembers
  * call runs get() on both providers again.
  */
 public final class Psd2ChooseClientFragment_MembersInjector implements MembersInjector {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<Psd2ChooseClientViewModel> viewModelProvider;
 
-  public Psd2ChooseClientFragment_MembersInjector(Provider<e_2> androidInjectorProvider,
+  public Psd2ChooseClientFragment_MembersInjector(Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<Psd2ChooseClientViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector create(Provider<e_2> androidInjectorProvider,
+  public static MembersInjector create(Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<Psd2ChooseClientViewModel> viewModelProvider) {
     return new Psd2ChooseClientFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
@@ -47,8 +47,8 @@ public final class Psd2ChooseClientFragment_MembersInjector implements MembersIn
   }
 
   public void injectMembers(Psd2ChooseClientFragment instance) {
-    // The f_2 step always runs before viewModel is assigned.
-    f_2.a(instance, androidInjectorProvider.get());
+    // The DaggerFragment_MembersInjector step always runs before viewModel is assigned.
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 }

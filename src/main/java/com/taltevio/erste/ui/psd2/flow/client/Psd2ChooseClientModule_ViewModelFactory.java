@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.psd2.flow.client;
 
-import factory.Factory;
-import factory.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces the choose-client view model by handing the fragment and an InjectionViewModelProvider
@@ -35,8 +35,8 @@ public final class Psd2ChooseClientModule_ViewModelFactory implements Factory<Ps
   public static Psd2ChooseClientViewModel viewModel(Psd2ChooseClientModule instance,
       Psd2ChooseClientFragment fragment,
       InjectionViewModelProvider<Psd2ChooseClientViewModel> provider) {
-    // The module's result goes through NullChecks.checkNotNull rather than being returned as is.
-    return NullChecks.checkNotNull(instance.viewModel(fragment, provider));
+    // The module's result goes through Preconditions.checkNotNull rather than being returned as is.
+    return Preconditions.checkNotNull(instance.viewModel(fragment, provider));
   }
 
   @Override

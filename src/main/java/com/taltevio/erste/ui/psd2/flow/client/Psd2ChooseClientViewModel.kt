@@ -13,7 +13,7 @@ import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.psd2.flow.Psd2FlowViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
-import ja.u_2
+import io.reactivex.Scheduler
 
 /**
  * Loads the clients on creation and passes the chosen one on, ending or advancing the host flow.
@@ -22,22 +22,22 @@ class Psd2ChooseClientViewModel(
   private val tokenManager: TokenManager,
   private val fetchPsd2ClientsInteractor: FetchPsd2ClientsInteractor,
   private val choosePsd2ClientInteractor: ChoosePsd2ClientInteractor,
-  @param:IO private val ioScheduler: u_2,
-  @param:Callback private val callbackScheduler: u_2,
+  @param:IO private val ioScheduler: Scheduler,
+  @param:Callback private val callbackScheduler: Scheduler,
   @ViewModelInjection private val hostViewModel: Psd2FlowViewModel
 ) : BaseViewModel<Psd2ChooseClientState, Psd2ChooseClientEvent>() {
   init {
     showLoading()
     // A null tokenId makes the !! in the lambda throw a NullPointerException.
-    val tokenId = tokenManager.getCurrentToken().c().tokenId
-    tokenManager.generateOtp().m {
+    val tokenId = tokenManager.getCurrentToken().blockingGet().tokenId
+    tokenManager.generateOtp().flatMap {
       fetchPsd2ClientsInteractor.execute(Psd2ClientsRequest(tokenId!!, it))
-    }.C(ioScheduler).v(callbackScheduler)
+    }.subscribeOn(ioScheduler).observeOn(callbackScheduler)
       .subscribe(
         this,
         { clients ->
           hideLoading()
-          setViewState(Psd2ChooseClientState(clients))
+          viewState = Psd2ChooseClientState(clients)
         },
         {
           // Any failure while loading ends the whole flow with the error's message.
@@ -58,12 +58,12 @@ class Psd2ChooseClientViewModel(
       ecsId = client.ecsId,
       transactionId = hostViewModel.notification?.transactionId!!
     )
-    val tokenId = tokenManager.getCurrentToken().c().tokenId
-    tokenManager.generateOtp().n {
+    val tokenId = tokenManager.getCurrentToken().blockingGet().tokenId
+    tokenManager.generateOtp().flatMapCompletable {
       choosePsd2ClientInteractor.execute(
         Psd2ChooseClientRequest(tokenId!!, it, transaction)
       )
-    }.w(ioScheduler).p(callbackScheduler)
+    }.subscribeOn(ioScheduler).observeOn(callbackScheduler)
       .subscribe(
         this,
         {

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.psd2.flow.client;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.psd2.ChoosePsd2ClientInteractor;
 import com.taltevio.erste.data.interactors.psd2.FetchPsd2ClientsInteractor;
@@ -9,7 +9,7 @@ import com.taltevio.erste.ui.psd2.flow.Psd2FlowViewModel;
 
 import scheduler.Scheduler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new Psd2ChooseClientViewModel on each get(). Dependencies are kept as providers, so

@@ -60,8 +60,8 @@ class Psd2ConsentsFragment: BaseMvvmFragment<Psd2ConsentsState, Psd2ConsentsEven
         }
         // setChecked notifies its listener only when the value changes, so echoing the state back
         // does not call the view model again.
-        binding.multipleAccessCheckBox.isChecked = state.multipleAccess
-        binding.validUntilDate.setValue(state.validUntilDate)
+        binding.multipleAccessCheckBox.setChecked(state.multipleAccess)
+        binding.validUntilDate.value = state.validUntilDate
         // The header info text is followed by the TPP name in bold.
         binding.headerText.text = Basket(getString(R.string.psd2_consent_header_info))
             .add(state.tppName, StyleSpan(Typeface.BOLD))
@@ -79,9 +79,9 @@ class Psd2ConsentsFragment: BaseMvvmFragment<Psd2ConsentsState, Psd2ConsentsEven
             // Initial values are set before the listeners exist, so restoring them never reports a
             // change.
             this.accountNumber.setText(account.accountName)
-            this.accountDetails.isChecked = account.detailsConsent
-            this.accountBalances.isChecked = account.balancesConsent
-            this.accountTransactions.isChecked = account.transactionsConsent
+            this.accountDetails.setChecked(account.detailsConsent)
+            this.accountBalances.setChecked(account.balancesConsent)
+            this.accountTransactions.setChecked(account.transactionsConsent)
 
             // The view model tells the consent types apart by these keys: "details", "balances"
             // and "transactions".
@@ -107,8 +107,8 @@ class Psd2ConsentsFragment: BaseMvvmFragment<Psd2ConsentsState, Psd2ConsentsEven
         binding.validUntilDate.setup(childFragmentManager) { date ->  viewModel.onValidUntilDateChanged(DateHelper.toString(date)) }
         // The range runs from today to MAX_DAY_OFFSET days ahead.
         binding.validUntilDate.setDates(
-            selected = DateTime.now(),
-            to = DateTime.now().plusDays(MAX_DAY_OFFSET)
+            initial = DateTime.now(),
+            max = DateTime.now().plusDays(MAX_DAY_OFFSET)
         )
         binding.multipleAccessCheckBox.setOnCheckedChangeListener { compoundButton, isChecked ->
             viewModel.onMultipleAccessChanged(isChecked)

@@ -1,30 +1,30 @@
 package com.taltevio.erste.ui.psd2.flow.consent;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
-import dagger.android.support.f_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injected fields. Every injectMembers call runs get() on both providers
  * again instead of reusing earlier values.
  */
 public final class Psd2ConsentsFragment_MembersInjector implements MembersInjector {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<Psd2ConsentsViewModel> viewModelProvider;
 
-  public Psd2ConsentsFragment_MembersInjector(Provider<e_2> androidInjectorProvider,
+  public Psd2ConsentsFragment_MembersInjector(Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<Psd2ConsentsViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector create(Provider<e_2> androidInjectorProvider,
+  public static MembersInjector create(Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<Psd2ConsentsViewModel> viewModelProvider) {
     return new Psd2ConsentsFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
@@ -47,8 +47,8 @@ public final class Psd2ConsentsFragment_MembersInjector implements MembersInject
   }
 
   public void injectMembers(Psd2ConsentsFragment instance) {
-    // The f_2 step always runs before viewModel is assigned.
-    f_2.a(instance, androidInjectorProvider.get());
+    // The DaggerFragment_MembersInjector step always runs before viewModel is assigned.
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 }

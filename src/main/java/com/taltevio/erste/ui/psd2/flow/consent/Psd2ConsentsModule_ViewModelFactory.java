@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.psd2.flow.consent;
 
-import factory.Factory;
-import factory.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces the consents view model by handing the fragment and an InjectionViewModelProvider to
@@ -35,8 +35,8 @@ public final class Psd2ConsentsModule_ViewModelFactory implements Factory<Psd2Co
   public static Psd2ConsentsViewModel viewModel(Psd2ConsentsModule instance,
       Psd2ConsentsFragment fragment,
       InjectionViewModelProvider<Psd2ConsentsViewModel> provider) {
-    // The module's result goes through NullChecks.checkNotNull rather than being returned as is.
-    return NullChecks.checkNotNull(instance.viewModel(fragment, provider));
+    // The module's result goes through Preconditions.checkNotNull rather than being returned as is.
+    return Preconditions.checkNotNull(instance.viewModel(fragment, provider));
   }
 
   @Override

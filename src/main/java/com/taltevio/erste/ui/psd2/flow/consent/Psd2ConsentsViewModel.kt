@@ -20,9 +20,9 @@ import com.taltevio.erste.ui.psd2.flow.Psd2FlowViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.smartbanking.helpers.DateHelper
-import ja.DependencyProvider
-import ja.Scheduler
-import ja.SingleSource
+import io.reactivex.CompletableSource
+import io.reactivex.Scheduler
+import io.reactivex.SingleSource
 import org.joda.time.DateTime
 
 @SuppressLint("CheckResult")
@@ -50,7 +50,7 @@ class Psd2ConsentsViewModel(
 
         // Throws if the host has no notification or the notification has no transactionId.
         val transactionId = hostViewModel.notification?.transactionId!!
-        val tsn = tokenManager.currentToken.get().tokenId
+        val tsn = tokenManager.currentToken.blockingGet().tokenId
         tokenManager.generateOtp()
             .flatMap { otp ->
                 @Suppress("UNCHECKED_CAST")
@@ -74,7 +74,7 @@ class Psd2ConsentsViewModel(
                 // tppName starts empty and is filled in by getTppName once the matching
                 // notification is found.
                 viewState = Psd2ConsentsState(
-                    accountConsentWrappers = accountConsentWrappers,
+                    accounts = accountConsentWrappers,
                     multipleAccess = it.multipleAccess,
                     validUntilDate =
                         DateTime.parse(it.validUntil).let { date ->
@@ -129,7 +129,7 @@ class Psd2ConsentsViewModel(
     }
 
     fun onConfirm() {
-        val token = tokenManager.currentToken.get()
+        val token = tokenManager.currentToken.blockingGet()
         val transactionId = hostViewModel.notification?.transactionId!!
         val consentId = hostViewModel.notification?.consentId
         showLoading()
@@ -138,15 +138,15 @@ class Psd2ConsentsViewModel(
             .flatMapCompletable { otp ->
                 choosePsd2AccountInteractor.execute(
                     Psd2ChooseAccountRequest(
-                        tsn = token.tokenId!!,
-                        otp = otp,
-                        chosenAccounts = psd2ChosenAccounts,
+                        tokenSerialNumber = token.tokenId!!,
+                        oneTimePassword = otp,
+                        accounts = psd2ChosenAccounts,
                         multipleAccess = viewState!!.multipleAccess,
                         validUntil = getFormattedValidUntilDate(),
                         transactionId = transactionId,
                         consentId = consentId
                     )
-                ) as DependencyProvider
+                ) as CompletableSource
             }
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
@@ -205,7 +205,7 @@ class Psd2ConsentsViewModel(
             // The wrapper flags were changed in place above; a new state is emitted so observers
             // see them.
             viewState = viewState?.copy(
-                accountConsentWrappers = accountConsentWrappers
+                accounts = accountConsentWrappers
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.psd2.flow.consent;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.psd2.ChoosePsd2AccountInteractor;
 import com.taltevio.erste.data.interactors.psd2.FetchPsd2AccountsInteractor;
@@ -11,7 +11,7 @@ import com.taltevio.erste.ui.psd2.flow.Psd2FlowViewModel;
 
 import scheduler.Scheduler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new Psd2ConsentsViewModel on each get(), resolving all eight providers at that moment.

@@ -1,27 +1,27 @@
 package com.taltevio.erste.ui.psd2.flow.file;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the file-loading view model through Psd2FileLoadingModule.viewModel, using the current
  * fragment and InjectionViewModelProvider.
  */
 public final class Psd2FileLoadingModule_ViewModelFactory
-    implements c_2<Psd2FileLoadingViewModel> {
+    implements Factory<Psd2FileLoadingViewModel> {
   private final Psd2FileLoadingModule module;
 
-  private final a_2<Psd2FileLoadingFragment> fragmentProvider;
+  private final Provider<Psd2FileLoadingFragment> fragmentProvider;
 
-  private final a_2<InjectionViewModelProvider<Psd2FileLoadingViewModel>> providerProvider;
+  private final Provider<InjectionViewModelProvider<Psd2FileLoadingViewModel>> providerProvider;
 
   public Psd2FileLoadingModule_ViewModelFactory(Psd2FileLoadingModule module,
-      a_2<Psd2FileLoadingFragment> fragmentProvider,
-      a_2<InjectionViewModelProvider<Psd2FileLoadingViewModel>> providerProvider) {
+      Provider<Psd2FileLoadingFragment> fragmentProvider,
+      Provider<InjectionViewModelProvider<Psd2FileLoadingViewModel>> providerProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.providerProvider = providerProvider;
@@ -34,18 +34,18 @@ public final class Psd2FileLoadingModule_ViewModelFactory
   }
 
   public static Psd2FileLoadingModule_ViewModelFactory create(Psd2FileLoadingModule module,
-      a_2<Psd2FileLoadingFragment> fragmentProvider,
-      a_2<InjectionViewModelProvider<Psd2FileLoadingViewModel>> providerProvider) {
+      Provider<Psd2FileLoadingFragment> fragmentProvider,
+      Provider<InjectionViewModelProvider<Psd2FileLoadingViewModel>> providerProvider) {
     return new Psd2FileLoadingModule_ViewModelFactory(module, fragmentProvider, providerProvider);
   }
 
   /**
    * Static entry for callers that hold the module, fragment and provider directly. The module's
-   * result passes through e_2.e before the cast.
+   * result passes through Preconditions.e before the cast.
    */
   public static Psd2FileLoadingViewModel viewModel(Psd2FileLoadingModule instance,
       Psd2FileLoadingFragment fragment,
       InjectionViewModelProvider<Psd2FileLoadingViewModel> provider) {
-    return (Psd2FileLoadingViewModel) e_2.e(instance.viewModel(fragment, provider));
+    return (Psd2FileLoadingViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }

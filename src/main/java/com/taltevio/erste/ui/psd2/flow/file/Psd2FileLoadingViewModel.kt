@@ -9,12 +9,12 @@ import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.psd2.flow.Psd2FlowViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
-import ja.u_2
+import io.reactivex.Scheduler
 
 class Psd2FileLoadingViewModel(
         private val tokenManager: TokenManager,
-        @param:IO private val ioScheduler: u_2,
-        @param:Callback private val callbackScheduler: u_2,
+        @param:IO private val ioScheduler: Scheduler,
+        @param:Callback private val callbackScheduler: Scheduler,
         private val fetchPsd2FileTransactionDetails: FetchPsd2FileTransactionDetails,
         @param:ViewModelInjection private val hostViewModel: Psd2FlowViewModel
 ) : BaseViewModel<Unit, Unit>() {
@@ -34,18 +34,18 @@ class Psd2FileLoadingViewModel(
      * Every call generates a fresh OTP for the request.
      */
     fun refresh() {
-        val tokenId = tokenManager.currentToken.c().tokenId
+        val tokenId = tokenManager.currentToken.blockingGet().tokenId
 
         tokenManager.generateOtp()
-                .m { otp ->
+                .flatMap { otp ->
                     fetchPsd2FileTransactionDetails.execute(Psd2TransactionDetailsRequest(
-                            tokenId = tokenId!!,
-                            otp = otp,
+                            tokenSerialNumber = tokenId!!,
+                            oneTimePassword = otp,
                             transactionId = hostViewModel.notification!!.transactionId
                     ))
                 }
-                .C(ioScheduler)
-                .v(callbackScheduler)
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
                 .subscribe(
                         this,
                         { data ->

@@ -12,8 +12,8 @@ internal object ComposableSingletons {
     InfoActionCell(
       label = "Label",
       value = "Value",
-      startDraw = R.drawable.ic_facebook,
-      endDraw = R.drawable.ic_chevron_right_george_blue
+      startIconRes = R.drawable.ic_facebook,
+      endIconRes = R.drawable.ic_chevron_right_george_blue
     )
   }
 }

@@ -44,10 +44,10 @@ fun HorizontalLabelMoneyInputCell(
     HorizontalLabelTextInputCell(
         modifier = modifier,
         label = label,
-        labelStyle = labelStyle,
-        amountTextState = amountTextState.value,
-        amountStyle = amountStyle,
-        valueFilter = { text -> TextUtils.isDigitsOnly(text) && text.length <= maxLength },
+        labelTextStyle = labelStyle,
+        value = amountTextState.value,
+        valueTextStyle = amountStyle,
+        validation = { text -> TextUtils.isDigitsOnly(text) && text.length <= maxLength },
         visualTransformation = MoneyVisualTransformation(),
         onValueChange = { textField: TextFieldValue ->
             val digitsString: String = textField.text
@@ -65,8 +65,8 @@ fun HorizontalLabelMoneyInputCell(
 
             onValueChange(moneyString)
         },
-        placeholder = placeholder,
-        textStyle = textStyle,
+        hint = placeholder,
+        hintTextStyle = textStyle,
         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
         enabled = enabled,
         testTag = "amount",

@@ -72,14 +72,14 @@ fun InfoActionCell(
         ExpandingTextRow(
             modifier = Modifier.weight(1f),
             leftText = label,
-            leftTextColor = labelColor,
+            leftColor = labelColor,
             leftTextStyle = labelStyle,
-            leftContentDescription = "label",
-            leftRightSpacing = dimensionResource(id = R.dimen.spacing_3x),
+            leftTestTag = "label",
+            leftPadding = dimensionResource(id = R.dimen.spacing_3x),
             rightText = value,
-            rightTextColor = valueColor,
+            rightColor = valueColor,
             rightTextStyle = valueStyle,
-            rightContentDescription = "value"
+            rightTestTag = "value"
         )
         endIconRes?.let {
             // The tag strings are fixed, so lookups by tag must use the same text.

@@ -29,7 +29,7 @@ private const val DEFAULT_MONEY_STRING = "0,00"
 fun VerticalLabelMoneyInputCell(
     modifier: Modifier = Modifier,
     label: String,
-    amount: String,
+    value: String,
     labelTextStyle: TextStyle = TextStyle(
         color = colorResource(id = R.color.bg_transaction_blue),
         fontSize = dimensionResource(id = R.dimen.text_size_small_13).value.sp
@@ -45,28 +45,28 @@ fun VerticalLabelMoneyInputCell(
     ),
     enabled: Boolean = false,
     maxDigits: Int = 9,
-    onAmountChange: (String) -> Unit = { },
+    onValueChange: (String) -> Unit = { },
     testTag: String,
 ) {
     // Only the digits are kept in state; the money formatting is done by the visual transformation.
     var digitsFieldValue by remember {
-        // Remembered once, so later changes to amount are not picked up; only its digits are kept,
+        // Remembered once, so later changes to value are not picked up; only its digits are kept,
         // e.g. "0,00" becomes "000".
-        mutableStateOf(TextFieldValue(amount.filter { it.isDigit() }))
+        mutableStateOf(TextFieldValue(value.filter { it.isDigit() }))
     }
 
     // Each edit goes through mapDigitsStringToMoneyString and is stored back as digits only, with
     // the cursor at the end, so typed digits always enter at the cents side. The comma string is
-    // what onAmountChange receives.
+    // what onValueChange receives.
     VerticalLabelTextInputCell(
         modifier = modifier,
         label = label,
-        labelTextStyle = labelTextStyle,
+        labelStyle = labelTextStyle,
         value = digitsFieldValue,
-        textStyle = amountTextStyle,
-        inputValidationRegex = { (it.isDigitsOnly() && it.length <= maxDigits) },
-        visualTransformation = MoneyVisualTransformation(separateThousands = true),
-        onValueChange = {
+        valueStyle = amountTextStyle,
+        onValueChange = { (it.isDigitsOnly() && it.length <= maxDigits) },
+        visualTransformation = MoneyVisualTransformation(),
+        onValueChangeAction = {
             val moneyString = mapDigitsStringToMoneyString(it.text)
             val digitsFieldString = moneyString.filter { char -> char.isDigit() }
 
@@ -75,10 +75,8 @@ fun VerticalLabelMoneyInputCell(
                 selection = TextRange(digitsFieldString.length),
             )
 
-            onAmountChange(moneyString)
+            onValueChange(moneyString)
         },
-        inputSuffix = inputSuffix,
-        inputSuffixStyle = inputSuffixStyle,
         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
         enabled = enabled,
         testTag = testTag,
@@ -90,7 +88,7 @@ fun VerticalLabelMoneyInputCell(
 private fun VerticalLabelMoneyInputCellPreview() {
     VerticalLabelMoneyInputCell(
         label = "Label",
-        amount = DEFAULT_MONEY_STRING,
+        value = DEFAULT_MONEY_STRING,
         testTag = "",
     )
 }

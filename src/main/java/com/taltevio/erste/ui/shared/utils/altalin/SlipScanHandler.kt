@@ -77,8 +77,8 @@ class SlipScanHandler : ScanHandler {
     private fun extractPdf417PaymentData(): AltaLinResult {
         return pdf417PaymentRecognizer.result.run {
             AltaLinResult().apply {
-                setAmountHrk(this@run.amountHrk)
-                setAmountEur(this@run.amountEur)
+                setAmountHrk(this@run.amountHrk.toLong())
+                setAmountEur(this@run.amountEur.toLong())
                 setRecipientReferenceModel(processModelScan(this@run.referenceModel))
                 setRecipientReferenceNumber(this@run.reference)
                 setRecipientIban(this@run.iban)
@@ -95,8 +95,8 @@ class SlipScanHandler : ScanHandler {
     private fun extractQrCodePaymentData(): AltaLinResult {
         return qrCodePaymentRecognizer.result.run {
             AltaLinResult().apply {
-                setAmountHrk(this@run.amountHrk)
-                setAmountEur(this@run.amountEur)
+                setAmountHrk(this@run.amountHrk.toLong())
+                setAmountEur(this@run.amountEur.toLong())
                 setRecipientReferenceModel(processModelScan(this@run.referenceModel))
                 setRecipientReferenceNumber(this@run.reference)
                 setRecipientIban(this@run.iban)
@@ -118,7 +118,7 @@ class SlipScanHandler : ScanHandler {
         return slipRecognizer.result.run {
             AltaLinResult().apply {
                 setPayerAccountNumber(this@run.payerAccountNumber)
-                setAmount(this@run.amount)
+                setAmount(this@run.amount.toLong())
                 setRecipientReferenceModel(processModelScan(this@run.referenceModel))
                 setRecipientReferenceNumber(this@run.referenceNumber)
                 setRecipientIban(this@run.iban)

@@ -26,8 +26,8 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
      */
     lateinit var contentLayoutView: View
 
-    @LayoutRes
-    abstract fun getLayoutRes(): Int
+    @get:LayoutRes
+    abstract val layoutRes: Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +60,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         val view = localInflater.inflate(R.layout.fragment_bottom_sheet_container, container, false)
         // Uses the original inflater, so the content does not get the white background theme. The
         // parent supplies layout params without attaching; addView attaches.
-        contentLayoutView = inflater.inflate(getLayoutRes(), view as ViewGroup, false)
+        contentLayoutView = inflater.inflate(layoutRes, view as ViewGroup, false)
         view.addView(contentLayoutView)
         return view
     }

@@ -11,5 +11,7 @@ interface Cell<T> {
 
   fun setValidationError(isValidationError: Boolean)
 
-  var value: T
+  fun getValue(): T?
+
+  fun setValue(value: T)
 }

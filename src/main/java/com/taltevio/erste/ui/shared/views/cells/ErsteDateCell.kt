@@ -254,7 +254,7 @@ class ErsteDateCell @JvmOverloads constructor(
      *
      * @param listener `CellChangeListener` object.
      */
-    override fun setCellChangeListener(listener: CellChangeListener<Date>) {
+    override fun setCellChangeListener(listener: CellChangeListener<Date>?) {
         this.listener = listener
     }
 

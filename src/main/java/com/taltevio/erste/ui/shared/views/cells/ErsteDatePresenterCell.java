@@ -23,9 +23,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import m5.AttributeResolver;
+import co.taltevio.presenters.utils.AttributeResolver;
 
-import n5.CellChangeListener2;
+import co.taltevio.presenters.listeners.CellChangeListener2;
 
 import timber.log.Timber;
 

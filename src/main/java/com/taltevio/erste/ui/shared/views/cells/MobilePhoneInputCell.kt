@@ -7,7 +7,8 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.widget.EditText
-import ea.e_2
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 /**
  * Digit-only phone field that reformats longer input and reports each change.
@@ -33,7 +34,7 @@ class MobilePhoneInputCell : FormTextInputCell {
         setupEditText(valueView)
     }
 
-    private var util: e_2 = e_2.e(context)
+    private var util: PhoneNumberUtil = PhoneNumberUtil.getInstance()
 
     var phoneChangedListener: ((String) -> Unit)? = null
 
@@ -58,15 +59,15 @@ class MobilePhoneInputCell : FormTextInputCell {
                 // reformatted; shorter text is passed on as typed.
                 if (text.length > MIN_LENGTH_PHONE_NUMBER) {
                     try {
-                        val parsedValue = util.L(text.toString(), "HR")
-                        val newValue = util.n(parsedValue, e_2.b_2.INTERNATIONAL)
+                        val parsedValue = util.parse(text.toString(), "HR")
+                        val newValue = util.format(parsedValue, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
                         // Writing the reformatted value back would otherwise fire afterTextChanged
                         // again for the new text.
                         valueView.setTextWithoutTriggeringEvents(newValue, this)
                         // Listeners get the reformatted string, not what was typed. When the call
                         // throws, the listener isn't called for that edit.
                         phoneChangedListener?.invoke(newValue)
-                    } catch (e: RuntimeException) {
+                    } catch (e: NumberParseException) {
                         // Input that can't be parsed as a number is left as typed
                     }
                 } else {

@@ -6,5 +6,5 @@ import android.view.View
  * Implemented by cells that hand their click handling to a caller-supplied listener.
  */
 interface Pickable {
-    fun setPickerListener(listener: View.OnClickListener)
+    fun setPickerListener(listener: View.OnClickListener?)
 }

@@ -6,7 +6,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.widget.k_2
+import androidx.core.widget.TextViewCompat
 import com.taltevio.erste.R
 import com.taltevio.erste.databinding.CellSettingsBinding
 import com.taltevio.erste.extensions.getDimensionPixelSize
@@ -36,9 +36,9 @@ class SettingsCell @JvmOverloads constructor(
         // A missing label or value attribute gives an empty string, not null.
         label = attributes.getString(R.styleable.TextIconCell_label) ?: ""
         value = attributes.getString(R.styleable.TextIconCell_value) ?: ""
-        k_2.p(binding.label, attributes.getResourceId(R.styleable.TextIconCell_labelSize,
+        TextViewCompat.setTextAppearance(binding.label, attributes.getResourceId(R.styleable.TextIconCell_labelSize,
                 context.getDimensionPixelSize(R.dimen.text_size_standard)))
-        k_2.p(binding.value, attributes.getResourceId(R.styleable.TextIconCell_valueSize,
+        TextViewCompat.setTextAppearance(binding.value, attributes.getResourceId(R.styleable.TextIconCell_valueSize,
                 context.getDimensionPixelSize(R.dimen.text_size_smaller)))
         // One textColor attribute colours both texts. Only the defaults differ: dark_blue for the
         // label, george_blue for the value.

@@ -1,10 +1,10 @@
 package com.taltevio.erste.ui.templates.details.national;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.templates.CorporateTemplateInteractor;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(), taking the view and interactor from their providers each

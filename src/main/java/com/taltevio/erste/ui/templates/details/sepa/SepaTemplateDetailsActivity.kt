@@ -13,7 +13,7 @@ import com.taltevio.erste.data.utils.ClipboardUtils
 import com.taltevio.erste.data.utils.StringUtils
 import com.taltevio.erste.databinding.ActivitySepaTemplateDetailsBinding
 import com.taltevio.erste.extensions.setThrottlingClickListener
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.ui.analytics.AnalyticsEvents
 import com.taltevio.erste.ui.analytics.AnalyticsLogger
 import com.taltevio.erste.ui.analytics.AnalyticsScreens
@@ -97,8 +97,8 @@ class SepaTemplateDetailsActivity : BaseActivity(), SepaTemplateDetailsActivityV
       payerReferenceCode.setInputValue(paymentMode.first)
       // The pair's second value shows or hides both the reference number row and its divider. The
       // first value is the payer reference code.
-      payerReferenceNumber.setVisible(paymentMode.second)
-      payerReferenceNumberDivider.setVisible(paymentMode.second)
+      payerReferenceNumber.isVisible = paymentMode.second
+      payerReferenceNumberDivider.isVisible = paymentMode.second
       payerReferenceNumber.setInputValue(paymentRefNo)
 
       // A single space means there is no LEI number. This is the only place the row is made

@@ -4,7 +4,7 @@ import com.taltevio.erste.data.interactors.sepa.IntPaymentOrderTemplateInteracto
 import com.taltevio.erste.data.models.sepa.response.SepaPaymentOrderTemplateResponse
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
-import com.taltevio.erste.extensions.MoneyUtils
+import com.taltevio.erste.extensions.toFormattedMoneyString
 import com.taltevio.erste.ui.payments.ActionOrder
 import com.taltevio.erste.ui.payments.ErrorResponse
 import com.taltevio.erste.ui.payments.PaymentState
@@ -16,15 +16,15 @@ import com.taltevio.erste.ui.shared.utils.AccountUtils
 import com.taltevio.smartbanking.custom.UserNotLoggedInException
 import com.taltevio.smartbanking.models.Account
 import hr.taltevio.data.core.Store
-import ja.u_2
+import io.reactivex.Scheduler
 import ja.x_2
-import ma.b_2
+import io.reactivex.disposables.Disposable
 
 class SepaTemplateDetailsPresenterImpl(
     private val view: SepaTemplateDetailsActivityView,
     private val interactor: IntPaymentOrderTemplateInteractor,
-    @param:IO private val ioScheduler: u_2,
-    @param:Callback private val callbackScheduler: u_2
+    @param:IO private val ioScheduler: Scheduler,
+    @param:Callback private val callbackScheduler: Scheduler
 ) : SepaTemplateDetailsPresenter {
 
     private lateinit var templateResponse: IntPaymentOrderTemplateResponse
@@ -131,7 +131,7 @@ class SepaTemplateDetailsPresenterImpl(
             .a(object : x_2<SepaPaymentOrderTemplateResponse> {
                 // The subscription handle is not kept, so the request cannot be cancelled from
                 // here.
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 // Both outcomes hide the loader shown by saveTemplate or deleteTemplate.
@@ -176,9 +176,7 @@ class SepaTemplateDetailsPresenterImpl(
                 templateResponse.receipientAddress,
                 templateResponse.receipientCity,
                 templateResponse.receipientCountry,
-                MoneyUtils.toFormattedMoneyString(
-                    templateResponse.currencyAmount
-                ),
+                templateResponse.currencyAmount.toFormattedMoneyString(),
                 templateResponse.paymentDescription,
                 templateResponse.paymentPurposeCode,
                 processPaymentMode(templateResponse.paymentMode),

@@ -1,12 +1,12 @@
 package com.taltevio.erste.ui.templates.details.sepa;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.sepa.IntPaymentOrderTemplateInteractor;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(). The two Scheduler providers share a type, so swapping

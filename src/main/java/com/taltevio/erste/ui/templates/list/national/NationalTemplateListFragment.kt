@@ -18,7 +18,7 @@ import com.taltevio.erste.data.models.template.CorporateHub1TemplateRequest
 import com.taltevio.erste.data.models.template.CorporateHub1TemplateResponse
 import com.taltevio.erste.data.models.template.Template
 import com.taltevio.erste.databinding.ViewSimpleListBinding
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.extensions.viewBinding
 import com.taltevio.erste.ui.analytics.AnalyticsEvents
 import com.taltevio.erste.ui.analytics.AnalyticsLogger
@@ -190,7 +190,7 @@ class NationalTemplateListFragment : BaseFragment(), NationalTemplateListView {
         if (hasTemplates) {
             binding.emptyView.setDescription(getString(R.string.corporate_templates_filter_empty_title))
         } else {
-            binding.searchView.setVisible(false)
+            binding.searchView.isVisible = false
             binding.emptyView.setDescription(getString(R.string.there_is_no_hub_templates))
         }
         hideKeyboard()

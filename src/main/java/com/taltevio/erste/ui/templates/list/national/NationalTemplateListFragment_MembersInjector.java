@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class NationalTemplateListFragment_MembersInjector implements Membe
     public void injectMembers(NationalTemplateListFragment instance) {
         // The android injector is set before this class's own fields, so inherited members are
         // injected first.
-        f_2.a(instance, androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
         injectPresenter(instance, presenterProvider.get());
     }

@@ -16,7 +16,7 @@ import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.R
 import com.taltevio.erste.data.models.template.Template
 import com.taltevio.erste.databinding.FragmentSepaTemplateListBinding
-import com.taltevio.erste.extensions.ViewExtensions
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.extensions.viewBinding
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.payments.model.IntPaymentOrderTemplateResponse
@@ -25,7 +25,7 @@ import com.taltevio.erste.ui.shared.BaseFragment
 import com.taltevio.erste.ui.templates.list.TemplatesView
 import com.taltevio.smartbanking.custom.UserNotLoggedInException
 import com.taltevio.smartbanking.handlers.SessionHandler
-import e3.TintHelper
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
 class SepaTemplateListFragment : BaseFragment(), SepaTemplateListView, BaseMvp.View {
@@ -78,7 +78,7 @@ class SepaTemplateListFragment : BaseFragment(), SepaTemplateListView, BaseMvp.V
     private fun initUi() {
         binding.sepaListView.layoutManager = LinearLayoutManager(context)
         val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        val divider = TintHelper.getDrawable(requireContext(), R.drawable.divider_padded)
+        val divider = ContextCompat.getDrawable(requireContext(), R.drawable.divider_padded)
         // Throws if the divider drawable cannot be loaded.
         dividerItemDecoration.setDrawable(divider!!)
         // Item changes never resize the RecyclerView itself, so layout passes can be skipped.
@@ -178,7 +178,7 @@ class SepaTemplateListFragment : BaseFragment(), SepaTemplateListView, BaseMvp.V
         if (isEmailVerification) {
             binding.emptyView.setDescription(getString(R.string.corporate_templates_filter_empty_title))
         } else {
-            ViewExtensions.setVisible(binding.searchView, false)
+            binding.searchView.isVisible = false
             binding.emptyView.setDescription(getString(R.string.there_is_no_hub_templates))
         }
         // Closes the keyboard so it does not cover the empty view.

@@ -2,7 +2,7 @@ package com.taltevio.erste.ui.templates.list.sepa;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -46,8 +46,8 @@ public final class SepaTemplateListFragment_MembersInjector implements MembersIn
 
     @Override
     public void injectMembers(SepaTemplateListFragment instance) {
-        // The android injector value goes to f_2.a first, and the presenter is assigned after it.
-        f_2.a(instance, this.androidInjectorProvider.get());
+        // The android injector value goes to DaggerFragment_MembersInjector.a first, and the presenter is assigned after it.
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         injectPresenter(instance, presenterProvider.get());
     }
 }

@@ -27,9 +27,9 @@ import com.taltevio.smartbanking.models.Client
 import com.taltevio.smartbanking.mvp.listeners.ResponseListener
 import hr.taltevio.data.core.Store
 import hr.taltevio.data.errors.Error
-import ja.u_2
+import io.reactivex.Scheduler
 import ja.x_2
-import ma.b_2
+import io.reactivex.disposables.Disposable
 import timber.log.Timber
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
@@ -38,8 +38,8 @@ class SepaTemplateListPresenterImpl(private val view: SepaTemplateListView,
                                     private val templateListInteractor: TemplateListInteractor,
                                     private val templateDetailsInteractor: IntPaymentOrderTemplateInteractor,
                                     private val countriesInteractor: FetchInternationalDialingCodesInteractor,
-                                    @IO private val ioScheduler: u_2,
-                                    @Callback private val callbackScheduler: u_2)
+                                    @IO private val ioScheduler: Scheduler,
+                                    @Callback private val callbackScheduler: Scheduler)
     : SepaTemplateListPresenter {
 
     /**
@@ -129,7 +129,7 @@ class SepaTemplateListPresenterImpl(private val view: SepaTemplateListView,
                 .C(ioScheduler)
                 .v(callbackScheduler)
                 .a(object : x_2<InternationalDialingCodesResponse> {
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
 
                     }
 
@@ -280,7 +280,7 @@ class SepaTemplateListPresenterImpl(private val view: SepaTemplateListView,
                 .C(ioScheduler)
                 .v(callbackScheduler)
                 .a(object : x_2<SepaPaymentOrderTemplateResponse> {
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
 
                     }
 

@@ -6,7 +6,7 @@ import com.taltevio.erste.data.interactors.templates.TemplateListInteractor;
 
 import dagger.internal.Factory;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -24,14 +24,14 @@ public final class SepaTemplateListPresenterImpl_Factory implements Factory<Sepa
     private final Provider<FetchInternationalDialingCodesInteractor> countriesInteractorProvider;
 
     /**
-     * Both scheduler providers have type u_2 and are told apart only by position. Swapping the io
+     * Both scheduler providers have type Scheduler and are told apart only by position. Swapping the io
      * and callback arguments still compiles but exchanges the schedulers.
      */
-    private final Provider<u_2> ioSchedulerProvider;
+    private final Provider<Scheduler> ioSchedulerProvider;
 
-    private final Provider<u_2> callbackSchedulerProvider;
+    private final Provider<Scheduler> callbackSchedulerProvider;
 
-    public SepaTemplateListPresenterImpl_Factory(Provider<SepaTemplateListView> viewProvider, Provider<TemplateListInteractor> templateListInteractorProvider, Provider<IntPaymentOrderTemplateInteractor> templateDetailsInteractorProvider, Provider<FetchInternationalDialingCodesInteractor> countriesInteractorProvider, Provider<u_2> ioSchedulerProvider, Provider<u_2> callbackSchedulerProvider) {
+    public SepaTemplateListPresenterImpl_Factory(Provider<SepaTemplateListView> viewProvider, Provider<TemplateListInteractor> templateListInteractorProvider, Provider<IntPaymentOrderTemplateInteractor> templateDetailsInteractorProvider, Provider<FetchInternationalDialingCodesInteractor> countriesInteractorProvider, Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
         this.viewProvider = viewProvider;
         this.templateListInteractorProvider = templateListInteractorProvider;
         this.templateDetailsInteractorProvider = templateDetailsInteractorProvider;
@@ -52,8 +52,8 @@ public final class SepaTemplateListPresenterImpl_Factory implements Factory<Sepa
             Provider<TemplateListInteractor> templateListInteractorProvider,
             Provider<IntPaymentOrderTemplateInteractor> templateDetailsInteractorProvider,
             Provider<FetchInternationalDialingCodesInteractor> countriesInteractorProvider,
-            Provider<u_2> ioSchedulerProvider,
-            Provider<u_2> callbackSchedulerProvider
+            Provider<Scheduler> ioSchedulerProvider,
+            Provider<Scheduler> callbackSchedulerProvider
     ) {
         return new SepaTemplateListPresenterImpl_Factory(viewProvider, templateListInteractorProvider, templateDetailsInteractorProvider, countriesInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider);
     }
@@ -66,8 +66,8 @@ public final class SepaTemplateListPresenterImpl_Factory implements Factory<Sepa
             TemplateListInteractor templateListInteractor,
             IntPaymentOrderTemplateInteractor templateDetailsInteractor,
             FetchInternationalDialingCodesInteractor countriesInteractor,
-            u_2 ioScheduler,
-            u_2 callbackScheduler
+            Scheduler ioScheduler,
+            Scheduler callbackScheduler
     ) {
         return new SepaTemplateListPresenterImpl(view, templateListInteractor, templateDetailsInteractor, countriesInteractor, ioScheduler, callbackScheduler);
     }

@@ -35,11 +35,11 @@ import com.taltevio.smartbanking.helpers.ClientHelper
 import com.taltevio.smartbanking.models.Account
 import com.taltevio.smartbanking.models.Client
 import com.taltevio.smartbanking.retrofit.model.CorporatePaymentItem
-import e3.b_2
+import androidx.core.content.ContextCompat
 import hr.taltevio.data.core.Store
 import java.util.Locale
 import javax.inject.Inject
-import config.a_2
+import org.iban4j.CountryCode
 
 /**
  * Form for creating a national template or editing an existing one. It collects the fields, checks
@@ -168,7 +168,7 @@ class NationalNewTemplateActivity : BaseActivity(), NationalNewTemplateActivityV
 
         (binding.payerAmount.getInputEditText()).hint = getString(R.string.payment_amount_zero)
 
-        binding.payerAmount.getInputEditText().setTextColor(ColorStateList.valueOf(b_2.c(this, R.color.gray_light_blue)))
+        binding.payerAmount.getInputEditText().setTextColor(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.gray_light_blue)))
 
         // The "no code" label stands for an empty purpose code. validate() turns it back into ""
         // before saving.
@@ -593,7 +593,7 @@ class NationalNewTemplateActivity : BaseActivity(), NationalNewTemplateActivityV
      */
     private fun setupIbanValidation() {
         with(binding) {
-            recipientIban.validateCountry(a_2.k("HR"),
+            recipientIban.validateCountry(CountryCode.getByCode("HR"),
                 R.string.ebc_sepa_country_code_error
             )
             recipientIban.validateIbanInput(

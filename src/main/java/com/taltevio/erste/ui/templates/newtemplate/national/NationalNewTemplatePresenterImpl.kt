@@ -34,19 +34,19 @@ import com.taltevio.smartbanking.retrofit.model.response.IbanValidationResponse
 
 import hr.taltevio.data.core.Store
 
-import ja.u_2
+import io.reactivex.Scheduler
 
-import ma.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class NationalNewTemplatePresenterImpl(
     private val newTemplateDetailsActivityView: NationalNewTemplateActivityView,
     private val corporateTemplateInteractor: CorporateTemplateInteractor,
     private val paymentOrderInteractor: PaymentOrderInteractor,
     private var validateLegalIbanInteractor: ValidateLegalIbanInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
     private val errorListener: BaseMvp.ErrorListener,
-    private val compositeDisposable: a_2,
+    private val compositeDisposable: CompositeDisposable,
     private val preferences: Preferences,
 ) : NationalNewTemplateDetailsPresenter {
 

@@ -13,7 +13,7 @@ import com.taltevio.erste.R
 import com.taltevio.erste.databinding.ActivitySepaNewTemplateBinding
 import com.taltevio.erste.extensions.setAnimatedClickListener
 import com.taltevio.erste.extensions.setThrottlingClickListener
-import com.taltevio.erste.extensions.visible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.ui.analytics.AnalyticsEvents
 import com.taltevio.erste.ui.analytics.AnalyticsLogger
 import com.taltevio.erste.ui.analytics.AnalyticsScreens
@@ -33,7 +33,7 @@ import hr.taltevio.data.core.Store
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlin.text.removePrefix
-import config.a_2
+import org.iban4j.CountryCode
 
 class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
 
@@ -171,7 +171,7 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
         // listener below.
         if (binding.iban.inputValue.toString().isNotEmpty()) {
             binding.iban.run {
-                val countryCode = a_2.k(this.inputValue.toString())
+                val countryCode = CountryCode.getByCode(this.inputValue.toString())
                 this.validateCountry(countryCode, R.string.ebc_sepa_country_code_error)
             }
         }
@@ -289,7 +289,7 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
             this.payerReferenceCode.value = paymentReferenceCode.first
             // The Boolean half of the pair decides whether the reference number field is shown at
             // all.
-            this.payerReferenceNumber.visible = paymentReferenceCode.second
+            this.payerReferenceNumber.isVisible = paymentReferenceCode.second
             this.payerReferenceNumber.setTextInput(payerReferenceNumber)
             this.recipientLeiNumber.setTextInput(receipientLeiNr)
         }
@@ -349,7 +349,7 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
     }
 
     override fun showBicCell(isVisible: Boolean) {
-        getBinding().bic.visible = isVisible
+        getBinding().bic.isVisible = isVisible
     }
 
     override fun showBicSwiftPicker(bicList: List<String>) {

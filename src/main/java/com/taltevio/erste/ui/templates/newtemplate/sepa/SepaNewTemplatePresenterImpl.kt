@@ -19,7 +19,7 @@ import com.taltevio.erste.data.models.sepa.response.SepaPaymentOrderTemplateResp
 import com.taltevio.erste.data.utils.StringUtils
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
-import com.taltevio.erste.extensions.MoneyUtils
+import com.taltevio.erste.extensions.toDoubleFormat
 import com.taltevio.erste.ui.payments.ActionOrder
 import com.taltevio.erste.ui.payments.ErrorResponse
 import com.taltevio.erste.ui.payments.OrderType
@@ -43,10 +43,10 @@ import com.taltevio.smartbanking.retrofit.model.response.IbanValidationResponse
 
 import hr.taltevio.data.core.Store
 
-import ja.u_2
+import io.reactivex.Scheduler
 import ja.x_2
 
-import ma.b_2
+import io.reactivex.disposables.Disposable
 
 import timber.log.Timber
 
@@ -62,8 +62,8 @@ class SepaNewTemplatePresenterImpl(
     private val validateIbanInteractor: ValidateIbanInteractor,
     private val bicByIbanInteractor: BICByIBANInteractor,
     private val ibanAdapter: StringAdapter,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler
 ) : SepaNewTemplateDetailsPresenter {
 
     private var selectedCurrency: Currency
@@ -215,7 +215,7 @@ class SepaNewTemplatePresenterImpl(
                     view.populateBicSwiftCellOrOpenDialog(bicList)
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 // Failures are only logged. The BIC cell keeps whatever state the view already
@@ -264,7 +264,7 @@ class SepaNewTemplatePresenterImpl(
                     }
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onError(e: Throwable) {
@@ -366,7 +366,7 @@ class SepaNewTemplatePresenterImpl(
                     }
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onError(e: Throwable) {
@@ -584,7 +584,7 @@ class SepaNewTemplatePresenterImpl(
         payerAmount = amount
         templateRequest.paymentMode = payerReferenceCode
         templateRequest.paymentRefNo = payerReferenceNumber
-        templateRequest.currencyAmount = MoneyUtils.toDoubleFormat(payerAmount)
+        templateRequest.currencyAmount = payerAmount.toDoubleFormat()
 
         if (payerAmount.currency == "HRK") {
             templateRequest.paymentCurrencyCode = 191

@@ -218,9 +218,9 @@ public class SetTokenCredentialsActivity extends BaseActivity implements SetToke
 
         // Puts the fragment into pinFragmentContainer.
         getSupportFragmentManager()
-                .s()
+                .beginTransaction()
                 .b(R.id.pinFragmentContainer, pinSignFragment)
-                .i();
+                .commit();
     }
 
     private void initToolbar() {

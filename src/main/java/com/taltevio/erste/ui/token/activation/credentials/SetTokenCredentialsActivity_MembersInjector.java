@@ -1,31 +1,31 @@
 package com.taltevio.erste.ui.token.activation.credentials;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's injected fields: first the base class's Android injector, then the
  * presenter.
  */
-public final class SetTokenCredentialsActivity_MembersInjector implements b_2<SetTokenCredentialsActivity> {
-    private final a_2<e_2> androidInjectorProvider;
-    private final a_2<SetTokenCredentialsMvp.Presenter> presenterProvider;
+public final class SetTokenCredentialsActivity_MembersInjector implements MembersInjector<SetTokenCredentialsActivity> {
+    private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
+    private final Provider<SetTokenCredentialsMvp.Presenter> presenterProvider;
 
     public SetTokenCredentialsActivity_MembersInjector(
-            a_2<e_2> androidInjectorProvider,
-            a_2<SetTokenCredentialsMvp.Presenter> presenterProvider) {
+            Provider<DispatchingAndroidInjector> androidInjectorProvider,
+            Provider<SetTokenCredentialsMvp.Presenter> presenterProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static b_2<SetTokenCredentialsActivity> create(
-            a_2<e_2> androidInjectorProvider,
-            a_2<SetTokenCredentialsMvp.Presenter> presenterProvider) {
+    public static MembersInjector<SetTokenCredentialsActivity> create(
+            Provider<DispatchingAndroidInjector> androidInjectorProvider,
+            Provider<SetTokenCredentialsMvp.Presenter> presenterProvider) {
         return new SetTokenCredentialsActivity_MembersInjector(androidInjectorProvider, presenterProvider);
     }
 

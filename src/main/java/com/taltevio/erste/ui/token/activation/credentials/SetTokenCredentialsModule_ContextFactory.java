@@ -2,18 +2,18 @@ package com.taltevio.erste.ui.token.activation.credentials;
 
 import android.content.Context;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class SetTokenCredentialsModule_ContextFactory implements c_2<Context> {
+public final class SetTokenCredentialsModule_ContextFactory implements Factory<Context> {
     private final SetTokenCredentialsModule module;
 
-    private final a_2<SetTokenCredentialsActivity> activityProvider;
+    private final Provider<SetTokenCredentialsActivity> activityProvider;
 
     public SetTokenCredentialsModule_ContextFactory(SetTokenCredentialsModule module,
-                                                    a_2<SetTokenCredentialsActivity> activityProvider) {
+                                                    Provider<SetTokenCredentialsActivity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
@@ -24,16 +24,16 @@ public final class SetTokenCredentialsModule_ContextFactory implements c_2<Conte
     }
 
     public static SetTokenCredentialsModule_ContextFactory create(SetTokenCredentialsModule module,
-                                                                  a_2<SetTokenCredentialsActivity> activityProvider) {
+                                                                  Provider<SetTokenCredentialsActivity> activityProvider) {
         return new SetTokenCredentialsModule_ContextFactory(module, activityProvider);
     }
 
     /**
      * Static form, so the module method can be called without a factory instance. The result
-     * passes through e_2.e before it is returned.
+     * passes through Preconditions.e before it is returned.
      */
     public static Context context(SetTokenCredentialsModule instance,
                                   SetTokenCredentialsActivity activity) {
-        return e_2.e(instance.context(activity));
+        return Preconditions.checkNotNullFromProvides(instance.context(activity));
     }
 }

@@ -1,23 +1,23 @@
 package com.taltevio.erste.ui.token.activation.credentials;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the error listener through module.errorListener. Every get() makes a new
  * ErrorHandlerDelegate for the current activity.
  */
-public final class SetTokenCredentialsModule_ErrorListenerFactory implements c_2<BaseMvp.ErrorListener> {
+public final class SetTokenCredentialsModule_ErrorListenerFactory implements Factory<BaseMvp.ErrorListener> {
     private final SetTokenCredentialsModule module;
 
-    private final a_2<SetTokenCredentialsActivity> activityProvider;
+    private final Provider<SetTokenCredentialsActivity> activityProvider;
 
     public SetTokenCredentialsModule_ErrorListenerFactory(SetTokenCredentialsModule module,
-                                                          a_2<SetTokenCredentialsActivity> activityProvider) {
+                                                          Provider<SetTokenCredentialsActivity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
@@ -29,16 +29,16 @@ public final class SetTokenCredentialsModule_ErrorListenerFactory implements c_2
 
     public static SetTokenCredentialsModule_ErrorListenerFactory create(
             SetTokenCredentialsModule module,
-            a_2<SetTokenCredentialsActivity> activityProvider) {
+            Provider<SetTokenCredentialsActivity> activityProvider) {
         return new SetTokenCredentialsModule_ErrorListenerFactory(module, activityProvider);
     }
 
     /**
      * Static form, so the module method can be called without a factory instance. The result
-     * passes through e_2.e.
+     * passes through Preconditions.e.
      */
     public static BaseMvp.ErrorListener errorListener(SetTokenCredentialsModule instance,
                                                       SetTokenCredentialsActivity activity) {
-        return e_2.e(instance.errorListener(activity));
+        return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
     }
 }

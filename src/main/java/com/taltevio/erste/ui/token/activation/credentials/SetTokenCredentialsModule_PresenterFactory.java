@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.token.activation.credentials;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the Presenter interface by handing the concrete SetTokenCredentialsPresenter from its
  * provider to module.presenter on every get().
  */
-public final class SetTokenCredentialsModule_PresenterFactory implements c_2<SetTokenCredentialsMvp.Presenter> {
+public final class SetTokenCredentialsModule_PresenterFactory implements Factory<SetTokenCredentialsMvp.Presenter> {
     private final SetTokenCredentialsModule module;
 
-    private final a_2<SetTokenCredentialsPresenter> presenterProvider;
+    private final Provider<SetTokenCredentialsPresenter> presenterProvider;
 
     public SetTokenCredentialsModule_PresenterFactory(SetTokenCredentialsModule module,
-                                                      a_2<SetTokenCredentialsPresenter> presenterProvider) {
+                                                      Provider<SetTokenCredentialsPresenter> presenterProvider) {
         this.module = module;
         this.presenterProvider = presenterProvider;
     }
@@ -27,16 +27,16 @@ public final class SetTokenCredentialsModule_PresenterFactory implements c_2<Set
 
     public static SetTokenCredentialsModule_PresenterFactory create(
             SetTokenCredentialsModule module,
-            a_2<SetTokenCredentialsPresenter> presenterProvider) {
+            Provider<SetTokenCredentialsPresenter> presenterProvider) {
         return new SetTokenCredentialsModule_PresenterFactory(module, presenterProvider);
     }
 
     /**
      * Static form, so the module method can be called without a factory instance. The result
-     * passes through e_2.e.
+     * passes through Preconditions.e.
      */
     public static SetTokenCredentialsMvp.Presenter presenter(SetTokenCredentialsModule instance,
                                                              SetTokenCredentialsPresenter presenter) {
-        return e_2.e(instance.presenter(presenter));
+        return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
     }
 }

@@ -22,11 +22,11 @@ import com.taltevio.erste.ui.shared.utils.DialogType;
 import com.taltevio.smartbanking.handlers.login.LoginMethod;
 import com.taltevio.smartbanking.mtoken.TokenInfo;
 
-import ja.u_2;
-import ja.v_2;
-import ja.z_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import ma.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import timber.log.Timber;
 
@@ -47,9 +47,9 @@ public class SetTokenCredentialsPresenter implements SetTokenCredentialsMvp.Pres
     private final PushNotificationsManager pushNotificationsManager;
     private final NotifyTokenActivationInteractor notifyTokenActivationInteractor;
 
-    private final u_2 ioScheduler;
-    private final u_2 callbackScheduler;
-    private final a_2 compositeDisposable;
+    private final Scheduler ioScheduler;
+    private final Scheduler callbackScheduler;
+    private final CompositeDisposable compositeDisposable;
 
     private SetTokenCredentialsStep currentStep;
     private boolean forBankingLogin;
@@ -72,9 +72,9 @@ public class SetTokenCredentialsPresenter implements SetTokenCredentialsMvp.Pres
                                  TokenManager tokenManager,
                                  PushNotificationsManager pushNotificationsManager,
                                  NotifyTokenActivationInteractor notifyTokenActivationInteractor,
-                                 @IO u_2 ioScheduler,
-                                 @Callback u_2 callbackScheduler,
-                                 a_2 compositeDisposable) {
+                                 @IO Scheduler ioScheduler,
+                                 @Callback Scheduler callbackScheduler,
+                                 CompositeDisposable compositeDisposable) {
         currentStep = SetTokenCredentialsStep.ENTER_PIN;
         this.view = view;
         this.errorListener = errorListener;
@@ -95,7 +95,7 @@ public class SetTokenCredentialsPresenter implements SetTokenCredentialsMvp.Pres
     public void cancel() {
         // activateToken's observer is built with compositeDisposable, so disposing here reaches a
         // running activation.
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -168,12 +168,12 @@ public class SetTokenCredentialsPresenter implements SetTokenCredentialsMvp.Pres
         // notifyTokenActivation sets tokenKey, and deleteTokenOnError reads it. A failure before
         // notify runs leaves tokenKey as the failure paths last cleared it.
         tokenManager.activate(tokenName, activationCode, pin)
-            .m(this::notifyTokenActivation)
-            .i(this::deleteTokenOnError)
-            .m(this::registerPushTokenIfNeeded)
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(new ErrorHandlingSingleObserver<MessageResponse>(errorListener, compositeDisposable) {
+            .flatMap(this::notifyTokenActivation)
+            .doOnError(this::deleteTokenOnError)
+            .flatMap(this::registerPushTokenIfNeeded)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(new ErrorHandlingSingleObserver<MessageResponse>(errorListener, compositeDisposable) {
                 @Override
                 public void onError(Throwable e) {
                     // An invalid code is handled here without super.onError, so errorListener
@@ -206,7 +206,7 @@ public class SetTokenCredentialsPresenter implements SetTokenCredentialsMvp.Pres
     private void finishActivationForTokenWithFingerprintCheck(String successMessage) {
         // The session starts before any navigation, whichever screen follows.
         sessionManager.startSession();
-        final String tokenSerialNumber = tokenManager.getCurrentToken().c().serialNumberShort();
+        final String tokenSerialNumber = tokenManager.getCurrentToken().blockingGet().serialNumberShort();
         if (fingerprintSettingsHandler.shouldAskForActivation(tokenSerialNumber)) {
             // The ask is recorded per token serial number before navigating to fingerprint
             // activation.
@@ -217,7 +217,7 @@ public class SetTokenCredentialsPresenter implements SetTokenCredentialsMvp.Pres
         }
     }
 
-    private z_2<MessageResponse> notifyTokenActivation(TokenInfo tokenInfo) throws Exception {
+    private SingleSource<MessageResponse> notifyTokenActivation(TokenInfo tokenInfo) throws Exception {
         tokenKey = tokenInfo.getTokenKey();
         TokenActivationRequest activationRequest = new TokenActivationRequest(tokenInfo.serialNumberShort(),
             tokenInfo.getTokenDisplayName(), tokenInfo.getTokenKey(), activationCode);
@@ -228,24 +228,24 @@ public class SetTokenCredentialsPresenter implements SetTokenCredentialsMvp.Pres
         // ErsteTokenException failures leave the token in place. Any other failure deletes the
         // token by the key notifyTokenActivation stored.
         if (!(e instanceof ErsteTokenException)) {
-            tokenManager.deleteToken(tokenKey).e();
+            tokenManager.deleteToken(tokenKey).blockingAwait();
         }
     }
 
     // Failures while registering the push token are logged and ignored.
-    private z_2<MessageResponse> registerPushTokenIfNeeded(MessageResponse messageResponse) throws Exception {
+    private SingleSource<MessageResponse> registerPushTokenIfNeeded(MessageResponse messageResponse) throws Exception {
         // Only when the stored status is REGISTERED. Either way, the response from the activation
         // notice is what gets passed on.
         return preferences.getPushTokenStatus() == PushNotificationsTokenStatus.REGISTERED
             ? pushNotificationsManager.getToken()
-            .n(tokenManager::registerPushTokenForRecovery)
-            .j(this::markPushTokenRegistered)
-            .r(e -> {
+            .flatMapCompletable(tokenManager::registerPushTokenForRecovery)
+            .doOnComplete(this::markPushTokenRegistered)
+            .onErrorComplete(e -> {
                 Timber.i(e, "Failed to register push token for recovery at token login.");
                 return true;
             })
-            .z(() -> messageResponse)
-            : v_2.t(messageResponse);
+            .toSingle(() -> messageResponse)
+            : Single.just(messageResponse);
     }
 
     private void markPushTokenRegistered() throws Exception {

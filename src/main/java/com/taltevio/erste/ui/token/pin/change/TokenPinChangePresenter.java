@@ -20,11 +20,11 @@ import com.taltevio.smartbanking.mtoken.TokenInfo;
 import com.taltevio.smartbanking.retrofit.model.BlockMobileToken;
 import com.taltevio.smartbanking.retrofit.model.response.BlockMobileTokenResponse;
 
-import ja.b_2;
-import ja.u_2;
-import ja.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import ma.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import timber.log.Timber;
 
@@ -39,10 +39,10 @@ public class TokenPinChangePresenter implements TokenPinChangeMvp.Presenter, Fin
     private final TokenManager tokenManager;
     private final ErsteFingerprintManager fingerprintManager;
     private final RootChecker rootChecker;
-    private final u_2 ioScheduler;
-    private final u_2 computationScheduler;
-    private final u_2 callbackScheduler;
-    private final a_2 compositeDisposable;
+    private final Scheduler ioScheduler;
+    private final Scheduler computationScheduler;
+    private final Scheduler callbackScheduler;
+    private final CompositeDisposable compositeDisposable;
     private final NotifyTokenPinChangeInteractor notifyTokenPinChangeInteractor;
     private final BlockTokenInteractor blockTokenInteractor;
 
@@ -105,10 +105,10 @@ public class TokenPinChangePresenter implements TokenPinChangeMvp.Presenter, Fin
                             TokenManager tokenManager,
                             ErsteFingerprintManager fingerprintManager,
                             RootChecker rootChecker,
-                            @IO u_2 ioScheduler,
-                            @Computation u_2 computationScheduler,
-                            @Callback u_2 callbackScheduler,
-                            a_2 compositeDisposable,
+                            @IO Scheduler ioScheduler,
+                            @Computation Scheduler computationScheduler,
+                            @Callback Scheduler callbackScheduler,
+                            CompositeDisposable compositeDisposable,
                             NotifyTokenPinChangeInteractor notifyTokenPinChangeInteractor,
                             BlockTokenInteractor blockTokenInteractor) {
         this.view = view;
@@ -167,9 +167,9 @@ public class TokenPinChangePresenter implements TokenPinChangeMvp.Presenter, Fin
     public void init(boolean fromBankingSettings) {
         this.fromBankingSettings = fromBankingSettings;
         tokenManager.getCurrentToken()
-                .C(computationScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<TokenInfo>(errorListener, compositeDisposable) {
+                .subscribeOn(computationScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<TokenInfo>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(TokenInfo token) {
                         onTokenFetched(token);
@@ -180,7 +180,7 @@ public class TokenPinChangePresenter implements TokenPinChangeMvp.Presenter, Fin
 
     @Override
     public void cancel() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -272,13 +272,13 @@ public class TokenPinChangePresenter implements TokenPinChangeMvp.Presenter, Fin
         view.showLoader();
         // The notification request is built from the token's short serial number.
         changePinCompletable()
-                .d(v_2.t(token.serialNumberShort()))
-                .u(TokenPinChangeRequest::new)
+                .andThen(Single.just(token.serialNumberShort()))
+                .map(TokenPinChangeRequest::new)
                 // A failed notification does not fail the pin change
-                .m(request -> notifyTokenPinChangeInteractor.execute(request).y(MessageResponse.empty()))
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<MessageResponse>(errorListener, compositeDisposable) {
+                .flatMap(request -> notifyTokenPinChangeInteractor.execute(request).toSingleDefault(MessageResponse.empty()))
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<MessageResponse>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(MessageResponse response) {
                         view.hideLoader();
@@ -305,11 +305,11 @@ public class TokenPinChangePresenter implements TokenPinChangeMvp.Presenter, Fin
      * From banking settings, the token is unlocked with the current pin before the change and
      * release is chained on. Otherwise the change runs without unlocking.
      */
-    private b_2 changePinCompletable() {
+    private Completable changePinCompletable() {
         if (fromBankingSettings) {
             return tokenManager.unlock(token.getTokenKey(), currentPin)
-                    .c(tokenManager.changeCurrentTokenPin(currentPin, newPin))
-                    .i(tokenManager::release);
+                    .andThen(tokenManager.changeCurrentTokenPin(currentPin, newPin))
+                    .doFinally(tokenManager::release);
         } else {
             return tokenManager.changeCurrentTokenPin(currentPin, newPin);
         }
@@ -342,9 +342,9 @@ public class TokenPinChangePresenter implements TokenPinChangeMvp.Presenter, Fin
         final BlockMobileToken blockTokenData = BlockMobileToken.create(BlockMobileToken.Action.BLOCK,
                 BlockMobileToken.ActionReason.WRONG_PIN_AT_PIN_CHANGE, token.serialNumberShort());
         blockTokenInteractor.execute(blockTokenData)
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<BlockMobileTokenResponse>(errorListener, compositeDisposable) {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<BlockMobileTokenResponse>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(BlockMobileTokenResponse response) {
                         view.hideLoader();

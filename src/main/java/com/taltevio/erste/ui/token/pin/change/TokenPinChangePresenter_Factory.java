@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.token.pin.change;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.token.block.BlockTokenInteractor;
 import com.taltevio.erste.data.interactors.token.pin.NotifyTokenPinChangeInteractor;
@@ -9,49 +9,49 @@ import com.taltevio.erste.data.managers.root.RootChecker;
 import com.taltevio.erste.data.managers.token.TokenManager;
 import com.taltevio.erste.ui.BaseMvp;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds TokenPinChangePresenter from one provider per constructor argument, stored in the
  * constructor's order.
  */
-public final class TokenPinChangePresenter_Factory implements c_2 {
-  private final a_2 viewProvider;
+public final class TokenPinChangePresenter_Factory implements Factory {
+  private final Provider viewProvider;
 
-  private final a_2 errorListenerProvider;
+  private final Provider errorListenerProvider;
 
-  private final a_2 tokenManagerProvider;
+  private final Provider tokenManagerProvider;
 
-  private final a_2 fingerprintManagerProvider;
+  private final Provider fingerprintManagerProvider;
 
-  private final a_2 rootCheckerProvider;
+  private final Provider rootCheckerProvider;
 
-  private final a_2 ioSchedulerProvider;
+  private final Provider ioSchedulerProvider;
 
-  private final a_2 computationSchedulerProvider;
+  private final Provider computationSchedulerProvider;
 
-  private final a_2 callbackSchedulerProvider;
+  private final Provider callbackSchedulerProvider;
 
-  private final a_2 compositeDisposableProvider;
+  private final Provider compositeDisposableProvider;
 
-  private final a_2 notifyTokenPinChangeInteractorProvider;
+  private final Provider notifyTokenPinChangeInteractorProvider;
 
-  private final a_2 blockTokenInteractorProvider;
+  private final Provider blockTokenInteractorProvider;
 
   public TokenPinChangePresenter_Factory(
-      a_2 viewProvider,
-      a_2 errorListenerProvider,
-      a_2 tokenManagerProvider,
-      a_2 fingerprintManagerProvider,
-      a_2 rootCheckerProvider,
-      a_2 ioSchedulerProvider,
-      a_2 computationSchedulerProvider,
-      a_2 callbackSchedulerProvider,
-      a_2 compositeDisposableProvider,
-      a_2 notifyTokenPinChangeInteractorProvider,
-      a_2 blockTokenInteractorProvider) {
+      Provider viewProvider,
+      Provider errorListenerProvider,
+      Provider tokenManagerProvider,
+      Provider fingerprintManagerProvider,
+      Provider rootCheckerProvider,
+      Provider ioSchedulerProvider,
+      Provider computationSchedulerProvider,
+      Provider callbackSchedulerProvider,
+      Provider compositeDisposableProvider,
+      Provider notifyTokenPinChangeInteractorProvider,
+      Provider blockTokenInteractorProvider) {
     this.viewProvider = viewProvider;
     this.errorListenerProvider = errorListenerProvider;
     this.tokenManagerProvider = tokenManagerProvider;
@@ -69,25 +69,25 @@ public final class TokenPinChangePresenter_Factory implements c_2 {
   public TokenPinChangePresenter get() {
     // Each call builds a new presenter. Every provider value is cast to its parameter type, so a
     // provider wired to the wrong type fails here with ClassCastException. ma.a_2 is fully
-    // qualified because a_2 in this file is the imported mb type.
-    return newInstance((TokenPinChangeMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (TokenManager) tokenManagerProvider.get(), (ErsteFingerprintManager) fingerprintManagerProvider.get(), (RootChecker) rootCheckerProvider.get(), (u_2) ioSchedulerProvider.get(), (u_2) computationSchedulerProvider.get(), (u_2) callbackSchedulerProvider.get(), (ma.a_2) compositeDisposableProvider.get(), (NotifyTokenPinChangeInteractor) notifyTokenPinChangeInteractorProvider.get(), (BlockTokenInteractor) blockTokenInteractorProvider.get());
+    // qualified because Provider in this file is the imported mb type.
+    return newInstance((TokenPinChangeMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (TokenManager) tokenManagerProvider.get(), (ErsteFingerprintManager) fingerprintManagerProvider.get(), (RootChecker) rootCheckerProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) computationSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (ma.a_2) compositeDisposableProvider.get(), (NotifyTokenPinChangeInteractor) notifyTokenPinChangeInteractorProvider.get(), (BlockTokenInteractor) blockTokenInteractorProvider.get());
   }
 
   /**
    * Only stores the providers; no presenter is created until get is called.
    */
   public static TokenPinChangePresenter_Factory create(
-      a_2 viewProvider,
-      a_2 errorListenerProvider,
-      a_2 tokenManagerProvider,
-      a_2 fingerprintManagerProvider,
-      a_2 rootCheckerProvider,
-      a_2 ioSchedulerProvider,
-      a_2 computationSchedulerProvider,
-      a_2 callbackSchedulerProvider,
-      a_2 compositeDisposableProvider,
-      a_2 notifyTokenPinChangeInteractorProvider,
-      a_2 blockTokenInteractorProvider) {
+      Provider viewProvider,
+      Provider errorListenerProvider,
+      Provider tokenManagerProvider,
+      Provider fingerprintManagerProvider,
+      Provider rootCheckerProvider,
+      Provider ioSchedulerProvider,
+      Provider computationSchedulerProvider,
+      Provider callbackSchedulerProvider,
+      Provider compositeDisposableProvider,
+      Provider notifyTokenPinChangeInteractorProvider,
+      Provider blockTokenInteractorProvider) {
     return new TokenPinChangePresenter_Factory(viewProvider, errorListenerProvider, tokenManagerProvider, fingerprintManagerProvider, rootCheckerProvider, ioSchedulerProvider, computationSchedulerProvider, callbackSchedulerProvider, compositeDisposableProvider, notifyTokenPinChangeInteractorProvider, blockTokenInteractorProvider);
   }
 
@@ -97,8 +97,8 @@ public final class TokenPinChangePresenter_Factory implements c_2 {
    */
   public static TokenPinChangePresenter newInstance(TokenPinChangeMvp.View view,
       BaseMvp.ErrorListener errorListener, TokenManager tokenManager,
-      ErsteFingerprintManager fingerprintManager, RootChecker rootChecker, u_2 ioScheduler,
-      u_2 computationScheduler, u_2 callbackScheduler,
+      ErsteFingerprintManager fingerprintManager, RootChecker rootChecker, Scheduler ioScheduler,
+      Scheduler computationScheduler, Scheduler callbackScheduler,
       ma.a_2 compositeDisposable,
       NotifyTokenPinChangeInteractor notifyTokenPinChangeInteractor,
       BlockTokenInteractor blockTokenInteractor) {

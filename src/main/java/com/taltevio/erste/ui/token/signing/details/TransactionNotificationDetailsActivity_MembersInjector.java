@@ -1,32 +1,32 @@
 package com.taltevio.erste.ui.token.signing.details;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's injectable fields after the activity already exists. The activity is not
  * created here.
  */
-public final class TransactionNotificationDetailsActivity_MembersInjector implements b_2<TransactionNotificationDetailsActivity> {
-  private final a_2<e_2> androidInjectorProvider;
+public final class TransactionNotificationDetailsActivity_MembersInjector implements MembersInjector<TransactionNotificationDetailsActivity> {
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
-  private final a_2<TransactionNotificationDetailsMvp.Presenter> presenterProvider;
+  private final Provider<TransactionNotificationDetailsMvp.Presenter> presenterProvider;
 
   public TransactionNotificationDetailsActivity_MembersInjector(
-      a_2<e_2> androidInjectorProvider,
-      a_2<TransactionNotificationDetailsMvp.Presenter> presenterProvider) {
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
+      Provider<TransactionNotificationDetailsMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<TransactionNotificationDetailsActivity> create(
-      a_2<e_2> androidInjectorProvider,
-      a_2<TransactionNotificationDetailsMvp.Presenter> presenterProvider) {
+  public static MembersInjector<TransactionNotificationDetailsActivity> create(
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
+      Provider<TransactionNotificationDetailsMvp.Presenter> presenterProvider) {
     return new TransactionNotificationDetailsActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 

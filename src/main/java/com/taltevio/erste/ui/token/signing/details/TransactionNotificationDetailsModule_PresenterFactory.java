@@ -1,29 +1,29 @@
 package com.taltevio.erste.ui.token.signing.details;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the concrete TransactionNotificationDetailsPresenter as the Mvp.Presenter interface,
  * using the module's presenter method.
  */
-public final class TransactionNotificationDetailsModule_PresenterFactory implements c_2<TransactionNotificationDetailsMvp.Presenter> {
+public final class TransactionNotificationDetailsModule_PresenterFactory implements Factory<TransactionNotificationDetailsMvp.Presenter> {
   private final TransactionNotificationDetailsModule module;
 
-  private final a_2<TransactionNotificationDetailsPresenter> presenterProvider;
+  private final Provider<TransactionNotificationDetailsPresenter> presenterProvider;
 
   public TransactionNotificationDetailsModule_PresenterFactory(
       TransactionNotificationDetailsModule module,
-      a_2<TransactionNotificationDetailsPresenter> presenterProvider) {
+      Provider<TransactionNotificationDetailsPresenter> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
   public static TransactionNotificationDetailsModule_PresenterFactory create(
       TransactionNotificationDetailsModule module,
-      a_2<TransactionNotificationDetailsPresenter> presenterProvider) {
+      Provider<TransactionNotificationDetailsPresenter> presenterProvider) {
     return new TransactionNotificationDetailsModule_PresenterFactory(module, presenterProvider);
   }
 
@@ -32,7 +32,7 @@ public final class TransactionNotificationDetailsModule_PresenterFactory impleme
       TransactionNotificationDetailsPresenter presenterImpl) {
     // The concrete presenter comes from its own provider. The module only chooses what gets
     // returned as the interface.
-    return e_2.e(instance.presenter(presenterImpl));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenterImpl));
   }
 
   @Override

@@ -9,22 +9,22 @@ import com.taltevio.erste.data.models.token.signing.TransactionNotificationDetai
 import com.taltevio.erste.data.rx.ErrorHandlingSingleObserver
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
-import com.taltevio.erste.extensions.StringUtils
+import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.token.signing.BaseSignTransactionPresenter
 import com.taltevio.erste.ui.token.signing.BaseSignTransactionPresenterImpl
 import com.taltevio.smartbanking.mtoken.TokenInfo
-import ja.u_2
-import ja.v_2
-import ma.a_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 
 class TransactionNotificationDetailsPresenter(
         private val view: TransactionNotificationDetailsMvp.View,
         private val errorListener: BaseMvp.ErrorListener,
         private val tokenManager: TokenManager,
-        private val compositeDisposable: a_2,
-        @IO private val ioScheduler: u_2,
-        @Callback private val callbackScheduler: u_2,
+        private val compositeDisposable: CompositeDisposable,
+        @IO private val ioScheduler: Scheduler,
+        @Callback private val callbackScheduler: Scheduler,
         private val fetchTransactionNotificationDetailsInteractor: FetchTransactionNotificationDetailsInteractor,
         private val base: BaseSignTransactionPresenterImpl
 ) : TransactionNotificationDetailsMvp.Presenter, BaseSignTransactionPresenter by base {
@@ -39,7 +39,7 @@ class TransactionNotificationDetailsPresenter(
         view.showContentProgress()
         // The request pairs a fresh OTP and the current token's id with this notification's
         // transaction id.
-        return v_2.I(
+        return Single.zip(
                 tokenManager.generateOtp(),
                 tokenManager.getCurrentToken(),
                 { otp: String, token: TokenInfo ->
@@ -51,9 +51,9 @@ class TransactionNotificationDetailsPresenter(
                 }
         )
                 .m { request: TransactionNotificationDetailsRequest -> fetchTransactionNotificationDetailsInteractor.execute(request) }
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(object : ErrorHandlingSingleObserver<TransactionNotificationDetailsResource>(errorListener, compositeDisposable) {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(object : ErrorHandlingSingleObserver<TransactionNotificationDetailsResource>(errorListener, compositeDisposable) {
                     // Details are shown before the progress indicator is hidden.
                     override fun onSuccess(resource: TransactionNotificationDetailsResource) {
                         showDetails(resource)
@@ -74,9 +74,9 @@ class TransactionNotificationDetailsPresenter(
     }
 
     /**
-     * base.cancel() runs before compositeDisposable.d().
+     * base.cancel() runs before compositeDisposable.dispose().
      */
-    override fun cancel(): Unit = base.cancel().also { compositeDisposable.d() }
+    override fun cancel(): Unit = base.cancel().also { compositeDisposable.dispose() }
 
     override fun init(notification: SignNotification) {
         this.notification = notification
@@ -96,7 +96,7 @@ class TransactionNotificationDetailsPresenter(
             else -> fetchTransactionDetails(notification)
         }
         // isNotNullOrEmpty rules out null, so the !! below holds.
-        if (StringUtils.isNotNullOrEmpty(notification.core.tppName)) {
+        if (notification.core.tppName.isNotNullOrEmpty()) {
             view.showTppNameHeader(notification.core.tppName!!)
         }
         // The 3DS warning depends on core.type, not on which subclass matched above.

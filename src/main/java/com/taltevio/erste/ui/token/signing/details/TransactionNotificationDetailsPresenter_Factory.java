@@ -1,52 +1,52 @@
 package com.taltevio.erste.ui.token.signing.details;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.token.signing.FetchTransactionNotificationDetailsInteractor;
 import com.taltevio.erste.data.managers.token.TokenManager;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.token.signing.BaseSignTransactionPresenterImpl;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new TransactionNotificationDetailsPresenter on every get() call from eight providers.
  */
-public final class TransactionNotificationDetailsPresenter_Factory implements c_2<TransactionNotificationDetailsPresenter> {
-  private final a_2<TransactionNotificationDetailsMvp.View> viewProvider;
+public final class TransactionNotificationDetailsPresenter_Factory implements Factory<TransactionNotificationDetailsPresenter> {
+  private final Provider<TransactionNotificationDetailsMvp.View> viewProvider;
 
-  private final a_2<BaseMvp.ErrorListener> errorListenerProvider;
+  private final Provider<BaseMvp.ErrorListener> errorListenerProvider;
 
-  private final a_2<TokenManager> tokenManagerProvider;
+  private final Provider<TokenManager> tokenManagerProvider;
 
-  private final a_2<ma.a_2> compositeDisposableProvider;
+  private final Provider<ma.a_2> compositeDisposableProvider;
 
   /**
-   * ioScheduler and callbackScheduler share the type u_2, so mixing them up compiles without
+   * ioScheduler and callbackScheduler share the type Scheduler, so mixing them up compiles without
    * error.
    */
-  private final a_2<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final a_2<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
-  private final a_2<FetchTransactionNotificationDetailsInteractor> fetchTransactionNotificationDetailsInteractorProvider;
+  private final Provider<FetchTransactionNotificationDetailsInteractor> fetchTransactionNotificationDetailsInteractorProvider;
 
   /**
    * The base sign-transaction presenter comes from its own provider and is passed in whole.
    * Whether two details presenters share it depends on that provider.
    */
-  private final a_2<BaseSignTransactionPresenterImpl> baseProvider;
+  private final Provider<BaseSignTransactionPresenterImpl> baseProvider;
 
   public TransactionNotificationDetailsPresenter_Factory(
-      a_2<TransactionNotificationDetailsMvp.View> viewProvider,
-      a_2<BaseMvp.ErrorListener> errorListenerProvider,
-      a_2<TokenManager> tokenManagerProvider,
-      a_2<ma.a_2> compositeDisposableProvider,
-      a_2<u_2> ioSchedulerProvider, a_2<u_2> callbackSchedulerProvider,
-      a_2<FetchTransactionNotificationDetailsInteractor> fetchTransactionNotificationDetailsInteractorProvider,
-      a_2<BaseSignTransactionPresenterImpl> baseProvider) {
+      Provider<TransactionNotificationDetailsMvp.View> viewProvider,
+      Provider<BaseMvp.ErrorListener> errorListenerProvider,
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider,
+      Provider<FetchTransactionNotificationDetailsInteractor> fetchTransactionNotificationDetailsInteractorProvider,
+      Provider<BaseSignTransactionPresenterImpl> baseProvider) {
     this.viewProvider = viewProvider;
     this.errorListenerProvider = errorListenerProvider;
     this.tokenManagerProvider = tokenManagerProvider;
@@ -58,13 +58,13 @@ public final class TransactionNotificationDetailsPresenter_Factory implements c_
   }
 
   public static TransactionNotificationDetailsPresenter_Factory create(
-      a_2<TransactionNotificationDetailsMvp.View> viewProvider,
-      a_2<BaseMvp.ErrorListener> errorListenerProvider,
-      a_2<TokenManager> tokenManagerProvider,
-      a_2<ma.a_2> compositeDisposableProvider,
-      a_2<u_2> ioSchedulerProvider, a_2<u_2> callbackSchedulerProvider,
-      a_2<FetchTransactionNotificationDetailsInteractor> fetchTransactionNotificationDetailsInteractorProvider,
-      a_2<BaseSignTransactionPresenterImpl> baseProvider) {
+      Provider<TransactionNotificationDetailsMvp.View> viewProvider,
+      Provider<BaseMvp.ErrorListener> errorListenerProvider,
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider,
+      Provider<FetchTransactionNotificationDetailsInteractor> fetchTransactionNotificationDetailsInteractorProvider,
+      Provider<BaseSignTransactionPresenterImpl> baseProvider) {
     return new TransactionNotificationDetailsPresenter_Factory(viewProvider, errorListenerProvider, tokenManagerProvider, compositeDisposableProvider, ioSchedulerProvider, callbackSchedulerProvider, fetchTransactionNotificationDetailsInteractorProvider, baseProvider);
   }
 
@@ -74,8 +74,8 @@ public final class TransactionNotificationDetailsPresenter_Factory implements c_
    */
   public static TransactionNotificationDetailsPresenter newInstance(
       TransactionNotificationDetailsMvp.View view, BaseMvp.ErrorListener errorListener,
-      TokenManager tokenManager, ma.a_2 compositeDisposable, u_2 ioScheduler,
-      u_2 callbackScheduler,
+      TokenManager tokenManager, ma.a_2 compositeDisposable, Scheduler ioScheduler,
+      Scheduler callbackScheduler,
       FetchTransactionNotificationDetailsInteractor fetchTransactionNotificationDetailsInteractor,
       BaseSignTransactionPresenterImpl base) {
     return new TransactionNotificationDetailsPresenter(view, errorListener, tokenManager, compositeDisposable, ioScheduler, callbackScheduler, fetchTransactionNotificationDetailsInteractor, base);

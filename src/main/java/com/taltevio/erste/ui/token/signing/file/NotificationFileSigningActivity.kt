@@ -15,14 +15,14 @@ import com.taltevio.erste.databinding.ActivityNotificationGroupPaymentBinding
 import com.taltevio.erste.extensions.getParcelableOrThrow
 import com.taltevio.erste.extensions.hide
 import com.taltevio.erste.extensions.setThrottlingClickListener
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.extensions.show
 import com.taltevio.erste.ui.shared.BaseActivity
 import com.taltevio.erste.ui.shared.utils.Basket
 import com.taltevio.erste.ui.token.signing.file.group.FileGroupDetailsArgs
 import com.taltevio.erste.ui.token.signing.file.group.NotificationFileGroupDetailsActivity
 import com.taltevio.erste.ui.token.signing.result.TransactionSigningResultActivity
-import compat.TintHelper
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
@@ -112,7 +112,7 @@ class NotificationFileSigningActivity :
                     // loaded.
                     setDrawable(
                         checkNotNull(
-                            TintHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 this@NotificationFileSigningActivity,
                                 R.drawable.divider_padded
                             )
@@ -127,7 +127,7 @@ class NotificationFileSigningActivity :
     }
 
     override fun showTppNameHeader(tppName: String) {
-        binding.tppNameHeader.setVisible(true)
+        binding.tppNameHeader.isVisible = true
         // The TPP name is appended in bold after the title text.
         binding.tppNameHeader.text = Basket(getString(R.string.psd2_authorize_trasaction_title))
             .add(tppName, StyleSpan(Typeface.BOLD))

@@ -1,31 +1,31 @@
 package com.taltevio.erste.ui.token.signing.file;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a NotificationFileSigningActivity after the platform has created it, since
  * the activity is not built through a constructor that could take them.
  */
 public final class NotificationFileSigningActivity_MembersInjector implements MembersInjector<NotificationFileSigningActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<NotificationFileSigningMvp.Presenter> presenterProvider;
 
   public NotificationFileSigningActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<NotificationFileSigningMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<NotificationFileSigningActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<NotificationFileSigningMvp.Presenter> presenterProvider) {
     return new NotificationFileSigningActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.token.signing.file;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the error listener by passing the current activity to the module, so the listener is
@@ -40,6 +40,6 @@ public final class NotificationFileSigningModule_ErrorListenerFactory implements
    */
   public static BaseMvp.ErrorListener errorListener(NotificationFileSigningModule instance,
       NotificationFileSigningActivity activity) {
-    return Preconditions.e(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

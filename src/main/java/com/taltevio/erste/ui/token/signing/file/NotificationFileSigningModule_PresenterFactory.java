@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.token.signing.file;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Maps the concrete NotificationFileSigningPresenter to the NotificationFileSigningMvp.Presenter
@@ -39,6 +39,6 @@ public final class NotificationFileSigningModule_PresenterFactory implements Fac
    */
   public static NotificationFileSigningMvp.Presenter presenter(NotificationFileSigningModule instance,
       NotificationFileSigningPresenter presenter) {
-    return Preconditions.e(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.token.signing.file;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the activity as the NotificationFileSigningMvp.View type by way of the module's view
@@ -38,6 +38,6 @@ public final class NotificationFileSigningModule_ViewFactory implements Factory<
    */
   public static NotificationFileSigningMvp.View view(NotificationFileSigningModule instance,
       NotificationFileSigningActivity activity) {
-    return Preconditions.e(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

@@ -8,20 +8,20 @@ import com.taltevio.erste.data.models.token.SignNotificationType
 import com.taltevio.erste.data.rx.ErrorHandlingSingleObserver
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
-import com.taltevio.erste.extensions.StringUtils
+import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.token.signing.BaseSignTransactionPresenter
 import com.taltevio.erste.ui.token.signing.BaseSignTransactionPresenterImpl
 import com.taltevio.erste.ui.token.signing.file.group.FileGroupDetailsArgs
-import ja.u_2
-import ma.a_2
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 class NotificationFileSigningPresenter(
     private val view: NotificationFileSigningMvp.View,
     private val errorListener: BaseMvp.ErrorListener,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
-    private val compositeDisposable: a_2,
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
+    private val compositeDisposable: CompositeDisposable,
     private val base: BaseSignTransactionPresenterImpl,
     private val sepaFileGroupsRetriever: SepaFileGroupsRetriever,
     private val sepaDirectDebitFileGroupsRetriever: SepaDirectDebitFileGroupsRetriever,
@@ -43,7 +43,7 @@ class NotificationFileSigningPresenter(
         base.init(notification.core, view)
         // The header is shown only for a non-empty name, and this check is what the following !!
         // relies on.
-        if (StringUtils.isNotNullOrEmpty(notification.core.tppName)) {
+        if (notification.core.tppName.isNotNullOrEmpty()) {
             view.showTppNameHeader(notification.core.tppName!!)
         }
 
@@ -53,7 +53,7 @@ class NotificationFileSigningPresenter(
 
     override fun cancel() {
         base.cancel()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     private fun initRetriever() {
@@ -71,9 +71,9 @@ class NotificationFileSigningPresenter(
         // Fetch on the IO scheduler, deliver on the callback scheduler, then subscribe
         fileGroupsRetriever
             .fetch(notification.core)
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object : ErrorHandlingSingleObserver<List<NotificationFileItem>>(errorListener, compositeDisposable) {
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object : ErrorHandlingSingleObserver<List<NotificationFileItem>>(errorListener, compositeDisposable) {
                 // Progress is hidden here only on success; the error path is left to
                 // errorListener.
                 override fun onSuccess(response: List<NotificationFileItem>) {

@@ -1,17 +1,17 @@
 package com.taltevio.erste.ui.token.signing.file;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.managers.token.signing.files.retrievers.groups.SepaDirectDebitFileGroupsRetriever;
 import com.taltevio.erste.data.managers.token.signing.files.retrievers.groups.SepaFileGroupsRetriever;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.token.signing.BaseSignTransactionPresenterImpl;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds NotificationFileSigningPresenter from eight providers, one for each constructor

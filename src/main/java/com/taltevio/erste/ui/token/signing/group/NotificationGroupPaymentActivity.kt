@@ -15,13 +15,13 @@ import com.taltevio.erste.databinding.ActivityNotificationGroupPaymentBinding
 import com.taltevio.erste.extensions.getParcelableOrThrow
 import com.taltevio.erste.extensions.hide
 import com.taltevio.erste.extensions.setThrottlingClickListener
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.extensions.show
 import com.taltevio.erste.ui.shared.BaseActivity
 import com.taltevio.erste.ui.shared.utils.Basket
 import com.taltevio.erste.ui.token.signing.details.TransactionNotificationDetailsActivity
 import com.taltevio.erste.ui.token.signing.result.TransactionSigningResultActivity
-import compat.TintHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Review screen for a group payment notification: sign or reject the whole group, or open one
@@ -92,7 +92,7 @@ class NotificationGroupPaymentActivity : BaseActivity(), NotificationGroupPaymen
     }
 
     override fun showTppNameHeader(tppName: String) {
-        binding.tppNameHeader.setVisible(true)
+        binding.tppNameHeader.isVisible = true
         binding.tppNameHeader.text = Basket(getString(R.string.psd2_authorize_trasaction_title)).add(tppName, StyleSpan(Typeface.BOLD)).grab()
     }
 
@@ -114,7 +114,7 @@ class NotificationGroupPaymentActivity : BaseActivity(), NotificationGroupPaymen
         }
         // The `!!` throws if the divider drawable cannot be resolved.
         binding.paymentItems.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply {
-            setDrawable(TintHelper.getDrawable(this@NotificationGroupPaymentActivity, R.drawable.divider_padded)!!)
+            setDrawable(ContextCompat.getDrawable(this@NotificationGroupPaymentActivity, R.drawable.divider_padded)!!)
         })
     }
 

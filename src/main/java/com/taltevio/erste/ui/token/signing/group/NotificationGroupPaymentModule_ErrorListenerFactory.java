@@ -1,30 +1,30 @@
 package com.taltevio.erste.ui.token.signing.group;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the ErrorListener by passing the activity from activityProvider to the module's
  * errorListener method.
  */
-public final class NotificationGroupPaymentModule_ErrorListenerFactory implements c_2 {
+public final class NotificationGroupPaymentModule_ErrorListenerFactory implements Factory {
   private final NotificationGroupPaymentModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public NotificationGroupPaymentModule_ErrorListenerFactory(NotificationGroupPaymentModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static NotificationGroupPaymentModule_ErrorListenerFactory create(
       NotificationGroupPaymentModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new NotificationGroupPaymentModule_ErrorListenerFactory(module, activityProvider);
   }
 
@@ -33,7 +33,7 @@ public final class NotificationGroupPaymentModule_ErrorListenerFactory implement
    */
   public static BaseMvp.ErrorListener errorListener(NotificationGroupPaymentModule instance,
       NotificationGroupPaymentActivity activity) {
-    return (BaseMvp.ErrorListener) e_2.e(instance.errorListener(activity));
+    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 
   @Override

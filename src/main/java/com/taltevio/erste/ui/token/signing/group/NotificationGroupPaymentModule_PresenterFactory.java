@@ -1,34 +1,34 @@
 package com.taltevio.erste.ui.token.signing.group;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes a NotificationGroupPaymentPresenter from presenterProvider as the Mvp.Presenter
  * interface through the module's presenter method.
  */
-public final class NotificationGroupPaymentModule_PresenterFactory implements c_2 {
+public final class NotificationGroupPaymentModule_PresenterFactory implements Factory {
   private final NotificationGroupPaymentModule module;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public NotificationGroupPaymentModule_PresenterFactory(NotificationGroupPaymentModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
   public static NotificationGroupPaymentModule_PresenterFactory create(
       NotificationGroupPaymentModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     return new NotificationGroupPaymentModule_PresenterFactory(module, presenterProvider);
   }
 
   public static NotificationGroupPaymentMvp.Presenter presenter(NotificationGroupPaymentModule instance,
       NotificationGroupPaymentPresenter presenter) {
-    return (NotificationGroupPaymentMvp.Presenter) e_2.e(instance.presenter(presenter));
+    return (NotificationGroupPaymentMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 
   @Override

@@ -1,33 +1,33 @@
 package com.taltevio.erste.ui.token.signing.group;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the Mvp.View by passing the activity that activityProvider returns to the module's view
  * method.
  */
-public final class NotificationGroupPaymentModule_ViewFactory implements c_2 {
+public final class NotificationGroupPaymentModule_ViewFactory implements Factory {
   private final NotificationGroupPaymentModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public NotificationGroupPaymentModule_ViewFactory(NotificationGroupPaymentModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static NotificationGroupPaymentModule_ViewFactory create(NotificationGroupPaymentModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new NotificationGroupPaymentModule_ViewFactory(module, activityProvider);
   }
 
   public static NotificationGroupPaymentMvp.View view(NotificationGroupPaymentModule instance,
       NotificationGroupPaymentActivity activity) {
-    return (NotificationGroupPaymentMvp.View) e_2.e(instance.view(activity));
+    return (NotificationGroupPaymentMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

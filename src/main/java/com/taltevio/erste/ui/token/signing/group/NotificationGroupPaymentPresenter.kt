@@ -15,9 +15,9 @@ import com.taltevio.erste.ui.token.signing.BaseSignTransactionPresenter
 import com.taltevio.erste.ui.token.signing.BaseSignTransactionPresenterImpl
 import com.taltevio.erste.ui.token.signing.details.toUiModel
 import com.taltevio.smartbanking.mtoken.TokenInfo
-import ja.Scheduler
-import ja.Single
-import ma.CompositeDisposable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Sign, reject and cancel come from the shared signing presenter through delegation; this class

@@ -1,46 +1,46 @@
 package com.taltevio.erste.ui.token.signing.group;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.token.signing.FetchSignGroupPaymentDetailsInteractor;
 import com.taltevio.erste.data.managers.token.TokenManager;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.token.signing.BaseSignTransactionPresenterImpl;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NotificationGroupPaymentPresenter from eight providers. Each get call queries every
  * provider once, in constructor argument order, and returns a new presenter.
  */
-public final class NotificationGroupPaymentPresenter_Factory implements c_2 {
-  private final a_2 viewProvider;
+public final class NotificationGroupPaymentPresenter_Factory implements Factory {
+  private final Provider viewProvider;
 
-  private final a_2 errorListenerProvider;
+  private final Provider errorListenerProvider;
 
-  private final a_2 tokenManagerProvider;
+  private final Provider tokenManagerProvider;
 
-  private final a_2 fetchSignGroupPaymentDetailsInteractorProvider;
+  private final Provider fetchSignGroupPaymentDetailsInteractorProvider;
 
-  private final a_2 ioSchedulerProvider;
+  private final Provider ioSchedulerProvider;
 
-  private final a_2 callbackSchedulerProvider;
+  private final Provider callbackSchedulerProvider;
 
-  private final a_2 compositeDisposableProvider;
+  private final Provider compositeDisposableProvider;
 
-  private final a_2 baseProvider;
+  private final Provider baseProvider;
 
   public NotificationGroupPaymentPresenter_Factory(
-      a_2 viewProvider,
-      a_2 errorListenerProvider,
-      a_2 tokenManagerProvider,
-      a_2 fetchSignGroupPaymentDetailsInteractorProvider,
-      a_2 ioSchedulerProvider,
-      a_2 callbackSchedulerProvider,
-      a_2 compositeDisposableProvider,
-      a_2 baseProvider) {
+      Provider viewProvider,
+      Provider errorListenerProvider,
+      Provider tokenManagerProvider,
+      Provider fetchSignGroupPaymentDetailsInteractorProvider,
+      Provider ioSchedulerProvider,
+      Provider callbackSchedulerProvider,
+      Provider compositeDisposableProvider,
+      Provider baseProvider) {
     this.viewProvider = viewProvider;
     this.errorListenerProvider = errorListenerProvider;
     this.tokenManagerProvider = tokenManagerProvider;
@@ -52,26 +52,26 @@ public final class NotificationGroupPaymentPresenter_Factory implements c_2 {
   }
 
   public static NotificationGroupPaymentPresenter_Factory create(
-      a_2 viewProvider,
-      a_2 errorListenerProvider,
-      a_2 tokenManagerProvider,
-      a_2 fetchSignGroupPaymentDetailsInteractorProvider,
-      a_2 ioSchedulerProvider,
-      a_2 callbackSchedulerProvider,
-      a_2 compositeDisposableProvider,
-      a_2 baseProvider) {
+      Provider viewProvider,
+      Provider errorListenerProvider,
+      Provider tokenManagerProvider,
+      Provider fetchSignGroupPaymentDetailsInteractorProvider,
+      Provider ioSchedulerProvider,
+      Provider callbackSchedulerProvider,
+      Provider compositeDisposableProvider,
+      Provider baseProvider) {
     return new NotificationGroupPaymentPresenter_Factory(viewProvider, errorListenerProvider, tokenManagerProvider, fetchSignGroupPaymentDetailsInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider, compositeDisposableProvider, baseProvider);
   }
 
   /**
    * Argument order must match the presenter constructor. ioScheduler and callbackScheduler share
-   * type u_2, so swapping them still compiles but gives the presenter the wrong scheduler for each
+   * type Scheduler, so swapping them still compiles but gives the presenter the wrong scheduler for each
    * role.
    */
   public static NotificationGroupPaymentPresenter newInstance(NotificationGroupPaymentMvp.View view,
       BaseMvp.ErrorListener errorListener, TokenManager tokenManager,
       FetchSignGroupPaymentDetailsInteractor fetchSignGroupPaymentDetailsInteractor,
-      u_2 ioScheduler, u_2 callbackScheduler, ma.a_2 compositeDisposable,
+      Scheduler ioScheduler, Scheduler callbackScheduler, ma.a_2 compositeDisposable,
       BaseSignTransactionPresenterImpl base) {
     return new NotificationGroupPaymentPresenter(view, errorListener, tokenManager, fetchSignGroupPaymentDetailsInteractor, ioScheduler, callbackScheduler, compositeDisposable, base);
   }
@@ -83,7 +83,7 @@ public final class NotificationGroupPaymentPresenter_Factory implements c_2 {
     return newInstance((NotificationGroupPaymentMvp.View) viewProvider.get(),
         (BaseMvp.ErrorListener) errorListenerProvider.get(), (TokenManager) tokenManagerProvider.get(),
         (FetchSignGroupPaymentDetailsInteractor) fetchSignGroupPaymentDetailsInteractorProvider.get(),
-        (u_2) ioSchedulerProvider.get(), (u_2) callbackSchedulerProvider.get(),
+        (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(),
         (ma.a_2) compositeDisposableProvider.get(), (BaseSignTransactionPresenterImpl) baseProvider.get());
   }
 }

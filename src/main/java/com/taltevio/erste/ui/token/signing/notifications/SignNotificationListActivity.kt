@@ -12,7 +12,7 @@ import com.taltevio.erste.data.models.token.signing.NotificationSigningResult
 import com.taltevio.erste.databinding.ActivitySignNotificationListBinding
 import com.taltevio.erste.extensions.hide
 import com.taltevio.erste.extensions.setThrottlingClickListener
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.extensions.show
 import com.taltevio.erste.ui.psd2.flow.Psd2FlowActivity
 import com.taltevio.erste.ui.shared.BaseActivity
@@ -94,11 +94,11 @@ class SignNotificationListActivity : BaseActivity(), SignNotificationListMvp.Vie
         binding.warning3ds.text = Basket(getString(R.string.push_title_for_3ds))
             .add(getString(R.string.push_title_for_3ds_bold_text), StyleSpan(Typeface.NORMAL))
             .grab()
-        binding.warning3ds.setVisible(true)
+        binding.warning3ds.isVisible = true
     }
 
     override fun showTppNameHeader(tppName: String) {
-        binding.tppNameHeader.setVisible(true)
+        binding.tppNameHeader.isVisible = true
         binding.tppNameHeader.text = Basket(getString(R.string.psd2_authorize_trasaction_title))
             .add(tppName, StyleSpan(Typeface.BOLD))
             .grab()

@@ -1,32 +1,32 @@
 package com.taltevio.erste.ui.token.signing.notifications;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills a SignNotificationListActivity from two providers. Each provider is asked once per
  * injectMembers call. The Android injector is set before the presenter.
  */
-public final class SignNotificationListActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class SignNotificationListActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public SignNotificationListActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider) {
+      Provider androidInjectorProvider,
+      Provider presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider presenterProvider) {
     return new SignNotificationListActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 
@@ -38,7 +38,7 @@ public final class SignNotificationListActivity_MembersInjector implements b_2 {
   }
 
   public void injectMembers(SignNotificationListActivity instance) {
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectPresenter(instance, (SignNotificationListMvp.Presenter) presenterProvider.get());
   }
 

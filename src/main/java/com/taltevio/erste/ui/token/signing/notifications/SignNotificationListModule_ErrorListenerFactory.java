@@ -1,30 +1,30 @@
 package com.taltevio.erste.ui.token.signing.notifications;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the ErrorListener by passing the activity from activityProvider to the module's
  * errorListener method.
  */
-public final class SignNotificationListModule_ErrorListenerFactory implements c_2 {
+public final class SignNotificationListModule_ErrorListenerFactory implements Factory {
   private final SignNotificationListModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public SignNotificationListModule_ErrorListenerFactory(SignNotificationListModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static SignNotificationListModule_ErrorListenerFactory create(
       SignNotificationListModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new SignNotificationListModule_ErrorListenerFactory(module, activityProvider);
   }
 
@@ -33,7 +33,7 @@ public final class SignNotificationListModule_ErrorListenerFactory implements c_
    */
   public static BaseMvp.ErrorListener errorListener(SignNotificationListModule instance,
       SignNotificationListActivity activity) {
-    return (BaseMvp.ErrorListener) e_2.e(instance.errorListener(activity));
+    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 
   @Override

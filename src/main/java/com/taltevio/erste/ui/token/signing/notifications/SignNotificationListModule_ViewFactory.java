@@ -1,33 +1,33 @@
 package com.taltevio.erste.ui.token.signing.notifications;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the Mvp.View by passing the activity that activityProvider returns to the module's view
  * method.
  */
-public final class SignNotificationListModule_ViewFactory implements c_2 {
+public final class SignNotificationListModule_ViewFactory implements Factory {
   private final SignNotificationListModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public SignNotificationListModule_ViewFactory(SignNotificationListModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static SignNotificationListModule_ViewFactory create(SignNotificationListModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new SignNotificationListModule_ViewFactory(module, activityProvider);
   }
 
   public static SignNotificationListMvp.View view(SignNotificationListModule instance,
       SignNotificationListActivity activity) {
-    return (SignNotificationListMvp.View) e_2.e(instance.view(activity));
+    return (SignNotificationListMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

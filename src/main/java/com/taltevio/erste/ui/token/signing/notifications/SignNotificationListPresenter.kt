@@ -21,12 +21,12 @@ import com.taltevio.erste.ui.deeplink.DeepLinkManager
 import com.taltevio.erste.ui.token.signing.BaseSignTransactionPresenter
 import com.taltevio.erste.ui.token.signing.BaseSignTransactionPresenterImpl
 
-import ja.Scheduler
-import ja.Single
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
-import ma.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
-import ib.addTo
+import io.reactivex.rxkotlin.addTo
 
 import retrofit2.HttpException
 
@@ -109,7 +109,7 @@ class SignNotificationListPresenter(
     }
 
     override fun cancel() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun reject() {
@@ -172,7 +172,7 @@ class SignNotificationListPresenter(
             notification.type == SignNotificationType.FILE_SEPA_DIRECT_DEBIT) {
             return
         }
-        val tokenId = tokenManager.getCurrentToken().c().tokenId
+        val tokenId = tokenManager.getCurrentToken().blockingGet().tokenId
         view.showLoader()
         tokenManager.generateOtp()
             .m { otp ->
@@ -184,9 +184,9 @@ class SignNotificationListPresenter(
                     )
                 )
             }
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object: ErrorHandlingSingleObserver<TransactionNotificationDetailsResource>(errorListener, compositeDisposable) {
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object : ErrorHandlingSingleObserver<TransactionNotificationDetailsResource>(errorListener, compositeDisposable) {
                 override fun onError(exception: Throwable) {
                     view.hideLoader()
                     // HTTP errors pass the server's parsed message on to the reject. Any other
@@ -211,9 +211,9 @@ class SignNotificationListPresenter(
     private fun fetchPushNotificationStatus() {
         base.preSigningCheckObservable()
             .u { it.toSigningResult(notification!!) }
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .A({
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe({
                 view.hideLoader()
                 view.showResult(it!!)
             }, {
@@ -260,7 +260,7 @@ class SignNotificationListPresenter(
         val otp = tokenManager.generateOtp()
         val token = tokenManager.getCurrentToken()
 
-        Single.I(otp, token) { otp, token ->
+        Single.zip(otp, token) { otp, token ->
             ActiveSignNotificationsRequest(
                 token.tokenId, otp
             )
@@ -268,11 +268,11 @@ class SignNotificationListPresenter(
             .m { fetchActiveSignNotificationsInteractor.execute(it) }
             .q { it }
             .filter { shouldFilter?.invoke(it) ?: true}
-            .map { SignNotificationUtil.convertResource(it, tokenManager.getCurrentToken().c().tokenId) }
+            .map { SignNotificationUtil.convertResource(it, tokenManager.getCurrentToken().blockingGet().tokenId) }
             .toList()
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object :
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object :
                 ErrorHandlingSingleObserver<List<SignNotification>>(errorListener, compositeDisposable) {
                 override fun onSuccess(notifications: List<SignNotification>) {
 

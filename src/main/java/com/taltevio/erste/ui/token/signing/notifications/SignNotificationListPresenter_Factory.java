@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.token.signing.notifications;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.token.signing.FetchActiveSignNotificationsInteractor;
 import com.taltevio.erste.data.interactors.token.signing.FetchTransactionNotificationDetailsInteractor;
@@ -9,47 +9,47 @@ import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.deeplink.DeepLinkManager;
 import com.taltevio.erste.ui.token.signing.BaseSignTransactionPresenterImpl;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SignNotificationListPresenter from ten providers. Here the schedulers come before the
  * interactors, unlike the group payment factory, so argument lists cannot be copied between the
  * two.
  */
-public final class SignNotificationListPresenter_Factory implements c_2 {
-  private final a_2 viewProvider;
+public final class SignNotificationListPresenter_Factory implements Factory {
+  private final Provider viewProvider;
 
-  private final a_2 errorListenerProvider;
+  private final Provider errorListenerProvider;
 
-  private final a_2 tokenManagerProvider;
+  private final Provider tokenManagerProvider;
 
-  private final a_2 ioSchedulerProvider;
+  private final Provider ioSchedulerProvider;
 
-  private final a_2 callbackSchedulerProvider;
+  private final Provider callbackSchedulerProvider;
 
-  private final a_2 compositeDisposableProvider;
+  private final Provider compositeDisposableProvider;
 
-  private final a_2 fetchActiveSignNotificationsInteractorProvider;
+  private final Provider fetchActiveSignNotificationsInteractorProvider;
 
-  private final a_2 fetchTransactionNotificationDetailsInteractorProvider;
+  private final Provider fetchTransactionNotificationDetailsInteractorProvider;
 
-  private final a_2 baseProvider;
+  private final Provider baseProvider;
 
-  private final a_2 deepLinkManagerProvider;
+  private final Provider deepLinkManagerProvider;
 
   public SignNotificationListPresenter_Factory(
-      a_2 viewProvider,
-      a_2 errorListenerProvider,
-      a_2 tokenManagerProvider,
-      a_2 ioSchedulerProvider,
-      a_2 callbackSchedulerProvider,
-      a_2 compositeDisposableProvider,
-      a_2 fetchActiveSignNotificationsInteractorProvider,
-      a_2 fetchTransactionNotificationDetailsInteractorProvider,
-      a_2 baseProvider,
-      a_2 deepLinkManagerProvider) {
+      Provider viewProvider,
+      Provider errorListenerProvider,
+      Provider tokenManagerProvider,
+      Provider ioSchedulerProvider,
+      Provider callbackSchedulerProvider,
+      Provider compositeDisposableProvider,
+      Provider fetchActiveSignNotificationsInteractorProvider,
+      Provider fetchTransactionNotificationDetailsInteractorProvider,
+      Provider baseProvider,
+      Provider deepLinkManagerProvider) {
     this.viewProvider = viewProvider;
     this.errorListenerProvider = errorListenerProvider;
     this.tokenManagerProvider = tokenManagerProvider;
@@ -63,27 +63,27 @@ public final class SignNotificationListPresenter_Factory implements c_2 {
   }
 
   public static SignNotificationListPresenter_Factory create(
-      a_2 viewProvider,
-      a_2 errorListenerProvider,
-      a_2 tokenManagerProvider,
-      a_2 ioSchedulerProvider,
-      a_2 callbackSchedulerProvider,
-      a_2 compositeDisposableProvider,
-      a_2 fetchActiveSignNotificationsInteractorProvider,
-      a_2 fetchTransactionNotificationDetailsInteractorProvider,
-      a_2 baseProvider,
-      a_2 deepLinkManagerProvider) {
+      Provider viewProvider,
+      Provider errorListenerProvider,
+      Provider tokenManagerProvider,
+      Provider ioSchedulerProvider,
+      Provider callbackSchedulerProvider,
+      Provider compositeDisposableProvider,
+      Provider fetchActiveSignNotificationsInteractorProvider,
+      Provider fetchTransactionNotificationDetailsInteractorProvider,
+      Provider baseProvider,
+      Provider deepLinkManagerProvider) {
     return new SignNotificationListPresenter_Factory(viewProvider, errorListenerProvider, tokenManagerProvider, ioSchedulerProvider, callbackSchedulerProvider, compositeDisposableProvider, fetchActiveSignNotificationsInteractorProvider, fetchTransactionNotificationDetailsInteractorProvider, baseProvider, deepLinkManagerProvider);
   }
 
   /**
    * Argument order must match the presenter constructor. ioScheduler and callbackScheduler share
-   * type u_2, so swapping them compiles silently. The other arguments all have distinct types, so
+   * type Scheduler, so swapping them compiles silently. The other arguments all have distinct types, so
    * misordering them fails to compile.
    */
   public static SignNotificationListPresenter newInstance(SignNotificationListMvp.View view,
-      BaseMvp.ErrorListener errorListener, TokenManager tokenManager, u_2 ioScheduler,
-      u_2 callbackScheduler, ma.a_2 compositeDisposable,
+      BaseMvp.ErrorListener errorListener, TokenManager tokenManager, Scheduler ioScheduler,
+      Scheduler callbackScheduler, ma.a_2 compositeDisposable,
       FetchActiveSignNotificationsInteractor fetchActiveSignNotificationsInteractor,
       FetchTransactionNotificationDetailsInteractor fetchTransactionNotificationDetailsInteractor,
       BaseSignTransactionPresenterImpl base, DeepLinkManager deepLinkManager) {
@@ -96,7 +96,7 @@ public final class SignNotificationListPresenter_Factory implements c_2 {
     // exception from one provider leaves the later providers uncalled.
     return newInstance((SignNotificationListMvp.View) viewProvider.get(),
         (BaseMvp.ErrorListener) errorListenerProvider.get(), (TokenManager) tokenManagerProvider.get(),
-        (u_2) ioSchedulerProvider.get(), (u_2) callbackSchedulerProvider.get(),
+        (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(),
         (ma.a_2) compositeDisposableProvider.get(),
         (FetchActiveSignNotificationsInteractor) fetchActiveSignNotificationsInteractorProvider.get(),
         (FetchTransactionNotificationDetailsInteractor) fetchTransactionNotificationDetailsInteractorProvider.get(),

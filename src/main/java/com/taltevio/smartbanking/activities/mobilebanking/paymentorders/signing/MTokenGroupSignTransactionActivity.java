@@ -136,7 +136,7 @@ public class MTokenGroupSignTransactionActivity extends BaseGroupSignTransaction
         // the PIN overlay shows it again.
         getBinding().submit.setVisibility(View.GONE);
         // falls back to PIN entry when the fingerprint is canceled or not available
-        fingerprintAuthenticationManager.init((TokenInfo) tokenManager.getCurrentToken().getValue(),
+        fingerprintAuthenticationManager.init((TokenInfo) tokenManager.getCurrentToken().blockingGet(),
                 new FingerprintAuthenticationManager.Callback() {
                     @Override public void onFingerprintAuthenticated(String hexEncodedChallenge)
                     {

@@ -30,7 +30,7 @@ public final class GermanyReferenceParser extends Parser<GermanyReferenceParser.
 
     @Override
     protected final byte[] serialize() {
-        // Null means there is no parser-specific state to save, and restoreState below ignores its
+        // Null means there is no parser-specific state to save, and deserialize below ignores its
         // input to match.
         return null;
     }

@@ -392,7 +392,7 @@ public final class CroatiaSlipRecognizer extends Recognizer<CroatiaSlipRecognize
     @Override
     protected final void destruct(long nativeContext) {
         // Releases only the recognizer's native context. The Result releases its own context
-        // through its own releaseNative.
+        // through its own destruct.
         nativeDestruct(nativeContext);
     }
 

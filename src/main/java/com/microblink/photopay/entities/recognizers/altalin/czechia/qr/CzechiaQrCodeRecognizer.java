@@ -371,7 +371,7 @@ public final class CzechiaQrCodeRecognizer extends Recognizer<CzechiaQrCodeRecog
     @Override
     protected final void destruct(long nativeContext) {
         // Releases only the recognizer's native context. The Result releases its own through its
-        // own releaseNative.
+        // own destruct.
         nativeDestruct(nativeContext);
     }
 

@@ -86,7 +86,7 @@ public final class SloveniaSlipRecognizer extends Recognizer<SloveniaSlipRecogni
         @Override
         public SloveniaSlipRecognizer.Result clone() {
             // nativeCopy gives a separate native object, so the clone owns its own context and
-            // frees it through its own destroyNativeContext.
+            // frees it through its own destruct.
             return new SloveniaSlipRecognizer.Result(nativeCopy(getNativeContext()));
         }
 

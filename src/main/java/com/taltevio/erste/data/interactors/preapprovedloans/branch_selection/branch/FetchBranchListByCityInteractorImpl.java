@@ -7,6 +7,7 @@ import com.taltevio.smartbanking.retrofit.BankingApiService;
 import com.taltevio.smartbanking.retrofit.callback.ErsteCallback;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 public class FetchBranchListByCityInteractorImpl implements FetchBranchListByCityInteractor {
 
@@ -34,6 +35,7 @@ public class FetchBranchListByCityInteractorImpl implements FetchBranchListByCit
      * Package-private, so only code in this package can call it, as the factory's newInstance
      * does.
      */
+    @Inject
     FetchBranchListByCityInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

@@ -7,6 +7,7 @@ import com.taltevio.smartbanking.retrofit.BankingApiService;
 import com.taltevio.smartbanking.retrofit.callback.ErsteCallback;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 public class FetchBranchCitiesInteractorImpl implements FetchBranchCitiesInteractor {
 
@@ -34,6 +35,7 @@ public class FetchBranchCitiesInteractorImpl implements FetchBranchCitiesInterac
      * Package-private, so outside this package instances are made through the factory's
      * newInstance.
      */
+    @Inject
     FetchBranchCitiesInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.accounts.details.old.loans;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
-import dagger.android.e_2;
-import dagger.android.support.f_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Members injector for CashLoanDetailsFragment. injectPresenter writes the presenter field
@@ -15,28 +15,28 @@ import mb.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class CashLoanDetailsFragment_MembersInjector implements b_2<CashLoanDetailsFragment> {
-  private final a_2<e_2> androidInjectorProvider;
+public final class CashLoanDetailsFragment_MembersInjector implements MembersInjector<CashLoanDetailsFragment> {
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
-  private final a_2<CashLoanDetailsMvp.Presenter> presenterProvider;
+  private final Provider<CashLoanDetailsMvp.Presenter> presenterProvider;
 
   public CashLoanDetailsFragment_MembersInjector(
-      a_2<e_2> androidInjectorProvider,
-      a_2<CashLoanDetailsMvp.Presenter> presenterProvider) {
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
+      Provider<CashLoanDetailsMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<CashLoanDetailsFragment> create(
-      a_2<e_2> androidInjectorProvider,
-      a_2<CashLoanDetailsMvp.Presenter> presenterProvider) {
+  public static MembersInjector<CashLoanDetailsFragment> create(
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
+      Provider<CashLoanDetailsMvp.Presenter> presenterProvider) {
     return new CashLoanDetailsFragment_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 
   @Override
   public void injectMembers(CashLoanDetailsFragment instance) {
-    // The android injector goes in through f_2.a before the presenter field is set.
-    f_2.a(instance, androidInjectorProvider.get());
+    // The android injector goes in through DaggerFragment_MembersInjector.a before the presenter field is set.
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

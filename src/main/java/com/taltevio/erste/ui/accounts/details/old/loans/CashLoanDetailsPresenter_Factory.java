@@ -1,10 +1,10 @@
 package com.taltevio.erste.ui.accounts.details.old.loans;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.preapprovedloans.documents.FetchLoanDocumentUrlInteractor;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new CashLoanDetailsPresenter on each get(), taking the view and the
@@ -14,13 +14,13 @@ import mb.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class CashLoanDetailsPresenter_Factory implements c_2<CashLoanDetailsPresenter> {
-  private final a_2<CashLoanDetailsMvp.View> viewProvider;
+public final class CashLoanDetailsPresenter_Factory implements Factory<CashLoanDetailsPresenter> {
+  private final Provider<CashLoanDetailsMvp.View> viewProvider;
 
-  private final a_2<FetchLoanDocumentUrlInteractor> fetchLoanDocumentUrlInteractorProvider;
+  private final Provider<FetchLoanDocumentUrlInteractor> fetchLoanDocumentUrlInteractorProvider;
 
-  public CashLoanDetailsPresenter_Factory(a_2<CashLoanDetailsMvp.View> viewProvider,
-      a_2<FetchLoanDocumentUrlInteractor> fetchLoanDocumentUrlInteractorProvider) {
+  public CashLoanDetailsPresenter_Factory(Provider<CashLoanDetailsMvp.View> viewProvider,
+      Provider<FetchLoanDocumentUrlInteractor> fetchLoanDocumentUrlInteractorProvider) {
     this.viewProvider = viewProvider;
     this.fetchLoanDocumentUrlInteractorProvider = fetchLoanDocumentUrlInteractorProvider;
   }
@@ -31,8 +31,8 @@ public final class CashLoanDetailsPresenter_Factory implements c_2<CashLoanDetai
   }
 
   public static CashLoanDetailsPresenter_Factory create(
-      a_2<CashLoanDetailsMvp.View> viewProvider,
-      a_2<FetchLoanDocumentUrlInteractor> fetchLoanDocumentUrlInteractorProvider) {
+      Provider<CashLoanDetailsMvp.View> viewProvider,
+      Provider<FetchLoanDocumentUrlInteractor> fetchLoanDocumentUrlInteractorProvider) {
     return new CashLoanDetailsPresenter_Factory(viewProvider, fetchLoanDocumentUrlInteractorProvider);
   }
 

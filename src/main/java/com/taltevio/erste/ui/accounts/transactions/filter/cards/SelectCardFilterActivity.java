@@ -16,7 +16,7 @@ import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.erste.ui.shared.utils.KeyboardUtils;
 import com.taltevio.smartbanking.custom.SimpleTextWatcher;
 
-import compat.TintHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class SelectCardFilterActivity extends BaseActivity implements
     private void initFilterList() {
         getBinding().filterList.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
-        itemDecoration.setDrawable(TintHelper.getDrawable(this, R.drawable.divider_padded));
+        itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider_padded));
         getBinding().filterList.addItemDecoration(itemDecoration);
     }
 

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.accounts.transactions.filter.cards;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the screen's error listener from the module's errorListener method, given the activity.
@@ -31,7 +31,7 @@ public final class SelectCardFilterModule_ErrorListenerFactory
   public static BaseMvp.ErrorListener errorListener(SelectCardFilterModule instance,
       SelectCardFilterActivity activity) {
     // The module's result goes through Preconditions.e and is cast back to the listener type.
-    return (BaseMvp.ErrorListener) Preconditions.e(instance.errorListener(activity));
+    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 
   @Override

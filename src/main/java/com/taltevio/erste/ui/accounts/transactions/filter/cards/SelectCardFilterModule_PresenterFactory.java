@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.accounts.transactions.filter.cards;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds the presenter interface to SelectCardFilterPresenter through the module's presenter
@@ -29,7 +29,7 @@ public final class SelectCardFilterModule_PresenterFactory
   public static SelectCardFilterMvp.Presenter presenter(SelectCardFilterModule instance,
       SelectCardFilterPresenter presenter) {
     // The module's result goes through Preconditions.e and is cast back to the interface type.
-    return (SelectCardFilterMvp.Presenter) Preconditions.e(instance.presenter(presenter));
+    return (SelectCardFilterMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 
   @Override

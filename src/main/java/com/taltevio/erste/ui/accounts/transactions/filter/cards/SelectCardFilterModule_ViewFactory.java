@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.accounts.transactions.filter.cards;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the screen's view from the module's view method, given the activity. Each get() asks
@@ -28,7 +28,7 @@ public final class SelectCardFilterModule_ViewFactory
 
   public static SelectCardFilterMvp.View view(SelectCardFilterModule instance,
       SelectCardFilterActivity activity) {
-    return (SelectCardFilterMvp.View) Preconditions.e(instance.view(activity));
+    return (SelectCardFilterMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

@@ -9,13 +9,13 @@ import com.taltevio.erste.di.qualifiers.Callback;
 import com.taltevio.erste.di.qualifiers.Computation;
 import com.taltevio.erste.ui.BaseMvp;
 
-import ja.Observable;
-import ja.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SelectCardFilterPresenter implements SelectCardFilterMvp.Presenter {
 

@@ -1,14 +1,14 @@
 package com.taltevio.erste.ui.accounts.transactions.filter.cards;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new SelectCardFilterPresenter on every get(), taking one value from each provider per

@@ -12,7 +12,7 @@ import co.taltevio.presenters.model.Money
 import com.taltevio.erste.R
 import com.taltevio.erste.data.models.PaymentDirection
 import com.taltevio.erste.databinding.ActivitySelectTransactionsFilterDataBinding
-import com.taltevio.erste.extensions.ContextUtils
+import com.taltevio.erste.extensions.getDimensionPixelSize
 import com.taltevio.erste.ui.shared.BaseActivity
 import com.taltevio.erste.ui.shared.utils.KeyboardUtils
 import org.joda.time.DateTime
@@ -175,7 +175,7 @@ class SelectTransactionsFilterDataActivity : BaseActivity() {
         // immediately.
         binding.scrollView.postDelayed(
             {
-                binding.scrollView.T(0, ContextUtils.getDimensionPixelSize(this, R.dimen.spacing_2x))
+                binding.scrollView.T(0, this.getDimensionPixelSize(R.dimen.spacing_2x))
             },
             SCROLL_DELAY_MILLIS
         )

@@ -13,7 +13,7 @@ import com.taltevio.erste.extensions.getColorCompat
 import com.taltevio.erste.extensions.getDrawableCompat
 import com.taltevio.erste.extensions.getString
 import com.taltevio.erste.extensions.hide
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.extensions.show
 import com.taltevio.erste.ui.accounts.transactions.maestro.MaestroTransactionModel
 import com.taltevio.smartbanking.helpers.DateHelper
@@ -160,9 +160,8 @@ class MaestroInstallmentsAdapter(
             // INVISIBLE keeps the line's layout space in the first row, unlike GONE.
             binding.topLine.visibility =
                 if (position != InstallmentPosition.FIRST) View.VISIBLE else View.INVISIBLE
-            binding.middleLine.setVisible(position != InstallmentPosition.LAST)
-            binding.bottomLine.setVisible(position != InstallmentPosition.LAST)
-
+            binding.middleLine.isVisible = position != InstallmentPosition.LAST
+            binding.bottomLine.isVisible = position != InstallmentPosition.LAST
             // The image is set only for paid rows. Unpaid rows hide this view below, so an image
             // left from a recycled holder never shows.
             if (paid) {
@@ -175,8 +174,8 @@ class MaestroInstallmentsAdapter(
                 )
             }
 
-            binding.paidIndicator.setVisible(paid)
-            binding.notPaidIndicator.setVisible(!paid)
+            binding.paidIndicator.isVisible = paid
+            binding.notPaidIndicator.isVisible = !paid
         }
 
         /**

@@ -1,31 +1,31 @@
 package com.taltevio.erste.ui.accounts.transactions.maestro.details;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills an activity's injected fields after the activity is created. Each injectMembers call takes
  * fresh values from both providers.
  */
 public final class MaestroTransactionDetailsActivity_MembersInjector implements MembersInjector<MaestroTransactionDetailsActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<MaestroTransactionDetailsMvp.Presenter> presenterProvider;
 
   public MaestroTransactionDetailsActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<MaestroTransactionDetailsMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<MaestroTransactionDetailsActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<MaestroTransactionDetailsMvp.Presenter> presenterProvider) {
     return new MaestroTransactionDetailsActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }

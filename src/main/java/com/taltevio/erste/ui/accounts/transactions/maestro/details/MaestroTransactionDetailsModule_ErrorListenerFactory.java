@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.accounts.transactions.maestro.details;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the details screen's error listener from the module's errorListener method, given the
@@ -33,7 +33,7 @@ public final class MaestroTransactionDetailsModule_ErrorListenerFactory
   public static BaseMvp.ErrorListener errorListener(MaestroTransactionDetailsModule instance,
       MaestroTransactionDetailsActivity activity) {
     // The module's result goes through Preconditions.e and is cast back to the listener type.
-    return (BaseMvp.ErrorListener) Preconditions.e(instance.errorListener(activity));
+    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 
   @Override

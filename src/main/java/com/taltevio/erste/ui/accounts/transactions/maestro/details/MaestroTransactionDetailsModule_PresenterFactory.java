@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.accounts.transactions.maestro.details;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds the details presenter interface to MaestroTransactionDetailsPresenter through the module's
@@ -30,7 +30,7 @@ public final class MaestroTransactionDetailsModule_PresenterFactory
   public static MaestroTransactionDetailsMvp.Presenter presenter(
       MaestroTransactionDetailsModule instance, MaestroTransactionDetailsPresenter presenter) {
     // The module's result goes through Preconditions.e and is cast back to the interface type.
-    return (MaestroTransactionDetailsMvp.Presenter) Preconditions.e(instance.presenter(presenter));
+    return (MaestroTransactionDetailsMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.accounts.transactions.maestro.details;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the details view from the module's view method, given the activity. Each get() asks the
@@ -29,7 +29,7 @@ public final class MaestroTransactionDetailsModule_ViewFactory
 
   public static MaestroTransactionDetailsMvp.View view(MaestroTransactionDetailsModule instance,
       MaestroTransactionDetailsActivity activity) {
-    return (MaestroTransactionDetailsMvp.View) Preconditions.e(instance.view(activity));
+    return (MaestroTransactionDetailsMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

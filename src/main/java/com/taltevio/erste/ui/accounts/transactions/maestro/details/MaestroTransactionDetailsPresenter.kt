@@ -7,17 +7,17 @@ import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.accounts.transactions.maestro.MaestroTransactionModel
-import ja.u_2
-import ma.a_2
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 class MaestroTransactionDetailsPresenter(
     private val view: MaestroTransactionDetailsMvp.View,
     private val errorListener: BaseMvp.ErrorListener,
     @IO
-    private val ioScheduler: u_2,
+    private val ioScheduler: Scheduler,
     @Callback
-    private val callbackScheduler: u_2,
-    private val compositeDisposable: a_2,
+    private val callbackScheduler: Scheduler,
+    private val compositeDisposable: CompositeDisposable,
     private val fetchMaestroTransactionInstallmentsInteractor: FetchMaestroTransactionInstallmentsInteractor
 ) : MaestroTransactionDetailsMvp.Presenter {
 

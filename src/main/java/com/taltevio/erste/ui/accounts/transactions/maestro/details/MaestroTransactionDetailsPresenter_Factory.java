@@ -1,15 +1,15 @@
 package com.taltevio.erste.ui.accounts.transactions.maestro.details;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.maestro.FetchMaestroTransactionInstallmentsInteractor;
 import com.taltevio.erste.ui.BaseMvp;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new MaestroTransactionDetailsPresenter on every get(), taking one value from each of

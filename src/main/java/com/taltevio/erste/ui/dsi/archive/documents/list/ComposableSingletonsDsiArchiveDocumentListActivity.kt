@@ -31,10 +31,10 @@ object ComposableSingletonsDsiArchiveDocumentListActivity {
     internal val lambda_2: @Composable () -> Unit = {
 
         ErsteScaffold(
-            topBarParams = TopAppBarParams(
+            topAppBarParams = TopAppBarParams(
                 title = "Naziv ugovora",
-                navIcon = R.drawable.ic_arrow_back_blue,
-                dropdownIcon = null
+                navigationIcon = R.drawable.ic_arrow_back_blue,
+                menuIcon = null
             ),
             modifier = Modifier.fillMaxWidth(),
             content = lambda_1

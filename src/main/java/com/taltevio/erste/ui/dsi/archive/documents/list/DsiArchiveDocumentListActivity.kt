@@ -77,7 +77,6 @@ class DsiArchiveDocumentListActivity : BaseComposeMvvmActivity<DsiArchiveDocumen
                         TopAppBarParams(
                             name,
                             R.drawable.ic_arrow_back_blue,
-                            null,
                             onBackPressedDispatcher::onBackPressed
                         ),
                         Modifier.fillMaxSize()

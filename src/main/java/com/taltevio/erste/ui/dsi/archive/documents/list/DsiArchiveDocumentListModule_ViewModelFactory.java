@@ -1,22 +1,22 @@
 package com.taltevio.erste.ui.dsi.archive.documents.list;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class DsiArchiveDocumentListModule_ViewModelFactory implements c_2 {
+public final class DsiArchiveDocumentListModule_ViewModelFactory implements Factory {
   private final DsiArchiveDocumentListModule module;
 
-  private final a_2 providerProvider;
+  private final Provider providerProvider;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public DsiArchiveDocumentListModule_ViewModelFactory(DsiArchiveDocumentListModule module,
-      a_2 providerProvider,
-      a_2 activityProvider) {
+      Provider providerProvider,
+      Provider activityProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.activityProvider = activityProvider;
@@ -24,17 +24,17 @@ public final class DsiArchiveDocumentListModule_ViewModelFactory implements c_2 
 
   public static DsiArchiveDocumentListModule_ViewModelFactory create(
       DsiArchiveDocumentListModule module,
-      a_2 providerProvider,
-      a_2 activityProvider) {
+      Provider providerProvider,
+      Provider activityProvider) {
     return new DsiArchiveDocumentListModule_ViewModelFactory(module, providerProvider, activityProvider);
   }
 
   public static DsiArchiveDocumentListViewModel viewModel(DsiArchiveDocumentListModule instance,
       InjectionViewModelProvider<DsiArchiveDocumentListViewModel> provider,
       DsiArchiveDocumentListActivity activity) {
-    // The module's result goes through e_2.e before the cast; a wrong type fails with
+    // The module's result goes through Preconditions.e before the cast; a wrong type fails with
     // ClassCastException.
-    return (DsiArchiveDocumentListViewModel) e_2.e(instance.viewModel(provider, activity));
+    return (DsiArchiveDocumentListViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.dsi.mapper.ContractMapper
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
-import ja.u_2
+import io.reactivex.Scheduler
 import timber.log.Timber
 
 /**
@@ -17,15 +17,15 @@ import timber.log.Timber
 class DsiArchiveDocumentListViewModel(
     private val activeContractInteractor: DsiDocumentsInteractor,
     val sessionHandler: SessionHandler,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler
 ) : BaseViewModel<DsiArchiveDocumentListState, DsiDocumentListEvent>() {
 
     fun fetchFiles(signingId: Int) {
         showLoading()
         // The list is emptied before the request starts, so an error, which only hides loading,
         // leaves the screen with no documents.
-        setComposeViewState(DsiArchiveDocumentListState(listOf(), true))
+        composeViewState = DsiArchiveDocumentListState(listOf(), true)
         activeContractInteractor
             .execute("mbanking", "1", signingId, true)
             .subscribeOn(ioScheduler)
@@ -33,7 +33,7 @@ class DsiArchiveDocumentListViewModel(
             .subscribe(this, {
                 hideLoading()
                 val list = ContractMapper.asDocumentList(it)
-                setComposeViewState(DsiArchiveDocumentListState(list, true))
+                composeViewState = DsiArchiveDocumentListState(list, true)
             }, { err ->
                 Timber.e("Active error: $err")
                 hideLoading()

@@ -1,38 +1,38 @@
 package com.taltevio.erste.ui.files.details.pager.file;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
-import dagger.android.e_2;
-import dagger.android.support.f_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's injected members from providers. Each injectMembers call asks every provider
  * once.
  */
-public final class CorporateFileDetailsFragment_MembersInjector implements b_2<CorporateFileDetailsFragment> {
-    private final a_2<e_2<Object>> androidInjectorProvider;
+public final class CorporateFileDetailsFragment_MembersInjector implements MembersInjector<CorporateFileDetailsFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    private final a_2<CorporateFileDetailsPresenter> mCorporateFileDetailsPresenterProvider;
+    private final Provider<CorporateFileDetailsPresenter> mCorporateFileDetailsPresenterProvider;
 
     public CorporateFileDetailsFragment_MembersInjector(
-            a_2<e_2<Object>> androidInjectorProvider,
-            a_2<CorporateFileDetailsPresenter> mCorporateFileDetailsPresenterProvider) {
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<CorporateFileDetailsPresenter> mCorporateFileDetailsPresenterProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.mCorporateFileDetailsPresenterProvider = mCorporateFileDetailsPresenterProvider;
     }
 
-    public static b_2<CorporateFileDetailsFragment> create(
-            a_2<e_2<Object>> androidInjectorProvider,
-            a_2<CorporateFileDetailsPresenter> mCorporateFileDetailsPresenterProvider) {
+    public static MembersInjector<CorporateFileDetailsFragment> create(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<CorporateFileDetailsPresenter> mCorporateFileDetailsPresenterProvider) {
         return new CorporateFileDetailsFragment_MembersInjector(androidInjectorProvider, mCorporateFileDetailsPresenterProvider);
     }
 
     @Override
     public void injectMembers(CorporateFileDetailsFragment instance) {
         // The Android injector is applied before the presenter field is set.
-        f_2.a(instance, androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         injectMCorporateFileDetailsPresenter(instance, mCorporateFileDetailsPresenterProvider.get());
     }
 

@@ -1,23 +1,23 @@
 package com.taltevio.erste.ui.files.details.pager.file;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.mvp.interactors.CorporateFilesInteractor;
 import com.taltevio.smartbanking.mvp.views.CorporateFileDetailsView;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter from providers of the view and the interactor.
  */
-public final class CorporateFileDetailsPresenterImpl_Factory implements c_2<CorporateFileDetailsPresenterImpl> {
-    private final a_2<CorporateFileDetailsView> corporateFileDetailsViewProvider;
+public final class CorporateFileDetailsPresenterImpl_Factory implements Factory<CorporateFileDetailsPresenterImpl> {
+    private final Provider<CorporateFileDetailsView> corporateFileDetailsViewProvider;
 
-    private final a_2<CorporateFilesInteractor> interactorProvider;
+    private final Provider<CorporateFilesInteractor> interactorProvider;
 
     public CorporateFileDetailsPresenterImpl_Factory(
-            a_2<CorporateFileDetailsView> corporateFileDetailsViewProvider,
-            a_2<CorporateFilesInteractor> interactorProvider) {
+            Provider<CorporateFileDetailsView> corporateFileDetailsViewProvider,
+            Provider<CorporateFilesInteractor> interactorProvider) {
         this.corporateFileDetailsViewProvider = corporateFileDetailsViewProvider;
         this.interactorProvider = interactorProvider;
     }
@@ -28,8 +28,8 @@ public final class CorporateFileDetailsPresenterImpl_Factory implements c_2<Corp
     }
 
     public static CorporateFileDetailsPresenterImpl_Factory create(
-            a_2<CorporateFileDetailsView> corporateFileDetailsViewProvider,
-            a_2<CorporateFilesInteractor> interactorProvider) {
+            Provider<CorporateFileDetailsView> corporateFileDetailsViewProvider,
+            Provider<CorporateFilesInteractor> interactorProvider) {
         return new CorporateFileDetailsPresenterImpl_Factory(corporateFileDetailsViewProvider, interactorProvider);
     }
 

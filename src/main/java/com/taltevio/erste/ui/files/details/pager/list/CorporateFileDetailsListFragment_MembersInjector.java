@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.files.details.pager.list;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
-import dagger.android.e_2;
-import dagger.android.support.f_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injected fields from the two providers.
@@ -36,7 +36,7 @@ public final class CorporateFileDetailsListFragment_MembersInjector implements M
    * The base-class field is set before the presenter. Each provider is read once per injection.
    */
   public void injectMembers(CorporateFileDetailsListFragment instance) {
-    f_2.a(instance, (e_2) androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectMCorporateFileDetailsListPresenter(instance,
         (CorporateFileDetailsListPresenter) mCorporateFileDetailsListPresenterProvider.get());
   }

@@ -1,32 +1,32 @@
 package com.taltevio.erste.ui.files.details.pager.list;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.payments.PaymentOrderInteractor;
 import com.taltevio.smartbanking.mvp.interactors.CorporateFilesInteractor;
 import com.taltevio.smartbanking.mvp.interactors.TransactionInteractor;
 import com.taltevio.smartbanking.mvp.views.CorporateFileDetailsListView;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds presenters from four providers. Each get() resolves all providers again and returns a new
  * presenter.
  */
-public final class CorporateFileDetailsListPresenterImpl_Factory implements c_2 {
-  private final a_2 corporateFileDetailsListViewProvider;
+public final class CorporateFileDetailsListPresenterImpl_Factory implements Factory {
+  private final Provider corporateFileDetailsListViewProvider;
 
-  private final a_2 paymentOrderInteractorProvider;
+  private final Provider paymentOrderInteractorProvider;
 
-  private final a_2 corporateFilesInteractorProvider;
+  private final Provider corporateFilesInteractorProvider;
 
-  private final a_2 transactionInteractorProvider;
+  private final Provider transactionInteractorProvider;
 
   public CorporateFileDetailsListPresenterImpl_Factory(
-      a_2 corporateFileDetailsListViewProvider,
-      a_2 paymentOrderInteractorProvider,
-      a_2 corporateFilesInteractorProvider,
-      a_2 transactionInteractorProvider) {
+      Provider corporateFileDetailsListViewProvider,
+      Provider paymentOrderInteractorProvider,
+      Provider corporateFilesInteractorProvider,
+      Provider transactionInteractorProvider) {
     this.corporateFileDetailsListViewProvider = corporateFileDetailsListViewProvider;
     this.paymentOrderInteractorProvider = paymentOrderInteractorProvider;
     this.corporateFilesInteractorProvider = corporateFilesInteractorProvider;
@@ -41,10 +41,10 @@ public final class CorporateFileDetailsListPresenterImpl_Factory implements c_2 
   }
 
   public static CorporateFileDetailsListPresenterImpl_Factory create(
-      a_2 corporateFileDetailsListViewProvider,
-      a_2 paymentOrderInteractorProvider,
-      a_2 corporateFilesInteractorProvider,
-      a_2 transactionInteractorProvider) {
+      Provider corporateFileDetailsListViewProvider,
+      Provider paymentOrderInteractorProvider,
+      Provider corporateFilesInteractorProvider,
+      Provider transactionInteractorProvider) {
     return new CorporateFileDetailsListPresenterImpl_Factory(corporateFileDetailsListViewProvider, paymentOrderInteractorProvider, corporateFilesInteractorProvider, transactionInteractorProvider);
   }
 

@@ -1,28 +1,28 @@
 package com.taltevio.erste.ui.funds.list.investment.info;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects InvestmentFundsInfoActivity with the android injector, an analytics logger and its view
  * model.
  */
 public final class InvestmentFundsInfoActivity_MembersInjector implements MembersInjector<InvestmentFundsInfoActivity> {
-  private final mb.Provider<e_2> androidInjectorProvider;
+  private final mb.Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final mb.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   private final mb.Provider<InvestmentFundsInfoViewModel> viewModelProvider;
 
   public InvestmentFundsInfoActivity_MembersInjector(
-      mb.Provider<e_2> androidInjectorProvider,
+      mb.Provider<DispatchingAndroidInjector> androidInjectorProvider,
       mb.Provider<AnalyticsLogger> analyticsLoggerProvider,
       mb.Provider<InvestmentFundsInfoViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -31,7 +31,7 @@ public final class InvestmentFundsInfoActivity_MembersInjector implements Member
   }
 
   public static MembersInjector<InvestmentFundsInfoActivity> create(
-      mb.Provider<e_2> androidInjectorProvider,
+      mb.Provider<DispatchingAndroidInjector> androidInjectorProvider,
       mb.Provider<AnalyticsLogger> analyticsLoggerProvider,
       mb.Provider<InvestmentFundsInfoViewModel> viewModelProvider) {
     return new InvestmentFundsInfoActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, viewModelProvider);

@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.funds.list.investment.info;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies InvestmentFundsInfoParams by asking InvestmentFundsInfoModule.params for the current
@@ -34,6 +34,6 @@ public final class InvestmentFundsInfoModule_ParamsFactory implements Factory<In
 
   public static InvestmentFundsInfoActivity.InvestmentFundsInfoParams params(
       InvestmentFundsInfoModule instance, InvestmentFundsInfoActivity activity) {
-    return Preconditions.e(instance.params(activity));
+    return Preconditions.checkNotNullFromProvides(instance.params(activity));
   }
 }

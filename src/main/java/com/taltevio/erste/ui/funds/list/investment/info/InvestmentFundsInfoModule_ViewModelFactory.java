@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.funds.list.investment.info;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies InvestmentFundsInfoViewModel through InvestmentFundsInfoModule.viewModel, given the
@@ -46,6 +46,6 @@ public final class InvestmentFundsInfoModule_ViewModelFactory implements Factory
   public static InvestmentFundsInfoViewModel viewModel(InvestmentFundsInfoModule instance,
       InvestmentFundsInfoActivity activity,
       InjectionViewModelProvider<InvestmentFundsInfoViewModel> provider) {
-    return Preconditions.e(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

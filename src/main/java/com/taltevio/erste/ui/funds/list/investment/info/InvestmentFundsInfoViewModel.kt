@@ -8,13 +8,13 @@ import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.extensions.format
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import ja.n_2
-import ja.u_2
+import io.reactivex.Scheduler
 import java.io.File
 
 class InvestmentFundsInfoViewModel(
     private val contractParams: InvestmentFundsInfoActivity.InvestmentFundsInfoParams,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
     private val fetchInvestmentFundsContractInteractor: FetchInvestmentFundsContractInteractor,
     fetchAvailableInvestmentFundsInteractor: FetchAvailableInvestmentFundsInteractor
 ) : BaseViewModel<InvestmentFundsInfoState, InvestmentFundsInfoEvents>() {

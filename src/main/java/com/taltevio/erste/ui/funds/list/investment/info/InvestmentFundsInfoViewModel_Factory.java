@@ -1,13 +1,13 @@
 package com.taltevio.erste.ui.funds.list.investment.info;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.funds.investment.FetchAvailableInvestmentFundsInteractor;
 import com.taltevio.erste.data.interactors.funds.investment.contract.FetchInvestmentFundsContractInteractor;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds InvestmentFundsInfoViewModel from five providers, one per constructor argument. They are

@@ -7,7 +7,7 @@ import android.view.View
 import com.taltevio.erste.R
 import com.taltevio.erste.data.models.funds.investment.InvestmentFundDocumentTerms
 import com.taltevio.erste.databinding.FragmentFundCorporateDocumentsBinding
-import com.taltevio.erste.extensions.ContextUtils
+import com.taltevio.erste.extensions.getColorCompat
 import com.taltevio.erste.extensions.setThrottlingClickListener
 import com.taltevio.erste.extensions.viewBinding
 import com.taltevio.erste.ui.analytics.AnalyticsEvents
@@ -120,7 +120,7 @@ class FundCorporateDocumentsFragment :
             termsTextBasket.add(
                 getString(R.string.general_terms_objective),
                 CustomClickableSpan(
-                    ContextUtils.getColorCompat(requireContext(), R.color.erste_blue),
+                    requireContext().getColorCompat(R.color.erste_blue),
                     Typeface.DEFAULT_BOLD,
                     false
                 ) { viewModel.onGeneralTermsSelected() }

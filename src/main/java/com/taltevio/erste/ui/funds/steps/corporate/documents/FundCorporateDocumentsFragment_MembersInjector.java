@@ -5,7 +5,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class FundCorporateDocumentsFragment_MembersInjector implements Mem
   public void injectMembers(FundCorporateDocumentsFragment instance) {
     // The order is fixed: androidInjectorProvider, then the analytics logger, then the view model.
     // Moving a step changes which fields are already set when the next provider runs.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }

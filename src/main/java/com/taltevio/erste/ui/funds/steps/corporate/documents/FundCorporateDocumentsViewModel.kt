@@ -11,7 +11,7 @@ import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
-import ja.u_2
+import io.reactivex.Scheduler
 
 /**
  * ViewModel responsible for logic behind FundCorporateDocuments screen
@@ -19,8 +19,8 @@ import ja.u_2
 class FundCorporateDocumentsViewModel(
     @ViewModelInjection private val tradeViewModel: TradeInvestmentFundViewModel,
     val interactor: FetchInvestmentFundDocumentationInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler
 ) : BaseViewModel<FundCorporateDocumentsState, FundCorporateDocumentsEvents>() {
 
     /**

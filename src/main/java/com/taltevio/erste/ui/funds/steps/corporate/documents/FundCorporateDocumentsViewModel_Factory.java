@@ -5,13 +5,13 @@ import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel;
 
 import dagger.internal.Factory;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
 /**
  * Creates FundCorporateDocumentsViewModel from the trade view model, the documentation interactor
- * and two u_2 values.
+ * and two Scheduler values.
  */
 public final class FundCorporateDocumentsViewModel_Factory implements Factory<FundCorporateDocumentsViewModel> {
   private final Provider<TradeInvestmentFundViewModel> tradeViewModelProvider;
@@ -19,18 +19,18 @@ public final class FundCorporateDocumentsViewModel_Factory implements Factory<Fu
   private final Provider<FetchInvestmentFundDocumentationInteractor> interactorProvider;
 
   /**
-   * Both u_2 providers share a type. Their order in the constructor and in newInstance is the only
+   * Both Scheduler providers share a type. Their order in the constructor and in newInstance is the only
    * thing keeping the io and callback values apart.
    */
-  private final Provider<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   public FundCorporateDocumentsViewModel_Factory(
       Provider<TradeInvestmentFundViewModel> tradeViewModelProvider,
       Provider<FetchInvestmentFundDocumentationInteractor> interactorProvider,
-      Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider) {
     this.tradeViewModelProvider = tradeViewModelProvider;
     this.interactorProvider = interactorProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
@@ -45,14 +45,14 @@ public final class FundCorporateDocumentsViewModel_Factory implements Factory<Fu
         tradeViewModelProvider.get(), interactorProvider.get(), ioSchedulerProvider.get(), callbackSchedulerProvider.get());
   }
 
-  public static FundCorporateDocumentsViewModel_Factory create(Provider<TradeInvestmentFundViewModel> tradeViewModelProvider, Provider<FetchInvestmentFundDocumentationInteractor> interactorProvider, Provider<u_2> ioSchedulerProvider, Provider<u_2> callbackSchedulerProvider) {
+  public static FundCorporateDocumentsViewModel_Factory create(Provider<TradeInvestmentFundViewModel> tradeViewModelProvider, Provider<FetchInvestmentFundDocumentationInteractor> interactorProvider, Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     return new FundCorporateDocumentsViewModel_Factory(tradeViewModelProvider, interactorProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
   /**
    * Order: trade view model, interactor, io value, callback value.
    */
-  public static FundCorporateDocumentsViewModel newInstance(TradeInvestmentFundViewModel tradeViewModel, FetchInvestmentFundDocumentationInteractor interactor, u_2 ioScheduler, u_2 callbackScheduler) {
+  public static FundCorporateDocumentsViewModel newInstance(TradeInvestmentFundViewModel tradeViewModel, FetchInvestmentFundDocumentationInteractor interactor, Scheduler ioScheduler, Scheduler callbackScheduler) {
     return new FundCorporateDocumentsViewModel(tradeViewModel, interactor, ioScheduler, callbackScheduler);
   }
 }

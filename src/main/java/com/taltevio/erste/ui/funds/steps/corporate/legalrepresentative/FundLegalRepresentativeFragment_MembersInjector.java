@@ -5,7 +5,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class FundLegalRepresentativeFragment_MembersInjector implements Me
   public void injectMembers(FundLegalRepresentativeFragment instance) {
     // Steps run in a fixed order: androidInjectorProvider first, then the analytics logger, then
     // the view model. Each provider is asked again on every injectMembers call.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }

@@ -9,13 +9,13 @@ import com.taltevio.erste.ui.funds.recapitulation.TradeInvestmentFundRecapitulat
 import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
-import ja.u_2
+import io.reactivex.Scheduler
 
 class FundLegalRepresentativeViewModel(
     @ViewModelInjection private val tradeViewModel: TradeInvestmentFundViewModel,
     private val interactor: FetchLegalRepresentativesInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler
 ) : BaseViewModel<FundLegalRepresentativeState, FundLegalRepresentativeEvent>() {
 
     /**

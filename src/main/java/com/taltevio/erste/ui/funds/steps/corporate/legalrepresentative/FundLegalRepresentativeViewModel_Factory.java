@@ -5,13 +5,13 @@ import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel;
 
 import dagger.internal.Factory;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
 /**
  * Creates FundLegalRepresentativeViewModel from the trade view model, the legal-representatives
- * interactor and two u_2 values.
+ * interactor and two Scheduler values.
  */
 public final class FundLegalRepresentativeViewModel_Factory implements Factory<FundLegalRepresentativeViewModel> {
   private final Provider<TradeInvestmentFundViewModel> tradeViewModelProvider;
@@ -22,15 +22,15 @@ public final class FundLegalRepresentativeViewModel_Factory implements Factory<F
    * The io and callback providers have the same type, so swapping them still compiles; keep them
    * in this order.
    */
-  private final Provider<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   public FundLegalRepresentativeViewModel_Factory(
       Provider<TradeInvestmentFundViewModel> tradeViewModelProvider,
       Provider<FetchLegalRepresentativesInteractor> interactorProvider,
-      Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider) {
     this.tradeViewModelProvider = tradeViewModelProvider;
     this.interactorProvider = interactorProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
@@ -45,7 +45,7 @@ public final class FundLegalRepresentativeViewModel_Factory implements Factory<F
         tradeViewModelProvider.get(), interactorProvider.get(), ioSchedulerProvider.get(), callbackSchedulerProvider.get());
   }
 
-  public static FundLegalRepresentativeViewModel_Factory create(Provider<TradeInvestmentFundViewModel> tradeViewModelProvider, Provider<FetchLegalRepresentativesInteractor> interactorProvider, Provider<u_2> ioSchedulerProvider, Provider<u_2> callbackSchedulerProvider) {
+  public static FundLegalRepresentativeViewModel_Factory create(Provider<TradeInvestmentFundViewModel> tradeViewModelProvider, Provider<FetchLegalRepresentativesInteractor> interactorProvider, Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     return new FundLegalRepresentativeViewModel_Factory(tradeViewModelProvider, interactorProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
@@ -53,7 +53,7 @@ public final class FundLegalRepresentativeViewModel_Factory implements Factory<F
    * Parameter order must match the view model constructor: trade view model, interactor, io value,
    * callback value.
    */
-  public static FundLegalRepresentativeViewModel newInstance(TradeInvestmentFundViewModel tradeViewModel, FetchLegalRepresentativesInteractor interactor, u_2 ioScheduler, u_2 callbackScheduler) {
+  public static FundLegalRepresentativeViewModel newInstance(TradeInvestmentFundViewModel tradeViewModel, FetchLegalRepresentativesInteractor interactor, Scheduler ioScheduler, Scheduler callbackScheduler) {
     return new FundLegalRepresentativeViewModel(tradeViewModel, interactor, ioScheduler, callbackScheduler);
   }
 }

@@ -1,14 +1,14 @@
 package com.taltevio.erste.ui.funds.steps.corporate.realrepresentative;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's dependencies after it is created. It holds providers rather than instances,
@@ -57,7 +57,7 @@ public final class FundRealRepresentativeFragment_MembersInjector implements
   public void injectMembers(FundRealRepresentativeFragment instance) {
     // Runs before the logger and view model are set. Each provider's get() is called exactly once
     // per injection.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }

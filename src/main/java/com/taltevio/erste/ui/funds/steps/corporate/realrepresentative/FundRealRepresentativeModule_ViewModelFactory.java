@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.funds.steps.corporate.realrepresentative;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Obtains the fragment's view model by handing the fragment and its InjectionViewModelProvider to
@@ -39,7 +39,7 @@ public final class FundRealRepresentativeModule_ViewModelFactory implements Fact
   public static FundRealRepresentativeViewModel viewModel(FundRealRepresentativeModule instance,
       InjectionViewModelProvider<FundRealRepresentativeViewModel> provider,
       FundRealRepresentativeFragment fragment) {
-    return (FundRealRepresentativeViewModel) Preconditions.e(instance.viewModel(provider, fragment));
+    return (FundRealRepresentativeViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, fragment));
   }
 
   @Override

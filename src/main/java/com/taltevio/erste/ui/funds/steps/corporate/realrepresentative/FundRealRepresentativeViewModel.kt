@@ -17,7 +17,7 @@ import com.taltevio.erste.ui.funds.steps.additionalinfo.FundAdditionalDataCountr
 import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
-import ja.u_2
+import io.reactivex.Scheduler
 import ja.v_2
 
 /**
@@ -28,8 +28,8 @@ class FundRealRepresentativeViewModel(
     @param:ViewModelInjection private val tradeViewModel: TradeInvestmentFundViewModel,
     private val countriesInteractor: FetchInternationalDialingCodesInteractor,
     private val additionalDataInteractor: FetchFundAdditionalDataInteractor,
-    @param:IO private val ioScheduler: u_2,
-    @param:Callback private val callbackScheduler: u_2
+    @param:IO private val ioScheduler: Scheduler,
+    @param:Callback private val callbackScheduler: Scheduler
 ) : BaseViewModel<FundRealRepresentativeState, FundRealRepresentativeEvents>() {
 
     /**

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.funds.steps.corporate.realrepresentative;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.contact.FetchInternationalDialingCodesInteractor;
 import com.taltevio.erste.data.interactors.funds.FetchFundAdditionalDataInteractor;
@@ -8,7 +8,7 @@ import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel;
 
 import rx.Scheduler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new FundRealRepresentativeViewModel on every get(), resolving all five providers each

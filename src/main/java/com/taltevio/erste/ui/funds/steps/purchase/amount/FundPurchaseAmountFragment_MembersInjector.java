@@ -1,14 +1,14 @@
 package com.taltevio.erste.ui.funds.steps.purchase.amount;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the amount fragment's Android injector, analytics logger and view model, in that order.
@@ -56,7 +56,7 @@ public final class FundPurchaseAmountFragment_MembersInjector implements
   @Override
   public void injectMembers(FundPurchaseAmountFragment instance) {
     // Runs first, so the Android injector is in place before the logger and view model are set.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }

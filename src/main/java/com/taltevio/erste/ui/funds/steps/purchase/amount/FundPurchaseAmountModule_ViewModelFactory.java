@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.funds.steps.purchase.amount;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Gets the amount view model through the module, passing the InjectionViewModelProvider before the
@@ -37,7 +37,7 @@ public final class FundPurchaseAmountModule_ViewModelFactory implements Factory<
       FundPurchaseAmountFragment fragment) {
     // Throws a NullPointerException if module is null, because viewModel is called on it before
     // the result reaches Preconditions.e and the cast.
-    return (FundPurchaseAmountViewModel) Preconditions.e(instance.viewModel(provider, fragment));
+    return (FundPurchaseAmountViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, fragment));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.taltevio.erste.ui.funds.steps.purchase.amount
 
 import co.taltevio.presenters.model.Money
-import com.taltevio.erste.extensions.MoneyUtils
+import com.taltevio.erste.extensions.toDoubleFormat
 import com.taltevio.erste.ui.funds.recapitulation.FundAmount
 import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
@@ -81,7 +81,7 @@ class FundPurchaseAmountViewModel(
      * Assumes amount and account are set; each !! throws otherwise.
      */
     fun onContinue() {
-        tradeViewModel.state.fundAmount = FundAmount.Amount(MoneyUtils.toDoubleFormat(amount!!))
+        tradeViewModel.state.fundAmount = FundAmount.Amount(amount!!.toDoubleFormat())
         tradeViewModel.state.accountNumber = account!!.accountNumber.toLong()
         tradeViewModel.state.accountIban = account!!.iban
         tradeViewModel.state.accountName = account!!.name

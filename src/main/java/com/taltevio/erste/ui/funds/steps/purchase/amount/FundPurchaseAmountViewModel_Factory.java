@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.funds.steps.purchase.amount;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new FundPurchaseAmountViewModel on every get() from only the trade view model and the

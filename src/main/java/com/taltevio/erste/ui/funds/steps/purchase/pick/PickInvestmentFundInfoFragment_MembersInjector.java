@@ -1,37 +1,37 @@
 package com.taltevio.erste.ui.funds.steps.purchase.pick;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
-import dagger.android.support.f_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the fields of a PickInvestmentFundInfoFragment from its three providers. Each injectMembers
  * call asks every provider for a value exactly once.
  */
-public final class PickInvestmentFundInfoFragment_MembersInjector implements b_2<PickInvestmentFundInfoFragment> {
-  private final a_2<e_2<Object>> androidInjectorProvider;
+public final class PickInvestmentFundInfoFragment_MembersInjector implements MembersInjector<PickInvestmentFundInfoFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<PickInvestmentFundInfoViewModel> viewModelProvider;
+  private final Provider<PickInvestmentFundInfoViewModel> viewModelProvider;
 
-  private final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   public PickInvestmentFundInfoFragment_MembersInjector(
-      a_2<e_2<Object>> androidInjectorProvider, a_2<PickInvestmentFundInfoViewModel> viewModelProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<PickInvestmentFundInfoViewModel> viewModelProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static b_2<PickInvestmentFundInfoFragment> create(
-      a_2<e_2<Object>> androidInjectorProvider, a_2<PickInvestmentFundInfoViewModel> viewModelProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public static MembersInjector<PickInvestmentFundInfoFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<PickInvestmentFundInfoViewModel> viewModelProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new PickInvestmentFundInfoFragment_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
   }
 
@@ -39,7 +39,7 @@ public final class PickInvestmentFundInfoFragment_MembersInjector implements b_2
   public void injectMembers(PickInvestmentFundInfoFragment instance) {
     // Runs before the fragment's own fields are set, using whatever androidInjectorProvider yields
     // at that moment.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
   }

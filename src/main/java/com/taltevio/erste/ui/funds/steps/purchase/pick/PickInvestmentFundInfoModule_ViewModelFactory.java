@@ -1,26 +1,26 @@
 package com.taltevio.erste.ui.funds.steps.purchase.pick;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Gets the view model by handing the current fragment and its InjectionViewModelProvider to
  * PickInvestmentFundInfoModule. Nothing is cached here, so each get() calls the module again.
  */
-public final class PickInvestmentFundInfoModule_ViewModelFactory implements c_2<PickInvestmentFundInfoViewModel> {
+public final class PickInvestmentFundInfoModule_ViewModelFactory implements Factory<PickInvestmentFundInfoViewModel> {
   private final PickInvestmentFundInfoModule module;
 
-  private final a_2<PickInvestmentFundInfoFragment> fragmentProvider;
+  private final Provider<PickInvestmentFundInfoFragment> fragmentProvider;
 
-  private final a_2<InjectionViewModelProvider<PickInvestmentFundInfoViewModel>> providerProvider;
+  private final Provider<InjectionViewModelProvider<PickInvestmentFundInfoViewModel>> providerProvider;
 
   public PickInvestmentFundInfoModule_ViewModelFactory(PickInvestmentFundInfoModule module,
-      a_2<PickInvestmentFundInfoFragment> fragmentProvider,
-      a_2<InjectionViewModelProvider<PickInvestmentFundInfoViewModel>> providerProvider) {
+      Provider<PickInvestmentFundInfoFragment> fragmentProvider,
+      Provider<InjectionViewModelProvider<PickInvestmentFundInfoViewModel>> providerProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.providerProvider = providerProvider;
@@ -32,8 +32,8 @@ public final class PickInvestmentFundInfoModule_ViewModelFactory implements c_2<
   }
 
   public static PickInvestmentFundInfoModule_ViewModelFactory create(
-      PickInvestmentFundInfoModule module, a_2<PickInvestmentFundInfoFragment> fragmentProvider,
-      a_2<InjectionViewModelProvider<PickInvestmentFundInfoViewModel>> providerProvider) {
+      PickInvestmentFundInfoModule module, Provider<PickInvestmentFundInfoFragment> fragmentProvider,
+      Provider<InjectionViewModelProvider<PickInvestmentFundInfoViewModel>> providerProvider) {
     return new PickInvestmentFundInfoModule_ViewModelFactory(module, fragmentProvider, providerProvider);
   }
 
@@ -41,6 +41,6 @@ public final class PickInvestmentFundInfoModule_ViewModelFactory implements c_2<
       PickInvestmentFundInfoFragment fragment,
       InjectionViewModelProvider<PickInvestmentFundInfoViewModel> provider) {
     // The argument order (fragment, provider) must match the module method's parameter list.
-    return e_2.e(instance.viewModel(fragment, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }

@@ -11,7 +11,7 @@ import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
-import ja.Scheduler
+import io.reactivex.Scheduler
 
 class PickInvestmentFundInfoViewModel(
     @ViewModelInjection private val tradeViewModel: TradeInvestmentFundViewModel,

@@ -1,25 +1,25 @@
 package com.taltevio.erste.ui.funds.steps.sell.amount;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Asks FundSellAmountModule for the view model on every get(). No instance is kept here.
  */
-public final class FundSellAmountModule_ViewModelFactory implements c_2<FundSellAmountViewModel> {
+public final class FundSellAmountModule_ViewModelFactory implements Factory<FundSellAmountViewModel> {
   private final FundSellAmountModule module;
 
-  private final a_2<InjectionViewModelProvider<FundSellAmountViewModel>> providerProvider;
+  private final Provider<InjectionViewModelProvider<FundSellAmountViewModel>> providerProvider;
 
-  private final a_2<FundSellAmountFragment> fragmentProvider;
+  private final Provider<FundSellAmountFragment> fragmentProvider;
 
   public FundSellAmountModule_ViewModelFactory(FundSellAmountModule module,
-      a_2<InjectionViewModelProvider<FundSellAmountViewModel>> providerProvider,
-      a_2<FundSellAmountFragment> fragmentProvider) {
+      Provider<InjectionViewModelProvider<FundSellAmountViewModel>> providerProvider,
+      Provider<FundSellAmountFragment> fragmentProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.fragmentProvider = fragmentProvider;
@@ -31,8 +31,8 @@ public final class FundSellAmountModule_ViewModelFactory implements c_2<FundSell
   }
 
   public static FundSellAmountModule_ViewModelFactory create(FundSellAmountModule module,
-      a_2<InjectionViewModelProvider<FundSellAmountViewModel>> providerProvider,
-      a_2<FundSellAmountFragment> fragmentProvider) {
+      Provider<InjectionViewModelProvider<FundSellAmountViewModel>> providerProvider,
+      Provider<FundSellAmountFragment> fragmentProvider) {
     return new FundSellAmountModule_ViewModelFactory(module, providerProvider, fragmentProvider);
   }
 
@@ -41,6 +41,6 @@ public final class FundSellAmountModule_ViewModelFactory implements c_2<FundSell
       FundSellAmountFragment fragment) {
     // This module takes the provider first and the fragment second, the reverse of the pick
     // modules. Keep the order matching FundSellAmountModule.viewModel.
-    return e_2.e(instance.viewModel(provider, fragment));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, fragment));
   }
 }

@@ -1,7 +1,7 @@
 package com.taltevio.erste.ui.funds.steps.sell.amount
 
 import co.taltevio.presenters.model.Money
-import com.taltevio.erste.extensions.MoneyUtils
+import com.taltevio.erste.extensions.toDoubleFormat
 import com.taltevio.erste.ui.funds.recapitulation.FundAmount
 import com.taltevio.erste.ui.funds.recapitulation.SelectedFund
 import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel
@@ -113,7 +113,7 @@ class FundSellAmountViewModel(@ViewModelInjection private val tradeViewModel: Tr
 
     fun onContinue() {
         if(type == FundSellType.AMOUNT) {
-            tradeViewModel.state.fundAmount = FundAmount.Amount(MoneyUtils.toDoubleFormat(moneyAmount!!))
+            tradeViewModel.state.fundAmount = FundAmount.Amount(moneyAmount!!.toDoubleFormat())
         } else {
             if(sellAllShares) {
                 tradeViewModel.state.fundAmount = FundAmount.AllShares(maxShares!!)

@@ -1,20 +1,20 @@
 package com.taltevio.erste.ui.funds.steps.sell.amount;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new FundSellAmountViewModel on each get(). Its only dependency is the
  * TradeInvestmentFundViewModel from tradeViewModelProvider.
  */
-public final class FundSellAmountViewModel_Factory implements c_2<FundSellAmountViewModel> {
-  private final a_2<TradeInvestmentFundViewModel> tradeViewModelProvider;
+public final class FundSellAmountViewModel_Factory implements Factory<FundSellAmountViewModel> {
+  private final Provider<TradeInvestmentFundViewModel> tradeViewModelProvider;
 
   public FundSellAmountViewModel_Factory(
-      a_2<TradeInvestmentFundViewModel> tradeViewModelProvider) {
+      Provider<TradeInvestmentFundViewModel> tradeViewModelProvider) {
     this.tradeViewModelProvider = tradeViewModelProvider;
   }
 
@@ -24,7 +24,7 @@ public final class FundSellAmountViewModel_Factory implements c_2<FundSellAmount
   }
 
   public static FundSellAmountViewModel_Factory create(
-      a_2<TradeInvestmentFundViewModel> tradeViewModelProvider) {
+      Provider<TradeInvestmentFundViewModel> tradeViewModelProvider) {
     return new FundSellAmountViewModel_Factory(tradeViewModelProvider);
   }
 

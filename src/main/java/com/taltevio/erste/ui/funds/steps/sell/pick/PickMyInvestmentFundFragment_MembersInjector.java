@@ -1,37 +1,37 @@
 package com.taltevio.erste.ui.funds.steps.sell.pick;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
-import dagger.android.support.f_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the fields of a PickMyInvestmentFundFragment. This screen gets no analytics logger, only
  * the android injector value and the view model.
  */
-public final class PickMyInvestmentFundFragment_MembersInjector implements b_2<PickMyInvestmentFundFragment> {
-  private final a_2<e_2<Object>> androidInjectorProvider;
+public final class PickMyInvestmentFundFragment_MembersInjector implements MembersInjector<PickMyInvestmentFundFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a_2<PickMyInvestmentFundViewModel> viewModelProvider;
+  private final Provider<PickMyInvestmentFundViewModel> viewModelProvider;
 
   public PickMyInvestmentFundFragment_MembersInjector(
-      a_2<e_2<Object>> androidInjectorProvider, a_2<PickMyInvestmentFundViewModel> viewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<PickMyInvestmentFundViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static b_2<PickMyInvestmentFundFragment> create(
-      a_2<e_2<Object>> androidInjectorProvider, a_2<PickMyInvestmentFundViewModel> viewModelProvider) {
+  public static MembersInjector<PickMyInvestmentFundFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<PickMyInvestmentFundViewModel> viewModelProvider) {
     return new PickMyInvestmentFundFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 
   @Override
   public void injectMembers(PickMyInvestmentFundFragment instance) {
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 

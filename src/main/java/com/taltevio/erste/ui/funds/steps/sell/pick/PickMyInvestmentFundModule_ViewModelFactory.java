@@ -1,26 +1,26 @@
 package com.taltevio.erste.ui.funds.steps.sell.pick;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Gets the view model from PickMyInvestmentFundModule for the fragment currently supplied. Each
  * get() calls the module afresh.
  */
-public final class PickMyInvestmentFundModule_ViewModelFactory implements c_2<PickMyInvestmentFundViewModel> {
+public final class PickMyInvestmentFundModule_ViewModelFactory implements Factory<PickMyInvestmentFundViewModel> {
   private final PickMyInvestmentFundModule module;
 
-  private final a_2<PickMyInvestmentFundFragment> fragmentProvider;
+  private final Provider<PickMyInvestmentFundFragment> fragmentProvider;
 
-  private final a_2<InjectionViewModelProvider<PickMyInvestmentFundViewModel>> providerProvider;
+  private final Provider<InjectionViewModelProvider<PickMyInvestmentFundViewModel>> providerProvider;
 
   public PickMyInvestmentFundModule_ViewModelFactory(PickMyInvestmentFundModule module,
-      a_2<PickMyInvestmentFundFragment> fragmentProvider,
-      a_2<InjectionViewModelProvider<PickMyInvestmentFundViewModel>> providerProvider) {
+      Provider<PickMyInvestmentFundFragment> fragmentProvider,
+      Provider<InjectionViewModelProvider<PickMyInvestmentFundViewModel>> providerProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.providerProvider = providerProvider;
@@ -32,8 +32,8 @@ public final class PickMyInvestmentFundModule_ViewModelFactory implements c_2<Pi
   }
 
   public static PickMyInvestmentFundModule_ViewModelFactory create(PickMyInvestmentFundModule module,
-      a_2<PickMyInvestmentFundFragment> fragmentProvider,
-      a_2<InjectionViewModelProvider<PickMyInvestmentFundViewModel>> providerProvider) {
+      Provider<PickMyInvestmentFundFragment> fragmentProvider,
+      Provider<InjectionViewModelProvider<PickMyInvestmentFundViewModel>> providerProvider) {
     return new PickMyInvestmentFundModule_ViewModelFactory(module, fragmentProvider, providerProvider);
   }
 
@@ -42,6 +42,6 @@ public final class PickMyInvestmentFundModule_ViewModelFactory implements c_2<Pi
       InjectionViewModelProvider<PickMyInvestmentFundViewModel> provider) {
     // The parameter order (fragment, provider) follows the module method. The sell-amount module
     // uses the reverse order.
-    return e_2.e(instance.viewModel(fragment, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }

@@ -4,7 +4,7 @@ import com.taltevio.erste.data.interactors.funds.investment.FetchInvestmentFundL
 import com.taltevio.erste.data.rx.subscribe
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
-import com.taltevio.erste.extensions.StringUtils
+import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.ui.funds.list.FundListItem
 import com.taltevio.erste.ui.funds.recapitulation.SelectedFund
 import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel
@@ -13,15 +13,15 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.smartbanking.retrofit.model.InvestmentFund
 import com.taltevio.smartbanking.retrofit.model.response.InvestmentFundsResponse
 
-import ja.u_2
+import io.reactivex.Scheduler
 
 /**
  * Writes the chosen fund into the shared trade view model's state.
  */
 class PickMyInvestmentFundViewModel(
     @ViewModelInjection private val tradeViewModel: TradeInvestmentFundViewModel,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
     private val fetchInvestmentFundListInteractor: FetchInvestmentFundListInteractor
 ) : BaseViewModel<PickMyInvestmentFundState, PickMyInvestmentFundEvent>() {
 
@@ -38,7 +38,7 @@ class PickMyInvestmentFundViewModel(
         // Flatten the response into single funds, keep the ones with shares, remember them and map them to UI items
         fetchInvestmentFundListInteractor.execute(Unit)
             .q { response: InvestmentFundsResponse -> response.investmentFunds ?: emptyList() }
-            .filter { StringUtils.isNotNullOrEmpty(it.accountNumber?.trim()) && it.hasShares() }
+            .filter { it.accountNumber?.trim().isNotNullOrEmpty() && it.hasShares() }
             .toList()
             .j { fundResources = it }
             .q { it }

@@ -1,32 +1,32 @@
 package com.taltevio.erste.ui.funds.steps.sell.pick;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.funds.investment.FetchInvestmentFundListInteractor;
 import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PickMyInvestmentFundViewModel per get() from the trade view model, two schedulers
  * and the fund-list interactor.
  */
-public final class PickMyInvestmentFundViewModel_Factory implements c_2<PickMyInvestmentFundViewModel> {
-  private final a_2<TradeInvestmentFundViewModel> tradeViewModelProvider;
+public final class PickMyInvestmentFundViewModel_Factory implements Factory<PickMyInvestmentFundViewModel> {
+  private final Provider<TradeInvestmentFundViewModel> tradeViewModelProvider;
 
-  private final a_2<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final a_2<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
-  private final a_2<FetchInvestmentFundListInteractor> fetchInvestmentFundListInteractorProvider;
+  private final Provider<FetchInvestmentFundListInteractor> fetchInvestmentFundListInteractorProvider;
 
   public PickMyInvestmentFundViewModel_Factory(
-      a_2<TradeInvestmentFundViewModel> tradeViewModelProvider,
-      a_2<u_2> ioSchedulerProvider,
-      a_2<u_2> callbackSchedulerProvider,
-      a_2<FetchInvestmentFundListInteractor> fetchInvestmentFundListInteractorProvider) {
+      Provider<TradeInvestmentFundViewModel> tradeViewModelProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
+      Provider<FetchInvestmentFundListInteractor> fetchInvestmentFundListInteractorProvider) {
     this.tradeViewModelProvider = tradeViewModelProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.callbackSchedulerProvider = callbackSchedulerProvider;
@@ -35,16 +35,16 @@ public final class PickMyInvestmentFundViewModel_Factory implements c_2<PickMyIn
 
   @Override
   public PickMyInvestmentFundViewModel get() {
-    // Both schedulers are u_2, so swapping ioScheduler and callbackScheduler would still compile.
+    // Both schedulers are Scheduler, so swapping ioScheduler and callbackScheduler would still compile.
     // Keep the constructor's order.
     return newInstance(tradeViewModelProvider.get(), ioSchedulerProvider.get(), callbackSchedulerProvider.get(), fetchInvestmentFundListInteractorProvider.get());
   }
 
   public static PickMyInvestmentFundViewModel_Factory create(
-      a_2<TradeInvestmentFundViewModel> tradeViewModelProvider,
-      a_2<u_2> ioSchedulerProvider,
-      a_2<u_2> callbackSchedulerProvider,
-      a_2<FetchInvestmentFundListInteractor> fetchInvestmentFundListInteractorProvider) {
+      Provider<TradeInvestmentFundViewModel> tradeViewModelProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
+      Provider<FetchInvestmentFundListInteractor> fetchInvestmentFundListInteractorProvider) {
     return new PickMyInvestmentFundViewModel_Factory(tradeViewModelProvider, ioSchedulerProvider, callbackSchedulerProvider, fetchInvestmentFundListInteractorProvider);
   }
 
@@ -52,8 +52,8 @@ public final class PickMyInvestmentFundViewModel_Factory implements c_2<PickMyIn
    * Builds without providers and passes every argument straight to the constructor.
    */
   public static PickMyInvestmentFundViewModel newInstance(
-      TradeInvestmentFundViewModel tradeViewModel, u_2 ioScheduler,
-      u_2 callbackScheduler, FetchInvestmentFundListInteractor fetchInvestmentFundList) {
+      TradeInvestmentFundViewModel tradeViewModel, Scheduler ioScheduler,
+      Scheduler callbackScheduler, FetchInvestmentFundListInteractor fetchInvestmentFundList) {
     return new PickMyInvestmentFundViewModel(tradeViewModel, ioScheduler, callbackScheduler, fetchInvestmentFundList);
   }
 }

@@ -13,7 +13,7 @@ import com.taltevio.erste.R
 import com.taltevio.erste.data.utils.ClipboardUtils
 import com.taltevio.erste.databinding.ActivityNationalConfirmPaymentBinding
 import com.taltevio.erste.extensions.setThrottlingClickListener
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.ui.analytics.AnalyticsEvents
 import com.taltevio.erste.ui.analytics.AnalyticsLogger
 import com.taltevio.erste.ui.analytics.AnalyticsScreens
@@ -279,8 +279,8 @@ class NationalConfirmPaymentActivity : BaseActivity(), NationalConfirmPaymentMvp
      * Both sign actions are always shown or hidden together.
      */
     override fun showSigningOption(isVisible: Boolean) {
-        binding.signNow.setVisible(isVisible)
-        binding.signLater.setVisible(isVisible)
+        binding.signNow.isVisible = isVisible
+        binding.signLater.isVisible = isVisible
     }
 
     override fun showSuccessMessageAndExit(message: String) = startActivity(PaymentSigningResponseActivity.buildIntent(this, true, message))

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * providers, asked again on every call.
  */
 public final class NationalConfirmPaymentActivity_MembersInjector implements MembersInjector<NationalConfirmPaymentActivity> {
-  private final Provider<e_2<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   private final Provider<NationalConfirmPaymentMvp.Presenter> presenterProvider;
 
   public NationalConfirmPaymentActivity_MembersInjector(
-      Provider<e_2<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<NationalConfirmPaymentMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -30,7 +30,7 @@ public final class NationalConfirmPaymentActivity_MembersInjector implements Mem
   }
 
   public static MembersInjector<NationalConfirmPaymentActivity> create(
-      Provider<e_2<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<NationalConfirmPaymentMvp.Presenter> presenterProvider) {
     return new NationalConfirmPaymentActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider);

@@ -3,7 +3,7 @@ package com.taltevio.erste.ui.payments.corporate.confirm.national
 import com.taltevio.erste.data.interactors.payments.PaymentOrderInteractor
 import com.taltevio.erste.data.managers.token.TokenManager
 import com.taltevio.erste.data.managers.token.signing.TokenSigningHandler
-import com.taltevio.erste.extensions.StringUtils
+import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationManager
 import com.taltevio.erste.ui.payments.corporate.NationalPaymentDetailsDataRenderer
 import com.taltevio.erste.ui.payments.corporate.VopStatus
@@ -63,7 +63,7 @@ class NationalConfirmPaymentPresenter(private val view: NationalConfirmPaymentMv
         val partyNameMatch = response.partyNameMatch
         // No VOP status is shown when partyNameMatch is null or empty. Any unknown key shows
         // ERROR, and only CLOSE_MATCH passes the matched name.
-        if (StringUtils.isNotNullOrEmpty(partyNameMatch)) {
+        if (partyNameMatch.isNotNullOrEmpty()) {
             when (partyNameMatch) {
                 VopStatus.MATCH.key -> view.showVopStatus(VopStatus.MATCH, "")
                 VopStatus.NO_MATCH.key -> view.showVopStatus(VopStatus.NO_MATCH, "")

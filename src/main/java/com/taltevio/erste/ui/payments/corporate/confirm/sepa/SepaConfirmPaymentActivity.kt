@@ -16,7 +16,7 @@ import com.taltevio.erste.databinding.ActivitySepaConfirmPaymentBinding
 import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.extensions.setThrottlingClickListener
 import com.taltevio.erste.extensions.show
-import com.taltevio.erste.extensions.visible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.ui.analytics.AnalyticsEvents
 import com.taltevio.erste.ui.analytics.AnalyticsLogger
 import com.taltevio.erste.ui.analytics.AnalyticsScreens
@@ -158,7 +158,7 @@ class SepaConfirmPaymentActivity : BaseActivity(), SepaConfirmPaymentMvp.View {
         if (bic.trim().isNotNullOrEmpty()) {
             binding.bic.setInputValue(bic)
         } else {
-            binding.bic.visible = false
+            binding.bic.isVisible = false
         }
     }
 
@@ -166,7 +166,7 @@ class SepaConfirmPaymentActivity : BaseActivity(), SepaConfirmPaymentMvp.View {
         if (bankName.trim().isNotNullOrEmpty()) {
             binding.recipientBankName.setInputValue(bankName)
         } else {
-            binding.recipientBankName.visible = false
+            binding.recipientBankName.isVisible = false
         }
     }
 
@@ -188,7 +188,7 @@ class SepaConfirmPaymentActivity : BaseActivity(), SepaConfirmPaymentMvp.View {
         if (fee != null && fee.compareTo("0,00") > 0)
             binding.fee.setInputValue(fee)
         else
-            binding.fee.visible = false
+            binding.fee.isVisible = false
     }
 
     override fun showExecutionDate(date: String?) {

@@ -4,7 +4,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * each provider again, so whether instances are shared depends on the providers.
  */
 public final class SepaConfirmPaymentActivity_MembersInjector implements MembersInjector<SepaConfirmPaymentActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   private final Provider<SepaConfirmPaymentMvp.Presenter> presenterProvider;
 
   public SepaConfirmPaymentActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<SepaConfirmPaymentMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -29,7 +29,7 @@ public final class SepaConfirmPaymentActivity_MembersInjector implements Members
   }
 
   public static MembersInjector<SepaConfirmPaymentActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<SepaConfirmPaymentMvp.Presenter> presenterProvider) {
     return new SepaConfirmPaymentActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider);

@@ -15,7 +15,7 @@ import com.taltevio.erste.data.models.contact.InternationalDialingCodesResponse
 import com.taltevio.erste.data.models.sepa.response.SepaPaymentOrderTemplateResponse
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
-import com.taltevio.erste.extensions.StringUtils
+import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationManager
 import com.taltevio.erste.ui.payments.ActionOrder
 import com.taltevio.erste.ui.payments.ErrorResponse
@@ -32,7 +32,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.handlers.login.LoginMethod
 import com.taltevio.smartbanking.helpers.AccountHelper
 
-import ja.Scheduler
+import io.reactivex.Scheduler
 import ja.SingleObserver
 
 import ma.Disposable
@@ -102,7 +102,7 @@ class SepaConfirmPaymentPresenter(
         val vopPartyNameMatch = paymentOrderResponse.vopPartyNameMatch
         // A null or empty VoP result shows no status at all. Any value that is not a known key
         // shows ERROR.
-        if (StringUtils.isNotNullOrEmpty(vopPartyNameMatch)) {
+        if (vopPartyNameMatch.isNotNullOrEmpty()) {
             when (vopPartyNameMatch) {
                 VopStatus.MATCH.key -> {
                     view.showVopStatus(VopStatus.MATCH, "")

@@ -10,7 +10,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler;
 
 import dagger.internal.Factory;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -36,12 +36,12 @@ public final class SepaConfirmPaymentPresenter_Factory implements Factory<SepaCo
   private final Provider<FetchInternationalDialingCodesInteractor> countriesInteractorProvider;
 
   /**
-   * The two u_2 providers share one type, so only their position tells them apart. Swapping them
+   * The two Scheduler providers share one type, so only their position tells them apart. Swapping them
    * at a call site still compiles.
    */
-  private final Provider<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   public SepaConfirmPaymentPresenter_Factory(
       Provider<SepaConfirmPaymentMvp.View> viewProvider,
@@ -52,8 +52,8 @@ public final class SepaConfirmPaymentPresenter_Factory implements Factory<SepaCo
       Provider<TokenSigningHandler> tokenSigningHandlerProvider,
       Provider<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider,
       Provider<FetchInternationalDialingCodesInteractor> countriesInteractorProvider,
-      Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider) {
     this.viewProvider = viewProvider;
     this.signingInteractorProvider = signingInteractorProvider;
     this.paymentDetailsDataRendererProvider = paymentDetailsDataRendererProvider;
@@ -86,8 +86,8 @@ public final class SepaConfirmPaymentPresenter_Factory implements Factory<SepaCo
       Provider<TokenSigningHandler> tokenSigningHandlerProvider,
       Provider<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider,
       Provider<FetchInternationalDialingCodesInteractor> countriesInteractorProvider,
-      Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider) {
     return new SepaConfirmPaymentPresenter_Factory(viewProvider, signingInteractorProvider, paymentDetailsDataRendererProvider, sessionHandlerProvider, tokenManagerProvider, tokenSigningHandlerProvider, fingerprintAuthenticationManagerProvider, countriesInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
@@ -100,8 +100,8 @@ public final class SepaConfirmPaymentPresenter_Factory implements Factory<SepaCo
       SepaPaymentDetailsDataRenderer paymentDetailsDataRenderer, SessionHandler sessionHandler,
       TokenManager tokenManager, TokenSigningHandler tokenSigningHandler,
       FingerprintAuthenticationManager fingerprintAuthenticationManager,
-      FetchInternationalDialingCodesInteractor countriesInteractor, u_2 ioScheduler,
-      u_2 callbackScheduler) {
+      FetchInternationalDialingCodesInteractor countriesInteractor, Scheduler ioScheduler,
+      Scheduler callbackScheduler) {
     return new SepaConfirmPaymentPresenter(view, signingInteractor, paymentDetailsDataRenderer, sessionHandler, tokenManager, tokenSigningHandler, fingerprintAuthenticationManager, countriesInteractor, ioScheduler, callbackScheduler);
   }
 }

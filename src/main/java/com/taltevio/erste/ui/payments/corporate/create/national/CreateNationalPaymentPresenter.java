@@ -42,13 +42,13 @@ import com.taltevio.smartbanking.retrofit.model.response.IbanValidationResponse;
 
 import hr.taltevio.data.core.Store;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.joda.time.DateTime;
 

@@ -11,9 +11,9 @@ import com.taltevio.erste.ui.BaseMvp;
 
 import dagger.internal.Factory;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import ma.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -41,13 +41,13 @@ public final class CreateNationalPaymentPresenter_Factory implements Factory<Cre
    * ioSchedulerProvider and callbackSchedulerProvider have the same type, so only their order
    * keeps them apart. A swap in any argument list compiles silently.
    */
-  private final Provider<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   private final Provider<BaseMvp.ErrorListener> errorListenerProvider;
 
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<Preferences> preferencesProvider;
 
@@ -59,10 +59,10 @@ public final class CreateNationalPaymentPresenter_Factory implements Factory<Cre
       Provider<CreateNationalPaymentOrderAdapter> paymentOrderAdapterProvider,
       Provider<PaymentOrderInteractor> paymentOrderInteractorProvider,
       Provider<VopInteractor> vopInteractorProvider,
-      Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
       Provider<BaseMvp.ErrorListener> errorListenerProvider,
-      Provider<a_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<Preferences> preferencesProvider) {
     this.viewProvider = viewProvider;
     this.validateIbanInteractorProvider = validateIbanInteractorProvider;
@@ -93,10 +93,10 @@ public final class CreateNationalPaymentPresenter_Factory implements Factory<Cre
       Provider<CreateNationalPaymentOrderAdapter> paymentOrderAdapterProvider,
       Provider<PaymentOrderInteractor> paymentOrderInteractorProvider,
       Provider<VopInteractor> vopInteractorProvider,
-      Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
       Provider<BaseMvp.ErrorListener> errorListenerProvider,
-      Provider<a_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<Preferences> preferencesProvider) {
     return new CreateNationalPaymentPresenter_Factory(viewProvider, validateIbanInteractorProvider, validateLegalIbanInteractorProvider, corporatePaymentInteractorProvider, paymentOrderAdapterProvider, paymentOrderInteractorProvider, vopInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider, errorListenerProvider, compositeDisposableProvider, preferencesProvider);
   }
@@ -111,8 +111,8 @@ public final class CreateNationalPaymentPresenter_Factory implements Factory<Cre
       CreateCorporatePaymentInteractor corporatePaymentInteractor,
       CreateNationalPaymentOrderAdapter paymentOrderAdapter,
       PaymentOrderInteractor paymentOrderInteractor, VopInteractor vopInteractor,
-      u_2 ioScheduler, u_2 callbackScheduler, BaseMvp.ErrorListener errorListener,
-      a_2 compositeDisposable, Preferences preferences) {
+      Scheduler ioScheduler, Scheduler callbackScheduler, BaseMvp.ErrorListener errorListener,
+      CompositeDisposable compositeDisposable, Preferences preferences) {
     return new CreateNationalPaymentPresenter(view, validateIbanInteractor, validateLegalIbanInteractor, corporatePaymentInteractor, paymentOrderAdapter, paymentOrderInteractor, vopInteractor, ioScheduler, callbackScheduler, errorListener, compositeDisposable, preferences);
   }
 }

@@ -20,11 +20,11 @@ import com.taltevio.erste.R
 import com.taltevio.erste.data.models.PaymentOrder
 import com.taltevio.erste.data.models.template.CorporateHub1TemplateResponse
 import com.taltevio.erste.databinding.FragmentNationalPaymentBinding
-import com.taltevio.erste.extensions.StringUtils
+import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.extensions.setAnimatedClickListener
 import com.taltevio.erste.extensions.setThrottlingClickListener
 import com.taltevio.erste.extensions.viewBinding
-import com.taltevio.erste.extensions.visible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.ui.accounts.list.AccountType
 import com.taltevio.erste.ui.analytics.AnalyticsEvents
 import com.taltevio.erste.ui.analytics.AnalyticsLogger
@@ -55,8 +55,8 @@ import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.corporate.Corpo
 import com.taltevio.smartbanking.retrofit.model.CorporatePaymentItem
 import com.taltevio.smartbanking.retrofit.model.requests.PaymentOrderDetailsRequest
 import com.taltevio.erste.ui.templates.list.national.selection.NationalTemplateSelectionActivity
-import compat.TintHelper
-import config.Country
+import androidx.core.content.ContextCompat
+import org.iban4j.CountryCode
 import resources.ResourceHelper
 import hr.taltevio.data.core.Store
 import java.util.Date
@@ -171,7 +171,7 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
             .getInputEditText()
             .setTextColor(
                 ColorStateList.valueOf(
-                    TintHelper.getColor(
+                    ContextCompat.getColor(
                         requireActivity(),
                         R.color.gray_light_blue
                     )
@@ -248,7 +248,7 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
         // VOP is checked only when the user finishes editing a non-empty name. The current IBAN
         // text is sent with it.
         binding.recipientName.checkVopOnDoneChange {
-            if (StringUtils.isNotNullOrEmpty(binding.recipientName.getTextInput())) {
+            if (binding.recipientName.getTextInput().isNotNullOrEmpty()) {
                 val recipientName = binding.recipientName.getTextInput()
                 presenter.checkVopStatus(
                     recipientName!!,
@@ -266,7 +266,7 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
     private fun setupIbanValidation() {
         // Only Croatian IBANs pass. Any other country code shows the SEPA country error.
         binding.recipientIban.validateCountry(
-            Country.getByCode("HR"),
+            CountryCode.getByCode("HR"),
             R.string.ebc_sepa_country_code_error
         )
 
@@ -314,7 +314,7 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
      * loader is hidden.
      */
     override fun showCardContent() {
-        binding.vopCardLoader.visible = false
+        binding.vopCardLoader.isVisible = false
         binding.vopCardContentGroup.apply {
             alpha = 0f
             visible = true
@@ -339,8 +339,8 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
             useCompatPadding = false
         }
 
-        binding.vopCardLoader.visible = true
-        binding.vopCardContentGroup.visible = false
+        binding.vopCardLoader.isVisible = true
+        binding.vopCardContentGroup.isVisible = false
     }
 
     @Deprecated("Deprecated in Java")
@@ -740,7 +740,7 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
         binding.vopResponseMessageText.apply {
             text = vopResponseMatchNameSpannableString("", vopStatusMessage(requireContext(), vopStatus))
         }
-        binding.vopResponseMessageDisclaimerText.visible = false
+        binding.vopResponseMessageDisclaimerText.isVisible = false
         showCardContent()
     }
 

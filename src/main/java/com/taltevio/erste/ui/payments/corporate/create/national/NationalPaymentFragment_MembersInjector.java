@@ -4,8 +4,8 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.utils.altalin.ScanPaymentManager;
 
 import dagger.MembersInjector;
-import dagger.android.e_2;
-import dagger.android.support.f_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * manager. All four providers are queried on every injectMembers call.
  */
 public final class NationalPaymentFragment_MembersInjector implements MembersInjector<NationalPaymentFragment> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
@@ -23,7 +23,7 @@ public final class NationalPaymentFragment_MembersInjector implements MembersInj
   private final Provider<ScanPaymentManager> altaLinManagerProvider;
 
   public NationalPaymentFragment_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<CreateNationalPaymentMvp.Presenter> presenterProvider,
       Provider<ScanPaymentManager> altaLinManagerProvider) {
@@ -34,7 +34,7 @@ public final class NationalPaymentFragment_MembersInjector implements MembersInj
   }
 
   public static MembersInjector<NationalPaymentFragment> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<CreateNationalPaymentMvp.Presenter> presenterProvider,
       Provider<ScanPaymentManager> altaLinManagerProvider) {
@@ -45,7 +45,7 @@ public final class NationalPaymentFragment_MembersInjector implements MembersInj
   public void injectMembers(NationalPaymentFragment instance) {
     // This runs before the fragment's own fields are set, matching the base-then-subclass order of
     // the activity injectors.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectAltaLinManager(instance, altaLinManagerProvider.get());

@@ -44,7 +44,7 @@ import com.taltevio.smartbanking.retrofit.model.response.IbanValidationResponse
 import hr.taltevio.data.core.Store
 import hr.taltevio.data.errors.Error
 
-import ja.u_2
+import io.reactivex.Scheduler
 import ja.x_2
 
 import java.text.DateFormat
@@ -53,8 +53,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import ma.a_2
-import ma.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import timber.log.Timber
 
@@ -67,8 +67,8 @@ class CreateSepaPaymentPresenter(
         private var vopInteractor: VopInteractor,
         private val ibanAdapter: StringAdapter,
         private val errorListener: BaseMvp.ErrorListener,
-        @IO private val ioScheduler: u_2,
-        @Callback private val callbackScheduler: u_2
+        @IO private val ioScheduler: Scheduler,
+        @Callback private val callbackScheduler: Scheduler
 ) : CreateSepaPaymentMvp.Presenter {
 
     private lateinit var accountName: String
@@ -85,7 +85,7 @@ class CreateSepaPaymentPresenter(
     private var countryNames: MutableList<String> = mutableListOf()
     private var paymentAction: String = ActionOrder.ENTER.key
     private var recipientBankName: String = ""
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     private val ibanResponseListener = object : ResponseListener<IbanValidationResponse> {
         override fun success(response: IbanValidationResponse) {
             view.hideLoader()
@@ -712,7 +712,7 @@ class CreateSepaPaymentPresenter(
 
                     // Nothing is added to compositeDisposable here, so cancel does not reach this
                     // request.
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
 
                     }
 
@@ -751,7 +751,7 @@ class CreateSepaPaymentPresenter(
                         }
                     }
 
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
 
                     }
 
@@ -870,7 +870,7 @@ class CreateSepaPaymentPresenter(
 
                     // Only this request registers its disposable, so it is the one cancel
                     // disposes.
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
                         compositeDisposable.a(d)
                     }
 

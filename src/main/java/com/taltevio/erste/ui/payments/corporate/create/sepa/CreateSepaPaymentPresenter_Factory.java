@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.payments.corporate.create.sepa;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.adapters.StringAdapter;
 import com.taltevio.erste.data.interactors.common.ValidateIbanInteractor;
@@ -10,9 +10,9 @@ import com.taltevio.erste.data.interactors.sepa.IntPaymentOrderTemplateInteracto
 import com.taltevio.erste.data.interactors.vop.VopInteractor;
 import com.taltevio.erste.ui.BaseMvp;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds CreateSepaPaymentPresenter from ten providers. Nothing is cached here: every get() asks

@@ -24,7 +24,7 @@ import com.taltevio.erste.databinding.FragmentSepaPaymentBinding
 import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.extensions.setAnimatedClickListener
 import com.taltevio.erste.extensions.setThrottlingClickListener
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.extensions.viewBinding
 import com.taltevio.erste.ui.accounts.list.AccountType
 import com.taltevio.erste.ui.analytics.AnalyticsEvents
@@ -48,7 +48,7 @@ import com.taltevio.smartbanking.custom.SimpleTextWatcher
 import com.taltevio.smartbanking.models.Account
 import com.taltevio.smartbanking.models.PaymentPurposeCode
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.AccountsActivity
-import config.BssidPermissionAction
+import org.iban4j.CountryCode
 import hr.taltevio.data.core.Store
 import org.joda.time.DateTime
 import java.util.Date
@@ -229,7 +229,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
     }
 
     override fun showBicCell(isVisible: Boolean) {
-        binding.swift.setVisible(isVisible)
+        binding.swift.isVisible = isVisible
     }
 
     override fun showBicSwiftPicker(bicList: List<String?>) {
@@ -250,7 +250,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
 
     override fun showCardContent() {
         binding.apply {
-            vopCardLoader.setVisible(false)
+            vopCardLoader.isVisible = false
             vopCardContentGroup.apply {
                 // Starts fully transparent so the content fades in over ANIMATION_DURATION
                 // milliseconds.
@@ -276,8 +276,8 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
                 radius = 0f
                 useCompatPadding = false
             }
-            vopCardLoader.setVisible(true)
-            vopCardContentGroup.setVisible(false)
+            vopCardLoader.isVisible = true
+            vopCardContentGroup.isVisible = false
         }
     }
 
@@ -591,7 +591,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
                 vopResponseMessageText.text =
                     vopResponseMatchNameSpannableString("", vopStatusMessage(requireContext(), vopStatus))
             }
-            vopResponseMessageDisclaimerText.setVisible(false)
+            vopResponseMessageDisclaimerText.isVisible = false
         }
         showCardContent()
     }
@@ -794,7 +794,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
             if ("${binding.recipientIban.inputValue}".isNotEmpty()) {
                 val validCountryCodes = "${binding.recipientIban.inputValue}"
                 recipientIban.validateCountry(
-                    BssidPermissionAction.getByCode(validCountryCodes),
+                    CountryCode.getByCode(validCountryCodes),
                     R.string.ebc_sepa_country_code_error
                 )
             }

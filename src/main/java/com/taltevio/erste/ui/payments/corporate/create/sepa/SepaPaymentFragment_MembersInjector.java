@@ -1,13 +1,13 @@
 package com.taltevio.erste.ui.payments.corporate.create.sepa;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 
-import dagger.android.e_2;
-import dagger.android.support.f_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's fields after the fragment exists rather than through a constructor. The
@@ -15,14 +15,14 @@ import mb.Provider;
  * visible within this package.
  */
 public final class SepaPaymentFragment_MembersInjector implements MembersInjector<SepaPaymentFragment> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   private final Provider<CreateSepaPaymentMvp.Presenter> presenterProvider;
 
   public SepaPaymentFragment_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<CreateSepaPaymentMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -36,13 +36,13 @@ public final class SepaPaymentFragment_MembersInjector implements MembersInjecto
    */
   @Override
   public void injectMembers(SepaPaymentFragment instance) {
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     SepaPaymentFragment_MembersInjector.injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
     SepaPaymentFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 
   public static MembersInjector<SepaPaymentFragment> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<CreateSepaPaymentMvp.Presenter> presenterProvider) {
     return new SepaPaymentFragment_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider);

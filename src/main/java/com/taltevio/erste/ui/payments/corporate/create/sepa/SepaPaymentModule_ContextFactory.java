@@ -2,10 +2,10 @@ package com.taltevio.erste.ui.payments.corporate.create.sepa;
 
 import android.content.Context;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a Context that the module derives from the fragment. The module instance is held
@@ -37,6 +37,6 @@ public final class SepaPaymentModule_ContextFactory implements Factory<Context> 
    * factory.
    */
   public static Context context(SepaPaymentModule instance, SepaPaymentFragment fragment) {
-    return Preconditions.e(instance.context(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.context(fragment));
   }
 }

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.payments.corporate.create.sepa;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the BaseMvp.ErrorListener that the module derives from the fragment. The module is
@@ -38,6 +38,6 @@ public final class SepaPaymentModule_ErrorListenerFactory implements Factory<Bas
    */
   public static BaseMvp.ErrorListener errorListener(SepaPaymentModule instance,
       SepaPaymentFragment fragment) {
-    return Preconditions.e(instance.errorListener(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(fragment));
   }
 }

@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.payments.corporate.create.sepa;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the concrete CreateSepaPaymentPresenter under the CreateSepaPaymentMvp.Presenter
@@ -33,6 +33,6 @@ public final class SepaPaymentModule_PresenterFactory implements Factory<CreateS
 
   public static CreateSepaPaymentMvp.Presenter presenter(SepaPaymentModule instance,
       CreateSepaPaymentPresenter presenter) {
-    return Preconditions.e(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.payments.corporate.create.sepa;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies CreateSepaPaymentMvp.View, the view type CreateSepaPaymentPresenter_Factory takes as
@@ -32,6 +32,6 @@ public final class SepaPaymentModule_ViewFactory implements Factory<CreateSepaPa
 
   public static CreateSepaPaymentMvp.View view(SepaPaymentModule instance,
       SepaPaymentFragment fragment) {
-    return Preconditions.e(instance.view(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.view(fragment));
   }
 }

@@ -16,7 +16,7 @@ import com.taltevio.erste.data.models.PaymentOrder
 import com.taltevio.erste.databinding.ActivityNationalPaymentDetailsBinding
 import com.taltevio.erste.extensions.getParcelableOrThrow
 import com.taltevio.erste.extensions.setThrottlingClickListener
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.extensions.show
 import com.taltevio.erste.extensions.showAndApply
 import com.taltevio.erste.ui.analytics.AnalyticsEvents
@@ -588,7 +588,7 @@ class NationalPaymentDetailsActivity : BaseActivity(), NationalPaymentDetailsMvp
     }
 
     override fun showSigningOption(isVisible: Boolean) {
-        binding.signPayment.setVisible(isVisible)
+        binding.signPayment.isVisible = isVisible
     }
 
     override fun showSuccessMessageAndExit(message: String) {

@@ -1,13 +1,13 @@
 package com.taltevio.erste.ui.payments.corporate.details.national;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's fields after construction. The android injector is set through
@@ -15,14 +15,14 @@ import mb.Provider;
  * fields are assigned here directly and must stay package-visible.
  */
 public final class NationalPaymentDetailsActivity_MembersInjector implements MembersInjector<NationalPaymentDetailsActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   private final Provider<NationalPaymentDetailsMvp.Presenter> presenterProvider;
 
   public NationalPaymentDetailsActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<NationalPaymentDetailsMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -40,7 +40,7 @@ public final class NationalPaymentDetailsActivity_MembersInjector implements Mem
   }
 
   public static MembersInjector<NationalPaymentDetailsActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<NationalPaymentDetailsMvp.Presenter> presenterProvider) {
     return new NationalPaymentDetailsActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider);

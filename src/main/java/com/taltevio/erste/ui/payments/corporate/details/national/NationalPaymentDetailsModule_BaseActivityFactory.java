@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.payments.corporate.details.national;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.BaseActivity;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the activity under its BaseActivity type via the module's baseActivity method. The
@@ -35,6 +35,6 @@ public final class NationalPaymentDetailsModule_BaseActivityFactory implements F
 
   public static BaseActivity baseActivity(NationalPaymentDetailsModule instance,
       NationalPaymentDetailsActivity activity) {
-    return Preconditions.e(instance.baseActivity(activity));
+    return Preconditions.checkNotNullFromProvides(instance.baseActivity(activity));
   }
 }

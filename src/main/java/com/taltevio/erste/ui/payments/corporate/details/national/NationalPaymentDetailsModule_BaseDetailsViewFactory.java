@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.payments.corporate.details.national;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.payments.NationalPaymentDetailsBaseView;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the activity as a NationalPaymentDetailsBaseView via the module. The module is held
@@ -36,6 +36,6 @@ public final class NationalPaymentDetailsModule_BaseDetailsViewFactory implement
 
   public static NationalPaymentDetailsBaseView baseDetailsView(NationalPaymentDetailsModule instance,
       NationalPaymentDetailsActivity activity) {
-    return Preconditions.e(instance.baseDetailsView(activity));
+    return Preconditions.checkNotNullFromProvides(instance.baseDetailsView(activity));
   }
 }

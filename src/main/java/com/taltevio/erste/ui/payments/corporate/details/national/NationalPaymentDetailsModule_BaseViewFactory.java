@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.payments.corporate.details.national;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the activity's BaseMvp.View through the module's baseView method. The activity is
@@ -35,6 +35,6 @@ public final class NationalPaymentDetailsModule_BaseViewFactory implements Facto
 
   public static BaseMvp.View baseView(NationalPaymentDetailsModule instance,
       NationalPaymentDetailsActivity activity) {
-    return Preconditions.e(instance.baseView(activity));
+    return Preconditions.checkNotNullFromProvides(instance.baseView(activity));
   }
 }

@@ -2,10 +2,10 @@ package com.taltevio.erste.ui.payments.corporate.details.national;
 
 import android.content.Context;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a Context that the module derives from the activity. Each get() resolves the activity
@@ -35,6 +35,6 @@ public final class NationalPaymentDetailsModule_ContextFactory implements Factor
 
   public static Context context(NationalPaymentDetailsModule instance,
       NationalPaymentDetailsActivity activity) {
-    return Preconditions.e(instance.context(activity));
+    return Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

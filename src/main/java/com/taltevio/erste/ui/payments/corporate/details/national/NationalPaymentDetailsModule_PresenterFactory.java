@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.payments.corporate.details.national;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the concrete NationalPaymentDetailsPresenter under the
@@ -34,6 +34,6 @@ public final class NationalPaymentDetailsModule_PresenterFactory implements Fact
 
   public static NationalPaymentDetailsMvp.Presenter presenter(NationalPaymentDetailsModule instance,
       NationalPaymentDetailsPresenter presenter) {
-    return Preconditions.e(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

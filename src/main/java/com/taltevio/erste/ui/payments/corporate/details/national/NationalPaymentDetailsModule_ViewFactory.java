@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.payments.corporate.details.national;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies NationalPaymentDetailsMvp.View, the view type NationalPaymentDetailsPresenter_Factory
@@ -34,6 +34,6 @@ public final class NationalPaymentDetailsModule_ViewFactory implements Factory<N
 
   public static NationalPaymentDetailsMvp.View view(NationalPaymentDetailsModule instance,
       NationalPaymentDetailsActivity activity) {
-    return Preconditions.e(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.payments.corporate.details.national;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.corporate.CreateCorporatePaymentInteractor;
 import com.taltevio.erste.data.interactors.payments.PaymentOrderInteractor;
@@ -11,7 +11,7 @@ import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticatio
 import com.taltevio.erste.ui.payments.corporate.NationalPaymentDetailsDataRenderer;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds NationalPaymentDetailsPresenter from nine providers. No instance is cached: every get()

@@ -17,7 +17,7 @@ import com.taltevio.erste.R
 import com.taltevio.erste.databinding.ActivitySepaPaymentDetailsBinding
 import com.taltevio.erste.extensions.getParcelableOrThrow
 import com.taltevio.erste.extensions.setThrottlingClickListener
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.extensions.show
 import com.taltevio.erste.extensions.showAndApply
 import com.taltevio.erste.ui.analytics.AnalyticsEvents
@@ -226,7 +226,7 @@ class SepaPaymentDetailsActivity :
         if (fee != null && fee.compareTo("0,00") > 0) {
             binding.fee.setInputValue("$fee EUR")
         } else {
-            binding.fee.setVisible(false)
+            binding.fee.isVisible = false
         }
     }
 

@@ -1,36 +1,36 @@
 package com.taltevio.erste.ui.payments.corporate.details.sepa;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of an already constructed SepaPaymentDetailsActivity. It never creates the
  * activity itself.
  */
-public final class SepaPaymentDetailsActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class SepaPaymentDetailsActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 analyticsLoggerProvider;
+  private final Provider analyticsLoggerProvider;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public SepaPaymentDetailsActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 analyticsLoggerProvider, a_2 presenterProvider) {
+      Provider androidInjectorProvider,
+      Provider analyticsLoggerProvider, Provider presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 analyticsLoggerProvider, a_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider analyticsLoggerProvider, Provider presenterProvider) {
     return new SepaPaymentDetailsActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider);
   }
 
@@ -55,7 +55,7 @@ public final class SepaPaymentDetailsActivity_MembersInjector implements b_2 {
    * and the presenter. Each provider is read once per call.
    */
   public void injectMembers(SepaPaymentDetailsActivity instance) {
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectAnalyticsLogger(instance, (AnalyticsLogger) analyticsLoggerProvider.get());
     injectPresenter(instance, (SepaPaymentDetailsMvp.Presenter) presenterProvider.get());
   }

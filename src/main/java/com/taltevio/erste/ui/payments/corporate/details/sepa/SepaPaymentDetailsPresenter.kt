@@ -16,7 +16,7 @@ import com.taltevio.erste.data.models.contact.InternationalDialingCodesResponse
 import com.taltevio.erste.data.models.sepa.response.SepaPaymentOrderTemplateResponse
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
-import com.taltevio.erste.extensions.StringUtils
+import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationManager
 import com.taltevio.erste.ui.payments.ActionOrder
 import com.taltevio.erste.ui.payments.ErrorResponse
@@ -48,12 +48,12 @@ import com.taltevio.smartbanking.retrofit.model.PaymentItem
 
 import hr.taltevio.data.core.Store
 
-import ja.u_2
+import io.reactivex.Scheduler
 import ja.v_2
 import ja.x_2
 
-import ma.a_2
-import ma.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import timber.log.Timber
 
@@ -64,9 +64,9 @@ import timber.log.Timber
 class SepaPaymentDetailsPresenter(
 
     @IO
-    private val ioScheduler: u_2,
+    private val ioScheduler: Scheduler,
     @Callback
-    private val callbackScheduler: u_2,
+    private val callbackScheduler: Scheduler,
     private val view: SepaPaymentDetailsMvp.View,
     private val dataRenderer: SepaPaymentDetailsDataRenderer,
     private val sessionHandler: SessionHandler,
@@ -99,7 +99,7 @@ class SepaPaymentDetailsPresenter(
      * cancel() disposes whatever is added here. Only processPaymentOrder registers its
      * subscription.
      */
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     // endregion Variables
 
     companion object {
@@ -153,7 +153,7 @@ class SepaPaymentDetailsPresenter(
             .C(ioScheduler)
             .v(callbackScheduler)
             .a(object : x_2<SepaPaymentOrderTemplateResponse> {
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     compositeDisposable.a(d)
                 }
 
@@ -231,7 +231,7 @@ class SepaPaymentDetailsPresenter(
             .C(ioScheduler)
             .v(callbackScheduler)
             .a(object : x_2<SepaPaymentOrderTemplateResponse> {
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onSuccess(response: SepaPaymentOrderTemplateResponse) {
@@ -327,7 +327,7 @@ class SepaPaymentDetailsPresenter(
             paymentsType == PaymentsType.UNSIGNED || paymentItem.transStatus == PaymentItem.Status.UNSIGNED.key
         val isSigned = paymentsType == PaymentsType.SIGNED
         val isIp = isPaymentIp(paymentItem)
-        val hasGeneratedPainFile = StringUtils.isNotNullOrEmpty(paymentItem.painFile)
+        val hasGeneratedPainFile = paymentItem.painFile.isNotNullOrEmpty()
 
         //region NOT OK
         if (paymentsType == null && paymentItem.orderMark == OrderFlag.NOT_OK.key) {
@@ -464,7 +464,7 @@ class SepaPaymentDetailsPresenter(
             .C(ioScheduler)
             .v(callbackScheduler)
             .a(object : x_2<InternationalDialingCodesResponse> {
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
 
                 }
 
@@ -586,7 +586,7 @@ class SepaPaymentDetailsPresenter(
             .C(ioScheduler)
             .v(callbackScheduler)
             .a(object : x_2<SepaPaymentOrderTemplateResponse> {
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onSuccess(response: SepaPaymentOrderTemplateResponse) {

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.payments.corporate.details.sepa;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.contact.FetchInternationalDialingCodesInteractor;
 import com.taltevio.erste.data.interactors.sepa.IntPaymentOrderTemplateInteractor;
@@ -11,51 +11,51 @@ import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticatio
 import com.taltevio.erste.ui.payments.corporate.SepaPaymentDetailsDataRenderer;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SepaPaymentDetailsPresenter from eleven providers. Every get() call asks each provider
  * once and constructs a new presenter.
  */
-public final class SepaPaymentDetailsPresenter_Factory implements c_2 {
-  private final a_2 ioSchedulerProvider;
+public final class SepaPaymentDetailsPresenter_Factory implements Factory {
+  private final Provider ioSchedulerProvider;
 
-  private final a_2 callbackSchedulerProvider;
+  private final Provider callbackSchedulerProvider;
 
-  private final a_2 viewProvider;
+  private final Provider viewProvider;
 
-  private final a_2 dataRendererProvider;
+  private final Provider dataRendererProvider;
 
-  private final a_2 sessionHandlerProvider;
+  private final Provider sessionHandlerProvider;
 
-  private final a_2 tokenManagerProvider;
+  private final Provider tokenManagerProvider;
 
-  private final a_2 tokenSigningHandlerProvider;
+  private final Provider tokenSigningHandlerProvider;
 
-  private final a_2 fingerprintAuthenticationManagerProvider;
+  private final Provider fingerprintAuthenticationManagerProvider;
 
-  private final a_2 countriesInteractorProvider;
+  private final Provider countriesInteractorProvider;
 
-  private final a_2 signingInteractorProvider;
+  private final Provider signingInteractorProvider;
 
-  private final a_2 paymentOrderInteractorProvider;
+  private final Provider paymentOrderInteractorProvider;
 
   /**
    * The parameter order must match the presenter constructor. Both scheduler providers are cast to
    * the same type, so swapping ioSchedulerProvider and callbackSchedulerProvider still compiles
    * but exchanges the two schedulers.
    */
-  public SepaPaymentDetailsPresenter_Factory(a_2 ioSchedulerProvider,
-      a_2 callbackSchedulerProvider, a_2 viewProvider,
-      a_2 dataRendererProvider,
-      a_2 sessionHandlerProvider, a_2 tokenManagerProvider,
-      a_2 tokenSigningHandlerProvider,
-      a_2 fingerprintAuthenticationManagerProvider,
-      a_2 countriesInteractorProvider,
-      a_2 signingInteractorProvider,
-      a_2 paymentOrderInteractorProvider) {
+  public SepaPaymentDetailsPresenter_Factory(Provider ioSchedulerProvider,
+      Provider callbackSchedulerProvider, Provider viewProvider,
+      Provider dataRendererProvider,
+      Provider sessionHandlerProvider, Provider tokenManagerProvider,
+      Provider tokenSigningHandlerProvider,
+      Provider fingerprintAuthenticationManagerProvider,
+      Provider countriesInteractorProvider,
+      Provider signingInteractorProvider,
+      Provider paymentOrderInteractorProvider) {
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.callbackSchedulerProvider = callbackSchedulerProvider;
     this.viewProvider = viewProvider;
@@ -73,7 +73,7 @@ public final class SepaPaymentDetailsPresenter_Factory implements c_2 {
   public SepaPaymentDetailsPresenter get() {
     // These casts are unchecked. A provider bound to the wrong type fails here with
     // ClassCastException, not when the factory is built.
-    return newInstance((u_2) ioSchedulerProvider.get(), (u_2) callbackSchedulerProvider.get(), (SepaPaymentDetailsMvp.View) viewProvider.get(), (SepaPaymentDetailsDataRenderer) dataRendererProvider.get(), (SessionHandler) sessionHandlerProvider.get(), (TokenManager) tokenManagerProvider.get(), (TokenSigningHandler) tokenSigningHandlerProvider.get(), (FingerprintAuthenticationManager) fingerprintAuthenticationManagerProvider.get(), (FetchInternationalDialingCodesInteractor) countriesInteractorProvider.get(), (SepaPaymentSigningInteractor) signingInteractorProvider.get(), (IntPaymentOrderTemplateInteractor) paymentOrderInteractorProvider.get());
+    return newInstance((Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (SepaPaymentDetailsMvp.View) viewProvider.get(), (SepaPaymentDetailsDataRenderer) dataRendererProvider.get(), (SessionHandler) sessionHandlerProvider.get(), (TokenManager) tokenManagerProvider.get(), (TokenSigningHandler) tokenSigningHandlerProvider.get(), (FingerprintAuthenticationManager) fingerprintAuthenticationManagerProvider.get(), (FetchInternationalDialingCodesInteractor) countriesInteractorProvider.get(), (SepaPaymentSigningInteractor) signingInteractorProvider.get(), (IntPaymentOrderTemplateInteractor) paymentOrderInteractorProvider.get());
   }
 
   /**
@@ -81,15 +81,15 @@ public final class SepaPaymentDetailsPresenter_Factory implements c_2 {
    * providers.
    */
   public static SepaPaymentDetailsPresenter_Factory create(
-      a_2 ioSchedulerProvider, a_2 callbackSchedulerProvider,
-      a_2 viewProvider, a_2 dataRendererProvider,
-      a_2 sessionHandlerProvider,
-      a_2 tokenManagerProvider,
-      a_2 tokenSigningHandlerProvider,
-      a_2 fingerprintAuthenticationManagerProvider,
-      a_2 countriesInteractorProvider,
-      a_2 signingInteractorProvider,
-      a_2 paymentOrderInteractorProvider) {
+      Provider ioSchedulerProvider, Provider callbackSchedulerProvider,
+      Provider viewProvider, Provider dataRendererProvider,
+      Provider sessionHandlerProvider,
+      Provider tokenManagerProvider,
+      Provider tokenSigningHandlerProvider,
+      Provider fingerprintAuthenticationManagerProvider,
+      Provider countriesInteractorProvider,
+      Provider signingInteractorProvider,
+      Provider paymentOrderInteractorProvider) {
     return new SepaPaymentDetailsPresenter_Factory(ioSchedulerProvider, callbackSchedulerProvider, viewProvider, dataRendererProvider, sessionHandlerProvider, tokenManagerProvider, tokenSigningHandlerProvider, fingerprintAuthenticationManagerProvider, countriesInteractorProvider, signingInteractorProvider, paymentOrderInteractorProvider);
   }
 
@@ -97,8 +97,8 @@ public final class SepaPaymentDetailsPresenter_Factory implements c_2 {
    * Builds the presenter from ready instances without going through providers. The arguments reach
    * the constructor unchanged and in the same order.
    */
-  public static SepaPaymentDetailsPresenter newInstance(u_2 ioScheduler,
-      u_2 callbackScheduler, SepaPaymentDetailsMvp.View view, SepaPaymentDetailsDataRenderer dataRenderer,
+  public static SepaPaymentDetailsPresenter newInstance(Scheduler ioScheduler,
+      Scheduler callbackScheduler, SepaPaymentDetailsMvp.View view, SepaPaymentDetailsDataRenderer dataRenderer,
       SessionHandler sessionHandler, TokenManager tokenManager,
       TokenSigningHandler tokenSigningHandler,
       FingerprintAuthenticationManager fingerprintAuthenticationManager,

@@ -13,7 +13,7 @@ import com.taltevio.smartbanking.models.Account
 
 import hr.taltevio.data.core.Store
 
-import ja.u_2
+import io.reactivex.Scheduler
 
 import org.joda.time.LocalDate
 
@@ -24,8 +24,8 @@ const val NUMBER_OF_YEARS = 20
 class MonthlyInvoiceViewModel(
     val sessionHandler: SessionHandler,
     val interactor: MonthlyInvoiceInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler
 ) : BaseViewModel<MonthlyInvoiceState, MonthlyInvoiceEvent>() {
 
     private lateinit var month: String

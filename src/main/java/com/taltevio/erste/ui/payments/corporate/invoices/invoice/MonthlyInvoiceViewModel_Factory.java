@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import com.taltevio.erste.data.interactors.corporate.invoice.MonthlyInvoiceInteractor;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -18,16 +18,16 @@ public final class MonthlyInvoiceViewModel_Factory implements Factory<MonthlyInv
   private final Provider<MonthlyInvoiceInteractor> interactorProvider;
 
   /**
-   * Both scheduler providers are typed u_2 and differ only by position. Swapping them anywhere in
+   * Both scheduler providers are typed Scheduler and differ only by position. Swapping them anywhere in
    * this class still compiles but exchanges their roles.
    */
-  private final Provider<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   public MonthlyInvoiceViewModel_Factory(Provider<SessionHandler> sessionHandlerProvider,
       Provider<MonthlyInvoiceInteractor> interactorProvider,
-      Provider<u_2> ioSchedulerProvider, Provider<u_2> callbackSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     this.sessionHandlerProvider = sessionHandlerProvider;
     this.interactorProvider = interactorProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
@@ -42,7 +42,7 @@ public final class MonthlyInvoiceViewModel_Factory implements Factory<MonthlyInv
   public static MonthlyInvoiceViewModel_Factory create(
       Provider<SessionHandler> sessionHandlerProvider,
       Provider<MonthlyInvoiceInteractor> interactorProvider,
-      Provider<u_2> ioSchedulerProvider, Provider<u_2> callbackSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     return new MonthlyInvoiceViewModel_Factory(sessionHandlerProvider, interactorProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
@@ -51,7 +51,7 @@ public final class MonthlyInvoiceViewModel_Factory implements Factory<MonthlyInv
    * same change here.
    */
   public static MonthlyInvoiceViewModel newInstance(SessionHandler sessionHandler,
-      MonthlyInvoiceInteractor interactor, u_2 ioScheduler, u_2 callbackScheduler) {
+      MonthlyInvoiceInteractor interactor, Scheduler ioScheduler, Scheduler callbackScheduler) {
     return new MonthlyInvoiceViewModel(sessionHandler, interactor, ioScheduler, callbackScheduler);
   }
 }

@@ -8,7 +8,7 @@ import com.taltevio.android.common.view.updatePaddingWithInsets
 import com.taltevio.erste.R
 import com.taltevio.erste.databinding.ActivityAccountStatementBinding
 import com.taltevio.erste.extensions.setThrottlingClickListener
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.ui.analytics.AnalyticsEvents
 import com.taltevio.erste.ui.analytics.AnalyticsLogger
 import com.taltevio.erste.ui.analytics.AnalyticsScreens
@@ -293,7 +293,7 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
                 deliveryFormat.isClickable = false
                 deliveryFormat.setChevronIconVisible(false)
                 separateStatement.setTickCheckVisible(true)
-                allInOneStatement.setVisible(true)
+                allInOneStatement.isVisible = true
             }
             false -> {
                 sort.isClickable = true
@@ -302,7 +302,7 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
                 deliveryFormat.isClickable = true
                 deliveryFormat.setChevronIconVisible(true)
                 separateStatement.setTickCheckVisible(true)
-                allInOneStatement.setVisible(true)
+                allInOneStatement.isVisible = true
             }
         }
     }
@@ -315,24 +315,24 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
         when (selectionTypeItem) {
             AccountStatementSelectionType.DATE -> {
                 selection.setValue(getString(R.string.invoice_selection_date))
-                dateFilter.setVisible(true)
-                statementNumberFilter.setVisible(false)
+                dateFilter.isVisible = true
+                statementNumberFilter.isVisible = false
             }
             AccountStatementSelectionType.NUMBER -> {
                 selection.setValue(getString(R.string.statement_number))
-                dateFilter.setVisible(false)
-                statementNumberFilter.setVisible(true)
-                numberFrom.setVisible(true)
-                numberTo.setVisible(true)
+                dateFilter.isVisible = false
+                statementNumberFilter.isVisible = true
+                numberFrom.isVisible = true
+                numberTo.isVisible = true
             }
             AccountStatementSelectionType.ALL -> {
                 selection.setValue(getString(R.string.invoice_selection_undownloaded))
-                dateFilter.setVisible(false)
-                statementNumberFilter.setVisible(true)
-                yearFrom.setVisible(true)
-                yearTo.setVisible(true)
-                numberFrom.setVisible(false)
-                numberTo.setVisible(false)
+                dateFilter.isVisible = false
+                statementNumberFilter.isVisible = true
+                yearFrom.isVisible = true
+                yearTo.isVisible = true
+                numberFrom.isVisible = false
+                numberTo.isVisible = false
             }
         }
     }

@@ -1,28 +1,28 @@
 package com.taltevio.erste.ui.payments.corporate.invoices.statement;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of an AccountStatementActivity after it exists; each provider is read
  * once per injectMembers call, so every call takes a fresh get().
  */
 public final class AccountStatementActivity_MembersInjector implements MembersInjector<AccountStatementActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   private final Provider<AccountStatementViewModel> viewModelProvider;
 
   public AccountStatementActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<AccountStatementViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -31,7 +31,7 @@ public final class AccountStatementActivity_MembersInjector implements MembersIn
   }
 
   public static MembersInjector<AccountStatementActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<AccountStatementViewModel> viewModelProvider) {
     return new AccountStatementActivity_MembersInjector(

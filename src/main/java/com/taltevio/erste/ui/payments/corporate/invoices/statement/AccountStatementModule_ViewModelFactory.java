@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.payments.corporate.invoices.statement;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the AccountStatementViewModel through the module, so every get() calls module.viewModel
@@ -42,6 +42,6 @@ public final class AccountStatementModule_ViewModelFactory implements Factory<Ac
       InjectionViewModelProvider<AccountStatementViewModel> provider) {
     // The cast assumes the module's viewModel method yields an AccountStatementViewModel; any
     // other type throws ClassCastException here, not at compile time.
-    return (AccountStatementViewModel) Preconditions.e(instance.viewModel(activity, provider));
+    return (AccountStatementViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

@@ -13,7 +13,7 @@ import com.taltevio.smartbanking.custom.UserNotLoggedInException
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.models.Account
 import hr.taltevio.data.core.Store
-import ja.u_2
+import io.reactivex.Scheduler
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -33,8 +33,8 @@ const val MAX_YEARS = 20
 class AccountStatementViewModel(
     private val sessionHandler: SessionHandler,
     private val interactor: AccountStatementInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler
 ) : BaseViewModel<AccountStatementState, AccountStatementEvent>() {
 
     /**

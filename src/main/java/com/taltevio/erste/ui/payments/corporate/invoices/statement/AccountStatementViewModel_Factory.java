@@ -1,13 +1,13 @@
 package com.taltevio.erste.ui.payments.corporate.invoices.statement;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.corporate.statement.AccountStatementInteractor;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AccountStatementViewModel on every get(); nothing here caches it, so any sharing

@@ -8,8 +8,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.activity.addCallback
 import co.taltevio.presenters.model.Money
 import com.taltevio.erste.R
-import com.taltevio.erste.extensions.ContextUtils
-import com.taltevio.erste.extensions.ViewExtensions
+import com.taltevio.erste.extensions.getDimensionPixelSize
+import com.taltevio.erste.extensions.hide
 import com.taltevio.erste.ui.shared.BaseActivity
 import com.taltevio.erste.ui.shared.utils.KeyboardUtils
 import com.taltevio.erste.databinding.ActivitySelectPaymentsFilterDataBinding
@@ -188,8 +188,8 @@ class SelectPaymentsFilterDataActivity : BaseActivity() {
             keywordInput.setText("")
             checkKeywordIcon()
         }
-        amountFrom.dismiss?.let { ViewExtensions.hide(it) }
-        amountTo.dismiss?.let { ViewExtensions.hide(it) }
+        amountFrom.dismiss?.let { it.hide() }
+        amountTo.dismiss?.let { it.hide() }
     }
 
     private fun scrollToEnd() {
@@ -197,7 +197,7 @@ class SelectPaymentsFilterDataActivity : BaseActivity() {
         binding.scrollView.postDelayed({
             binding.scrollView.T(
                 0,
-                ContextUtils.getDimensionPixelSize(this, R.dimen.spacing_2x)
+                this.getDimensionPixelSize(R.dimen.spacing_2x)
             )
         }, SCROLL_DELAY_MILLIS)
     }

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class NationalPaymentOrdersPagerFragment_MembersInjector implements
   public void injectMembers(NationalPaymentOrdersPagerFragment instance) {
     // Runs before the logger is set. Each provider's get() is called once per injectMembers call,
     // so injecting again fetches both values again.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
   }
 

@@ -15,8 +15,8 @@ import androidx.core.widget.ImageViewCompat
 import co.taltevio.presenters.model.Money
 import com.taltevio.erste.R
 import com.taltevio.erste.databinding.ActivitySelectSepaPaymentsFilterDataBinding
-import com.taltevio.erste.extensions.ContextUtils
-import com.taltevio.erste.extensions.ViewExtensions
+import com.taltevio.erste.extensions.getDimensionPixelSize
+import com.taltevio.erste.extensions.setThrottlingClickListener
 import com.taltevio.erste.ui.payments.list.RelationIndicator
 import com.taltevio.erste.ui.shared.BaseActivity
 import com.taltevio.erste.ui.shared.utils.KeyboardUtils
@@ -179,7 +179,7 @@ class SelectSepaPaymentsFilterDataActivity : BaseActivity() {
      */
     private fun iniListeners() {
         binding.apply {
-            ViewExtensions.setThrottlingClickListener(filterMore) {
+            filterMore.setThrottlingClickListener() {
                 paymentAmountRelation = RelationIndicator.MORE_OR_EQUAL.key
                 setBackgroundColorFilterMore(binding)
                 setTextColorFilterMore(binding)
@@ -191,7 +191,7 @@ class SelectSepaPaymentsFilterDataActivity : BaseActivity() {
                 filterEqualImageView.setTint(R.color.gray_light_blue)
             }
 
-            ViewExtensions.setThrottlingClickListener(filterEqual) {
+            filterEqual.setThrottlingClickListener() {
                 paymentAmountRelation = RelationIndicator.EQUAL.key
                 setBackgroundColorFilterEqual(binding)
                 setTextColorFilterEqual(binding)
@@ -203,7 +203,7 @@ class SelectSepaPaymentsFilterDataActivity : BaseActivity() {
                 filterMoreImageView.setTint(R.color.gray_light_blue)
             }
 
-            ViewExtensions.setThrottlingClickListener(filterLess) {
+            filterLess.setThrottlingClickListener() {
                 paymentAmountRelation = RelationIndicator.LESS_OR_EQUAL.key
 
                 setBackgroundColorFilterLess(binding)
@@ -360,7 +360,7 @@ class SelectSepaPaymentsFilterDataActivity : BaseActivity() {
         // The scroll runs SCROLL_DELAY_MILLIS (100 ms) later on the UI thread rather than inside
         // the click or focus callback. It scrolls to y = spacing_2x in pixels.
         binding.scrollView.postDelayed(
-            { binding.scrollView.smoothScrollTo(0, ContextUtils.getDimensionPixelSize(this, R.dimen.spacing_2x)) },
+            { binding.scrollView.smoothScrollTo(0, this.getDimensionPixelSize(R.dimen.spacing_2x)) },
             SCROLL_DELAY_MILLIS
         )
     }

@@ -9,16 +9,16 @@ import com.taltevio.erste.ui.payments.ErrorResponse
 import com.taltevio.erste.ui.payments.PaymentState
 import com.taltevio.erste.ui.payments.corporate.SepaTransactionMapper
 import com.taltevio.erste.ui.payments.corporate.details.sepa.model.SepaTransactionItem
-import ja.u_2
+import io.reactivex.Scheduler
 import ja.x_2
-import ma.b_2
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class SepaGroupSigningPresenter @Inject constructor(
     private val view: SepaGroupSigningMvp.View,
     private val interactor: SepaTransactionsGroupSigningInteractor,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler
 ) : SepaGroupSigningMvp.Presenter {
 
     /**
@@ -35,7 +35,7 @@ class SepaGroupSigningPresenter @Inject constructor(
         )
         interactor.execute(request).C(ioScheduler).v(callbackScheduler).a(
             object : x_2<SepaTransactionsGroupSigningResponse> {
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onSuccess(response: SepaTransactionsGroupSigningResponse) {

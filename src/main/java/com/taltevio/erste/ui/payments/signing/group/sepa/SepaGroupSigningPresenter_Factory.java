@@ -1,12 +1,12 @@
 package com.taltevio.erste.ui.payments.signing.group.sepa;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.sepa.SepaTransactionsGroupSigningInteractor;
 
 import reactive.Scheduler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SepaGroupSigningPresenter on each get(), taking the view, interactor and both

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.payments.signing.group.sepa;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.data.managers.token.TokenManager;
 import com.taltevio.erste.data.managers.token.signing.TokenSigningHandler;
@@ -9,7 +9,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the five injected fields of SepaGroupSigningTokenActivity. The android injector goes

@@ -1,41 +1,41 @@
 package com.taltevio.erste.ui.payments.signing.payment.national;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.smartbanking.mvp.presenters.SigningPresenter;
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.AbstractSigningActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's injected fields in this order: the Android injector, the base class
  * SigningPresenter, then this screen's own presenter.
  */
-public final class NationalPaymentSigningActivity_MembersInjector implements b_2<NationalPaymentSigningActivity> {
-  private final a_2<e_2> androidInjectorProvider;
+public final class NationalPaymentSigningActivity_MembersInjector implements MembersInjector<NationalPaymentSigningActivity> {
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
-  private final a_2<SigningPresenter> presenterProvider;
+  private final Provider<SigningPresenter> presenterProvider;
 
   /**
    * A second presenter provider, because the activity holds both the shared SigningPresenter and
    * its own NationalPaymentSigningPresenter.
    */
-  private final a_2<NationalPaymentSigningPresenter> presenterProvider2;
+  private final Provider<NationalPaymentSigningPresenter> presenterProvider2;
 
   public NationalPaymentSigningActivity_MembersInjector(
-      a_2<e_2> androidInjectorProvider, a_2<SigningPresenter> presenterProvider,
-      a_2<NationalPaymentSigningPresenter> presenterProvider2) {
+      Provider<DispatchingAndroidInjector> androidInjectorProvider, Provider<SigningPresenter> presenterProvider,
+      Provider<NationalPaymentSigningPresenter> presenterProvider2) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.presenterProvider2 = presenterProvider2;
   }
 
-  public static b_2 create(a_2<e_2> androidInjectorProvider,
-      a_2<SigningPresenter> presenterProvider,
-      a_2<NationalPaymentSigningPresenter> presenterProvider2) {
+  public static MembersInjector create(Provider<DispatchingAndroidInjector> androidInjectorProvider,
+      Provider<SigningPresenter> presenterProvider,
+      Provider<NationalPaymentSigningPresenter> presenterProvider2) {
     return new NationalPaymentSigningActivity_MembersInjector(androidInjectorProvider, presenterProvider, presenterProvider2);
   }
 

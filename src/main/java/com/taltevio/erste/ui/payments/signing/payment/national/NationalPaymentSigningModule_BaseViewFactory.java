@@ -1,22 +1,22 @@
 package com.taltevio.erste.ui.payments.signing.payment.national;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the activity as BaseMvp.View by passing it through the module's baseView method.
  */
-public final class NationalPaymentSigningModule_BaseViewFactory implements c_2<BaseMvp.View> {
+public final class NationalPaymentSigningModule_BaseViewFactory implements Factory<BaseMvp.View> {
   private final NationalPaymentSigningModule module;
 
-  private final a_2<NationalPaymentSigningActivity> activityProvider;
+  private final Provider<NationalPaymentSigningActivity> activityProvider;
 
   public NationalPaymentSigningModule_BaseViewFactory(NationalPaymentSigningModule module,
-      a_2<NationalPaymentSigningActivity> activityProvider) {
+      Provider<NationalPaymentSigningActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -29,7 +29,7 @@ public final class NationalPaymentSigningModule_BaseViewFactory implements c_2<B
 
   public static NationalPaymentSigningModule_BaseViewFactory create(
       NationalPaymentSigningModule module,
-      a_2<NationalPaymentSigningActivity> activityProvider) {
+      Provider<NationalPaymentSigningActivity> activityProvider) {
     return new NationalPaymentSigningModule_BaseViewFactory(module, activityProvider);
   }
 
@@ -38,6 +38,6 @@ public final class NationalPaymentSigningModule_BaseViewFactory implements c_2<B
    */
   public static BaseMvp.View baseView(NationalPaymentSigningModule module,
       NationalPaymentSigningActivity activity) {
-    return e_2.e(module.baseView(activity));
+    return Preconditions.checkNotNullFromProvides(module.baseView(activity));
   }
 }

@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.payments.signing.payment.national;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies NationalPaymentSigningPresenter by passing the implementation through the module's
  * presenter method.
  */
-public final class NationalPaymentSigningModule_PresenterFactory implements c_2<NationalPaymentSigningPresenter> {
+public final class NationalPaymentSigningModule_PresenterFactory implements Factory<NationalPaymentSigningPresenter> {
   private final NationalPaymentSigningModule module;
 
-  private final a_2<NationalPaymentSigningPresenterImpl> presenterProvider;
+  private final Provider<NationalPaymentSigningPresenterImpl> presenterProvider;
 
   public NationalPaymentSigningModule_PresenterFactory(NationalPaymentSigningModule module,
-      a_2<NationalPaymentSigningPresenterImpl> presenterProvider) {
+      Provider<NationalPaymentSigningPresenterImpl> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -28,7 +28,7 @@ public final class NationalPaymentSigningModule_PresenterFactory implements c_2<
 
   public static NationalPaymentSigningModule_PresenterFactory create(
       NationalPaymentSigningModule module,
-      a_2<NationalPaymentSigningPresenterImpl> presenterProvider) {
+      Provider<NationalPaymentSigningPresenterImpl> presenterProvider) {
     return new NationalPaymentSigningModule_PresenterFactory(module, presenterProvider);
   }
 
@@ -37,6 +37,6 @@ public final class NationalPaymentSigningModule_PresenterFactory implements c_2<
    */
   public static NationalPaymentSigningPresenter presenter(NationalPaymentSigningModule module,
       NationalPaymentSigningPresenterImpl presenter) {
-    return e_2.e(module.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(module.presenter(presenter));
   }
 }

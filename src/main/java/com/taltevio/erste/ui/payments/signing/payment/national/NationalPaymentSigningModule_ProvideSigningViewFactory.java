@@ -1,23 +1,23 @@
 package com.taltevio.erste.ui.payments.signing.payment.national;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.smartbanking.mvp.views.SigningView;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the activity as the shared SigningView by passing it through the module's
  * provideSigningView method.
  */
-public final class NationalPaymentSigningModule_ProvideSigningViewFactory implements c_2<SigningView> {
+public final class NationalPaymentSigningModule_ProvideSigningViewFactory implements Factory<SigningView> {
   private final NationalPaymentSigningModule module;
 
-  private final a_2<NationalPaymentSigningActivity> activityProvider;
+  private final Provider<NationalPaymentSigningActivity> activityProvider;
 
   public NationalPaymentSigningModule_ProvideSigningViewFactory(NationalPaymentSigningModule module,
-      a_2<NationalPaymentSigningActivity> activityProvider) {
+      Provider<NationalPaymentSigningActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -30,7 +30,7 @@ public final class NationalPaymentSigningModule_ProvideSigningViewFactory implem
 
   public static NationalPaymentSigningModule_ProvideSigningViewFactory create(
       NationalPaymentSigningModule module,
-      a_2<NationalPaymentSigningActivity> activityProvider) {
+      Provider<NationalPaymentSigningActivity> activityProvider) {
     return new NationalPaymentSigningModule_ProvideSigningViewFactory(module, activityProvider);
   }
 
@@ -39,6 +39,6 @@ public final class NationalPaymentSigningModule_ProvideSigningViewFactory implem
    */
   public static SigningView provideSigningView(NationalPaymentSigningModule module,
       NationalPaymentSigningActivity activity) {
-    return e_2.e(module.provideSigningView(activity));
+    return Preconditions.checkNotNullFromProvides(module.provideSigningView(activity));
   }
 }

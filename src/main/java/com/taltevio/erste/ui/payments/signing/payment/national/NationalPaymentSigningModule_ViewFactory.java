@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.payments.signing.payment.national;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the activity as NationalPaymentSigningView by passing it through the module's view
  * method.
  */
-public final class NationalPaymentSigningModule_ViewFactory implements c_2<NationalPaymentSigningView> {
+public final class NationalPaymentSigningModule_ViewFactory implements Factory<NationalPaymentSigningView> {
   private final NationalPaymentSigningModule module;
 
-  private final a_2<NationalPaymentSigningActivity> activityProvider;
+  private final Provider<NationalPaymentSigningActivity> activityProvider;
 
   public NationalPaymentSigningModule_ViewFactory(NationalPaymentSigningModule module,
-      a_2<NationalPaymentSigningActivity> activityProvider) {
+      Provider<NationalPaymentSigningActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -27,7 +27,7 @@ public final class NationalPaymentSigningModule_ViewFactory implements c_2<Natio
   }
 
   public static NationalPaymentSigningModule_ViewFactory create(NationalPaymentSigningModule module,
-      a_2<NationalPaymentSigningActivity> activityProvider) {
+      Provider<NationalPaymentSigningActivity> activityProvider) {
     return new NationalPaymentSigningModule_ViewFactory(module, activityProvider);
   }
 
@@ -36,6 +36,6 @@ public final class NationalPaymentSigningModule_ViewFactory implements c_2<Natio
    */
   public static NationalPaymentSigningView view(NationalPaymentSigningModule module,
       NationalPaymentSigningActivity activity) {
-    return e_2.e(module.view(activity));
+    return Preconditions.checkNotNullFromProvides(module.view(activity));
   }
 }

@@ -1,25 +1,25 @@
 package com.taltevio.erste.ui.payments.signing.payment.national;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.payments.PaymentOrderInteractor;
 import com.taltevio.erste.data.managers.token.signing.TokenSigningHandler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter implementation from three providers, fetching each again on every get.
  */
-public final class NationalPaymentSigningPresenterImpl_Factory implements c_2<NationalPaymentSigningPresenterImpl> {
-  private final a_2<NationalPaymentSigningView> viewProvider;
+public final class NationalPaymentSigningPresenterImpl_Factory implements Factory<NationalPaymentSigningPresenterImpl> {
+  private final Provider<NationalPaymentSigningView> viewProvider;
 
-  private final a_2<PaymentOrderInteractor> paymentOrderInteractorProvider;
+  private final Provider<PaymentOrderInteractor> paymentOrderInteractorProvider;
 
-  private final a_2<TokenSigningHandler> tokenSigningHandlerProvider;
+  private final Provider<TokenSigningHandler> tokenSigningHandlerProvider;
 
-  public NationalPaymentSigningPresenterImpl_Factory(a_2<NationalPaymentSigningView> viewProvider,
-      a_2<PaymentOrderInteractor> paymentOrderInteractorProvider,
-      a_2<TokenSigningHandler> tokenSigningHandlerProvider) {
+  public NationalPaymentSigningPresenterImpl_Factory(Provider<NationalPaymentSigningView> viewProvider,
+      Provider<PaymentOrderInteractor> paymentOrderInteractorProvider,
+      Provider<TokenSigningHandler> tokenSigningHandlerProvider) {
     this.viewProvider = viewProvider;
     this.paymentOrderInteractorProvider = paymentOrderInteractorProvider;
     this.tokenSigningHandlerProvider = tokenSigningHandlerProvider;
@@ -33,9 +33,9 @@ public final class NationalPaymentSigningPresenterImpl_Factory implements c_2<Na
   }
 
   public static NationalPaymentSigningPresenterImpl_Factory create(
-      a_2<NationalPaymentSigningView> viewProvider,
-      a_2<PaymentOrderInteractor> paymentOrderInteractorProvider,
-      a_2<TokenSigningHandler> tokenSigningHandlerProvider) {
+      Provider<NationalPaymentSigningView> viewProvider,
+      Provider<PaymentOrderInteractor> paymentOrderInteractorProvider,
+      Provider<TokenSigningHandler> tokenSigningHandlerProvider) {
     return new NationalPaymentSigningPresenterImpl_Factory(viewProvider, paymentOrderInteractorProvider, tokenSigningHandlerProvider);
   }
 

@@ -1,40 +1,40 @@
 package com.taltevio.erste.ui.payments.signing.payment.response;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the fields of a PaymentSigningResponseActivity from three providers passed in at
  * construction. Each injectMembers call asks every provider again and never reuses an earlier
  * result.
  */
-public final class PaymentSigningResponseActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class PaymentSigningResponseActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 viewModelProvider;
+  private final Provider viewModelProvider;
 
-  private final a_2 analyticsLoggerProvider;
+  private final Provider analyticsLoggerProvider;
 
   public PaymentSigningResponseActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider,
-      a_2 analyticsLoggerProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelProvider,
+      Provider analyticsLoggerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider,
-      a_2 analyticsLoggerProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelProvider,
+      Provider analyticsLoggerProvider) {
     return new PaymentSigningResponseActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
   }
 
@@ -47,7 +47,7 @@ public final class PaymentSigningResponseActivity_MembersInjector implements b_2
 
   public void injectMembers(PaymentSigningResponseActivity instance) {
     // The base activity's member is set first, then this class's view model and analytics logger.
-    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectViewModel(instance, (PaymentSigningResponseViewModel) viewModelProvider.get());
     injectAnalyticsLogger(instance, (AnalyticsLogger) analyticsLoggerProvider.get());
   }

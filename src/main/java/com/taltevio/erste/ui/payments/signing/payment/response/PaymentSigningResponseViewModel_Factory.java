@@ -1,12 +1,12 @@
 package com.taltevio.erste.ui.payments.signing.payment.response;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no state, so create() always returns one shared instance. get() still builds a
  * new view model on every call.
  */
-public final class PaymentSigningResponseViewModel_Factory implements c_2 {
+public final class PaymentSigningResponseViewModel_Factory implements Factory {
   @Override
   public PaymentSigningResponseViewModel get() {
     return newInstance();

@@ -1,39 +1,39 @@
 package com.taltevio.erste.ui.payments.signing.payment.sepa;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.smartbanking.mvp.presenters.SigningPresenter;
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.AbstractSigningActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the activity's members in a fixed order: the base activity's injector first, then the
  * presenter field inherited from the signing base class, then this class's own presenter.
  */
-public final class SepaPaymentSigningActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class SepaPaymentSigningActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
-  private final a_2 presenterProvider2;
+  private final Provider presenterProvider2;
 
   public SepaPaymentSigningActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider,
-      a_2 presenterProvider2) {
+      Provider androidInjectorProvider,
+      Provider presenterProvider,
+      Provider presenterProvider2) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.presenterProvider2 = presenterProvider2;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 presenterProvider,
-      a_2 presenterProvider2) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider presenterProvider,
+      Provider presenterProvider2) {
     return new SepaPaymentSigningActivity_MembersInjector(androidInjectorProvider, presenterProvider, presenterProvider2);
   }
 
@@ -43,7 +43,7 @@ public final class SepaPaymentSigningActivity_MembersInjector implements b_2 {
   }
 
   public void injectMembers(SepaPaymentSigningActivity instance) {
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     // Two separate providers feed the two presenter fields. The first must yield a
     // SigningPresenter for the inherited field and the second a SepaPaymentSigningPresenter. If
     // they are swapped, the casts fail.

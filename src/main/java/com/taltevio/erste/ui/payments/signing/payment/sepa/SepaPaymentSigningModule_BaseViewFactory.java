@@ -1,23 +1,23 @@
 package com.taltevio.erste.ui.payments.signing.payment.sepa;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns the activity as a BaseMvp.View through the module's baseView method. The activity
  * provider is asked again on every get().
  */
-public final class SepaPaymentSigningModule_BaseViewFactory implements c_2 {
+public final class SepaPaymentSigningModule_BaseViewFactory implements Factory {
   private final SepaPaymentSigningModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public SepaPaymentSigningModule_BaseViewFactory(SepaPaymentSigningModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -28,7 +28,7 @@ public final class SepaPaymentSigningModule_BaseViewFactory implements c_2 {
   }
 
   public static SepaPaymentSigningModule_BaseViewFactory create(
-      SepaPaymentSigningModule module, a_2 activityProvider) {
+      SepaPaymentSigningModule module, Provider activityProvider) {
     return new SepaPaymentSigningModule_BaseViewFactory(module, activityProvider);
   }
 
@@ -36,6 +36,6 @@ public final class SepaPaymentSigningModule_BaseViewFactory implements c_2 {
       SepaPaymentSigningActivity activity) {
     // The module's result is cast to BaseMvp.View, so it must implement that interface or a
     // ClassCastException follows.
-    return (BaseMvp.View) e_2.e(instance.baseView(activity));
+    return (BaseMvp.View) Preconditions.checkNotNullFromProvides(instance.baseView(activity));
   }
 }

@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.payments.signing.payment.sepa;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Binds the SepaPaymentSigningPresenter type by passing the SepaPaymentSigningPresenterImpl from
  * the provider to the module's presenter method.
  */
-public final class SepaPaymentSigningModule_PresenterFactory implements c_2 {
+public final class SepaPaymentSigningModule_PresenterFactory implements Factory {
   private final SepaPaymentSigningModule module;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
   public SepaPaymentSigningModule_PresenterFactory(SepaPaymentSigningModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -29,12 +29,12 @@ public final class SepaPaymentSigningModule_PresenterFactory implements c_2 {
 
   public static SepaPaymentSigningModule_PresenterFactory create(
       SepaPaymentSigningModule module,
-      a_2 presenterProvider) {
+      Provider presenterProvider) {
     return new SepaPaymentSigningModule_PresenterFactory(module, presenterProvider);
   }
 
   public static SepaPaymentSigningPresenter presenter(SepaPaymentSigningModule instance,
       SepaPaymentSigningPresenterImpl impl) {
-    return (SepaPaymentSigningPresenter) e_2.e(instance.presenter(impl));
+    return (SepaPaymentSigningPresenter) Preconditions.checkNotNullFromProvides(instance.presenter(impl));
   }
 }

@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.payments.signing.payment.sepa;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the SepaPaymentSigningView by passing the activity to the module's view method. Nothing
  * is cached here.
  */
-public final class SepaPaymentSigningModule_ViewFactory implements c_2 {
+public final class SepaPaymentSigningModule_ViewFactory implements Factory {
   private final SepaPaymentSigningModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
   public SepaPaymentSigningModule_ViewFactory(SepaPaymentSigningModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -26,13 +26,13 @@ public final class SepaPaymentSigningModule_ViewFactory implements c_2 {
   }
 
   public static SepaPaymentSigningModule_ViewFactory create(SepaPaymentSigningModule module,
-      a_2 activityProvider) {
+      Provider activityProvider) {
     return new SepaPaymentSigningModule_ViewFactory(module, activityProvider);
   }
 
   public static SepaPaymentSigningView view(SepaPaymentSigningModule instance,
       SepaPaymentSigningActivity activity) {
     // The module's result must be a SepaPaymentSigningView, or the cast throws ClassCastException.
-    return (SepaPaymentSigningView) e_2.e(instance.view(activity));
+    return (SepaPaymentSigningView) Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

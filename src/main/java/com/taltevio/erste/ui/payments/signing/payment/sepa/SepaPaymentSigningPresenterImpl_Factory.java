@@ -1,33 +1,33 @@
 package com.taltevio.erste.ui.payments.signing.payment.sepa;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.sepa.SepaPaymentSigningInteractor;
 import com.taltevio.erste.data.managers.token.signing.TokenSigningHandler;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SepaPaymentSigningPresenterImpl on every get(). It asks the view, interactor, token
  * signing handler and both scheduler providers again each time.
  */
-public final class SepaPaymentSigningPresenterImpl_Factory implements c_2 {
-  private final a_2 viewProvider;
+public final class SepaPaymentSigningPresenterImpl_Factory implements Factory {
+  private final Provider viewProvider;
 
-  private final a_2 paymentOrderInteractorProvider;
+  private final Provider paymentOrderInteractorProvider;
 
-  private final a_2 tokenSigningHandlerProvider;
+  private final Provider tokenSigningHandlerProvider;
 
-  private final a_2 ioSchedulerProvider;
+  private final Provider ioSchedulerProvider;
 
-  private final a_2 callbackSchedulerProvider;
+  private final Provider callbackSchedulerProvider;
 
-  public SepaPaymentSigningPresenterImpl_Factory(a_2 viewProvider,
-      a_2 paymentOrderInteractorProvider,
-      a_2 tokenSigningHandlerProvider,
-      a_2 ioSchedulerProvider, a_2 callbackSchedulerProvider) {
+  public SepaPaymentSigningPresenterImpl_Factory(Provider viewProvider,
+      Provider paymentOrderInteractorProvider,
+      Provider tokenSigningHandlerProvider,
+      Provider ioSchedulerProvider, Provider callbackSchedulerProvider) {
     this.viewProvider = viewProvider;
     this.paymentOrderInteractorProvider = paymentOrderInteractorProvider;
     this.tokenSigningHandlerProvider = tokenSigningHandlerProvider;
@@ -37,24 +37,24 @@ public final class SepaPaymentSigningPresenterImpl_Factory implements c_2 {
 
   @Override
   public SepaPaymentSigningPresenterImpl get() {
-    // ioSchedulerProvider and callbackSchedulerProvider both yield u_2, so the compiler would not
+    // ioSchedulerProvider and callbackSchedulerProvider both yield Scheduler, so the compiler would not
     // catch them being swapped. Their order must match the constructor's ioScheduler and
     // callbackScheduler parameters.
-    return newInstance((SepaPaymentSigningView) viewProvider.get(), (SepaPaymentSigningInteractor) paymentOrderInteractorProvider.get(), (TokenSigningHandler) tokenSigningHandlerProvider.get(), (u_2) ioSchedulerProvider.get(), (u_2) callbackSchedulerProvider.get());
+    return newInstance((SepaPaymentSigningView) viewProvider.get(), (SepaPaymentSigningInteractor) paymentOrderInteractorProvider.get(), (TokenSigningHandler) tokenSigningHandlerProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get());
   }
 
   public static SepaPaymentSigningPresenterImpl_Factory create(
-      a_2 viewProvider,
-      a_2 paymentOrderInteractorProvider,
-      a_2 tokenSigningHandlerProvider,
-      a_2 ioSchedulerProvider, a_2 callbackSchedulerProvider) {
+      Provider viewProvider,
+      Provider paymentOrderInteractorProvider,
+      Provider tokenSigningHandlerProvider,
+      Provider ioSchedulerProvider, Provider callbackSchedulerProvider) {
     return new SepaPaymentSigningPresenterImpl_Factory(viewProvider, paymentOrderInteractorProvider, tokenSigningHandlerProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
   public static SepaPaymentSigningPresenterImpl newInstance(SepaPaymentSigningView view,
       SepaPaymentSigningInteractor paymentOrderInteractor,
-      TokenSigningHandler tokenSigningHandler, u_2 ioScheduler,
-      u_2 callbackScheduler) {
+      TokenSigningHandler tokenSigningHandler, Scheduler ioScheduler,
+      Scheduler callbackScheduler) {
     // Arguments reach the constructor in the same order as newInstance's own parameters.
     return new SepaPaymentSigningPresenterImpl(view, paymentOrderInteractor, tokenSigningHandler, ioScheduler, callbackScheduler);
   }

@@ -40,9 +40,9 @@ class Psd2SingleConsentFragment : BaseMvvmFragment<Psd2SingleConsentState, Psd2S
     }
 
     override fun handleState(state: Psd2SingleConsentState) {
-        binding.accountsInfo.setValue(state.accounts)
-        binding.balancesInfo.setValue(state.balances)
-        binding.transactionsInfo.setValue(state.transactions)
+        binding.accountsInfo.value = state.accounts
+        binding.balancesInfo.value = state.balances
+        binding.transactionsInfo.value = state.transactions
         binding.validUntilDate.setValue(state.validUntilDate)
         binding.accessType.setValue(
             if (state.hasMultipleAccess) getString(R.string.psd2_consent_title_multiple_access)

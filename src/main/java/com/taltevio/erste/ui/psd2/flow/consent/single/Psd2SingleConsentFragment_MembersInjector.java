@@ -1,41 +1,41 @@
 package com.taltevio.erste.ui.psd2.flow.consent.single;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
-import dagger.android.support.f_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
- * Sets the fields of a Psd2SingleConsentFragment from two a_2 sources that the injector keeps for
+ * Sets the fields of a Psd2SingleConsentFragment from two Provider sources that the injector keeps for
  * its whole lifetime.
  */
 public final class Psd2SingleConsentFragment_MembersInjector
-    implements b_2<Psd2SingleConsentFragment> {
-  private final a_2<e_2> androidInjectorProvider;
+    implements MembersInjector<Psd2SingleConsentFragment> {
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
-  private final a_2<Psd2SingleConsentViewModel> viewModelProvider;
+  private final Provider<Psd2SingleConsentViewModel> viewModelProvider;
 
   public Psd2SingleConsentFragment_MembersInjector(
-      a_2<e_2> androidInjectorProvider,
-      a_2<Psd2SingleConsentViewModel> viewModelProvider) {
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
+      Provider<Psd2SingleConsentViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static b_2<Psd2SingleConsentFragment> create(
-      a_2<e_2> androidInjectorProvider,
-      a_2<Psd2SingleConsentViewModel> viewModelProvider) {
+  public static MembersInjector<Psd2SingleConsentFragment> create(
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
+      Provider<Psd2SingleConsentViewModel> viewModelProvider) {
     return new Psd2SingleConsentFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 
   @Override
   public void injectMembers(Psd2SingleConsentFragment instance) {
-    // The f_2 step always runs before the view model is assigned.
-    f_2.a(instance, androidInjectorProvider.get());
+    // The DaggerFragment_MembersInjector step always runs before the view model is assigned.
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 

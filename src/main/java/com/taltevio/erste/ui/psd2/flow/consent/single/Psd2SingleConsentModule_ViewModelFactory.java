@@ -1,27 +1,27 @@
 package com.taltevio.erste.ui.psd2.flow.consent.single;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the consent view model by passing the current fragment and InjectionViewModelProvider
  * to Psd2SingleConsentModule.viewModel.
  */
 public final class Psd2SingleConsentModule_ViewModelFactory
-    implements c_2<Psd2SingleConsentViewModel> {
+    implements Factory<Psd2SingleConsentViewModel> {
   private final Psd2SingleConsentModule module;
 
-  private final a_2<Psd2SingleConsentFragment> fragmentProvider;
+  private final Provider<Psd2SingleConsentFragment> fragmentProvider;
 
-  private final a_2<InjectionViewModelProvider<Psd2SingleConsentViewModel>> providerProvider;
+  private final Provider<InjectionViewModelProvider<Psd2SingleConsentViewModel>> providerProvider;
 
   public Psd2SingleConsentModule_ViewModelFactory(
-      Psd2SingleConsentModule module, a_2<Psd2SingleConsentFragment> fragmentProvider,
-      a_2<InjectionViewModelProvider<Psd2SingleConsentViewModel>> providerProvider) {
+      Psd2SingleConsentModule module, Provider<Psd2SingleConsentFragment> fragmentProvider,
+      Provider<InjectionViewModelProvider<Psd2SingleConsentViewModel>> providerProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.providerProvider = providerProvider;
@@ -34,18 +34,18 @@ public final class Psd2SingleConsentModule_ViewModelFactory
   }
 
   public static Psd2SingleConsentModule_ViewModelFactory create(Psd2SingleConsentModule module,
-      a_2<Psd2SingleConsentFragment> fragmentProvider,
-      a_2<InjectionViewModelProvider<Psd2SingleConsentViewModel>> providerProvider) {
+      Provider<Psd2SingleConsentFragment> fragmentProvider,
+      Provider<InjectionViewModelProvider<Psd2SingleConsentViewModel>> providerProvider) {
     return new Psd2SingleConsentModule_ViewModelFactory(module, fragmentProvider, providerProvider);
   }
 
   /**
-   * Static, so callers that already hold the module, fragment and provider can skip the a_2
-   * wrappers. The module's result passes through e_2.e and is then cast back to the consent type.
+   * Static, so callers that already hold the module, fragment and provider can skip the Provider
+   * wrappers. The module's result passes through Preconditions.e and is then cast back to the consent type.
    */
   public static Psd2SingleConsentViewModel viewModel(Psd2SingleConsentModule instance,
       Psd2SingleConsentFragment fragment,
       InjectionViewModelProvider<Psd2SingleConsentViewModel> provider) {
-    return (Psd2SingleConsentViewModel) e_2.e(instance.viewModel(fragment, provider));
+    return (Psd2SingleConsentViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }

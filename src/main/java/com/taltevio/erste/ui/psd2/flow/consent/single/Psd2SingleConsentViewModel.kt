@@ -19,11 +19,11 @@ import com.taltevio.erste.ui.psd2.flow.Psd2FlowViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
-import ja.u_2
+import io.reactivex.Scheduler
 
 class Psd2SingleConsentViewModel(
-    @param:IO private val ioScheduler: u_2,
-    @param:Callback private val callbackScheduler: u_2,
+    @param:IO private val ioScheduler: Scheduler,
+    @param:Callback private val callbackScheduler: Scheduler,
     @param:ViewModelInjection private val hostViewModel: Psd2FlowViewModel,
     private val tokenManager: TokenManager,
     private val choosePsd2AccountInteractor: ChoosePsd2AccountInteractor,
@@ -42,22 +42,22 @@ class Psd2SingleConsentViewModel(
         // Only getTppName's callbacks hide this spinner, so it stays up until the second request
         // finishes. If the consent fetch fails, it is not hidden here.
         showLoading()
-        val tokenId = tokenManager.getCurrentToken().c().tokenId
+        val tokenId = tokenManager.getCurrentToken().blockingGet().tokenId
         // Throws if the host flow holds no notification or it has no transactionId.
         val transactionId = hostViewModel.notification?.transactionId!!
         tokenManager
             .generateOtp()
-            .m { otp ->
+            .flatMap { otp ->
                 fetchPsd2SingleAccountConsentsInteractor.execute(
                     Psd2TransactionDetailsRequest(
                         transactionId = transactionId,
-                        otpData = otp,
-                        tokenId = tokenId,
+                        oneTimePassword = otp,
+                        tokenSerialNumber = tokenId,
                     ),
                 )
             }
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 onSuccess = {
@@ -97,8 +97,8 @@ class Psd2SingleConsentViewModel(
                     }
                     success.add(
                         Psd2ChosenAccount(
-                            iban = account.iban,
-                            usages = usages,
+                            accountId = account.iban,
+                            consents = usages,
                         ),
                     )
                 }
@@ -111,17 +111,17 @@ class Psd2SingleConsentViewModel(
      */
     private fun getTppName(tokenId: String, transactionId: String) {
         tokenManager.generateOtp()
-            .m {
+            .flatMap {
                 fetchActiveSignNotificationsInteractor.execute(
                     ActiveSignNotificationsRequest(tokenId, it),
                 )
             }
-            .u { list ->
+            .map { list ->
                 list.find { it.transactionId == transactionId }
                     ?.tppName
             }
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 onSuccess = {
@@ -150,11 +150,11 @@ class Psd2SingleConsentViewModel(
             balances = response.balances?.joinToString("\n") { account ->
                 getAccountNumberCurrencyFormatted(account)
             }.orEmpty(),
-            history = response.transactions?.joinToString("\n") { account ->
+            transactions = response.transactions?.joinToString("\n") { account ->
                 getAccountNumberCurrencyFormatted(account)
             }.orEmpty(),
-            validUntil = response.validUntil,
-            multipleAccess = response.multipleAccess ?: false,
+            validUntilDate = response.validUntil,
+            hasMultipleAccess = response.multipleAccess ?: false,
             tppName = "",
         )
     }
@@ -166,26 +166,26 @@ class Psd2SingleConsentViewModel(
     fun onConfirm() {
         // Both IDs are read before showLoading, so a missing notification throws before the
         // spinner appears.
-        val tokenId = tokenManager.getCurrentToken().c().tokenId
+        val tokenId = tokenManager.getCurrentToken().blockingGet().tokenId
         val transactionId = hostViewModel.notification?.transactionId!!
         showLoading()
         tokenManager
             .generateOtp()
-            .n { otpData ->
+            .flatMapCompletable { otpData ->
                 choosePsd2AccountInteractor.execute(
                     Psd2ChooseAccountRequest(
-                        tokenId = tokenId,
-                        otpData = otpData,
-                        chosenAccounts = getChosenAccounts(),
-                        multipleAccess = response.multipleAccess ?: false,
-                        validUntil = response.validUntil,
+                        tokenSerialNumber = tokenId,
+                        oneTimePassword = otpData,
+                        accounts = getChosenAccounts(),
+                        hasMultipleAccess = response.multipleAccess ?: false,
+                        validUntilDate = response.validUntil,
                         transactionId = transactionId,
                         null,
                     ),
                 )
             }
-            .w(ioScheduler)
-            .p(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 onComplete = {

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.psd2.flow.consent.single;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.psd2.ChoosePsd2AccountInteractor;
 import com.taltevio.erste.data.interactors.psd2.FetchPsd2SingleAccountConsentsInteractor;
@@ -9,44 +9,44 @@ import com.taltevio.erste.data.managers.token.TokenManager;
 import com.taltevio.erste.data.managers.token.signing.NotificationSignHandler;
 import com.taltevio.erste.ui.psd2.flow.Psd2FlowViewModel;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new Psd2SingleConsentViewModel on every get(), reading all eight dependencies from
- * their a_2 sources at that moment.
+ * their Provider sources at that moment.
  */
-public final class Psd2SingleConsentViewModel_Factory implements c_2<Psd2SingleConsentViewModel> {
+public final class Psd2SingleConsentViewModel_Factory implements Factory<Psd2SingleConsentViewModel> {
   /**
-   * The I/O and callback sources share the type a_2<u_2>, so only the parameter names and their
+   * The I/O and callback sources share the type Provider<Scheduler>, so only the parameter names and their
    * positions tell them apart. Swapping the two would still compile but give each scheduler the
    * other's role.
    */
-  private final a_2<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final a_2<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
-  private final a_2<Psd2FlowViewModel> hostViewModelProvider;
+  private final Provider<Psd2FlowViewModel> hostViewModelProvider;
 
-  private final a_2<TokenManager> tokenManagerProvider;
+  private final Provider<TokenManager> tokenManagerProvider;
 
-  private final a_2<ChoosePsd2AccountInteractor> choosePsd2AccountInteractorProvider;
+  private final Provider<ChoosePsd2AccountInteractor> choosePsd2AccountInteractorProvider;
 
-  private final a_2<NotificationSignHandler> notificationSignHandlerProvider;
+  private final Provider<NotificationSignHandler> notificationSignHandlerProvider;
 
-  private final a_2<FetchPsd2SingleAccountConsentsInteractor> fetchPsd2SingleAccountConsentsInteractorProvider;
+  private final Provider<FetchPsd2SingleAccountConsentsInteractor> fetchPsd2SingleAccountConsentsInteractorProvider;
 
-  private final a_2<FetchActiveSignNotificationsInteractor> fetchActiveSignNotificationsInteractorProvider;
+  private final Provider<FetchActiveSignNotificationsInteractor> fetchActiveSignNotificationsInteractorProvider;
 
-  public Psd2SingleConsentViewModel_Factory(a_2<u_2> ioSchedulerProvider,
-      a_2<u_2> callbackSchedulerProvider,
-      a_2<Psd2FlowViewModel> hostViewModelProvider,
-      a_2<TokenManager> tokenManagerProvider,
-      a_2<ChoosePsd2AccountInteractor> choosePsd2AccountInteractorProvider,
-      a_2<NotificationSignHandler> notificationSignHandlerProvider,
-      a_2<FetchPsd2SingleAccountConsentsInteractor> fetchPsd2SingleAccountConsentsInteractorProvider,
-      a_2<FetchActiveSignNotificationsInteractor> fetchActiveSignNotificationsInteractorProvider) {
+  public Psd2SingleConsentViewModel_Factory(Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
+      Provider<Psd2FlowViewModel> hostViewModelProvider,
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<ChoosePsd2AccountInteractor> choosePsd2AccountInteractorProvider,
+      Provider<NotificationSignHandler> notificationSignHandlerProvider,
+      Provider<FetchPsd2SingleAccountConsentsInteractor> fetchPsd2SingleAccountConsentsInteractorProvider,
+      Provider<FetchActiveSignNotificationsInteractor> fetchActiveSignNotificationsInteractorProvider) {
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.callbackSchedulerProvider = callbackSchedulerProvider;
     this.hostViewModelProvider = hostViewModelProvider;
@@ -65,23 +65,23 @@ public final class Psd2SingleConsentViewModel_Factory implements c_2<Psd2SingleC
     return newInstance(ioSchedulerProvider.get(), callbackSchedulerProvider.get(), hostViewModelProvider.get(), tokenManagerProvider.get(), choosePsd2AccountInteractorProvider.get(), notificationSignHandlerProvider.get(), fetchPsd2SingleAccountConsentsInteractorProvider.get(), fetchActiveSignNotificationsInteractorProvider.get());
   }
 
-  public static Psd2SingleConsentViewModel_Factory create(a_2<u_2> ioSchedulerProvider,
-      a_2<u_2> callbackSchedulerProvider,
-      a_2<Psd2FlowViewModel> hostViewModelProvider,
-      a_2<TokenManager> tokenManagerProvider,
-      a_2<ChoosePsd2AccountInteractor> choosePsd2AccountInteractorProvider,
-      a_2<NotificationSignHandler> notificationSignHandlerProvider,
-      a_2<FetchPsd2SingleAccountConsentsInteractor> fetchPsd2SingleAccountConsentsInteractorProvider,
-      a_2<FetchActiveSignNotificationsInteractor> fetchActiveSignNotificationsInteractorProvider) {
+  public static Psd2SingleConsentViewModel_Factory create(Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider,
+      Provider<Psd2FlowViewModel> hostViewModelProvider,
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<ChoosePsd2AccountInteractor> choosePsd2AccountInteractorProvider,
+      Provider<NotificationSignHandler> notificationSignHandlerProvider,
+      Provider<FetchPsd2SingleAccountConsentsInteractor> fetchPsd2SingleAccountConsentsInteractorProvider,
+      Provider<FetchActiveSignNotificationsInteractor> fetchActiveSignNotificationsInteractorProvider) {
     return new Psd2SingleConsentViewModel_Factory(ioSchedulerProvider, callbackSchedulerProvider, hostViewModelProvider, tokenManagerProvider, choosePsd2AccountInteractorProvider, notificationSignHandlerProvider, fetchPsd2SingleAccountConsentsInteractorProvider, fetchActiveSignNotificationsInteractorProvider);
   }
 
   /**
-   * Lets callers build the view model without a_2 sources. No argument is checked, so a null is
+   * Lets callers build the view model without Provider sources. No argument is checked, so a null is
    * passed to the constructor unchanged.
    */
-  public static Psd2SingleConsentViewModel newInstance(u_2 ioScheduler,
-      u_2 callbackScheduler, Psd2FlowViewModel hostViewModel, TokenManager tokenManager,
+  public static Psd2SingleConsentViewModel newInstance(Scheduler ioScheduler,
+      Scheduler callbackScheduler, Psd2FlowViewModel hostViewModel, TokenManager tokenManager,
       ChoosePsd2AccountInteractor choosePsd2AccountInteractor,
       NotificationSignHandler notificationSignHandler,
       FetchPsd2SingleAccountConsentsInteractor fetchPsd2SingleAccountConsentsInteractor,

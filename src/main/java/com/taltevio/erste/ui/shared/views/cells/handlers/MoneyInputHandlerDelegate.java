@@ -140,7 +140,7 @@ public class MoneyInputHandlerDelegate extends TextInputHandlerDelegate implemen
                 }
 
             } catch (NumberFormatException e) {
-                Timber.g("Cannot parse '%s' to a long value.", s.toString());
+                Timber.i("Cannot parse '%s' to a long value.", s.toString());
                 // Re-renders the previous amount, which undoes the edit.
                 setValue(value);
             }

@@ -134,8 +134,8 @@ class IbanInputCell @JvmOverloads constructor(
                             R.drawable.ic_iban_clear_text,
                             null
                         ),
-                        iconRes = TextInputLayout.END_ICON_CUSTOM,
-                        iconCallback = null
+                        iconMode = TextInputLayout.END_ICON_CUSTOM,
+                        tintList = null
                     )
                 } else {
                     textInput.setEndIcon(
@@ -144,8 +144,8 @@ class IbanInputCell @JvmOverloads constructor(
                             R.drawable.ic_iban_clear_text,
                             null
                         ),
-                        iconRes = TextInputLayout.END_ICON_NONE,
-                        iconCallback = null
+                        iconMode = TextInputLayout.END_ICON_NONE,
+                        tintList = null
                     )
                 }
                 // This redraws the '#' slots for the new text length.
@@ -158,7 +158,7 @@ class IbanInputCell @JvmOverloads constructor(
         })
 
         // Attach the IBAN input validator
-        textInput.addInputValidator(ibanValidator.textInputValidator)
+        textInput.addInputValidator(ibanValidator.getTextInputValidator())
 
         // Perform layout request on focus to invoke end icon changes visual adjustment
         textInput.editText.setOnFocusChangeListener { _, _ -> requestLayout() }
@@ -169,7 +169,7 @@ class IbanInputCell @JvmOverloads constructor(
             override fun onGlobalLayout() {
                 // Removed first, so this runs only after the first layout.
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
-                DescendantOffsetUtils.a(this@IbanInputCell, textInput.editText, textBounds)
+                DescendantOffsetUtils.getDescendantRect(this@IbanInputCell, textInput.editText, textBounds)
                 invalidate()
             }
         })
@@ -185,10 +185,10 @@ class IbanInputCell @JvmOverloads constructor(
     }
 
     private fun addFilters(editText: TextInputEditTextCell, inputLock: AtomicBoolean) {
-        val ibanInputFilter = IbanInputFilter(inputLock = inputLock)
+        val ibanInputFilter = IbanInputFilter(lock = inputLock)
 
         // Handles the character limitation logic
-        val countryCode = inputValue!!.getIbanLengthFromTypedCountry()
+        val countryCode = getIbanLengthFromTypedCountry(inputValue!!)
         val lengthFilter =
             InputFilter.LengthFilter(getIbanMaskedMaxLength(countryCode))
 
@@ -205,7 +205,7 @@ class IbanInputCell @JvmOverloads constructor(
     }
 
     private fun handleValidationResult(result: ValidationResult) {
-        val normalizedInput = inputValue?.normalizeIban().orEmpty()
+        val normalizedInput = inputValue?.let { normalizeIban(it) }.orEmpty()
 
         // Order matters. An unsupported country is reported first, even on short input, before
         // short input suppresses every other error.
@@ -217,7 +217,7 @@ class IbanInputCell @JvmOverloads constructor(
             }
 
             // Only display the error message when enough characters are present
-            result is ValidationResult.Error && normalizedInput.length < normalizedInput.getIbanLengthFromTypedCountry() -> {
+            result is ValidationResult.Error && normalizedInput.length < getIbanLengthFromTypedCountry(normalizedInput) -> {
                 null
             }
 
@@ -235,7 +235,7 @@ class IbanInputCell @JvmOverloads constructor(
 
 
     private fun updateMaxLength() {
-        val inputValue = textInput.inputValue
+        val inputValue = textInput.getInputValue()
         // validateCountry already fixes the max length while country validation is active. Edit
         // mode is skipped because there is no real input there.
         if (!ibanValidator.isCountryValidationActive() && inputValue != null && !isInEditMode) {
@@ -243,7 +243,7 @@ class IbanInputCell @JvmOverloads constructor(
                 if (inputValue.length < 2) {
                     -1
                 } else {
-                    getIbanMaskedMaxLength(inputValue.getIbanLengthFromTypedCountry())
+                    getIbanMaskedMaxLength(getIbanLengthFromTypedCountry(inputValue))
                 }
             )
         }
@@ -254,9 +254,9 @@ class IbanInputCell @JvmOverloads constructor(
     private fun initAttrs(attrs: AttributeSet?) {
         val a = context.obtainStyledAttributes(attrs, R.styleable.IbanInputCell, 0, 0)
         val hintText = a.getString(R.styleable.IbanInputCell_ebcIbciHintText)
-        textInput.hint = hintText
+        textInput.setHint(hintText)
         val labelEnabled = a.getBoolean(R.styleable.IbanInputCell_ebcIbciLabelEnabled, true)
-        textInput.isLabelEnabled = labelEnabled
+        textInput.setLabelEnabled(labelEnabled)
         val endIcon = a.getDrawable(R.styleable.IbanInputCell_ebcIbciEndIcon)
         val endIconType = a.getInt(R.styleable.IbanInputCell_ebcIbciEndIconType, 0)
         textInput.setEndIcon(endIcon, endIconType)
@@ -346,9 +346,9 @@ class IbanInputCell @JvmOverloads constructor(
     }
 
     var inputValue: CharSequence?
-        get() = textInput.inputValue
+        get() = textInput.getInputValue()
         set(value) {
-            textInput.inputValue = value
+            textInput.setInputValue(value)
         }
 
     ///endregion
@@ -360,7 +360,7 @@ class IbanInputCell @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         // Repeated on every measure so textBounds follows size changes after the first layout.
-        DescendantOffsetUtils.a(this, textInput.editText, textBounds)
+        DescendantOffsetUtils.getDescendantRect(this, textInput.editText, textBounds)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -395,7 +395,7 @@ class IbanInputCell @JvmOverloads constructor(
             // Spaces are stripped so indices count IBAN characters, matching the normalized max
             // length.
             val currentText = textInput.editText.text?.toString()?.replace("\\s".toRegex(), "") ?: ""
-            for (i in 0 until textInput.getNormalizedMaxLength()) {
+            for (i in 0 until getNormalizedMaxLength(textInput)) {
                 if (i.isFourth()) {
                     // Adjust position for the spacer after 4 characters
                     startX += fontWidthSpaceHolder - letterSpacing

@@ -94,8 +94,8 @@ class TextInputLayoutCell @JvmOverloads constructor(
     ) {
         // With no tint list given, one is read from the theme through
         // getColorStateListFromAttribute.
-        inputLayout.endIconTintList = tintList
-            ?: context.getColorStateListFromAttribute(0)
+        inputLayout.setEndIconTintList(tintList
+            ?: context.getColorStateListFromAttribute(0))
         // A null icon forces END_ICON_NONE, whatever mode is passed.
         inputLayout.endIconMode = if (icon != null) iconMode else TextInputLayout.END_ICON_NONE
         inputLayout.endIconDrawable =

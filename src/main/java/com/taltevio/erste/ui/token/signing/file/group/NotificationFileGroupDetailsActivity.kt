@@ -13,13 +13,13 @@ import com.taltevio.erste.data.models.token.SignNotification
 import com.taltevio.erste.databinding.ActivityNotificationFileGroupDetailsBinding
 import com.taltevio.erste.extensions.getParcelableOrThrow
 import com.taltevio.erste.extensions.hide
-import com.taltevio.erste.extensions.setVisible
+import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.extensions.show
 import com.taltevio.erste.ui.shared.BaseActivity
 import com.taltevio.erste.ui.shared.utils.Basket
 import com.taltevio.erste.ui.token.signing.details.TransactionNotificationDetailsActivity
 import javax.inject.Inject
-import tint.TintHelper
+import androidx.core.content.ContextCompat
 
 class NotificationFileGroupDetailsActivity : BaseActivity(), NotificationFileGroupDetailsMvp.View {
 
@@ -81,7 +81,7 @@ class NotificationFileGroupDetailsActivity : BaseActivity(), NotificationFileGro
         with(binding.orderList) {
             layoutManager = LinearLayoutManager(this@NotificationFileGroupDetailsActivity)
             addItemDecoration(DividerItemDecoration(this@NotificationFileGroupDetailsActivity, DividerItemDecoration.VERTICAL).apply {
-                val drawable = TintHelper.getDrawable(this@NotificationFileGroupDetailsActivity, R.drawable.divider_padded)
+                val drawable = ContextCompat.getDrawable(this@NotificationFileGroupDetailsActivity, R.drawable.divider_padded)
                 // Fails fast if the divider drawable cannot be loaded.
                 setDrawable(drawable!!)
             })
@@ -98,7 +98,7 @@ class NotificationFileGroupDetailsActivity : BaseActivity(), NotificationFileGro
     }
 
     override fun showTppNameHeader(tppName: String) {
-        binding.tppNameHeader.setVisible(true)
+        binding.tppNameHeader.isVisible = true
         // The title string is followed by the TPP name in bold.
         binding.tppNameHeader.text = Basket(getString(R.string.psd2_authorize_trasaction_title))
             .add(tppName, StyleSpan(Typeface.BOLD))

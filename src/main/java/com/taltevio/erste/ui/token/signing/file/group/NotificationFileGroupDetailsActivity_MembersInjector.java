@@ -1,31 +1,31 @@
 package com.taltevio.erste.ui.token.signing.file.group;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a NotificationFileGroupDetailsActivity after the platform has created it,
  * since the activity is not built through a constructor that could take them.
  */
 public final class NotificationFileGroupDetailsActivity_MembersInjector implements MembersInjector<NotificationFileGroupDetailsActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<NotificationFileGroupDetailsMvp.Presenter> presenterProvider;
 
   public NotificationFileGroupDetailsActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<NotificationFileGroupDetailsMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<NotificationFileGroupDetailsActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<NotificationFileGroupDetailsMvp.Presenter> presenterProvider) {
     return new NotificationFileGroupDetailsActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }

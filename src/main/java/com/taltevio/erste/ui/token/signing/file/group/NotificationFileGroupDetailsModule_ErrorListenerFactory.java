@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.token.signing.file.group;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the group-details error listener by passing the current activity to the module, so the
@@ -41,6 +41,6 @@ public final class NotificationFileGroupDetailsModule_ErrorListenerFactory imple
    */
   public static BaseMvp.ErrorListener errorListener(NotificationFileGroupDetailsModule instance,
       NotificationFileGroupDetailsActivity activity) {
-    return Preconditions.e(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.token.signing.file.group;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Maps the concrete NotificationFileGroupDetailsPresenter to the
@@ -40,6 +40,6 @@ public final class NotificationFileGroupDetailsModule_PresenterFactory implement
    */
   public static NotificationFileGroupDetailsMvp.Presenter presenter(NotificationFileGroupDetailsModule instance,
       NotificationFileGroupDetailsPresenter presenter) {
-    return Preconditions.e(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

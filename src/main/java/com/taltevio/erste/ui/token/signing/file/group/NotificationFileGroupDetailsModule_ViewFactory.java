@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.token.signing.file.group;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the group-details activity as the NotificationFileGroupDetailsMvp.View type by way of
@@ -38,6 +38,6 @@ public final class NotificationFileGroupDetailsModule_ViewFactory implements Fac
    */
   public static NotificationFileGroupDetailsMvp.View view(NotificationFileGroupDetailsModule instance,
       NotificationFileGroupDetailsActivity activity) {
-    return Preconditions.e(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

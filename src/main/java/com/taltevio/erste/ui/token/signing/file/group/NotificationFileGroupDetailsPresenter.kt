@@ -11,17 +11,17 @@ import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.token.signing.file.FileType
-import ja.u_2
-import ja.v_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import javax.inject.Inject
-import ma.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class NotificationFileGroupDetailsPresenter @Inject constructor(
     private val view: NotificationFileGroupDetailsMvp.View,
     private val errorListener: BaseMvp.ErrorListener,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
-    private val compositeDisposable: a_2,
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
+    private val compositeDisposable: CompositeDisposable,
     private val sepaFileOrdersRetriever: SepaFileOrdersRetriever,
     private val sepaForeignFileOrdersRetriever: SepaForeignFileOrdersRetriever,
     private val sepaDdFileOrdersRetriever: SepaDirectDebitFileOrdersRetriever
@@ -79,11 +79,11 @@ class NotificationFileGroupDetailsPresenter @Inject constructor(
     }
 
     // Subscribes on the IO scheduler and delivers the result on the callback scheduler.
-    private fun fetch(observable: v_2<FileGroupOrdersPack>) {
+    private fun fetch(observable: Single<FileGroupOrdersPack>) {
         observable
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object :
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object :
                 ErrorHandlingSingleObserver<FileGroupOrdersPack>(errorListener, compositeDisposable) {
                 override fun onSuccess(t: FileGroupOrdersPack) {
                     // Failures go to errorListener, so the loader is hidden only after a
@@ -96,7 +96,7 @@ class NotificationFileGroupDetailsPresenter @Inject constructor(
 
     override fun cancel() {
         // Called from onStop, so results arriving after that never reach the view.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
 }

@@ -1,17 +1,17 @@
 package com.taltevio.erste.ui.token.signing.file.group;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.managers.token.signing.files.retrievers.orders.SepaDirectDebitFileOrdersRetriever;
 import com.taltevio.erste.data.managers.token.signing.files.retrievers.orders.SepaFileOrdersRetriever;
 import com.taltevio.erste.data.managers.token.signing.files.retrievers.orders.SepaForeignFileOrdersRetriever;
 import com.taltevio.erste.ui.BaseMvp;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds NotificationFileGroupDetailsPresenter from eight providers in constructor order. Unlike

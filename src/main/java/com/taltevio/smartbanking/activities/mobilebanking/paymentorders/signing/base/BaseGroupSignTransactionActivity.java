@@ -40,7 +40,7 @@ import hr.taltevio.data.core.DataContainer;
 import hr.taltevio.data.errors.Error;
 import hr.taltevio.data.listeners.LoadListener;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,6 +7,7 @@ import com.taltevio.erste.data.managers.token.TokenManager
 import com.taltevio.erste.data.models.TokenLoginType
 import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationManager
+import com.taltevio.erste.ui.fingerprint.views.OnPinEnteredListener
 import com.taltevio.erste.ui.shared.pin.PinSignFullscreenDialogFragment
 import timber.log.Timber
 
@@ -79,7 +80,7 @@ class SignControllerImpl(
         PinSignFullscreenDialogFragment().also { pinSignFullscreenDialogFragment = it }.showAndThen(fragmentManager) {
             // The listener is attached only once the dialog has been shown. It reports the current
             // loginType, which is PIN on this path.
-            pinSignFullscreenDialogFragment?.setListener { pin ->
+            pinSignFullscreenDialogFragment?.listener = OnPinEnteredListener { pin ->
                 onPinReceived(pin, loginType)
             }
         }

@@ -2,12 +2,12 @@ package com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing
 
 import android.content.Context;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.managers.token.TokenManager;
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationManager;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SignControllerImpl from three providers. It keeps the providers rather than their values,

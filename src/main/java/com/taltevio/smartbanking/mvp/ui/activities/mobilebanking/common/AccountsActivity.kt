@@ -7,6 +7,8 @@ import android.os.Bundle
 import com.taltevio.erste.R
 import com.taltevio.erste.databinding.ActivityFragmentContainerBinding
 import com.taltevio.erste.ui.accounts.list.AccountListFragment
+import com.taltevio.erste.ui.accounts.list.AccountListFragment.ResultOptions.getActionCode
+import com.taltevio.erste.ui.accounts.list.AccountListFragment.ResultOptions.getSelectedAccount
 import com.taltevio.erste.ui.accounts.list.AccountType
 import com.taltevio.erste.ui.shared.mvvm.BaseMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
@@ -51,7 +53,7 @@ class AccountsActivity : BaseMvvmActivity<Unit, Unit>() {
         // Keyed by REQUEST_ACCOUNTS, the same key passed to build(); tied to this activity's
         // lifecycle.
         supportFragmentManager.setFragmentResultListener(REQUEST_ACCOUNTS, this) { _, result ->
-            when (AccountListFragment.ResultOptions.getActionCode(result)) {
+            when (result.getActionCode()) {
                 ACTION_ACCOUNTS_LOADED -> {
                     // update UI, if needed
                     hideLoader()
@@ -60,7 +62,7 @@ class AccountsActivity : BaseMvvmActivity<Unit, Unit>() {
                     // The caller reads the picked account from DATA_SELECTED_ACCOUNT when the
                     // result is RESULT_OK.
                     val intent = Intent().apply {
-                        putExtra(DATA_SELECTED_ACCOUNT, AccountListFragment.ResultOptions.getSelectedAccount(result))
+                        putExtra(DATA_SELECTED_ACCOUNT, result.getSelectedAccount())
                     }
                     setResult(Activity.RESULT_OK, intent)
                     finish()

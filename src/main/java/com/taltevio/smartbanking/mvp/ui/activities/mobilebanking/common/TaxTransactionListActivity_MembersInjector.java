@@ -1,32 +1,32 @@
 package com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.smartbanking.mvp.presenters.TaxTransactionPresenter;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of TaxTransactionListActivity: first the base activity's injector,
  * then the presenter.
  */
 public final class TaxTransactionListActivity_MembersInjector implements MembersInjector<TaxTransactionListActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<TaxTransactionPresenter> presenterProvider;
 
   public TaxTransactionListActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<TaxTransactionPresenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<TaxTransactionListActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<TaxTransactionPresenter> presenterProvider) {
     return new TaxTransactionListActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }

@@ -1,32 +1,32 @@
 package com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.login;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.smartbanking.mvp.presenters.ClientAccountPresenter;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects the Android injector through the base class helper first, then the presenter field.
  */
-public final class ClientAccountSelectionActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class ClientAccountSelectionActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 mClientAccountPresenterProvider;
+  private final Provider mClientAccountPresenterProvider;
 
   public ClientAccountSelectionActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 mClientAccountPresenterProvider) {
+      Provider androidInjectorProvider,
+      Provider mClientAccountPresenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.mClientAccountPresenterProvider = mClientAccountPresenterProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 mClientAccountPresenterProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider mClientAccountPresenterProvider) {
     return new ClientAccountSelectionActivity_MembersInjector(androidInjectorProvider, mClientAccountPresenterProvider);
   }
 
@@ -38,7 +38,7 @@ public final class ClientAccountSelectionActivity_MembersInjector implements b_2
   }
 
   public void injectMembers(ClientAccountSelectionActivity instance) {
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectMClientAccountPresenter(instance, (ClientAccountPresenter) mClientAccountPresenterProvider.get());
   }
 

@@ -148,7 +148,7 @@ public abstract class AbstractSigningActivity extends BaseActivity
         if (savedInstanceState == null) {
             keyboardFragment = new SmartKeyboardFragment();
             getSupportFragmentManager().beginTransaction()
-                    .s(R.id.keyboardFragmentContainer, keyboardFragment, KEYBOARD_TAG).i();
+                    .replace(R.id.keyboardFragmentContainer, keyboardFragment, KEYBOARD_TAG).commit();
         } else {
             keyboardFragment = (SmartKeyboardFragment) getSupportFragmentManager().findFragmentByTag(KEYBOARD_TAG);
         }
@@ -325,7 +325,7 @@ public abstract class AbstractSigningActivity extends BaseActivity
             }
         } else {
             // not logged in with a display card, so no challenge response is entered
-            getSupportFragmentManager().beginTransaction().m(keyboardFragment).i();
+            getSupportFragmentManager().beginTransaction().remove(keyboardFragment).commit();
             getBinding().challengeResponseContainer.setVisibility(View.GONE);
             // Without a confirm screen, PIN signing opens directly while the activity is being
             // created.

@@ -61,7 +61,7 @@ class AccountWithBookletDetailsFragment : BaseAccountDetailFragment() {
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
                     value = userName
-                    label = getString(R.string.authorized_user)
+                    setLabel(getString(R.string.authorized_user))
                     binding.assigneeCardDetailsWrapper.addView(this)
                 }
             }

@@ -51,17 +51,17 @@ class BusinessAccountDetailsFragment : BaseAccountDetailFragment() {
         resolveLongClick()
         with(binding) {
             accountName.value = account.name
-            process(accountDetailsResponse.text1, iban, isCopyable = true)
+            process(accountDetailsResponse.text1, iban, hide = true)
             process(accountDetailsResponse.date1, accountOpenDate, false, true)
-            process(account.balance, accountBalance, isCopyable = false)
+            process(account.balance, accountBalance, hide = false)
 
             chargeableItemsResponse?.let {
                 // This amount always takes the default currency symbol, not the account's
                 // currency.
-                process("${it.orderInAnnouncementAmount} ${CurrencyUtils.getDefaultCurrency().currencySymbol}", amountInAnnouncement, isCopyable = false)
+                process("${it.orderInAnnouncementAmount} ${CurrencyUtils.getDefaultCurrency().currencySymbol}", amountInAnnouncement, hide = false)
             }
-            process(account.amountAvailable, availableAmount, isCopyable = false)
-            process(accountDetailsResponse.amount1, interestRate, isCopyable = true)
+            process(account.amountAvailable, availableAmount, hide = false)
+            process(accountDetailsResponse.amount1, interestRate, hide = true)
 
             // assignee card details
             val masterCardUsers = masterCardUsersResponse?.masterCardUsers
@@ -92,17 +92,17 @@ class BusinessAccountDetailsFragment : BaseAccountDetailFragment() {
             if (account.approvedLoan != null && account.approvedLoan!!.value <= 0L) {
                 revolvingLoanWrapper.visibility = View.GONE
             } else {
-                process(account.approvedLoan, revolvingLoanAmount, isCopyable = true)
+                process(account.approvedLoan, revolvingLoanAmount, hide = true)
 
                 accountDetailsResponse.amount3?.let {
                     // The rate's cents are wrapped in Money with "%" as the symbol so it formats
                     // like an amount; without amount3 the row is hidden.
-                    process(Money(it.cents, "%"), creditLineInterestRate, isCopyable = true)
+                    process(Money(it.cents, "%"), creditLineInterestRate, hide = true)
                 } ?: run {
                     creditLineInterestRate.visibility = View.GONE
                 }
 
-                process(accountDetailsResponse.date2, accountDetailsResponse.date3, creditLinePeriod, isCopyable = true)
+                process(accountDetailsResponse.date2, accountDetailsResponse.date3, creditLinePeriod, hide = true)
                 // Used credit is shown only for a negative balance, so a null, zero or positive
                 // balance hides this row.
                 if (account.balance == null || account.balance.value >= 0L) {
@@ -110,7 +110,7 @@ class BusinessAccountDetailsFragment : BaseAccountDetailFragment() {
                 } else {
                     // The used amount is the magnitude of the overdraft in the same currency, e.g.
                     // a balance of -15000 cents shows as 15000 cents.
-                    process(Money(abs(account.balance.value), account.balance.currencySymbol), creditLineUsedAmount, isCopyable = false)
+                    process(Money(abs(account.balance.value), account.balance.currencySymbol), creditLineUsedAmount, hide = false)
                 }
             }
         }
@@ -119,7 +119,7 @@ class BusinessAccountDetailsFragment : BaseAccountDetailFragment() {
     private fun resolveLongClick() {
         // Returning true consumes the long click after copying the IBAN.
         binding.iban.setOnLongClickListener {
-            ClipboardUtils.copyDataWithDefaultMessage(context, binding.iban.value)
+            ClipboardUtils.copyDataWithDefaultMessage(context, binding.iban.value.toString())
             true
         }
     }

@@ -113,7 +113,7 @@ public class DebitAccountDataFragment extends BaseAccountDetailFragment {
         // The account's currency symbol is set on amount2 before amount2 is shown, so the approved
         // instalments amount carries that symbol.
         if (accountDetails.getAmount2()!=null)
-            accountDetails.getAmount2().setCurrencySymbol(account.getCurrencySymbol());
+            accountDetails.getAmount2().setCurrency(account.getCurrencySymbol());
         process(account.getForBilling(), getBinding().reservedForPayment, false);
         process(account.getAmountAvailable(), getBinding().availableAmount, false);
         process(accountDetails.getWholeNumberAmount1(), getBinding().checksIssued, true);
@@ -147,7 +147,7 @@ public class DebitAccountDataFragment extends BaseAccountDetailFragment {
 
         // A long press on the IBAN row copies its displayed text to the clipboard.
         getBinding().iban.setOnLongClickListener(v -> {
-            ClipboardUtils.copyDataWithDefaultMessage(getContext(), getBinding().iban.getValueText());
+            ClipboardUtils.copyDataWithDefaultMessage(getContext(), getBinding().iban.getValue().toString());
             return true;
         });
     }

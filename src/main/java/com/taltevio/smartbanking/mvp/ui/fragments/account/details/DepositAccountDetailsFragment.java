@@ -167,7 +167,7 @@ public class DepositAccountDetailsFragment extends BaseAccountDetailFragment imp
         // stays null for currencyRate.
         Money amount = null;
         try {
-            amount = account.getBalance().multiply(new Money(accountDetails.getAmount7().getValue()));
+            amount = account.getBalance().multiply(new Money(accountDetails.getAmount7().getCents()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,32 +1,32 @@
 package com.taltevio.smartbanking.mvp.ui.fragments.account.details;
 
-import injection.MemberInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.smartbanking.mvp.presenters.SavingsAccountDetailsPresenter;
 
-import dagger.android.e_2;
-import dagger.android.support.f_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected members of SavingsAccountDetailsFragment from two providers, taken in
  * constructor order.
  */
-public final class SavingsAccountDetailsFragment_MembersInjector implements MemberInjector {
-    private final InstanceProvider androidInjectorProvider;
-    private final InstanceProvider presenterProvider;
+public final class SavingsAccountDetailsFragment_MembersInjector implements MembersInjector {
+    private final Provider androidInjectorProvider;
+    private final Provider presenterProvider;
 
     /**
-     * The first provider feeds f_2.a and the second supplies the presenter. Swapping them makes
+     * The first provider feeds DaggerFragment_MembersInjector.injectAndroidInjector and the second supplies the presenter. Swapping them makes
      * the casts in injectMembers fail.
      */
-    public SavingsAccountDetailsFragment_MembersInjector(InstanceProvider provider, InstanceProvider provider2) {
+    public SavingsAccountDetailsFragment_MembersInjector(Provider provider, Provider provider2) {
         androidInjectorProvider = provider;
         presenterProvider = provider2;
     }
 
-    public static MemberInjector create(InstanceProvider provider, InstanceProvider provider2) {
+    public static MembersInjector create(Provider provider, Provider provider2) {
         return new SavingsAccountDetailsFragment_MembersInjector(provider, provider2);
     }
 
@@ -42,7 +42,7 @@ public final class SavingsAccountDetailsFragment_MembersInjector implements Memb
     }
 
     public void injectMembers(SavingsAccountDetailsFragment savingsAccountDetailsFragment) {
-        f_2.a(savingsAccountDetailsFragment, (e_2) androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(savingsAccountDetailsFragment, (DispatchingAndroidInjector) androidInjectorProvider.get());
         // Calls presenterProvider.get() once on every injection.
         injectPresenter(savingsAccountDetailsFragment, (SavingsAccountDetailsPresenter) presenterProvider.get());
     }

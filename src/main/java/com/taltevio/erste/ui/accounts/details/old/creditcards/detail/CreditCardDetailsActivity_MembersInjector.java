@@ -1,28 +1,28 @@
 package com.taltevio.erste.ui.accounts.details.old.creditcards.detail;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the Android injector through the base-class injector first, then the presenter, on each
  * activity it is given.
  */
-public final class CreditCardDetailsActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class CreditCardDetailsActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 presenterProvider;
+  private final Provider presenterProvider;
 
-  public CreditCardDetailsActivity_MembersInjector(a_2 androidInjectorProvider, a_2 presenterProvider) {
+  public CreditCardDetailsActivity_MembersInjector(Provider androidInjectorProvider, Provider presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(a_2 androidInjectorProvider, a_2 presenterProvider) {
+  public static MembersInjector create(Provider androidInjectorProvider, Provider presenterProvider) {
     return new CreditCardDetailsActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 
@@ -32,7 +32,7 @@ public final class CreditCardDetailsActivity_MembersInjector implements b_2 {
   }
 
   public void injectMembers(CreditCardDetailsActivity instance) {
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectPresenter(instance, (CreditCardDetailsMvp.Presenter) presenterProvider.get());
   }
 

@@ -1,21 +1,21 @@
 package com.taltevio.erste.ui.accounts.details.old.creditcards.detail;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates the presenter from the view and session handler held in its two fields.
  */
-public final class CreditCardDetailsPresenter_Factory implements c_2 {
-  private final a_2 viewProvider;
+public final class CreditCardDetailsPresenter_Factory implements Factory {
+  private final Provider viewProvider;
 
-  private final a_2 sessionHandlerProvider;
+  private final Provider sessionHandlerProvider;
 
-  public CreditCardDetailsPresenter_Factory(a_2 viewProvider,
-      a_2 sessionHandlerProvider) {
+  public CreditCardDetailsPresenter_Factory(Provider viewProvider,
+      Provider sessionHandlerProvider) {
     this.viewProvider = viewProvider;
     this.sessionHandlerProvider = sessionHandlerProvider;
   }
@@ -28,8 +28,8 @@ public final class CreditCardDetailsPresenter_Factory implements c_2 {
   }
 
   public static CreditCardDetailsPresenter_Factory create(
-      a_2 viewProvider,
-      a_2 sessionHandlerProvider) {
+      Provider viewProvider,
+      Provider sessionHandlerProvider) {
     return new CreditCardDetailsPresenter_Factory(viewProvider, sessionHandlerProvider);
   }
 

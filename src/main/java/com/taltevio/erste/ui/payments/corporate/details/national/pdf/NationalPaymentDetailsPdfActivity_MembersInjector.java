@@ -7,7 +7,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.AndroidInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the PDF details activity's injected fields from two providers, one for the base-class

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.payments.corporate.details.national.pdf;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Gets the PDF view model from the module's viewModel method, passing it the current activity and

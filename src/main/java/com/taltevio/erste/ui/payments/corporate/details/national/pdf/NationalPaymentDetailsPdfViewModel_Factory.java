@@ -1,10 +1,10 @@
 package com.taltevio.erste.ui.payments.corporate.details.national.pdf;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.managers.pdf.PdfDocumentManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the PDF view model in two steps: construct, then set pdfDocumentManager.

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.taltevio.erste.data.managers.pdf.PdfDocumentManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets pdfDocumentManager on an existing PDF view model.

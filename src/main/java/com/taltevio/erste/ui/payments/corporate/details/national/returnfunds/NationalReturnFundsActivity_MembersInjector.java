@@ -8,7 +8,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.AndroidInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the return-funds activity's injected fields from three providers: the base-class injector,

@@ -2,10 +2,10 @@ package com.taltevio.erste.ui.payments.corporate.details.national.returnfunds;
 
 import android.content.Context;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Gets a Context for the return-funds screen from the module, built from the activity instance.

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.payments.corporate.details.national.returnfunds;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Gets the return-funds view model from the module.

@@ -23,15 +23,15 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.helpers.DateHelper
 import com.taltevio.smartbanking.models.Client
 import com.taltevio.smartbanking.retrofit.model.CorporatePaymentItem
-import ja.u_2
+import io.reactivex.Scheduler
 
 class NationalReturnFundsViewModel(
     private val sessionHandler: SessionHandler,
     private val returnFundsInteractor: ReturnFundsInteractor,
     private val returnFundsEmailInteractor: ReturnFundsEmailInteractor,
     private val preferences: Preferences,
-    @IO private val ioScheduler: u_2,
-    @Callback private val callbackScheduler: u_2,
+    @IO private val ioScheduler: Scheduler,
+    @Callback private val callbackScheduler: Scheduler,
 ) : BaseViewModel<NationalReturnFundsState, NationalReturnFundsEvent>() {
 
     companion object {

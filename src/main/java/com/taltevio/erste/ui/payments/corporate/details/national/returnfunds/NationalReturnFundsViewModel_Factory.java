@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.payments.corporate.details.national.returnfunds;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.payments.returnfunds.ReturnFundsEmailInteractor;
 import com.taltevio.erste.data.interactors.payments.returnfunds.ReturnFundsInteractor;
@@ -9,7 +9,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler;
 
 import reactivex.Scheduler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the return-funds view model with all six dependencies passed through its constructor.

@@ -1,33 +1,33 @@
 package com.taltevio.erste.ui.payments.corporate.details.sepa.pdf;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects the android injector through BaseComposeActivity_MembersInjector, then the view model,
  * into an existing SepaPaymentDetailsPdfActivity.
  */
-public final class SepaPaymentDetailsPdfActivity_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class SepaPaymentDetailsPdfActivity_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 viewModelProvider;
+  private final Provider viewModelProvider;
 
   public SepaPaymentDetailsPdfActivity_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 viewModelProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelProvider) {
     return new SepaPaymentDetailsPdfActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 
@@ -46,7 +46,7 @@ public final class SepaPaymentDetailsPdfActivity_MembersInjector implements b_2 
    * call.
    */
   public void injectMembers(SepaPaymentDetailsPdfActivity instance) {
-    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, (e_2) androidInjectorProvider.get());
+    BaseComposeActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectViewModel(instance, (SepaPaymentDetailsPdfViewModel) viewModelProvider.get());
   }
 }

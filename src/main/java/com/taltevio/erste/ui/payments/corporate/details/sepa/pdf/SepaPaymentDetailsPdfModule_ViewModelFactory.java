@@ -1,26 +1,26 @@
 package com.taltevio.erste.ui.payments.corporate.details.sepa.pdf;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies SepaPaymentDetailsPdfViewModel by delegating to the module's viewModel method, passing
  * it the activity and an InjectionViewModelProvider.
  */
-public final class SepaPaymentDetailsPdfModule_ViewModelFactory implements c_2 {
+public final class SepaPaymentDetailsPdfModule_ViewModelFactory implements Factory {
   private final SepaPaymentDetailsPdfModule module;
 
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
-  private final a_2 providerProvider;
+  private final Provider providerProvider;
 
   public SepaPaymentDetailsPdfModule_ViewModelFactory(SepaPaymentDetailsPdfModule module,
-      a_2 activityProvider,
-      a_2 providerProvider) {
+      Provider activityProvider,
+      Provider providerProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.providerProvider = providerProvider;
@@ -33,8 +33,8 @@ public final class SepaPaymentDetailsPdfModule_ViewModelFactory implements c_2 {
 
   public static SepaPaymentDetailsPdfModule_ViewModelFactory create(
       SepaPaymentDetailsPdfModule module,
-      a_2 activityProvider,
-      a_2 providerProvider) {
+      Provider activityProvider,
+      Provider providerProvider) {
     return new SepaPaymentDetailsPdfModule_ViewModelFactory(module, activityProvider, providerProvider);
   }
 
@@ -45,6 +45,6 @@ public final class SepaPaymentDetailsPdfModule_ViewModelFactory implements c_2 {
   public static SepaPaymentDetailsPdfViewModel viewModel(SepaPaymentDetailsPdfModule instance,
       SepaPaymentDetailsPdfActivity activity,
       InjectionViewModelProvider<SepaPaymentDetailsPdfViewModel> provider) {
-    return (SepaPaymentDetailsPdfViewModel) e_2.e(instance.viewModel(activity, provider));
+    return (SepaPaymentDetailsPdfViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

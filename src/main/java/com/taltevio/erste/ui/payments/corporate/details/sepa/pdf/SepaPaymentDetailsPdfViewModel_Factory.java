@@ -1,16 +1,16 @@
 package com.taltevio.erste.ui.payments.corporate.details.sepa.pdf;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.managers.pdf.PdfDocumentManager;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-public final class SepaPaymentDetailsPdfViewModel_Factory implements c_2 {
-  private final a_2 pdfDocumentManagerProvider;
+public final class SepaPaymentDetailsPdfViewModel_Factory implements Factory {
+  private final Provider pdfDocumentManagerProvider;
 
   public SepaPaymentDetailsPdfViewModel_Factory(
-      a_2 pdfDocumentManagerProvider) {
+      Provider pdfDocumentManagerProvider) {
     this.pdfDocumentManagerProvider = pdfDocumentManagerProvider;
   }
 
@@ -26,7 +26,7 @@ public final class SepaPaymentDetailsPdfViewModel_Factory implements c_2 {
   }
 
   public static SepaPaymentDetailsPdfViewModel_Factory create(
-      a_2 pdfDocumentManagerProvider) {
+      Provider pdfDocumentManagerProvider) {
     return new SepaPaymentDetailsPdfViewModel_Factory(pdfDocumentManagerProvider);
   }
 

@@ -1,25 +1,25 @@
 package com.taltevio.erste.ui.payments.corporate.details.sepa.pdf;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.data.managers.pdf.PdfDocumentManager;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets pdfDocumentManager on an existing view model. SepaPaymentDetailsPdfViewModel_Factory calls
  * this right after construction.
  */
-public final class SepaPaymentDetailsPdfViewModel_MembersInjector implements b_2 {
-  private final a_2 pdfDocumentManagerProvider;
+public final class SepaPaymentDetailsPdfViewModel_MembersInjector implements MembersInjector {
+  private final Provider pdfDocumentManagerProvider;
 
   public SepaPaymentDetailsPdfViewModel_MembersInjector(
-      a_2 pdfDocumentManagerProvider) {
+      Provider pdfDocumentManagerProvider) {
     this.pdfDocumentManagerProvider = pdfDocumentManagerProvider;
   }
 
-  public static b_2 create(
-      a_2 pdfDocumentManagerProvider) {
+  public static MembersInjector create(
+      Provider pdfDocumentManagerProvider) {
     return new SepaPaymentDetailsPdfViewModel_MembersInjector(pdfDocumentManagerProvider);
   }
 

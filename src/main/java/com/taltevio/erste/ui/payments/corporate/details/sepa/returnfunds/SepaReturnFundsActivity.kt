@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.taltevio.erste.R
-import com.taltevio.erste.extensions.MoneyUtils
+import com.taltevio.erste.extensions.toFormattedMoneyString
 import com.taltevio.erste.extensions.navigateBack
 import com.taltevio.erste.ui.analytics.AnalyticsEvents
 import com.taltevio.erste.ui.analytics.AnalyticsLogger
@@ -179,7 +179,7 @@ class SepaReturnFundsActivity : BaseComposeMvvmActivity<SepaReturnFundsState, Se
                             account = state?.sepaPayment?.receipientAccount ?: "",
                             modelReference = state?.sepaPayment?.receipientMode ?: "",
                             paymentNumber = state?.sepaPayment?.receipientRefNo ?: "",
-                            amount = state?.sepaPayment?.let { MoneyUtils.toFormattedMoneyString(it.currencyAmount) } ?: "",
+                            amount = state?.sepaPayment?.let { it.currencyAmount.toFormattedMoneyString() } ?: "",
                             currency = CurrencyUtils.getCurrencyByNumber(state?.sepaPayment?.paymentCurrencyCode.toString())?.currencySymbol ?: "EUR",
                             reference = state?.sepaPayment?.transactionKey1.toString(),
                             additionalReference = state?.sepaPayment?.transactionKey2.toString(),

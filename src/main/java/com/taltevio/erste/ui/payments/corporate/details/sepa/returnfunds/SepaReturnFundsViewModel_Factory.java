@@ -6,7 +6,7 @@ import com.taltevio.erste.data.interactors.payments.returnfunds.ReturnFundsEmail
 import com.taltevio.erste.data.interactors.payments.returnfunds.ReturnFundsInteractor;
 import com.taltevio.erste.data.storage.Preferences;
 
-import ja.u_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -22,19 +22,19 @@ public final class SepaReturnFundsViewModel_Factory implements Factory<SepaRetur
   private final Provider<Preferences> preferencesProvider;
 
   /**
-   * ioSchedulerProvider and callbackSchedulerProvider have the same type, u_2, so only their
+   * ioSchedulerProvider and callbackSchedulerProvider have the same type, Scheduler, so only their
    * position tells them apart. Swapping them in the constructor, create or newInstance still
    * compiles but hands each value to the other role.
    */
-  private final Provider<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<u_2> callbackSchedulerProvider;
+  private final Provider<Scheduler> callbackSchedulerProvider;
 
   public SepaReturnFundsViewModel_Factory(
       Provider<ReturnFundsInteractor> returnFundsInteractorProvider,
       Provider<ReturnFundsEmailInteractor> returnFundsEmailInteractorProvider,
-      Provider<Preferences> preferencesProvider, Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider) {
+      Provider<Preferences> preferencesProvider, Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider) {
     this.returnFundsInteractorProvider = returnFundsInteractorProvider;
     this.returnFundsEmailInteractorProvider = returnFundsEmailInteractorProvider;
     this.preferencesProvider = preferencesProvider;
@@ -52,15 +52,15 @@ public final class SepaReturnFundsViewModel_Factory implements Factory<SepaRetur
   public static SepaReturnFundsViewModel_Factory create(
       Provider<ReturnFundsInteractor> returnFundsInteractorProvider,
       Provider<ReturnFundsEmailInteractor> returnFundsEmailInteractorProvider,
-      Provider<Preferences> preferencesProvider, Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> callbackSchedulerProvider) {
+      Provider<Preferences> preferencesProvider, Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> callbackSchedulerProvider) {
     return new SepaReturnFundsViewModel_Factory(returnFundsInteractorProvider, returnFundsEmailInteractorProvider, preferencesProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 
   public static SepaReturnFundsViewModel newInstance(
       ReturnFundsInteractor returnFundsInteractor,
       ReturnFundsEmailInteractor returnFundsEmailInteractor, Preferences preferences,
-      u_2 ioScheduler, u_2 callbackScheduler) {
+      Scheduler ioScheduler, Scheduler callbackScheduler) {
     return new SepaReturnFundsViewModel(returnFundsInteractor, returnFundsEmailInteractor, preferences, ioScheduler, callbackScheduler);
   }
 }

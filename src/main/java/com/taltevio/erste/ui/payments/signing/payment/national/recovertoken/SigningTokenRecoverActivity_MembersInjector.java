@@ -1,31 +1,31 @@
 package com.taltevio.erste.ui.payments.signing.payment.national.recovertoken;
 
-import ba.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the injectable fields of an activity that already exists. It holds providers rather than
  * values, so each injectMembers call asks both providers again.
  */
 public final class SigningTokenRecoverActivity_MembersInjector implements MembersInjector<SigningTokenRecoverActivity> {
-  private final Provider<e_2> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
   private final Provider<SigningTokenRecoveryPresenter> presenterProvider;
 
   public SigningTokenRecoverActivity_MembersInjector(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<SigningTokenRecoveryPresenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SigningTokenRecoverActivity> create(
-      Provider<e_2> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
       Provider<SigningTokenRecoveryPresenter> presenterProvider) {
     return new SigningTokenRecoverActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }

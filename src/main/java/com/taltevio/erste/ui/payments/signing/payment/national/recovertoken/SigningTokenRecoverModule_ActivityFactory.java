@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.payments.signing.payment.national.recovertoken;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.BaseActivity;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the BaseActivity binding by passing the recover activity to the module. The screen can
@@ -36,6 +36,6 @@ public final class SigningTokenRecoverModule_ActivityFactory implements Factory<
   public static BaseActivity activity(SigningTokenRecoverModule instance,
       SigningTokenRecoverActivity activity) {
     // The static form lets callers use the module method without creating a factory.
-    return Preconditions.e(instance.activity(activity));
+    return Preconditions.checkNotNullFromProvides(instance.activity(activity));
   }
 }

@@ -2,10 +2,10 @@ package com.taltevio.erste.ui.payments.signing.payment.national.recovertoken;
 
 import android.content.Context;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides the Context binding from the module's context method, using the activity that the
@@ -36,6 +36,6 @@ public final class SigningTokenRecoverModule_ContextFactory implements Factory<C
   public static Context context(SigningTokenRecoverModule instance,
       SigningTokenRecoverActivity activity) {
     // Callers that already hold the activity can use this without a provider.
-    return Preconditions.e(instance.context(activity));
+    return Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

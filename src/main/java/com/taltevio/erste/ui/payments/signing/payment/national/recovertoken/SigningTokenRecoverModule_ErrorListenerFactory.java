@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.payments.signing.payment.national.recovertoken;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.BaseMvp;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds BaseMvp.ErrorListener through the module's errorListener method, which receives the
@@ -36,6 +36,6 @@ public final class SigningTokenRecoverModule_ErrorListenerFactory implements Fac
   public static BaseMvp.ErrorListener errorListener(SigningTokenRecoverModule instance,
       SigningTokenRecoverActivity activity) {
     // Can be called directly when the module and activity are already at hand.
-    return Preconditions.e(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

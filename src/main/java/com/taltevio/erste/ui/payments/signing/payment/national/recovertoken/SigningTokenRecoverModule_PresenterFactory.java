@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.payments.signing.payment.national.recovertoken;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the concrete SigningTokenRecoveryPresenter as the SigningTokenRecoveryMvp.Presenter
@@ -36,6 +36,6 @@ public final class SigningTokenRecoverModule_PresenterFactory implements Factory
       SigningTokenRecoveryMvp.Presenter presenter) {
     // The concrete presenter is accepted here under its interface type, and the module decides
     // what is returned.
-    return Preconditions.e(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

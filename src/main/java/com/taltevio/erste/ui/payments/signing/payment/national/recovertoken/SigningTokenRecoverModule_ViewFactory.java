@@ -1,9 +1,9 @@
 package com.taltevio.erste.ui.payments.signing.payment.national.recovertoken;
 
-import ca.Factory;
-import ca.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds SigningTokenRecoveryMvp.View from the activity through the module. The presenter factory
@@ -33,6 +33,6 @@ public final class SigningTokenRecoverModule_ViewFactory implements Factory<Sign
 
   public static SigningTokenRecoveryMvp.View view(SigningTokenRecoverModule instance,
       SigningTokenRecoverActivity activity) {
-    return Preconditions.e(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

@@ -39,14 +39,14 @@ import hr.taltevio.data.errors.Error
 import hr.taltevio.data.typecasting.TypeCaster
 
 import ja.Completable
-import ja.Scheduler
-import ja.Single
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
 
-import ma.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 import timber.log.Timber
 
@@ -357,7 +357,7 @@ class SigningTokenRecoveryPresenter(
         // token is released before the login starts.
         tokenUnlockCompletable
             .d(
-                Single.I(
+                Single.zip(
                     tokenManager.currentToken,
                     tokenManager.generateOtp()
                 ) { tokenInfo: TokenInfo, oneTimePassword: String ->
@@ -378,7 +378,7 @@ class SigningTokenRecoveryPresenter(
                         .q()
                         .z { wrapper }
                 } else {
-                    Single.t(wrapper)
+                    Single.just(wrapper)
                 }
             }
             .m { tokenLoginWrapper: TokenLoginWrapper ->

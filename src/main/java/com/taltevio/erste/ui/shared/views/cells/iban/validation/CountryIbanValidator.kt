@@ -20,11 +20,11 @@ class CountryIbanValidator(
 ) : IbanValidator {
 
     override fun validate(iban: CharSequence): ValidationResult {
-        val normalizedIban: String = iban.normalizeIban()
+        val normalizedIban: String = normalizeIban(iban)
         // Input with no country code yet passes, so a half-typed IBAN is not flagged. The code is
         // compared with the constant's name, so an IBAN starting with AT matches only a constant
         // named AT.
-        if (normalizedIban.isIbanCountryCodePresent() && normalizedIban.getIsoCountryCode() != countryCodeValidation.name) {
+        if (isIbanCountryCodePresent(normalizedIban) && getIsoCountryCode(normalizedIban) != countryCodeValidation.name) {
             return ValidationResult.Error(
                 listOf(
                     IbanValidationException.UnsupportedCountryException(

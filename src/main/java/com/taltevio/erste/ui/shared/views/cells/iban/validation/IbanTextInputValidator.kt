@@ -56,7 +56,7 @@ class IbanTextInputValidator {
         if (isValid()) {
             return ValidationResult.Success
         }
-        val requiredExceptions = mutableListOf<IbanValidationException>()
+        val requiredExceptions = mutableListOf<Throwable>()
         // Errors from all validators are concatenated, and duplicates are kept.
         getResults().filterIsInstance<ValidationResult.Error>().forEach {
             requiredExceptions += it.errors

@@ -18,11 +18,11 @@ class StandardIbanValidator(private val ibanFormat: IbanFormat = IbanFormat.Defa
         ValidationResult.Success
     } catch (e: IbanFormatException) {
         // Parse error codes not listed here are all reported as FormatException.
-        val exception = when (e.errorCode()) {
-            IbanFormatException.IbanErrorCode.IBAN_NOT_EMPTY -> IbanValidationException.EmptyException
-            IbanFormatException.IbanErrorCode.COUNTRY_CODE_TWO_LETTERS -> IbanValidationException.CountryCodeException
-            IbanFormatException.IbanErrorCode.COUNTRY_CODE_EXISTS -> IbanValidationException.UnsupportedCountryException()
-            IbanFormatException.IbanErrorCode.BBAN_LENGTH -> IbanValidationException.LengthException
+        val exception = when (e.formatViolation) {
+            IbanFormatException.IbanFormatViolation.IBAN_NOT_EMPTY -> IbanValidationException.EmptyException
+            IbanFormatException.IbanFormatViolation.COUNTRY_CODE_TWO_LETTERS -> IbanValidationException.CountryCodeException
+            IbanFormatException.IbanFormatViolation.COUNTRY_CODE_EXISTS -> IbanValidationException.UnsupportedCountryException()
+            IbanFormatException.IbanFormatViolation.BBAN_LENGTH -> IbanValidationException.LengthException
             else -> IbanValidationException.FormatException
         }
         ValidationResult.Error(listOf(exception))

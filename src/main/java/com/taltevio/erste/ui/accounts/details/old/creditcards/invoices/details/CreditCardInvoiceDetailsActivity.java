@@ -23,7 +23,7 @@ import com.taltevio.erste.ui.payments.retail.create.CreateRetailPaymentActivity;
 import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.erste.ui.shared.utils.DialogType;
 
-import compat.TintHelper;
+import androidx.core.content.ContextCompat;
 
 import reactive.Observable2;
 
@@ -106,7 +106,7 @@ public class CreditCardInvoiceDetailsActivity extends BaseActivity implements Cr
     private void initList() {
         getBinding().invoiceDetails.setLayoutManager(new LinearLayoutManager(this));
         final DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        itemDecoration.setDrawable(TintHelper.getDrawable(this, R.drawable.divider_padded));
+        itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider_padded));
         getBinding().invoiceDetails.addItemDecoration(itemDecoration);
     }
 

@@ -17,12 +17,12 @@ import com.taltevio.erste.ui.accounts.details.old.creditcards.detail.CreditCardD
 import com.taltevio.erste.ui.shared.utils.Formatter;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 import ja.n_2;
 
 import java.util.List;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import oa.Predicate;
 

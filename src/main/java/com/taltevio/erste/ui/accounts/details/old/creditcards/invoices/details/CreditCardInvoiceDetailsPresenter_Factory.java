@@ -1,17 +1,17 @@
 package com.taltevio.erste.ui.accounts.details.old.creditcards.invoices.details;
 
-import ca.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.credit_cards.FetchCreditCardTransactionsInteractor;
 import com.taltevio.erste.data.interactors.credit_cards.SendCreditCardInvoiceInteractor;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
-import ma.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter from eight providers. Each get() asks every provider again, so whether two

@@ -16,7 +16,7 @@ import com.taltevio.erste.data.utils.CollectionUtils;
 import com.taltevio.erste.databinding.FragmentCreditCardInvoiceListBinding;
 import com.taltevio.erste.ui.shared.BaseFragment;
 
-import compat.TintHelper;
+import androidx.core.content.ContextCompat;
 
 import reactive.Observable2;
 
@@ -146,7 +146,7 @@ public class CreditCardInvoiceListFragment extends BaseFragment implements Credi
         getBinding().invoiceList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         DividerItemDecoration decoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
-        Drawable divider = TintHelper.getDrawable(getContext(), R.drawable.divider_padded);
+        Drawable divider = ContextCompat.getDrawable(getContext(), R.drawable.divider_padded);
         decoration.setDrawable(divider);
         getBinding().invoiceList.addItemDecoration(decoration);
 

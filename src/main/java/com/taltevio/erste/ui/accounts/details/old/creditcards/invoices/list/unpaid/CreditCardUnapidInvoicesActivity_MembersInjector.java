@@ -1,13 +1,13 @@
 package com.taltevio.erste.ui.accounts.details.old.creditcards.invoices.list.unpaid;
 
-import ba.b_2;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Members injector for CreditCardUnapidInvoicesActivity. It assigns fields directly, so viewModel
@@ -17,21 +17,21 @@ import mb.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class CreditCardUnapidInvoicesActivity_MembersInjector implements b_2<CreditCardUnapidInvoicesActivity> {
-  private final a_2<e_2> androidInjectorProvider;
+public final class CreditCardUnapidInvoicesActivity_MembersInjector implements MembersInjector<CreditCardUnapidInvoicesActivity> {
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
-  private final a_2<CreditCardUnpaidInvoicesViewModel> viewModelProvider;
+  private final Provider<CreditCardUnpaidInvoicesViewModel> viewModelProvider;
 
   public CreditCardUnapidInvoicesActivity_MembersInjector(
-      a_2<e_2> androidInjectorProvider,
-      a_2<CreditCardUnpaidInvoicesViewModel> viewModelProvider) {
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
+      Provider<CreditCardUnpaidInvoicesViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static b_2<CreditCardUnapidInvoicesActivity> create(
-      a_2<e_2> androidInjectorProvider,
-      a_2<CreditCardUnpaidInvoicesViewModel> viewModelProvider) {
+  public static MembersInjector<CreditCardUnapidInvoicesActivity> create(
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
+      Provider<CreditCardUnpaidInvoicesViewModel> viewModelProvider) {
     return new CreditCardUnapidInvoicesActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.taltevio.erste.ui.accounts.details.old.creditcards.invoices.list.unpaid;
 
-import ca.c_2;
-import ca.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Gets the view model from CreditCardUnapidInvoicesModule, given the activity and an
@@ -15,16 +15,16 @@ import mb.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class CreditCardUnapidInvoicesModule_ViewModelFactory implements c_2<CreditCardUnpaidInvoicesViewModel> {
+public final class CreditCardUnapidInvoicesModule_ViewModelFactory implements Factory<CreditCardUnpaidInvoicesViewModel> {
   private final CreditCardUnapidInvoicesModule module;
 
-  private final a_2<CreditCardUnapidInvoicesActivity> activityProvider;
+  private final Provider<CreditCardUnapidInvoicesActivity> activityProvider;
 
-  private final a_2<InjectionViewModelProvider<CreditCardUnpaidInvoicesViewModel>> providerProvider;
+  private final Provider<InjectionViewModelProvider<CreditCardUnpaidInvoicesViewModel>> providerProvider;
 
   public CreditCardUnapidInvoicesModule_ViewModelFactory(CreditCardUnapidInvoicesModule module,
-      a_2<CreditCardUnapidInvoicesActivity> activityProvider,
-      a_2<InjectionViewModelProvider<CreditCardUnpaidInvoicesViewModel>> providerProvider) {
+      Provider<CreditCardUnapidInvoicesActivity> activityProvider,
+      Provider<InjectionViewModelProvider<CreditCardUnpaidInvoicesViewModel>> providerProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.providerProvider = providerProvider;
@@ -37,8 +37,8 @@ public final class CreditCardUnapidInvoicesModule_ViewModelFactory implements c_
 
   public static CreditCardUnapidInvoicesModule_ViewModelFactory create(
       CreditCardUnapidInvoicesModule module,
-      a_2<CreditCardUnapidInvoicesActivity> activityProvider,
-      a_2<InjectionViewModelProvider<CreditCardUnpaidInvoicesViewModel>> providerProvider) {
+      Provider<CreditCardUnapidInvoicesActivity> activityProvider,
+      Provider<InjectionViewModelProvider<CreditCardUnpaidInvoicesViewModel>> providerProvider) {
     return new CreditCardUnapidInvoicesModule_ViewModelFactory(module, activityProvider, providerProvider);
   }
 
@@ -47,6 +47,6 @@ public final class CreditCardUnapidInvoicesModule_ViewModelFactory implements c_
       InjectionViewModelProvider<CreditCardUnpaidInvoicesViewModel> provider) {
     // The cast throws ClassCastException if the module's result is not a
     // CreditCardUnpaidInvoicesViewModel.
-    return (CreditCardUnpaidInvoicesViewModel) e_2.e(instance.viewModel(activity, provider));
+    return (CreditCardUnpaidInvoicesViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

@@ -1,10 +1,10 @@
 package com.taltevio.erste.ui.accounts.details.old.creditcards.invoices.list.unpaid;
 
-import ca.c_2;
+import dagger.internal.Factory;
 
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CreditCardUnpaidInvoicesViewModel on each get(), using the SessionHandler its
@@ -14,10 +14,10 @@ import mb.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class CreditCardUnpaidInvoicesViewModel_Factory implements c_2<CreditCardUnpaidInvoicesViewModel> {
-  private final a_2<SessionHandler> sessionHandlerProvider;
+public final class CreditCardUnpaidInvoicesViewModel_Factory implements Factory<CreditCardUnpaidInvoicesViewModel> {
+  private final Provider<SessionHandler> sessionHandlerProvider;
 
-  public CreditCardUnpaidInvoicesViewModel_Factory(a_2<SessionHandler> sessionHandlerProvider) {
+  public CreditCardUnpaidInvoicesViewModel_Factory(Provider<SessionHandler> sessionHandlerProvider) {
     this.sessionHandlerProvider = sessionHandlerProvider;
   }
 
@@ -27,7 +27,7 @@ public final class CreditCardUnpaidInvoicesViewModel_Factory implements c_2<Cred
   }
 
   public static CreditCardUnpaidInvoicesViewModel_Factory create(
-      a_2<SessionHandler> sessionHandlerProvider) {
+      Provider<SessionHandler> sessionHandlerProvider) {
     return new CreditCardUnpaidInvoicesViewModel_Factory(sessionHandlerProvider);
   }
 

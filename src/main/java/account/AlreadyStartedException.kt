@@ -1,0 +1,6 @@
+package account
+
+/**
+ * Thrown when the SDK is started while it runs.
+ */
+class AlreadyStartedException : AccountException("SDK is already started")

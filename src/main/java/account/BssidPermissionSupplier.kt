@@ -1,0 +1,6 @@
+package account
+
+/**
+ * Thrown when the SDK is called before it was started.
+ */
+class BssidPermissionSupplier : AccountException("SDK is not started")

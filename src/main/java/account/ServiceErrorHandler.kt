@@ -1,0 +1,8 @@
+package account
+
+/**
+ * The outcome of signing payments.
+ */
+enum class ServiceErrorHandler {
+    ACCEPTED, REJECTED
+}

@@ -1,0 +1,6 @@
+package app.fingerprint
+
+/**
+ * The largest value a sensor reports.
+ */
+data class SensorRange(val maxRange: Float)

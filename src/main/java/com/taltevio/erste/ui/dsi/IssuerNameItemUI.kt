@@ -1,0 +1,34 @@
+package com.taltevio.erste.ui.dsi
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class IssuerNameItemUI(
+    val key: String,
+    val value: String,
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.run {
+            writeString(key)
+            writeString(value)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<IssuerNameItemUI> = object : Parcelable.Creator<IssuerNameItemUI> {
+            override fun createFromParcel(parcel: Parcel): IssuerNameItemUI {
+                return IssuerNameItemUI(
+                    key = parcel.readString()!!,
+                    value = parcel.readString()!!,
+                )
+            }
+
+            override fun newArray(size: Int): Array<IssuerNameItemUI?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package factory
+
+import app.config.ConnectionSettings
+import app.flow.ServiceContainer
+
+/**
+ * The services and settings the event senders of an instance work with.
+ */
+class CollectorFactory(val context: ServiceContainer, val config: ConnectionSettings)

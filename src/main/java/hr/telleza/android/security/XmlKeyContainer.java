@@ -1,0 +1,7 @@
+package hr.telleza.android.security;
+
+/**
+ * A parsed key container document.
+ */
+public interface XmlKeyContainer {
+}

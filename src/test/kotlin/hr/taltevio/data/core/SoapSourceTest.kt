@@ -1,0 +1,77 @@
+package hr.taltevio.data.core
+
+import com.sun.net.httpserver.HttpServer
+import hr.taltevio.data.errors.BasicErrorHandler
+import hr.taltevio.data.errors.ErrorException
+import hr.taltevio.data.proxies.SoapProxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.net.InetSocketAddress
+
+@RunWith(RobolectricTestRunner::class)
+class SoapSourceTest {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private var status = 200
+    private var method = ""
+    private var soapAction: String? = null
+    private var contentType: String? = null
+    private var body = ""
+
+    @Before
+    fun startServer() {
+        server.createContext("/") { exchange ->
+            method = exchange.requestMethod
+            soapAction = exchange.requestHeaders.getFirst("SOAPAction")
+            contentType = exchange.requestHeaders.getFirst("Content-Type")
+            body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val answer = "<soap:Envelope/>".toByteArray()
+            exchange.sendResponseHeaders(status, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+        }
+        server.start()
+        SoapProxy.endPointUrl = "http://127.0.0.1:${server.address.port}/websvcmobile.asmx"
+    }
+
+    @After
+    fun stopServer() = server.stop(0)
+
+    private fun source() = object : Source("soap://M_0201", Format.SOAP, RuntimeEnvironment.getApplication()) {}
+        .apply { errorDeserializer = BasicErrorHandler() }
+
+    @Test
+    fun soapCallPostsEnvelopeToEndPoint() {
+        assertNull(source().fetchData())
+
+        assertEquals("POST", method)
+        assertEquals("http://websvchrmobile/M_0201", soapAction)
+        assertEquals("text/xml; charset=utf-8", contentType)
+        assertTrue(body, body.contains("<M_0201 xmlns=\"http://websvchrmobile\"></M_0201>"))
+    }
+
+    @Test
+    fun serverErrorAndNoConnectionBecomeErrors() {
+        status = 500
+        assertEquals(500, fetchErrorCode())
+
+        server.stop(0)
+        assertEquals(-1, fetchErrorCode())
+    }
+
+    private fun fetchErrorCode(): Int {
+        try {
+            source().fetchData()
+        } catch (e: ErrorException) {
+            return e.errors.single().code
+        }
+        fail("no error")
+        return 0
+    }
+}
