@@ -217,7 +217,7 @@ public final class R {
         public static final int viewfinder_top_space_holder = 2131363673;
         public static final int viewpager = 2131363674;
 
-        private id_2() {
+        private id() {
         }
     }
 

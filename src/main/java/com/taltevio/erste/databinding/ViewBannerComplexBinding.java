@@ -32,15 +32,11 @@ public final class ViewBannerComplexBinding implements ViewBinding {
 
     public final SwipeLayout swipeLayout;
 
-    /**
-     * Fully qualified because it is a different class from the imported AutoResizeTextView used
-     * for subtitle; swapping them breaks the cast in bind.
-     */
-    public final com.taltevio.smartbanking.mvp.ui.views.AutoResizeTextView title;
+    public final com.lb.auto_fit_textview.AutoResizeTextView title;
 
     private ViewBannerComplexBinding(SwipeLayout rootView, TextView action, FrameLayout container,
             ViewDismissBannerBinding dismissView, ImageView image, AutoResizeTextView subtitle,
-            SwipeLayout swipeLayout, com.taltevio.smartbanking.mvp.ui.views.AutoResizeTextView title) {
+            SwipeLayout swipeLayout, com.lb.auto_fit_textview.AutoResizeTextView title) {
         this.rootView = rootView;
         this.action = action;
         this.container = container;
@@ -101,8 +97,8 @@ public final class ViewBannerComplexBinding implements ViewBinding {
             SwipeLayout swipeLayout = (SwipeLayout) rootView;
 
             id = R.id.title;
-            com.taltevio.smartbanking.mvp.ui.views.AutoResizeTextView title =
-                    (com.taltevio.smartbanking.mvp.ui.views.AutoResizeTextView) ViewBindings.findChildViewById(rootView, R.id.title);
+            com.lb.auto_fit_textview.AutoResizeTextView title =
+                    (com.lb.auto_fit_textview.AutoResizeTextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }

@@ -1,161 +1,289 @@
 package com.taltevio.erste.di
 
 import com.taltevio.erste.ui.accounts.authorizations.CreditCardPendingAuthorizationListActivity
+import com.taltevio.erste.ui.accounts.authorizations.CreditCardPendingAuthorizationListModule
 import com.taltevio.erste.ui.accounts.contactdata.AccountContactDataActivity
+import com.taltevio.erste.ui.accounts.contactdata.AccountContactDataModule
 import com.taltevio.erste.ui.accounts.creditcard.preview.CreditCardAccountPreviewActivity
+import com.taltevio.erste.ui.accounts.creditcard.preview.CreditCardAccountPreviewModule
 import com.taltevio.erste.ui.accounts.details.AccountDetailsActivity
+import com.taltevio.erste.ui.accounts.details.AccountDetailsModule
 import com.taltevio.erste.ui.accounts.details.old.creditcards.detail.CreditCardDetailsActivity
+import com.taltevio.erste.ui.accounts.details.old.creditcards.detail.CreditCardDetailsModule
 import com.taltevio.erste.ui.accounts.details.old.creditcards.invoices.details.CreditCardInvoiceDetailsActivity
+import com.taltevio.erste.ui.accounts.details.old.creditcards.invoices.details.CreditCardInvoiceDetailsModule
 import com.taltevio.erste.ui.accounts.details.old.creditcards.invoices.list.unpaid.CreditCardUnapidInvoicesActivity
+import com.taltevio.erste.ui.accounts.details.old.creditcards.invoices.list.unpaid.CreditCardUnapidInvoicesModule
 import com.taltevio.erste.ui.accounts.details.other.OtherAccountDetailsActivity
+import com.taltevio.erste.ui.accounts.details.other.OtherAccountModule
 import com.taltevio.erste.ui.accounts.list.credit_cards.CreditCardListActivity
+import com.taltevio.erste.ui.accounts.list.credit_cards.CreditCardListModule
 import com.taltevio.erste.ui.accounts.preview.AccountPreviewActivity
+import com.taltevio.erste.ui.accounts.preview.AccountPreviewModule
 import com.taltevio.erste.ui.accounts.preview.tutorial.AccountPreviewTutorialActivity
 import com.taltevio.erste.ui.accounts.transactions.confirm.TransactionConfirmationActivity
 import com.taltevio.erste.ui.accounts.transactions.details.TransactionDetailsActivity
+import com.taltevio.erste.ui.accounts.transactions.details.TransactionDetailsModule
 import com.taltevio.erste.ui.accounts.transactions.filter.cards.SelectCardFilterActivity
+import com.taltevio.erste.ui.accounts.transactions.filter.cards.SelectCardFilterModule
 import com.taltevio.erste.ui.accounts.transactions.filter.data.SelectTransactionsFilterDataActivity
 import com.taltevio.erste.ui.accounts.transactions.maestro.details.MaestroTransactionDetailsActivity
+import com.taltevio.erste.ui.accounts.transactions.maestro.details.MaestroTransactionDetailsModule
 import com.taltevio.erste.ui.banking.documents.DocumentsActivity
 import com.taltevio.erste.ui.banking.settings.BankingSettingsActivity
+import com.taltevio.erste.ui.banking.settings.BankingSettingsModule
 import com.taltevio.erste.ui.barcode.BarcodeActivity
+import com.taltevio.erste.ui.barcode.BarcodeModule
+import com.taltevio.erste.ui.beltetra.BeltetraPromptActivity
+import com.taltevio.erste.ui.beltetra.BeltetraPromptModule
 import com.taltevio.erste.ui.consents.ConsentDetailsActivity
 import com.taltevio.erste.ui.consents.ConsentsActivity
+import com.taltevio.erste.ui.consents.ConsentsModule
 import com.taltevio.erste.ui.contact.ContactActivity
 import com.taltevio.erste.ui.contact.client.ClientContactDetailsActivity
+import com.taltevio.erste.ui.contact.client.ClientContactDetailsModule
 import com.taltevio.erste.ui.contact.missing_card.ReportMissingCardActivity
 import com.taltevio.erste.ui.dashboard.MainBankingActivity
 import com.taltevio.erste.ui.deeplink.dsi.DsiDeepLinkActivity
+import com.taltevio.erste.ui.deeplink.dsi.DsiDeepLinkModule
 import com.taltevio.erste.ui.deeplink.georgego.GeorgeGoDeepLinkActivity
 import com.taltevio.erste.ui.deeplink.payment.PaymentDeepLinkActivity
 import com.taltevio.erste.ui.deeplink.sign.SignDeepLinkActivity
 import com.taltevio.erste.ui.displaycard.DisplayCardInfoActivity
 import com.taltevio.erste.ui.dsi.archive.details.DsiArchiveDetailsActivity
+import com.taltevio.erste.ui.dsi.archive.details.DsiArchiveDetailsModule
 import com.taltevio.erste.ui.dsi.archive.documents.list.DsiArchiveDocumentListActivity
+import com.taltevio.erste.ui.dsi.archive.documents.list.DsiArchiveDocumentListModule
 import com.taltevio.erste.ui.dsi.archive.list.DsiArchiveListActivity
+import com.taltevio.erste.ui.dsi.archive.list.DsiArchiveListModule
 import com.taltevio.erste.ui.dsi.cancel.DsiCancelSigningActivity
+import com.taltevio.erste.ui.dsi.cancel.DsiCancelSigningModule
 import com.taltevio.erste.ui.dsi.contracts.DsiActiveContractListActivity
+import com.taltevio.erste.ui.dsi.contracts.DsiActiveContractListModule
 import com.taltevio.erste.ui.dsi.details.DsiContractDetailsActivity
+import com.taltevio.erste.ui.dsi.details.DsiContractDetailsModule
 import com.taltevio.erste.ui.dsi.files.document.DsiDocumentDetailsActivity
+import com.taltevio.erste.ui.dsi.files.document.DsiDocumentDetailsModule
 import com.taltevio.erste.ui.dsi.files.fina.DsiFinaDocumentDetailsActivity
 import com.taltevio.erste.ui.dsi.signings.contractsignings.DsiSigningsActivity
+import com.taltevio.erste.ui.dsi.signings.contractsignings.DsiSigningsModule
 import com.taltevio.erste.ui.dsi.signings.nocertificate.DsiNoCertificateInfoActivity
+import com.taltevio.erste.ui.dsi.signings.nocertificate.DsiNoCertificateInfoModule
 import com.taltevio.erste.ui.dsi.signings.password.DsiPasswordDefinitionActivity
+import com.taltevio.erste.ui.dsi.signings.password.DsiPasswordDefinitionModule
 import com.taltevio.erste.ui.dsi.signings.personaldata.DsiPersonalDataActivity
+import com.taltevio.erste.ui.dsi.signings.personaldata.DsiPersonalDataModule
 import com.taltevio.erste.ui.email.EmailLoginNotificationActivity
+import com.taltevio.erste.ui.email.EmailLoginNotificationModule
 import com.taltevio.erste.ui.exchange.calculators.CalculatorsActivity
+import com.taltevio.erste.ui.exchange.calculators.CalculatorsModule
 import com.taltevio.erste.ui.exchange.calculators.currency.CurrencyCalculatorActivity
+import com.taltevio.erste.ui.exchange.calculators.currency.CurrencyCalculatorModule
 import com.taltevio.erste.ui.exchange.calculators.list.CurrencyListActivity
+import com.taltevio.erste.ui.exchange.calculators.list.CurrencyListModule
 import com.taltevio.erste.ui.exchange.confirm.ConfirmCorporateExchangeActivity
+import com.taltevio.erste.ui.exchange.confirm.ConfirmCorporateExchangeModule
 import com.taltevio.erste.ui.exchange.create.CreateExchangeOrderActivity
+import com.taltevio.erste.ui.exchange.create.CreateExchangeOrderModule
 import com.taltevio.erste.ui.exchange.create.corporate.ExchangeCurrencyVerificationActivity
+import com.taltevio.erste.ui.exchange.create.corporate.ExchangeCurrencyVerificationModule
 import com.taltevio.erste.ui.exchange.details.CorporateExchangeDetailsActivity
+import com.taltevio.erste.ui.exchange.details.CorporateExchangeDetailsModule
+import com.taltevio.erste.ui.files.CorporateFileSigningModule
 import com.taltevio.erste.ui.files.CorporateFilesActivity
+import com.taltevio.erste.ui.files.CorporateFilesModule
 import com.taltevio.erste.ui.files.details.CorporateFileDetailsActivity
+import com.taltevio.erste.ui.files.details.CorporateFileDetailsActivityModule
 import com.taltevio.erste.ui.files.sepa.CorporateSepaGroupActivity
+import com.taltevio.erste.ui.files.sepa.CorporateSepaGroupModule
 import com.taltevio.erste.ui.financialhealth.FHReportActivity
+import com.taltevio.erste.ui.financialhealth.FHReportModule
 import com.taltevio.erste.ui.fingerprint.activation.FingerprintActivationActivity
+import com.taltevio.erste.ui.fingerprint.activation.FingerprintActivationModule
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationActivity
+import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationModule
 import com.taltevio.erste.ui.funds.FundsActivity
+import com.taltevio.erste.ui.funds.FundsModule
 import com.taltevio.erste.ui.funds.contract.AcceptInvestmentFundsTermsActivity
+import com.taltevio.erste.ui.funds.contract.AcceptInvestmentFundsTermsModule
 import com.taltevio.erste.ui.funds.list.investment.info.InvestmentFundsInfoActivity
+import com.taltevio.erste.ui.funds.list.investment.info.InvestmentFundsInfoModule
 import com.taltevio.erste.ui.funds.recapitulation.TradeInvestmentFundRecapitulationActivity
+import com.taltevio.erste.ui.funds.recapitulation.TradeInvestmentFundRecapitulationModule
 import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundActivity
+import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundModule
 import com.taltevio.erste.ui.funds.transactions.investment.InvestmentFundDetailsActivity
 import com.taltevio.erste.ui.funds.transactions.investment.InvestmentFundTransactionsActivity
+import com.taltevio.erste.ui.funds.transactions.investment.InvestmentFundTransactionsModule
 import com.taltevio.erste.ui.funds.transactions.pension.PensionFundTransactionsActivity
+import com.taltevio.erste.ui.funds.transactions.pension.PensionFundTransactionsModule
 import com.taltevio.erste.ui.georgego.GeorgeOnboardingActivity
+import com.taltevio.erste.ui.georgego.GeorgeOnboardingModule
 import com.taltevio.erste.ui.georgego.enrolment.GeorgeEnrolmentActivity
+import com.taltevio.erste.ui.georgego.enrolment.GeorgeEnrolmentModule
 import com.taltevio.erste.ui.home.HomeActivity
+import com.taltevio.erste.ui.home.HomeModule
 import com.taltevio.erste.ui.home.update.UpdateActivity
+import com.taltevio.erste.ui.home.update.UpdateModule
 import com.taltevio.erste.ui.inbox.details.MessageDetailsActivity
+import com.taltevio.erste.ui.inbox.details.MessageDetailsModule
 import com.taltevio.erste.ui.inbox.list.InboxActivity
+import com.taltevio.erste.ui.inbox.list.InboxModule
+import com.taltevio.erste.ui.limits.LimitsModule
 import com.taltevio.erste.ui.limits.instantpayments.InstantPaymentsLimitsActivity
+import com.taltevio.erste.ui.limits.instantpayments.InstantPaymentsLimitsModule
 import com.taltevio.erste.ui.limits.security.SecurityLimitsActivity
 import com.taltevio.erste.ui.loans.LoanListActivity
+import com.taltevio.erste.ui.loans.LoanListModule
 import com.taltevio.erste.ui.login.block.BlockUserActivity
+import com.taltevio.erste.ui.login.block.BlockUserModule
 import com.taltevio.erste.ui.login.dcard.BankingDisplayCardLoginActivity
+import com.taltevio.erste.ui.login.dcard.BankingDisplayCardLoginModule
 import com.taltevio.erste.ui.login.selection.LoginMethodSelectionActivity
+import com.taltevio.erste.ui.login.selection.LoginMethodSelectionModule
 import com.taltevio.erste.ui.login.token.BankingTokenLoginActivity
+import com.taltevio.erste.ui.login.token.BankingTokenLoginModule
 import com.taltevio.erste.ui.marketplace.MarketplaceActivity
+import com.taltevio.erste.ui.marketplace.MarketplaceModule
 import com.taltevio.erste.ui.marketplace.details.MarketplaceDetailsActivity
+import com.taltevio.erste.ui.marketplace.details.MarketplaceDetailsModule
 import com.taltevio.erste.ui.marketplace.pdf.MarketplacePdfActivity
+import com.taltevio.erste.ui.marketplace.pdf.MarketplacePdfModule
 import com.taltevio.erste.ui.payments.corporate.confirm.national.NationalConfirmPaymentActivity
+import com.taltevio.erste.ui.payments.corporate.confirm.national.NationalConfirmPaymentModule
 import com.taltevio.erste.ui.payments.corporate.confirm.sepa.SepaConfirmPaymentActivity
+import com.taltevio.erste.ui.payments.corporate.confirm.sepa.SepaConfirmPaymentModule
 import com.taltevio.erste.ui.payments.corporate.create.CreatePaymentActivity
 import com.taltevio.erste.ui.payments.corporate.details.national.NationalPaymentDetailsActivity
+import com.taltevio.erste.ui.payments.corporate.details.national.NationalPaymentDetailsModule
 import com.taltevio.erste.ui.payments.corporate.details.national.pdf.NationalPaymentDetailsPdfActivity
+import com.taltevio.erste.ui.payments.corporate.details.national.pdf.NationalPaymentDetailsPdfModule
 import com.taltevio.erste.ui.payments.corporate.details.national.returnfunds.NationalReturnFundsActivity
 import com.taltevio.erste.ui.payments.corporate.details.sepa.SepaPaymentDetailsActivity
+import com.taltevio.erste.ui.payments.corporate.details.sepa.SepaPaymentDetailsModule
 import com.taltevio.erste.ui.payments.corporate.details.sepa.pdf.SepaPaymentDetailsPdfActivity
+import com.taltevio.erste.ui.payments.corporate.details.sepa.pdf.SepaPaymentDetailsPdfModule
 import com.taltevio.erste.ui.payments.corporate.details.sepa.returnfunds.SepaReturnFundsActivity
 import com.taltevio.erste.ui.payments.corporate.invoices.PerformsInvoicesActivity
+import com.taltevio.erste.ui.payments.corporate.invoices.PerformsInvoicesModule
 import com.taltevio.erste.ui.payments.corporate.invoices.invoice.MonthlyInvoiceActivity
+import com.taltevio.erste.ui.payments.corporate.invoices.invoice.MonthlyInvoiceModule
 import com.taltevio.erste.ui.payments.corporate.invoices.statement.AccountStatementActivity
+import com.taltevio.erste.ui.payments.corporate.invoices.statement.AccountStatementModule
 import com.taltevio.erste.ui.payments.retail.confirm.ConfirmRetailPaymentActivity
+import com.taltevio.erste.ui.payments.retail.confirm.ConfirmRetailPaymentModule
 import com.taltevio.erste.ui.payments.retail.create.CreateRetailPaymentActivity
+import com.taltevio.erste.ui.payments.retail.create.CreateRetailPaymentModule
 import com.taltevio.erste.ui.payments.retail.details.RetailPaymentDetailsActivity
 import com.taltevio.erste.ui.payments.signing.displaycard.DisplayCardSepaGroupSignTransactionActivity
+import com.taltevio.erste.ui.payments.signing.displaycard.DisplayCardSepaGroupSignTransactionModule
 import com.taltevio.erste.ui.payments.signing.group.national.NationalGroupSigningReviewActivity
+import com.taltevio.erste.ui.payments.signing.group.sepa.SepaGroupSigningModule
 import com.taltevio.erste.ui.payments.signing.group.sepa.SepaGroupSigningTokenActivity
+import com.taltevio.erste.ui.payments.signing.group.sepa.SepaGroupSigningTokenModule
 import com.taltevio.erste.ui.payments.signing.payment.national.NationalPaymentSigningActivity
+import com.taltevio.erste.ui.payments.signing.payment.national.NationalPaymentSigningModule
 import com.taltevio.erste.ui.payments.signing.payment.national.recovertoken.SigningTokenRecoverActivity
+import com.taltevio.erste.ui.payments.signing.payment.national.recovertoken.SigningTokenRecoverModule
 import com.taltevio.erste.ui.payments.signing.payment.response.PaymentSigningResponseActivity
+import com.taltevio.erste.ui.payments.signing.payment.response.PaymentSigningResponseModule
 import com.taltevio.erste.ui.payments.signing.payment.sepa.SepaPaymentSigningActivity
+import com.taltevio.erste.ui.payments.signing.payment.sepa.SepaPaymentSigningModule
 import com.taltevio.erste.ui.pki.PkiContractActivity
+import com.taltevio.erste.ui.pki.PkiContractModule
 import com.taltevio.erste.ui.pre_approved_loans.branch_selection.branch.BranchSelectionActivity
+import com.taltevio.erste.ui.pre_approved_loans.branch_selection.branch.BranchSelectionModule
 import com.taltevio.erste.ui.pre_approved_loans.branch_selection.city.BranchCitySelectionActivity
+import com.taltevio.erste.ui.pre_approved_loans.branch_selection.city.BranchCitySelectionModule
 import com.taltevio.erste.ui.pre_approved_loans.calculation.CreatePreApprovedLoanActivity
+import com.taltevio.erste.ui.pre_approved_loans.calculation.CreatePreApprovedLoanModule
 import com.taltevio.erste.ui.pre_approved_loans.contract.PreApprovedLoanContractActivity
+import com.taltevio.erste.ui.pre_approved_loans.contract.PreApprovedLoanContractModule
 import com.taltevio.erste.ui.pre_approved_loans.info.PreApprovedLoansInfoActivity
 import com.taltevio.erste.ui.pre_approved_loans.offer.PreApprovedLoanInformativeOfferActivity
+import com.taltevio.erste.ui.pre_approved_loans.offer.PreApprovedLoanInformativeOfferModule
 import com.taltevio.erste.ui.predictiveanalytics.loans.PredictiveLoansActivity
+import com.taltevio.erste.ui.predictiveanalytics.loans.PredictiveLoansModule
 import com.taltevio.erste.ui.predictiveanalytics.request.PredictiveLoanRequestActivity
+import com.taltevio.erste.ui.predictiveanalytics.request.PredictiveLoanRequestModule
 import com.taltevio.erste.ui.products.ProductsActivity
+import com.taltevio.erste.ui.products.ProductsModule
 import com.taltevio.erste.ui.psd2.flow.Psd2FlowActivity
+import com.taltevio.erste.ui.psd2.flow.Psd2FlowModule
 import com.taltevio.erste.ui.scan.PaymentScanActivity
+import com.taltevio.erste.ui.scan.PaymentScanModule
 import com.taltevio.erste.ui.scan.gallery.GalleryActivity
+import com.taltevio.erste.ui.scan.gallery.GalleryModule
 import com.taltevio.erste.ui.scan.gallery.PaymentFromPhotoActivity
 import com.taltevio.erste.ui.scan.help.AltaLinHelpActivity
 import com.taltevio.erste.ui.scan.onboarding.PaymentScanOnboardingActivity
 import com.taltevio.erste.ui.settings.SettingsActivity
+import com.taltevio.erste.ui.settings.SettingsModule
+import com.taltevio.erste.ui.settings.analytics.AnalyticsConsentModule
 import com.taltevio.erste.ui.settings.analytics.AnalyticsConstentActivity
 import com.taltevio.erste.ui.shared.web.WebViewActivity
 import com.taltevio.erste.ui.splash.SplashActivity
+import com.taltevio.erste.ui.splash.SplashModule
 import com.taltevio.erste.ui.templates.details.national.NationalTemplateDetailsActivity
+import com.taltevio.erste.ui.templates.details.national.NationalTemplateDetailsModule
 import com.taltevio.erste.ui.templates.details.sepa.SepaTemplateDetailsActivity
+import com.taltevio.erste.ui.templates.details.sepa.SepaTemplateDetailsModule
 import com.taltevio.erste.ui.templates.list.TemplateListActivity
+import com.taltevio.erste.ui.templates.list.TemplatesModule
 import com.taltevio.erste.ui.templates.list.national.selection.NationalTemplateSelectionActivity
+import com.taltevio.erste.ui.templates.list.national.selection.NationalTemplateSelectionModule
 import com.taltevio.erste.ui.templates.list.sepa.selection.SepaTemplateSelectionActivity
+import com.taltevio.erste.ui.templates.list.sepa.selection.SepaTemplateSelectionModule
 import com.taltevio.erste.ui.templates.newtemplate.national.NationalNewTemplateActivity
+import com.taltevio.erste.ui.templates.newtemplate.national.NationalNewTemplateModule
 import com.taltevio.erste.ui.templates.newtemplate.sepa.SepaNewTemplateActivity
+import com.taltevio.erste.ui.templates.newtemplate.sepa.SepaNewTemplateModule
 import com.taltevio.erste.ui.templates.retail.HubTemplatePreviewActivity
 import com.taltevio.erste.ui.templates.retail.InternalTemplatePreviewActivity
 import com.taltevio.erste.ui.templates.retail.NewHubTemplateActivity
 import com.taltevio.erste.ui.templates.retail.NewInternalTemplateActivity
-import com.taltevio.erste.ui.beltetra.BeltetraPromptActivity
 import com.taltevio.erste.ui.token.activation.TokenActivationActivity
+import com.taltevio.erste.ui.token.activation.TokenActivationModule
 import com.taltevio.erste.ui.token.activation.credentials.SetTokenCredentialsActivity
+import com.taltevio.erste.ui.token.activation.credentials.SetTokenCredentialsModule
 import com.taltevio.erste.ui.token.cr.TokenChallengeResponseActivity
+import com.taltevio.erste.ui.token.cr.TokenChallengeResponseModule
 import com.taltevio.erste.ui.token.dashboard.TokenDashboardActivity
+import com.taltevio.erste.ui.token.dashboard.TokenMenuModule
 import com.taltevio.erste.ui.token.delete.TokenDeletionActivity
+import com.taltevio.erste.ui.token.delete.TokenDeletionModule
 import com.taltevio.erste.ui.token.issue.TokenIssueActivity
+import com.taltevio.erste.ui.token.issue.TokenIssueModule
 import com.taltevio.erste.ui.token.login.TokenLoginActivity
+import com.taltevio.erste.ui.token.login.TokenLoginModule
 import com.taltevio.erste.ui.token.management.TokenManagementActivity
+import com.taltevio.erste.ui.token.management.TokenManagementModule
 import com.taltevio.erste.ui.token.onboarding.TokenOnboardingActivity
 import com.taltevio.erste.ui.token.otp.TokenOneTimePasswordActivity
+import com.taltevio.erste.ui.token.otp.TokenOneTimePasswordModule
 import com.taltevio.erste.ui.token.pin.change.TokenPinChangeActivity
+import com.taltevio.erste.ui.token.pin.change.TokenPinChangeModule
 import com.taltevio.erste.ui.token.rename.TokenRenameActivity
+import com.taltevio.erste.ui.token.rename.TokenRenameModule
 import com.taltevio.erste.ui.token.selection.TokenSelectionActivity
+import com.taltevio.erste.ui.token.selection.TokenSelectionModule
 import com.taltevio.erste.ui.token.signing.details.TransactionNotificationDetailsActivity
+import com.taltevio.erste.ui.token.signing.details.TransactionNotificationDetailsModule
 import com.taltevio.erste.ui.token.signing.file.NotificationFileSigningActivity
+import com.taltevio.erste.ui.token.signing.file.NotificationFileSigningModule
 import com.taltevio.erste.ui.token.signing.file.group.NotificationFileGroupDetailsActivity
+import com.taltevio.erste.ui.token.signing.file.group.NotificationFileGroupDetailsModule
 import com.taltevio.erste.ui.token.signing.group.NotificationGroupPaymentActivity
+import com.taltevio.erste.ui.token.signing.group.NotificationGroupPaymentModule
 import com.taltevio.erste.ui.token.signing.notifications.SignNotificationListActivity
+import com.taltevio.erste.ui.token.signing.notifications.SignNotificationListModule
 import com.taltevio.erste.ui.token.signing.result.TransactionSigningResultActivity
 import com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientActivity
+import com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule
 import com.taltevio.erste.ui.whitelist.history.WhitelistTransactionHistoryActivity
+import com.taltevio.erste.ui.whitelist.history.WhitelistTransactionHistoryModule
 import com.taltevio.erste.ui.whitelist.list.WhitelistedRecipientsActivity
+import com.taltevio.erste.ui.whitelist.list.WhitelistedRecipientsModule
 import com.taltevio.smartbanking.activities.activation.MBankingActivateActivity
 import com.taltevio.smartbanking.activities.activation.MBankingConfirmActivity
 import com.taltevio.smartbanking.activities.activation.MBankingTermsActivity
@@ -166,6 +294,10 @@ import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.
 import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.MTokenExchangeSingleSigntransactionActivity
 import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.MTokenGroupSignTransactionActivity
 import com.taltevio.smartbanking.custom.AccountListActivity
+import com.taltevio.smartbanking.mvp.modules.ClientAccountSelectionModule
+import com.taltevio.smartbanking.mvp.modules.ExchangeSigningModule
+import com.taltevio.smartbanking.mvp.modules.RetailPaymentOrderSigningModule
+import com.taltevio.smartbanking.mvp.modules.TaxTransactionModule
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.AccountsActivity
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.TaxTransactionListActivity
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.corporate.CorporateHubAdditionalActivity
@@ -175,105 +307,6 @@ import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.Exchang
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.RetailPaymentOrderSigningActivity
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
-import com.taltevio.erste.ui.accounts.authorizations.CreditCardPendingAuthorizationListModule
-import com.taltevio.erste.ui.accounts.contactdata.AccountContactDataModule
-import com.taltevio.erste.ui.accounts.creditcard.preview.CreditCardAccountPreviewModule
-import com.taltevio.erste.ui.accounts.details.AccountDetailsModule
-import com.taltevio.erste.ui.accounts.details.old.creditcards.detail.CreditCardDetailsModule
-import com.taltevio.erste.ui.accounts.details.old.creditcards.invoices.details.CreditCardInvoiceDetailsModule
-import com.taltevio.erste.ui.accounts.details.old.creditcards.invoices.list.unpaid.CreditCardUnapidInvoicesModule
-import com.taltevio.erste.ui.accounts.list.credit_cards.CreditCardListModule
-import com.taltevio.erste.ui.accounts.preview.AccountPreviewModule
-import com.taltevio.erste.ui.accounts.transactions.details.TransactionDetailsModule
-import com.taltevio.erste.ui.accounts.transactions.filter.cards.SelectCardFilterModule
-import com.taltevio.erste.ui.banking.settings.BankingSettingsModule
-import com.taltevio.erste.ui.barcode.BarcodeModule
-import com.taltevio.erste.ui.beltetra.BeltetraPromptModule
-import com.taltevio.erste.ui.consents.ConsentsModule
-import com.taltevio.erste.ui.deeplink.dsi.DsiDeepLinkModule
-import com.taltevio.erste.ui.dsi.archive.details.DsiArchiveDetailsModule
-import com.taltevio.erste.ui.dsi.archive.documents.list.DsiArchiveDocumentListModule
-import com.taltevio.erste.ui.dsi.archive.list.DsiArchiveListModule
-import com.taltevio.erste.ui.dsi.cancel.DsiCancelSigningModule
-import com.taltevio.erste.ui.dsi.contracts.DsiActiveContractListModule
-import com.taltevio.erste.ui.dsi.files.document.DsiDocumentDetailsModule
-import com.taltevio.erste.ui.dsi.signings.contractsignings.DsiSigningsModule
-import com.taltevio.erste.ui.dsi.signings.nocertificate.DsiNoCertificateInfoModule
-import com.taltevio.erste.ui.dsi.signings.password.DsiPasswordDefinitionModule
-import com.taltevio.erste.ui.dsi.signings.personaldata.DsiPersonalDataModule
-import com.taltevio.erste.ui.email.EmailLoginNotificationModule
-import com.taltevio.erste.ui.exchange.calculators.CalculatorsModule
-import com.taltevio.erste.ui.exchange.calculators.currency.CurrencyCalculatorModule
-import com.taltevio.erste.ui.exchange.calculators.list.CurrencyListModule
-import com.taltevio.erste.ui.exchange.create.CreateExchangeOrderModule
-import com.taltevio.erste.ui.exchange.create.corporate.ExchangeCurrencyVerificationModule
-import com.taltevio.erste.ui.exchange.details.CorporateExchangeDetailsModule
-import com.taltevio.erste.ui.files.sepa.CorporateSepaGroupModule
-import com.taltevio.erste.ui.financialhealth.FHReportModule
-import com.taltevio.erste.ui.fingerprint.activation.FingerprintActivationModule
-import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationModule
-import com.taltevio.erste.ui.funds.contract.AcceptInvestmentFundsTermsModule
-import com.taltevio.erste.ui.funds.list.investment.info.InvestmentFundsInfoModule
-import com.taltevio.erste.ui.funds.recapitulation.TradeInvestmentFundRecapitulationModule
-import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundModule
-import com.taltevio.erste.ui.funds.transactions.investment.InvestmentFundTransactionsModule
-import com.taltevio.erste.ui.funds.transactions.pension.PensionFundTransactionsModule
-import com.taltevio.erste.ui.georgego.enrolment.GeorgeEnrolmentModule
-import com.taltevio.erste.ui.home.HomeModule
-import com.taltevio.erste.ui.home.update.UpdateModule
-import com.taltevio.erste.ui.inbox.details.MessageDetailsModule
-import com.taltevio.erste.ui.limits.LimitsModule
-import com.taltevio.erste.ui.limits.instantpayments.InstantPaymentsLimitsModule
-import com.taltevio.erste.ui.loans.LoanListModule
-import com.taltevio.erste.ui.login.block.BlockUserModule
-import com.taltevio.erste.ui.login.dcard.BankingDisplayCardLoginModule
-import com.taltevio.erste.ui.login.selection.LoginMethodSelectionModule
-import com.taltevio.erste.ui.login.token.BankingTokenLoginModule
-import com.taltevio.erste.ui.marketplace.MarketplaceModule
-import com.taltevio.erste.ui.marketplace.details.MarketplaceDetailsModule
-import com.taltevio.erste.ui.marketplace.pdf.MarketplacePdfModule
-import com.taltevio.erste.ui.payments.corporate.confirm.national.NationalConfirmPaymentModule
-import com.taltevio.erste.ui.payments.corporate.confirm.sepa.SepaConfirmPaymentModule
-import com.taltevio.erste.ui.payments.corporate.details.national.NationalPaymentDetailsModule
-import com.taltevio.erste.ui.payments.corporate.details.national.pdf.NationalPaymentDetailsPdfModule
-import com.taltevio.erste.ui.payments.corporate.details.sepa.pdf.SepaPaymentDetailsPdfModule
-import com.taltevio.erste.ui.payments.corporate.invoices.PerformsInvoicesModule
-import com.taltevio.erste.ui.payments.corporate.invoices.statement.AccountStatementModule
-import com.taltevio.erste.ui.payments.signing.displaycard.DisplayCardSepaGroupSignTransactionModule
-import com.taltevio.erste.ui.payments.signing.payment.national.NationalPaymentSigningModule
-import com.taltevio.erste.ui.payments.signing.payment.national.recovertoken.SigningTokenRecoverModule
-import com.taltevio.erste.ui.payments.signing.payment.response.PaymentSigningResponseModule
-import com.taltevio.erste.ui.pki.PkiContractModule
-import com.taltevio.erste.ui.pre_approved_loans.branch_selection.branch.BranchSelectionModule
-import com.taltevio.erste.ui.pre_approved_loans.branch_selection.city.BranchCitySelectionModule
-import com.taltevio.erste.ui.pre_approved_loans.contract.PreApprovedLoanContractModule
-import com.taltevio.erste.ui.pre_approved_loans.offer.PreApprovedLoanInformativeOfferModule
-import com.taltevio.erste.ui.products.ProductsModule
-import com.taltevio.erste.ui.scan.PaymentScanModule
-import com.taltevio.erste.ui.scan.gallery.GalleryModule
-import com.taltevio.erste.ui.settings.SettingsModule
-import com.taltevio.erste.ui.splash.SplashModule
-import com.taltevio.erste.ui.templates.details.national.NationalTemplateDetailsModule
-import com.taltevio.erste.ui.templates.details.sepa.SepaTemplateDetailsModule
-import com.taltevio.erste.ui.templates.list.national.selection.NationalTemplateSelectionModule
-import com.taltevio.erste.ui.templates.list.sepa.selection.SepaTemplateSelectionModule
-import com.taltevio.erste.ui.templates.newtemplate.national.NationalNewTemplateModule
-import com.taltevio.erste.ui.templates.newtemplate.sepa.SepaNewTemplateModule
-import com.taltevio.erste.ui.token.activation.TokenActivationModule
-import com.taltevio.erste.ui.token.cr.TokenChallengeResponseModule
-import com.taltevio.erste.ui.token.issue.TokenIssueModule
-import com.taltevio.erste.ui.token.login.TokenLoginModule
-import com.taltevio.erste.ui.token.otp.TokenOneTimePasswordModule
-import com.taltevio.erste.ui.token.selection.TokenSelectionModule
-import com.taltevio.erste.ui.token.signing.details.TransactionNotificationDetailsModule
-import com.taltevio.erste.ui.token.signing.file.NotificationFileSigningModule
-import com.taltevio.erste.ui.token.signing.file.group.NotificationFileGroupDetailsModule
-import com.taltevio.erste.ui.token.signing.group.NotificationGroupPaymentModule
-import com.taltevio.erste.ui.token.signing.notifications.SignNotificationListModule
-import com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule
-import com.taltevio.erste.ui.whitelist.history.WhitelistTransactionHistoryModule
-import com.taltevio.smartbanking.mvp.modules.ClientAccountSelectionModule
-import com.taltevio.smartbanking.mvp.modules.RetailPaymentOrderSigningModule
 
 @Suppress("unused", "MaxLineLength")
 @Module
@@ -392,7 +425,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [ClientAccountSelectionModule::class])
     abstract fun bindClientAccountSelectionActivity(): ClientAccountSelectionActivity
 
-    @ContributesAndroidInjector(modules = [ClientContactDetailsDetailsModule::class])
+    @ContributesAndroidInjector(modules = [ClientContactDetailsModule::class])
     abstract fun bindContactDetailsActivity(): ClientContactDetailsActivity
 
     @ContributesAndroidInjector(modules = [CorporateHubAdditionalModule::class])
@@ -415,7 +448,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [MBankingTermsModule::class])
     abstract fun binMBankingTermsActivity(): MBankingTermsActivity
 
-    @ContributesAndroidInjector(modules = [AnalyticsConstentModule::class])
+    @ContributesAndroidInjector(modules = [AnalyticsConsentModule::class])
     abstract fun bindAnalyticsConsentActivity(): AnalyticsConstentActivity
 
     @ContributesAndroidInjector(modules = [DisplayCardInfoModule::class])
@@ -440,19 +473,19 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [ConsentDetailsModule::class])
     abstract fun bindConsentDetailsActivity(): ConsentDetailsActivity
 
-    @ContributesAndroidInjector(modules = [SetTokenCredentialsInjectModule::class])
+    @ContributesAndroidInjector(modules = [SetTokenCredentialsModule::class])
     abstract fun bindSetTokenCredentialsActivity(): SetTokenCredentialsActivity
 
-    @ContributesAndroidInjector(modules = [TokenManagementInjectModule::class])
+    @ContributesAndroidInjector(modules = [TokenManagementModule::class])
     abstract fun bindTokenManagementActivity(): TokenManagementActivity
 
-    @ContributesAndroidInjector(modules = [TokenRenameInjectModule::class])
+    @ContributesAndroidInjector(modules = [TokenRenameModule::class])
     abstract fun bindTokenRenameActivity(): TokenRenameActivity
 
-    @ContributesAndroidInjector(modules = [TokenDeletionInjectModule::class])
+    @ContributesAndroidInjector(modules = [TokenDeletionModule::class])
     abstract fun bindTokenDeletionActivity(): TokenDeletionActivity
 
-    @ContributesAndroidInjector(modules = [TokenPinChangeInjectModule::class])
+    @ContributesAndroidInjector(modules = [TokenPinChangeModule::class])
     abstract fun bindTokenPinChangeActivity(): TokenPinChangeActivity
 
     @ContributesAndroidInjector(modules = [TokenOneTimePasswordModule::class])
@@ -525,7 +558,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [CreatePaymentInjectModule::class])
     abstract fun bindCreatePaymentActivity(): CreatePaymentActivity
 
-    @ContributesAndroidInjector(modules = [CreateRetailPaymentInjectModule::class])
+    @ContributesAndroidInjector(modules = [CreateRetailPaymentModule::class])
     abstract fun bindCreateRetailPaymentActivity(): CreateRetailPaymentActivity
 
     /**
@@ -548,7 +581,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [NationalConfirmPaymentModule::class])
     abstract fun bindNationalConfirmPaymentActivity(): NationalConfirmPaymentActivity
 
-    @ContributesAndroidInjector(modules = [ConfirmRetailPaymentInjectModule::class])
+    @ContributesAndroidInjector(modules = [ConfirmRetailPaymentModule::class])
     abstract fun bindConfirmRetailPaymentActivity(): ConfirmRetailPaymentActivity
 
     /**
@@ -558,7 +591,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector
     abstract fun bindRetailPaymentDetailsActivity(): RetailPaymentDetailsActivity
 
-    @ContributesAndroidInjector(modules = [GeorgeOnboardingInjectModule::class])
+    @ContributesAndroidInjector(modules = [GeorgeOnboardingModule::class])
     abstract fun bindGeorgeOnboardingActivity(): GeorgeOnboardingActivity
 
     @ContributesAndroidInjector(modules = [LoanListModule::class])
@@ -570,7 +603,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [NewHubTemplateModule::class])
     abstract fun bindNewHubTemplateActivity(): NewHubTemplateActivity
 
-    @ContributesAndroidInjector(modules = [FundsInjectModule::class])
+    @ContributesAndroidInjector(modules = [FundsModule::class])
     abstract fun bindFundsActivity(): FundsActivity
 
     @ContributesAndroidInjector(modules = [DsiActiveContractListModule::class])
@@ -579,7 +612,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [NotificationGroupPaymentModule::class])
     abstract fun bindNotificationGroupPaymentActivity(): NotificationGroupPaymentActivity
 
-    @ContributesAndroidInjector(modules = [ExchangeSigningInjectModule::class])
+    @ContributesAndroidInjector(modules = [ExchangeSigningModule::class])
     abstract fun bindExchangeSigningActivity(): ExchangeSigningActivity
 
     @ContributesAndroidInjector(modules = [MTokenExchangeSingleSigntransactionInjectModule::class])
@@ -613,7 +646,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [NationalPaymentSigningModule::class])
     abstract fun bindNationalPaymentSigningActivity(): NationalPaymentSigningActivity
 
-    @ContributesAndroidInjector(modules = [ExchangeCurrencyConfirmationModule::class])
+    @ContributesAndroidInjector(modules = [ConfirmCorporateExchangeModule::class])
     abstract fun bindExchangeCurrencyConfirmationActivity(): ConfirmCorporateExchangeActivity
 
     @ContributesAndroidInjector(modules = [PaymentSigningResponseModule::class])
@@ -625,22 +658,22 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [AccountStatementModule::class])
     abstract fun bindAccountStatementActivity(): AccountStatementActivity
 
-    @ContributesAndroidInjector(modules = [MonthlyInvoiceInjectModule::class])
+    @ContributesAndroidInjector(modules = [MonthlyInvoiceModule::class])
     abstract fun bindMonthlyInvoiceActivity(): MonthlyInvoiceActivity
 
     @ContributesAndroidInjector(modules = [CorporateExchangeDetailsModule::class])
     abstract fun bindCorporateExchangeDetailsActivity(): CorporateExchangeDetailsActivity
 
-    @ContributesAndroidInjector(modules = [CorporateFilesInjectModule::class])
+    @ContributesAndroidInjector(modules = [CorporateFilesModule::class])
     abstract fun bindCorporateFilesActivity(): CorporateFilesActivity
 
-    @ContributesAndroidInjector(modules = [CorporateFileDetailsInjectModule::class])
+    @ContributesAndroidInjector(modules = [CorporateFileDetailsActivityModule::class])
     abstract fun bindCorporateFileDetailsActivity(): CorporateFileDetailsActivity
 
     @ContributesAndroidInjector(modules = [SepaNewTemplateModule::class])
     abstract fun bindSepaNewTemplateActivity(): SepaNewTemplateActivity
 
-    @ContributesAndroidInjector(modules = [TemplateListModule::class])
+    @ContributesAndroidInjector(modules = [TemplatesModule::class])
     abstract fun bindTemplateListActivity(): TemplateListActivity
 
     @ContributesAndroidInjector(modules = [NationalTemplateSelectionModule::class])
@@ -661,7 +694,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [GeorgeEnrolmentModule::class])
     abstract fun bindGeorgeEnrolmentActivity(): GeorgeEnrolmentActivity
 
-    @ContributesAndroidInjector(modules = [SepaPaymentDetailsInjectModule::class])
+    @ContributesAndroidInjector(modules = [SepaPaymentDetailsModule::class])
     abstract fun bindSepaPaymentDetailsActivity(): SepaPaymentDetailsActivity
 
     @ContributesAndroidInjector(modules = [SepaPaymentDetailsPdfModule::class])
@@ -674,7 +707,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector
     abstract fun bindSepaReturnFundsActivity(): SepaReturnFundsActivity
 
-    @ContributesAndroidInjector(modules = [SepaPaymentSigningInjectModule::class])
+    @ContributesAndroidInjector(modules = [SepaPaymentSigningModule::class])
     abstract fun bindSepaPaymentSigningActivity(): SepaPaymentSigningActivity
 
     @ContributesAndroidInjector(modules = [InvestmentFundsInfoModule::class])
@@ -695,7 +728,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [PensionFundTransactionsModule::class])
     abstract fun bindPensionFundTransactionsActivity(): PensionFundTransactionsActivity
 
-    @ContributesAndroidInjector(modules = [SepaPaymentSigningTokenInjectModule::class])
+    @ContributesAndroidInjector(modules = [SepaGroupSigningTokenModule::class, SepaGroupSigningModule::class])
     abstract fun bindSepaGroupSigningTokenActivity(): SepaGroupSigningTokenActivity
 
     @ContributesAndroidInjector(modules = [NationalGroupSigningReviewModule::class])
@@ -704,7 +737,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [SigningTokenRecoverModule::class])
     abstract fun bindSigningTokenRecoverActivity(): SigningTokenRecoverActivity
 
-    @ContributesAndroidInjector(modules = [AccountInfoModule::class])
+    @ContributesAndroidInjector(modules = [OtherAccountModule::class])
     abstract fun bindOtherAccountDetailsActivity(): OtherAccountDetailsActivity
 
     @ContributesAndroidInjector(modules = [CreditCardAccountPreviewModule::class])
@@ -729,7 +762,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [InboxModule::class])
     abstract fun bindInboxActivity(): InboxActivity
 
-    @ContributesAndroidInjector(modules = [CorporateFileSigningInjectModule::class])
+    @ContributesAndroidInjector(modules = [CorporateFileSigningModule::class])
     abstract fun bindCorporateFileSigningActivity(): CorporateFileSigningActivity
 
     @ContributesAndroidInjector(modules = [MessageDetailsModule::class])
@@ -789,7 +822,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [DsiContractDetailsModule::class])
     abstract fun bindDsiContractDetailsActivity(): DsiContractDetailsActivity
 
-    @ContributesAndroidInjector(modules = [PsdFlowModule::class])
+    @ContributesAndroidInjector(modules = [Psd2FlowModule::class])
     abstract fun bindPsd2FlowActivity(): Psd2FlowActivity
 
     @ContributesAndroidInjector(modules = [TokenIssueModule::class])
@@ -825,7 +858,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [WhitelistTransactionHistoryModule::class])
     abstract fun bindWhitelistTransactionHistoryActivity(): WhitelistTransactionHistoryActivity
 
-    @ContributesAndroidInjector(modules = [TaxTransactionListModule::class])
+    @ContributesAndroidInjector(modules = [TaxTransactionModule::class])
     abstract fun bindTaxTransactionListActivity(): TaxTransactionListActivity
 
     @ContributesAndroidInjector(modules = [MarketplaceModule::class])
@@ -837,7 +870,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [MarketplacePdfModule::class])
     abstract fun bindMarketplacePdfActivity(): MarketplacePdfActivity
 
-    @ContributesAndroidInjector(modules = [MaestroTransactionDetailsInjectModule::class])
+    @ContributesAndroidInjector(modules = [MaestroTransactionDetailsModule::class])
     abstract fun bindMaestroTransactionDetailsActivity(): MaestroTransactionDetailsActivity
 
     @ContributesAndroidInjector(modules = [PaymentFromPhotoModule::class])
@@ -858,10 +891,10 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [AltaLinHelpModule::class])
     abstract fun bindAltaLinHelpActivity(): AltaLinHelpActivity
 
-    @ContributesAndroidInjector(modules = [PredictiveAnalyticsRequestLoanModule::class])
+    @ContributesAndroidInjector(modules = [PredictiveLoanRequestModule::class])
     abstract fun bindPredictiveAnalyticsLoanRequestActivity(): PredictiveLoanRequestActivity
 
-    @ContributesAndroidInjector(modules = [PredictiveAnalyticsLoanModule::class])
+    @ContributesAndroidInjector(modules = [PredictiveLoansModule::class])
     abstract fun bindPredictiveAnalyticsFindOutMoreActivity(): PredictiveLoansActivity
 
     @ContributesAndroidInjector(modules = [WebViewModule::class])

@@ -1,6 +1,7 @@
 package com.taltevio.erste.di
 
 import com.google.gson.Gson
+import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.data.managers.config.RemoteConfigManager
 import com.taltevio.erste.data.managers.session.SessionManager
 import com.taltevio.erste.data.managers.token.recovery.TellezaTokenRecoveryManager
@@ -19,6 +20,7 @@ import com.taltevio.smartbanking.retrofit.BankingApiService
 import dagger.Component
 import dagger.android.AndroidInjector
 import dagger.android.support.AndroidSupportInjectionModule
+import javax.inject.Singleton
 import okhttp3.OkHttpClient
 
 /**
@@ -33,10 +35,11 @@ import okhttp3.OkHttpClient
     ]
 )
 /**
- * Extending AndroidInjector<Any> adds an inject(Any) entry point for the object that owns this
- * graph.
+ * Extending AndroidInjector<EbcApplication> adds an inject(EbcApplication) entry point for the
+ * object that owns this graph.
  */
-interface ApplicationComponent : AndroidInjector<Any> {
+@Singleton
+interface ApplicationComponent : AndroidInjector<EbcApplication> {
 
     /**
      * Qualified so it doesn't clash with any other String binding.

@@ -3,4 +3,4 @@ package com.taltevio.erste.data.rx
 /**
  * Message is both overridden and passed to Exception.
  */
-class DsiUserServiceDeniedException(override val message: String) : Exception(message)
+class DsiUserServiceDeniedException(override val message: String?) : Exception(message)

@@ -55,22 +55,22 @@ class BarcodeActivity : BaseComposeMvvmActivity<BarcodeState, BarcodeEvent>() {
             val generator = Pdf417Generator()
 
             BarcodeScreen(
-                pdf417Generator = generator,
-                params = BarcodeScreenParams(
+                generator = generator,
+                barcodeScreenParams = BarcodeScreenParams(
                     iban = state?.iban.orEmpty(),
-                    payerAccountName = state?.accountName.orEmpty(),
-                    recipientReferenceCode = state?.recipientReferenceCode.orEmpty(),
-                    recipientReferenceNumber = state?.recipientReferenceNumber.orEmpty(),
+                    accountName = state?.accountName.orEmpty(),
+                    referenceModel = state?.recipientReferenceCode.orEmpty(),
+                    referenceNumber = state?.recipientReferenceNumber.orEmpty(),
                     amount = state?.amount.orEmpty(),
                     description = state?.description.orEmpty(),
-                    screenCallbacks = BarcodeScreenParams.BarcodeScreenCallbacks(
-                        onBackPressed = navigateBack() ?: { finish() },
+                    callbacks = BarcodeScreenParams.BarcodeScreenCallbacks(
+                        onNavigationIconClick = navigateBack() ?: { finish() },
                         onAccountSelected = viewModel::onAccountSelected,
                         onRecipientReferenceCodeSelected = viewModel::onRecipientReferenceCodeSelected,
                         onRecipientReferenceNumberEntered = viewModel::onRecipientReferenceNumberEntered,
-                        onAmountEntered = viewModel::onAmountEntered,
-                        onDescriptionEntered = viewModel::onDescriptionEntered,
-                        onShareBarcode = { bitmap ->
+                        onEnterAmount = viewModel::onAmountEntered,
+                        onEnterDescription = viewModel::onDescriptionEntered,
+                        onBarcodeShared = { bitmap ->
                             if (bitmap != null) {
                                 analyticsLogger.logEvent(
                                     event = AnalyticsEvents.GenerateBarcodeShareEvent(),

@@ -51,13 +51,13 @@ fun BarcodeScreen(generator: BarcodeGenerator, barcodeScreenParams: BarcodeScree
             // feeds the generator must be added to these keys, or the image will go stale.
             remember(iban, referenceModel, referenceNumber, amount, description) {
                 generator.generatePaymentBarcode(
-                    maxHeight = 300,
-                    maxWidth = 300,
+                    width = 300,
+                    height = 300,
                     iban = barcodeScreenParams.iban,
-                    recipientReferenceModel = barcodeScreenParams.referenceModel,
-                    recipientReferenceNumber = barcodeScreenParams.referenceNumber,
+                    modelNumber = barcodeScreenParams.referenceModel,
+                    referenceNumber = barcodeScreenParams.referenceNumber,
                     amount = barcodeScreenParams.amount.toMoney(),
-                    paymentDescription = barcodeScreenParams.description,
+                    description = barcodeScreenParams.description,
                 )
             }
         }

@@ -12,7 +12,7 @@ import com.taltevio.erste.ui.shared.utils.BasePaymentUtils
 import com.taltevio.smartbanking.custom.UserNotLoggedInException
 import com.taltevio.smartbanking.models.Account
 import hr.taltevio.data.core.Store
-import rx.Scheduler
+import io.reactivex.Scheduler
 
 class BarcodeViewModel(
     val interactor: SaveBarcodeInteractor,
@@ -26,8 +26,8 @@ class BarcodeViewModel(
         val acc = getPayingAccounts()?.takeIf { it.size() > 0 }?.get(0)
         // Starting form values. The amount uses a comma decimal separator.
         composeViewState = BarcodeState(
-            payerAccountIban = acc?.ibanOrAccountNumber.orEmpty(),
-            payerName = acc?.name.orEmpty(),
+            iban = acc?.ibanOrAccountNumber.orEmpty(),
+            accountName = acc?.name.orEmpty(),
             recipientReferenceCode = "00",
             recipientReferenceNumber = "",
             amount = "0,00",
@@ -129,8 +129,8 @@ class BarcodeViewModel(
      */
     fun showSelectedAccount(account: Account?) {
         composeViewState = composeViewState?.copy(
-            payerAccountIban = account?.iban.orEmpty(),
-            payerName = account?.name.orEmpty()
+            iban = account?.iban.orEmpty(),
+            accountName = account?.name.orEmpty()
         )
     }
 }

@@ -10,14 +10,14 @@ class BeltetraPromptViewModel(private val preferences: Preferences) :
      * Marked as shown as soon as the view model exists, whether or not the user answers.
      */
     init {
-        preferences.beltetraPromptShown = true
+        preferences.setBeltetraPromptShown(true)
     }
 
     fun onAccepted() {
-        preferences.beltetraEnabled = true
+        preferences.isBeltetraEnabled = true
     }
 
     fun onCanceled() {
-        preferences.beltetraEnabled = false
+        preferences.isBeltetraEnabled = false
     }
 }

@@ -31,12 +31,12 @@ data class CommunicationChannelModel(
     }
 
     /**
-     * Every channel entry is sent with isChannelChange set to true.
+     * Every channel entry is sent with isDeclared set to true.
      */
     fun toRequestData() = ConsentStoreRequest.ConsentData(
         purposeCode = purposeCode,
-        channelCode = channelCode,
+        consentCode = channelCode,
         isGiven = isGiven,
-        isChannelChange = true
+        isDeclared = true
     )
 }

@@ -19,10 +19,10 @@ class ConsentDataAdapter {
     }
 
     fun convertResourcesToModels(consentResources: List<ConsentResource>): List<ConsentModel> {
-        val communicationChannels = consentResources.filter { it.isCommunicationChannel }
+        val communicationChannels = consentResources.filter { it.isCommunicationChannel() }
             .map { CommunicationChannelModel.fromResource(it) }
 
-        val parentConsents = consentResources.filter { !it.isCommunicationChannel }
+        val parentConsents = consentResources.filter { !it.isCommunicationChannel() }
             .map { ConsentModel.fromResource(it) }
 
         // A channel whose consentCode matches no parent is dropped. A channel that matches several

@@ -12,7 +12,7 @@ import com.taltevio.erste.di.qualifiers.PublicHost;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.n_2;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
@@ -150,7 +150,7 @@ public class ConsentsPresenter implements ConsentsMvp.Presenter {
     private List<CommunicationChannelModel> grantAllCommunicationChannels(List<CommunicationChannelModel> commChannels) {
         // Copies each channel with its last argument set to true and keeps the original order. An
         // empty list gives an empty list.
-        return n_2.fromIterable(commChannels)
+        return Observable.fromIterable(commChannels)
             .map(commChannel -> commChannel.copy(
                 commChannel.getChannelCode(),
                 commChannel.getConsentCode(),
@@ -158,7 +158,7 @@ public class ConsentsPresenter implements ConsentsMvp.Presenter {
                 commChannel.getTitle(),
                 true)
             ).toList()
-            .c();
+            .blockingGet();
     }
 
     @Override
@@ -235,9 +235,9 @@ public class ConsentsPresenter implements ConsentsMvp.Presenter {
     private void updateConsentList(ConsentModel consentModel) {
         // Every entry with a matching consent code is replaced, duplicates included, and order is
         // kept. If nothing matches, the model is dropped and the list is unchanged.
-        consentList = n_2.fromIterable(consentList)
+        consentList = Observable.fromIterable(consentList)
             .map(cons -> cons.getConsentCode().equals(consentModel.getConsentCode()) ? consentModel : cons)
             .toList()
-            .c();
+            .blockingGet();
     }
 }

@@ -68,9 +68,9 @@ public final class ConsentsPresenter_Factory implements Factory {
   @Override
   public ConsentsPresenter get() {
     // Each call builds a new presenter and pulls a fresh value from every provider.
-    // compositeDisposable is cast to ma.a_2, a different type from the mb.a_2 providers, which is
+    // compositeDisposable is cast to io.reactivex.disposables.CompositeDisposable, a different type from the javax.inject.Provider providers, which is
     // why it is fully qualified.
-    return newInstance((ConsentsMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (SessionHandler) sessionHandlerProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (ma.a_2) compositeDisposableProvider.get(), (ConsentDataAdapter) consentDataAdapterProvider.get(), (FetchMyConsentsInteractor) fetchMyConsentsInteractorProvider.get(), (StoreConsentsInteractor) storeConsentsInteractorProvider.get(), (HttpUrl) publicApiUrlProvider.get());
+    return newInstance((ConsentsMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (SessionHandler) sessionHandlerProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (io.reactivex.disposables.CompositeDisposable) compositeDisposableProvider.get(), (ConsentDataAdapter) consentDataAdapterProvider.get(), (FetchMyConsentsInteractor) fetchMyConsentsInteractorProvider.get(), (StoreConsentsInteractor) storeConsentsInteractorProvider.get(), (HttpUrl) publicApiUrlProvider.get());
   }
 
   // Only stores the providers. Nothing is resolved until get().
@@ -90,7 +90,7 @@ public final class ConsentsPresenter_Factory implements Factory {
   // this class must stay in the same package.
   public static ConsentsPresenter newInstance(ConsentsMvp.View view,
       BaseMvp.ErrorListener errorListener, SessionHandler sessionHandler, Scheduler ioScheduler,
-      Scheduler callbackScheduler, ma.a_2 compositeDisposable,
+      Scheduler callbackScheduler, io.reactivex.disposables.CompositeDisposable compositeDisposable,
       ConsentDataAdapter consentDataAdapter,
       FetchMyConsentsInteractor fetchMyConsentsInteractor,
       StoreConsentsInteractor storeConsentsInteractor, HttpUrl publicApiUrl) {

@@ -32,11 +32,10 @@ class ContactActivity : BaseComposeActivity() {
                     topAppBarParams = TopAppBarParams(
                         title = getString(R.string.contact),
                         navigationIcon = R.drawable.ic_arrow_back_blue,
-                        onNavigationClick = onBackPressedDispatcher?.let {
+                        onNavigationIconClick = onBackPressedDispatcher?.let {
                             { it.onBackPressed() }
                         }
-                    ),
-                    fragmentBackground = true
+                    )
                 ) { contentPadding ->
                     ContactScreen(
                         paddingValues = contentPadding,

@@ -47,7 +47,6 @@ class MainBankingActivity : BaseActivity(), DashboardMvp.View {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
         // The account list reports its loaded accounts here, which lets the startup chain go on.
         supportFragmentManager.setFragmentResultListener(REQUEST_ACCOUNTS, this) { _, result ->
             if (result.getActionCode() == ACTION_ACCOUNTS_LOADED) presenter.onAccountsLoaded()

@@ -2,6 +2,7 @@ package com.taltevio.erste.ui.dsi
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CertificateInfoUI(
     val certificateType: String,
@@ -52,7 +53,7 @@ data class CertificateInfoUI(
                 // different layout reaches this creator.
                 return CertificateInfoUI(
                     certificateType = parcel.readString()!!,
-                    extensions = List(parcel.readInt()) { ExtensionUI.CREATOR.createFromParcel(parcel) },
+                    extensions = List(parcel.readInt()) { parcelableCreator<ExtensionUI>().createFromParcel(parcel) },
                     issuerName = parcel.readString(),
                     issuerNameItems = List(parcel.readInt()) { IssuerNameItemUI.CREATOR.createFromParcel(parcel) },
                     notAfter = parcel.readString()!!,

@@ -49,9 +49,9 @@ class EmailLoginNotificationActivity : BaseMvvmActivity<EmailLoginNotificationSt
      */
     override fun handleState(state: EmailLoginNotificationStates) {
         if (state.isEmailLoginNotificationActivated)
-            binding.switchSendingLoginEmailNotification.isChecked = true
+            binding.switchSendingLoginEmailNotification.setChecked(true)
         else
-            binding.switchSendingLoginEmailNotification.isChecked = false
+            binding.switchSendingLoginEmailNotification.setChecked(false)
     }
 
     private fun initToolbar() {

@@ -69,11 +69,10 @@ class FHReportActivity : BaseComposeMvvmActivity<FinancialHealthState, Financial
             ErsteTheme {
                 ErsteScaffold(
                     topAppBarParams = TopAppBarParams(
-                        toolbarTitle = stringResource(id = R.string.financial_health),
-                        toolbarHomeIcon = R.drawable.ic_arrow_back_white,
-                        toolbarOnHomePressed = navigateBack()
+                        title = stringResource(id = R.string.financial_health),
+                        navigationIcon = R.drawable.ic_arrow_back_white,
+                        onNavigationIconClick = navigateBack()
                     ),
-                    addPadding = true,
                 ) { paddingValues ->
                     FHReportScreen(
                         url = state?.screenUrl,

@@ -17,6 +17,6 @@ class FHReportModule {
     ): FHReportViewModel {
         // Scoping to the activity keeps one instance across configuration changes, so the fetch in
         // init runs once per activity lifetime.
-        return ViewModelProvider(activity, provider.getViewModelFactory())[FHReportViewModel::class.java]
+        return ViewModelProvider(activity, provider.viewModelFactory)[FHReportViewModel::class.java]
     }
 }

@@ -32,7 +32,7 @@ fun FHReportScreen(
         // SecureWebViewClient.
         WebView(
             url = url,
-            webViewClient = secureWebViewClient,
+            secureWebViewClient = secureWebViewClient,
             javaScriptEnabled = true
         )
     }

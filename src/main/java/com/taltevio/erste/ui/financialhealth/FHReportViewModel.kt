@@ -54,7 +54,7 @@ class FHReportViewModel @Inject constructor(
                         InetAddress.getByName(host).isReachable(ABORT_TIMEOUT)
                     }
                     if (isReachable) {
-                        setComposeViewState(state = FinancialHealthState(url))
+                        composeViewState = FinancialHealthState(url)
                     } else {
                         emitEvent(event = FinancialHealthEvent.LoadUrlExternal(screenUrl = url))
                     }

@@ -113,9 +113,9 @@ class GeorgeOnboardingActivity :
      * Each call builds a new fragment for the step in R.id.container.
      */
     private fun showStep(step: GeorgeOnboardingStep) {
-        supportFragmentManager.s().r(
+        supportFragmentManager.beginTransaction().replace(
             R.id.container,
             step.createFragment()
-        ).i()
+        ).commit()
     }
 }

@@ -18,7 +18,7 @@ import io.reactivex.Scheduler
  * Drives onboarding from token selection through PIN unlock to token login. Work runs on the IO
  * scheduler and results are handled on the callback scheduler.
  */
-internal class GeorgeOnboardingViewModel(
+class GeorgeOnboardingViewModel(
     private val fetchRemoteTokenInteractor: FetchTokenListInteractor,
     private val tokenManager: TokenManager,
     private val sessionManager: SessionManager,
@@ -33,7 +33,7 @@ internal class GeorgeOnboardingViewModel(
      */
     private var isInitialized = false
 
-    private var selectedToken: TokenInfo? = null
+    var selectedToken: TokenInfo? = null
 
     fun getSelectedToken(): TokenInfo? = selectedToken
 
@@ -79,13 +79,13 @@ internal class GeorgeOnboardingViewModel(
                         sessionManager.startSession()
                         onLoggedInWithToken(selectedToken!!.serialNumberShort())
                     },
-                    onWrongPin = {
+                    onUnauthorized = {
                         hideLoading()
                         it.message?.let { message ->
                             emitEvent(GeorgeOnboardingEvent.ShowWrongPin(message))
                         } ?: run { showUnknownErrorAndFinish() }
                     },
-                    onTokenLocked = { response ->
+                    onConflict = { response ->
                         tokenManager.deleteToken(selectedToken!!.tokenKey)
                             .subscribeOn(ioScheduler)
                             .observeOn(callbackScheduler)

@@ -31,10 +31,10 @@ class LimitsActivity : BaseComposeMvvmActivity<LimitsState, LimitsEvents>() {
             val state = viewModel.viewComposeStateRender()
             // Until the state is rendered (null), the screen shows an empty string.
             val limitValue = state?.currentLimit ?: ""
-            val onBackClicked = navigateBack(this)
+            val onBackClicked = navigateBack()
             LimitsScreen(
-                limitValue = limitValue,
-                onBack = onBackClicked ?: { finish() },
+                limitAmount = limitValue,
+                onNavigationIconClick = onBackClicked ?: { finish() },
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.limits
 
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.ViewModelProvider
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
@@ -19,8 +19,8 @@ class LimitsModule {
     fun viewModel(
         provider: InjectionViewModelProvider<LimitsViewModel>,
         activity: LimitsActivity
-    ): LimitsViewModel = Z_2(
+    ): LimitsViewModel = ViewModelProvider(
         activity,
-        provider.getViewModelFactory()
-    ).a(LimitsViewModel::class.java)
+        provider.viewModelFactory
+    ).get(LimitsViewModel::class.java)
 }

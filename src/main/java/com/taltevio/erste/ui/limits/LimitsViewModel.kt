@@ -7,7 +7,7 @@ import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
-import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.Scheduler
 
 class LimitsViewModel(
     sessionHandler: SessionHandler,
@@ -47,7 +47,7 @@ class LimitsViewModel(
 
                     maxAmount = it.amount
 
-                    setComposeViewState(LimitsState(limitAmount))
+                    composeViewState = LimitsState(limitAmount)
                     // onSuccess runs only after the new state is set.
                     onSuccess?.invoke()
                 },

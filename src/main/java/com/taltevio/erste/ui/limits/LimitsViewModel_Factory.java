@@ -7,7 +7,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler;
 
 import dagger.internal.Factory;
 
-import v4.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Builds LimitsViewModel from four providers. The two Scheduler providers have the same type, so

@@ -66,9 +66,9 @@ class LoanListActivity : BaseMvvmActivity<LoanListState, LoanListEvent>() {
         // The listener is tied to this activity's lifecycle. Registering again under the same key
         // replaces the earlier listener, so repeated states never stack handlers.
         supportFragmentManager.setFragmentResultListener(REQUEST_CODE_ACCOUNTS, this) { _, result ->
-            when (AccountListFragment.ResultOptions.getActionCode(result)) {
+            when (with(AccountListFragment.ResultOptions) { result.getActionCode() }) {
                 ACTION_ACCOUNT_SELECTED ->  {
-                    val selectedAccountModel = AccountListFragment.ResultOptions.getSelectedAccountModel(result)
+                    val selectedAccountModel = with(AccountListFragment.ResultOptions) { result.getSelectedAccountModel() }
                     // An ACTION_ACCOUNT_SELECTED result must carry a selected model, or `!!`
                     // throws.
                     viewModel.selectAccount(selectedAccountModel!!)

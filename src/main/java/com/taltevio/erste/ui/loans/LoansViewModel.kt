@@ -16,7 +16,7 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.models.Account
 import io.reactivex.Scheduler
-import ja.v_2
+import io.reactivex.Single
 
 class LoansViewModel(
     private val fetchLoanAccountsInteractor: FetchLoanAccountsInteractor,
@@ -53,14 +53,14 @@ class LoansViewModel(
         return label.replace(PRE_APPROVED_LOAN_AMOUNT_PLACEHOLDER, amount)
     }
 
-    private fun getAccountsAndBannerSingle(): v_2<LoanAccountBannerComposite> {
-        return v_2.H(
+    private fun getAccountsAndBannerSingle(): Single<LoanAccountBannerComposite> {
+        return Single.zip(
             fetchLoanAccountsInteractor.execute(sessionHandler.getClientInfo()?.isCorporate)
-                .C(ioScheduler),
+                .subscribeOn(ioScheduler),
             fetchPreApprovedLoanBannerInteractor.execute(null)
-                .C(ioScheduler),
+                .subscribeOn(ioScheduler),
             fetchPreApprovedLoansInfoInteractor.execute(PreApprovedLoansInfoRequest())
-                .C(ioScheduler)
+                .subscribeOn(ioScheduler)
         ) { loans, bannerResponse, loansInfoResponse ->
             loanInfo = loansInfoResponse
             accounts = loans
@@ -88,12 +88,12 @@ class LoansViewModel(
         if (accounts == null) {
             showLoading()
             val completable = dataHandler.refreshAccounts()
-                .d(getAccountsAndBannerSingle())
-                .i {
+                .andThen(getAccountsAndBannerSingle())
+                .doOnError {
                     hideLoading()
-                    setViewState(LoanListState(emptyList()))
+                    viewState = LoanListState(emptyList())
                 }
-                .v(callbackScheduler)
+                .observeOn(callbackScheduler)
 
             val errorSubscriber =
                 object : ErrorHandlingSingleObserver<LoanAccountBannerComposite>(errorHandler, compositeDisposable) {
@@ -101,11 +101,11 @@ class LoansViewModel(
                     // the spinner.
                     override fun onSuccess(loanBannerComposite: LoanAccountBannerComposite) {
                         hideLoading()
-                        setViewState(processCompositeData(loanBannerComposite))
+                        viewState = processCompositeData(loanBannerComposite)
                     }
                 }
 
-            completable.a(errorSubscriber)
+            completable.subscribe(errorSubscriber)
         }
     }
 

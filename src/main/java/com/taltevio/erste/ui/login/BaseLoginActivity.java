@@ -22,7 +22,7 @@ public abstract class BaseLoginActivity extends AbstractClientSelectionActivity 
      */
     @Override
     public void navigateToFingerprintActivation() {
-        Timber.g("Attempting to navigate to " +
+        Timber.w("Attempting to navigate to " +
                 "fingerprint navigation from BaseLoginActivity - method not overridden");
     }
 
@@ -61,7 +61,7 @@ public abstract class BaseLoginActivity extends AbstractClientSelectionActivity 
 
     @Override
     public void showInvalidPinMessage() {
-        Timber.g("Attempting to show invalid pin message from " +
+        Timber.w("Attempting to show invalid pin message from " +
                 "BaseLoginActivity - method not overridden");
     }
 

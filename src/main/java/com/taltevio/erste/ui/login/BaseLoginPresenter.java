@@ -191,7 +191,7 @@ public class BaseLoginPresenter implements BaseLoginMvp.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        Timber.h(e);
+                        Timber.e(e);
                         onLoginDone();
                     }
                 });

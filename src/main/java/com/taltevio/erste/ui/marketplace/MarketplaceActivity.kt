@@ -127,9 +127,9 @@ class MarketplaceActivity : BaseComposeMvvmActivity<MarketplaceState, Marketplac
             is MarketplaceState.Loaded -> {
                 MarketplaceWebView(
                     token = token,
-                    marketplaceUrl = marketplaceUrl,
-                    lang = urlLanguageHeaderValue,
-                    onWebViewCreated = { created -> webView = created }
+                    url = marketplaceUrl,
+                    urlLanguageHeaderValue = urlLanguageHeaderValue,
+                    onWebViewReady = { created -> webView = created }
                 )
             }
 
@@ -159,12 +159,12 @@ class MarketplaceActivity : BaseComposeMvvmActivity<MarketplaceState, Marketplac
         setContent {
             ErsteTheme {
                 ErsteScaffold(
-                    params = TopAppBarParams(
+                    topAppBarParams = TopAppBarParams(
                         title = stringResource(R.string.ebc_marketplace_menu_title),
-                        iconRes = R.drawable.ic_arrow_back_white,
-                        onBackClicked = { viewModel.onToolbarCloseClicked(this@MarketplaceActivity::sendCloseNativeModalFromMarketplace) }
+                        navigationIcon = R.drawable.ic_arrow_back_white,
+                        onNavigationIconClick = { viewModel.onToolbarCloseClicked(this@MarketplaceActivity::sendCloseNativeModalFromMarketplace) }
                     ),
-                    showToolbar = true
+                    showTopAppBar = true
                 ) {
                     MarketplaceRoute(
                         viewModel = viewModel,

@@ -12,20 +12,20 @@ import dagger.android.DispatchingAndroidInjector;
  * directly, so they must stay visible to this package and must not be final.
  */
 public final class MarketplaceActivity_MembersInjector implements MembersInjector<MarketplaceActivity> {
-  private final mb.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final mb.Provider<MarketplaceViewModel> viewModelProvider;
+  private final javax.inject.Provider<MarketplaceViewModel> viewModelProvider;
 
   public MarketplaceActivity_MembersInjector(
-      mb.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      mb.Provider<MarketplaceViewModel> viewModelProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      javax.inject.Provider<MarketplaceViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<MarketplaceActivity> create(
-      mb.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      mb.Provider<MarketplaceViewModel> viewModelProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      javax.inject.Provider<MarketplaceViewModel> viewModelProvider) {
     return new MarketplaceActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 

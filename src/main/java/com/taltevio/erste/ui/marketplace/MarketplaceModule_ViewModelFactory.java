@@ -12,13 +12,13 @@ import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 public final class MarketplaceModule_ViewModelFactory implements Factory<MarketplaceViewModel> {
   private final MarketplaceModule module;
 
-  private final mb.Provider<InjectionViewModelProvider<MarketplaceViewModel>> providerProvider;
+  private final javax.inject.Provider<InjectionViewModelProvider<MarketplaceViewModel>> providerProvider;
 
-  private final mb.Provider<MarketplaceActivity> activityProvider;
+  private final javax.inject.Provider<MarketplaceActivity> activityProvider;
 
   public MarketplaceModule_ViewModelFactory(MarketplaceModule module,
-      mb.Provider<InjectionViewModelProvider<MarketplaceViewModel>> providerProvider,
-      mb.Provider<MarketplaceActivity> activityProvider) {
+      javax.inject.Provider<InjectionViewModelProvider<MarketplaceViewModel>> providerProvider,
+      javax.inject.Provider<MarketplaceActivity> activityProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.activityProvider = activityProvider;
@@ -31,8 +31,8 @@ public final class MarketplaceModule_ViewModelFactory implements Factory<Marketp
   }
 
   public static MarketplaceModule_ViewModelFactory create(MarketplaceModule module,
-      mb.Provider<InjectionViewModelProvider<MarketplaceViewModel>> providerProvider,
-      mb.Provider<MarketplaceActivity> activityProvider) {
+      javax.inject.Provider<InjectionViewModelProvider<MarketplaceViewModel>> providerProvider,
+      javax.inject.Provider<MarketplaceActivity> activityProvider) {
     return new MarketplaceModule_ViewModelFactory(module, providerProvider, activityProvider);
   }
 

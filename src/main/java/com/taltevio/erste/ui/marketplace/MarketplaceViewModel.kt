@@ -11,7 +11,7 @@ import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.model.requests.WebServiceInfoRequest
-import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.Scheduler
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -57,10 +57,10 @@ class MarketplaceViewModel(
             .observeOn(callbackScheduler)
             .subscribe(
                 this,
-                { token -> setComposeViewState(MarketplaceState.Loaded(token.token)) },
+                { token -> composeViewState = MarketplaceState.Loaded(token.token) },
                 { throwable ->
                     Timber.e("Token error: $throwable")
-                    setComposeViewState(MarketplaceState.Error)
+                    composeViewState = MarketplaceState.Error
                 }
             )
     }

@@ -15,30 +15,30 @@ import io.reactivex.Scheduler;
  * and each get() reads every provider again.
  */
 public final class MarketplaceViewModel_Factory implements Factory<MarketplaceViewModel> {
-  private final mb.Provider<SessionHandler> sessionHandlerProvider;
+  private final javax.inject.Provider<SessionHandler> sessionHandlerProvider;
 
-  private final mb.Provider<SessionManager> sessionManagerProvider;
+  private final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
-  private final mb.Provider<PredictiveAnalyticsTokenInteractor> tokenInteractorProvider;
+  private final javax.inject.Provider<PredictiveAnalyticsTokenInteractor> tokenInteractorProvider;
 
-  private final mb.Provider<GetWebServiceInfoInteractor> getWebServiceInfoInteractorProvider;
+  private final javax.inject.Provider<GetWebServiceInfoInteractor> getWebServiceInfoInteractorProvider;
 
-  private final mb.Provider<Preferences> preferencesProvider;
+  private final javax.inject.Provider<Preferences> preferencesProvider;
 
   /**
    * Two providers share the Scheduler type and are told apart only by position. Any reordering
    * must keep io before callback here, in create and in newInstance.
    */
-  private final mb.Provider<Scheduler> ioSchedulerProvider;
+  private final javax.inject.Provider<Scheduler> ioSchedulerProvider;
 
-  private final mb.Provider<Scheduler> callbackSchedulerProvider;
+  private final javax.inject.Provider<Scheduler> callbackSchedulerProvider;
 
-  public MarketplaceViewModel_Factory(mb.Provider<SessionHandler> sessionHandlerProvider,
-      mb.Provider<SessionManager> sessionManagerProvider,
-      mb.Provider<PredictiveAnalyticsTokenInteractor> tokenInteractorProvider,
-      mb.Provider<GetWebServiceInfoInteractor> getWebServiceInfoInteractorProvider,
-      mb.Provider<Preferences> preferencesProvider, mb.Provider<Scheduler> ioSchedulerProvider,
-      mb.Provider<Scheduler> callbackSchedulerProvider) {
+  public MarketplaceViewModel_Factory(javax.inject.Provider<SessionHandler> sessionHandlerProvider,
+      javax.inject.Provider<SessionManager> sessionManagerProvider,
+      javax.inject.Provider<PredictiveAnalyticsTokenInteractor> tokenInteractorProvider,
+      javax.inject.Provider<GetWebServiceInfoInteractor> getWebServiceInfoInteractorProvider,
+      javax.inject.Provider<Preferences> preferencesProvider, javax.inject.Provider<Scheduler> ioSchedulerProvider,
+      javax.inject.Provider<Scheduler> callbackSchedulerProvider) {
     this.sessionHandlerProvider = sessionHandlerProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.tokenInteractorProvider = tokenInteractorProvider;
@@ -56,12 +56,12 @@ public final class MarketplaceViewModel_Factory implements Factory<MarketplaceVi
   }
 
   public static MarketplaceViewModel_Factory create(
-      mb.Provider<SessionHandler> sessionHandlerProvider,
-      mb.Provider<SessionManager> sessionManagerProvider,
-      mb.Provider<PredictiveAnalyticsTokenInteractor> tokenInteractorProvider,
-      mb.Provider<GetWebServiceInfoInteractor> getWebServiceInfoInteractorProvider,
-      mb.Provider<Preferences> preferencesProvider, mb.Provider<Scheduler> ioSchedulerProvider,
-      mb.Provider<Scheduler> callbackSchedulerProvider) {
+      javax.inject.Provider<SessionHandler> sessionHandlerProvider,
+      javax.inject.Provider<SessionManager> sessionManagerProvider,
+      javax.inject.Provider<PredictiveAnalyticsTokenInteractor> tokenInteractorProvider,
+      javax.inject.Provider<GetWebServiceInfoInteractor> getWebServiceInfoInteractorProvider,
+      javax.inject.Provider<Preferences> preferencesProvider, javax.inject.Provider<Scheduler> ioSchedulerProvider,
+      javax.inject.Provider<Scheduler> callbackSchedulerProvider) {
     return new MarketplaceViewModel_Factory(sessionHandlerProvider, sessionManagerProvider, tokenInteractorProvider, getWebServiceInfoInteractorProvider, preferencesProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 

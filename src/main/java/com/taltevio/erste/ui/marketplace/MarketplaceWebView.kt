@@ -63,7 +63,7 @@ fun MarketplaceWebView(
         compatHandler.value = WebViewCompat.addDocumentStartJavaScript(
             webView,
             context.loadRawJs(R.raw.bridge_compat),
-            setOf(finalUrl.computeOrigin())
+            setOf(computeOrigin(finalUrl))
         )
         onDispose {
             compatHandler.value?.remove()
@@ -74,10 +74,10 @@ fun MarketplaceWebView(
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 isPageLoading.value = false
-                val pageOrigin = runCatching { url?.computeOrigin() }.getOrNull()
+                val pageOrigin = runCatching { url?.let { computeOrigin(it) } }.getOrNull()
                 // The page script runs only on pages from finalUrl's origin; an unparsable URL
                 // gives null and is skipped.
-                if (pageOrigin != null && pageOrigin == finalUrl.computeOrigin()) {
+                if (pageOrigin != null && pageOrigin == computeOrigin(finalUrl)) {
                     val script = context.loadRawJs(R.raw.marketplace_script)
                     webView.evaluateJavascript(script, null)
                 }
@@ -117,7 +117,7 @@ fun MarketplaceWebView(
         // Storage, cookies and cache are cleared before destroy, since the WebView cannot be used
         // after it.
         onDispose {
-            val origin = finalUrl.computeOrigin()
+            val origin = computeOrigin(finalUrl)
             runCatching { WebStorage.getInstance().deleteOrigin(origin) }
             // This removes every cookie in the app, not only this origin's.
             CookieManager.getInstance().removeAllCookies(null)
@@ -129,7 +129,7 @@ fun MarketplaceWebView(
 
     // Reruns on a new token or URL, writing the token again and reloading.
     LaunchedEffect(token, finalUrl) {
-        val origin = finalUrl.computeOrigin()
+        val origin = computeOrigin(finalUrl)
         // JSONObject.quote turns the token and URL into escaped JavaScript string literals;
         // location.replace then navigates without leaving this page in history.
         val html = """

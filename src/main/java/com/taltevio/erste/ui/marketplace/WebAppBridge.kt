@@ -106,7 +106,7 @@ class WebAppBridge(
                         // ignored.
                         val jwt = root.optString("jwt").ifEmpty { payload.optString("jwt") }
                         if (jwt.isNotBlank()) {
-                            getWebView().applyTokenInLocalStorage(jwt, "native:token-refreshed")
+                            applyTokenInLocalStorage(getWebView(), jwt, "native:token-refreshed")
                         }
                     }
                     else -> {

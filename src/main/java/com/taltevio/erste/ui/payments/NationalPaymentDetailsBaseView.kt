@@ -3,7 +3,7 @@ package com.taltevio.erste.ui.payments
 /**
  * Extends the payment details view with reference, signing, tip and LEI fields.
  */
-internal interface NationalPaymentDetailsBaseView : PaymentDetailsBaseView {
+interface NationalPaymentDetailsBaseView : PaymentDetailsBaseView {
 
     fun showPayerReferenceCode(referenceCode: String)
 

@@ -5,7 +5,7 @@ import com.taltevio.erste.ui.BaseMvp
 /**
  * Fields shared by every payment screen, both creation and details.
  */
-internal interface PaymentBaseView : BaseMvp.View {
+interface PaymentBaseView : BaseMvp.View {
 
     fun showDescription(description: String)
 

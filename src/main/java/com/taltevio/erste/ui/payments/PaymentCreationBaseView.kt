@@ -6,7 +6,7 @@ import org.joda.time.DateTime
 /**
  * Creation screens take typed values (Money, DateTime); detail screens take preformatted strings.
  */
-internal interface PaymentCreationBaseView : PaymentBaseView {
+interface PaymentCreationBaseView : PaymentBaseView {
 
     fun hideRecipientReferenceCode()
 

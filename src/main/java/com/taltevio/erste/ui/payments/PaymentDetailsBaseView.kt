@@ -7,7 +7,7 @@ import com.taltevio.erste.ui.payments.corporate.VopStatus
  * Everything here arrives preformatted as strings, apart from the string resource and the VOP
  * status.
  */
-internal interface PaymentDetailsBaseView : PaymentBaseView {
+interface PaymentDetailsBaseView : PaymentBaseView {
 
     fun showAmount(amount: String)
 

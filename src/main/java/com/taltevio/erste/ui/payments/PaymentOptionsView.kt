@@ -3,7 +3,7 @@ package com.taltevio.erste.ui.payments
 /**
  * Menu options on a payment; cancel and return funds each have matching hide calls.
  */
-internal interface PaymentOptionsView {
+interface PaymentOptionsView {
 
     fun showCancelPaymentOption()
 

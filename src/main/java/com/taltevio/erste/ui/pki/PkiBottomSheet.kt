@@ -55,7 +55,7 @@ class PkiBottomSheet @Deprecated(
 
     private fun dismissDelayed() {
         // closes the sheet after a short delay
-        lifecycleScope.b {
+        lifecycleScope.launchWhenCreated {
             // Waits 300 ms before closing. dismissAllowingStateLoss avoids the exception a plain
             // dismiss throws if state was already saved meanwhile.
             delay(300L)
@@ -119,8 +119,8 @@ class PkiBottomSheet @Deprecated(
 
                         val basket = Basket(getString(R.string.pki_cert_detail_more_info_address))
                         val moreInfoUrl = basket.add(moreInfoUri, CustomClickableSpan(
-                            color = requireContext().getColorCompat(R.color.george_blue),
-                            onClick = {
+                            textColor = requireContext().getColorCompat(R.color.george_blue),
+                            onClicked = {
                                 uriClickedAction?.also { action ->
                                     Bundle().also {
                                         it.actionCode = action

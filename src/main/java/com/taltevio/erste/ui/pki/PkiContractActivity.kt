@@ -84,7 +84,7 @@ class PkiContractActivity : BaseMvvmActivity<PkiContractState, PkiContractEvent>
             REQUEST_SHOW_SUCCESS,
             this
         ) { _, bundle ->
-            if (with(EbcBottomSheet.ResultOptions) { bundle.actionCode } == ACTION_FINISH_OK) {
+            if (EbcBottomSheet.ResultOptions.getActionCode(bundle) == ACTION_FINISH_OK) {
                 // Only the OK action code finishes the activity, so any other code leaves it open.
                 finishOk()
             }
@@ -93,7 +93,7 @@ class PkiContractActivity : BaseMvvmActivity<PkiContractState, PkiContractEvent>
 
     override fun provideBaseViewModel(): BaseViewModel<PkiContractState, PkiContractEvent> = viewModel
 
-    override fun getBinding(): ActivityPkiContractBinding = viewBinding
+    override val binding: ActivityPkiContractBinding get() = viewBinding
 
     override fun handleEvent(event: PkiContractEvent) {
         when (event) {

@@ -34,7 +34,7 @@ class ProductsViewModel(
 
     init {
         // The callbacks below copy viewState, so a state is set before any request starts.
-        setViewState(ProductsState(null, true, null))
+        viewState = ProductsState(null, true, null)
         showLoading()
 
         loadPreApprovedLoanBannerInfo()
@@ -57,7 +57,7 @@ class ProductsViewModel(
             // response handling
             .subscribe(this, {
                 hideLoading()
-                setViewState(viewState?.copy(offers = it))
+                viewState = viewState?.copy(products = it)
             })
     }
 
@@ -87,7 +87,7 @@ class ProductsViewModel(
             }, {
                 // If either request fails, the banner is never built, because the other response
                 // alone never passes the null check in onLoanDataReceived.
-                setViewState(viewState?.copy(isLoadingBanners = false))
+                viewState = viewState?.copy(showLoanBannerLoading = false)
             })
 
         fetchPreApprovedLoansInfoInteractor.execute(PreApprovedLoansInfoRequest())
@@ -99,7 +99,7 @@ class ProductsViewModel(
                 preApprovedLoansInfo = it
                 onLoanDataReceived()
             }, {
-                setViewState(viewState?.copy(isLoadingBanners = false))
+                viewState = viewState?.copy(showLoanBannerLoading = false)
             })
     }
 
@@ -112,7 +112,7 @@ class ProductsViewModel(
             if (preApprovedLoansInfo!!.shouldShowBanner()) {
                 processPreApprovedLoanBanner()
             } else {
-                setViewState(viewState?.copy(isLoadingBanners = false))
+                viewState = viewState?.copy(showLoanBannerLoading = false)
             }
         }
     }
@@ -133,13 +133,13 @@ class ProductsViewModel(
         val filledSubtitle = fillPreApprovedLoanAmount(subtitle)
 
         val banner = Banner.createForLoan(
-            url = preApprovedLoanBannerResponse!!.imageUrl,
+            visualUrl = preApprovedLoanBannerResponse!!.imageUrl,
             title = filledTitle,
             subtitle = filledSubtitle
         )
 
         // The banner and the cleared loading flag are applied in one state update.
-        setViewState(viewState?.copy(isLoadingBanners = false, banners = banner))
+        viewState = viewState?.copy(showLoanBannerLoading = false, preApprovedLoadBanner = banner)
     }
 
     fun onProductSelected(product: BankingProduct) {

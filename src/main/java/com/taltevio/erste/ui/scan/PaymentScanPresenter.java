@@ -161,7 +161,7 @@ public class PaymentScanPresenter implements PaymentScanMvp.Presenter {
                 new ErrorHandlingDisposableObserver<List<PhotoItem>>(errorListener, compositeDisposable) {
                     @Override
                     public void onError(Throwable t) {
-                        Timber.h(t);
+                        Timber.e(t);
                     }
 
                     @Override
@@ -192,7 +192,7 @@ public class PaymentScanPresenter implements PaymentScanMvp.Presenter {
                 new ErrorHandlingSingleObserver<Cursor>(errorListener, compositeDisposable) {
                     @Override
                     public void onError(Throwable t) {
-                        Timber.h(t);
+                        Timber.e(t);
                     }
 
                     @Override
@@ -205,6 +205,6 @@ public class PaymentScanPresenter implements PaymentScanMvp.Presenter {
 
     @Override
     public void cancel() {
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 }

@@ -31,8 +31,7 @@ class SettingsViewModel(
         val environmentData = getEnvironmentData()
         // Seeds every field from stored preferences so the nullable copy calls below have a state
         // to copy.
-        setComposeViewState(
-            SettingsState(
+        composeViewState = SettingsState(
                 language = preferences.currentLanguage,
                 rememberUsername = preferences.shouldRememberDisplayCardUsername(),
                 preferredLoginMethod = preferences.preferredLoginMethod,
@@ -45,8 +44,7 @@ class SettingsViewModel(
                     latestVersion = versionData.orEmpty(),
                 ),
                 currentVersion = "5.1.0".trim(),
-            ),
-        )
+            )
     }
 
     fun onNavigateToAppInfo() {
@@ -113,18 +111,14 @@ class SettingsViewModel(
     fun onRememberUsernameCheckedChange(
         checked: Boolean,
     ) {
-        setComposeViewState(
-            composeViewState?.copy(rememberUsername = checked),
-        )
+        composeViewState = composeViewState?.copy(rememberUsername = checked)
         preferences.setRememberDisplayCardUsername(checked)
     }
 
     fun onSoundEnabledCheckedChange(
         checked: Boolean,
     ) {
-        setComposeViewState(
-            composeViewState?.copy(soundEnabled = checked),
-        )
+        composeViewState = composeViewState?.copy(soundEnabled = checked)
         preferences.isSoundEnabled = checked
     }
 
@@ -136,16 +130,12 @@ class SettingsViewModel(
             emitEvent(SettingsEvent.ShowAnalyticsPrompt)
         } else {
             preferences.setAnalyticsEnabled(false)
-            setComposeViewState(
-                composeViewState?.copy(analyticsEnabled = false),
-            )
+            composeViewState = composeViewState?.copy(analyticsEnabled = false)
         }
     }
 
     fun onAnalyticsPromptDone(accepted: Boolean) {
-        setComposeViewState(
-            composeViewState?.copy(analyticsEnabled = accepted),
-        )
+        composeViewState = composeViewState?.copy(analyticsEnabled = accepted)
     }
 
     fun onBeltetraEnabledChange(
@@ -157,24 +147,18 @@ class SettingsViewModel(
             emitEvent(SettingsEvent.ShowBeltetraPrompt)
         } else {
             preferences.isBeltetraEnabled = false
-            setComposeViewState(
-                composeViewState?.copy(beltetraEnabled = false),
-            )
+            composeViewState = composeViewState?.copy(beltetraEnabled = false)
         }
     }
 
     fun onBeltetraPromptDone(accepted: Boolean) {
-        setComposeViewState(
-            composeViewState?.copy(beltetraEnabled = accepted),
-        )
+        composeViewState = composeViewState?.copy(beltetraEnabled = accepted)
     }
 
     fun onLanguageSelected(which: Int) {
         // Throws for an index outside Language.entries.
         val language = Language.entries[which]
-        setComposeViewState(
-            composeViewState?.copy(language = language),
-        )
+        composeViewState = composeViewState?.copy(language = language)
         // The state always shows the pick, but the preference and locale update happen only on a
         // real change.
         if (language != preferences.currentLanguage) {
@@ -188,16 +172,12 @@ class SettingsViewModel(
         val method = LoginMethod.entries[which]
         if (method != preferences.preferredLoginMethod) {
             preferences.preferredLoginMethod = method
-            setComposeViewState(
-                composeViewState?.copy(preferredLoginMethod = method),
-            )
+            composeViewState = composeViewState?.copy(preferredLoginMethod = method)
         }
     }
 
     fun onEnvironmentChange(environment: String) {
-        setComposeViewState(
-            composeViewState?.copy(environment = environment),
-        )
+        composeViewState = composeViewState?.copy(environment = environment)
     }
 
     private fun setEnvironment(env: String, url: String) {

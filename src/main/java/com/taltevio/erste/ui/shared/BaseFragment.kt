@@ -12,6 +12,8 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.service.SmartbankingService
 
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 import dagger.android.support.DaggerFragment
 
@@ -77,6 +79,7 @@ abstract class BaseFragment : DaggerFragment(), BaseMvp.View {
     /**
      * Handles session timeout event and checks whether the session expired
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: SmartbankingService.SessionTimeoutEvent?) {
         // Called only while registered, between onResume and onPause. The event is passed on
         // first, then the session is checked against the host.

@@ -3,7 +3,7 @@ package com.taltevio.erste.ui.token;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.taltevio.erste.data.utils.CollectionUtils;
 import com.taltevio.erste.ui.login.token.BankingTokenLoginActivity;
@@ -57,7 +57,7 @@ public final class TokenNavigationUtil {
      * @param isBankingAccount whether it's a banking custumer
      * @return intent to start
      */
-    public static Intent routeTokenNavigation(c_2 activity,
+    public static Intent routeTokenNavigation(AppCompatActivity activity,
                                               boolean isBankingAccount) {
         // Routing depends only on the number of stored tokens. None goes to activation, several go
         // to selection, and exactly one goes straight to login.

@@ -31,7 +31,7 @@ public class BaseCurrencyList extends Model {
    * Casts to Store, so any other DataContainer throws ClassCastException. The field then refers to
    * the given object, and the old store is left unchanged.
    */
-  public void setCurrencies(DataContainer<Currency> newValue) {
+  public void setCurrencies(DataContainer newValue) {
     currencies = (Store<Currency>) newValue;
   }
 

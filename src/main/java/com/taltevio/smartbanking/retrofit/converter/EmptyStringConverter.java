@@ -5,8 +5,8 @@ import org.simpleframework.xml.stream.InputNode;
 import org.simpleframework.xml.stream.OutputNode;
 
 /**
- * Treats a missing value and an empty element as the same empty string, so the element is always
- * written and never read back as null.
+ * Writes the string as the element's text, so an empty value still gives an opening and a closing
+ * tag; an empty element reads back as "" rather than null.
  */
 public class EmptyStringConverter implements Converter<String> {
 
@@ -18,6 +18,6 @@ public class EmptyStringConverter implements Converter<String> {
 
     @Override
     public void write(OutputNode node, String value) throws Exception {
-        node.setValue(value == null ? "" : value);
+        node.setValue(value);
     }
 }

@@ -35,9 +35,9 @@ import com.taltevio.erste.ui.shared.compose.ErsteTheme
 import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
-import e2.q2_2
+import androidx.compose.ui.text.capitalize
 
-import l2.d_2
+import androidx.compose.ui.text.intl.Locale
 
 class CreditCardPendingAuthorizationListActivity : BaseComposeMvvmActivity<CreditCardPendingAuthorizationListState, CreditCardPendingAuthorizationListEvent>() {
 
@@ -95,9 +95,9 @@ class CreditCardPendingAuthorizationListActivity : BaseComposeMvvmActivity<Credi
             ErsteScaffold(
                 TopAppBarParams(
                     title = stringResource(R.string.ebc_pending_authorization_list_title),
-                    startIcon = R.drawable.ic_arrow_back_blue,
-                    endIcon = R.drawable.ic_filter_blue,
-                    onOtherClick = { }
+                    navigationIcon = R.drawable.ic_arrow_back_blue,
+                    menuIcon = R.drawable.ic_filter_blue,
+                    onMenuIconClick = { }
                 )
             ) { }
             Column(
@@ -115,8 +115,8 @@ class CreditCardPendingAuthorizationListActivity : BaseComposeMvvmActivity<Credi
                         .background(colorResource(R.color.material_window_background))
                 )
                 TotalAmountCell(
-                    totalText = q2_2.a(stringResource(R.string.total), d_2.b.a()),
-                    totalAmountText = "300,00"
+                    totalLabel = stringResource(R.string.total).capitalize(Locale.current),
+                    totalAmountStr = "300,00"
                 )
             }
         }
@@ -135,7 +135,7 @@ class CreditCardPendingAuthorizationListActivity : BaseComposeMvvmActivity<Credi
                     Modifier.fillMaxWidth().padding(horizontal = dimensionResource(R.dimen.spacing_3x), vertical = dimensionResource(id = R.dimen.spacing_2_5x)),
                     it.description,
                     it.amount,
-                    it.date.formatStringWithRemovedTime(),
+                    formatStringWithRemovedTime(it.date),
                 )
                 // Drawn after every row, the last one included, inset to match the row's
                 // horizontal padding.
@@ -179,10 +179,10 @@ class CreditCardPendingAuthorizationListActivity : BaseComposeMvvmActivity<Credi
                 ErsteScaffold(
                     TopAppBarParams(
                         title = stringResource(R.string.ebc_pending_authorization_list_title),
-                        startIcon = R.drawable.ic_arrow_back_blue,
-                        endIcon = null,
-                        onBackClick = { backPressDispatcher?.onBackPressedDispatcher?.onBackPressed() },
-                        onOtherClick = { }
+                        navigationIcon = R.drawable.ic_arrow_back_blue,
+                        menuIcon = null,
+                        onNavigationIconClick = { backPressDispatcher?.onBackPressedDispatcher?.onBackPressed() },
+                        onMenuIconClick = { }
                     )
                 ) {
                     // Top padding leaves room for the scaffold's app bar above the content.
@@ -203,8 +203,8 @@ class CreditCardPendingAuthorizationListActivity : BaseComposeMvvmActivity<Credi
                                 .background(colorResource(R.color.material_window_background))
                         )
                         TotalAmountCell(
-                            totalText = q2_2.a(stringResource(R.string.total), d_2.b.a()),
-                            totalAmountText = pendingAuthorization?.strTotalAuthorizationValue
+                            totalLabel = stringResource(R.string.total).capitalize(Locale.current),
+                            totalAmountStr = pendingAuthorization?.strTotalAuthorizationValue
                         )
                     }
                 }

@@ -29,8 +29,8 @@ class CreditCardPendingAuthorizationListViewModel(
         // Runs with the injected IO and Callback schedulers. Passing this binds the subscription
         // to the view model.
         singleAuthorizationInteractor.execute(request)
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 ::onSuccess,
@@ -46,8 +46,8 @@ class CreditCardPendingAuthorizationListViewModel(
         val request = CreditCardPendingAuthorizationsRequest(partyId.toString())
         showLoading()
         authorizationInteractor.execute(request)
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 ::onSuccess,
@@ -60,11 +60,9 @@ class CreditCardPendingAuthorizationListViewModel(
      */
     private fun onSuccess(response: CreditCardPendingAuthorizationResponse) {
         hideLoading()
-        setComposeViewState(
-            CreditCardPendingAuthorizationListState(
+        composeViewState = CreditCardPendingAuthorizationListState(
                 pendingAuthorizations = response.asPendingAuthorization()
             )
-        )
     }
 
     /**

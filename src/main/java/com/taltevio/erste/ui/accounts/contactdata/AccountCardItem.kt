@@ -21,7 +21,7 @@ private class AccountCardItem(
         AccountCard(
             accountColor = accountColor,
             accountName = parameters.state?.account?.name.orEmpty(),
-            accountCode = parameters.state?.account?.iban.orEmpty(),
+            accountNumber = parameters.state?.account?.iban.orEmpty(),
             amount = parameters.state?.account?.balance?.toPlainString().orEmpty(),
             currency = parameters.state?.account?.currency?.currencySymbol.orEmpty(),
             availableAmount = parameters.state?.account?.amountAvailable?.toPlainString().orEmpty(),

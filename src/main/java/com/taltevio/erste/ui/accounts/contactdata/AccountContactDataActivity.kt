@@ -65,8 +65,8 @@ class AccountContactDataActivity : BaseComposeMvvmActivity<AccountContactDataSta
                 ErsteScaffold(
                     TopAppBarParams(
                         title = getString(R.string.ebc_change_contact_details_menu_title),
-                        navigationButtonDrawable = R.drawable.ic_arrow_back_white,
-                        onNavigationClicked = navigateBack()
+                        navigationIcon = R.drawable.ic_arrow_back_white,
+                        onNavigationIconClick = navigateBack()
                     ),
                     showCallToActionButton = true
                 ) { paddingValues ->

@@ -26,7 +26,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.models.Account
 import com.taltevio.smartbanking.models.Client
 import io.reactivex.Scheduler
-import ja.v_2
+import io.reactivex.Single
 import retrofit2.HttpException
 import timber.log.Timber
 
@@ -88,7 +88,7 @@ class AccountContactDataViewModel(
      * @see ensureToken
      */
     @Volatile
-    private var refreshingSingle: v_2<String>? = null
+    private var refreshingSingle: Single<String>? = null
 
     @Volatile
     private var placesRequestInFlight: Boolean = false
@@ -131,14 +131,14 @@ class AccountContactDataViewModel(
      * @param force Whether to bypass the cached token and force obtaining a fresh one.
      * @return Single emitting the token string.
      */
-    private fun ensureToken(force: Boolean = false): v_2<String> {
+    private fun ensureToken(force: Boolean = false): Single<String> {
         // A missing preference is treated as blank, and a blank token always leads to a refresh.
         val savedToken = preferences.predictiveLoansAccessToken ?: ""
         // A saved token is returned without a network call. If it has expired, the resulting 401
         // makes withTokenRetry force a refresh.
         if (!force && savedToken.isNotBlank()) {
             ssoToken = savedToken
-            return v_2.t(savedToken)
+            return Single.just(savedToken)
         }
         // Locking on this makes checking and setting refreshingSingle one step, so two callers
         // with no saved token cannot both start a token request.
@@ -148,8 +148,8 @@ class AccountContactDataViewModel(
             refreshingSingle?.let { return it }
             val newRefreshingSingle = tokenInteractor
                 .execute(sessionID)
-                .u(PredictiveTokenResponse::token)
-                .j { new ->
+                .map(PredictiveTokenResponse::token)
+                .doOnSuccess { new ->
                     ssoToken = new
                     // Persisting the token lets later ensureToken calls skip the network.
                     preferences.predictiveLoansAccessToken = new
@@ -179,14 +179,14 @@ class AccountContactDataViewModel(
      * @param build Lambda that creates the request given a token.
      * @return Single with the response type [T].
      */
-    private fun <T> withTokenRetry(build: (String) -> v_2<T>): v_2<T> {
+    private fun <T> withTokenRetry(build: (String) -> Single<T>): Single<T> {
         // Only the first request's error is inspected, so a 401 from the retried request reaches
         // the subscriber's error handler instead of looping. Errors other than 401 pass through
         // without a token refresh.
         return ensureToken().m { token ->
             build(token).w { err ->
                 if (err.isHttp401()) ensureToken(force = true).m(build)
-                else v_2.k(err)
+                else Single.error(err)
             }
         }
     }
@@ -602,7 +602,7 @@ class AccountContactDataViewModel(
                 )
             )
         }
-            .C(ioScheduler).v(callbackScheduler)
+            .subscribeOn(ioScheduler).observeOn(callbackScheduler)
             .subscribe(
                 this,
                 { res: AccountContactDataResponse ->
@@ -661,8 +661,8 @@ class AccountContactDataViewModel(
                 )
             )
         }
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 { res: AccountContactDataCountriesResponse ->
@@ -688,8 +688,8 @@ class AccountContactDataViewModel(
                 )
             )
         }
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .h { placesRequestInFlight = false }
             .subscribe(
                 this,
@@ -733,7 +733,7 @@ class AccountContactDataViewModel(
         withTokenRetry { token ->
             saveContactDataInteractor.execute(token, saveRequest)
         }
-            .C(ioScheduler).v(callbackScheduler)
+            .subscribeOn(ioScheduler).observeOn(callbackScheduler)
             .subscribe(
                 this,
                 {

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.m3_2
 
 import com.taltevio.erste.R
 import com.taltevio.erste.ui.shared.composables.ErsteButton
-import com.taltevio.erste.ui.shared.composables.ErsteButton_oC9nPe0
+import com.taltevio.erste.ui.shared.composables.ErsteButton
 
 import u.h_2
 import u.n0_2
@@ -165,7 +165,7 @@ internal class AddEmailButtonItem(
             // Enabled only when state exists, is not read-only and holds fewer than 4 emails; e.g.
             // 3 emails enables it, 4 disables it, and a null state disables it.
             val enabled = state != null && !state.readOnly && state.emails.size < 4
-            ErsteButton_oC9nPe0(
+            ErsteButton(
                 addAdditionalEmailAddress,
                 a_2.a(
                     R.color.dark_blue,

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.m3_2
 
 import com.taltevio.erste.R
 import com.taltevio.erste.ui.shared.composables.ErsteButton
-import com.taltevio.erste.ui.shared.composables.ErsteButton_oC9nPe0
+import com.taltevio.erste.ui.shared.composables.ErsteButton
 
 import u.h_2
 import u.n0_2
@@ -161,7 +161,7 @@ internal class SubmitChangesButtonItem(
             // A null state or a read-only state disables the button even when canSubmit would
             // allow it.
             val enabled = state != null && !state.readOnly && state.canSubmit
-            ErsteButton_oC9nPe0(
+            ErsteButton(
                 confirmChanges,
                 a_2.a(
                     R.color.white,

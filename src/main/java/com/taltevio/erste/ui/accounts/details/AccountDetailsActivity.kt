@@ -152,7 +152,7 @@ class AccountDetailsActivity : BaseActivity(), AccountDetailsMvp.View {
     }
 
     override fun showInputAccountNameError() {
-        showMessage(getString(R.string.please_fill_all_fields), type = DialogType.ERROR)
+        showMessage(getString(R.string.please_fill_all_fields), DialogType.ERROR)
     }
 
     override fun showInterestRate(interestRate: String) {
@@ -207,7 +207,7 @@ class AccountDetailsActivity : BaseActivity(), AccountDetailsMvp.View {
 
     override fun showUnknownErrorAndExit() {
         // Closing the dialog finishes the screen.
-        showMessage(getString(R.string.error_unknown), closeListener = ::finish, type = DialogType.ERROR)
+        showMessage(getString(R.string.error_unknown), { finish() }, DialogType.ERROR)
     }
 
     override fun showUnusedPrivilegedCurrencyRateLimit(limit: Money) {
@@ -232,10 +232,10 @@ class AccountDetailsActivity : BaseActivity(), AccountDetailsMvp.View {
         longClickListener: ((View) -> Boolean)? = null
     ) {
         FormTextCell(this).apply {
-            label = getString(labelRes)
+            setLabel(getString(labelRes))
             this.value = value
-            labelTextColor = resources.getColor(R.color.bg_transaction_blue)
-            valueTextColor = resources.getColor(R.color.dark_blue)
+            setLabelTextColor(resources.getColor(R.color.bg_transaction_blue))
+            setValueTextColor(resources.getColor(R.color.dark_blue))
             setBackgroundColor(resources.getColor(R.color.material_window_background))
 
             longClickListener?.let { setOnLongClickListener { view -> longClickListener(view) } }

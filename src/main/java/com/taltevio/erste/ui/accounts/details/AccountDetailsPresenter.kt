@@ -21,11 +21,11 @@ import com.taltevio.smartbanking.retrofit.model.requests.AccountDetailsRequest
 import com.taltevio.smartbanking.retrofit.model.requests.AmountInAnnouncementRequest
 import com.taltevio.smartbanking.retrofit.model.response.AccountDetailsResponse
 import io.reactivex.Scheduler
-import ja.v_2
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
-internal class AccountDetailsPresenter constructor(
+class AccountDetailsPresenter constructor(
     private val view: AccountDetailsMvp.View,
     private val errorListener: BaseMvp.ErrorListener,
     private val preferences: Preferences,
@@ -59,16 +59,16 @@ internal class AccountDetailsPresenter constructor(
         fetchAccountDetails()
     }
 
-    override fun cancel() = compositeDisposable.d()
+    override fun cancel() = compositeDisposable.dispose()
 
     private fun fetchAccountDetails() {
         val accountDetailsRequest = AccountDetailsRequest().apply {
-            accountNumber = account.accountNumberOrIban
-            currencyCode = account.currencyNumber
+            setAccountNumber(account.accountNumberOrIban)
+            setCurrencyCode(account.currencyNumber)
         }
 
         fetchAccountDetailsInteractor.execute(accountDetailsRequest)
-            .m { accountDetailsResponse ->
+            .flatMap { accountDetailsResponse ->
                 when (accountDetailsResponse.accountType) {
                     // FOREIGN is not listed here and falls to the else branch, so its
                     // authorizedUsers stays null and the gyro/foreign screen never shows
@@ -78,10 +78,10 @@ internal class AccountDetailsPresenter constructor(
                     AccountDetailType.DEPOSIT_ACCOUNT,
                     AccountDetailType.SAVINGS_ACCOUNT ->
                         fetchAccountAuthorizedUsersInteractor.execute(account.accountNumberOrIban)
-                            .q { it.authorizedUsers }
+                            .flattenAsObservable { it.authorizedUsers }
                             .map { AuthorizedUserModel(it.name, it.formattedDate) }
                             .toList()
-                            .u {
+                            .map {
                                 AccountDetailsWrapper(
                                     accountDetails = accountDetailsResponse,
                                     authorizedUsers = it
@@ -92,16 +92,16 @@ internal class AccountDetailsPresenter constructor(
                     // announcement. The wrapper is built from both results together.
                     AccountDetailType.BUSINESS -> {
                         val usersRequest = fetchMasterCardUsersInteractor.execute(account.accountNumberOrIban)
-                            .q { it.masterCardUsers }
+                            .flattenAsObservable { it.masterCardUsers }
                             .map { AuthorizedUserModel(it.user, it.cardExpiry) }
                             .toList()
                         val amountRequest = AmountInAnnouncementRequest().apply {
-                            accountNumber = account.accountNumberOrIban
-                            currencyCode = account.currencyNumber
+                            setAccountNumber(account.accountNumberOrIban)
+                            setCurrencyCode(account.currencyNumber)
                         }
                         val amountInAnnouncementRequest = fetchAmountInAnnouncementInteractor.execute(amountRequest)
 
-                        v_2.I(usersRequest, amountInAnnouncementRequest, { users, amount ->
+                        Single.zip(usersRequest, amountInAnnouncementRequest, { users, amount ->
                             AccountDetailsWrapper(
                                 accountDetails = accountDetailsResponse,
                                 masterCardUsers = users,
@@ -110,12 +110,12 @@ internal class AccountDetailsPresenter constructor(
                         })
                     }
 
-                    else -> v_2.t(AccountDetailsWrapper(accountDetails = accountDetailsResponse))
+                    else -> Single.just(AccountDetailsWrapper(accountDetails = accountDetailsResponse))
                 }
             }
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object : ErrorHandlingSingleObserver<AccountDetailsWrapper>(errorListener, compositeDisposable) {
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object : ErrorHandlingSingleObserver<AccountDetailsWrapper>(errorListener, compositeDisposable) {
                 override fun onError(error: Throwable) {
                     // A user who is no longer logged in is shown the expired session
                     if (error is UserNotLoggedInException) {

@@ -23,7 +23,7 @@ class AccountListModule {
     fun baseActivity(fragment: AccountListFragment): BaseActivity = fragment.requireBaseActivity()
 
     @Provides
-    fun args(fragment: AccountListFragment): AccountListViewModel.Args = fragment.getArgs()
+    fun args(fragment: AccountListFragment): AccountListViewModel.Args = fragment.args
 
     @Provides
     fun accountType(fragment: AccountListFragment): AccountType =

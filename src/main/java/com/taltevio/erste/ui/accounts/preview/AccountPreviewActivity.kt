@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import com.taltevio.erste.R
@@ -33,7 +35,6 @@ import com.taltevio.erste.ui.shared.BaseActivity
 import com.taltevio.erste.ui.shared.ErsteFragmentPagerAdapter
 import com.taltevio.erste.ui.shared.viewholders.TransactionItem
 import com.taltevio.smartbanking.models.Account
-import tint.TintHelper
 
 class AccountPreviewActivity : BaseActivity(), AccountPreviewMvp.View, TransactionListListener {
 
@@ -203,7 +204,7 @@ class AccountPreviewActivity : BaseActivity(), AccountPreviewMvp.View, Transacti
         startActivity(TransactionDetailsActivity.buildIntent(this, transaction, account))
     }
 
-    override fun navigateToTransactionsFilter(filterData: TransactionsFilterData) {
+    override fun navigateToTransactionsFilter(filterData: TransactionsFilterData?) {
         startActivityForResult(SelectTransactionsFilterDataActivity.buildIntent(this, filterData), RC_FILTER_TRANSACTIONS)
     }
 
@@ -282,13 +283,15 @@ class AccountPreviewActivity : BaseActivity(), AccountPreviewMvp.View, Transacti
 
     override fun showBalance(balance: Account) {
         when (balance.accountType) {
-            AccountType.DEPOSITS ->  binding.balance.setTextColor(TintHelper.getColor(this, R.color.green_default))
-            else -> binding.balance.setTextColor(TintHelper.getColor(this, R.color.dark_blue))
+            AccountType.DEPOSITS ->  binding.balance.setTextColor(ContextCompat.getColor(this, R.color.green_default))
+            else -> binding.balance.setTextColor(ContextCompat.getColor(this, R.color.dark_blue))
         }
         binding.balance.text = balance.balance.toString()
     }
 
-    override fun showCurrencyToggle(isVisible: Boolean) = binding.eurHrkTransactionsToggle.setVisible(isVisible)
+    override fun showCurrencyToggle(isVisible: Boolean) {
+        binding.eurHrkTransactionsToggle.isVisible = isVisible
+    }
 
     override fun showFilterForOtherAccounts() {
         binding.filter.isInvisible = true

@@ -37,10 +37,9 @@ interface AccountPreviewMvp {
         fun hideTabLayout()
         fun initUi()
         /**
-         * The view holds the filter-active flag, and these two calls read and update it.
+         * The view holds the filter-active flag.
          */
-        fun isTransactionsFilterActive(): Boolean
-        fun setTransactionsFilterActive(active: Boolean)
+        var isTransactionsFilterActive: Boolean
         fun setAccountColor(accountTypeColor: Int)
     }
 

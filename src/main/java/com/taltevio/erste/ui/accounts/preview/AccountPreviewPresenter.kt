@@ -25,7 +25,7 @@ import com.taltevio.smartbanking.mvp.listeners.ResponseListener
 import com.taltevio.smartbanking.retrofit.model.requests.AccountTransactionsRequest
 import com.taltevio.smartbanking.retrofit.model.response.AccountTransactionsResponse
 import io.reactivex.Scheduler
-import ja.v_2
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
@@ -92,7 +92,7 @@ class AccountPreviewPresenter(
     }
 
     override fun cancel() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun init(account: Account, type: AccountType) {
@@ -215,7 +215,7 @@ class AccountPreviewPresenter(
 
     override fun onTransactionsFilterSelected(filterData: TransactionsFilterData?) {
         selectedTransactionsFilterData = filterData
-        view.setTransactionsFilterActive(filterData != null)
+        view.isTransactionsFilterActive = filterData != null
 
         // A null filter loads the unfiltered first page. The initial load clears previously
         // accumulated items.
@@ -249,10 +249,10 @@ class AccountPreviewPresenter(
 
     private fun fetchHrkTransactions() {
         val request = AccountTransactionsRequest().apply {
-            accountNumber = account.transactionAccountNumber
+            setAccountNumber(account.transactionAccountNumber)
             // A fixed currency code is sent instead of the account's own currency number, which
             // fetchInitialTransactions uses.
-            currencyCode = "191"
+            setCurrencyCode("191")
         }
         // A null clientInfo is treated as an expired session, and no request is made.
         if (sessionHandler.clientInfo != null) {
@@ -264,16 +264,16 @@ class AccountPreviewPresenter(
 
     private fun fetchInitialTransactions(filterData: TransactionsFilterData? = null) {
         val request = AccountTransactionsRequest().apply {
-            accountNumber = account.transactionAccountNumber
-            currencyCode = account.currency.currencyNumber
+            setAccountNumber(account.transactionAccountNumber)
+            setCurrencyCode(account.currency.currencyNumber)
             // Without filter data, only the account number and currency are sent.
             filterData?.let { data ->
-                dateFrom = data.dateFrom
-                dateUntil = data.dateUntil
-                amountFrom = data.amountFrom
-                amountTo = data.amountTo
-                paymentDirection = data.paymentDirection
-                keyword = data.keyword
+                setDateFrom(data.dateFrom)
+                setDateUntil(data.dateUntil)
+                setAmountFrom(data.amountFrom)
+                setAmountTo(data.amountTo)
+                setPaymentDirection(data.paymentDirection)
+                setKeyword(data.keyword)
             }
         }
 
@@ -285,7 +285,7 @@ class AccountPreviewPresenter(
     }
 
     private fun fetchTransactions(
-        transactionsSingle: v_2<AccountTransactionsResponse>,
+        transactionsSingle: Single<AccountTransactionsResponse>,
         initialLoad: Boolean = false
     ) {
         // Only the first page clears the list. Later pages append, so the grouped result covers
@@ -306,10 +306,10 @@ class AccountPreviewPresenter(
         }
 
         transactionsSingle.filterOutEmptyTransactions()
-            .m(::mapTransactionsResponse)
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(
+            .flatMap(::mapTransactionsResponse)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(
                 object : ErrorHandlingSingleObserver<TransactionsWrapper>(
                     errorListener,
                     compositeDisposable
@@ -339,7 +339,7 @@ class AccountPreviewPresenter(
                 })
     }
 
-    private fun getGroupedTransactions(initialListSize: Int, response: AccountTransactionsResponse): v_2<TransactionsWrapper> {
+    private fun getGroupedTransactions(initialListSize: Int, response: AccountTransactionsResponse): Single<TransactionsWrapper> {
         // The new page is added to the accumulated list, and then the whole list is grouped, not
         // just this page.
         return response.accountTransactions
@@ -350,9 +350,9 @@ class AccountPreviewPresenter(
             }
     }
 
-    private fun groupTransactions(transactions: List<TransactionItem>): v_2<List<TransactionItem>> {
+    private fun groupTransactions(transactions: List<TransactionItem>): Single<List<TransactionItem>> {
         // Grouping depends on the current language preference.
-        return v_2.t(
+        return Single.just(
             TransactionItemHelper.group(transactions, preferences.currentLanguage)
         )
     }
@@ -374,7 +374,7 @@ class AccountPreviewPresenter(
     private fun mapAndGroupTransactions(
         response: AccountTransactionsResponse,
         transactions: List<TransactionItem>
-    ): v_2<TransactionsWrapper> {
+    ): Single<TransactionsWrapper> {
 
         return with(groupTransactions(transactions)) {
             u { groupedTransactions ->
@@ -389,7 +389,7 @@ class AccountPreviewPresenter(
         }
     }
 
-    private fun mapTransactionsResponse(response: AccountTransactionsResponse): v_2<TransactionsWrapper> {
+    private fun mapTransactionsResponse(response: AccountTransactionsResponse): Single<TransactionsWrapper> {
         // The response is stored before mapping, so onLoadMoreTransactions continues from this
         // page.
         lastTransactionsResponse = response

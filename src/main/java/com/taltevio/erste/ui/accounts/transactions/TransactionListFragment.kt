@@ -132,7 +132,7 @@ class TransactionListFragment : BaseFragment(), OnLoadMoreTransactionsListener, 
             // Scrolls to the first item on the next layout pass once new credit card items are set
             transactionList.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                 if (shouldScrollToTop) {
-                    transactionList.t1(0)
+                    transactionList.scrollToPosition(0)
                     // Cleared so later layout passes, such as from scrolling, don't jump back to
                     // the top.
                     shouldScrollToTop = false
@@ -145,7 +145,7 @@ class TransactionListFragment : BaseFragment(), OnLoadMoreTransactionsListener, 
         if (dividerDrawable != null) {
             dividerDecoration.setDrawable(dividerDrawable)
         }
-        binding.transactionList.i(dividerDecoration)
+        binding.transactionList.addItemDecoration(dividerDecoration)
     }
 
     private fun initAdapter(): TransactionListAdapter {
@@ -173,8 +173,8 @@ class TransactionListFragment : BaseFragment(), OnLoadMoreTransactionsListener, 
     fun showTransactions(transactions: List<TransactionItem>, hasMoreItems: Boolean) {
         // The adapter and binding exist only after onViewCreated, so the work runs in blocks tied
         // to the view lifecycle.
-        lifecycleScope.b {
-            viewLifecycleOwner.lifecycleScope.b {
+        lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 adapter.setItems(transactions, hasMoreItems)
                 checkTransactionsForVisibility(transactions)
             }
@@ -185,8 +185,8 @@ class TransactionListFragment : BaseFragment(), OnLoadMoreTransactionsListener, 
         transactions: List<TransactionItem>,
         hasMoreItems: Boolean,
     ) {
-        lifecycleScope.b {
-            viewLifecycleOwner.lifecycleScope.b {
+        lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 checkTransactionsForVisibility(transactions)
                 // Set before the items change so the layout pass they trigger sees it and scrolls
                 // to the first item.

@@ -101,10 +101,10 @@ data class TransactionModel(
             transaction: AccountTransaction
         ): TransactionModel {
             // Fall back to the account's currency symbol when the amount has none
-            if (transaction.transactionAmount.getCurrencySymbol().isEmpty())
+            if (transaction.transactionAmount.getCurrency().isEmpty())
                 // This changes the caller's transaction object, not a copy, so the filled-in
                 // symbol stays on it afterwards.
-                transaction.transactionAmount.setCurrencySymbol(account.currencySymbol)
+                transaction.transactionAmount.setCurrency(account.currencySymbol)
 
             // Account transactions carry one currency, so amount and amountInCurrency get the same
             // string and originalAmount stays null.

@@ -44,7 +44,7 @@ class DocumentsActivity : BaseMvvmActivity<DocumentsState, DocumentsEvent>() {
         // Both containers are always set together, so exactly one of them is visible.
         binding.empty.isVisible = false
         binding.documentsContainer.isVisible = true
-        binding.pkiCertContract.setLabel("${getString(R.string.pki_certification_services_contract)}")
+        binding.pkiCertContract.label = "${getString(R.string.pki_certification_services_contract)}"
     }
 
     private fun showEmptyState() {

@@ -67,7 +67,7 @@ class DocumentsViewModel(
         showLoading()
         fetchPkiCertificateContractInteractor.execute(
             PkiContractDocumentRequest(
-                pkiServiceType = PkiServiceType.INVESTMENT_FUNDS,
+                serviceType = PkiServiceType.INVESTMENT_FUNDS,
             )
         )
             .subscribeOn(ioScheduler)

@@ -76,27 +76,26 @@ class ClientContactDetailsActivity :
                 ErsteScaffold(
                     topAppBarParams = TopAppBarParams(
                         title = getString(R.string.my_info),
-                        iconBack = R.drawable.ic_arrow_back_white,
-                        onBackClick = navigateBack(),
+                        navigationIcon = R.drawable.ic_arrow_back_white,
+                        onNavigationIconClick = navigateBack(),
                     ),
-                    isScrollable = true,
                 ) { paddings ->
                     val callbacks = with(viewModel) {
                         ClientContactDetailsScreenCallbacks(
-                            onUpdateState = ::updateState,
-                            onSelectMobileNumberCountry = ::onSelectMobileNumberCountry,
-                            onAccTokenDelete = ::onAccTokenDelete,
-                            onSubmit = ::onSubmitClicked,
+                            updateState = ::updateState,
+                            onSelectMobileCountryCode = ::onSelectMobileNumberCountry,
+                            onDeleteButtonClick = ::onAccTokenDelete,
+                            onSubmitButtonClick = ::onSubmitClicked,
                             onSelectMainSendingOption = ::onSelectMainSendingOption,
                             onSelectExtendedSendingOption = ::onSelectExtendedSendingOption,
-                            onVerifyEmail = ::onVerifyEmail
+                            onVerifyEmailClick = ::onVerifyEmail
                         )
                     }
                     ClientContactDetailsScreen(
-                        paddings = paddings,
-                        params = ClientContactDetailsScreenParams(
-                            screenCallbacks = callbacks,
-                            screenState = state
+                        paddingValues = paddings,
+                        parameters = ClientContactDetailsScreenParams(
+                            callbacks = callbacks,
+                            state = state
                         )
                     )
                 }
@@ -120,18 +119,18 @@ class ClientContactDetailsActivity :
      */
     private fun showAlertDialogAccountTokenDelete() {
         DialogUtils.confirm(
-            context = this,
-            title = getString(R.string.user_deletion_info_title),
-            message = getString(R.string.user_deletion_info_text),
-            okText = getString(R.string.ok),
-            okAction = {
+            this,
+            getString(R.string.user_deletion_info_title),
+            getString(R.string.user_deletion_info_text),
+            getString(R.string.ok),
+            {
                 startActivity(TokenNavigationUtil.routeDeleteAccountTokenNavigation(this, true))
             },
-            cancelText = getString(R.string.cancel),
-            cancelAction = {
+            getString(R.string.cancel),
+            {
                 // Nothing to do
             },
-            dialogType = DialogType.INFO
+            DialogType.INFO
         )
     }
 
@@ -144,11 +143,11 @@ class ClientContactDetailsActivity :
             context = this,
             title = getString(R.string.info),
             message = message.takeIf { !it.isNullOrBlank() } ?: getString(R.string.email_verification_wait_info_text),
-            okText = getString(R.string.ok),
-            okAction = {
+            positiveButtonText = getString(R.string.ok),
+            dialogListener = {
                 viewModel.verifyEmailWithLink()
             },
-            cancelAction = {
+            onDismiss = {
                 // Nothing to do
             },
             dialogType = DialogType.INFO
@@ -178,11 +177,11 @@ class ClientContactDetailsActivity :
             context = this,
             title = getString(R.string.error),
             message = message.takeIf { !it.isNullOrBlank() } ?: getString(R.string.email_verification_api_failure_message),
-            okText = getString(R.string.ok),
-            okAction = {
+            positiveButtonText = getString(R.string.ok),
+            dialogListener = {
                 finish()
             },
-            cancelAction = {
+            onDismiss = {
                 // Nothing to do
             },
             dialogType = DialogType.ERROR
@@ -196,8 +195,8 @@ class ClientContactDetailsActivity :
     private fun showForeignNumberCountryPicker(countries: List<String>) =
         DialogUtils.showSingleChoiceList(
             this,
-            title = R.string.country,
-            items = countries
+            R.string.country,
+            countries
         ) { _, which -> viewModel.onMobileNumberCountrySelected(which) }
 
     /**
@@ -208,9 +207,9 @@ class ClientContactDetailsActivity :
         mainSendingOptions: List<SendMailOption>,
         onOptionSelected: (which: Int) -> Unit
     ) = DialogUtils.showSingleChoiceList(
-        context = this,
-        title = R.string.method_of_sending_payment_receipt,
-        items = mainSendingOptions.map { getString(it.corporateTitleResId) }
+        this,
+        R.string.method_of_sending_payment_receipt,
+        mainSendingOptions.map { getString(it.corporateTitleResId) }
     ) { _, which -> onOptionSelected(which) }
 
     /**
@@ -233,7 +232,7 @@ class ClientContactDetailsActivity :
      */
     override fun handleEvent(event: ClientContactDetailsEvent) {
         when (event) {
-            is ClientContactDetailsEvent.ShowMessage -> showMessage(event.message, type = DialogType.ERROR)
+            is ClientContactDetailsEvent.ShowMessage -> showMessage(event.message, DialogType.ERROR)
             is ClientContactDetailsEvent.ShowMessageAndFinish -> showMessageAndFinish(event.message)
             is ClientContactDetailsEvent.ShowForeignNumberCountryPicker ->
                 showForeignNumberCountryPicker(event.countries)
@@ -256,27 +255,27 @@ class ClientContactDetailsActivity :
             ErsteScaffold(
                 topAppBarParams = TopAppBarParams(
                     title = "My Info",
-                    iconBack = R.drawable.ic_arrow_back_white,
-                    onBackClick = {},
+                    navigationIcon = R.drawable.ic_arrow_back_white,
+                    onNavigationIconClick = {},
                 ),
             ) { paddings ->
                 val callbacks = ClientContactDetailsScreenCallbacks(
-                    onUpdateState = { },
-                    onSelectMobileNumberCountry = { },
-                    onAccTokenDelete = { },
-                    onSubmit = { },
+                    updateState = { },
+                    onSelectMobileCountryCode = { },
+                    onDeleteButtonClick = { },
+                    onSubmitButtonClick = { },
                     onSelectMainSendingOption = { },
                     onSelectExtendedSendingOption = { },
-                    onVerifyEmail = viewModel::onVerifyEmail
+                    onVerifyEmailClick = viewModel::onVerifyEmail
                 )
 
                 // The state is built from positional arguments, so their order must follow the
                 // ClientContactDetailsState constructor.
                 ClientContactDetailsScreen(
-                    paddings = paddings,
-                    params = ClientContactDetailsScreenParams(
-                        screenCallbacks = callbacks,
-                        screenState = ClientContactDetailsState(
+                    paddingValues = paddings,
+                    parameters = ClientContactDetailsScreenParams(
+                        callbacks = callbacks,
+                        state = ClientContactDetailsState(
                             "Address",
                             "City",
                             "ZipCode",

@@ -57,7 +57,7 @@ fun ClientContactDetailsScreen(
         item {
             HeaderCell(
                 title = stringResource(id = R.string.contact_data_change_masked_personal_data),
-                tag = "header top",
+                modifier = Modifier.testTag("header top"),
             )
         }
 
@@ -71,14 +71,14 @@ fun ClientContactDetailsScreen(
             if (generalContactData[it].second != null) {
                 Column {
                     ContactDetailsTextInputWithDisclaimerCell(
-                        inputLabel =
+                        label =
                             StaticFormData.getFieldString(
                                 LocalContext.current,
                                 generalContactData[it].first.labelResId,
                             ),
-                        inputHint = generalContactData[it].second,
-                        inputTag = generalContactData[it].first.testTag,
-                        isEnabled = false,
+                        value = generalContactData[it].second,
+                        testTag = generalContactData[it].first.testTag,
+                        enabled = false,
                     )
                     // Divider inset by spacing_2x on both sides so it lines up with the cell
                     // content.
@@ -90,36 +90,36 @@ fun ClientContactDetailsScreen(
         item {
             HeaderCell(
                 title = stringResource(id = R.string.contact_data_change_enter_address_title),
-                tag = "header address",
+                modifier = Modifier.testTag("header address"),
             )
         }
 
         val contactAddressData =
             StaticFormData.combineFormInfoContactAddress(
-                address = parameters.state?.enterAddressContactAddress,
-                city = parameters.state?.enterAddressCity,
-                postalCode = parameters.state?.enterAddressZipCode,
+                enterAddressContactAddress = parameters.state?.enterAddressContactAddress,
+                enterAddressCity = parameters.state?.enterAddressCity,
+                enterAddressZipCode = parameters.state?.enterAddressZipCode,
             )
         // Each row's callback captures its own index and sends the row's form field paired with
         // the new text. The list order therefore decides which field a row edits.
         items(contactAddressData.size) {
             Column {
                 ContactDetailsTextInputWithDisclaimerCell(
-                    inputLabel =
+                    label =
                         StaticFormData.getFieldString(
                             LocalContext.current,
                             contactAddressData[it].first.labelResId,
                         ),
-                    inputHint = contactAddressData[it].second,
-                    inputHelperText =
+                    value = contactAddressData[it].second,
+                    helperText =
                         contactAddressData[it].first.hintResId?.let { hintResId ->
                             StaticFormData.getFieldString(
                                 LocalContext.current,
                                 hintResId,
                             )
                         },
-                    inputTag = contactAddressData[it].first.testTag,
-                    onValueChangedCallback = { updatedValue ->
+                    testTag = contactAddressData[it].first.testTag,
+                    onValueChange = { updatedValue ->
                         parameters.callbacks.updateState(
                             contactAddressData[it].first.field to updatedValue,
                         )
@@ -132,7 +132,7 @@ fun ClientContactDetailsScreen(
         item {
             HeaderCell(
                 title = stringResource(id = R.string.contact_data_change_fixed_phone),
-                tag = "header address",
+                modifier = Modifier.testTag("header address"),
             )
         }
 
@@ -143,21 +143,21 @@ fun ClientContactDetailsScreen(
         items(fixedPhoneData.size) {
             Column {
                 ContactDetailsTextInputWithDisclaimerCell(
-                    inputLabel =
+                    label =
                         StaticFormData.getFieldString(
                             LocalContext.current,
                             fixedPhoneData[it].first.labelResId,
                         ),
-                    inputHint = fixedPhoneData[it].second,
-                    inputHelperText =
+                    value = fixedPhoneData[it].second,
+                    helperText =
                         fixedPhoneData[it].first.hintResId?.let { hintResId ->
                             StaticFormData.getFieldString(
                                 LocalContext.current,
                                 hintResId,
                             )
                         },
-                    inputTag = fixedPhoneData[it].first.testTag,
-                    onValueChangedCallback = { updatedValue ->
+                    testTag = fixedPhoneData[it].first.testTag,
+                    onValueChange = { updatedValue ->
                         parameters.callbacks.updateState(
                             fixedPhoneData[it].first.field to updatedValue,
                         )
@@ -178,25 +178,25 @@ fun ClientContactDetailsScreen(
                 // Disabled for typing; the value changes only through the dropdown click callback,
                 // which lets the caller pick a country. A null state shows an empty string.
                 ContactDetailsTextInputWithDisclaimerCell(
-                    inputLabel = stringResource(id = R.string.country),
-                    inputHint = parameters.state?.mobilePhoneCountryWithDialingCode ?: "",
-                    inputTag = "mobilePhoneCountryDialingCode",
-                    isEnabled = false,
-                    isDropdown = true,
-                    onIsDropdownClickCallback = parameters.callbacks.onSelectMobileCountryCode,
+                    label = stringResource(id = R.string.country),
+                    value = parameters.state?.mobilePhoneCountryWithDialingCode ?: "",
+                    testTag = "mobilePhoneCountryDialingCode",
+                    enabled = false,
+                    readOnly = true,
+                    onClick = parameters.callbacks.onSelectMobileCountryCode,
                 )
             }
         }
 
         item {
             ContactDetailsTextInputWithDisclaimerCell(
-                inputLabel = stringResource(id = R.string.area_code),
-                inputHint = parameters.state?.mobileAreaCode ?: "",
-                inputHelperText = stringResource(id = R.string.enter_area_code_placeholder_text),
-                inputTag = "mobileAreaCode",
-                isError = parameters.state?.dialingCodeError ?: false,
-                disclaimerMessage = stringResource(id = R.string.required_field),
-                onValueChangedCallback = { newText ->
+                label = stringResource(id = R.string.area_code),
+                value = parameters.state?.mobileAreaCode ?: "",
+                helperText = stringResource(id = R.string.enter_area_code_placeholder_text),
+                testTag = "mobileAreaCode",
+                hasError = parameters.state?.dialingCodeError ?: false,
+                errorText = stringResource(id = R.string.required_field),
+                onValueChange = { newText ->
                     parameters.callbacks.updateState(
                         ClientContactDetailsFormFieldName.MOBILE_AREA_CODE to newText,
                     )
@@ -207,13 +207,13 @@ fun ClientContactDetailsScreen(
 
         item {
             ContactDetailsTextInputWithDisclaimerCell(
-                inputLabel = stringResource(id = R.string.number),
-                inputHint = parameters.state?.mobileNumber ?: "",
-                inputHelperText = stringResource(id = R.string.enter_number_placeholder_text),
-                inputTag = "mobilePhoneNumber",
-                isError = parameters.state?.phoneNumberError ?: false,
-                disclaimerMessage = stringResource(id = R.string.required_field),
-                onValueChangedCallback = { newText ->
+                label = stringResource(id = R.string.number),
+                value = parameters.state?.mobileNumber ?: "",
+                helperText = stringResource(id = R.string.enter_number_placeholder_text),
+                testTag = "mobilePhoneNumber",
+                hasError = parameters.state?.phoneNumberError ?: false,
+                errorText = stringResource(id = R.string.required_field),
+                onValueChange = { newText ->
                     parameters.callbacks.updateState(
                         ClientContactDetailsFormFieldName.MOBILE_NUMBER to newText,
                     )
@@ -225,7 +225,7 @@ fun ClientContactDetailsScreen(
         item {
             HeaderCell(
                 title = stringResource(id = R.string.contact_data_change_fax),
-                tag = "header fax",
+                modifier = Modifier.testTag("header fax"),
             )
         }
 
@@ -233,21 +233,21 @@ fun ClientContactDetailsScreen(
         items(faxData.size) {
             Column {
                 ContactDetailsTextInputWithDisclaimerCell(
-                    inputLabel =
+                    label =
                         StaticFormData.getFieldString(
                             LocalContext.current,
                             faxData[it].first.labelResId,
                         ),
-                    inputHint = faxData[it].second,
-                    inputHelperText =
+                    value = faxData[it].second,
+                    helperText =
                         faxData[it].first.hintResId?.let { hintResId ->
                             StaticFormData.getFieldString(
                                 LocalContext.current,
                                 hintResId,
                             )
                         },
-                    inputTag = faxData[it].first.testTag,
-                    onValueChangedCallback = { updatedValue ->
+                    testTag = faxData[it].first.testTag,
+                    onValueChange = { updatedValue ->
                         parameters.callbacks.updateState(
                             faxData[it].first.field to updatedValue,
                         )
@@ -266,18 +266,18 @@ fun ClientContactDetailsScreen(
                 // Unlike the other rows, contactEmail is passed here without an empty-string
                 // fallback, so a null state gives a null hint.
                 ContactDetailsTextInputWithDisclaimerCell(
-                    inputLabel = stringResource(id = R.string.email),
-                    inputHint = parameters.state?.contactEmail,
-                    inputHelperText = stringResource(id = R.string.predictive_anlayitics_enter_email),
-                    inputTag = "email",
-                    isError = parameters.state?.emailError ?: false,
-                    onValueChangedCallback = {
+                    label = stringResource(id = R.string.email),
+                    value = parameters.state?.contactEmail,
+                    helperText = stringResource(id = R.string.predictive_anlayitics_enter_email),
+                    testTag = "email",
+                    hasError = parameters.state?.emailError ?: false,
+                    onValueChange = {
                         emailInput.value = it
                         parameters.callbacks.updateState(
                             ClientContactDetailsFormFieldName.CONTACT_EMAIL to it,
                         )
                     },
-                    disclaimerMessage = stringResource(R.string.pa_wrong_email_format),
+                    errorText = stringResource(R.string.pa_wrong_email_format),
                 )
             }
         }
@@ -307,8 +307,8 @@ fun ClientContactDetailsScreen(
                             Spacer(modifier = Modifier.height(height = dimensionResource(id = R.dimen.spacing_2x)))
                             AlertInfoView(
                                 text = stringResource(id = R.string.email_verification_request_info_text),
-                                textColor = colorResource(id = R.color.dsi_short_msg),
-                                iconId = R.drawable.ic_info_red,
+                                backgroundColor = colorResource(id = R.color.dsi_short_msg),
+                                icon = R.drawable.ic_info_red,
                                 iconSize = dimensionResource(id = R.dimen.alert_info_icon_size),
                                 modifier =
                                     Modifier
@@ -317,11 +317,11 @@ fun ClientContactDetailsScreen(
                             )
                             Spacer(modifier = Modifier.height(height = dimensionResource(id = R.dimen.spacing_2x)))
                             ErsteButton(
-                                label = stringResource(id = R.string.email_verification_button_text),
-                                labelColor = colorResource(id = R.color.white),
-                                buttonColors =
+                                text = stringResource(id = R.string.email_verification_button_text),
+                                textColor = colorResource(id = R.color.white),
+                                colors =
                                     ErsteButton.colors(
-                                        backgroundColor =
+                                        containerColor =
                                             colorResource(
                                                 id =
                                                     R.color.button_bg_submit,
@@ -360,8 +360,8 @@ fun ClientContactDetailsScreen(
                             Spacer(modifier = Modifier.height(height = dimensionResource(id = R.dimen.spacing_2x)))
                             AlertInfoView(
                                 text = stringResource(id = R.string.email_verification_process_in_progress_info_text),
-                                textColor = colorResource(id = R.color.dsi_default),
-                                iconId = R.drawable.ic_info_blue,
+                                backgroundColor = colorResource(id = R.color.dsi_default),
+                                icon = R.drawable.ic_info_blue,
                                 iconSize = dimensionResource(id = R.dimen.alert_info_icon_size),
                                 modifier =
                                     Modifier
@@ -388,8 +388,8 @@ fun ClientContactDetailsScreen(
                             Spacer(modifier = Modifier.height(height = dimensionResource(id = R.dimen.spacing_2x)))
                             AlertInfoView(
                                 text = stringResource(id = R.string.email_verification_verified_info_text),
-                                textColor = colorResource(id = R.color.dsi_success),
-                                iconId = R.drawable.ic_info_green,
+                                backgroundColor = colorResource(id = R.color.dsi_success),
+                                icon = R.drawable.ic_info_green,
                                 iconSize = dimensionResource(id = R.dimen.alert_info_icon_size),
                                 modifier =
                                     Modifier
@@ -406,18 +406,17 @@ fun ClientContactDetailsScreen(
             Column {
                 HeaderCell(
                     title = stringResource(id = R.string.contact_data_change_exclude_from_mass_communication_header),
-                    tag = "exclude from mass communication",
+                    modifier = Modifier.testTag("exclude from mass communication"),
                 )
             }
         }
 
         item {
             TextInputWithDisclaimerCell(
-                inputHint = parameters.state?.sendMailOption?.corporateTitleResId?.let { stringResource(id = it) } ?: "",
-                inputTag = "sendMailOption",
-                onClickAction = parameters.callbacks.onSelectMainSendingOption,
-                isDropdown = true,
-                isSingleRow = false,
+                input = parameters.state?.sendMailOption?.corporateTitleResId?.let { stringResource(id = it) } ?: "",
+                testTag = "sendMailOption",
+                onClick = parameters.callbacks.onSelectMainSendingOption,
+                showChevron = true,
             )
         }
 
@@ -427,16 +426,15 @@ fun ClientContactDetailsScreen(
             // smart-cast to non-null on the next lines.
             item {
                 TextInputWithDisclaimerCell(
-                    inputHint =
+                    input =
                         parameters.state.sendMailOptionExtended?.corporateTitleResId?.let {
                             // stringResource is called inside let, so the lookup runs only when a
                             // resource id is present.
                             stringResource(id = it)
                         } ?: "",
-                    inputTag = "sendMailOptionExtended",
-                    onClickAction = parameters.callbacks.onSelectExtendedSendingOption,
-                    isDropdown = true,
-                    isSingleRow = false,
+                    testTag = "sendMailOptionExtended",
+                    onClick = parameters.callbacks.onSelectExtendedSendingOption,
+                    showChevron = true,
                 )
             }
         }
@@ -452,11 +450,11 @@ fun ClientContactDetailsScreen(
             ) {
                 Spacer(modifier = Modifier.height(height = dimensionResource(id = R.dimen.spacing_2x)))
                 ErsteButton(
-                    label = stringResource(id = R.string.submit),
-                    labelColor = colorResource(id = R.color.white),
-                    buttonColors =
+                    text = stringResource(id = R.string.submit),
+                    textColor = colorResource(id = R.color.white),
+                    colors =
                         ErsteButton.colors(
-                            backgroundColor = colorResource(id = R.color.button_bg_submit),
+                            containerColor = colorResource(id = R.color.button_bg_submit),
                             contentColor = colorResource(id = R.color.white),
                         ),
                     onClick = parameters.callbacks.onSubmitButtonClick,
@@ -472,11 +470,11 @@ fun ClientContactDetailsScreen(
                 // The comparison with true treats a null state as hiding the delete button.
                 if (parameters.state?.shouldShowDeleteButton == true) {
                     ErsteButton(
-                        label = stringResource(id = R.string.user_deletion_confirm_button_text),
-                        labelColor = colorResource(id = R.color.white),
-                        buttonColors =
+                        text = stringResource(id = R.string.user_deletion_confirm_button_text),
+                        textColor = colorResource(id = R.color.white),
+                        colors =
                             ErsteButton.colors(
-                                backgroundColor = colorResource(id = R.color.red_error),
+                                containerColor = colorResource(id = R.color.red_error),
                                 contentColor = colorResource(id = R.color.white),
                             ),
                         onClick = parameters.callbacks.onDeleteButtonClick,
@@ -531,15 +529,15 @@ fun ClientContactDetailsScreenPreview() {
                         0,
                         0,
                         NonEditableInfo(
-                            clientIdentifier = "Services",
+                            contractedServices = "Services",
                             clientName = "SomeClient",
-                            clientPin = "635471347",
-                            clientUserName = "ClientUsername",
-                            clientPhoneNumber = "235728",
-                            currentAddress = "someAddress",
-                            currentCity = "SomeCity",
-                            currentPostalCode = "PostCode",
-                            country = "Country",
+                            clientOib = "635471347",
+                            userName = "ClientUsername",
+                            userOib = "235728",
+                            fixedInfoAddress = "someAddress",
+                            fixedInfoCity = "SomeCity",
+                            fixedInfoZipCode = "PostCode",
+                            fixedInfoCountry = "Country",
                         ),
                         "Republika Hrvatska (385)",
                         SendMailOption.AFTER_EXECUTION,

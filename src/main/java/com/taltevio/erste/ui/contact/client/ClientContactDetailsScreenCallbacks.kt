@@ -6,7 +6,7 @@ import kotlin.Pair
  * updateState takes a form field paired with its new value, which may be null.
  */
 data class ClientContactDetailsScreenCallbacks(
-    val updateState: (Pair<ClientContactDetailsViewModel.Companion.ClientContactDetailsFormFieldName, String?>) -> Unit,
+    val updateState: (Pair<ClientContactDetailsViewModel.Companion.ClientContactDetailsFormFieldName, String>) -> Unit,
     val onSubmitButtonClick: () -> Unit,
     val onDeleteButtonClick: () -> Unit,
     val onSelectMobileCountryCode: () -> Unit,

@@ -26,7 +26,7 @@ import com.taltevio.smartbanking.retrofit.model.requests.VerifyEmailRequest
 import com.taltevio.smartbanking.retrofit.model.response.ContactDetailsResponse
 import com.taltevio.smartbanking.retrofit.model.response.EmptyVerifyEmailResponse
 import io.reactivex.Scheduler
-import ja.v_2
+import io.reactivex.Single
 
 class ClientContactDetailsViewModel(
     private val sessionHandler: SessionHandler,
@@ -137,11 +137,11 @@ class ClientContactDetailsViewModel(
         val dialingCodesRaw = fetchInternationalDialingCodesInteractor
             .execute(InternationalDialingCodesRequest())
         val dialingCodesOptional = dialingCodesRaw
-            .u { response -> Optional.of(response) }
+            .map { response -> Optional.of(response) }
             .subscribeOn(ioScheduler)
         // The lambda pairs both results into InitialDataWrapper, and the observer below receives
         // only that combined value.
-        val initialData = v_2.I(clientDetails, dialingCodesOptional) { contactDetails, dialingCodes ->
+        val initialData = Single.zip(clientDetails, dialingCodesOptional) { contactDetails, dialingCodes ->
             InitialDataWrapper(contactDetails, dialingCodes)
         }
             .subscribeOn(ioScheduler)
@@ -199,24 +199,24 @@ class ClientContactDetailsViewModel(
 
         when (option.name) {
             SendMailOption.SEND_EMAIL_IMMEDIATELY.name -> composeViewState = composeViewState?.copy(
-                extendedSendingOption = option,
-                selectedMainMailSendingOption = SendMailOption.AFTER_EXECUTION,
-                showExtendedMailSendingOptions = true
+                sendMailOptionExtended = option,
+                sendMailOption = SendMailOption.AFTER_EXECUTION,
+                shouldShowExtendedMailOption = true
             )
             SendMailOption.SEND_EMAIL_DAILY.name -> composeViewState = composeViewState?.copy(
-                extendedSendingOption = option,
-                selectedMainMailSendingOption = SendMailOption.AFTER_EXECUTION,
-                showExtendedMailSendingOptions = true
+                sendMailOptionExtended = option,
+                sendMailOption = SendMailOption.AFTER_EXECUTION,
+                shouldShowExtendedMailOption = true
             )
             SendMailOption.AFTER_EXECUTION.name -> composeViewState = composeViewState?.copy(
-                selectedMainMailSendingOption = option,
-                extendedSendingOption = SendMailOption.SEND_EMAIL_IMMEDIATELY,
-                showExtendedMailSendingOptions = true
+                sendMailOption = option,
+                sendMailOptionExtended = SendMailOption.SEND_EMAIL_IMMEDIATELY,
+                shouldShowExtendedMailOption = true
             )
             SendMailOption.AFTER_ENTRY_AND_EXECUTION.name,
             SendMailOption.DONT_SEND_EMAIL.name -> composeViewState = composeViewState?.copy(
-                selectedMainMailSendingOption = option,
-                showExtendedMailSendingOptions = false
+                sendMailOption = option,
+                shouldShowExtendedMailOption = false
             )
         }
     }
@@ -270,18 +270,18 @@ class ClientContactDetailsViewModel(
             faxAreaCode = faxNumberAreaCode,
             faxNumber = faxNumber,
             contactEmail = contactEmail,
-            emailStatus = contactEmailStatus,
-            emailContactId = emailContactId,
+            verificationEmailStatus = contactEmailStatus,
+            contactId = emailContactId,
             nonEditableInfo = nonEditableInfo,
-            countryNameWithCode = "",
-            selectedMainMailSendingOption = selectedMainSendMailParsed,
-            extendedSendingOption = null,
+            mobilePhoneCountryWithDialingCode = "",
+            sendMailOption = selectedMainSendMailParsed,
+            sendMailOptionExtended = null,
             dialingCodeError = false,
             phoneNumberError = false,
             emailError = false,
-            tokenFlow = isTokenLogin,
-            showExtendedMailSendingOptions = false,
-            isCraft = isCraft
+            shouldShowDeleteButton = isTokenLogin,
+            shouldShowExtendedMailOption = false,
+            shouldVerifyEmailOption = isCraft
         )
 
         // This runs after composeViewState is assigned, because handleMailSendingOption only
@@ -307,7 +307,7 @@ class ClientContactDetailsViewModel(
         selectedInternationalDialingCode = dialingCode
         setMobileLimitsDependedOnDialingCode(dialingCode)
         composeViewState = composeViewState?.copy(
-            countryNameWithCode = getCountryNameWithCode(dialingCode)
+            mobilePhoneCountryWithDialingCode = getCountryNameWithCode(dialingCode)
         )
     }
 
@@ -338,28 +338,28 @@ class ClientContactDetailsViewModel(
         sendEmailOption: SendMailOption
     ) {
         val request = ContactDetailsRequest().apply {
-            this.contactAddress = contactAddress
-            this.contactCity = contactCity
-            this.contactZipCode = contactPostCode
-            this.mobileInternationalDialingCode = internationalMobileDialingCode?.id
-            this.mobileAreaCode = mobileAreaCode
-            this.mobileNumber = mobileNumber
-            this.phoneAreaCode = fixedPhoneAreaCode
-            this.phoneNumber = fixedPhoneNumber
-            this.faxAreaCode = faxNumberAreaCode
-            this.faxNumber = faxNumber
-            this.email = contactEmail
-            this.sendEmailOption = sendEmailOption
+            setContactAddress(contactAddress)
+            setContactCity(contactCity)
+            setContactZipCode(contactPostCode)
+            setMobileInternationalDialingCode(internationalMobileDialingCode?.id)
+            setMobileAreaCode(mobileAreaCode)
+            setMobileNumber(mobileNumber)
+            setPhoneAreaCode(fixedPhoneAreaCode)
+            setPhoneNumber(fixedPhoneNumber)
+            setFaxAreaCode(faxNumberAreaCode)
+            setFaxNumber(faxNumber)
+            setEmail(contactEmail)
+            setSendEmailOption(sendEmailOption)
             // These two values are sent as they are on every update.
-            this.annualReport = selectedAnnualReport
-            this.annualFeeReport = selectedAnnualFeeReport
+            setAnnualReport(selectedAnnualReport)
+            setAnnualFeeReport(selectedAnnualFeeReport)
         }
 
         updateClientContactDetailsInteractor
             .execute(request)
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
-            .a(
+            .subscribe(
                 object : ErrorHandlingSingleObserver<ContactDetailsResponse>(
                     ErrorHandlerDelegate(),
                     compositeDisposable
@@ -521,7 +521,7 @@ class ClientContactDetailsViewModel(
         verifyEmailInteractor.execute(request)
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
-            .a(
+            .subscribe(
                 object : ErrorHandlingSingleObserver<EmptyVerifyEmailResponse>(ErrorHandlerDelegate(), compositeDisposable) {
                     override fun onSuccess(t: EmptyVerifyEmailResponse) {
                         hideLoading()

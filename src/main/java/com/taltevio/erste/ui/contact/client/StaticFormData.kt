@@ -8,7 +8,7 @@ import com.taltevio.erste.ui.contact.client.ClientContactDetailsViewModel.Compan
  * Fixed field lists per form section; each combine function maps its list in order, so list order
  * is the order of the returned pairs.
  */
-private object StaticFormData {
+internal object StaticFormData {
 
     /**
      * USER_OIB and CLIENT_OIB share the R.string.oib label, so only their testTag tells the two

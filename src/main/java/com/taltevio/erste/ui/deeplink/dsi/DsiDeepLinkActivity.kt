@@ -22,7 +22,7 @@ class DsiDeepLinkActivity : BaseMvvmActivity<DsiDeepLinkState, DsiDeepLinkEvent>
         ActivitySplashBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding() = activityBinding
+    override val binding get() = activityBinding
 
     override fun provideBaseViewModel() = viewModel
 

@@ -8,9 +8,9 @@ import com.taltevio.erste.ui.deeplink.DeepLink
 import com.taltevio.erste.ui.deeplink.DeepLinkManager
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.mtoken.TokenInfo
-import ib.a_2
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.Scheduler
-import ja.v_2
+import io.reactivex.Single
 import timber.log.Timber
 
 class DsiDeepLinkViewModel(
@@ -34,13 +34,13 @@ class DsiDeepLinkViewModel(
         val tokenList = tokenManager.getTokenList()
 
         // Pairs the processed notification with the token list so both are handled together.
-        v_2.I(
+        Single.zip(
             signingRequest,
             tokenList,
         ) { notification, tokens -> Pair(notification, tokens) }
             .subscribeOn(computationScheduler)
             .observeOn(callbackScheduler)
-            .A({
+            .subscribe({
                 val signingRequest = it.first
                 // If no token's id equals tokenSerialNumber, tokenInfo is null. The deep link is
                 // still stored, but only an error is logged and nothing navigates.
@@ -73,7 +73,7 @@ class DsiDeepLinkViewModel(
                 Timber.e(it)
                 emitEvent(DsiDeepLinkEvent.DsiNotificationError)
             })
-            .let { a_2.a(it, compositeDisposable) }
+            .addTo(compositeDisposable)
     }
 
     private fun navigateToDsiSigning(tokenInfo: TokenInfo, signingId: String) {

@@ -39,13 +39,13 @@ class GeorgeGoDeepLinkActivity : BaseActivity() {
         // Parse the data.
         val parameterMap = UrlQuerySanitizer("?$queryParams")
         val signId = parameterMap.getValue(KEY_SIGN_ID)
-        val token = TokenNamingHelper.getGeorgeActivationToken()
+        val token = TokenNamingHelper.georgeActivationToken
 
         // Both the sign id and a stored activation token are required; otherwise the user sees an
         // error and is logged out.
         if (signId != null && token != null) {
             // Stored before login so the George Go link can be handled once token login completes.
-            deepLinkManager.setDeepLink(DeepLink.GeorgeGo(signId))
+            deepLinkManager.deepLink = DeepLink.GeorgeGo(signId)
             val intent = TokenLoginActivity.buildIntent(this, token)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)

@@ -57,7 +57,7 @@ class PaymentDeepLinkPresenter(
         if (sessionHandler.isSessionInProgress) {
             view.navigateToNewPayment(paymentOrder)
         } else {
-            deepLinkManager.setDeepLink(DeepLink.Payment(paymentOrder))
+            deepLinkManager.deepLink = DeepLink.Payment(paymentOrder)
             when (preferences.getPreferredLoginMethod()) {
                 LoginMethod.MOBILE_TOKEN -> view.navigateToTokenLogin()
                 LoginMethod.DISPLAY_CARD -> view.navigateToDisplayCardLogin()

@@ -11,7 +11,8 @@ import com.taltevio.erste.ui.deeplink.DeepLink
 import com.taltevio.erste.ui.deeplink.DeepLinkManager
 import com.taltevio.smartbanking.mtoken.TokenInfo
 import io.reactivex.Scheduler
-import ja.v_2
+import io.reactivex.Single
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import javax.inject.Inject
@@ -68,17 +69,17 @@ class SignDeepLinkPresenter @Inject constructor(
         val payload = tokenManager.processNotificationPayload(payloadString)
         val tokenObservable = tokenManager.tokenList
 
-        val disposable = v_2.I(payload, tokenObservable) { pn, tokens ->
+        val disposable = Single.zip(payload, tokenObservable) { pn, tokens ->
             pn to tokens
         }
             .subscribeOn(computationScheduler)
             .observeOn(callbackScheduler)
-            .A({ (pn, tokens) ->
+            .subscribe({ (pn, tokens) ->
                 if (pn.isPsd2Flow) {
                     // The deep link is stored before navigating so the next screen can pick it up.
-                    deepLinkManager.setDeepLink(DeepLink.Psd2SignNotification(pn))
+                    deepLinkManager.deepLink = DeepLink.Psd2SignNotification(pn)
                 } else {
-                    deepLinkManager.setDeepLink(DeepLink.SignNotification(pn))
+                    deepLinkManager.deepLink = DeepLink.SignNotification(pn)
                 }
 
                 val tokenInfo =
@@ -95,7 +96,7 @@ class SignDeepLinkPresenter @Inject constructor(
                 Timber.e(it)
                 view.showUnknownErrorAndLogout()
             })
-        ib.a_2.a(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     /**
@@ -115,7 +116,7 @@ class SignDeepLinkPresenter @Inject constructor(
         val disposable = tokenManager.tokenList
             .subscribeOn(computationScheduler)
             .observeOn(callbackScheduler)
-            .A({ tokens ->
+            .subscribe({ tokens ->
                 // find the token whose hashed short serial number matches the app link's mt value
                 val token =
                     tokens.firstOrNull { verifyToken(it.serialNumberShort(), mt) }
@@ -123,7 +124,7 @@ class SignDeepLinkPresenter @Inject constructor(
                 // The notification is built and stored even when no token matches.
                 val pn = SignNotification.createNotificationForAppLink(token?.tokenId ?: "", id)
 
-                deepLinkManager.setDeepLink(DeepLink.MasterCardAppLink(pn))
+                deepLinkManager.deepLink = DeepLink.MasterCardAppLink(pn)
 
                 if (token != null) {
                     // The first matching token wins if several hash to the same value.
@@ -135,7 +136,7 @@ class SignDeepLinkPresenter @Inject constructor(
                 Timber.e(it)
                 view.showUnknownErrorAndLogout()
             })
-        ib.a_2.a(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     private val currentSalt: String

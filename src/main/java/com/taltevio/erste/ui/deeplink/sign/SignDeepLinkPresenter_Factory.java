@@ -53,7 +53,7 @@ public final class SignDeepLinkPresenter_Factory implements Factory {
   public SignDeepLinkPresenter get() {
     // computationSchedulerProvider and callbackSchedulerProvider are both cast to Scheduler. Swapping
     // them passes every cast and silently exchanges the two schedulers.
-    return newInstance((SignDeepLinkMvp.View) viewProvider.get(), (DeepLinkManager) deepLinkManagerProvider.get(), (TokenManager) tokenManagerProvider.get(), (SessionManager) sessionManagerProvider.get(), (Scheduler) computationSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (ma.a_2) compositeDisposableProvider.get());
+    return newInstance((SignDeepLinkMvp.View) viewProvider.get(), (DeepLinkManager) deepLinkManagerProvider.get(), (TokenManager) tokenManagerProvider.get(), (SessionManager) sessionManagerProvider.get(), (Scheduler) computationSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (io.reactivex.disposables.CompositeDisposable) compositeDisposableProvider.get());
   }
 
   public static SignDeepLinkPresenter_Factory create(
@@ -74,7 +74,7 @@ public final class SignDeepLinkPresenter_Factory implements Factory {
   public static SignDeepLinkPresenter newInstance(SignDeepLinkMvp.View view,
       DeepLinkManager deepLinkManager, TokenManager tokenManager, SessionManager sessionManager,
       Scheduler computationScheduler, Scheduler callbackScheduler,
-      ma.a_2 compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new SignDeepLinkPresenter(view, deepLinkManager, tokenManager, sessionManager, computationScheduler, callbackScheduler, compositeDisposable);
   }
 }

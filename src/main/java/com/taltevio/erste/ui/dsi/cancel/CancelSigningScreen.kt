@@ -52,19 +52,19 @@ fun CancelSigningScreen(
         EditTextScreen(
             text = text,
             maxLength = MAX_LENGTH,
-            onValueChanged = onTextChanged,
+            onTextChanged = onTextChanged,
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Done,
             ),
         )
 
-        // While disabled it shows the dark_blue background until a letter is typed.
+        // Disabled until a letter is typed.
         ErsteButton(
             text = stringResource(R.string.confirm),
             textColor = colorResource(R.color.white),
             colors = ErsteButton.colors(
-                backgroundColor = colorResource(R.color.button_george_blue),
-                disabledBackgroundColor = colorResource(R.color.dark_blue)
+                containerColor = colorResource(R.color.button_george_blue),
+                contentColor = colorResource(R.color.white)
             ),
             onClick = onButtonClicked,
             modifier = Modifier

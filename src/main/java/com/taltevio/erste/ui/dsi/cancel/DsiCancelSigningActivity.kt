@@ -76,7 +76,7 @@ class DsiCancelSigningActivity : BaseComposeMvvmActivity<DsiCancelSigningState, 
                     CancelSigningScreen(
                         text = cancelReason,
                         onTextChanged = { newText -> cancelReason.value = newText },
-                        onCancelContractClicked = {
+                        onButtonClicked = {
                             analyticsLogger.logEvent(
                                 event = AnalyticsEvents.DsiConfirmCancelJobSigningEvent(),
                                 screen = AnalyticsScreens.DsiCancelJobSigningScreen()
@@ -90,8 +90,8 @@ class DsiCancelSigningActivity : BaseComposeMvvmActivity<DsiCancelSigningState, 
                     if (state?.success == true) {
                         CustomInfoDialog(
                             title = stringResource(id = R.string.ebc_pki_contract_reject_info_title),
-                            message = stringResource(id = R.string.pki_document_reject_success_message),
-                            onDismiss = {
+                            text = stringResource(id = R.string.pki_document_reject_success_message),
+                            dismissRequest = {
                                 context.startActivity(
                                     Intent(
                                         context,
@@ -111,9 +111,9 @@ class DsiCancelSigningActivity : BaseComposeMvvmActivity<DsiCancelSigningState, 
      */
     override fun handleEvent(event: DsiCancelSigningEvent) {
         showMessage(
-            message = getString(R.string.pki_unexpected_error_message),
-            onConfirm = { finish() },
-            dialogType = DialogType.ERROR
+            getString(R.string.pki_unexpected_error_message),
+            { finish() },
+            DialogType.ERROR
         )
     }
 
@@ -133,7 +133,7 @@ class DsiCancelSigningActivity : BaseComposeMvvmActivity<DsiCancelSigningState, 
                 CancelSigningScreen(
                     text = cancelReason,
                     onTextChanged = {},
-                    onCancelContractClicked = {}
+                    onButtonClicked = {}
                 )
             }
         }

@@ -19,7 +19,7 @@ class DsiCancelSigningViewModel(
 ) : BaseViewModel<DsiCancelSigningState, DsiCancelSigningEvent>() {
 
     fun sendCancelReason(signingId: Int, cancelReason: String) {
-        val signingRequest = DsiCancelSigningRequest(cancelSigningReason = cancelReason)
+        val signingRequest = DsiCancelSigningRequest(cancelReason = cancelReason)
         // Every result branch below (success, error, message) calls hideLoading. A new branch
         // needs the same call, or the loader stays on.
         showLoading()
@@ -32,7 +32,7 @@ class DsiCancelSigningViewModel(
                 this,
                 { _ ->
                     hideLoading()
-                    composeViewState = DsiCancelSigningState(showShadow = true)
+                    composeViewState = DsiCancelSigningState(success = true)
                 },
                 {
                     // Errors and server messages lead to the same retry-later event, so the
@@ -40,7 +40,7 @@ class DsiCancelSigningViewModel(
                     hideLoading()
                     emitEvent(DsiCancelSigningEvent.ShowTryAgainLaterError)
                 },
-                onMessage = {
+                onInternalServerError = {
                     hideLoading()
                     emitEvent(DsiCancelSigningEvent.ShowTryAgainLaterError)
                 }

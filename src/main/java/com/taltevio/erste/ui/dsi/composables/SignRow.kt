@@ -51,7 +51,7 @@ fun SignRow(context: Context, label: String, isSigned: Boolean, time: String) {
                 )
             }
             // Runs for every row, including unsigned ones whose time is never displayed.
-            val (hours, minutes) = time.extractDsiTimeHoursAndMinutes()
+            val (hours, minutes) = extractDsiTimeHoursAndMinutes(time)
             Column(
                 horizontalAlignment = Alignment.End,
             ) {
@@ -69,7 +69,7 @@ fun SignRow(context: Context, label: String, isSigned: Boolean, time: String) {
                 // <hours:minutes>", both parts taken from the same time string.
                 if (isSigned) {
                     Text(
-                        text = "${time.formatDsiDate()} u ${formatDsiHoursAndMinutes(hours, minutes)}",
+                        text = "${formatDsiDate(time)} u ${formatDsiHoursAndMinutes(hours, minutes)}",
                         style = ErsteTheme.typography.textStyle12.copy(
                             color = colorResource(R.color.gray_light_blue),
                             fontWeight = FontWeight(400),

@@ -308,9 +308,9 @@ class DsiActiveContractListActivity : BaseComposeMvvmActivity<DsiActiveContracts
         // Both error dialogs close this screen through their negative action.
         when (event) {
             is DsiActiveContractsListEvent.ShowTryAgainLaterError -> showMessage(
-                message = getString(R.string.pki_unexpected_error_message),
-                negativeAction = { finish() },
-                type = DialogType.ERROR
+                getString(R.string.pki_unexpected_error_message),
+                { finish() },
+                DialogType.ERROR
             )
             is DsiActiveContractsListEvent.GetDocuments -> startActivity(
                 DsiSigningsActivity.buildIntent(
@@ -322,9 +322,9 @@ class DsiActiveContractListActivity : BaseComposeMvvmActivity<DsiActiveContracts
             )
             is DsiActiveContractsListEvent.ShowUnauthorisedUser -> {
                 showMessage(
-                    message = getString(R.string.ebc_dsi_sso_unauthorized_error_message),
-                    negativeAction = { finish() },
-                    type = DialogType.INFO
+                    getString(R.string.ebc_dsi_sso_unauthorized_error_message),
+                    { finish() },
+                    DialogType.INFO
                 )
             }
         }

@@ -15,6 +15,7 @@ import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.dsi.DsiContractUI
 import com.taltevio.erste.ui.dsi.mapper.ContractMapper
+import com.taltevio.erste.ui.dsi.mapper.ContractMapper.asBankDocumentList
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
 
@@ -85,7 +86,7 @@ class DsiActiveContractListViewModel(
                     hideLoading()
                     emitEvent(DsiActiveContractsListEvent.ShowTryAgainLaterError)
                 },
-                onApiError = {
+                onInternalServerError = {
                     hideLoading()
                     emitEvent(DsiActiveContractsListEvent.ShowTryAgainLaterError)
                 }
@@ -103,7 +104,7 @@ class DsiActiveContractListViewModel(
             .subscribe(
                 this,
                 onSuccess = {
-                    val bankDocuments = ContractMapper.asBankDocumentList(it!!)
+                    val bankDocuments = it.asBankDocumentList()
                     emitEvent(DsiActiveContractsListEvent.GetDocuments(
                         signingId,
                         certificateStatus,
@@ -118,7 +119,7 @@ class DsiActiveContractListViewModel(
                     hideLoading()
                     emitEvent(DsiActiveContractsListEvent.ShowUnauthorisedUser)
                 },
-                onApiError = {
+                onInternalServerError = {
                     hideLoading()
                     Timber.e(it.message)
                 }

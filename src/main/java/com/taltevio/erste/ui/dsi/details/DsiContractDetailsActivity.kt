@@ -231,7 +231,7 @@ class DsiContractDetailsActivity :
                         // without data.
                         finish()
                     },
-                    type = DialogType.ERROR
+                    DialogType.ERROR
                 )
             }
             is DsiContractDetailsEvent.GetDocuments -> {

@@ -97,11 +97,11 @@ object CertificateMapper {
         }
 
     /**
-     * The draft contract URL is carried into the pkiContractDraft field of the UI model.
+     * The draft contract URL is carried into the pkiContractDraftUrl field of the UI model.
      */
     fun DsiNewCertificateResponse.asNewCertificateUI() = DsiNewCertificateUI(
-        cloudUserCertificateUI = cloudUserCertificate.asCloudUserCertificateUI(),
-        pkiContractDraft = pkiContractDraftUrl,
+        cloudUserCertificate = cloudUserCertificate.asCloudUserCertificateUI(),
+        pkiContractDraftUrl = pkiContractDraftUrl,
     )
 
     /**

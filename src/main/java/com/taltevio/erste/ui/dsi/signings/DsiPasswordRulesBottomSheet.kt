@@ -27,7 +27,7 @@ class DsiPasswordRulesBottomSheet @Deprecated(
         // The dismiss action is read with PkiBottomSheet's bundle helpers, while the request code
         // below uses this class's own.
         with(PkiBottomSheet.BundleOptions) {
-            requireArguments().getDismissAction()
+            requireArguments().dismissAction
         }?.also { actionCode ->
             with(BundleOptions) {
                 requireArguments().getRequestCode()
@@ -48,7 +48,7 @@ class DsiPasswordRulesBottomSheet @Deprecated(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentPkiPasswordRulesBottomSheetBinding.bind(getContentLayoutView())
+        FragmentPkiPasswordRulesBottomSheetBinding.bind(contentLayoutView)
     }
 
     /**

@@ -90,7 +90,7 @@ class CreateExchangeOrderActivity : BaseMvvmActivity<CreateExchangeOrderState, C
 
             // Converts the view's Money into the data-layer Money by copying cents and currency.
             it.payerAmount.setCellChangeListener { viewModel.onPayerAmountChanged(hr.taltevio.data.data_types.Money(binding.payerAmount.value!!.cents, binding.payerAmount.value?.currency)) }
-            it.withdrawAmount.setCellChangeListener { viewModel.onWithdrawAmountChanged(hr.taltevio.data.data_types.Money(binding.withdrawAmount.value.cents, binding.withdrawAmount.value.currency)) }
+            it.withdrawAmount.setCellChangeListener { viewModel.onWithdrawAmountChanged((binding.withdrawAmount.value as Money).let { amount -> hr.taltevio.data.data_types.Money(amount.cents, amount.currency) }) }
             it.description.setCellChangeListener { _, _ -> viewModel.onDescriptionChanged(binding.description.value) }
             it.description.value = getString(R.string.default_foreign_exchange_description)
             it.emailConfirmation.setOnCheckedChangeListener { _, isChecked -> viewModel.onSendEmailChanged(isChecked) }
@@ -170,14 +170,14 @@ class CreateExchangeOrderActivity : BaseMvvmActivity<CreateExchangeOrderState, C
             it.withdrawAmount.setValidationError(!state.isAmountValid)
             it.description.setValidationError(!state.isDescriptionValid)
 
-            it.payerAccount.setValue(state.payerAccount)
-            it.recipientAccount.setValue(state.recipientAccount)
-            it.emailConfirmation.isChecked = state.sendEmail
+            it.payerAccount.value = state.payerAccount
+            it.recipientAccount.value = state.recipientAccount
+            it.emailConfirmation.setChecked(state.sendEmail)
             // Hidden currency pickers use GONE, so they take no layout space.
             it.payerCurrency.visibility = if (state.showPayerCurrency) View.VISIBLE else View.GONE
             it.withdrawCurrency.visibility = if (state.showWithdrawCurrency) View.VISIBLE else View.GONE
 
-            it.payerAmount.setValue(state.payerAmount)
+            it.payerAmount.value = state.payerAmount
             it.payerCurrency.setValue(state.payerAmount.currency)
 
             it.withdrawAmount.setValue(state.recipientAmount)

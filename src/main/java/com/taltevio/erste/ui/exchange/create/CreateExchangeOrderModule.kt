@@ -24,6 +24,6 @@ class CreateExchangeOrderModule {
     fun viewModel(
         activity: CreateExchangeOrderActivity,
         provider: InjectionViewModelProvider<CreateExchangeOrderViewModel>
-    ): CreateExchangeOrderViewModel = ViewModelProvider(activity, provider.getViewModelFactory())
+    ): CreateExchangeOrderViewModel = ViewModelProvider(activity, provider.viewModelFactory)
         .get(CreateExchangeOrderViewModel::class.java)
 }

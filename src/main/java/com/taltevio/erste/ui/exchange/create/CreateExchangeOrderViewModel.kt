@@ -90,15 +90,13 @@ class CreateExchangeOrderViewModel(
             val recipientAmount = Money(0, account.currencySymbol)
             // The state must exist before the two calls below, because they only update it through
             // viewState?.copy, which yields null when there is no state.
-            setViewState(
-                CreateExchangeOrderState(
-                    payerName = payerName,
-                    recipientName = recipientName,
+            viewState = CreateExchangeOrderState(
+                    payerAccount = payerName,
+                    recipientAccount = recipientName,
                     payerAmount = payerAmount.toNewMoney(),
                     recipientAmount = recipientAmount.toNewMoney(),
                     sendEmail = client?.sendEmail() ?: false
                 )
-            )
             // Both sides start on the same account, which fills the account numbers and currencies
             // in params.
             onPayerAccountChosen(account)
@@ -115,12 +113,10 @@ class CreateExchangeOrderViewModel(
         val isDescriptionFilled = params.description.trim().isNotEmpty()
         // State is written even when the input is valid, so earlier missing-field flags are
         // cleared.
-        setViewState(
-            viewState?.copy(
-                amountsFilled = areAmountsFilled,
-                descriptionFilled = isDescriptionFilled
+        viewState = viewState?.copy(
+                isAmountValid = areAmountsFilled,
+                isDescriptionValid = isDescriptionFilled
             )
-        )
         val isValid = areAmountsFilled && isDescriptionFilled
         if (!isValid) emitEvent(CreateExchangeOrderEvent.ShowFillRequiredFields)
         return isValid
@@ -141,13 +137,11 @@ class CreateExchangeOrderViewModel(
         params.payerAmount.currencySymbol = account.currencySymbol
         // 978 is the ISO 4217 numeric code of the euro
         val isPayerNotEur = account.currency.currencyNumber != "978"
-        setViewState(
-            viewState?.copy(
-                payerName = account.name,
+        viewState = viewState?.copy(
+                payerAccount = account.name,
                 payerAmount = params.payerAmount.toNewMoney(),
-                payerNotEur = isPayerNotEur
+                showPayerCurrency = isPayerNotEur
             )
-        )
     }
 
     fun onPayerAmountChanged(amount: Money) {
@@ -166,7 +160,7 @@ class CreateExchangeOrderViewModel(
         } else {
             viewState?.copy(payerAmount = amount.toNewMoney())
         }
-        setViewState(state)
+        viewState = state
     }
 
     fun onPayerCurrencySelected(index: Int) {
@@ -175,7 +169,7 @@ class CreateExchangeOrderViewModel(
         val currency = currencies[index]
         params.payerCurrency = currency.currencyNumber
         params.payerAmount.currencySymbol = currency.currencySymbol
-        setViewState(viewState?.copy(payerAmount = params.payerAmount.toNewMoney()))
+        viewState = viewState?.copy(payerAmount = params.payerAmount.toNewMoney())
     }
 
     fun onRecipientAccountChosen(account: Account) {
@@ -184,20 +178,18 @@ class CreateExchangeOrderViewModel(
         params.recipientAmount.currencySymbol = account.currencySymbol
         // 978 is the ISO 4217 numeric code of the euro
         val isRecipientNotEur = account.currency.currencyNumber != "978"
-        setViewState(
-            viewState?.copy(
-                recipientName = account.name,
+        viewState = viewState?.copy(
+                recipientAccount = account.name,
                 recipientAmount = params.recipientAmount.toNewMoney(),
-                recipientNotEur = isRecipientNotEur
+                showWithdrawCurrency = isRecipientNotEur
             )
-        )
     }
 
     fun onRecipientCurrencySelected(index: Int) {
         val currency = currencies[index]
         params.recipientCurrency = currency.currencyNumber
         params.recipientAmount.currencySymbol = currency.currencySymbol
-        setViewState(viewState?.copy(recipientAmount = params.recipientAmount.toNewMoney()))
+        viewState = viewState?.copy(recipientAmount = params.recipientAmount.toNewMoney())
     }
 
     fun onSendEmailChanged(sendEmail: Boolean) {
@@ -233,7 +225,7 @@ class CreateExchangeOrderViewModel(
         } else {
             viewState?.copy(recipientAmount = amount.toNewMoney())
         }
-        setViewState(state)
+        viewState = state
     }
 
     fun openAccountSelection(isPayerAccount: Boolean) = try {

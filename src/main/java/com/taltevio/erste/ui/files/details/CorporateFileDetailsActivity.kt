@@ -177,7 +177,7 @@ class CorporateFileDetailsActivity : BaseActivity(), CorporateFileDetailsActivit
         if (item.itemId == R.id.home) {
             finish()
         } else {
-            EventBus.getDefault().i(Events.CorporateOptionsSelected(item.title))
+            EventBus.getDefault().post(Events.CorporateOptionsSelected(item.title))
         }
         return true
     }

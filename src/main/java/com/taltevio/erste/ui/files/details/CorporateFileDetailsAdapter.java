@@ -219,15 +219,15 @@ public class CorporateFileDetailsAdapter extends BaseAdapter {
         // The debit amount takes precedence. The demand amount is shown, in a different colour,
         // only when the debit amount does not pass this check. With neither, the amount view is
         // hidden.
-        if (payment.getDebitAmount() != null && payment.getDebitAmount().f() > 0) {
+        if (payment.getDebitAmount() != null && payment.getDebitAmount().getCents() > 0) {
             holder.binding.transactionAmount.setVisibility(View.VISIBLE);
-            String amountText = String.format("%s %s", payment.getDebitAmount().j(), currencySymbol);
+            String amountText = String.format("%s %s", payment.getDebitAmount().formatGerman(), currencySymbol);
             holder.binding.transactionAmount.setTextColor(ContextCompat.getColor(mContext, R.color.black_pearl));
             holder.binding.transactionAmount.setText(amountText);
 
-        } else if (payment.getDemandAmount() != null && payment.getDemandAmount().f() > 0) {
+        } else if (payment.getDemandAmount() != null && payment.getDemandAmount().getCents() > 0) {
             holder.binding.transactionAmount.setVisibility(View.VISIBLE);
-            String amountText = String.format("%s %s", payment.getDemandAmount().j(), currencySymbol);
+            String amountText = String.format("%s %s", payment.getDemandAmount().formatGerman(), currencySymbol);
             holder.binding.transactionAmount.setTextColor(ContextCompat.getColor(mContext, R.color.monza));
             holder.binding.transactionAmount.setText(amountText);
 

@@ -63,7 +63,7 @@ public class CorporateInternationalFileDetailsAdapter extends BaseAdapter {
         ConstraintLayout constraintLayout = binding.getRoot();
 
         final ConstraintSet set = new ConstraintSet();
-        set.o(constraintLayout);
+        set.clone(constraintLayout);
         if (hide) {
             set.connect(
                     binding.transactionName.getId(), 6,
@@ -73,7 +73,7 @@ public class CorporateInternationalFileDetailsAdapter extends BaseAdapter {
                     binding.transactionDate.getId(), 6,
                     binding.startGuideline.getId(), 6
             );
-            set.i(constraintLayout);
+            set.applyTo(constraintLayout);
             binding.checkbox.setVisibility(View.GONE);
         } else {
             set.connect(
@@ -84,7 +84,7 @@ public class CorporateInternationalFileDetailsAdapter extends BaseAdapter {
                     binding.transactionDate.getId(), 6,
                     binding.checkbox.getId(), 7
             );
-            set.i(constraintLayout);
+            set.applyTo(constraintLayout);
             binding.checkbox.setVisibility(View.VISIBLE);
         }
     }

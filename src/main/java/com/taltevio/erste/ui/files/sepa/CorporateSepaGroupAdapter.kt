@@ -16,7 +16,7 @@ import com.taltevio.erste.ui.payments.corporate.VopStatus
 import com.taltevio.erste.ui.payments.corporate.vopFilesStatusMessage
 import com.taltevio.erste.ui.payments.corporate.vopStatusColor
 import com.taltevio.smartbanking.retrofit.model.CorporateFile
-import resources.ResourceHelper
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Sepa file group list adapter
@@ -137,7 +137,7 @@ class CorporateSepaGroupAdapter(
         ) {
             binding.vopCmtcMatchResponseMessage.visibility = View.VISIBLE
             binding.vopCmtcMatchResponseMessage.setBackgroundResource(vopStatusColor(VopStatus.CLOSE_MATCH))
-            binding.infoIconCmtc.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.ic_info_blue))
+            binding.infoIconCmtc.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_info_blue))
 
             val matchResponseMessage = vopResponseMatchNameSpannableString(
                     totalPaymentOrders.toString(),
@@ -154,7 +154,7 @@ class CorporateSepaGroupAdapter(
         ) {
             binding.vopNmtcMatchResponseMessage.visibility = View.VISIBLE
             binding.vopNmtcMatchResponseMessage.setBackgroundResource(vopStatusColor(VopStatus.NO_MATCH))
-            binding.infoIconNmtc.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.ic_info_red))
+            binding.infoIconNmtc.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_info_red))
 
             val matchResponseMessage = vopResponseMatchNameSpannableString(
                     totalPaymentOrders.toString(),
@@ -175,7 +175,7 @@ class CorporateSepaGroupAdapter(
         private fun showVopUnavailableMessage(disclaimerMessage: String) {
             binding.vopNoapMatchResponseMessage.visibility = View.VISIBLE
             binding.vopNoapMatchResponseMessage.setBackgroundResource(vopStatusColor(VopStatus.UNAVAILABLE))
-            binding.infoIconNoap.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.ic_info_red))
+            binding.infoIconNoap.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_info_red))
 
             val description = vopFilesStatusMessage(context, VopStatus.UNAVAILABLE)
             binding.vopResponseMessageTextNoap.text = description

@@ -12,9 +12,9 @@ interface CorporateSepaGroupPresenter {
 
   fun cancelCallbacks()
 
-  fun init(fileGroup: CorporateSepaFileGroup, client: Client)
+  fun init(fileGroup: CorporateSepaFileGroup?, client: Client)
 
-  fun onItemClick(item: CorporateFile)
+  fun onItemClick(item: CorporateFile?)
 
   fun getFileDetails(file: CorporateFile)
 

@@ -168,7 +168,7 @@ public class FingerprintActivationPresenter implements FingerprintActivationMvp.
         if (fingerprintManager.storePin(token.getTokenId(), pin)) {
             showFingerprintActivated();
         } else {
-            Timber.g("Fingerprint Activation - failed to store pin");
+            Timber.w("Fingerprint Activation - failed to store pin");
             view.showUnknownErrorAndFinish();
         }
     }
@@ -259,7 +259,7 @@ public class FingerprintActivationPresenter implements FingerprintActivationMvp.
 
     @Override
     public void onFingerprintInitializationError() {
-        Timber.g("Fingerprint Activation - failed to initialize fingerprint manager");
+        Timber.w("Fingerprint Activation - failed to initialize fingerprint manager");
         view.showUnknownErrorAndFinish();
     }
 
@@ -278,7 +278,7 @@ public class FingerprintActivationPresenter implements FingerprintActivationMvp.
      */
     @Override
     public void onFingerprintsChanged() {
-        Timber.g("Fingerprints changed in FingerprintActivationPresenter");
+        Timber.w("Fingerprints changed in FingerprintActivationPresenter");
         fingerprintManager.initializeEncryption(token.getTokenId(), this);
     }
 

@@ -14,7 +14,7 @@ import com.taltevio.erste.ui.shared.CustomClickableSpan
 import com.taltevio.erste.ui.shared.mvvm.BaseMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.Basket
-import com.taltevio.erste.ui.shared.utils.getCustomTabsIntent
+import com.taltevio.erste.ui.shared.utils.IntentUtils
 
 class AcceptInvestmentFundsTermsActivity :
     BaseMvvmActivity<AcceptInvestmentFundsTermsState, AcceptInvestmentFundsTermsEvent>() {
@@ -78,7 +78,7 @@ class AcceptInvestmentFundsTermsActivity :
     }
 
     private fun showUrl(url : String) {
-        val customTabsIntent = getCustomTabsIntent(url)
+        val customTabsIntent = IntentUtils.getCustomTabsIntent(this, url)
         resolveIntent(customTabsIntent.intent, customTabsIntent.startAnimationBundle)
     }
 

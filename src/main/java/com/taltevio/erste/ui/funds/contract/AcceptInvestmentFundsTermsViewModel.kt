@@ -37,8 +37,8 @@ class AcceptInvestmentFundsTermsViewModel(
         showLoading()
         fetchContractInfoTextInteractor
             .execute(Unit)
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 { response ->
@@ -78,8 +78,8 @@ class AcceptInvestmentFundsTermsViewModel(
                 showLoading()
                 fetchInvestmentFundDocumentationInteractor
                     .execute(it)
-                    .C(ioScheduler)
-                    .v(callbackScheduler)
+                    .subscribeOn(ioScheduler)
+                    .observeOn(callbackScheduler)
                     .subscribe(
                         this,
                         { response ->
@@ -105,8 +105,8 @@ class AcceptInvestmentFundsTermsViewModel(
         showLoading()
         acceptTermsInteractor
             .execute(InvestmentFundsDataAndServicesRequest())
-            .w(ioScheduler)
-            .p(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 {

@@ -110,8 +110,8 @@ class FundListAdapter(
                 binding.emptyPlaceholderLabel.text = Basket(
                     getString(R.string.investment_fund_placeholder_format)
                 ).add(
-                    string = context.getString(R.string.fund_issue_request),
-                    span = StyleSpan(
+                    context.getString(R.string.fund_issue_request),
+                    StyleSpan(
                         Typeface.BOLD
                     )
                 ).grab()

@@ -57,7 +57,7 @@ sealed class FundListItem {
             val amountText = Formatter.amountWithCurrency(fund.foreignCurrencyValue, currency)
             // Taken from totalSharePrice, not from the displayed foreignCurrencyValue. Zero counts
             // as not positive: 0 minor units gives false and 1 gives true.
-            val isAmountPositive = fund.totalSharePrice.minorUnits > 0L
+            val isAmountPositive = fund.totalSharePrice.cents > 0L
             val sharePriceText = Formatter.amountWithCurrency(fund.sharePrice, currency)
             val shareNumber = fund.shareNumber
 

@@ -15,8 +15,8 @@ class TradeInvestmentFundRecapitulationCorporate :
     lateinit var realRepresentativeData: FundRealRepresentativeData
 
     override fun FundRecapitulationRequest.addClientTypeData() {
-        addLegalRepresentative(this, legalRepresentativeData)
-        addRealRepresentative(this, realRepresentativeData)
+        addLegalRepresentative(legalRepresentativeData)
+        addRealRepresentative(realRepresentativeData)
 
         // Only these two fields are checked. The other alternative fields and postalNumber must
         // then be non-null too, because each !! throws on null.
@@ -26,13 +26,12 @@ class TradeInvestmentFundRecapitulationCorporate :
         ) {
             // The country is sent as the state's Croatian name.
             addContactPerson(
-                request = this,
-                contactPerson = realRepresentativeData.contactPerson!!,
+                name = realRepresentativeData.contactPerson!!,
                 email = realRepresentativeData.alternativeEmail!!,
                 city = realRepresentativeData.alternativeLocation!!,
                 country = realRepresentativeData.alternativeState!!.nameCroatian,
                 postCode = realRepresentativeData.postalNumber!!,
-                streetAndHouseNumber = realRepresentativeData.alternativeAddressStreetNumber!!
+                streetNumber = realRepresentativeData.alternativeAddressStreetNumber!!
             )
         }
     }

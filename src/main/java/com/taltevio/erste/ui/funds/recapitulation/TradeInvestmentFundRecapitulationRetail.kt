@@ -34,13 +34,12 @@ class TradeInvestmentFundRecapitulationRetail :
         // When a contact person exists, all other contact fields must be non-null, or !! throws.
         if (additionalInfo.contactPerson != null) {
             addContactPerson(
-                request = this,
-                contactPerson = additionalInfo.contactPerson!!,
+                name = additionalInfo.contactPerson!!,
                 email = additionalInfo.email!!,
                 city = additionalInfo.city!!,
                 country = additionalInfo.country!!.nameCroatian,
                 postCode = additionalInfo.postCode!!,
-                streetAndHouseNumber = additionalInfo.streetAndHouseNumber!!
+                streetNumber = additionalInfo.streetAndHouseNumber!!
             )
         }
     }

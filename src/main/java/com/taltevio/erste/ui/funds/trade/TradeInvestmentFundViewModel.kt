@@ -72,7 +72,7 @@ class TradeInvestmentFundViewModel(private val sessionHandler: SessionHandler) :
             }
             this
         }
-        setViewState(TradeInvestmentFundState(steps.size, currentStep))
+        viewState = TradeInvestmentFundState(steps.size, currentStep)
     }
 
     /**
@@ -87,12 +87,12 @@ class TradeInvestmentFundViewModel(private val sessionHandler: SessionHandler) :
 
     private fun showCurrentStep() {
         emitEvent(TradeInvestmentFundEvent.ShowStep(steps[currentStep], currentStep))
-        setViewState(viewState?.copy(currentStep = currentStep))
+        viewState = viewState?.copy(currentStep = currentStep)
     }
 
     fun onBackPressed() {
         // The index is pre-decremented, so the copied state holds the new index.
-        setViewState(viewState?.copy(currentStep = --currentStep))
+        viewState = viewState?.copy(currentStep = --currentStep)
     }
 
     fun onStepDone() {

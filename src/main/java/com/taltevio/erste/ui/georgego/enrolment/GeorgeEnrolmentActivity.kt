@@ -23,7 +23,7 @@ import kotlin.jvm.JvmStatic
  * Shows the enrolment web page and the onboarding bottom sheet. Every sheet outcome calls
  * onDismissOnboardingDialog, so the sheet is not reopened from state.
  */
-internal class GeorgeEnrolmentActivity :
+class GeorgeEnrolmentActivity :
     BaseMvvmActivity<GeorgeEnrolmentState, GeorgeEnrolmentEvent>(),
     GeorgeGoOnboardingDialog.GeorgeGoOnboardingDialogHost {
 
@@ -103,8 +103,8 @@ internal class GeorgeEnrolmentActivity :
         } ?: run {
             showMessage(
                 message = getString(R.string.error_unknown),
-                onYesAction = { finish() },
-                type = DialogType.ERROR
+                listener = { finish() },
+                dialogType = DialogType.ERROR
             )
         }
     }
@@ -115,15 +115,15 @@ internal class GeorgeEnrolmentActivity :
 
     private fun showGeorgeOnboardingWarningDialog() {
         DialogUtils.confirm(
-            context = this,
-            title = getString(R.string.notification),
-            message = getString(R.string.george_onboarding_pre_activation_message),
-            onYesAction = {
+            this,
+            getString(R.string.notification),
+            getString(R.string.george_onboarding_pre_activation_message),
+            {
                 startActivity(IntentUtils.getAppStoreIntent("hr.erstebank.george"))
                 viewModel.onDismissOnboardingDialog()
             },
-            onNoAction = { viewModel.onDismissOnboardingDialog() },
-            type = DialogType.INFO
+            { viewModel.onDismissOnboardingDialog() },
+            DialogType.INFO
         )
     }
 

@@ -3,5 +3,5 @@ package com.taltevio.erste.ui.georgego.enrolment
 /**
  * Placeholder event type; handleEvent ignores every instance.
  */
-internal class GeorgeEnrolmentEvent
+class GeorgeEnrolmentEvent
 // No events

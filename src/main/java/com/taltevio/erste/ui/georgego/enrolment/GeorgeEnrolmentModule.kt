@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
-internal class GeorgeEnrolmentModule {
+class GeorgeEnrolmentModule {
 
     /**
      * An activity-scoped ViewModelProvider returns the same instance across configuration changes.

@@ -85,7 +85,7 @@ public class MessageDetailsPresenter implements MessageDetailsMvp.Presenter {
         final CrmActionRequest request = new CrmActionRequest(Screen.UNDEFINED, message.getId(), CrmAction.MESSAGE_OPEN);
 
         cache.updateMessage(readMessage)
-                .c(registerCrmActionInteractor.execute(request))
+                .andThen(registerCrmActionInteractor.execute(request))
                 .subscribeOn(ioScheduler)
                 .observeOn(callbackScheduler)
                 .subscribe(new ErrorHandlingCompletableObserver(errorListener, compositeDisposable) {

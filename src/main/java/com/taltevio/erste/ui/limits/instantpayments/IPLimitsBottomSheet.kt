@@ -34,9 +34,9 @@ class IPLimitsBottomSheet
             with(requireArguments()) {
                 infoTitle.text = BundleOptions.getTitle(this)
                 ipLimitsTypeSelect.setup(
-                    items = BundleOptions.getLabels(this)?.toList().orEmpty(),
-                    selectedItemIndex = -1,
-                    onItemSelected = { selectedItemIndex ->
+                    labels = BundleOptions.getLabels(this)?.toList().orEmpty(),
+                    selectedIndex = -1,
+                    onSelectedListener = { selectedItemIndex ->
                         if (BundleOptions.getRadioButtonClickedAction(this) != null) {
                             // This sends only when a radio-button action was set. The value sent
                             // is the tapped row index, not the stored action value.

@@ -82,15 +82,15 @@ class InstantPaymentsLimitsActivity :
     }
 
     private fun setCurrentLimitType(state: InstantPaymentsLimitsState) {
-        when (state.getLimitType()) {
+        when (state.limitType) {
             LimitsType.DNEVNI.key -> {
                 binding.currentLimit.setHint(
                     getString(R.string.ebc_ip_limits_current_limit_daily_cell_title)
                 )
-                binding.currentLimit.setInputValue(state.getCurrentLimit())
+                binding.currentLimit.setInputValue(state.currentLimit)
                 binding.deactivateButton.visibility = View.VISIBLE
                 binding.remainingLimit.visibility = View.VISIBLE
-                binding.remainingLimit.setInputValue(state.getRemainingLimit())
+                binding.remainingLimit.setInputValue(state.remainingLimit)
             }
 
             LimitsType.TRANSAKCIJSKI.key -> {
@@ -101,8 +101,8 @@ class InstantPaymentsLimitsActivity :
                 // The remaining limit is hidden for per-transaction limits, but its value is still
                 // set below.
                 binding.remainingLimit.visibility = View.GONE
-                binding.currentLimit.setInputValue(state.getCurrentLimit())
-                binding.remainingLimit.setInputValue(state.getRemainingLimit())
+                binding.currentLimit.setInputValue(state.currentLimit)
+                binding.remainingLimit.setInputValue(state.remainingLimit)
             }
 
             // With no limit, the remaining limit field keeps whatever value it had before. Only
@@ -123,7 +123,7 @@ class InstantPaymentsLimitsActivity :
     private fun setLegalRepresentative(state: InstantPaymentsLimitsState) {
         // Only the value 1 enables editing and the save and deactivate buttons. Any other value
         // disables them and shows the info text.
-        if (state.getLegalRepresentative() == 1) {
+        if (state.legalRepresentative == 1) {
             setLegalRepresentative(true)
             binding.saveLimitButton.visibility = View.VISIBLE
             binding.deactivateButton.visibility = View.VISIBLE
@@ -147,7 +147,7 @@ class InstantPaymentsLimitsActivity :
     }
 
     private fun setSelectedLimitsTypeState(state: InstantPaymentsLimitsState) {
-        when (state.getSelectedLimitType()) {
+        when (state.selectedLimitType) {
             LimitsType.DNEVNI.key -> {
                 binding.selectedLimitsType.setTextInput(
                     getString(R.string.ebc_ip_limits_select_menu_daily_limit)
@@ -213,10 +213,10 @@ class InstantPaymentsLimitsActivity :
                 // With no entered value, the amount falls back to a German-formatted zero, so the
                 // view model always gets a string.
                 val limitAmount =
-                    binding.limitsAmount.getValue()?.formatGerman() ?: "0,00 EUR"
+                    binding.limitsAmount.value?.formatGerman() ?: "0,00 EUR"
                 viewModel.saveLimit(
-                    limitType = limitType,
-                    limitAmount = limitAmount
+                    limitsType = limitType,
+                    amount = limitAmount
                 )
             }
 
@@ -228,7 +228,7 @@ class InstantPaymentsLimitsActivity :
         val fragmentManager = supportFragmentManager
         LimitsInfoDialogFragment.newInstance(
             title = getString(R.string.info),
-            body = getString(R.string.ebc_ip_limits_manage_disclaimer_info_text),
+            content = getString(R.string.ebc_ip_limits_manage_disclaimer_info_text),
         ).show(fragmentManager, "limits_info_dialog_tag")
     }
 
@@ -247,7 +247,7 @@ class InstantPaymentsLimitsActivity :
                 // away.
                 showMessage(event.getMessage(), { viewModel.loadCurrentLimit() }, DialogType.INFO)
                 binding.deactivateButton.visibility = View.VISIBLE
-                binding.limitsAmount.setValue(Money(0, "EUR"))
+                binding.limitsAmount.value = Money(0, "EUR")
             }
 
             is InstantPaymentsLimitsEvents.ShowSaveLimitError -> {
@@ -262,7 +262,7 @@ class InstantPaymentsLimitsActivity :
                 binding.currentLimit.setInputValue(
                     getString(R.string.ebc_ip_limits_current_limit_cell_valu_for_no_limit)
                 )
-                binding.limitsAmount.setValue(Money(0, "EUR"))
+                binding.limitsAmount.value = Money(0, "EUR")
             }
 
             is InstantPaymentsLimitsEvents.ShowDeactivateLimitError -> showMessage(
@@ -312,7 +312,7 @@ class InstantPaymentsLimitsActivity :
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels the previous block when a new value arrives, so the button
                 // shows the latest enabled flag.
-                viewModel.isButtonEnabled().collectLatest {
+                viewModel.isButtonEnabled.collectLatest {
                     binding.saveLimitButton.isEnabled = it
                 }
             }

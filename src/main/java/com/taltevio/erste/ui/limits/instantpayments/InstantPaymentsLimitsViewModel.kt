@@ -64,8 +64,8 @@ class InstantPaymentsLimitsViewModel(
 
     private fun fetchClientInfoForLegalRepresentative() {
         fetchClientInfoInteractor.execute(ClientInfoRequest())
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(this,
                 onSuccess = {
                     hideLoading()
@@ -88,13 +88,13 @@ class InstantPaymentsLimitsViewModel(
 
     fun deactivateLimit() {
         val request = SaveIpLimitRequest(
-            amountMonthly = "0,00 EUR",
+            amount = "0,00 EUR",
             limitType = LimitsType.UKLONI.key
         )
 
         saveIPLimitsInteractor.execute(request)
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(this,
                 onSuccess = {
                     if (it.errorCode != 0) {
@@ -122,14 +122,14 @@ class InstantPaymentsLimitsViewModel(
         var limitType = ""
 
         fetchIPLimitsInteractor.execute(Unit)
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(this,
                 onSuccess = {
                     for (limit in it.instantPaymentLimits) {
                         // Currency is only replaced by a non-empty value, so an earlier entry's
                         // currency can carry over.
-                        if (isNotNullOrEmpty(limit.currency)) {
+                        if (limit.currency.isNotNullOrEmpty()) {
                             currency = limit.currency
                         }
 
@@ -156,7 +156,7 @@ class InstantPaymentsLimitsViewModel(
                     hideLoading()
                     viewState = InstantPaymentsLimitsState(
                         legalRepresentative = legalRepresentative,
-                        limit = limitText,
+                        currentLimit = limitText,
                         remainingLimit = remainingLimitWithCurrencyText,
                         limitType = limitType
                     )
@@ -170,15 +170,15 @@ class InstantPaymentsLimitsViewModel(
 
     fun saveLimit(limitsType: String, amount: String) {
         val request = SaveIpLimitRequest(
-            amountMonthly = amount.replace(",", "").replace(".", ""),
+            amount = amount.replace(",", "").replace(".", ""),
             limitType = limitsType
         )
 
         showLoading()
 
         saveIPLimitsInteractor.execute(request)
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(this,
                 onSuccess = {
                     hideLoading()

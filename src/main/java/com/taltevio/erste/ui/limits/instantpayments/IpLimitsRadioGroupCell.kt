@@ -51,7 +51,7 @@ class IpLimitsRadioGroupCell @JvmOverloads constructor(
     ) {
         // A cell can be unchecked by the user only when a deselect callback exists.
         variantView.isDeselectable = onDeselected != null
-        variantView.setCheckedChangeListener { checked ->
+        variantView.checkedChangeListener = { checked ->
             if (checked) {
                 selectVariant(position)
                 onSelected(position)
@@ -84,7 +84,7 @@ class IpLimitsRadioGroupCell @JvmOverloads constructor(
     ) {
         // The position in labels becomes the index passed to the callbacks.
         labels.forEachIndexed { index, label ->
-            val cell = FormRadioButtonCell(context, id = id.toString())
+            val cell = FormRadioButtonCell(context, groupId = id.toString())
 
             cell.label = label
 

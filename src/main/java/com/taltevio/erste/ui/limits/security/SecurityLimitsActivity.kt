@@ -23,7 +23,7 @@ class SecurityLimitsActivity : BaseComposeMvvmActivity<LimitsState, LimitsEvents
             // limit.
             val viewState = viewModel.viewComposeStateRender()
             // If navigateBack() returns null, the back click finishes this activity.
-            LimitsScreen(currentLimit = viewState?.currentLimit ?: "", onBackClick = navigateBack() ?: { finish() })
+            LimitsScreen(limitAmount = viewState?.currentLimit ?: "", onNavigationClick = navigateBack() ?: { finish() })
         }
     }
 }

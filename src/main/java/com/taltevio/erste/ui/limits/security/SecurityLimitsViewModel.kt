@@ -7,7 +7,7 @@ import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
-import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.Scheduler
 
 /**
  * Loads the limit on creation only when the session has client info. Otherwise it reports the
@@ -47,11 +47,9 @@ class SecurityLimitsViewModel(
                         hideLoading()
                         // Set before the state and callback, so onLoadSuccess sees the new value.
                         maxAmount = it.amount
-                        setComposeViewState(
-                            LimitsState(
+                        composeViewState = LimitsState(
                                 formattedAmount
                             )
-                        )
                         onLoadSuccess?.invoke()
                     }
                 },

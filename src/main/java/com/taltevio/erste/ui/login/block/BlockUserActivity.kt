@@ -109,7 +109,7 @@ class BlockUserActivity : BaseMvvmActivity<Unit, BlockUserEvent>() {
         when (event) {
             is BlockUserEvent.HandleErrors -> SessionHandler.handleErrors(this, event.errors)
             is BlockUserEvent.HandleMetadata -> SessionHandler.handleMetadata(this, event.source) { finish() }
-            BlockUserEvent.ShowValidationError -> showMessage(R.string.fill_in_required, type = DialogType.ERROR)
+            BlockUserEvent.ShowValidationError -> showMessage(R.string.fill_in_required, DialogType.ERROR)
         }
     }
 

@@ -54,10 +54,10 @@ public final class BankingDisplayCardLoginPresenter_Factory implements Factory<B
   private final Provider<Scheduler> callbackSchedulerProvider;
 
   /**
-   * Written as ma.a_2 because the bare Provider in this file is the imported mb.a_2. They are different
+   * Written as io.reactivex.disposables.CompositeDisposable because the bare Provider in this file is the imported javax.inject.Provider. They are different
    * types.
    */
-  private final Provider<ma.a_2> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<NotifyLoginInteractor> notifyLoginInteractorProvider;
 
@@ -73,7 +73,7 @@ public final class BankingDisplayCardLoginPresenter_Factory implements Factory<B
       Provider<UserSettingsManager> userSettingsManagerProvider,
       Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> computationSchedulerProvider,
       Provider<Scheduler> callbackSchedulerProvider,
-      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<NotifyLoginInteractor> notifyLoginInteractorProvider) {
     this.viewProvider = viewProvider;
     this.errorListenerProvider = errorListenerProvider;
@@ -116,7 +116,7 @@ public final class BankingDisplayCardLoginPresenter_Factory implements Factory<B
       Provider<UserSettingsManager> userSettingsManagerProvider,
       Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> computationSchedulerProvider,
       Provider<Scheduler> callbackSchedulerProvider,
-      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<NotifyLoginInteractor> notifyLoginInteractorProvider) {
     return new BankingDisplayCardLoginPresenter_Factory(viewProvider, errorListenerProvider, preferencesProvider, tokenManagerProvider, sessionHandlerProvider, pushNotificationsManagerProvider, fingerprintSettingsHandlerProvider, rootCheckerProvider, loginInteractorProvider, userSettingsManagerProvider, ioSchedulerProvider, computationSchedulerProvider, callbackSchedulerProvider, compositeDisposableProvider, notifyLoginInteractorProvider);
   }
@@ -131,7 +131,7 @@ public final class BankingDisplayCardLoginPresenter_Factory implements Factory<B
       PushNotificationsManager pushNotificationsManager, FingerprintSettingsHandler fingerprintSettingsHandler, RootChecker rootChecker,
       LoginInteractor loginInteractor, UserSettingsManager userSettingsManager, Scheduler ioScheduler,
       Scheduler computationScheduler, Scheduler callbackScheduler,
-      ma.a_2 compositeDisposable,
+      io.reactivex.disposables.CompositeDisposable compositeDisposable,
       NotifyLoginInteractor notifyLoginInteractor) {
     return new BankingDisplayCardLoginPresenter(view, errorListener, preferences, tokenManager, sessionHandler, pushNotificationsManager, fingerprintSettingsHandler, rootChecker, loginInteractor, userSettingsManager, ioScheduler, computationScheduler, callbackScheduler, compositeDisposable, notifyLoginInteractor);
   }

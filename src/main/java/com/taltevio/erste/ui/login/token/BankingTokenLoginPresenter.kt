@@ -102,7 +102,7 @@ class BankingTokenLoginPresenter constructor(
 
     private fun attemptRecovery(pin: String) {
         tokenRecoveryHandler
-            .attemptRecovery(token = token, pin = pin)
+            .attemptRecovery(token, pin)
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
             .subscribeWith(object : ErrorHandlingSingleObserver<TokenRecoveryResult>(errorListener, compositeDisposable) {
@@ -235,7 +235,7 @@ class BankingTokenLoginPresenter constructor(
         // straight to activation. Otherwise the local tokens are offered for deletion. An empty
         // local list also leads to activation.
         tokenManager.canActivateNew()
-            .flatMapMaybe { result -> if (result) Maybe.empty() else Maybe.just(tokenManager.tokenList) }
+            .flatMapMaybe { result -> if (result) Maybe.empty() else Maybe.fromSingle(tokenManager.tokenList) }
             .flattenAsObservable { x -> x }
             .map { TokenModel.fromLocalToken(it) }
             .toList()
@@ -261,7 +261,7 @@ class BankingTokenLoginPresenter constructor(
         // After the unlock or auto-recovery completes, the field is reloaded from the token
         // manager, so later recovery and login calls use the current token. blockingGet runs on
         // whatever scheduler this Completable is subscribed on.
-        return tokenRecoveryHandler.autoRecoverOrUnlockToken(token, pin = pin)
+        return tokenRecoveryHandler.autoRecoverOrUnlockToken(token, pin)
             .andThen(
                 Completable.fromAction {
                     //update current token

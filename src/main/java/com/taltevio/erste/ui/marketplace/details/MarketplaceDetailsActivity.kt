@@ -162,7 +162,7 @@ class MarketplaceDetailsActivity : BaseComposeMvvmActivity<MarketplaceDetailsSta
                     val fileName = payload?.optString("fileName", "document.pdf")
                     val mimeType = payload?.optString("mimeType", "application/pdf")
                     val provider = payload?.optString("title", "")
-                    val base64 = payload?.optString("base64", "").normalizeBase64()
+                    val base64 = normalizeBase64(payload?.optString("base64", ""))
                     val share = payload?.optString("share", "YES")
 
                     if (base64 != null) onFileSend(fileName ?: "", mimeType ?: "", base64, provider, share)
@@ -264,7 +264,7 @@ class MarketplaceDetailsActivity : BaseComposeMvvmActivity<MarketplaceDetailsSta
 
         setContent {
             val state = viewModel.viewComposeStateRender()
-            ErsteTheme { MarketplaceDetailsWebView(state.token, url) }
+            ErsteTheme { if (state is MarketplaceDetailsState.Loaded) MarketplaceDetailsWebView(state.token, url) }
         }
     }
 

@@ -13,25 +13,25 @@ import dagger.android.DispatchingAndroidInjector;
  * field is assigned directly, so it must stay visible to this package and must not be final.
  */
 public final class MarketplaceDetailsActivity_MembersInjector implements MembersInjector<MarketplaceDetailsActivity> {
-  private final mb.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final mb.Provider<MarketplaceDetailsViewModel> viewModelProvider;
+  private final javax.inject.Provider<MarketplaceDetailsViewModel> viewModelProvider;
 
-  private final mb.Provider<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   public MarketplaceDetailsActivity_MembersInjector(
-      mb.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      mb.Provider<MarketplaceDetailsViewModel> viewModelProvider,
-      mb.Provider<AnalyticsLogger> analyticsLoggerProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      javax.inject.Provider<MarketplaceDetailsViewModel> viewModelProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
   public static MembersInjector<MarketplaceDetailsActivity> create(
-      mb.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      mb.Provider<MarketplaceDetailsViewModel> viewModelProvider,
-      mb.Provider<AnalyticsLogger> analyticsLoggerProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      javax.inject.Provider<MarketplaceDetailsViewModel> viewModelProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new MarketplaceDetailsActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
   }
 

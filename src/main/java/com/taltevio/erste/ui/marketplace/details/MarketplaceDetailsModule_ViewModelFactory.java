@@ -12,13 +12,13 @@ import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider;
 public final class MarketplaceDetailsModule_ViewModelFactory implements Factory<MarketplaceDetailsViewModel> {
   private final MarketplaceDetailsModule module;
 
-  private final mb.Provider<InjectionViewModelProvider<MarketplaceDetailsViewModel>> providerProvider;
+  private final javax.inject.Provider<InjectionViewModelProvider<MarketplaceDetailsViewModel>> providerProvider;
 
-  private final mb.Provider<MarketplaceDetailsActivity> activityProvider;
+  private final javax.inject.Provider<MarketplaceDetailsActivity> activityProvider;
 
   public MarketplaceDetailsModule_ViewModelFactory(MarketplaceDetailsModule module,
-      mb.Provider<InjectionViewModelProvider<MarketplaceDetailsViewModel>> providerProvider,
-      mb.Provider<MarketplaceDetailsActivity> activityProvider) {
+      javax.inject.Provider<InjectionViewModelProvider<MarketplaceDetailsViewModel>> providerProvider,
+      javax.inject.Provider<MarketplaceDetailsActivity> activityProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.activityProvider = activityProvider;
@@ -31,8 +31,8 @@ public final class MarketplaceDetailsModule_ViewModelFactory implements Factory<
   }
 
   public static MarketplaceDetailsModule_ViewModelFactory create(MarketplaceDetailsModule module,
-      mb.Provider<InjectionViewModelProvider<MarketplaceDetailsViewModel>> providerProvider,
-      mb.Provider<MarketplaceDetailsActivity> activityProvider) {
+      javax.inject.Provider<InjectionViewModelProvider<MarketplaceDetailsViewModel>> providerProvider,
+      javax.inject.Provider<MarketplaceDetailsActivity> activityProvider) {
     return new MarketplaceDetailsModule_ViewModelFactory(module, providerProvider, activityProvider);
   }
 

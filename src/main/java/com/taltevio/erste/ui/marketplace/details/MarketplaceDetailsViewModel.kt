@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.taltevio.erste.data.interactors.home.GetWebServiceInfoInteractor
 import com.taltevio.erste.data.interactors.predictiveanalytics.PredictiveAnalyticsTokenInteractor
 import com.taltevio.erste.data.managers.session.SessionManager
-import com.taltevio.erste.data.rx.RxUtils
+import com.taltevio.erste.data.rx.subscribe
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
@@ -50,17 +50,16 @@ class MarketplaceDetailsViewModel(
     }
 
     private fun fetchPredictiveLoansToken(sessionID: String) {
-        RxUtils.subscribe(
-            tokenInteractor.execute(sessionID)
+        (tokenInteractor.execute(sessionID)
                 .subscribeOn(ioScheduler)
-                .observeOn(callbackScheduler),
-            request = this,
+                .observeOn(callbackScheduler)).subscribe(
+            this,
             onSuccess = { response ->
-                setComposeViewState(MarketplaceDetailsState.Loaded(response.token))
+                composeViewState = MarketplaceDetailsState.Loaded(response.token)
             },
             onError = { error ->
                 Timber.e("Token error: $error")
-                setComposeViewState(MarketplaceDetailsState.Error)
+                composeViewState = MarketplaceDetailsState.Error
             }
         )
     }
@@ -175,16 +174,15 @@ class MarketplaceDetailsViewModel(
 
         Timber.i("$pingTag [$reqId] scheduling ping")
 
-        RxUtils.subscribe(
-            getWebServiceInfoInteractor.ping(request)
+        (getWebServiceInfoInteractor.ping(request)
                 .subscribeOn(ioScheduler)
                 .doOnComplete {
                     // Runs only on successful completion. A failed ping leaves the session timers
                     // unchanged.
                     sessionHandler.updateSessionTimer()
                     sessionManager.resetTimeout()
-                },
-            request = this,
+                }).subscribe(
+            this,
             onComplete = {},
             onError = { error ->
                 Timber.w(error, "Ping failed (ignored)")

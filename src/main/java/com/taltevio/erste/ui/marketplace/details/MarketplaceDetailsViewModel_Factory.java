@@ -14,30 +14,30 @@ import io.reactivex.Scheduler;
  * view model takes Preferences. Nothing is resolved until get() runs.
  */
 public final class MarketplaceDetailsViewModel_Factory implements Factory<MarketplaceDetailsViewModel> {
-  private final mb.Provider<SessionHandler> sessionHandlerProvider;
+  private final javax.inject.Provider<SessionHandler> sessionHandlerProvider;
 
-  private final mb.Provider<SessionManager> sessionManagerProvider;
+  private final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
-  private final mb.Provider<PredictiveAnalyticsTokenInteractor> tokenInteractorProvider;
+  private final javax.inject.Provider<PredictiveAnalyticsTokenInteractor> tokenInteractorProvider;
 
-  private final mb.Provider<GetWebServiceInfoInteractor> getWebServiceInfoInteractorProvider;
+  private final javax.inject.Provider<GetWebServiceInfoInteractor> getWebServiceInfoInteractorProvider;
 
-  private final mb.Provider<PdfCache> pdfCacheProvider;
+  private final javax.inject.Provider<PdfCache> pdfCacheProvider;
 
   /**
    * Both Scheduler providers have the same type and are told apart only by position. Keep io
    * before callback everywhere the list is repeated.
    */
-  private final mb.Provider<Scheduler> ioSchedulerProvider;
+  private final javax.inject.Provider<Scheduler> ioSchedulerProvider;
 
-  private final mb.Provider<Scheduler> callbackSchedulerProvider;
+  private final javax.inject.Provider<Scheduler> callbackSchedulerProvider;
 
-  public MarketplaceDetailsViewModel_Factory(mb.Provider<SessionHandler> sessionHandlerProvider,
-      mb.Provider<SessionManager> sessionManagerProvider,
-      mb.Provider<PredictiveAnalyticsTokenInteractor> tokenInteractorProvider,
-      mb.Provider<GetWebServiceInfoInteractor> getWebServiceInfoInteractorProvider,
-      mb.Provider<PdfCache> pdfCacheProvider, mb.Provider<Scheduler> ioSchedulerProvider,
-      mb.Provider<Scheduler> callbackSchedulerProvider) {
+  public MarketplaceDetailsViewModel_Factory(javax.inject.Provider<SessionHandler> sessionHandlerProvider,
+      javax.inject.Provider<SessionManager> sessionManagerProvider,
+      javax.inject.Provider<PredictiveAnalyticsTokenInteractor> tokenInteractorProvider,
+      javax.inject.Provider<GetWebServiceInfoInteractor> getWebServiceInfoInteractorProvider,
+      javax.inject.Provider<PdfCache> pdfCacheProvider, javax.inject.Provider<Scheduler> ioSchedulerProvider,
+      javax.inject.Provider<Scheduler> callbackSchedulerProvider) {
     this.sessionHandlerProvider = sessionHandlerProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.tokenInteractorProvider = tokenInteractorProvider;
@@ -55,12 +55,12 @@ public final class MarketplaceDetailsViewModel_Factory implements Factory<Market
   }
 
   public static MarketplaceDetailsViewModel_Factory create(
-      mb.Provider<SessionHandler> sessionHandlerProvider,
-      mb.Provider<SessionManager> sessionManagerProvider,
-      mb.Provider<PredictiveAnalyticsTokenInteractor> tokenInteractorProvider,
-      mb.Provider<GetWebServiceInfoInteractor> getWebServiceInfoInteractorProvider,
-      mb.Provider<PdfCache> pdfCacheProvider, mb.Provider<Scheduler> ioSchedulerProvider,
-      mb.Provider<Scheduler> callbackSchedulerProvider) {
+      javax.inject.Provider<SessionHandler> sessionHandlerProvider,
+      javax.inject.Provider<SessionManager> sessionManagerProvider,
+      javax.inject.Provider<PredictiveAnalyticsTokenInteractor> tokenInteractorProvider,
+      javax.inject.Provider<GetWebServiceInfoInteractor> getWebServiceInfoInteractorProvider,
+      javax.inject.Provider<PdfCache> pdfCacheProvider, javax.inject.Provider<Scheduler> ioSchedulerProvider,
+      javax.inject.Provider<Scheduler> callbackSchedulerProvider) {
     return new MarketplaceDetailsViewModel_Factory(sessionHandlerProvider, sessionManagerProvider, tokenInteractorProvider, getWebServiceInfoInteractorProvider, pdfCacheProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
 

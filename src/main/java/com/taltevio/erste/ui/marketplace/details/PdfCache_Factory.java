@@ -9,9 +9,9 @@ import dagger.internal.Factory;
  * newInstance takes a Context directly.
  */
 public final class PdfCache_Factory implements Factory<PdfCache> {
-  private final mb.Provider<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public PdfCache_Factory(mb.Provider<Context> contextProvider) {
+  public PdfCache_Factory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class PdfCache_Factory implements Factory<PdfCache> {
     return newInstance(contextProvider.get());
   }
 
-  public static PdfCache_Factory create(mb.Provider<Context> contextProvider) {
+  public static PdfCache_Factory create(javax.inject.Provider<Context> contextProvider) {
     return new PdfCache_Factory(contextProvider);
   }
 

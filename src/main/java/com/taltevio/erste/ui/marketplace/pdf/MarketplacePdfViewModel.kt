@@ -5,8 +5,8 @@ import android.net.Uri
 import com.taltevio.erste.data.interactors.dsi.DsiWriteFilesInteractor
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
-import d4.a
-import ja.b
+import androidx.documentfile.provider.DocumentFile
+import io.reactivex.Completable
 import timber.log.Timber
 
 class MarketplacePdfViewModel(
@@ -26,20 +26,20 @@ class MarketplacePdfViewModel(
     }
 
     /**
-     * All arguments are passed through unchanged. The lambda given to k logs the throwable with
+     * All arguments are passed through unchanged. The lambda given to doOnError logs the throwable with
      * Timber.
      */
     fun writeUri(
         title: String?,
         uri: Uri?,
         contentResolver: ContentResolver,
-        directory: a?
-    ): b = writeFilesInteractor.writeUri(
+        directory: DocumentFile?
+    ): Completable = writeFilesInteractor.writeUri(
         title,
         uri,
         contentResolver,
         directory
-    ).k {
+    ).doOnError {
         Timber.e(it, "Error writing file")
     }
 

@@ -24,9 +24,9 @@ object SepaTransactionMapper {
      */
     fun asPaymentOrderTemplateDetailsRequest(sepaTransaction: SepaTransactionItem): SepaPaymentTransactionDetailsRequest =
         SepaPaymentTransactionDetailsRequest(
-            opCode = ActionOrder.VIEW.key,
+            action = ActionOrder.VIEW.key,
             orderType = PaymentOrderType.PAYMENT_ORDER.key,
-            goTo = PaymentState.CHECK.key,
+            state = PaymentState.CHECK.key,
             transactionKey1 = sepaTransaction.transactionKey1,
             transactionKey2 = sepaTransaction.transactionKey2
         )
@@ -136,7 +136,7 @@ object SepaTransactionMapper {
     }
 
     /**
-     * The response's timout value is passed on as timeout. Transactions go through
+     * The response's timout value is passed on as it is. Transactions go through
      * asSepaTransaction, so recall and service are dropped here.
      */
     fun SepaTransactionsGroupSigningResponse.asSepaTransactionsGroupSigningUI() =
@@ -145,7 +145,7 @@ object SepaTransactionMapper {
             outSignChallenge = this.outSignChallenge,
             outSignShowSigning = this.outSignShowSigning,
             outSignUnlock = this.outSignUnlock,
-            timeout = this.timout,
+            timout = this.timout,
             sepaTransactions = this.sepaTransactions.asSepaTransaction()
         )
 

@@ -197,7 +197,7 @@ public class CreatePreApprovedLoanPresenter implements CreatePreApprovedLoanMvp.
     @Override
     public void cancel() {
         preApprovedLoanContractInteractor.cancel();
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -248,9 +248,9 @@ public class CreatePreApprovedLoanPresenter implements CreatePreApprovedLoanMvp.
     private void fetchLoansInfo() {
         view.showLoader();
         fetchPreApprovedLoansInfoInteractor.execute(new PreApprovedLoansInfoRequest())
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<PreApprovedLoansInfoResponse>(errorListener, compositeDisposable) {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<PreApprovedLoansInfoResponse>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(PreApprovedLoansInfoResponse response) {
                         view.hideLoader();
@@ -267,7 +267,7 @@ public class CreatePreApprovedLoanPresenter implements CreatePreApprovedLoanMvp.
             try {
                 deadlineValue = Integer.parseInt(deadline);
             } catch (NumberFormatException exception) {
-                Timber.f(exception, "Failed to parse deadline at loan creation");
+                Timber.e(exception, "Failed to parse deadline at loan creation");
             }
         }
 

@@ -106,7 +106,7 @@ public class PreApprovedLoanContractPresenter extends BasePreApprovedLoanContrac
     @Override
     public void cancel() {
         super.cancel();
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -189,9 +189,9 @@ public class PreApprovedLoanContractPresenter extends BasePreApprovedLoanContrac
                 .n(tokenInfo -> unlockToken(pin, tokenInfo))
                 .d(tokenManager.generateChallengeResponse(token))
                 .h(tokenManager::release)
-                .C(computationScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<String>(errorListener, compositeDisposable) {
+                .subscribeOn(computationScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<String>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(String digipass) {
                         signRequest(digipass);
@@ -225,9 +225,9 @@ public class PreApprovedLoanContractPresenter extends BasePreApprovedLoanContrac
     private void registerCrmAction() {
         CrmActionRequest request = new CrmActionRequest(Screen.UNDEFINED, 0L, CrmAction.LOAN_CONTRACTED);
         registerCrmActionInteractor.execute(request)
-                .w(ioScheduler)
-                .p(callbackScheduler)
-                .a(new ErrorHandlingCompletableObserver(errorListener, compositeDisposable) {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingCompletableObserver(errorListener, compositeDisposable) {
                     @Override
                     public void onComplete() {
                         navigateToHome();

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.predictiveanalytics.loans
 
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
@@ -14,6 +14,6 @@ class PredictiveLoansModule {
         provider: InjectionViewModelProvider<PredictiveLoansViewModel>,
         activity: PredictiveLoansActivity
     ): PredictiveLoansViewModel {
-        return d1_2(activity, provider.viewModelFactory).a(PredictiveLoansViewModel::class.java)
+        return ViewModelProvider(activity, provider.viewModelFactory).get(PredictiveLoansViewModel::class.java)
     }
 }

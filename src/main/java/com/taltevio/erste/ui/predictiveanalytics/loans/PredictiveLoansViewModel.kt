@@ -35,18 +35,18 @@ class PredictiveLoansViewModel constructor(
     }
 
     private fun loadPlacementLead() {
-        val request = PredictiveLoanProductsRequest(productType = preferences.currentLanguage.languageCode)
+        val request = PredictiveLoanProductsRequest(language = preferences.currentLanguage.languageCode)
         showLoading()
         predictiveInteractorLoanProducts.execute(
-            accessToken = preferences.predictiveLoansAccessToken ?: "",
-            request = request
+            token = preferences.predictiveLoansAccessToken ?: "",
+            placementLeadRequest = request
         )
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 { result ->
-                    val products = OnlineFinancingMapper.asCategoryProductList(result)
+                    val products = OnlineFinancingMapper.run { result.asCategoryProductList() }
                     composeViewState = PredictiveLoansState(products)
                     // The representative call is chained here, so it runs only after products
                     // arrive; if products fail it is never requested.
@@ -59,7 +59,7 @@ class PredictiveLoansViewModel constructor(
     }
 
     private fun loadPlacementLeadRepresentative() {
-        predictiveInteractorLeadRepresentative.execute(accessToken = preferences.predictiveLoansAccessToken ?: "")
+        predictiveInteractorLeadRepresentative.execute(token = preferences.predictiveLoansAccessToken ?: "")
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
             .subscribe(
@@ -70,7 +70,7 @@ class PredictiveLoansViewModel constructor(
                     // copy keeps the products set earlier; if the state is still null the
                     // representative response is dropped.
                     composeViewState =
-                        composeViewState?.copy(predictiveRepresentativeResponse = it)
+                        composeViewState?.copy(representative = it)
                 },
                 {
                     Timber.e("Predictive loans representative $it")

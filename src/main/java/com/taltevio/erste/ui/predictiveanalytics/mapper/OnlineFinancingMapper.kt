@@ -36,7 +36,7 @@ object OnlineFinancingMapper {
     fun LoanProduct.asWidgetLoanProductUI(): PredictiveWidgetLoanProductUI {
         return PredictiveWidgetLoanProductUI(
             loanName = loanName,
-            amount = amount.toDouble(),
+            limitAmount = amount.toDouble(),
             productCode = productCode,
             ranking = ranking,
             currency = currency

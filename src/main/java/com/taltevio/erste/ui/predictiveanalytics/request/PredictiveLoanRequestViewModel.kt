@@ -101,15 +101,15 @@ class PredictiveLoanRequestViewModel(
             // and validateEmail, so this must run after validate.
             val predictiveRequest = with(client) {
                 PredictiveRequest(
-                    name = clientName,
-                    lastname = name,
-                    mobile = responsePhoneOrMobile,
+                    clientName = clientName,
+                    fullName = name,
+                    phoneNumber = responsePhoneOrMobile,
                     currency = currency,
                     preferredContact = preferredContact,
                     email = responseEmail,
-                    oib = clientOib,
+                    clientOIB = clientOib,
                     amount = amount,
-                    message = additionalRemark,
+                    note = additionalRemark,
                     applicationType = applicationType,
                     productCode = productCode
                 )
@@ -117,13 +117,13 @@ class PredictiveLoanRequestViewModel(
 
             showLoading()
             val observable = interactor.execute(predictiveToken, predictiveRequest)
-                .w(ioScheduler)
-                .p(callbackScheduler)
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
 
             observable.subscribe(this, {
                 hideLoading()
                 emitEvent(PredictiveLoanRequestEvent.Success)
-            }, error = {
+            }, onError = {
                 emitEvent(PredictiveLoanRequestEvent.Error)
             })
         }

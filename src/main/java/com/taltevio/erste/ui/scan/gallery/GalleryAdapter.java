@@ -14,8 +14,8 @@ import com.taltevio.erste.databinding.ListItemPhotoPaymentScanBinding;
 
 import java.util.List;
 
-import l7.g0_2;
-import l7.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Shows photo thumbnails, optionally followed by one trailing cell that opens the gallery. inGrid
@@ -139,7 +139,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         void bind(PhotoItem item) {
             Glide.with(thumbnail)
                     .load(Uri.parse(item.getUri()))
-                    .p0(new l_2(), new g0_2(THUMBNAIL_CORNER_RADIUS))
+                    .transform(new CenterCrop(), new RoundedCorners(THUMBNAIL_CORNER_RADIUS))
                     .into(thumbnail);
 
             // Set again on every bind so that a recycled holder reports the item it now shows.

@@ -10,7 +10,7 @@ import com.taltevio.erste.di.qualifiers.Callback;
 import com.taltevio.erste.di.qualifiers.Computation;
 import com.taltevio.erste.ui.BaseMvp;
 
-import ja.n_2;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class GalleryPresenter implements GalleryMvp.Presenter {
 
     @Override
     public void cancel() {
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 
     @Override
@@ -67,10 +67,10 @@ public class GalleryPresenter implements GalleryMvp.Presenter {
         // GalleryActivity calls this on every onStart.
         if (!allItemsShown) {
             fetchGalleryPhotosInteractor.loadGalleryCursor()
-                    .a(new ErrorHandlingSingleObserver<Cursor>(errorListener, compositeDisposable) {
+                    .subscribe(new ErrorHandlingSingleObserver<Cursor>(errorListener, compositeDisposable) {
                         @Override
                         public void onError(Throwable e) {
-                            Timber.h(e);
+                            Timber.e(e);
                         }
 
                         @Override
@@ -84,7 +84,7 @@ public class GalleryPresenter implements GalleryMvp.Presenter {
     private void onMediaReceived(Cursor cursor) {
         // Clears first so that a reload after an interrupted load does not add photos twice.
         view.clearPhotos();
-        n_2.range(0, cursor.getCount())
+        Observable.range(0, cursor.getCount())
                 .map(i -> {
                     // createGalleryItem receives only the cursor, so the cursor is moved to row i
                     // first.
@@ -104,7 +104,7 @@ public class GalleryPresenter implements GalleryMvp.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         // Errors are only logged, and allItemsShown stays false.
-                        Timber.h(e);
+                        Timber.e(e);
                     }
 
                     @Override

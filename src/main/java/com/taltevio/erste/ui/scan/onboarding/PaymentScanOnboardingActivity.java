@@ -21,9 +21,9 @@ import com.taltevio.erste.databinding.ActivityPaymentScanOnboardingBinding;
 import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.erste.ui.shared.views.BottomSheetLockableBehavior;
 
-import h3.e_2;
-import r3.a2_2;
-import r3.m1_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowCompat;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -45,13 +45,13 @@ public class PaymentScanOnboardingActivity extends BaseActivity {
 
     private void applyScreenInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(getBinding().getRoot(), (v, insets) -> {
-            e_2 statusBar = insets.f(a2_2.l_2.i() | a2_2.l_2.c());
+            Insets statusBar = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
 
             // Only the top padding is replaced, and the other sides are read back from the view.
             // Repeated inset passes therefore overwrite the value instead of adding to it.
             getBinding().optionsOverlay.setPadding(
                     getBinding().optionsOverlay.getPaddingLeft(),
-                    statusBar.b,
+                    statusBar.top,
                     getBinding().optionsOverlay.getPaddingRight(),
                     getBinding().optionsOverlay.getPaddingBottom()
             );
@@ -60,7 +60,7 @@ public class PaymentScanOnboardingActivity extends BaseActivity {
                     getBinding().gallerySheet.getPaddingLeft(),
                     getBinding().gallerySheet.getPaddingTop(),
                     getBinding().gallerySheet.getPaddingRight(),
-                    statusBar.d
+                    statusBar.bottom
             );
 
             // The cast only holds while the layout attaches a BottomSheetLockableBehavior to the
@@ -69,7 +69,7 @@ public class PaymentScanOnboardingActivity extends BaseActivity {
             // The peek height is the dimension plus the same value used as the sheet's bottom
             // padding, so the visible strip keeps its size. For example, 120px plus 48 gives a
             // peek of 168.
-            gallerySheet.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.gallery_peek_height) + statusBar.d, true);
+            gallerySheet.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.gallery_peek_height) + statusBar.bottom, true);
 
             return insets;
         });
@@ -88,7 +88,7 @@ public class PaymentScanOnboardingActivity extends BaseActivity {
     }
 
     private void initEdgeToEdge() {
-        m1_2.b(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     }
 
     private void initGallery() {

@@ -13,6 +13,7 @@ import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -69,7 +70,7 @@ const val MAX_LENGTH = 120
  */
 @Composable
 fun CustomSearchView(
-    state: MutableState<String>,
+    state: State<String>,
     onSearchText: (String) -> Unit,
 ) {
     val maxChar = MAX_LENGTH

@@ -58,7 +58,7 @@ public class TokenForSelectionView extends ConstraintLayout {
         int paddingTop = getResources().getDimensionPixelSize(R.dimen.spacing_1x);
         int paddingBottom = paddingTop;
         setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom);
-        setBackground(e3.b_2.e(getContext(), R.drawable.item_selector));
+        setBackground(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.item_selector));
     }
 
     private void initListener() {

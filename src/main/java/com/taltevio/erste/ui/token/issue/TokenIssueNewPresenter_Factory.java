@@ -42,15 +42,15 @@ public final class TokenIssueNewPresenter_Factory implements Factory {
 
     /**
      * Both schedulers have the type Scheduler, so swapping scheduler and scheduler2 still compiles but
-     * runs the work on the callback scheduler and delivers results on IO. ma.a_2 here is a
-     * different type from the imported mb.a_2 used by the provider fields.
+     * runs the work on the callback scheduler and delivers results on IO. io.reactivex.disposables.CompositeDisposable here is a
+     * different type from the imported javax.inject.Provider used by the provider fields.
      */
-    public static TokenIssueNewPresenter newInstance(TokenIssueMvp.View view, BaseMvp.ErrorListener errorListener, TokenManager tokenManager, Scheduler scheduler, Scheduler scheduler2, ma.a_2 compositeDisposable, NotifyTokenIssueWithTokenInteractor notifyTokenIssueWithTokenInteractor) {
+    public static TokenIssueNewPresenter newInstance(TokenIssueMvp.View view, BaseMvp.ErrorListener errorListener, TokenManager tokenManager, Scheduler scheduler, Scheduler scheduler2, io.reactivex.disposables.CompositeDisposable compositeDisposable, NotifyTokenIssueWithTokenInteractor notifyTokenIssueWithTokenInteractor) {
         return new TokenIssueNewPresenter(view, errorListener, tokenManager, scheduler, scheduler2, compositeDisposable, notifyTokenIssueWithTokenInteractor);
     }
 
     @Override
     public TokenIssueNewPresenter get() {
-        return newInstance((TokenIssueMvp.View) this.viewProvider.get(), (BaseMvp.ErrorListener) this.errorListenerProvider.get(), (TokenManager) this.tokenManagerProvider.get(), (Scheduler) this.ioSchedulerProvider.get(), (Scheduler) this.callbackSchedulerProvider.get(), (ma.a_2) this.compositeDisposableProvider.get(), (NotifyTokenIssueWithTokenInteractor) this.notifyTokenIssueWithTokenInteractorProvider.get());
+        return newInstance((TokenIssueMvp.View) this.viewProvider.get(), (BaseMvp.ErrorListener) this.errorListenerProvider.get(), (TokenManager) this.tokenManagerProvider.get(), (Scheduler) this.ioSchedulerProvider.get(), (Scheduler) this.callbackSchedulerProvider.get(), (io.reactivex.disposables.CompositeDisposable) this.compositeDisposableProvider.get(), (NotifyTokenIssueWithTokenInteractor) this.notifyTokenIssueWithTokenInteractorProvider.get());
     }
 }

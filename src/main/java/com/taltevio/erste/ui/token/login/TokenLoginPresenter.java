@@ -150,7 +150,7 @@ public class TokenLoginPresenter implements TokenLoginMvp.Presenter,
                 if (canActivate) {
                     return Maybe.empty();
                 }
-                return Maybe.just(tokenManager.getTokenList());
+                return Maybe.fromSingle(tokenManager.getTokenList());
             })
                 .flattenAsObservable(tokenList -> (List<TokenInfo>) tokenList)
                 .map(TokenModel::fromLocalToken)

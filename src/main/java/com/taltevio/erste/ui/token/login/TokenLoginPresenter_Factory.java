@@ -54,9 +54,9 @@ public final class TokenLoginPresenter_Factory implements Factory<TokenLoginPres
   private final Provider<Scheduler> callbackSchedulerProvider;
 
   /**
-   * Written as ma.a_2 because the simple name Provider already refers to the imported mb.a_2.
+   * Written as io.reactivex.disposables.CompositeDisposable because the simple name Provider already refers to the imported javax.inject.Provider.
    */
-  private final Provider<ma.a_2> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<TokenLoginInteractor> tokenLoginInteractorProvider;
 
@@ -76,7 +76,7 @@ public final class TokenLoginPresenter_Factory implements Factory<TokenLoginPres
       Provider<Scheduler> ioSchedulerProvider,
       Provider<Scheduler> computationSchedulerProvider,
       Provider<Scheduler> callbackSchedulerProvider,
-      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<TokenLoginInteractor> tokenLoginInteractorProvider,
       Provider<NotifyLoginInteractor> notifyLoginInteractorProvider,
       Provider<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider,
@@ -112,7 +112,7 @@ public final class TokenLoginPresenter_Factory implements Factory<TokenLoginPres
       Provider<Scheduler> ioSchedulerProvider,
       Provider<Scheduler> computationSchedulerProvider,
       Provider<Scheduler> callbackSchedulerProvider,
-      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<TokenLoginInteractor> tokenLoginInteractorProvider,
       Provider<NotifyLoginInteractor> notifyLoginInteractorProvider,
       Provider<FingerprintAuthenticationManager> fingerprintAuthenticationManagerProvider,
@@ -128,7 +128,7 @@ public final class TokenLoginPresenter_Factory implements Factory<TokenLoginPres
       TokenRecoveryHandler tokenRecoveryHandler, PushNotificationsManager pushNotificationsManager,
       SessionManager sessionManager, DeepLinkManager deepLinkManager, Scheduler ioScheduler,
       Scheduler computationScheduler, Scheduler callbackScheduler,
-      ma.a_2 compositeDisposable, TokenLoginInteractor tokenLoginInteractor,
+      io.reactivex.disposables.CompositeDisposable compositeDisposable, TokenLoginInteractor tokenLoginInteractor,
       NotifyLoginInteractor notifyLoginInteractor,
       FingerprintAuthenticationManager fingerprintAuthenticationManager,
       FingerprintSettingsHandler fingerprintSettingsHandler) {

@@ -86,7 +86,7 @@ public final class TokenManagementPresenter_Factory implements Factory {
   public TokenManagementPresenter get() {
     // Each provider's value is cast to the parameter type, so a provider returning the wrong type
     // fails here with a ClassCastException.
-    return newInstance((TokenManagementMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (TokenManager) tokenManagerProvider.get(), (ErsteFingerprintManager) fingerprintManagerProvider.get(), (RootChecker) rootCheckerProvider.get(), (FingerprintSettingsHandler) fingerprintSettingsHandlerProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) computationSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (ma.a_2) compositeDisposableProvider.get(), (FetchTokenListInteractor) fetchTokenListInteractorProvider.get(), (BlockTokenInteractor) blockTokenInteractorProvider.get(), (EnableTokenInteractor) enableTokenInteractorProvider.get());
+    return newInstance((TokenManagementMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (TokenManager) tokenManagerProvider.get(), (ErsteFingerprintManager) fingerprintManagerProvider.get(), (RootChecker) rootCheckerProvider.get(), (FingerprintSettingsHandler) fingerprintSettingsHandlerProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) computationSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (io.reactivex.disposables.CompositeDisposable) compositeDisposableProvider.get(), (FetchTokenListInteractor) fetchTokenListInteractorProvider.get(), (BlockTokenInteractor) blockTokenInteractorProvider.get(), (EnableTokenInteractor) enableTokenInteractorProvider.get());
   }
 
   /**
@@ -110,7 +110,7 @@ public final class TokenManagementPresenter_Factory implements Factory {
       ErsteFingerprintManager fingerprintManager, RootChecker rootChecker,
       FingerprintSettingsHandler fingerprintSettingsHandler, Scheduler ioScheduler,
       Scheduler computationScheduler, Scheduler callbackScheduler,
-      ma.a_2 compositeDisposable,
+      io.reactivex.disposables.CompositeDisposable compositeDisposable,
       FetchTokenListInteractor fetchTokenListInteractor,
       BlockTokenInteractor blockTokenInteractor, EnableTokenInteractor enableTokenInteractor) {
     return new TokenManagementPresenter(view, errorListener, tokenManager, fingerprintManager, rootChecker, fingerprintSettingsHandler, ioScheduler, computationScheduler, callbackScheduler, compositeDisposable, fetchTokenListInteractor, blockTokenInteractor, enableTokenInteractor);

@@ -26,14 +26,14 @@ public final class TokenOneTimePasswordPresenter_Factory implements Factory<Toke
   /**
    * Fully qualified because the imported Provider names the provider type from another package.
    */
-  private final Provider<ma.a_2> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public TokenOneTimePasswordPresenter_Factory(Provider<TokenOneTimePasswordMvp.View> viewProvider,
       Provider<BaseMvp.ErrorListener> errorListenerProvider,
       Provider<TokenManager> tokenManagerProvider,
       Provider<Scheduler> computationSchedulerProvider,
       Provider<Scheduler> callbackSchedulerProvider,
-      Provider<ma.a_2> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.viewProvider = viewProvider;
     this.errorListenerProvider = errorListenerProvider;
     this.tokenManagerProvider = tokenManagerProvider;
@@ -55,7 +55,7 @@ public final class TokenOneTimePasswordPresenter_Factory implements Factory<Toke
       Provider<TokenManager> tokenManagerProvider,
       Provider<Scheduler> computationSchedulerProvider,
       Provider<Scheduler> callbackSchedulerProvider,
-      Provider<ma.a_2> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new TokenOneTimePasswordPresenter_Factory(viewProvider, errorListenerProvider, tokenManagerProvider, computationSchedulerProvider, callbackSchedulerProvider, compositeDisposableProvider);
   }
 
@@ -66,7 +66,7 @@ public final class TokenOneTimePasswordPresenter_Factory implements Factory<Toke
   public static TokenOneTimePasswordPresenter newInstance(TokenOneTimePasswordMvp.View view,
       BaseMvp.ErrorListener errorListener, TokenManager tokenManager,
       Scheduler computationScheduler, Scheduler callbackScheduler,
-      ma.a_2 compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new TokenOneTimePasswordPresenter(view, errorListener, tokenManager, computationScheduler, callbackScheduler, compositeDisposable);
   }
 }

@@ -208,7 +208,7 @@ public class TokenSelectionPresenter implements TokenSelectionMvp.Presenter, Fin
 
     @Override
     public void onFingerprintInitializationError() {
-        Timber.g("Fingerprint initialization error in TokenSelectionPresenter");
+        Timber.w("Fingerprint initialization error in TokenSelectionPresenter");
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class TokenSelectionPresenter_Factory implements Factory<TokenSelec
 
   private final Provider<Scheduler> callbackSchedulerProvider;
 
-  private final Provider<ma.a_2> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<BlockTokenInteractor> blockTokenInteractorProvider;
 
@@ -50,7 +50,7 @@ public final class TokenSelectionPresenter_Factory implements Factory<TokenSelec
       Provider<Scheduler> ioSchedulerProvider,
       Provider<Scheduler> computationSchedulerProvider,
       Provider<Scheduler> callbackSchedulerProvider,
-      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<BlockTokenInteractor> blockTokenInteractorProvider) {
     this.viewProvider = viewProvider;
     this.errorListenerProvider = errorListenerProvider;
@@ -77,7 +77,7 @@ public final class TokenSelectionPresenter_Factory implements Factory<TokenSelec
       Provider<Scheduler> ioSchedulerProvider,
       Provider<Scheduler> computationSchedulerProvider,
       Provider<Scheduler> callbackSchedulerProvider,
-      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<BlockTokenInteractor> blockTokenInteractorProvider) {
     return new TokenSelectionPresenter_Factory(viewProvider, errorListenerProvider, tokenManagerProvider, fingerprintManagerProvider, rootCheckerProvider, ioSchedulerProvider, computationSchedulerProvider, callbackSchedulerProvider, compositeDisposableProvider, blockTokenInteractorProvider);
   }
@@ -90,7 +90,7 @@ public final class TokenSelectionPresenter_Factory implements Factory<TokenSelec
       BaseMvp.ErrorListener errorListener, TokenManager tokenManager,
       ErsteFingerprintManager fingerprintManager, RootChecker rootChecker, Scheduler ioScheduler,
       Scheduler computationScheduler, Scheduler callbackScheduler,
-      ma.a_2 compositeDisposable, BlockTokenInteractor blockTokenInteractor) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable, BlockTokenInteractor blockTokenInteractor) {
     return new TokenSelectionPresenter(view, errorListener, tokenManager, fingerprintManager, rootChecker, ioScheduler, computationScheduler, callbackScheduler, compositeDisposable, blockTokenInteractor);
   }
 

@@ -9,5 +9,5 @@ interface BaseSignTransactionPresenter : BaseMvp.Presenter {
     /**
      * Rejects, but reports the outcome as failed, carrying message.
      */
-    fun rejectAndShowError(message: String)
+    fun rejectAndShowError(message: String?)
 }

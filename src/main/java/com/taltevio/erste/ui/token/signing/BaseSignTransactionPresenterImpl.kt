@@ -56,11 +56,11 @@ class BaseSignTransactionPresenterImpl(
     /**
      * Same request as reject, but the result shown is Failed with message rather than Rejected.
      */
-    override fun rejectAndShowError(message: String) {
+    override fun rejectAndShowError(message: String?) {
         view.showLoader()
         execute(
             tokenManager.rejectTransaction(notificationCore.transactionId)
-                .z { NotificationSigningResult.Failed(notificationCore, message) }
+                .toSingle { NotificationSigningResult.Failed(notificationCore, message) }
         )
     }
 

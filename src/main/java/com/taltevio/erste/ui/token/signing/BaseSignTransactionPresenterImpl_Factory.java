@@ -18,7 +18,7 @@ public final class BaseSignTransactionPresenterImpl_Factory implements Factory<B
 
   private final Provider<CheckSigningNotificationStatusInteractor> checkSigningNotificationStatusInteractorProvider;
 
-  private final Provider<ma.a_2> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   /**
    * The io and callback schedulers have the same type; the constructor tells them apart only by
@@ -30,7 +30,7 @@ public final class BaseSignTransactionPresenterImpl_Factory implements Factory<B
 
   public BaseSignTransactionPresenterImpl_Factory(Provider<TokenManager> tokenManagerProvider,
       Provider<CheckSigningNotificationStatusInteractor> checkSigningNotificationStatusInteractorProvider,
-      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     this.tokenManagerProvider = tokenManagerProvider;
     this.checkSigningNotificationStatusInteractorProvider = checkSigningNotificationStatusInteractorProvider;
@@ -42,7 +42,7 @@ public final class BaseSignTransactionPresenterImpl_Factory implements Factory<B
   public static BaseSignTransactionPresenterImpl_Factory create(
       Provider<TokenManager> tokenManagerProvider,
       Provider<CheckSigningNotificationStatusInteractor> checkSigningNotificationStatusInteractorProvider,
-      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
     return new BaseSignTransactionPresenterImpl_Factory(tokenManagerProvider, checkSigningNotificationStatusInteractorProvider, compositeDisposableProvider, ioSchedulerProvider, callbackSchedulerProvider);
   }
@@ -53,7 +53,7 @@ public final class BaseSignTransactionPresenterImpl_Factory implements Factory<B
    */
   public static BaseSignTransactionPresenterImpl newInstance(TokenManager tokenManager,
       CheckSigningNotificationStatusInteractor checkSigningNotificationStatusInteractor,
-      ma.a_2 compositeDisposable, Scheduler ioScheduler,
+      io.reactivex.disposables.CompositeDisposable compositeDisposable, Scheduler ioScheduler,
       Scheduler callbackScheduler) {
     return new BaseSignTransactionPresenterImpl(tokenManager, checkSigningNotificationStatusInteractor, compositeDisposable, ioScheduler, callbackScheduler);
   }

@@ -143,7 +143,7 @@ class SignNotificationView : LinearLayout {
 
         // Both the Payment account number and the StandingOrder IBAN go through the IBAN
         // formatter. A null from detail2 skips the row.
-        detail2(notification)?.formatStaticNationalIban()?.let {
+        detail2(notification)?.let { formatStaticNationalIban(it) }?.let {
             binding.detail2.showAndApply { text = it }
         }
 

@@ -156,11 +156,11 @@ class AddWhitelistedRecipientActivity : BaseActivity(), AddWhitelistedRecipientM
     }
 
     override fun showRecipientIban(iban: String) {
-        binding.recipientIban.setValue(iban)
+        binding.recipientIban.value = iban
     }
 
     override fun showRecipientName(recipientName: String) {
-        binding.recipientName.setValue(recipientName)
+        binding.recipientName.value = recipientName
     }
 
     override fun showSuccessMessage(message: String) {

@@ -53,7 +53,7 @@ class AddWhitelistedRecipientFragment : BaseMvvmFragment<Unit, Unit>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // Inflates the same layout as layoutRes. Keep the two in sync.
         return inflater.inflate(R.layout.fragment_add_whitelisted_recipient, container, false)
     }

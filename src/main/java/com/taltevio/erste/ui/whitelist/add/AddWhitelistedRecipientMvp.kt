@@ -10,9 +10,9 @@ interface AddWhitelistedRecipientMvp {
         /**
          * Text callbacks may pass null.
          */
-        fun onRecipientNameChanged(name: String?)
+        fun onRecipientNameChanged(name: String)
 
-        fun onRecipientIbanChanged(iban: String?)
+        fun onRecipientIbanChanged(iban: String)
 
         fun onSubmit()
 

@@ -66,9 +66,9 @@ class AddWhitelistedRecipientPresenter(
     private fun executeRequest(request: ManageWhitelistRequest) {
         interactor
             .execute(request)
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object : ErrorHandlingSingleObserver<ManageWhitelistResponse>(errorListener, compositeDisposable) {
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object : ErrorHandlingSingleObserver<ManageWhitelistResponse>(errorListener, compositeDisposable) {
                 override fun onUnauthorized(messageResponse: MessageResponse?) {
                     view.hideLoader()
                     view.showPinError(messageResponse?.message.orEmpty())
@@ -102,7 +102,7 @@ class AddWhitelistedRecipientPresenter(
             view.showPinEntry()
             // A successful fingerprint match passes the PIN to onPinEntered, the same as manual
             // entry.
-            fingerprintAuthenticationManager.init(tokenManager.currentToken.c() as TokenInfo, this, 3)
+            fingerprintAuthenticationManager.init(tokenManager.currentToken.blockingGet() as TokenInfo, this, 3)
         } else {
             Timber.e("API does not want to sign a whitelist creation. Response: $response")
             view.showUnknownErrorAndLogout()
@@ -121,7 +121,7 @@ class AddWhitelistedRecipientPresenter(
 
     override fun cancel() {
         // Drops pending replies and any signing still in progress.
-        compositeDisposable.d()
+        compositeDisposable.clear()
         tokenSigningHandler.cancel()
     }
 

@@ -81,7 +81,7 @@ class WhitelistTransactionHistoryActivity : BaseActivity(), WhitelistTransaction
             val dividerDrawable = ContextCompat.getDrawable(this@WhitelistTransactionHistoryActivity, R.drawable.divider_padded)
             // The !! assumes the divider drawable resolves; if it is null, this throws.
             dividerItemDecoration.setDrawable(dividerDrawable!!)
-            transactionList.i(dividerItemDecoration)
+            transactionList.addItemDecoration(dividerItemDecoration)
             progressBar.hide()
             transactionList.show()
         }

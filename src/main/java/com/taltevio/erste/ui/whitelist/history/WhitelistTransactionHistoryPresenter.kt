@@ -24,15 +24,15 @@ class WhitelistTransactionHistoryPresenter(
      * Disposes the fetch so its result is not delivered after the screen stops.
      */
     override fun cancel() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
     override fun init() {
         // The history fetch takes no input, hence the null argument.
         fetchWhitelistTransactionHistoryInteractor
             .execute(null)
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object : ErrorHandlingSingleObserver<List<WhitelistTransaction>>(errorListener, compositeDisposable) {
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object : ErrorHandlingSingleObserver<List<WhitelistTransaction>>(errorListener, compositeDisposable) {
                 // An empty list is passed through unchanged.
                 override fun onSuccess(response: List<WhitelistTransaction>) {
                     view.showTransactions(response)

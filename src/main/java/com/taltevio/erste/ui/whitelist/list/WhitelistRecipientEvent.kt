@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.whitelist.list
 
-internal sealed class WhitelistRecipientEvent {
+sealed class WhitelistRecipientEvent {
     /**
      * Emitted once when deleting an entry on the server fails.
      */

@@ -2,7 +2,7 @@ package com.taltevio.erste.ui.whitelist.list
 
 import com.taltevio.erste.data.models.whitelist.WhitelistEntry
 
-internal sealed class WhitelistRecipientState {
+sealed class WhitelistRecipientState {
 
     object Progress : WhitelistRecipientState()
     data class EmptyPlaceholder(val canAddNewRecipient: Boolean) : WhitelistRecipientState()

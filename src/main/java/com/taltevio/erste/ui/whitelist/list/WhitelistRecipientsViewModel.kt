@@ -22,7 +22,7 @@ import io.reactivex.Scheduler
 
 import java.util.concurrent.TimeUnit
 
-internal class WhitelistRecipientsViewModel(
+class WhitelistRecipientsViewModel(
     private val fetchWhitelistInteractor: FetchWhitelistInteractor,
     private val manageWhitelistInteractor: ManageWhitelistInteractor,
     @IO private val ioScheduler: Scheduler,
@@ -43,22 +43,22 @@ internal class WhitelistRecipientsViewModel(
         initSearchObservable()
         // Adding recipients is offered only when the session logged in with a mobile token.
         canAddNewRecipients = sessionHandler.loginMethod == LoginMethod.MOBILE_TOKEN
-        setViewState(WhitelistRecipientState.Progress)
+        viewState = WhitelistRecipientState.Progress
         fetchList()
     }
 
     private fun fetchList(request: FetchWhitelistRequest = FetchWhitelistRequest()) {
         val single = fetchWhitelistInteractor.execute(request)
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
 
-        single.a(object : ErrorHandlingSingleObserver<FetchWhitelistResponse>(errorHandler, compositeDisposable) {
+        single.subscribe(object : ErrorHandlingSingleObserver<FetchWhitelistResponse>(errorHandler, compositeDisposable) {
             override fun onSuccess(response: FetchWhitelistResponse) {
                 // An empty later page leaves the shown list as it is. Only an empty first page
                 // shows the placeholder.
                 if (response.entries.isNullOrEmpty()) {
                     if (lastItemId.isNullOrEmpty()) {
-                        setViewState(WhitelistRecipientState.EmptyPlaceholder(canAddNewRecipients))
+                        viewState = WhitelistRecipientState.EmptyPlaceholder(canAddNewRecipients)
                     }
                 } else {
                     whitelistedRecipients.addAll(response.entries)
@@ -72,31 +72,31 @@ internal class WhitelistRecipientsViewModel(
             override fun onError(e: Throwable) {
                 // Any failure, including one on a later page, replaces the view with the
                 // placeholder.
-                setViewState(WhitelistRecipientState.EmptyPlaceholder(canAddNewRecipients))
+                viewState = WhitelistRecipientState.EmptyPlaceholder(canAddNewRecipients)
                 super.onError(e)
             }
         })
     }
 
     private fun filterEntries(query: String) {
-        setViewState(WhitelistRecipientState.Progress)
-        val single = fetchWhitelistInteractor.execute(FetchWhitelistRequest(queryKeyword = query))
-            .C(ioScheduler)
-            .v(callbackScheduler)
+        viewState = WhitelistRecipientState.Progress
+        val single = fetchWhitelistInteractor.execute(FetchWhitelistRequest(filter = query))
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
 
-        single.a(object : ErrorHandlingSingleObserver<FetchWhitelistResponse>(errorHandler, compositeDisposable) {
+        single.subscribe(object : ErrorHandlingSingleObserver<FetchWhitelistResponse>(errorHandler, compositeDisposable) {
             override fun onSuccess(response: FetchWhitelistResponse) {
                 if (response.entries.isNullOrEmpty()) {
-                    setViewState(WhitelistRecipientState.EmptyPlaceholder(canAddNewRecipients))
+                    viewState = WhitelistRecipientState.EmptyPlaceholder(canAddNewRecipients)
                 } else {
                     // Search results bypass the accumulated list, so cancelling a search can
                     // restore the loaded pages untouched.
-                    setViewState(WhitelistRecipientState.Content(response.entries, false, canAddNewRecipients))
+                    viewState = WhitelistRecipientState.Content(response.entries, false, canAddNewRecipients)
                 }
             }
 
             override fun onError(e: Throwable) {
-                setViewState(WhitelistRecipientState.EmptyPlaceholder(canAddNewRecipients))
+                viewState = WhitelistRecipientState.EmptyPlaceholder(canAddNewRecipients)
                 super.onError(e)
             }
         })
@@ -123,8 +123,8 @@ internal class WhitelistRecipientsViewModel(
         val request = ManageWhitelistRequest(action = ManageWhitelistAction.DELETE,
             state = ManageWhitelistState.CONFIRM, id = entry.id)
         val observable = manageWhitelistInteractor.execute(request)
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
 
         // Success needs no action because onRemoveEntry already dropped the entry locally.
         observable.subscribe(this, {}, {
@@ -139,15 +139,15 @@ internal class WhitelistRecipientsViewModel(
     }
 
     private fun showData() {
-        setViewState(WhitelistRecipientState.Content(whitelistedRecipients, hasMoreItems, canAddNewRecipients))
+        viewState = WhitelistRecipientState.Content(whitelistedRecipients, hasMoreItems, canAddNewRecipients)
     }
 
     fun onLoadMore() {
-        fetchList(FetchWhitelistRequest(direction = PaginationDirection.NEXT, idFrom = lastItemId))
+        fetchList(FetchWhitelistRequest(pagingDirection = PaginationDirection.NEXT, lastEntryId = lastItemId))
     }
 
     fun onNewEntryAdded() {
-        setViewState(WhitelistRecipientState.Progress)
+        viewState = WhitelistRecipientState.Progress
         // Starts again from the first page so the new entry shows up without duplicating the pages
         // already loaded.
         reset()
@@ -170,9 +170,9 @@ internal class WhitelistRecipientsViewModel(
         // The icon updates at once, while the query itself waits for the debounce.
         searchObservable.emit(query)
         if (query.isNotEmpty()) {
-            setViewState(WhitelistRecipientState.KeywordIcon(true))
+            viewState = WhitelistRecipientState.KeywordIcon(true)
         } else {
-            setViewState(WhitelistRecipientState.KeywordIcon(false))
+            viewState = WhitelistRecipientState.KeywordIcon(false)
         }
     }
 

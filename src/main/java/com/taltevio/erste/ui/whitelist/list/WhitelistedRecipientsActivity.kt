@@ -25,7 +25,7 @@ import com.taltevio.erste.ui.shared.utils.DialogUtils
 import com.taltevio.erste.ui.shared.utils.KeyboardUtils
 import com.taltevio.erste.ui.shared.utils.formatStaticNationalIban
 import com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientActivity
-import drawables.TintHelper
+import androidx.core.content.ContextCompat
 import kotlin.LazyThreadSafetyMode
 
 class WhitelistedRecipientsActivity :
@@ -144,7 +144,7 @@ class WhitelistedRecipientsActivity :
         binding.whitelistedRecipients.adapter = adapter
 
         val decorator = DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply {
-            setDrawable(TintHelper.getDrawable(this@WhitelistedRecipientsActivity, R.drawable.divider_padded)!!)
+            setDrawable(ContextCompat.getDrawable(this@WhitelistedRecipientsActivity, R.drawable.divider_padded)!!)
         }
         binding.whitelistedRecipients.addItemDecoration(decorator)
     }

@@ -120,7 +120,7 @@ class WhitelistedRecipientsAdapter(
                         AnalyticsEvents.MenuSettingsWhitelistDeleteEvent(),
                         AnalyticsScreens.SettingsScreen()
                     )
-                    mItemManger.k(binding.swipeLayout)
+                    mItemManger.removeShownLayouts(binding.swipeLayout)
                     onDelete(item)
                 }
             }

@@ -19,7 +19,7 @@ import androidx.compose.material3.Text
 import com.taltevio.erste.R
 import com.taltevio.erste.ui.shared.compose.ErsteTheme
 
-import e2.q2_2
+import androidx.compose.ui.text.capitalize
 
 /**
  * Total amount of all authorizations for account
@@ -48,7 +48,7 @@ fun TotalAmountCell(
         Text(
             text = totalLabel ?: "",
             modifier = Modifier.weight(1f),
-            fontWeight = FontWeight.Companion.d(),
+            fontWeight = FontWeight.Bold,
             style = ErsteTheme.typography.textStyle13.copy(
                 color = colorResource(id = R.color.dark_blue),
                 lineHeight = dimensionResource(R.dimen.spacing_3x).value.sp
@@ -56,7 +56,7 @@ fun TotalAmountCell(
         )
         Text(
             text = totalAmountStr ?: "",
-            fontWeight = FontWeight.Companion.d(),
+            fontWeight = FontWeight.Bold,
             style = ErsteTheme.typography.textStyle16.copy(
                 color = colorResource(id = R.color.dark_blue),
                 lineHeight = dimensionResource(R.dimen.spacing_3x).value.sp
@@ -70,10 +70,7 @@ fun TotalAmountCell(
 fun TotalAmountCellPreview() {
     // The amount is passed already formatted; the cell does no number formatting.
     TotalAmountCell(
-        totalLabel = q2_2.a(
-            stringResource(id = R.string.total),
-            Locale.current
-        ),
+        totalLabel = stringResource(id = R.string.total).capitalize(Locale.current),
         totalAmountStr = "300,00"
     )
 }

@@ -285,9 +285,8 @@ class CreditCardAccountPreviewActivity : BaseActivity(), CreditCardAccountPrevie
         this,
         title = null,
         message = getString(R.string.cards_info_for_biggins_transactions_info_message),
-        positiveBtnTxt = getString(R.string.ok),
-        positiveCallback = { presenter.setUserReadCreditCardTransactionsDialog(true) },
-        negativeCallback = null,
+        positiveButtonText = getString(R.string.ok),
+        dialogListener = { presenter.setUserReadCreditCardTransactionsDialog(true) },
         dialogType = DialogType.INFO
     )
 

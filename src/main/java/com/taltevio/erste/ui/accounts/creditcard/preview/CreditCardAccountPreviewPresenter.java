@@ -112,18 +112,18 @@ public class CreditCardAccountPreviewPresenter implements CreditCardAccountPrevi
 
     @Override
     public void cancel() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     private void checkPendingAuthorizations(String id) {
         CreditCardPendingAuthorizationsRequest request = new CreditCardPendingAuthorizationsRequest(id);
         view.showLoader();
-        fetchPendingAuthorizationsInteractor.execute(request).C(ioScheduler).v(callbackScheduler).a(new ErrorHandlingSingleObserver<CreditCardPendingAuthorizationResponse>(errorListener, compositeDisposable) {
+        fetchPendingAuthorizationsInteractor.execute(request).subscribeOn(ioScheduler).observeOn(callbackScheduler).subscribe(new ErrorHandlingSingleObserver<CreditCardPendingAuthorizationResponse>(errorListener, compositeDisposable) {
             // Overridden without calling super, so a failure here is only logged and never reaches
             // errorListener.
             @Override
             public void onError(Throwable e) {
-                Timber.h(e);
+                Timber.e(e);
             }
 
             @Override
@@ -153,7 +153,7 @@ public class CreditCardAccountPreviewPresenter implements CreditCardAccountPrevi
     public void fetchAllPendingAuthorizations(Long partyId) {
         CreditCardPendingAuthorizationsRequest request = new CreditCardPendingAuthorizationsRequest(partyId.toString());
         view.showLoader();
-        fetchPendingAuthorizationsInteractor.execute(request).C(ioScheduler).v(callbackScheduler).a(new ErrorHandlingSingleObserver<CreditCardPendingAuthorizationResponse>(errorListener, compositeDisposable) {
+        fetchPendingAuthorizationsInteractor.execute(request).subscribeOn(ioScheduler).observeOn(callbackScheduler).subscribe(new ErrorHandlingSingleObserver<CreditCardPendingAuthorizationResponse>(errorListener, compositeDisposable) {
 
 
             @Override
@@ -207,7 +207,7 @@ public class CreditCardAccountPreviewPresenter implements CreditCardAccountPrevi
         } else {
             CreditCardPendingAuthorizationRequest request = new CreditCardPendingAuthorizationRequest(partyId.toString(), String.valueOf(filterModel.getId()));
             view.showLoader();
-            fetchPendingAuthorizationInteractor.execute(request).C(ioScheduler).v(callbackScheduler).a(new ErrorHandlingSingleObserver<CreditCardPendingAuthorizationResponse>(errorListener, compositeDisposable) {
+            fetchPendingAuthorizationInteractor.execute(request).subscribeOn(ioScheduler).observeOn(callbackScheduler).subscribe(new ErrorHandlingSingleObserver<CreditCardPendingAuthorizationResponse>(errorListener, compositeDisposable) {
 
 
                 @Override
@@ -275,9 +275,9 @@ public class CreditCardAccountPreviewPresenter implements CreditCardAccountPrevi
             view.showLoader();
         }
         transactionsObservable()
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<CreditCardTransactionsResponse>(errorListener, compositeDisposable) {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<CreditCardTransactionsResponse>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(CreditCardTransactionsResponse result) {
                         List<TransactionModel> transactions = prepareTransactions(result.getTransactionList());

@@ -13,7 +13,7 @@ import com.taltevio.smartbanking.enums.AccountDetailType
 import com.taltevio.smartbanking.models.Account
 import com.taltevio.smartbanking.retrofit.model.requests.AccountDetailsRequest
 import io.reactivex.Scheduler
-import ja.v_2
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -33,7 +33,7 @@ class OtherAccountDetailsPresenter(
     private var account: Account? = null
 
     override fun cancel() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun fetchData(
@@ -43,28 +43,28 @@ class OtherAccountDetailsPresenter(
         // Details are requested by account number or IBAN plus currency number. The
         // authorized-users call below uses only the number or IBAN.
         val request = AccountDetailsRequest().apply {
-            accountNumber = account.accountNumberOrIban
-            currencyCode = account.currencyNumber
+            setAccountNumber(account.accountNumberOrIban)
+            setCurrencyCode(account.currencyNumber)
         }
         view.showLoader()
         fetchAccountDetailsInteractor
             .execute(request)
-            .m { response ->
+            .flatMap { response ->
                 // Authorized users are only fetched for deposit and savings accounts
                 when (response.accountType) {
                     AccountDetailType.DEPOSIT_ACCOUNT,
                     AccountDetailType.SAVINGS_ACCOUNT ->
                         fetchAccountAuthorizedUsersInteractor.execute(account.accountNumberOrIban)
-                            .q { it.authorizedUsers }
+                            .flattenAsObservable { it.authorizedUsers }
                             .map { AuthorizedUserModel(it.name, it.formattedDate) }
                             .toList()
-                            .u { AccountDetailsPresenter.AccountDetailsWrapper(response, it) }
-                    else -> v_2.t(AccountDetailsPresenter.AccountDetailsWrapper(response, null))
+                            .map { AccountDetailsPresenter.AccountDetailsWrapper(response, it) }
+                    else -> Single.just(AccountDetailsPresenter.AccountDetailsWrapper(response, null))
                 }
             }
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object :
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object :
                 ErrorHandlingSingleObserver<AccountDetailsPresenter.AccountDetailsWrapper>(
                     errorListener,
                     compositeDisposable

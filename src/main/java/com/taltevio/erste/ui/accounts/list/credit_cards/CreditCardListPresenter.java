@@ -69,7 +69,7 @@ public class CreditCardListPresenter implements CreditCardListMvp.Presenter {
      */
     @Override
     public void cancel() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -83,9 +83,9 @@ public class CreditCardListPresenter implements CreditCardListMvp.Presenter {
             // Both fetches apply ioScheduler first and callbackScheduler second.
             fetchCreditCardAccountsInteractor
             .execute(null)
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(new ErrorHandlingSingleObserver<List<CreditCardAccountResource>>(errorListener,
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(new ErrorHandlingSingleObserver<List<CreditCardAccountResource>>(errorListener,
                     compositeDisposable) {
                 // A forbidden or server error shows its own screen. The card list and the invoice
                 // check are then skipped.
@@ -166,9 +166,9 @@ public class CreditCardListPresenter implements CreditCardListMvp.Presenter {
         .filter(CreditCardAccountResource::isPrimary)
         .firstElement()
         .h(unused -> fetchUnpaidCreditCardInvoicesInteractor.execute(null))
-        .C(ioScheduler)
-        .v(callbackScheduler)
-        .a(new ErrorHandlingSingleObserver<List<CreditCardInvoiceResource>>(errorListener, compositeDisposable) {
+        .subscribeOn(ioScheduler)
+        .observeOn(callbackScheduler)
+        .subscribe(new ErrorHandlingSingleObserver<List<CreditCardInvoiceResource>>(errorListener, compositeDisposable) {
             // On error only the loader is hidden. unpaidInvoiceList keeps its old value.
             @Override
             public void onError(final Throwable throwable) {

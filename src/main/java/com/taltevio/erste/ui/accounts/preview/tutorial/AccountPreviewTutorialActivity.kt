@@ -1,5 +1,6 @@
 package com.taltevio.erste.ui.accounts.preview.tutorial
 
+import android.animation.Animator
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -64,7 +65,7 @@ class AccountPreviewTutorialActivity : BaseActivity() {
 
         viewsToShow.forEach { it.show() }
 
-        AnimationUtil.playTogether(*hideViewAnimations.toTypedArray(), *showViewAnimations.toTypedArray()) {
+        AnimationUtil.playTogether(arrayOf<Animator>(*hideViewAnimations.toTypedArray(), *showViewAnimations.toTypedArray())) {
             viewsToHide.forEach { it.hide() }
         }
     }

@@ -56,17 +56,17 @@ class TransactionDetailsPresenter constructor(
         // year.
         val parameters = TransactionDetailsRequest()
             .apply {
-                accountNumber = account.accountNumber
-                transactionFlag = transaction.transactionFlag
-                orderYear = transaction.orderYear
-                transactionIndexForFina = transaction.transactionIndex
+                setAccountNumber(account.accountNumber)
+                setTransactionFlag(transaction.transactionFlag)
+                setOrderYear(transaction.orderYear)
+                setTransactionIndexForFina(transaction.transactionIndex)
             }
 
         fetchTransactionDetailsInteractor
             .execute(parameters)
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object :
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object :
                 ErrorHandlingSingleObserver<TransactionDetailsResponse>(errorListener, compositeDisposable) {
                 override fun onSuccess(response: TransactionDetailsResponse) {
                     // Store the response before rendering so anything reading transactionDetails
@@ -105,7 +105,7 @@ class TransactionDetailsPresenter constructor(
     }
 
     override fun cancel() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun init(transaction: TransactionModel, account: Account?) {

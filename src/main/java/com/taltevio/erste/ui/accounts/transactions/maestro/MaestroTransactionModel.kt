@@ -45,7 +45,7 @@ data class MaestroTransactionModel(override val date: DateTime?, val id: String,
             notPaidAmount.setCurrency(currency.currencySymbol)
             return MaestroTransactionModel(resource.date, resource.id, resource.name, amount,
                     notPaidAmount, resource.numberOfInstallments, resource.numberOfPayedInstallments, resource.daysOfDelay,
-                    resource.isReverted)
+                    resource.isReverted())
         }
 
         @JvmField

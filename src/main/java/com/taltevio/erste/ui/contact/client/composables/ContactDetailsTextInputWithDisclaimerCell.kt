@@ -1,11 +1,6 @@
 package com.taltevio.erste.ui.contact.client.composables
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.dimensionResource
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.TextUnitType
 
 import com.taltevio.erste.R
 import com.taltevio.erste.ui.shared.composables.cells.TextInputWithDisclaimerCell
@@ -27,21 +22,15 @@ fun ContactDetailsTextInputWithDisclaimerCell(
     onValueChange: (String) -> Unit = {},
     onClick: () -> Unit = {}
 ) {
-    // The dimension's raw number is reused as sp, so a value of 13 gives 13sp text that follows
-    // the user's font scale.
     TextInputWithDisclaimerCell(
         label = label,
-        value = value,
-        helperText = helperText,
-        errorText = errorText,
-        disclaimerTextStyle = TextStyle(
-            color = colorResource(id = R.color.bg_transaction_blue),
-            fontSize = TextUnit(dimensionResource(id = R.dimen.text_size_small_13).value, TextUnitType.Sp)
-        ),
+        input = value,
+        placeholder = helperText,
+        disclaimer = errorText,
         testTag = testTag,
-        hasError = hasError,
-        readOnly = readOnly,
-        enabled = enabled,
+        isError = hasError,
+        showChevron = readOnly,
+        isEnabled = enabled,
         onValueChange = onValueChange,
         onClick = onClick
     )

@@ -69,9 +69,9 @@ fun ArchiveListScreen(
                 // click opens details with id 0.
                 ArchiveCardContract(
                     context = context,
-                    title = contract?.contractName ?: "",
+                    contractName = contract?.contractName ?: "",
                     status = contract?.status ?: DsiStatus.None.key,
-                    onClick = {
+                    itemClicked = {
                         analyticsLogger.logEvent(AnalyticsEvents.DsiArchiveJobDetailsEvent(), AnalyticsScreens.DsiArchiveScreen())
                         val intent = DsiArchiveDetailsActivity.buildIntent(
                             context,
@@ -107,10 +107,10 @@ private fun LoadState(
         is LoadState.NotLoading -> Unit
         LoadState.Loading -> {
             LoadingSpinner(
-                widthDimen = R.dimen.lazy_column_append_pagination_spinner,
-                heightDimen = R.dimen.lazy_column_append_pagination_spinner,
-                topPaddingDimen = R.dimen.spacing_0_25x,
-                bottomPaddingDimen = R.dimen.spacing_0_25x
+                width = R.dimen.lazy_column_append_pagination_spinner,
+                height = R.dimen.lazy_column_append_pagination_spinner,
+                padding = R.dimen.spacing_0_25x,
+                strokeWidth = R.dimen.spacing_0_25x
             )
         }
         is LoadState.Error -> {
@@ -123,10 +123,10 @@ private fun LoadState(
         is LoadState.NotLoading -> Unit
         LoadState.Loading -> {
             LoadingSpinner(
-                widthDimen = R.dimen.lazy_column_refresh_pagination_spinner,
-                heightDimen = R.dimen.lazy_column_refresh_pagination_spinner,
-                topPaddingDimen = R.dimen.spacing_0_25x,
-                bottomPaddingDimen = R.dimen.spacing_0_5x
+                width = R.dimen.lazy_column_refresh_pagination_spinner,
+                height = R.dimen.lazy_column_refresh_pagination_spinner,
+                padding = R.dimen.spacing_0_25x,
+                strokeWidth = R.dimen.spacing_0_5x
             )
         }
         is LoadState.Error -> {

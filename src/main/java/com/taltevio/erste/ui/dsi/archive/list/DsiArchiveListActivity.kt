@@ -121,7 +121,7 @@ class DsiArchiveListActivity : BaseComposeMvvmActivity<DsiArchiveListState, DsiA
                         // keeps the search input on screen, so a search with no results can be
                         // edited.
                         ArchiveListScreen(
-                            paddingValues = contentPadding.calculateTopPadding(),
+                            width = contentPadding.calculateTopPadding(),
                             context = context,
                             pagingArchiveList = pagingArchiveList,
                             searchText = searchState,
@@ -129,13 +129,13 @@ class DsiArchiveListActivity : BaseComposeMvvmActivity<DsiArchiveListState, DsiA
                             analyticsLogger = analyticsLogger
                         )
                         StateAnimation(
-                            animationRes = R.raw.anim_digital_signing_empty_state,
-                            emptyListRes = stringResource(R.string.pki_inbox_empty_archive_list),
+                            animation = R.raw.anim_digital_signing_empty_state,
+                            text = stringResource(R.string.pki_inbox_empty_archive_list),
                             modifier = Modifier.fillMaxSize()
                         )
                     } else {
                         ArchiveListScreen(
-                            paddingValues = contentPadding.calculateTopPadding(),
+                            width = contentPadding.calculateTopPadding(),
                             context = context,
                             pagingArchiveList = pagingArchiveList,
                             searchText = searchState,
@@ -168,11 +168,11 @@ class DsiArchiveListActivity : BaseComposeMvvmActivity<DsiArchiveListState, DsiA
                     modifier = Modifier
                         .padding(horizontal = 0.dp, vertical = dimensionResource(R.dimen.spacing_9x))
                 ) {
-                    CustomSearchView(text, searchChanged = { })
+                    CustomSearchView(text, onSearchText = { })
                     ArchiveList(
                         context = context,
                         modifier = Modifier.fillMaxWidth(),
-                        groupedItems = ContractMapper.sortAndGroupItems(
+                        contractItems = ContractMapper.sortAndGroupItems(
                             stringResource(id = R.string.pki_inbox_archive_list_section_today_date_title),
                             stringResource(id = R.string.pki_inbox_archive_list_section_yesterday_date_title),
                             CommonPreview.contractArchiveItemList()
@@ -190,7 +190,7 @@ class DsiArchiveListActivity : BaseComposeMvvmActivity<DsiArchiveListState, DsiA
                 // The analytics event is logged before the filter screen is launched.
                 analyticsLogger.logEvent(
                     event = AnalyticsEvents.DsiArchiveFilterEvent(),
-                    currentScreen = AnalyticsScreens.DsiArchiveScreen()
+                    screen = AnalyticsScreens.DsiArchiveScreen()
                 )
                 filterContract.launch(
                     DsiContractFilterActivity.buildIntent(

@@ -7,5 +7,5 @@ import com.taltevio.erste.ui.dsi.archive.filter.DsiFilterData
  */
 interface DsiArchiveListEvent {
 
-    class NavigateToDsiArchiveFilterData(val filterData: DsiFilterData) : DsiArchiveListEvent
+    class NavigateToDsiArchiveFilterData(val filterData: DsiFilterData?) : DsiArchiveListEvent
 }

@@ -105,13 +105,13 @@ class DsiArchiveListViewModel(
         toDate = filterData?.dateUntil?.toString("yyyy-MM-dd", Locale.getDefault()) ?: ""
         keyword = filterData?.keyword ?: ""
         val request = DsiContractRequest(
-            skip = 0,
-            perPage = 50,
-            filterContractStatus = contractStatus,
-            filterContractKeyword = keyword,
-            filterContractEntryDateFrom = fromDate,
-            filterContractEntryDateTo = toDate,
-            filterContractLastEvent = 1.toString()
+            page = 0,
+            pageSize = 50,
+            filterStatus = contractStatus,
+            filterNameDesc = keyword,
+            fromDate = fromDate,
+            toDate = toDate,
+            version = 1.toString()
         )
 
         // True whenever a filter object was passed, even one with empty fields.

@@ -10,7 +10,7 @@ import com.taltevio.erste.R
 import com.taltevio.erste.ui.shared.compose.ErsteTheme
 
 @Suppress("ktlint:standard:class-naming", "ktlint:standard:property-naming")
-object `ComposableSingletons$DsiDocumentDetailsActivityKt` {
+object ComposableSingletonsDsiDocumentDetailsActivityKt {
     /**
      * Draws the ic_close drawable with the spacing_3x dimension, tinted with the theme's onPrimary
      * color.

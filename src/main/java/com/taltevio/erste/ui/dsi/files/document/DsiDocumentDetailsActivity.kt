@@ -232,12 +232,12 @@ class DsiDocumentDetailsActivity : BaseComposeMvvmActivity<DsiDocumentDetailsSta
                                                         // Same split as saving. Fetch for email when no file
                                                         // is held, otherwise share the held file.
                                                         if (file == null)
-                                                            viewModel.fetchDocumentFileForSendingEmail(
+                                                            viewModel.fetchDocumentFile(
                                                                 id, documentUI?.documentDownloadUrl ?: "",
                                                                 File(filesDir, "myfolder")
                                                             )
                                                         else
-                                                            viewModel.sendDocumentByEmail(file)
+                                                            viewModel.sendEmail(file)
                                                     },
                                                 color = ErsteTheme.colors.primary,
                                                 fontSize = dimensionResource(R.dimen.text_size_larger).value.sp
@@ -301,7 +301,7 @@ class DsiDocumentDetailsActivity : BaseComposeMvvmActivity<DsiDocumentDetailsSta
                                         contentAlignment = Alignment.Center
                                     ) {
                                         TextButton(
-                                            enabled = uiState?.enabledButton ?: hasUserReadDocumentState.value,
+                                            enabled = uiState?.isButtonEnabled ?: hasUserReadDocumentState.value,
                                             onClick = {},
                                         ) {
                                             Text(

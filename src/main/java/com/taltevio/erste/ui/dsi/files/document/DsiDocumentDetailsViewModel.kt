@@ -88,7 +88,7 @@ class DsiDocumentDetailsViewModel(
         val request =
             DsiFileDetailsRequest(
                 signingId = signingId,
-                fileName = fileName,
+                documentId = fileName,
             )
 
         val flow =

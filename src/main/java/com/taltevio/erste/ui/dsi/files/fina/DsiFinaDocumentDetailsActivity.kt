@@ -254,7 +254,7 @@ class DsiFinaDocumentDetailsActivity : BaseComposeMvvmActivity<DsiFinaDocumentDe
                 ) { paddingValues ->
                     DocumentDetailsScreen(
                         modifier = Modifier.padding(paddingValues),
-                        file = finaDocumentDetailsState?.file
+                        file = finaDocumentDetailsState?.pdfDocument
                     )
                 }
             }

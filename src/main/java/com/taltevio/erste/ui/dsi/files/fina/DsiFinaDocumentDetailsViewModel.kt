@@ -3,7 +3,7 @@ package com.taltevio.erste.ui.dsi.files.fina
 import android.content.ContentResolver
 import com.taltevio.erste.data.interactors.dsi.DsiWriteFilesInteractor
 import com.taltevio.erste.data.interactors.dsi.signing.DsiContractDraftInteractor
-import com.taltevio.erste.data.rx.RxUtils
+import com.taltevio.erste.data.rx.subscribe
 import com.taltevio.erste.data.storage.Preferences
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
@@ -17,7 +17,7 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import timber.log.Timber
 
-internal class DsiFinaDocumentDetailsViewModel(
+class DsiFinaDocumentDetailsViewModel(
     private val writeFilesInteractor: DsiWriteFilesInteractor,
     private val fetchPkiContractDraftInteractor: DsiContractDraftInteractor,
     val sessionHandler: SessionHandler,
@@ -58,10 +58,10 @@ internal class DsiFinaDocumentDetailsViewModel(
         // The target is chosen before the request so the success handler has a place to write.
         pdfFile = createFile(path)
         showLoading()
-        RxUtils.subscribe(
-            fetchPkiContractDraftInteractor.execute(Unit)
-                .subscribeOn(ioScheduler)
-                .observeOn(callbackScheduler),
+        fetchPkiContractDraftInteractor.execute(Unit)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(
             this,
             { response ->
                 hideLoading()
@@ -106,7 +106,7 @@ internal class DsiFinaDocumentDetailsViewModel(
 
     fun setButtonEnabled(isButtonEnabled: Boolean) {
         // With no current state, copy yields null and null is passed on.
-        val newState = getComposeViewState()?.copy(isButtonEnabled = isButtonEnabled)
+        val newState = composeViewState?.copy(isButtonEnabled = isButtonEnabled)
         composeViewState = newState
     }
 
@@ -114,14 +114,14 @@ internal class DsiFinaDocumentDetailsViewModel(
         preferences.setUserReadDocument(hasReadDocument)
 
         // Read back from preferences so the state matches what was stored.
-        val newState = getComposeViewState()?.copy(hasUserReadDocument = preferences.hasUserReadDocument())
+        val newState = composeViewState?.copy(hasUserReadDocument = preferences.hasUserReadDocument())
         composeViewState = newState
     }
 
     fun writeFile(fileName: String?, savedFile: File?, contentResolver: ContentResolver, directory: DocumentFile?): Completable =
         writeFilesInteractor.writeFile(fileName, savedFile, contentResolver, directory)
             // Logs the error before passing it on
-            .k {
+            .doOnError {
                 Timber.e(it, "Error writing file")
             }
 

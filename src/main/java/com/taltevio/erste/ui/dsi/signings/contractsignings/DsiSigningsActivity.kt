@@ -190,7 +190,7 @@ class DsiSigningsActivity : BaseMvvmActivity<DsiSigningsState, DsiSigningsEvent>
                 // Set again each time details are shown; FragmentManager keeps one listener per
                 // request key, so the newer one replaces the older.
                 supportFragmentManager.setFragmentResultListener(REQUEST_CODE_DSI_BOTTOM_SHEET, this) { _, result ->
-                    if (DsiBottomSheet.ResultOptions.getActionCode(result) == ACTION_CODE_URI_CLICKED) {
+                    if (with(DsiBottomSheet.ResultOptions) { result.actionCode } == ACTION_CODE_URI_CLICKED) {
                         showDocument(PKI_PROFILE_URL)
                     }
                 }
@@ -287,7 +287,7 @@ class DsiSigningsActivity : BaseMvvmActivity<DsiSigningsState, DsiSigningsEvent>
             viewModel.onForgotPassword()
         }
 
-        binding.passwordInput.setInputChangedListener {
+        binding.passwordInput.inputChangedListener = {
             viewModel.onPasswordChanged(it)
         }
         binding.passwordInput.setImeAction(EditorInfo.IME_ACTION_DONE)
@@ -433,8 +433,8 @@ class DsiSigningsActivity : BaseMvvmActivity<DsiSigningsState, DsiSigningsEvent>
     private fun setMustReadLabel(documentLinkView: DocumentLinkView) {
         documentLinkView.run {
             readLabelContainer = true
-            setReadIcon(ContextCompat.getDrawable(context, R.drawable.dsi_unread_icon)!!)
-            setReadLabelText(getString(R.string.pki_document_unread))
+            readIcon = ContextCompat.getDrawable(context, R.drawable.dsi_unread_icon)!!
+            readLabelText = getString(R.string.pki_document_unread)
             TextViewUtils.setTextStyleFromResources(
                 readLabelTxt,
                 R.color.dsi_must_read_label,
@@ -450,8 +450,8 @@ class DsiSigningsActivity : BaseMvvmActivity<DsiSigningsState, DsiSigningsEvent>
     private fun setReadLabel(documentLinkView: DocumentLinkView) {
         documentLinkView.run {
             readLabelContainer = true
-            setReadIcon(ContextCompat.getDrawable(context, R.drawable.dsi_read_icon)!!)
-            setReadLabelText(getString(R.string.pki_document_read))
+            readIcon = ContextCompat.getDrawable(context, R.drawable.dsi_read_icon)!!
+            readLabelText = getString(R.string.pki_document_read)
             TextViewUtils.setTextStyleFromResources(
                 readLabelTxt,
                 R.color.dsi_read_label,

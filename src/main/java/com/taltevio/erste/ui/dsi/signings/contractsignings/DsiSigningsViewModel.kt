@@ -103,14 +103,14 @@ class DsiSigningsViewModel(
                     )
 
                     val newState = DsiSigningsState(
-                        availableUntil = data.certValidInfo.certificateInfo?.notAfter ?: "",
+                        certificateExpireDate = data.certValidInfo.certificateInfo?.notAfter ?: "",
                         clientInitialData = clientInitialData
                     )
 
                     viewState = newState
                 },
                 { Timber.e(it.message) },
-                onMessageResponse = {
+                onInternalServerError = {
                     hideLoading()
                     emitEvent(DsiSigningsEvent.ShowTryAgainLaterError)
                 }
@@ -236,7 +236,7 @@ class DsiSigningsViewModel(
         // If no state has been set yet, copy is skipped and null is passed on.
         val newState = viewState?.copy(
             clientInitialData = clientInitialData,
-            buttonEnabled = isButtonEnabled()
+            continueEnabled = isButtonEnabled()
         )
         viewState = newState
     }
@@ -249,7 +249,7 @@ class DsiSigningsViewModel(
         password = input
         val newState = viewState?.copy(
             clientInitialData = clientInitialData,
-            buttonEnabled = isButtonEnabled()
+            continueEnabled = isButtonEnabled()
         )
         viewState = newState
     }
@@ -260,8 +260,8 @@ class DsiSigningsViewModel(
         // Fixed reason text and the "Superseded" code are sent for every user-initiated
         // revocation.
         val request = DsiRevokeCertificateRequest(
-            revocationReason = "Akcija inicirana na zahtjev korisnika",
-            code = "Superseded"
+            comment = "Akcija inicirana na zahtjev korisnika",
+            revokeReason = "Superseded"
         )
 
         revokeCertificateInteractor.execute(request)
@@ -305,7 +305,7 @@ class DsiSigningsViewModel(
         )
 
         val signDocumentRequest =
-            DsiSigningDocumentRequest(password = encryptedPassword.trim().replace("\n", ""))
+            DsiSigningDocumentRequest(passwordForPrivateKey = encryptedPassword.trim().replace("\n", ""))
 
         signingDocumentInteractor.execute(
             signingId,
@@ -321,7 +321,7 @@ class DsiSigningsViewModel(
                 hideLoading()
                 emitEvent(DsiSigningsEvent.ShowTryAgainLaterError)
             },
-            onMessageResponse = { response ->
+            onInternalServerError = { response ->
                 hideLoading()
                 Timber.e(response.message)
                 emitEvent(DsiSigningsEvent.ShowTryAgainLaterError)
@@ -372,7 +372,7 @@ class DsiSigningsViewModel(
 
         val newState = viewState?.copy(
             readDocumentList = readDocumentList,
-            documentsModified = userReadBankingDocuments
+            userReadDocuments = userReadBankingDocuments
         )
         viewState = newState
     }

@@ -118,9 +118,9 @@ class DsiNoCertificateInfoActivity : BaseComposeMvvmActivity<Unit, Unit>() {
                                 verticalArrangement = Arrangement.Center
                             ) {
                                 StateAnimation(
-                                    animRes = R.raw.anim_digital_signing_empty_state,
+                                    animation = R.raw.anim_digital_signing_empty_state,
                                     text = stringResource(R.string.pki_fina_create_certificate_info_text),
-                                    Modifier
+                                    modifier = Modifier
                                 )
                             }
                             // Vertical padding applies above and below, so this spacer is twice
@@ -170,9 +170,9 @@ class DsiNoCertificateInfoActivity : BaseComposeMvvmActivity<Unit, Unit>() {
                             verticalArrangement = Arrangement.Center
                         ) {
                             StateAnimation(
-                                animRes = R.raw.anim_digital_signing_empty_state,
+                                animation = R.raw.anim_digital_signing_empty_state,
                                 text = stringResource(R.string.pki_fina_create_certificate_info_text),
-                                Modifier
+                                modifier = Modifier
                             )
                         }
                         Spacer(Modifier.padding(vertical = dimensionResource(R.dimen.spacing_4x)))

@@ -53,7 +53,7 @@ class DsiPasswordDefinitionActivity : BaseMvvmActivity<DsiPasswordDefinitionStat
         fun buildIntent(
             context: Context,
             signingId: Int,
-            documents: MutableList<DocumentUI>?,
+            documents: List<DocumentUI>?,
             certificateDetails: DsiClientInitialData?
         ): Intent =
             Intent(context, DsiPasswordDefinitionActivity::class.java).apply {
@@ -150,12 +150,12 @@ class DsiPasswordDefinitionActivity : BaseMvvmActivity<DsiPasswordDefinitionStat
     private fun initPasswordInputs() {
         // Any new entry hides a previous mismatch or weak-password error before the view model
         // revalidates.
-        binding.passwordInput.setPasswordEnteredListener {
+        binding.passwordInput.passwordEnteredListener = {
             hideValidationError()
             viewModel.onPasswordEntered(it)
         }
 
-        binding.passwordRepeat.setPasswordEnteredListener {
+        binding.passwordRepeat.passwordEnteredListener = {
             hideValidationError()
             viewModel.onRepeatedPasswordEntered(it)
         }
@@ -236,7 +236,7 @@ class DsiPasswordDefinitionActivity : BaseMvvmActivity<DsiPasswordDefinitionStat
                 showCertificateDetails()
             }
 
-            passwordInput.setInfoClickListener {
+            passwordInput.infoClickListener = {
                 analyticsLogger.logEvent(
                     event = AnalyticsEvents.DsiFinaPwdInfoEvent(),
                     screen = AnalyticsScreens.DsiFinaCertificatePwdIssueScreen()
@@ -322,7 +322,7 @@ class DsiPasswordDefinitionActivity : BaseMvvmActivity<DsiPasswordDefinitionStat
             REQUEST_CODE_DSI_BOTTOM_SHEET,
             this
         ) { _, bundle ->
-            val action = DsiBottomSheet.ResultOptions.getActionCode(bundle)
+            val action = with(DsiBottomSheet.ResultOptions) { bundle.actionCode }
             // Only the URI action is handled. Any other action code from the sheet is ignored.
             when (action) {
                 ACTION_CODE_URI_CLICKED -> {

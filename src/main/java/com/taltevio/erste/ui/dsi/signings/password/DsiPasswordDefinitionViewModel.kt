@@ -7,7 +7,7 @@ import com.taltevio.erste.data.models.dsi.response.passwordkeys.DsiCertificatePa
 import com.taltevio.erste.data.rx.subscribe
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
-import com.taltevio.erste.ui.dsi.mapper.CertificateMapper
+import com.taltevio.erste.ui.dsi.mapper.CertificateMapper.asNewCertificateUI
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 
 import io.reactivex.Scheduler
@@ -54,13 +54,13 @@ class DsiPasswordDefinitionViewModel(
                     hideLoading()
                     // The response is mapped to the UI model before it is passed to the signing
                     // step.
-                    emitEvent(DsiPasswordDefinitionEvent.ContinueToSigningDocument(CertificateMapper.asNewCertificateUI(response)))
+                    emitEvent(DsiPasswordDefinitionEvent.ContinueToSigningDocument(response.asNewCertificateUI()))
                 },
                 {
                     hideLoading()
                     emitEvent(DsiPasswordDefinitionEvent.ShowTryAgainLaterError)
                 },
-                androidError = {
+                onUnknownError = {
                     hideLoading()
                     emitEvent(DsiPasswordDefinitionEvent.ShowTryAgainLaterError)
                 }
@@ -89,7 +89,7 @@ class DsiPasswordDefinitionViewModel(
                     hideLoading()
                     emitEvent(DsiPasswordDefinitionEvent.ShowTryAgainLaterError)
                 },
-                androidError = {
+                onUnknownError = {
                     hideLoading()
                     emitEvent(DsiPasswordDefinitionEvent.ShowTryAgainLaterError)
                 }

@@ -81,8 +81,8 @@ class DsiPersonalDataActivity : BaseMvvmActivity<DsiPersonalDataState, DsiPerson
         initToolbar()
         initListeners()
 
-        binding.emailCell.setLabelTextColor(ContextCompat.getColor(this, R.color.bg_transaction_blue))
-        binding.emailCell.setValueTextColor(ContextCompat.getColor(this, R.color.dark_blue))
+        binding.emailCell.labelTextColor = ContextCompat.getColor(this, R.color.bg_transaction_blue)
+        binding.emailCell.valueTextColor = ContextCompat.getColor(this, R.color.dark_blue)
     }
 
     private fun initListeners() {
@@ -177,14 +177,14 @@ class DsiPersonalDataActivity : BaseMvvmActivity<DsiPersonalDataState, DsiPerson
         binding.identityCardIssuer.setValue(state.bankUserInfo.identificationDocumentInstitutionIssuer)
         binding.identityCardIssuerCity.setValue(state.bankUserInfo.identificationDocumentTownIssuer)
         binding.identityCardIssuerCountry.setValue(state.bankUserInfo.identificationDocumentCountryIssuer)
-        binding.emailCell.setValue(state.bankUserInfo.email)
+        binding.emailCell.value = state.bankUserInfo.email.orEmpty()
 
         // Cleared first so that each new state replaces the links instead of appending duplicates.
         binding.documentsContainer.removeAllViews()
         state.finaInfoDocuments.forEach { fileUI ->
             binding.documentsContainer.addView(
                 DocumentLinkView(this).apply {
-                    setLabel(fileUI.title)
+                    label = fileUI.title
                     setThrottlingClickListener {
                         analyticsLogger.logEvent(
                             event = AnalyticsEvents.DsiFinaCertificateIssueOpenPDFEvent(),

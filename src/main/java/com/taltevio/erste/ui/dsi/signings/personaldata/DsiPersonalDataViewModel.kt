@@ -58,7 +58,7 @@ class DsiPersonalDataViewModel(
                 hideLoading()
                 emitEvent(DsiPersonalDataEvent.ShowTryAgainLaterError)
             },
-            onMessageError = {
+            onInternalServerError = {
                 hideLoading()
                 emitEvent(DsiPersonalDataEvent.ShowTryAgainLaterError)
             })
@@ -67,7 +67,7 @@ class DsiPersonalDataViewModel(
     fun onAgreementCheckboxChanged(isChecked: Boolean) {
         // Before the first load succeeds viewState is null, so a checkbox change at that point is
         // ignored.
-        viewState = viewState?.copy(isChecked = isChecked)
+        viewState = viewState?.copy(continueEnabled = isChecked)
     }
 
     /**
@@ -97,7 +97,7 @@ class DsiPersonalDataViewModel(
                     hideLoading()
                     emitEvent(DsiPersonalDataEvent.ShowTryAgainLaterError)
                 },
-                onMessageError = {
+                onInternalServerError = {
                     Timber.e(it.message)
                     hideLoading()
                     emitEvent(DsiPersonalDataEvent.ShowTryAgainLaterError)

@@ -186,15 +186,15 @@ class CurrencyCalculatorViewModel(
     private fun fetchCurrencyList(onSuccess: (() -> Unit)? = null) {
         showLoading()
         currencyListInteractor.execute(Unit)
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 {
                     hideLoading()
                     // A null result throws here. The cast requires the mapper to return a mutable
                     // list.
-                    currencies = CurrencyListMapper.asCurrencyList(it!!) as MutableList<Currency>
+                    currencies = CurrencyListMapper.run { it!!.asCurrencyList() } as MutableList<Currency>
                     // EUR is placed first so it can always be picked as a currency.
                     currencies.add(0, Currency("978", "EUR",
                         Rates(), 1

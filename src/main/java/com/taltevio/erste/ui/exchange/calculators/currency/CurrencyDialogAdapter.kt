@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.taltevio.erste.data.models.currencylist.Currency
 import com.taltevio.erste.databinding.CurrencyDialogItemBinding
-import com.taltevio.erste.extensions.getContext
+import com.taltevio.erste.extensions.context
 import com.taltevio.erste.extensions.setThrottlingClickListener
 import com.taltevio.erste.ui.shared.CurrencyName
 
@@ -36,7 +36,7 @@ class CurrencyDialogAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(currency: Currency) {
-            binding.icon.setImageResource(getCurrencyFlag(getContext(), currency.currencySymbol))
+            binding.icon.setImageResource(getCurrencyFlag(context, currency.currencySymbol))
             binding.radioButton.text = currency.currencySymbol
             // Every bind replaces the listener, so a recycled holder always reports the currency
             // it currently shows. Rapid repeated taps are throttled.

@@ -51,7 +51,7 @@ class CurrencyDialogFragment : DialogFragment() {
         setDialogDimensionPercent(
             widthPercentage = DIALOG_WINDOW_WIDTH,
             heightPercentage = DIALOG_WINDOW_HEIGHT,
-            dimensionPercentageMax = DECIMAL_PLACE
+            decimalPlace = DECIMAL_PLACE
         )
     }
 
@@ -73,7 +73,7 @@ class CurrencyDialogFragment : DialogFragment() {
         // Each tap reports the currency together with the left/right flag from the arguments and
         // this dialog's tag.
         binding.currencyList.adapter = CurrencyDialogAdapter(
-            currencyList = currencyList
+            currencies = currencyList
         ) { currency ->
             viewModel.onCurrencyFlagSelected(currency, currencyDialogSelection, CURRENCY_DIALOG_TAG)
         }

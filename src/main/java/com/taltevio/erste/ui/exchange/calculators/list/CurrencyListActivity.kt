@@ -16,7 +16,7 @@ import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.ui.shared.mvvm.BaseMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
-import com.taltevio.erste.ui.shared.utils.setupListDividerWithOffset
+import com.taltevio.erste.ui.shared.utils.RecyclerViewUtils
 import com.taltevio.smartbanking.helpers.GAHelper
 import kotlin.LazyThreadSafetyMode
 import kotlin.text.Regex
@@ -102,7 +102,7 @@ class CurrencyListActivity : BaseMvvmActivity<CurrencyListState, CurrencyListEve
         // A new layout manager and adapter are set on every event, replacing the previous list
         // entirely.
         binding.currencyList.layoutManager = LinearLayoutManager(this)
-        binding.currencyList.setupListDividerWithOffset()
+        RecyclerViewUtils.setupListDividerWithOffset(binding.currencyList)
         binding.currencyList.adapter = currencyListAdapter
     }
 

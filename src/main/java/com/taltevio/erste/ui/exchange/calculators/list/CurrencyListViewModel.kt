@@ -23,18 +23,18 @@ class CurrencyListViewModel(
     fun fetchCurrencyList(onSuccess: (() -> Unit)? = null) {
         showLoading()
         currencyListInteractor
-            .execute(invoker = Unit)
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .execute(Unit)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 { result ->
                     hideLoading()
                     emitEvent(
                         CurrencyListEvent.CurrencyListItems(
-                            items = FilterCurrencyList
+                            currencies = FilterCurrencyList
                                 .prioritizeListCurrencies(
-                                    CurrencyListMapper.asCurrencyList(result),
+                                    CurrencyListMapper.run { result.asCurrencyList() },
                                 ),
                             number = result.number,
                             date = UTCDateFormatter.formatStringAsDate(result.date ?: "-"),

@@ -454,7 +454,7 @@ class ExchangeCurrencyVerificationViewModel(
             hideLoading()
             // The processing date from the response is copied onto the request object before both
             // are passed on.
-            request.orderDate = response.processDate
+            request.setOrderDate(response.processDate)
             emitEvent(ExchangeCurrencyVerificationEvent.ExchangeVerified(request, response))
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.taltevio.erste.R;
 import com.taltevio.erste.ui.files.details.pager.file.CorporateFileDetailsFragment;
@@ -15,7 +15,7 @@ import com.taltevio.smartbanking.retrofit.model.CorporateFile;
  * Three-page pager over a single corporate file: its summary, all of its orders, and its invalid
  * orders.
  */
-public class FileDetailsPagerAdapter extends l0_2 {
+public class FileDetailsPagerAdapter extends FragmentPagerAdapter {
 
     private Context        mContext;
     private CorporateFile  mCorporateFile;

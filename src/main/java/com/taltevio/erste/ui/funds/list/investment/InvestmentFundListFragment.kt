@@ -176,8 +176,8 @@ class InvestmentFundListFragment : BaseMvvmFragment<InvestmentFundListState, Inv
 
             is InvestmentFundListEvent.ShowRestrictionMessage -> {
                 showMessage(
-                    messageRes = R.string.funds_display_card_users_message,
-                    type = DialogType.ALERT
+                    messageResId = R.string.funds_display_card_users_message,
+                    dialogType = DialogType.ALERT
                 )
             }
 
@@ -281,12 +281,12 @@ class InvestmentFundListFragment : BaseMvvmFragment<InvestmentFundListState, Inv
      */
     private fun showActivationSuccessMessage() {
         DialogUtils.alert(
-            context = requireContext(),
-            messageString = getString(R.string.pki_certificate_successfully_activated_message),
-            onPositiveButtonClick = {
+            requireContext(),
+            getString(R.string.pki_certificate_successfully_activated_message),
+            {
                 navigateToContractSigning(true)
             },
-            type = DialogType.ALERT
+            DialogType.ALERT
         )
     }
 

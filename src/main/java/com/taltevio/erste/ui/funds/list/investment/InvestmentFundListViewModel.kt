@@ -133,7 +133,7 @@ class InvestmentFundListViewModel(
                     object : ErrorHandlingSingleObserver<Wrapper>(errorHandler, compositeDisposable) {
                         override fun onError(e: Throwable) {
                             when (e) {
-                                is ConsentNotGivenException -> setViewState(InvestmentFundListState.ConsentPlaceholder)
+                                is ConsentNotGivenException -> viewState = InvestmentFundListState.ConsentPlaceholder
                                 else -> super.onError(e)
                             }
                         }
@@ -141,35 +141,33 @@ class InvestmentFundListViewModel(
                         override fun onSuccess(wrapper: Wrapper) {
                             // The contract date is passed only when the contract is signed;
                             // otherwise null is reported.
-                            fundsViewModel.onInvestmentFundsConsentGiven(if (wrapper.contractInfo.isSigned) wrapper.contractInfo.dateOfContract else null)
+                            fundsViewModel.onInvestmentFundsConsentGiven(if (wrapper.contractInfo.isSigned()) wrapper.contractInfo.dateOfContract else null)
 
                             // A corporate client may download the contract only if its oib is
                             // among the legal representatives.
                             if (sessionHandler.getClientInfo().isCorporate) {
                                 val isOnList = wrapper.legalRepresentatives.map { repr -> repr.oib }
                                     .contains(sessionHandler.getClientInfo().oib)
-                                fundsViewModel.setCanDownloadContract(isOnList)
+                                fundsViewModel.canDownloadContract = isOnList
 
                                 // An unlisted corporate client without a signed contract gets the
                                 // empty placeholder. Returning here skips the contract and data
                                 // states below.
-                                if (!isOnList && !wrapper.contractInfo.isSigned) {
-                                    setViewState(InvestmentFundListState.EmptyPlaceholder)
+                                if (!isOnList && !wrapper.contractInfo.isSigned()) {
+                                    viewState = InvestmentFundListState.EmptyPlaceholder
                                     return
                                 }
                             }
 
-                            setViewState(
-                                if (!wrapper.contractInfo.isSigned && fundResources.isEmpty()) {
+                            viewState = if (!wrapper.contractInfo.isSigned() && fundResources.isEmpty()) {
                                     InvestmentFundListState.ContractPlaceholder
                                 } else {
                                     InvestmentFundListState.Data(
-                                        prepareData(wrapper.funds, wrapper.contractInfo.isSigned),
+                                        prepareData(wrapper.funds, wrapper.contractInfo.isSigned()),
                                         fundResources.any { res -> res.hasShares() },
-                                        wrapper.contractInfo.isSigned
+                                        wrapper.contractInfo.isSigned()
                                     )
                                 }
-                            )
                         }
                     }
                 )

@@ -18,7 +18,7 @@ import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import io.reactivex.Scheduler
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Collects the extra trade data for the fund request and writes it into the shared trade state on
@@ -79,8 +79,8 @@ class FundRequestAdditionalInfoViewModel(
                     Pair(codes, data)
                 },
             )
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 onSuccess = {

@@ -17,8 +17,8 @@ import com.taltevio.erste.ui.shared.viewholders.TransactionItemHelper
 import com.taltevio.smartbanking.enums.TransactionFlag
 import com.taltevio.smartbanking.helpers.DateHelper
 import com.taltevio.smartbanking.models.InvestmentFund
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import org.joda.time.DateTime
 

@@ -5,7 +5,7 @@ import com.taltevio.erste.data.interactors.token.fetch.FetchTokenListInteractor
 import com.taltevio.erste.data.managers.token.TokenManager
 import com.taltevio.erste.data.models.token.TokenListRequest
 import com.taltevio.erste.data.models.token.TokenResource
-import com.taltevio.erste.data.rx.RxUtils
+import com.taltevio.erste.data.rx.subscribe
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.georgego.GeorgeOnboardingViewModel
@@ -33,15 +33,14 @@ class GeorgeTokenDeletionViewModel(
         val tokenInfo = tokenManager.currentToken.blockingGet()
         // The token list request needs a fresh OTP together with the current token id, so the OTP
         // is generated first.
-        RxUtils.subscribe(
-            tokenManager.generateOtp()
+        (tokenManager.generateOtp()
                 .flatMap { otp ->
                     fetchRemoteTokenInteractor.execute(
                         TokenListRequest(tokenInfo.tokenId, otp)
                     )
                 }
                 .subscribeOn(ioScheduler)
-                .observeOn(callbackScheduler),
+                .observeOn(callbackScheduler)).subscribe(
             this,
             { resources ->
                 hideLoading()
@@ -66,11 +65,10 @@ class GeorgeTokenDeletionViewModel(
             showLoading()
             // The local token with the same serial is deleted inside the chain, once the block
             // response arrives.
-            RxUtils.subscribe(
-                blockTokenInteractor.execute(request)
-                    .flatMap { response -> tokenManager.deleteTokenBySerialNumber(selectedToken!!.serialNumber).z { response } }
+            (blockTokenInteractor.execute(request)
+                    .flatMap { response -> tokenManager.deleteTokenBySerialNumber(selectedToken!!.serialNumber).toSingle { response } }
                     .subscribeOn(ioScheduler)
-                    .observeOn(callbackScheduler),
+                    .observeOn(callbackScheduler)).subscribe(
                 this,
                 {
                     hideLoading()

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
-internal class GeorgeTokenSelectionModule {
+class GeorgeTokenSelectionModule {
 
     /**
      * Scoped to the fragment, so the same instance survives configuration changes while the

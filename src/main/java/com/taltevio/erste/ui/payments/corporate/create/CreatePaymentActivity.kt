@@ -126,9 +126,7 @@ class CreatePaymentActivity : BaseActivity() {
      */
     lateinit var analyticsLogger: AnalyticsLogger
 
-    override fun getBinding(): ActivityCreatePaymentBinding {
-        return viewBinding
-    }
+    override val binding: ActivityCreatePaymentBinding get() = viewBinding
 
     /**
      * If client does not have permission to view foreign account,

@@ -7,22 +7,22 @@ import android.content.Intent
 import com.taltevio.smartbanking.custom.AccountListActivity
 import com.taltevio.smartbanking.models.Account
 
-import e.BssidPermissionAction
+import androidx.activity.result.contract.ActivityResultContract
 
 import hr.taltevio.data.core.Store
 import hr.taltevio.data.presenters.PresenterField
 
-class AccountActivityContract : BssidPermissionAction<Store<Account>, Account?>() {
+class AccountActivityContract : ActivityResultContract<Store<Account>, Account?>() {
     override fun createIntent(context: Context, accounts: Store<Account>): Intent {
         return Intent(context, AccountListActivity::class.java).apply {
             val field = PresenterField<Account>().apply {
                 collection = accounts
-                isSecure = false
+                secure = false
                 limit = 0
-                isDisabled = false
-                isHidden = false
-                isRequired = true
-                isPickable = true
+                disabled = false
+                hidden = false
+                required = true
+                pickable = true
                 preferPickable = true
             }
             putExtra("title", "test")

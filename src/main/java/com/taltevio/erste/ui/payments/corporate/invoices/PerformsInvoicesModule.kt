@@ -1,13 +1,18 @@
 package com.taltevio.erste.ui.payments.corporate.invoices
 
+import dagger.Module
+import dagger.Provides
+
 import androidx.lifecycle.ViewModelProvider
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
+@Module
 class PerformsInvoicesModule {
 
     @ViewModelInjection
+    @Provides
     fun viewModel(
         activity: PerformsInvoicesActivity,
         provider: InjectionViewModelProvider<PerformsInvoicesViewModel>

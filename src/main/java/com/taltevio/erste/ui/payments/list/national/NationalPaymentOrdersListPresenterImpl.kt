@@ -48,9 +48,9 @@ import com.taltevio.smartbanking.retrofit.model.response.RetailHub1Response
 import com.taltevio.smartbanking.retrofit.model.response.RetailInternalOrderResponse
 import hr.taltevio.data.errors.Error
 import io.reactivex.Scheduler
-import ja.SingleObserver
+import io.reactivex.SingleObserver
 import io.reactivex.disposables.CompositeDisposable
-import ma.Disposable
+import io.reactivex.disposables.Disposable
 import timber.log.Timber
 
 /**
@@ -378,7 +378,7 @@ class NationalPaymentOrdersListPresenterImpl(
                     mapToPaymentsItems(response)
                     view.showData(
                         TransactionItemHelper.group(
-                            transactions = transactions,
+                            items = transactions,
                             language = preferences.currentLanguage
                         ),
                         response.hasNext()
@@ -475,7 +475,7 @@ class NationalPaymentOrdersListPresenterImpl(
         // A null item list leaves the response untouched. Otherwise each item is edited in place
         // and the list is rebuilt from the same objects.
         response.paymentItems?.let { paymentItems ->
-            response.paymentItems = paymentItems.map { item ->
+            response.paymentItems = paymentItems.mapTo(ArrayList()) { item ->
                 if (item.debitAmount != null) {
                     setDebitAmountItemCurrency(getDebitAmountCurrency(item), item)
                 }
@@ -498,9 +498,9 @@ class NationalPaymentOrdersListPresenterImpl(
         // Keeps the amount in cents and adds the symbol of the side's currency. When the currency
         // number is absent or unknown, the Money has no symbol.
         item.debitAmount = if (currency != null) {
-            Money(item.debitAmount.amountCents(), currency.currencySymbol)
+            Money(item.debitAmount.cents, currency.currencySymbol)
         } else {
-            Money(item.debitAmount.amountCents())
+            Money(item.debitAmount.cents)
         }
     }
 
@@ -508,9 +508,9 @@ class NationalPaymentOrdersListPresenterImpl(
         // Same rule as the debit amount: cents are kept, and the symbol is added only when the
         // currency resolves.
         item.demandAmount = if (currency != null) {
-            Money(item.demandAmount.amountCents(), currency.currencySymbol)
+            Money(item.demandAmount.cents, currency.currencySymbol)
         } else {
-            Money(item.demandAmount.amountCents())
+            Money(item.demandAmount.cents)
         }
     }
 

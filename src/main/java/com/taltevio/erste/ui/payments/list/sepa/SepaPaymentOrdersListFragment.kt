@@ -180,7 +180,7 @@ class SepaPaymentOrdersListFragment : BaseFragment(), SepaPaymentOrdersListView 
 
         // Without a client the adapter stays null, listeners are never set, and every adapter?.
         // call becomes a no-op.
-        val client = ClientHelper.getClient(getBaseActivity()) ?: return
+        val client = ClientHelper.getClient(baseActivity) ?: return
         this.client = client
         adapter = SepaPaymentOrdersAdapter(type, this.client?.hasSignExecutePermission() == true)
 
@@ -299,7 +299,7 @@ class SepaPaymentOrdersListFragment : BaseFragment(), SepaPaymentOrdersListView 
         presenter.cancelCallbacks()
 
         // Without a client the list is left untouched and no load starts.
-        ClientHelper.getClient(getBaseActivity()) ?: return
+        ClientHelper.getClient(baseActivity) ?: return
 
         binding.shimmerContainer.visibility = View.VISIBLE
         adapter?.clearItems()
@@ -322,7 +322,7 @@ class SepaPaymentOrdersListFragment : BaseFragment(), SepaPaymentOrdersListView 
 
     override fun showCorporateHubOrder(
         request: SepaPaymentTransactionDetailsRequest?,
-        response: IntPaymentOrderTemplateResponse?,
+        response: IntPaymentOrderTemplateResponse,
         item: SepaTransactionItem?
     ) {
         // Started from the parent fragment, so the result reaches the parent's onActivityResult,

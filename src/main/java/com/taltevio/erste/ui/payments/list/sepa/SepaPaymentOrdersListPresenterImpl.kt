@@ -34,7 +34,7 @@ import com.taltevio.smartbanking.helpers.DateHelper
 import com.taltevio.smartbanking.models.Client
 import com.taltevio.smartbanking.mvp.interactors.ExchangeOfficeInteractor
 import io.reactivex.Scheduler
-import ja.x_2
+import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
 /**
@@ -103,15 +103,15 @@ class SepaPaymentOrdersListPresenterImpl(
 
         this.fetchPayments(
             SepaTransactionsRequest(
-                status = getStatusFromType(type).key,
-                startPosition = updown,
-                countNumber = rowNumber
+                transactionStatus = getStatusFromType(type).key,
+                updown = updown,
+                rowNumber = rowNumber
             )
         )
     }
 
     override fun getNextSet(
-        client: Client?,
+        client: Client,
         type: PaymentsType,
         updown: Int
     ) {
@@ -119,9 +119,9 @@ class SepaPaymentOrdersListPresenterImpl(
         this.updown = updown
         fetchPayments(
             SepaTransactionsRequest(
-                status = type.key,
-                startPosition = updown,
-                countNumber = rowNumber
+                transactionStatus = type.key,
+                updown = updown,
+                rowNumber = rowNumber
             )
         )
     }
@@ -132,12 +132,12 @@ class SepaPaymentOrdersListPresenterImpl(
 
     override fun onItemClick(
         item: SepaTransactionItem,
-        client: Client?
+        client: Client
     ) {
         selectedItem = item
         processPaymentOrder(
             SepaPaymentTransactionDetailsMapper.asTransactionDetailsRequest(
-                paymentOrderTemplateDetailsRequest = SepaTransactionMapper.asPaymentOrderTemplateDetailsRequest(
+                sepaPaymentTransactionDetailsRequest = SepaTransactionMapper.asPaymentOrderTemplateDetailsRequest(
                     item
                 )
             )
@@ -145,7 +145,7 @@ class SepaPaymentOrdersListPresenterImpl(
     }
 
     override fun onPaymentsFilterSelected(
-        filterData: SepaPaymentsFilterData?,
+        filterData: SepaPaymentsFilterData,
         type: PaymentsType
     ) {
         // Kept so that the filter screen opens with the last choice. Passing null turns the filter
@@ -188,18 +188,18 @@ class SepaPaymentOrdersListPresenterImpl(
         // strings, and amountRelation falls back to 0.
         sepaFilterTransactionsInteractor.execute(
             SepaFilterTransactionsRequest(
-                status = getStatusFromType(type).key,
-                startPosition = 1,
-                countNumber = rowNumber,
-                amountRelation = filterData?.paymentAmountRelation ?: 0,
+                transactionStatus = getStatusFromType(type).key,
+                updown = 1,
+                rowNumber = rowNumber,
+                paymentAmountRelation = filterData?.paymentAmountRelation ?: 0,
                 amount = amount.orEmpty(),
-                dateFrom = DateHelper.toString(filterData?.dateFrom, "yyyyMMdd").orEmpty(),
-                dateTo = DateHelper.toString(filterData?.dateUntil, "yyyyMMdd").orEmpty(),
-                reference = filterData?.keyword.orEmpty()
+                paymentDateFrom = DateHelper.toString(filterData?.dateFrom, "yyyyMMdd").orEmpty(),
+                paymentDateTo = DateHelper.toString(filterData?.dateUntil, "yyyyMMdd").orEmpty(),
+                paymentRecipientName = filterData?.keyword.orEmpty()
             )
-        ).C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object : x_2<SepaTransactionsResponse?> {
+        ).subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object : SingleObserver<SepaTransactionsResponse?> {
 
                 override fun onError(e: Throwable) {
                     view?.showEmptyView()
@@ -234,9 +234,9 @@ class SepaPaymentOrdersListPresenterImpl(
         if (filterData == null) {
             view?.isPaymentsFilterActive(false)
             fetchPayments(SepaTransactionsRequest(
-                status = getStatusFromType(type).key,
-                startPosition = 0,
-                countNumber = rowNumber
+                transactionStatus = getStatusFromType(type).key,
+                updown = 0,
+                rowNumber = rowNumber
             ))
         } else {
             view?.isPaymentsFilterActive(true)
@@ -250,9 +250,9 @@ class SepaPaymentOrdersListPresenterImpl(
     private fun fetchPayments(request: SepaTransactionsRequest) {
         this.disposable = transactionsOverviewInteractor
                 .execute(request)
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .A({ response: SepaTransactionsResponse ->
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe({ response: SepaTransactionsResponse ->
                     view?.hideLoader()
 
                     val transactionsList = response.transactionsList
@@ -288,7 +288,7 @@ class SepaPaymentOrdersListPresenterImpl(
      */
     private fun mapToTransactionItems(response: SepaTransactionsResponse) {
         transactions.clear()
-        val transactionList = SepaTransactionMapper.asSepaTransactionList(response)
+        val transactionList = with(SepaTransactionMapper) { response.asSepaTransactionList() }
 
         for (index in transactionList.indices) {
             // The position counts only kept items, so positions stay contiguous. For example, with
@@ -310,9 +310,9 @@ class SepaPaymentOrdersListPresenterImpl(
         view?.showLoader()
 
         sepaPaymentTemplateTransactionInteractor.execute(transactionRequest)
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object : x_2<SepaPaymentOrderTemplateResponse?> {
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object : SingleObserver<SepaPaymentOrderTemplateResponse?> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onSuccess(response: SepaPaymentOrderTemplateResponse) {
                     view?.hideLoader()
@@ -337,16 +337,13 @@ class SepaPaymentOrdersListPresenterImpl(
         // selected items, and a failure replaces the list with the empty view.
         transactionsSigningGroupInteractor.execute(
             SepaTransactionsGroupSigningRequest(
-                transactions = SepaTransactionMapper
-                    .asSignedTransactionList(
-                        selectedItems
-                    ),
-                gotPin = PaymentState.CHECK.key,
-                0
+                sepaTransactionsList = with(SepaTransactionMapper) { selectedItems.asSignedTransactionList() },
+                state = PaymentState.CHECK.key,
+                signRespon = 0
             )
-        ).C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object : x_2<SepaTransactionsGroupSigningResponse?> {
+        ).subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object : SingleObserver<SepaTransactionsGroupSigningResponse?> {
 
                 override fun onError(e: Throwable) {
                     view?.showEmptyView()
@@ -361,7 +358,7 @@ class SepaPaymentOrdersListPresenterImpl(
                 override fun onSuccess(transactionGroup: SepaTransactionsGroupSigningResponse) {
                     view?.hideLoader()
                     view?.openSigningConfirmationActivity(
-                        SepaTransactionMapper.asSepaTransactionsGroupSigningUI(transactionGroup),
+                        with(SepaTransactionMapper) { transactionGroup.asSepaTransactionsGroupSigningUI() },
                         selectedItems
                     )
                 }

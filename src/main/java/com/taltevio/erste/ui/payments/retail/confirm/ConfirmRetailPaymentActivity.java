@@ -200,7 +200,7 @@ public class ConfirmRetailPaymentActivity
 
             @Override
             public void onError(ArrayList<hr.taltevio.data.errors.Error> errors) {
-                Timber.g("Failed to refresh accounts after a successful payment");
+                Timber.e("Failed to refresh accounts after a successful payment");
                 // Same callback as on success. The error list is not passed on.
                 presenter.onAccountsRefreshed();
             }

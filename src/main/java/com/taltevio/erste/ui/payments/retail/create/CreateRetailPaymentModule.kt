@@ -1,8 +1,12 @@
 package com.taltevio.erste.ui.payments.retail.create
 
+import dagger.Binds
+import dagger.Module
+
 import android.content.Context
 import com.taltevio.erste.di.qualifiers.ActivityContext
 
+@Module
 abstract class CreateRetailPaymentModule {
 
     /**
@@ -10,9 +14,12 @@ abstract class CreateRetailPaymentModule {
      * binding.
      */
     @ActivityContext
+    @Binds
     abstract fun context(activity: CreateRetailPaymentActivity): Context
 
+    @Binds
     abstract fun view(activity: CreateRetailPaymentActivity): CreateRetailPaymentMvp.View
 
+    @Binds
     abstract fun presenter(presenter: CreateRetailPaymentPresenter): CreateRetailPaymentMvp.Presenter
 }

@@ -121,7 +121,7 @@ class RetailPaymentDetailsActivity :
     /**
      * A null amount sets empty text instead of leaving the previous value.
      */
-    override fun showAmount(amount: String?) {
+    override fun showAmount(amount: String) {
         binding.headerView.setAmount(amount ?: "")
     }
 
@@ -134,7 +134,7 @@ class RetailPaymentDetailsActivity :
         }
     }
 
-    override fun showExecutionDate(date: String?) {
+    override fun showExecutionDate(date: String) {
         binding.headerView.setExecutionDate(date ?: "")
     }
 
@@ -183,13 +183,13 @@ class RetailPaymentDetailsActivity :
         binding.headerView.setDescription(description)
     }
 
-    override fun showRecipientName(recipientName: String?) {
+    override fun showRecipientName(recipientName: String) {
         binding.recipientName.showAndApply {
             setValue(recipientName)
         }
     }
 
-    override fun showRecipientAddress(address: String?) {
+    override fun showRecipientAddress(address: String) {
         binding.recipientAddress.showAndApply {
             setValue(address)
         }

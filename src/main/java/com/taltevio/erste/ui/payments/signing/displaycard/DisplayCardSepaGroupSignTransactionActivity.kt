@@ -53,8 +53,7 @@ class DisplayCardSepaGroupSignTransactionActivity : SepaGroupSigningTransactions
     @Inject
     lateinit var presenter: SepaGroupSigningPresenter
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     /**
      * Bolds the characters from length-8 up to length-4. For "1.234,56 EUR" (12 chars) that is
@@ -209,7 +208,7 @@ class DisplayCardSepaGroupSignTransactionActivity : SepaGroupSigningTransactions
 
     fun navigateToSignReview(response: SepaTransactionsGroupSigningResponse?) {
         // A null response passes null transactions to the review screen.
-        val sepaTransactions = response?.let { SepaTransactionMapper.asSepaTransactionsGroupSigningUI(it) }?.sepaTransactions
+        val sepaTransactions = response?.let { with(SepaTransactionMapper) { it.asSepaTransactionsGroupSigningUI() } }?.sepaTransactions
         startActivityForResult(
             SepaGroupSigningReviewActivity.buildIntent(this, sepaTransactions), 114
         )

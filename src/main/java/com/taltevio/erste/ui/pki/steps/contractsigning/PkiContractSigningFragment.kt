@@ -61,7 +61,7 @@ class PkiContractSigningFragment : BaseMvvmFragment<PkiContractSigningState, Pki
 
         with(binding) {
             passwordInput.apply {
-                setInputChangedListener {
+                inputChangedListener = {
                     viewModel.onPasswordChanged(it)
                 }
                 setImeAction(EditorInfo.IME_ACTION_DONE)
@@ -175,7 +175,7 @@ class PkiContractSigningFragment : BaseMvvmFragment<PkiContractSigningState, Pki
         state.documents.forEach { doc ->
             binding.documentsContainer.addView(
                 DocumentLinkView(requireContext()).also { view ->
-                    view.setLabel(doc.key)
+                    view.label = doc.key
                     view.setThrottlingClickListener {
                         // Both key and URL are passed; the key also serves as the link label.
                         viewModel.onDownloadAndShowDocument(doc.key, doc.documentUrl)

@@ -21,7 +21,7 @@ import com.taltevio.erste.data.models.pki.personaldata.PkiClientDocumentsRespons
 import com.taltevio.erste.data.models.pki.personaldata.PkiClientDocumentsType
 import com.taltevio.erste.data.rx.DsiShouldRevokeCertificateException
 import com.taltevio.erste.data.rx.ErrorHandlingCompletableObserver
-import com.taltevio.erste.data.rx.RxUtils
+import com.taltevio.erste.data.rx.subscribe
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.pki.PkiCertificateDetailsMapper
@@ -178,7 +178,7 @@ class PkiContractSigningViewModel(
 
         // viewState?.copy leaves the state null until the initial load has set it. This means the
         // sign flag cannot be turned on before the data is there.
-        viewState = viewState?.copy(isSignEnabled = validate())
+        viewState = viewState?.copy(continueEnabled = validate())
     }
 
     fun onDownloadAndShowDocument(documentName: String, documentUrl: String) {
@@ -220,7 +220,7 @@ class PkiContractSigningViewModel(
         password = input
 
         // Re-run validation on every keystroke so the sign flag follows the current input.
-        viewState = viewState?.copy(isSignEnabled = validate())
+        viewState = viewState?.copy(continueEnabled = validate())
     }
 
     /**
@@ -260,15 +260,15 @@ class PkiContractSigningViewModel(
         if (clientAlternativeEmail != null && certMoreInfoUrl != null) {
             emitEvent(
                 PkiContractSigningEvent.ShowCertificateDetails(
-                    contractDetails = contractDetailsList.map { certificateInfoDataMember ->
+                    contractList = contractDetailsList.map { certificateInfoDataMember ->
                         "${certificateInfoDataMember.name}=${certificateInfoDataMember.value}"
                     },
-                    infoEmail = clientAlternativeEmail!!,
-                    justForMoreInfoUrl = certMoreInfoUrl!!,
-                    isCorporateCertificate = sessionHandler.getClientInfo().isCorporate,
+                    email = clientAlternativeEmail!!,
+                    url = certMoreInfoUrl!!,
+                    isCorporate = sessionHandler.getClientInfo().isCorporate,
                     dateNotBefore = dateNotBefore,
                     dateNotAfter = dateNotAfter,
-                    issuerDetails = issuerDetailsList?.map { issuerDetails ->
+                    issuerList = issuerDetailsList?.map { issuerDetails ->
                         "${issuerDetails.name}=${issuerDetails.value}"
                     },
                     serialNumber = serialNumber

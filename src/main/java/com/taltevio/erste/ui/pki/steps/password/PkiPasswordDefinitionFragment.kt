@@ -72,7 +72,7 @@ class PkiPasswordDefinitionFragment : BaseMvvmFragment<PkiPasswordDefinitionStat
                 // Re-registered on every details event. A new listener for the same key replaces
                 // the previous one, so the link opened comes from the most recent event.
                 setFragmentResultListener(REQUEST_CODE_PKI_BOTTOM_SHEET) { _, bundle ->
-                    PkiBottomSheet.ResultOptions.getActionCode(bundle).let { actionCode ->
+                    with(PkiBottomSheet.ResultOptions) { bundle.actionCode }.let { actionCode ->
                         if (actionCode == ACTION_CODE_URI_CLICKED) {
                             showDocument(event.url)
                         }
@@ -124,11 +124,11 @@ class PkiPasswordDefinitionFragment : BaseMvvmFragment<PkiPasswordDefinitionStat
 
     private fun initPasswordInputs() {
         // Any new entry hides the previous validation error before the view model checks it.
-        binding.passwordInput.setPasswordEnteredListener {
+        binding.passwordInput.passwordEnteredListener = {
             hideValidationError()
             viewModel.onPasswordEntered(it)
         }
-        binding.passwordRepeat.setPasswordEnteredListener {
+        binding.passwordRepeat.passwordEnteredListener = {
             hideValidationError()
             viewModel.onRepeatedPasswordEntered(it)
         }
@@ -185,7 +185,7 @@ class PkiPasswordDefinitionFragment : BaseMvvmFragment<PkiPasswordDefinitionStat
         binding.certificateDetailsCard.setThrottlingClickListener {
             viewModel.onShowCertificateDetails()
         }
-        binding.passwordInput.setInfoClickListener {
+        binding.passwordInput.infoClickListener = {
             viewModel.togglePasswordRules()
         }
         binding.confirmButton.setThrottlingClickListener {

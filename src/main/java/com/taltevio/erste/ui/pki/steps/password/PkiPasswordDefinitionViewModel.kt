@@ -77,14 +77,14 @@ class PkiPasswordDefinitionViewModel(
 
                     viewState =
                         PkiPasswordDefinitionState(
-                            disclaimer = initiateResponse.checkPasswordDisclaimer,
-                            passwordInfo = initiateResponse.passwordInfo,
-                            certificateInfo = PkiCertificateDetailsMapper.prepareCertificateInfo(
+                            disclaimerText = initiateResponse.checkPasswordDisclaimer,
+                            passwordInfoText = initiateResponse.passwordInfo,
+                            clientInitialData = PkiCertificateDetailsMapper.prepareCertificateInfo(
                                 initiateResponse.certificateInfo,
                                 initiateResponse.subjectAlternativeNameEmail,
                                 certificateDurationMonths = initiateResponse.certificateDurationMonths
                             ),
-                            certificateInfoTitle = initiateResponse.moreCertificateInfoUrl
+                            moreCertInfoUrl = initiateResponse.moreCertificateInfoUrl
                         )
                 }
 
@@ -143,7 +143,7 @@ class PkiPasswordDefinitionViewModel(
                 PkiClientContractRequest(
                     PkiServiceType.INVESTMENT_FUNDS,
                     PkiCertificateInitiateInput(
-                        acceptedPasswordPolicy = true,
+                        termsAccepted = true,
                         password = PkiPasswordEncryptor.encryptPassword(password, passwordKeysResponse)
                     )
                 )
@@ -177,19 +177,19 @@ class PkiPasswordDefinitionViewModel(
 
         // viewState is null until the init request succeeds, so no submit state is published
         // before then.
-        viewState = viewState?.copy(isSubmitEnabled = validate())
+        viewState = viewState?.copy(continueEnabled = validate())
     }
 
     fun onRepeatedPasswordEntered(input: String) {
         repeatedPassword = input
         checkPasswordsAreEqual()
 
-        viewState = viewState?.copy(isSubmitEnabled = validate())
+        viewState = viewState?.copy(continueEnabled = validate())
     }
 
     fun onDisclaimerChecked(isChecked: Boolean) {
         isDisclaimerChecked = isChecked
-        viewState = viewState?.copy(isSubmitEnabled = validate())
+        viewState = viewState?.copy(continueEnabled = validate())
     }
 
     /**

@@ -46,12 +46,12 @@ class PkiPersonalDataFragment : BaseMvvmFragment<PkiPersonalDataState, PkiPerson
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        setInputEnabled(false)
-        setPickable(false)
-        setLabel(data.name)
-        setValue(data.value)
-        setLabelTextColor(ContextCompat.getColor(requireContext(), R.color.bg_transaction_blue))
-        setValueTextColor(ContextCompat.getColor(requireContext(), R.color.dark_blue))
+        isInputEnabled = false
+        isPickable = false
+        label = data.name
+        value = data.value
+        labelTextColor = ContextCompat.getColor(requireContext(), R.color.bg_transaction_blue)
+        valueTextColor = ContextCompat.getColor(requireContext(), R.color.dark_blue)
     }
 
     /**
@@ -100,10 +100,10 @@ class PkiPersonalDataFragment : BaseMvvmFragment<PkiPersonalDataState, PkiPerson
     private fun showTryAgainMessageAndQuit() {
         showMessage(
             getString(R.string.error_please_try_again_later),
-            confirmCallback = {
+            {
                 viewModel.onCancelFlow()
             },
-            dialogType = DialogType.ERROR
+            DialogType.ERROR
         )
     }
 
@@ -113,8 +113,8 @@ class PkiPersonalDataFragment : BaseMvvmFragment<PkiPersonalDataState, PkiPerson
         initListeners()
 
         // Same colors as the generated data cells, so the email row matches them.
-        binding.emailCell.setLabelTextColor(ContextCompat.getColor(requireContext(), R.color.bg_transaction_blue))
-        binding.emailCell.setValueTextColor(ContextCompat.getColor(requireContext(), R.color.dark_blue))
+        binding.emailCell.labelTextColor = ContextCompat.getColor(requireContext(), R.color.bg_transaction_blue)
+        binding.emailCell.valueTextColor = ContextCompat.getColor(requireContext(), R.color.dark_blue)
     }
 
     override fun provideBaseViewModel() = viewModel
@@ -137,7 +137,7 @@ class PkiPersonalDataFragment : BaseMvvmFragment<PkiPersonalDataState, PkiPerson
                 retailContainer.addView(getDivider())
             }
 
-            emailCell.setValue(state.clientEmail)
+            emailCell.value = state.clientEmail
 
             // show/hide corporate data
             val hideCorporateContent = state.corporateClientData.isNullOrEmpty()

@@ -7,7 +7,7 @@ import com.taltevio.erste.data.models.pki.personaldata.PkiClientDataResponse
 import com.taltevio.erste.data.models.pki.personaldata.PkiClientDocumentsRequest
 import com.taltevio.erste.data.models.pki.personaldata.PkiClientDocumentsResponse
 import com.taltevio.erste.data.models.pki.personaldata.PkiClientDocumentsType
-import com.taltevio.erste.data.rx.RxUtils
+import com.taltevio.erste.data.rx.subscribe
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.pki.PkiContractViewModel
@@ -44,27 +44,26 @@ class PkiPersonalDataViewModel(
 
         // viewState is only assigned on success. An error leaves any earlier state as it was and
         // emits ShowTryAgainLaterError.
-        RxUtils.subscribe(
-            // Both responses are combined into a single pair before being delivered on the callback scheduler
-            source = personalDataStream.zipWith(fileDataStream) { first, second ->
-                Pair(first, second)
-            }.observeOn(callbackScheduler),
-            disposableHost = this,
+        // Both responses are combined into a single pair before being delivered on the callback scheduler
+        personalDataStream.zipWith(fileDataStream) { first, second ->
+            Pair(first, second)
+        }.observeOn(callbackScheduler).subscribe(
+            this,
             onSuccess = { data ->
                 hideLoading()
                 val personalData = data.first.retailClientData
                     .filter { !it.name.contains(EMAIL_KEY_PREFIX) }
                 viewState = PkiPersonalDataState(
-                    personalDataList = personalData,
-                    email = data.first.retailClientData.single {
+                    retailClientData = personalData,
+                    clientEmail = data.first.retailClientData.single {
                         // single requires exactly one matching entry. Zero matches or several
                         // matches throw. The filter above uses the same substring test, so the
-                        // email is always kept out of personalDataList.
+                        // email is always kept out of retailClientData.
                         it.name.contains(EMAIL_KEY_PREFIX)
                     }.value,
-                    documentList = data.second.documents,
-                    corporateDataList = data.first.corporateClientData,
-                    disclaimer = data.first.disclaimerText
+                    clientDocuments = data.second.documents,
+                    corporateClientData = data.first.corporateClientData,
+                    disclaimerText = data.first.disclaimerText
                 )
             },
             onError = {
@@ -77,7 +76,7 @@ class PkiPersonalDataViewModel(
     fun onAgreementCheckboxChanged(isChecked: Boolean) {
         // Before the first successful load viewState is null, so checkbox changes made then are
         // dropped.
-        viewState = viewState?.copy(isChecked = isChecked)
+        viewState = viewState?.copy(continueEnabled = isChecked)
     }
 
     fun onBackNavigation() {

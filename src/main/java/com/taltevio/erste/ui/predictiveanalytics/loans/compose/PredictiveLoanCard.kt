@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 
 import com.taltevio.erste.R
 import com.taltevio.erste.ui.shared.composables.ErsteButton
-import com.taltevio.erste.ui.shared.compose.ersteDefaultTypography
+import com.taltevio.erste.ui.shared.compose.ErsteDefaultTypography
 
 /**
  * Card for a single loan offer: name, description, a fixed offer label, the amount and a confirm
@@ -57,24 +57,24 @@ fun PredictiveLoanCard(
                 )
         ) {
             Text(text = loanName,
-                style = ersteDefaultTypography.textStyle18.copy(
+                style = ErsteDefaultTypography.textStyle18.copy(
                     color = colorResource(id = R.color.dark_blue),
                     fontWeight = FontWeight.Medium))
             Text(text = loanDescription,
                 modifier = Modifier.padding(top = dimensionResource(id = R.dimen.spacing_1x)),
                 lineHeight = 20.sp,
-                style = ersteDefaultTypography.textStyle13.copy(
+                style = ErsteDefaultTypography.textStyle13.copy(
                     color = colorResource(id = R.color.grey_blue),
                     fontWeight = FontWeight.Light))
             // This label comes from a string resource, so it follows the app language, unlike the
             // caller-supplied texts around it.
             Text(text = stringResource(id = R.string.offer),
                 modifier = Modifier.padding(top = dimensionResource(id = R.dimen.spacing_2x)),
-                style = ersteDefaultTypography.textStyle13.copy(
+                style = ErsteDefaultTypography.textStyle13.copy(
                     color = colorResource(id = R.color.dark_blue),
                     fontWeight = FontWeight.Medium))
             Text(text = amount,
-                style = ersteDefaultTypography.textStyle16.copy(
+                style = ErsteDefaultTypography.textStyle16.copy(
                     color = colorResource(id = R.color.dark_blue),
                     fontWeight = FontWeight.Medium))
             // On click the displayed loanName is sent as productName together with productCode, so
@@ -85,17 +85,17 @@ fun PredictiveLoanCard(
                     .padding(top = dimensionResource(id = R.dimen.spacing_2x)),
                 text = stringResource(id = R.string.predictive_credits_confirm_info_title),
                 textColor = colorResource(id = R.color.white),
-                buttonsColor = ButtonColors(
+                colors = ButtonColors(
                     containerColor = colorResource(id = R.color.button_bg_submit),
                     contentColor = colorResource(id = R.color.white),
                     disabledContentColor = colorResource(id = R.color.button_bg_submit),
                     disabledContainerColor = colorResource(id = R.color.white),
                 ),
-                roundShape = RoundedCornerShape(dimensionResource(id = R.dimen.home_button_corner_radius)),
-                onBtnClicked = {
+                shape = RoundedCornerShape(dimensionResource(id = R.dimen.home_button_corner_radius)),
+                onClick = {
                     onLoanClick.invoke(loanName, productCode)
                 },
-                forceLeftToRight = true
+                enabled = true
             )
         }
     }

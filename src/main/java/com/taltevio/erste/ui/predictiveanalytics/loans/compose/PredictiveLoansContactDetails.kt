@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import com.taltevio.erste.R
 import com.taltevio.erste.data.models.predictiveanalytics.response.PredictiveRepresentativeResponse
 import com.taltevio.erste.ui.shared.composables.ContactInfoRow
-import com.taltevio.erste.ui.shared.compose.ersteDefaultTypography
+import com.taltevio.erste.ui.shared.compose.ErsteDefaultTypography
 
 import java.util.Locale
 
@@ -56,7 +56,7 @@ fun PredictiveLoansContactDetails(
 
         Text(
             text = stringResource(id = R.string.predictive_credits_user_info_title),
-            style = ersteDefaultTypography.textStyle16.copy(
+            style = ErsteDefaultTypography.textStyle16.copy(
                 color = colorResource(id = R.color.dark_blue),
                 fontWeight = FontWeight.Bold
             )
@@ -66,7 +66,7 @@ fun PredictiveLoansContactDetails(
 
         Text(
             text = stringResource(id = R.string.predictive_credits_user_info_description),
-            style = ersteDefaultTypography.textStyle13.copy(
+            style = ErsteDefaultTypography.textStyle13.copy(
                 color = colorResource(id = R.color.dark_blue),
             ),
             lineHeight = 20.sp,
@@ -107,12 +107,12 @@ fun PredictiveLoansContactDetails(
     uiMode = UI_MODE_NIGHT_YES
 )
 private fun PredictiveLoansContactDetailsPreview() {
-    // mobile is part of the response, but this card has no phone row, so it is left empty.
+    // phone is part of the response, but this card has no phone row, so it is left empty.
     PredictiveLoansContactDetails(
         response = PredictiveRepresentativeResponse(
             fullName = "John Doe",
             email = "user@mail.example",
-            mobile = ""
+            phone = ""
         )
     )
 }

@@ -7,7 +7,7 @@ import com.taltevio.erste.data.interactors.psd2.FetchPsd2ClientsInteractor;
 import com.taltevio.erste.data.managers.token.TokenManager;
 import com.taltevio.erste.ui.psd2.flow.Psd2FlowViewModel;
 
-import scheduler.Scheduler;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 

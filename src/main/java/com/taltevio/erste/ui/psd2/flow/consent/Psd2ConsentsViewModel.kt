@@ -105,7 +105,7 @@ class Psd2ConsentsViewModel(
                 ) as SingleSource<List<ActiveSignNotificationResource>>
             }
             .map { activeNotifications ->
-                activeNotifications.firstOrNull { it.transactionId == transactionId }?.tppName
+                activeNotifications.firstOrNull { it.transactionId == transactionId }?.tppName.orEmpty()
             }
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
@@ -117,11 +117,11 @@ class Psd2ConsentsViewModel(
                         tppName = it
                     )
                 }
-            }) {
+            }, {
                 // A failed lookup only hides loading, so the consents stay editable without a TPP
                 // name.
                 hideLoading()
-            }
+            })
     }
 
     fun cancelFlow() {

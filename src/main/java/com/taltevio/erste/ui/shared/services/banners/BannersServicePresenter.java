@@ -30,7 +30,7 @@ public class BannersServicePresenter implements BannersServiceMvp.Presenter {
         try {
             // Blocks until the fetch completes or throws, which is acceptable on the worker
             // thread.
-            CrmBannerList crmBanners = interactor.execute(null).get();
+            CrmBannerList crmBanners = interactor.execute(null).blockingGet();
             sessionHandler.setBannersServiceState(ServiceState.FINISHED_WITH_SUCCESS);
             // Only success is broadcast. After a failure, listeners learn of FINISHED_WITH_ERROR
             // only by reading the session.

@@ -27,7 +27,7 @@ public class InboxMessagesServicePresenter implements InboxMessagesServiceMvp.Pr
 
         try {
             // Blocks on the worker thread until the fetch completes or throws.
-            interactor.execute(true).get();
+            interactor.execute(true).blockingGet();
             sessionHandler.setMessagesServiceState(ServiceState.FINISHED_WITH_SUCCESS);
         } catch (Exception exception) {
             sessionHandler.setMessagesServiceState(ServiceState.FINISHED_WITH_ERROR);

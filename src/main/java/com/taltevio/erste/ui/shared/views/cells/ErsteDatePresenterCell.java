@@ -144,7 +144,7 @@ public class ErsteDatePresenterCell extends LinearLayout {
             // Mutates the existing Date in place rather than replacing the reference.
             date.setTime(newCalendar.getTime().getTime());
             value.setText(dateFormat.format(date));
-            if (listener != null) listener.onCellChange(this, date);
+            if (listener != null) listener.onCellChanged(this, date);
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         dpd2.setOnDismissListener(dialogInterface -> isClicked = false);
         if (minDate != null) {

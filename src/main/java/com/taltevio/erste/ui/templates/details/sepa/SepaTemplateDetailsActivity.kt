@@ -211,7 +211,7 @@ class SepaTemplateDetailsActivity : BaseActivity(), SepaTemplateDetailsActivityV
 
   private fun initListeners() {
     binding.iban.setOnLongClickListener {
-      ClipboardUtils.copyAccountNumber(this@SepaTemplateDetailsActivity, binding.iban.inputValue.toString())
+      ClipboardUtils.copyAccountNumber(this@SepaTemplateDetailsActivity, binding.iban.getInputValue().toString())
       true
     }
     binding.submit.setThrottlingClickListener { confirm() }
@@ -235,7 +235,7 @@ class SepaTemplateDetailsActivity : BaseActivity(), SepaTemplateDetailsActivityV
   }
 
   private fun copyPayerReferenceNumber(): Boolean {
-    ClipboardUtils.copyDataWithDefaultMessage(this, binding.payerReferenceNumber.inputValue.toString())
+    ClipboardUtils.copyDataWithDefaultMessage(this, binding.payerReferenceNumber.getInputValue().toString())
     return true
   }
 

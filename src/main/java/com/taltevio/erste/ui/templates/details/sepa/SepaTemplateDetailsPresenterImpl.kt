@@ -17,7 +17,7 @@ import com.taltevio.smartbanking.custom.UserNotLoggedInException
 import com.taltevio.smartbanking.models.Account
 import hr.taltevio.data.core.Store
 import io.reactivex.Scheduler
-import ja.x_2
+import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
 class SepaTemplateDetailsPresenterImpl(
@@ -126,9 +126,9 @@ class SepaTemplateDetailsPresenterImpl(
 
     private fun executeTemplateRequest(request: IntPaymentOrderTemplateRequest) {
         interactor.execute(IntPaymentOrderTemplateMapper.asPaymentOrderTemplateRequest(request))
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object : x_2<SepaPaymentOrderTemplateResponse> {
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object : SingleObserver<SepaPaymentOrderTemplateResponse> {
                 // The subscription handle is not kept, so the request cannot be cancelled from
                 // here.
                 override fun onSubscribe(d: Disposable) {
@@ -208,15 +208,13 @@ class SepaTemplateDetailsPresenterImpl(
     override fun saveTemplate() {
         view.showLoader()
         storeTemplate(
-            IntPaymentOrderTemplateMapper.asIntPaymentOrderTemplateRequest(
-                templateResponse
-            )
+            with(IntPaymentOrderTemplateMapper) { templateResponse.asIntPaymentOrderTemplateRequest() }
         )
     }
 
     override fun deleteTemplate() {
         view.showLoader()
-        deleteTemplateData(IntPaymentOrderTemplateMapper.asIntPaymentOrderTemplateRequest(templateResponse))
+        deleteTemplateData(with(IntPaymentOrderTemplateMapper) { templateResponse.asIntPaymentOrderTemplateRequest() })
     }
 
 }

@@ -29,7 +29,7 @@ import com.taltevio.erste.ui.templates.list.TemplatesView
 import com.taltevio.smartbanking.custom.UserNotLoggedInException
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.models.Client
-import drawables.TintHelper
+import androidx.core.content.ContextCompat
 
 class NationalTemplateListFragment : BaseFragment(), NationalTemplateListView {
 
@@ -59,7 +59,7 @@ class NationalTemplateListFragment : BaseFragment(), NationalTemplateListView {
             listView.layoutManager = LinearLayoutManager(context)
 
             val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-            val drawableRes = TintHelper.getDrawable(requireContext(), R.drawable.divider_padded)
+            val drawableRes = ContextCompat.getDrawable(requireContext(), R.drawable.divider_padded)
             itemDecoration.setDrawable(drawableRes!!)
             listView.setHasFixedSize(true)
             listView.addItemDecoration(itemDecoration)

@@ -28,7 +28,7 @@ import com.taltevio.smartbanking.mvp.listeners.ResponseListener
 import hr.taltevio.data.core.Store
 import hr.taltevio.data.errors.Error
 import io.reactivex.Scheduler
-import ja.x_2
+import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import timber.log.Timber
 import java.util.Locale
@@ -126,9 +126,9 @@ class SepaTemplateListPresenterImpl(private val view: SepaTemplateListView,
         ongoingRequests.incrementAndGet()
         countriesInteractor
                 .execute(InternationalDialingCodesRequest())
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(object : x_2<InternationalDialingCodesResponse> {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(object : SingleObserver<InternationalDialingCodesResponse> {
                     override fun onSubscribe(d: Disposable) {
 
                     }
@@ -230,14 +230,14 @@ class SepaTemplateListPresenterImpl(private val view: SepaTemplateListView,
     override fun searchFilterList(query: String) {
         // The query and names are both trimmed and lowercased with Locale.ROOT, so matching
         // ignores case and the device locale.
-        currentQuery = query.trim().toLowerCase(Locale.ROOT)
+        currentQuery = query.trim().lowercase(Locale.ROOT)
         filteredList.clear()
         if (currentQuery.isEmpty()) {
             filteredList.addAll(templateList)
         } else {
             for (template in templateList) {
                 // A template with a null name never matches a non-empty query.
-                if (template.name?.trim()?.toLowerCase(Locale.ROOT)?.contains(currentQuery) == true) {
+                if (template.name?.trim()?.lowercase(Locale.ROOT)?.contains(currentQuery) == true) {
                     filteredList.add(template)
                 }
             }
@@ -258,7 +258,7 @@ class SepaTemplateListPresenterImpl(private val view: SepaTemplateListView,
         return countryCodeList.zip(countryNames).toMap()
     }
 
-    override fun fetchTemplateDetails(template: Template?) {
+    override fun fetchTemplateDetails(template: Template) {
         view.showLoader()
         lastFetchedDetailsId = template?.templateId
         fetchTemplateDetails(lastFetchedDetailsId, template?.name)
@@ -277,9 +277,9 @@ class SepaTemplateListPresenterImpl(private val view: SepaTemplateListView,
         view.showLoader()
 
         templateDetailsInteractor.execute(IntPaymentOrderTemplateMapper.asPaymentOrderTemplateRequest(intPaymentOrderTemplateRequest))
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(object : x_2<SepaPaymentOrderTemplateResponse> {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(object : SingleObserver<SepaPaymentOrderTemplateResponse> {
                     override fun onSubscribe(d: Disposable) {
 
                     }

@@ -107,7 +107,7 @@ class NationalNewTemplateActivity : BaseActivity(), NationalNewTemplateActivityV
     private val numberInputFilter: Array<InputFilter> =
         arrayOf(InvertedRegexInputFilter("[^0-9\\-]"))
 
-    override fun getBinding(): ActivityNationalNewTemplateBinding = this.viewBinding
+    override val binding: ActivityNationalNewTemplateBinding get() = this.viewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -172,7 +172,7 @@ class NationalNewTemplateActivity : BaseActivity(), NationalNewTemplateActivityV
 
         // The "no code" label stands for an empty purpose code. validate() turns it back into ""
         // before saving.
-        binding.purposeCode.setValue(getString(R.string.no_code))
+        binding.purposeCode.value = getString(R.string.no_code)
 
         // Defaults are set before this call, so values the presenter fills in (for example through
         // populateFromExistingData) replace them.
@@ -261,17 +261,13 @@ class NationalNewTemplateActivity : BaseActivity(), NationalNewTemplateActivityV
      */
     override fun setAccount(account: Account) {
         binding.debitAccount.value = account.name
-        if (binding.payerAmount.getValue() != null) {
-            binding.payerAmount.setValue(
-                Money(binding.payerAmount.getValue()!!.cents, account.currencySymbol)
-            )
+        if (binding.payerAmount.value != null) {
+            binding.payerAmount.value = Money(binding.payerAmount.value!!.cents, account.currencySymbol)
         } else {
-            binding.payerAmount.setValue(
-                Money(
+            binding.payerAmount.value = Money(
                     0,
                     account.currencySymbol
                 )
-            )
         }
         selectedAccount = account
     }
@@ -410,11 +406,11 @@ class NationalNewTemplateActivity : BaseActivity(), NationalNewTemplateActivityV
     }
 
     override fun showRecipientReferenceCode(referenceCode: String) {
-        binding.demandModel.setValue(referenceCode)
+        binding.demandModel.value = referenceCode
     }
 
     override fun showPayerReferenceCode(referenceCode: String) {
-        binding.debitModel.setValue(referenceCode)
+        binding.debitModel.value = referenceCode
     }
 
     override fun selectAccount(payingAccounts: Store<Account>, requestCode: Int) {
@@ -483,7 +479,7 @@ class NationalNewTemplateActivity : BaseActivity(), NationalNewTemplateActivityV
         // message is shown.
         if (!error) {
             val client = ClientHelper.getClient(this)
-            var purposeCode = binding.purposeCode.getValue()
+            var purposeCode = binding.purposeCode.value
             if (purposeCode == getString(R.string.no_code)) {
                 purposeCode = ""
             }
@@ -506,11 +502,11 @@ class NationalNewTemplateActivity : BaseActivity(), NationalNewTemplateActivityV
     private fun saveTemplate(client: Client, accountNumber: String, purposeCode: String) {
         val templateName = binding.templateName.getTextInput()
         val account = selectedAccount
-        val debitModel = binding.debitModel.getValue()
+        val debitModel = binding.debitModel.value
         val debitReferenceNumber = binding.debitReferenceNumber.getTextInput()
-        val demandModel = binding.demandModel.getValue()
+        val demandModel = binding.demandModel.value
         val demandReferenceNumber = binding.demandReferenceNumber.getTextInput()
-        val amount = binding.payerAmount.getValue()
+        val amount = binding.payerAmount.value
         val description = binding.description.getTextInput()
         var id: String? = null
         // Edit mode requires the intent to have carried a template request. Without it, this
@@ -558,7 +554,7 @@ class NationalNewTemplateActivity : BaseActivity(), NationalNewTemplateActivityV
         recipientLeiNumber: String
     ) {
         binding.templateName.setTextInput(templateName)
-        binding.debitModel.setValue(debitModel)
+        binding.debitModel.value = debitModel
         binding.debitReferenceNumber.setTextInput(debitReferenceNumber)
         if (realCreditor.isNotNullOrEmpty()) {
             binding.realCreditor.visibility = View.VISIBLE
@@ -574,10 +570,10 @@ class NationalNewTemplateActivity : BaseActivity(), NationalNewTemplateActivityV
             binding.creditorAddress.visibility = View.GONE
         }
         binding.recipientIban.setInputValue(recipientIban)
-        binding.demandModel.setValue(demandModel)
+        binding.demandModel.value = demandModel
         binding.demandReferenceNumber.setTextInput(demandReferenceNumber)
-        binding.payerAmount.setValue(debitAmount)
-        binding.purposeCode.setValue(purposeCode)
+        binding.payerAmount.value = debitAmount
+        binding.purposeCode.value = purposeCode
         binding.description.setTextInput(description)
         binding.lei.setTextInput(recipientLeiNumber)
     }

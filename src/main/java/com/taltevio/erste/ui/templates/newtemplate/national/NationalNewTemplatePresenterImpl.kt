@@ -57,18 +57,18 @@ class NationalNewTemplatePresenterImpl(
     private var shouldValidateCreditor = false
 
     override fun saveTemplate(
-        client: Client?,
+        client: Client,
         templateName: String?,
-        selectedAccount: Account?,
+        selectedAccount: Account,
         debitModel: String?,
         debitReferenceNumber: String?,
         recipientIban: String?,
         demandModel: String?,
         demandReferenceNumber: String?,
-        payerAmount: Money?,
-        purposeCodeValue: String?,
-        descriptionValue: String?,
-        templateId: String?,
+        payerAmount: Money,
+        purposeCodeValue: String,
+        descriptionValue: String,
+        templateId: String,
         realCreditor: String?,
         creditorAddress: String?,
         leiRecipientNumber: String?,
@@ -142,20 +142,20 @@ class NationalNewTemplatePresenterImpl(
         newTemplateDetailsActivityView.selectAccount(accounts, ACCOUNT_SELECTION_REQUEST_CODE)
     }
 
-    override fun onPayerReferenceCodeSelected(referenceCode: String?) {
+    override fun onPayerReferenceCodeSelected(referenceCode: String) {
         processPayerReferenceCode(referenceCode)
     }
 
-    override fun onPayerReferenceNumberChanged(referenceNumber: String?) {
+    override fun onPayerReferenceNumberChanged(referenceNumber: String) {
         val adjustedReferenceNumber = ensureReferenceNumberLength(referenceNumber)
         newTemplateDetailsActivityView.showPayerReferenceNumber(adjustedReferenceNumber)
     }
 
-    override fun onRecipientReferenceCodeSelected(referenceCode: String?) {
+    override fun onRecipientReferenceCodeSelected(referenceCode: String) {
         processRecipientReferenceCode(referenceCode)
     }
 
-    override fun onRecipientReferenceNumberChanged(referenceNumber: String?) {
+    override fun onRecipientReferenceNumberChanged(referenceNumber: String) {
         val adjustedReferenceNumber = ensureReferenceNumberLength(referenceNumber)
         newTemplateDetailsActivityView.showRecipientReferenceNumber(adjustedReferenceNumber)
     }
@@ -275,7 +275,7 @@ class NationalNewTemplatePresenterImpl(
         }
     }
 
-    override fun onResultReceived(requestCode: Int, data: Intent?) {
+    override fun onResultReceived(requestCode: Int, data: Intent) {
         if (requestCode == ACCOUNT_SELECTION_REQUEST_CODE) {
             val account = getAccountFromIntent(data)
             newTemplateDetailsActivityView.setAccount(account)
@@ -348,9 +348,9 @@ class NationalNewTemplatePresenterImpl(
         val recipientIban = iban.replace(" ", "")
         newTemplateDetailsActivityView.showLoader()
         validateLegalIbanInteractor.execute(recipientIban)
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object :
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object :
                 ErrorHandlingSingleObserver<ValidateLegalIbanResponse>(errorListener, compositeDisposable) {
 
                 override fun onSuccess(response: ValidateLegalIbanResponse) {
@@ -462,7 +462,7 @@ class NationalNewTemplatePresenterImpl(
         val codes = BasePaymentUtils.getPaymentPurposeCodes()
         // A null or empty code list gives an empty list, never null. getPaymentModels follows the
         // same rule.
-        if (codes != null && codes.size > 0) {
+        if (codes != null && codes.size() > 0) {
             for (item in codes.getItems()) {
                 returnValue.add(item.value)
             }
@@ -473,7 +473,7 @@ class NationalNewTemplatePresenterImpl(
     private fun getPaymentModels(): java.util.ArrayList<String> {
         val models = BasePaymentUtils.getPaymentModels()
         val returnValue = ArrayList<String>()
-        models?.takeIf { it.size > 0 }?.let {
+        models?.takeIf { it.size() > 0 }?.let {
             for (paymentModel in it.items)
                 returnValue.add(paymentModel.value)
         }

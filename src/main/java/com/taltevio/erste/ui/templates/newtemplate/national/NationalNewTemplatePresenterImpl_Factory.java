@@ -8,11 +8,11 @@ import com.taltevio.erste.data.interactors.templates.CorporateTemplateInteractor
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.erste.ui.BaseMvp;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dagger constructor factory for NationalNewTemplatePresenterImpl. Every get() builds a new

@@ -70,7 +70,7 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
     private var isEditExistingTemplate = true
 
     private val pasteListener = object : TextInputEditTextCell.PasteListener {
-        override fun onPaste(text: String?) {
+        override fun onPaste(text: String) {
             // A paste with no text is ignored.
             text?.let { presenter.onRecipientAccountNumberPasted(it) }
         }
@@ -83,9 +83,7 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
         InvertedRegexInputFilter("[^0-9\\-]")
     )
 
-    override fun getBinding(): ActivitySepaNewTemplateBinding {
-        return viewBinding
-    }
+    override val binding: ActivitySepaNewTemplateBinding get() = viewBinding
 
     private fun getIntentData() {
         intent?.run {
@@ -125,7 +123,7 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
         // The keyboard stays hidden until the user taps a field.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
-        getBinding().apply {
+        binding.apply {
             toolbar.setNavigationOnClickListener { onBackPressed() }
             if (isEditExistingTemplate) {
                 submit.setText(R.string.submit)
@@ -137,7 +135,7 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
             iban.textInput.run {
                 placeholderText = getString(R.string.enter_iban)
                 setPlaceholderTextColor(ColorStateList.valueOf(resources.getColor(R.color.gray_light_blue)))
-                hint = getString(R.string.to_account)
+                setHint(getString(R.string.to_account))
                 this.setPasteListener(pasteListener)
             }
             paymentPurposeCode.value = getString(R.string.no_code)
@@ -145,17 +143,17 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
             recipientCountry.setThrottlingClickListener { presenter.openCountrySelection() }
             paymentPurposeCode.setThrottlingClickListener { presenter.openPurposeCodeSelection() }
             payerReferenceCode.setThrottlingClickListener { presenter.openPayerReferenceCodeSelection() }
-            payerReferenceNumber.inputFilters = numberInputFilter
+            payerReferenceNumber.setInputFilters(numberInputFilter)
             // The pattern matches any character outside letters, digits, the listed local letters
             // and the listed punctuation. The length filters cap the name at 70 and the address
             // and city at 35 characters. The description has no length cap.
-            templateName.inputFilters = arrayOf<InputFilter>(EmojiFilter.emojiFilter, InvertedRegexInputFilter("[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€$+*^\\[}{\\\\]_\\\\|]"), InputFilter.LengthFilter(70))
-            recipientName.inputFilters = arrayOf<InputFilter>(EmojiFilter.emojiFilter, InvertedRegexInputFilter("[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€$+*^\\[}{\\\\]_\\\\|]"), InputFilter.LengthFilter(70))
-            recipientAddress.inputFilters = arrayOf<InputFilter>(EmojiFilter.emojiFilter, InvertedRegexInputFilter("[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€$+*^\\[}{\\\\]_\\\\|]"), InputFilter.LengthFilter(35))
+            templateName.setInputFilters(arrayOf<InputFilter>(EmojiFilter.emojiFilter, InvertedRegexInputFilter("[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€$+*^\\[}{\\\\]_\\\\|]"), InputFilter.LengthFilter(70)))
+            recipientName.setInputFilters(arrayOf<InputFilter>(EmojiFilter.emojiFilter, InvertedRegexInputFilter("[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€$+*^\\[}{\\\\]_\\\\|]"), InputFilter.LengthFilter(70)))
+            recipientAddress.setInputFilters(arrayOf<InputFilter>(EmojiFilter.emojiFilter, InvertedRegexInputFilter("[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€$+*^\\[}{\\\\]_\\\\|]"), InputFilter.LengthFilter(35)))
             // Filters run in array order, so here the length cap is applied before the character
             // filter.
-            recipientCity.inputFilters = arrayOf<InputFilter>(EmojiFilter.emojiFilter, InputFilter.LengthFilter(35), InvertedRegexInputFilter("[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€$+*^\\[}{\\\\]_\\\\|]"))
-            description.inputFilters = arrayOf<InputFilter>(EmojiFilter.emojiFilter, InvertedRegexInputFilter("[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€$+*^\\[}{\\\\]_\\\\|]"))
+            recipientCity.setInputFilters(arrayOf<InputFilter>(EmojiFilter.emojiFilter, InputFilter.LengthFilter(35), InvertedRegexInputFilter("[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€$+*^\\[}{\\\\]_\\\\|]")))
+            description.setInputFilters(arrayOf<InputFilter>(EmojiFilter.emojiFilter, InvertedRegexInputFilter("[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€$+*^\\[}{\\\\]_\\\\|]")))
 
             submit.setAnimatedClickListener {
                 analyticsLogger.logEvent(AnalyticsEvents.TemplatesNewTemplateCheckSepaEvent(), AnalyticsScreens.TemplatesScreen())
@@ -166,7 +164,7 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
     }
 
     private fun setupIbanValidation() {
-        val binding = getBinding()
+        val binding = binding
         // Validation runs here only when the cell already has text. Later edits are handled by the
         // listener below.
         if (binding.iban.inputValue.toString().isNotEmpty()) {
@@ -180,7 +178,7 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
     }
 
     override fun clearPayerReferenceNumber() {
-        getBinding().payerReferenceNumber.run {
+        binding.payerReferenceNumber.run {
             this.setTextInput("")
         }
     }
@@ -191,7 +189,7 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
     }
 
     override fun hidePayerReferenceNumberField() {
-        getBinding().payerReferenceNumber.run {
+        binding.payerReferenceNumber.run {
             this.visibility = View.GONE
         }
     }
@@ -227,21 +225,21 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
         // one, that BIC is filled in and locked. With none, the cell is cleared and locked.
         when {
             bicList.size > 1 -> {
-                getBinding().bic.apply {
+                binding.bic.apply {
                     setThrottlingClickListener { presenter.openBicSwiftDialog(bicList) }
                     isPickable = true
                     setIconVisibility(View.VISIBLE)
                 }
             }
             bicList.size == 1 -> {
-                getBinding().bic.apply {
+                binding.bic.apply {
                     isPickable = false
                     setTextInput(bicList[0])
                     setIconVisibility(View.INVISIBLE)
                 }
             }
             else -> {
-                getBinding().bic.apply {
+                binding.bic.apply {
                     isPickable = false
                     setTextInput("")
                     setIconVisibility(View.INVISIBLE)
@@ -251,29 +249,29 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
     }
 
     override fun populateCountryDialog(countryList: List<String>) {
-        getBinding().recipientCountry.setThrottlingClickListener { presenter.openCountryDialog(countryList) }
+        binding.recipientCountry.setThrottlingClickListener { presenter.openCountryDialog(countryList) }
     }
 
     override fun populateFromExistingData(
-        templateName: String?,
-        amount: Money?,
+        templateName: String,
+        amount: Money,
         bic: String?,
-        iban: String?,
-        recipientName: String?,
-        recipientAddress: String?,
-        recipientCity: String?,
-        recipientCountry: String?,
+        iban: String,
+        recipientName: String,
+        recipientAddress: String,
+        recipientCity: String,
+        recipientCountry: String,
         description: String?,
         purposeCode: String?,
         paymentReferenceCode: Pair<String, Boolean>,
-        payerReferenceNumber: String?,
+        payerReferenceNumber: String,
         receipientLeiNr: String
     ) {
-        with(getBinding()) {
+        with(binding) {
             this.templateName.setTextInput(templateName)
             this.amount.value = amount
             this.bic.setTextInput(bic)
-            this.iban.textInput.inputValue = iban
+            this.iban.textInput.setInputValue(iban)
             this.recipientName.setTextInput(recipientName)
             this.recipientAddress.setTextInput(recipientAddress)
             this.recipientCity.setTextInput(recipientCity)
@@ -296,7 +294,7 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
     }
 
     override fun populatePurposeCodeDialog() {
-        getBinding().paymentPurposeCode.run {
+        binding.paymentPurposeCode.run {
             showSearchBottomSheet(
                 getString(R.string.ebc_sepa_order_picker_select_purpose_code_title),
                 getString(R.string.ebc_sepa_order_picker_search_purpose_code_placeholder),
@@ -304,13 +302,13 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
                 this@SepaNewTemplateActivity,
                 getPaymentPurposeCodes(),
                 { value, _ ->
-                    getBinding().paymentPurposeCode.value = value
+                    binding.paymentPurposeCode.value = value
                 }
             )
         }
     }
 
-    override fun selectAccount(payingAccounts: Store<Account>?, requestCode: Int) {
+    override fun selectAccount(payingAccounts: Store<Account>, requestCode: Int) {
         AccountHelper.showAccountsList(this, requestCode, payingAccounts)
     }
 
@@ -322,38 +320,38 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
         }
     }
 
-    override fun setAccount(account: Account?) {
+    override fun setAccount(account: Account) {
         val debitFromValue = "${account?.name ?: ""}"
-        getBinding().debitAccount.value = debitFromValue
-        if (getBinding().amount.value != null) {
+        binding.debitAccount.value = debitFromValue
+        if (binding.amount.value != null) {
             // Keeps the entered cents and replaces only the currency text with a space and the
             // account's symbol, e.g. 1250 cents stays 1250.
-            getBinding().amount.value = getBinding().amount.value?.let {
+            binding.amount.value = binding.amount.value?.let {
                 Money(it.cents, " ${account?.currencySymbol}")
             }
         } else {
             // With no amount yet, the field starts at 0 cents in the selected account's currency.
-            getBinding().amount.value = Money(0, " ${account?.currencySymbol}")
+            binding.amount.value = Money(0, " ${account?.currencySymbol}")
         }
     }
 
     override fun showAmountValidationError() {
-        getBinding().amount.showError()
-        getBinding().amount.showHelperText(getString(R.string.required_field))
+        binding.amount.showError()
+        binding.amount.showHelperText(getString(R.string.required_field))
     }
 
     override fun showBic(bic: String?) {
-        getBinding().bic.run {
+        binding.bic.run {
             setTextInput(bic.toString())
         }
     }
 
     override fun showBicCell(isVisible: Boolean) {
-        getBinding().bic.isVisible = isVisible
+        binding.bic.isVisible = isVisible
     }
 
     override fun showBicSwiftPicker(bicList: List<String>) {
-        getBinding().bic.run {
+        binding.bic.run {
             showSearchBottomSheet(
                 getString(R.string.ebc_sepa_order_picker_select_bic_title),
                 getString(R.string.ebc_sepa_order_picker_select_bic_hint),
@@ -361,13 +359,13 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
                 this@SepaNewTemplateActivity,
                 bicList,
                 { value, _ ->
-                    getBinding().bic.setTextInput(value)
+                    binding.bic.setTextInput(value)
                 }
             )
         }
     }
 
-    override fun showCheckValidationError(errorMessage: String?) {
+    override fun showCheckValidationError(errorMessage: String) {
         // With no message from the server, a generic unknown-error text is shown as info instead.
         errorMessage?.let {
             showMessage(errorMessage, DialogType.ERROR)
@@ -375,7 +373,7 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
     }
 
     override fun showCountryPicker(countryList: List<String>) {
-        getBinding().recipientCountry.run {
+        binding.recipientCountry.run {
             showSearchBottomSheet(
                 getString(R.string.ebc_sepa_order_picker_select_country_title),
                 getString(R.string.ebc_sepa_order_picker_search_country_placeholder),
@@ -383,23 +381,23 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
                 this@SepaNewTemplateActivity,
                 countryList,
                 { value, _ ->
-                    getBinding().recipientCountry.setTextInput(value)
+                    binding.recipientCountry.setTextInput(value)
                 }
             )
         }
     }
 
     override fun showDescriptionValidationError() {
-        getBinding().description.showError()
-        getBinding().description.showHelperText(getString(R.string.required_field))
+        binding.description.showError()
+        binding.description.showHelperText(getString(R.string.required_field))
     }
 
-    override fun showIban(iban: String?) {
-        getBinding().iban.inputValue = iban
+    override fun showIban(iban: String) {
+        binding.iban.inputValue = iban
     }
 
     override fun showIbanValidationError() {
-        getBinding().iban.textInput.error = getString(R.string.required_field)
+        binding.iban.textInput.error = getString(R.string.required_field)
     }
 
     override fun showMessageAndProceed(templateResponse: IntPaymentOrderTemplateResponse) {
@@ -412,55 +410,55 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
     }
 
     override fun showPayerReferenceCode(referenceCode: String) {
-        getBinding().payerReferenceCode.run {
+        binding.payerReferenceCode.run {
             this.value = referenceCode
         }
     }
 
-    override fun showPayerReferenceNumber(referenceNumber: String?) {
-        getBinding().payerReferenceNumber.run {
+    override fun showPayerReferenceNumber(referenceNumber: String) {
+        binding.payerReferenceNumber.run {
             setTextInput(referenceNumber)
         }
     }
 
     override fun showPayerReferenceNumberField() {
-        getBinding().payerReferenceNumber.run {
+        binding.payerReferenceNumber.run {
             visibility = View.VISIBLE
         }
     }
 
-    override fun showRecipientAccount(input: String?) {
-        getBinding().iban.inputValue = input
+    override fun showRecipientAccount(input: String) {
+        binding.iban.inputValue = input
     }
 
     override fun showRecipientAddressValidationError() {
-        getBinding().recipientAddress.showError()
-        getBinding().recipientAddress.showHelperText(getString(R.string.required_field))
+        binding.recipientAddress.showError()
+        binding.recipientAddress.showHelperText(getString(R.string.required_field))
     }
 
     override fun showRecipientCityValidationError() {
-        getBinding().recipientCity.showError()
-        getBinding().recipientCity.showHelperText(getString(R.string.required_field))
+        binding.recipientCity.showError()
+        binding.recipientCity.showHelperText(getString(R.string.required_field))
     }
 
-    override fun showRecipientCountry(country: String?) {
-        getBinding().recipientCountry.run {
+    override fun showRecipientCountry(country: String) {
+        binding.recipientCountry.run {
             setTextInput(country)
         }
     }
 
     override fun showRecipientCountryValidationError() {
-        getBinding().recipientCountry.showError()
-        getBinding().recipientCountry.showHelperText(getString(R.string.required_field))
+        binding.recipientCountry.showError()
+        binding.recipientCountry.showHelperText(getString(R.string.required_field))
     }
 
     override fun showRecipientNameValidationError() {
-        getBinding().recipientName.showError()
-        getBinding().recipientName.showHelperText(getString(R.string.required_field))
+        binding.recipientName.showError()
+        binding.recipientName.showHelperText(getString(R.string.required_field))
     }
 
     override fun validate() {
-        val binding = getBinding()
+        val binding = binding
         // The purpose code is the leading part of the picked title
         val purposeCodeText = if (binding.paymentPurposeCode.value == getString(R.string.no_code)) {
             " "
@@ -479,7 +477,7 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
             name = binding.templateName.getTextInput() ?: "",
             amount = binding.amount.value ?: Money(0, "EUR"),
             bic = binding.bic.getTextInput() ?: "",
-            account = binding.iban.textInput.inputValue.toString(),
+            account = binding.iban.textInput.getInputValue().toString(),
             recipientName = binding.recipientName.getTextInput() ?: "",
             recipientAddress = binding.recipientAddress.getTextInput() ?: "",
             recipientCity = binding.recipientCity.getTextInput() ?: "",

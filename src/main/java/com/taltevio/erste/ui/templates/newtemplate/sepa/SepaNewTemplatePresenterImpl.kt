@@ -44,7 +44,7 @@ import com.taltevio.smartbanking.retrofit.model.response.IbanValidationResponse
 import hr.taltevio.data.core.Store
 
 import io.reactivex.Scheduler
-import ja.x_2
+import io.reactivex.SingleObserver
 
 import io.reactivex.disposables.Disposable
 
@@ -203,9 +203,9 @@ class SepaNewTemplatePresenterImpl(
 
     private fun fetchBicByIbanList(recipientIban: String) {
         bicByIbanInteractor.execute(recipientIban)
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object : x_2<SepaBICByIBANResponse> {
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object : SingleObserver<SepaBICByIBANResponse> {
                 override fun onSuccess(response: SepaBICByIBANResponse) {
                     val bicList: MutableList<String> = mutableListOf()
                     // Keeps the response order and any duplicate BICs.
@@ -228,9 +228,9 @@ class SepaNewTemplatePresenterImpl(
 
     private fun fetchCountryCodes() {
         countriesInteractor.execute(InternationalDialingCodesRequest())
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object : x_2<InternationalDialingCodesResponse> {
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object : SingleObserver<InternationalDialingCodesResponse> {
                 override fun onSuccess(response: InternationalDialingCodesResponse) {
                     view.hideLoader()
                     // When the response has no list, the hardcoded list is used instead. Either
@@ -346,9 +346,9 @@ class SepaNewTemplatePresenterImpl(
     private fun onTemplateVerified(intPaymentOrderTemplateRequest: SepaPaymentOrderTemplateRequest?) {
         view.showLoader()
         templateInteractor.execute(intPaymentOrderTemplateRequest)
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object : x_2<SepaPaymentOrderTemplateResponse> {
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object : SingleObserver<SepaPaymentOrderTemplateResponse> {
                 override fun onSuccess(template: SepaPaymentOrderTemplateResponse) {
                     view.hideLoader()
                     val intPaymentOrderTemplate = IntPaymentOrderTemplateMapper.asPaymentOrderTemplateResponse(template)
@@ -463,7 +463,7 @@ class SepaNewTemplatePresenterImpl(
      * The account looked up from the template's recipient account, falling back to the default, is
      * used only when editing. A new template always shows the default account.
      */
-    override fun getData(template: IntPaymentOrderTemplateResponse?, isEditExistingTemplate: Boolean) {
+    override fun getData(template: IntPaymentOrderTemplateResponse, isEditExistingTemplate: Boolean) {
         try {
             var payingAccount = AccountUtils.getAccountByIbanOrNumber(template?.receipientAccount)
 
@@ -492,7 +492,7 @@ class SepaNewTemplatePresenterImpl(
      * expected length for the typed country. For example, "HR12 3456 …" is compared without its
      * spaces.
      */
-    override fun onRecipientAccountNumberChanged(input: String, result: ValidationResult) {
+    override fun onRecipientAccountNumberChanged(input: String, result: ValidationResult?) {
         if (result == ValidationResult.Success) {
             view.showRecipientAccount(input)
             val numberOfCharactersValue = getIbanLengthFromTypedCountry(input)
@@ -514,7 +514,7 @@ class SepaNewTemplatePresenterImpl(
     /**
      * Any request code other than account selection ends the screen as a success.
      */
-    override fun onResultReceived(requestCode: Int, data: Intent?) {
+    override fun onResultReceived(requestCode: Int, data: Intent) {
         when (requestCode) {
             ACCOUNT_SELECTION_REQUEST_CODE -> {
                 val account = data?.run {
@@ -564,13 +564,13 @@ class SepaNewTemplatePresenterImpl(
             }
         }
 
-    override fun validateIban(iban: String?) {
+    override fun validateIban(iban: String) {
         view.showLoader()
         // Spaces are stripped before validation, and a null IBAN is passed on as null.
         validateIbanInteractor.validateIban(ibanValidationListener, iban?.replace(" ", ""))
     }
 
-    override fun saveTemplate(templateId: Int, templateName: String, amount: Money, bic: String, iban: String, recipientName: String, recipientAddress: String, recipientCity: String, recipientCountry: String, recipientBankName: String, description: String, purposeCode: String, payerReferenceCode: String, payerReferenceNumber: String, receipientLeiNr: String) {
+    override fun saveTemplate(templateId: Int, templateName: String, amount: Money, bic: String, iban: String, recipientName: String, recipientAddress: String, recipientCity: String, recipientCountry: String, recipientBankName: String, description: String, purposeCode: String, payerReferenceCode: String, payerReferenceNumber: String, receipientLeiNr: String?) {
 
         // A templateId of 0 marks a new template, and no templateId is set on the request.
         if (templateId != 0) {

@@ -219,7 +219,7 @@ public class SetTokenCredentialsActivity extends BaseActivity implements SetToke
         // Puts the fragment into pinFragmentContainer.
         getSupportFragmentManager()
                 .beginTransaction()
-                .b(R.id.pinFragmentContainer, pinSignFragment)
+                .add(R.id.pinFragmentContainer, pinSignFragment)
                 .commit();
     }
 

@@ -73,9 +73,9 @@ public final class SetTokenCredentialsPresenter_Factory implements Factory {
 
     /**
      * Builds the presenter from ready instances, bypassing the providers. compositeDisposable is
-     * written as ma.a_2 because the imported Provider is mb.a_2, the provider type.
+     * written as io.reactivex.disposables.CompositeDisposable because the imported Provider is javax.inject.Provider, the provider type.
      */
-    public static SetTokenCredentialsPresenter newInstance(SetTokenCredentialsMvp.View view, BaseMvp.ErrorListener errorListener, SessionManager sessionManager, Preferences preferences, ErsteFingerprintManager fingerprintManager, FingerprintSettingsHandler fingerprintSettingsHandler, RootChecker rootChecker, TokenManager tokenManager, PushNotificationsManager pushNotificationsManager, NotifyTokenActivationInteractor notifyTokenActivationInteractor, Scheduler ioScheduler, Scheduler callbackScheduler, ma.a_2 compositeDisposable) {
+    public static SetTokenCredentialsPresenter newInstance(SetTokenCredentialsMvp.View view, BaseMvp.ErrorListener errorListener, SessionManager sessionManager, Preferences preferences, ErsteFingerprintManager fingerprintManager, FingerprintSettingsHandler fingerprintSettingsHandler, RootChecker rootChecker, TokenManager tokenManager, PushNotificationsManager pushNotificationsManager, NotifyTokenActivationInteractor notifyTokenActivationInteractor, Scheduler ioScheduler, Scheduler callbackScheduler, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         return new SetTokenCredentialsPresenter(view, errorListener, sessionManager, preferences, fingerprintManager, fingerprintSettingsHandler, rootChecker, tokenManager, pushNotificationsManager, notifyTokenActivationInteractor, ioScheduler, callbackScheduler, compositeDisposable);
     }
 
@@ -83,6 +83,6 @@ public final class SetTokenCredentialsPresenter_Factory implements Factory {
     public SetTokenCredentialsPresenter get() {
         // The casts are unchecked until run. A provider that yields the wrong type fails with
         // ClassCastException here, not at construction.
-        return newInstance((SetTokenCredentialsMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (SessionManager) sessionManagerProvider.get(), (Preferences) preferencesProvider.get(), (ErsteFingerprintManager) fingerprintManagerProvider.get(), (FingerprintSettingsHandler) fingerprintSettingsHandlerProvider.get(), (RootChecker) rootCheckerProvider.get(), (TokenManager) tokenManagerProvider.get(), (PushNotificationsManager) pushNotificationsManagerProvider.get(), (NotifyTokenActivationInteractor) notifyTokenActivationInteractorProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (ma.a_2) compositeDisposableProvider.get());
+        return newInstance((SetTokenCredentialsMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (SessionManager) sessionManagerProvider.get(), (Preferences) preferencesProvider.get(), (ErsteFingerprintManager) fingerprintManagerProvider.get(), (FingerprintSettingsHandler) fingerprintSettingsHandlerProvider.get(), (RootChecker) rootCheckerProvider.get(), (TokenManager) tokenManagerProvider.get(), (PushNotificationsManager) pushNotificationsManagerProvider.get(), (NotifyTokenActivationInteractor) notifyTokenActivationInteractorProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (io.reactivex.disposables.CompositeDisposable) compositeDisposableProvider.get());
     }
 }

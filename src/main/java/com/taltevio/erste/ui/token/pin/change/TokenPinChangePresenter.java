@@ -75,7 +75,7 @@ public class TokenPinChangePresenter implements TokenPinChangeMvp.Presenter, Fin
                 view.showSuccessMessageAndNavigateHome();
             } else {
                 // Pin storing failed: show error
-                Timber.g("Failed to update pin for fingerprint login on pin change");
+                Timber.w("Failed to update pin for fingerprint login on pin change");
                 deactivateFingerprintLogin();
                 view.showUnknownErrorAndFinish();
             }
@@ -190,7 +190,7 @@ public class TokenPinChangePresenter implements TokenPinChangeMvp.Presenter, Fin
 
     @Override
     public void onFingerprintInitializationError() {
-        Timber.g("Fingerprint initialization error in TokenPinChangePresenter");
+        Timber.w("Fingerprint initialization error in TokenPinChangePresenter");
         view.showUnknownErrorAndFinish();
     }
 

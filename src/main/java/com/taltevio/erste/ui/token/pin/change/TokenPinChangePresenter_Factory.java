@@ -68,9 +68,9 @@ public final class TokenPinChangePresenter_Factory implements Factory {
   @Override
   public TokenPinChangePresenter get() {
     // Each call builds a new presenter. Every provider value is cast to its parameter type, so a
-    // provider wired to the wrong type fails here with ClassCastException. ma.a_2 is fully
+    // provider wired to the wrong type fails here with ClassCastException. io.reactivex.disposables.CompositeDisposable is fully
     // qualified because Provider in this file is the imported mb type.
-    return newInstance((TokenPinChangeMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (TokenManager) tokenManagerProvider.get(), (ErsteFingerprintManager) fingerprintManagerProvider.get(), (RootChecker) rootCheckerProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) computationSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (ma.a_2) compositeDisposableProvider.get(), (NotifyTokenPinChangeInteractor) notifyTokenPinChangeInteractorProvider.get(), (BlockTokenInteractor) blockTokenInteractorProvider.get());
+    return newInstance((TokenPinChangeMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (TokenManager) tokenManagerProvider.get(), (ErsteFingerprintManager) fingerprintManagerProvider.get(), (RootChecker) rootCheckerProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) computationSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (io.reactivex.disposables.CompositeDisposable) compositeDisposableProvider.get(), (NotifyTokenPinChangeInteractor) notifyTokenPinChangeInteractorProvider.get(), (BlockTokenInteractor) blockTokenInteractorProvider.get());
   }
 
   /**
@@ -99,7 +99,7 @@ public final class TokenPinChangePresenter_Factory implements Factory {
       BaseMvp.ErrorListener errorListener, TokenManager tokenManager,
       ErsteFingerprintManager fingerprintManager, RootChecker rootChecker, Scheduler ioScheduler,
       Scheduler computationScheduler, Scheduler callbackScheduler,
-      ma.a_2 compositeDisposable,
+      io.reactivex.disposables.CompositeDisposable compositeDisposable,
       NotifyTokenPinChangeInteractor notifyTokenPinChangeInteractor,
       BlockTokenInteractor blockTokenInteractor) {
     return new TokenPinChangePresenter(view, errorListener, tokenManager, fingerprintManager, rootChecker, ioScheduler, computationScheduler, callbackScheduler, compositeDisposable, notifyTokenPinChangeInteractor, blockTokenInteractor);

@@ -123,7 +123,7 @@ class TransactionNotificationDetailsActivity :
             addCell(R.string.name, details.payerName)
         }
         // The account number row is always added; a null number shows as an empty value.
-        addCell(R.string.account_number, details.payerAccountNumber?.formatStaticNationalIban())
+        addCell(R.string.account_number, details.payerAccountNumber?.let { formatStaticNationalIban(it) })
         // The reference is trimmed first, and the row is skipped when nothing is left.
         details.payerReference?.trim().also {
             if (it.isNotNullOrEmpty()) {
@@ -135,7 +135,7 @@ class TransactionNotificationDetailsActivity :
         if (details.recipientName.isNotNullOrEmpty()) {
             addCell(R.string.name, details.recipientName)
         }
-        addCell(R.string.account_number, details.recipientAccountNumber?.formatStaticNationalIban())
+        addCell(R.string.account_number, details.recipientAccountNumber?.let { formatStaticNationalIban(it) })
         details.recipientReference?.trim().also {
             if (it.isNotNullOrEmpty()) {
                 addCell(R.string.model_and_approval_number, it)
@@ -196,8 +196,8 @@ class TransactionNotificationDetailsActivity :
     ) {
         binding.cellsContainer.addView(
             FormTextCell(this).also {
-                it.label = getString(labelResId)
-                it.value = value.orEmpty()
+                it.setLabel(getString(labelResId))
+                it.setValue(value.orEmpty())
             }
         )
     }

@@ -44,13 +44,13 @@ class TransactionNotificationDetailsPresenter(
                 tokenManager.getCurrentToken(),
                 { otp: String, token: TokenInfo ->
                     TransactionNotificationDetailsRequest(
-                            tokenId = token.tokenId,
-                            otp = otp,
+                            tokenSerialNumber = token.tokenId,
+                            oneTimePassword = otp,
                             transactionId = notification.core.transactionId
                     )
                 }
         )
-                .m { request: TransactionNotificationDetailsRequest -> fetchTransactionNotificationDetailsInteractor.execute(request) }
+                .flatMap { request: TransactionNotificationDetailsRequest -> fetchTransactionNotificationDetailsInteractor.execute(request) }
                 .subscribeOn(ioScheduler)
                 .observeOn(callbackScheduler)
                 .subscribe(object : ErrorHandlingSingleObserver<TransactionNotificationDetailsResource>(errorListener, compositeDisposable) {

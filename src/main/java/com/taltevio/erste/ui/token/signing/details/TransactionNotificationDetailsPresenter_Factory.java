@@ -21,7 +21,7 @@ public final class TransactionNotificationDetailsPresenter_Factory implements Fa
 
   private final Provider<TokenManager> tokenManagerProvider;
 
-  private final Provider<ma.a_2> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   /**
    * ioScheduler and callbackScheduler share the type Scheduler, so mixing them up compiles without
@@ -43,7 +43,7 @@ public final class TransactionNotificationDetailsPresenter_Factory implements Fa
       Provider<TransactionNotificationDetailsMvp.View> viewProvider,
       Provider<BaseMvp.ErrorListener> errorListenerProvider,
       Provider<TokenManager> tokenManagerProvider,
-      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider,
       Provider<FetchTransactionNotificationDetailsInteractor> fetchTransactionNotificationDetailsInteractorProvider,
       Provider<BaseSignTransactionPresenterImpl> baseProvider) {
@@ -61,7 +61,7 @@ public final class TransactionNotificationDetailsPresenter_Factory implements Fa
       Provider<TransactionNotificationDetailsMvp.View> viewProvider,
       Provider<BaseMvp.ErrorListener> errorListenerProvider,
       Provider<TokenManager> tokenManagerProvider,
-      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider,
       Provider<FetchTransactionNotificationDetailsInteractor> fetchTransactionNotificationDetailsInteractorProvider,
       Provider<BaseSignTransactionPresenterImpl> baseProvider) {
@@ -74,7 +74,7 @@ public final class TransactionNotificationDetailsPresenter_Factory implements Fa
    */
   public static TransactionNotificationDetailsPresenter newInstance(
       TransactionNotificationDetailsMvp.View view, BaseMvp.ErrorListener errorListener,
-      TokenManager tokenManager, ma.a_2 compositeDisposable, Scheduler ioScheduler,
+      TokenManager tokenManager, io.reactivex.disposables.CompositeDisposable compositeDisposable, Scheduler ioScheduler,
       Scheduler callbackScheduler,
       FetchTransactionNotificationDetailsInteractor fetchTransactionNotificationDetailsInteractor,
       BaseSignTransactionPresenterImpl base) {

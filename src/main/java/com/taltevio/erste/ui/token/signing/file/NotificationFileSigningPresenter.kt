@@ -16,7 +16,7 @@ import com.taltevio.erste.ui.token.signing.file.group.FileGroupDetailsArgs
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 
-class NotificationFileSigningPresenter(
+class NotificationFileSigningPresenter internal constructor(
     private val view: NotificationFileSigningMvp.View,
     private val errorListener: BaseMvp.ErrorListener,
     @IO private val ioScheduler: Scheduler,
@@ -93,5 +93,5 @@ class NotificationFileSigningPresenter(
 
     override fun reject() = base.reject()
 
-    override fun rejectAndShowError(message: String) = base.rejectAndShowError(message)
+    override fun rejectAndShowError(message: String?) = base.rejectAndShowError(message)
 }

@@ -71,7 +71,7 @@ public final class NotificationGroupPaymentPresenter_Factory implements Factory 
   public static NotificationGroupPaymentPresenter newInstance(NotificationGroupPaymentMvp.View view,
       BaseMvp.ErrorListener errorListener, TokenManager tokenManager,
       FetchSignGroupPaymentDetailsInteractor fetchSignGroupPaymentDetailsInteractor,
-      Scheduler ioScheduler, Scheduler callbackScheduler, ma.a_2 compositeDisposable,
+      Scheduler ioScheduler, Scheduler callbackScheduler, io.reactivex.disposables.CompositeDisposable compositeDisposable,
       BaseSignTransactionPresenterImpl base) {
     return new NotificationGroupPaymentPresenter(view, errorListener, tokenManager, fetchSignGroupPaymentDetailsInteractor, ioScheduler, callbackScheduler, compositeDisposable, base);
   }
@@ -84,6 +84,6 @@ public final class NotificationGroupPaymentPresenter_Factory implements Factory 
         (BaseMvp.ErrorListener) errorListenerProvider.get(), (TokenManager) tokenManagerProvider.get(),
         (FetchSignGroupPaymentDetailsInteractor) fetchSignGroupPaymentDetailsInteractorProvider.get(),
         (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(),
-        (ma.a_2) compositeDisposableProvider.get(), (BaseSignTransactionPresenterImpl) baseProvider.get());
+        (io.reactivex.disposables.CompositeDisposable) compositeDisposableProvider.get(), (BaseSignTransactionPresenterImpl) baseProvider.get());
   }
 }

@@ -60,11 +60,9 @@ class SignNotificationListActivity : BaseActivity(), SignNotificationListMvp.Vie
     /**
      * NONE skips synchronization, so the binding must only be touched from the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivitySignNotificationListBinding.inflate(layoutInflater)
     }
-
-    override fun getBinding() = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -175,7 +175,7 @@ class SignNotificationListPresenter(
         val tokenId = tokenManager.getCurrentToken().blockingGet().tokenId
         view.showLoader()
         tokenManager.generateOtp()
-            .m { otp ->
+            .flatMap { otp ->
                 fetchTransactionNotificationDetailsInteractor.execute(
                     TransactionNotificationDetailsRequest(
                         tokenId!!,
@@ -210,7 +210,7 @@ class SignNotificationListPresenter(
 
     private fun fetchPushNotificationStatus() {
         base.preSigningCheckObservable()
-            .u { it.toSigningResult(notification!!) }
+            .map { it.toSigningResult(notification!!) }
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
             .subscribe({
@@ -265,8 +265,8 @@ class SignNotificationListPresenter(
                 token.tokenId, otp
             )
         }
-            .m { fetchActiveSignNotificationsInteractor.execute(it) }
-            .q { it }
+            .flatMap { fetchActiveSignNotificationsInteractor.execute(it) }
+            .flattenAsObservable { it }
             .filter { shouldFilter?.invoke(it) ?: true}
             .map { SignNotificationUtil.convertResource(it, tokenManager.getCurrentToken().blockingGet().tokenId) }
             .toList()

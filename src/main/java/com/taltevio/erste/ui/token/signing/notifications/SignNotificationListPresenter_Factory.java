@@ -83,7 +83,7 @@ public final class SignNotificationListPresenter_Factory implements Factory {
    */
   public static SignNotificationListPresenter newInstance(SignNotificationListMvp.View view,
       BaseMvp.ErrorListener errorListener, TokenManager tokenManager, Scheduler ioScheduler,
-      Scheduler callbackScheduler, ma.a_2 compositeDisposable,
+      Scheduler callbackScheduler, io.reactivex.disposables.CompositeDisposable compositeDisposable,
       FetchActiveSignNotificationsInteractor fetchActiveSignNotificationsInteractor,
       FetchTransactionNotificationDetailsInteractor fetchTransactionNotificationDetailsInteractor,
       BaseSignTransactionPresenterImpl base, DeepLinkManager deepLinkManager) {
@@ -97,7 +97,7 @@ public final class SignNotificationListPresenter_Factory implements Factory {
     return newInstance((SignNotificationListMvp.View) viewProvider.get(),
         (BaseMvp.ErrorListener) errorListenerProvider.get(), (TokenManager) tokenManagerProvider.get(),
         (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(),
-        (ma.a_2) compositeDisposableProvider.get(),
+        (io.reactivex.disposables.CompositeDisposable) compositeDisposableProvider.get(),
         (FetchActiveSignNotificationsInteractor) fetchActiveSignNotificationsInteractorProvider.get(),
         (FetchTransactionNotificationDetailsInteractor) fetchTransactionNotificationDetailsInteractorProvider.get(),
         (BaseSignTransactionPresenterImpl) baseProvider.get(), (DeepLinkManager) deepLinkManagerProvider.get());

@@ -177,7 +177,7 @@ class TransactionSigningResultActivity : BaseActivity() {
     private fun animateViewEntrance(view: View, delay: Long) {
         // Starts 100 dp below its final place and fully transparent, then slides up and fades in
         // over 220 ms. The title starts after 30 ms and the subtitle after 80 ms.
-        view.translationY = DisplayUtils.dpToPx(view.context, ANIM_ENTRANCE_TRANSLATION)
+        view.translationY = DisplayUtils.dpToPx(view.context, ANIM_ENTRANCE_TRANSLATION).toFloat()
         view.alpha = 0f
         view.animate()
             .translationY(0f)

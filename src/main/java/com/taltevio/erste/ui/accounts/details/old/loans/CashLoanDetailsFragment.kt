@@ -61,7 +61,7 @@ class CashLoanDetailsFragment : BaseAccountDetailFragment(), CashLoanDetailsMvp.
 
         // Set the currency before process reads amount1: the loan amount always shows the default
         // currency symbol, whatever the account currency is.
-        accountDetails.amount1?.currency = CurrencyUtils.defaultCurrency.currencySymbol
+        accountDetails.amount1?.currency = CurrencyUtils.getDefaultCurrency().currencySymbol
         process(accountDetails.amount1, binding.loanAmount, true)
 
         process(accountDetails.wholeNumberAmount1, binding.paymentDeadlineMonths, true)
@@ -77,14 +77,14 @@ class CashLoanDetailsFragment : BaseAccountDetailFragment(), CashLoanDetailsMvp.
         // shown with a space and that symbol, e.g. " 120 " becomes "120 " plus the symbol.
         if (accountDetails.wholeNumberAmount2 != null && !accountDetails.wholeNumberAmount2.isBlank() && accountDetails.wholeNumberAmount2.trim() != "0") {
             binding.paidUntilNow.value =
-                accountDetails.wholeNumberAmount2.trim() + " " + CurrencyUtils.defaultCurrency.currencySymbol
+                accountDetails.wholeNumberAmount2.trim() + " " + CurrencyUtils.getDefaultCurrency().currencySymbol
         } else {
             binding.paidUntilNow.value =
-                "0,00 " + CurrencyUtils.defaultCurrency.currencySymbol
+                "0,00 " + CurrencyUtils.getDefaultCurrency().currencySymbol
         }
         process(accountDetails.date2, binding.previousDueDate, false, true)
 
-        accountDetails.amountP2?.currency = CurrencyUtils.defaultCurrency.currencySymbol
+        accountDetails.amountP2?.currency = CurrencyUtils.getDefaultCurrency().currencySymbol
         process(accountDetails.amountP2, binding.loanBalanceOfMaturedDebt, true)
         process(accountDetails.wholeNumberAmount3, binding.remainingAnnuities, true)
         process(accountDetails.date3, binding.nextAnnuityDate, false, true)

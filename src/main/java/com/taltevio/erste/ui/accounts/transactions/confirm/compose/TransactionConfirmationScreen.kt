@@ -38,10 +38,10 @@ fun TransactionConfirmationScreen(
         topAppBarParams =
             TopAppBarParams(
                 title = stringResource(id = R.string.transaction_details),
-                startIcon = R.drawable.ic_close,
-                endIcon = R.drawable.ic_share,
-                onStartIconClick = onNavigationIconClick,
-                onEndIconClick = onMenuIconClick
+                navigationIcon = R.drawable.ic_close,
+                menuIcon = R.drawable.ic_share,
+                onNavigationIconClick = onNavigationIconClick,
+                onMenuIconClick = onMenuIconClick
             ),
         showTopAppBar = true
     ) { paddingValues ->

@@ -57,7 +57,7 @@ public class SelectCardFilterPresenter implements SelectCardFilterMvp.Presenter 
 
     @Override
     public void cancel() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class SelectCardFilterPresenter implements SelectCardFilterMvp.Presenter 
                 .subscribeOn(computationScheduler)
                 .observeOn(callbackScheduler)
                 .toList()
-                .a(new ErrorHandlingSingleObserver<List<CardFilterModel>>(errorListener, compositeDisposable) {
+                .subscribe(new ErrorHandlingSingleObserver<List<CardFilterModel>>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(List<CardFilterModel> models) {
                         view.updateFilterList(models);

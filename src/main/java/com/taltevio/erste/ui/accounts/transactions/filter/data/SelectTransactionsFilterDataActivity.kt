@@ -175,7 +175,7 @@ class SelectTransactionsFilterDataActivity : BaseActivity() {
         // immediately.
         binding.scrollView.postDelayed(
             {
-                binding.scrollView.T(0, this.getDimensionPixelSize(R.dimen.spacing_2x))
+                binding.scrollView.smoothScrollTo(0, this.getDimensionPixelSize(R.dimen.spacing_2x))
             },
             SCROLL_DELAY_MILLIS
         )

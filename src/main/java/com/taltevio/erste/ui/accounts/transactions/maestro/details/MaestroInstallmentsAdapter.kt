@@ -73,7 +73,7 @@ class MaestroInstallmentsAdapter(
             val isNextPaid = if (installmentPosition == InstallmentPosition.LAST) {
                 false
             } else {
-                installments[dataItemPosition + 1].isPaid
+                installments[dataItemPosition + 1].isPaid()
             }
 
             holder.bind(transaction, installments[dataItemPosition], installmentPosition, isNextPaid)
@@ -125,7 +125,7 @@ class MaestroInstallmentsAdapter(
             val notPaidAmountLabel = if (transaction.isReverted) {
                 getString(R.string.reversed_orders)
             } else {
-                if (transaction.notPaidAmount.value == 0L) {
+                if (transaction.notPaidAmount.cents == 0L) {
                     getString(R.string.everything_paid)
                 } else {
                     getString(
@@ -210,7 +210,7 @@ class MaestroInstallmentsAdapter(
 
             // Both branches set visibility because holders are recycled between paid and unpaid
             // rows.
-            if (installment.isPaid) {
+            if (installment.isPaid()) {
 
                 val processingDateString = if (transaction.isReverted) {
                     getString(R.string.reversed_orders)
@@ -230,9 +230,9 @@ class MaestroInstallmentsAdapter(
             // The colour is reset on every bind so a recycled holder does not keep the previous
             // row's colour.
             binding.amount.setTextColor(
-                context.getColorCompat(if (installment.isPaid) R.color.installment_text_paid else R.color.erste_blue)
+                context.getColorCompat(if (installment.isPaid()) R.color.installment_text_paid else R.color.erste_blue)
             )
-            showInstallmentState(position, installment.isPaid, isNextPaid, transaction.isReverted)
+            showInstallmentState(position, installment.isPaid(), isNextPaid, transaction.isReverted)
         }
     }
 

@@ -28,7 +28,7 @@ class MaestroTransactionDetailsPresenter(
     private fun fetchInstallments(transaction: MaestroTransactionModel) {
         fetchMaestroTransactionInstallmentsInteractor
             .execute(transaction.id)
-            .q { it }
+            .flattenAsObservable { it }
             .map {
                 // Each installment amount is given the transaction's currency in place before it
                 // reaches the view.
@@ -36,9 +36,9 @@ class MaestroTransactionDetailsPresenter(
                 it
             }
             .toList()
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object :
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object :
                     ErrorHandlingSingleObserver<List<MaestroTransactionInstallmentResource>>(
                         errorListener,
                         compositeDisposable
@@ -55,7 +55,7 @@ class MaestroTransactionDetailsPresenter(
      * Called from the activity's onStop.
      */
     override fun cancel() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun init(transaction: MaestroTransactionModel) {

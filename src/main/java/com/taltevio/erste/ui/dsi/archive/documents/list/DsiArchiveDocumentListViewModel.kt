@@ -5,6 +5,7 @@ import com.taltevio.erste.data.interactors.dsi.DsiDocumentsInteractor
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.dsi.mapper.ContractMapper
+import com.taltevio.erste.ui.dsi.mapper.ContractMapper.asDocumentList
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
 import io.reactivex.Scheduler
@@ -32,7 +33,7 @@ class DsiArchiveDocumentListViewModel(
             .observeOn(callbackScheduler)
             .subscribe(this, {
                 hideLoading()
-                val list = ContractMapper.asDocumentList(it)
+                val list = it.asDocumentList()
                 composeViewState = DsiArchiveDocumentListState(list, true)
             }, { err ->
                 Timber.e("Active error: $err")

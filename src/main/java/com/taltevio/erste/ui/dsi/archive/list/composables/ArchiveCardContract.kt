@@ -60,7 +60,7 @@ fun ArchiveCardContract(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(color = ErsteTheme.colors.component_0d7)
+                    .background(color = ErsteTheme.colors.component)
                     .padding(
                         horizontal = dimensionResource(R.dimen.spacing_3x),
                         vertical = dimensionResource(R.dimen.spacing_1_5x)

@@ -52,7 +52,7 @@ fun ArchiveList(
                 ArchiveCardContract(
                     context = context,
                     contractName = contract.contractName,
-                    contractStatus = contract.status,
+                    status = contract.status,
                     itemClicked = {
                         itemClicked(contract)
                     }

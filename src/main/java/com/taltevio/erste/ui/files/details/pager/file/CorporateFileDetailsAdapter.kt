@@ -415,7 +415,7 @@ class CorporateFileDetailsAdapter(
         val currencySymbol = CurrencyUtils.getDefaultCurrency().currencySymbol
         // A debit amount takes precedence and is shown in red; otherwise a positive demand amount
         // is shown in green.
-        if (item.debitAmount != null && item.debitAmount.toLong() > 0) {
+        if (item.debitAmount != null && item.debitAmount.cents > 0) {
             holder.binding.transactionAmount.visibility = View.VISIBLE
             holder.binding.transactionAmount.setTextColor(
                 ContextCompat.getColor(
@@ -424,9 +424,9 @@ class CorporateFileDetailsAdapter(
                 )
             )
             holder.binding.transactionAmount.text = String.format(
-                "%s %s", item.debitAmount.toDisplayString(), currencySymbol
+                "%s %s", item.debitAmount.formatGerman(), currencySymbol
             )
-        } else if (item.demandAmount != null && item.demandAmount.toLong() > 0) {
+        } else if (item.demandAmount != null && item.demandAmount.cents > 0) {
             holder.binding.transactionAmount.visibility = View.VISIBLE
             holder.binding.transactionAmount.setTextColor(
                 ContextCompat.getColor(
@@ -435,7 +435,7 @@ class CorporateFileDetailsAdapter(
                 )
             )
             holder.binding.transactionAmount.text = String.format(
-                "%s %s", item.demandAmount.toDisplayString(), currencySymbol
+                "%s %s", item.demandAmount.formatGerman(), currencySymbol
             )
         } else {
             holder.binding.transactionAmount.visibility = View.GONE

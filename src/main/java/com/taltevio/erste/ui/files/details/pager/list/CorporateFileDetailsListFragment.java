@@ -38,7 +38,7 @@ import com.taltevio.smartbanking.retrofit.model.requests.PaymentOrderDetailsRequ
 import com.taltevio.smartbanking.retrofit.model.requests.UnsignedTransactionRowRequest;
 import com.taltevio.smartbanking.retrofit.model.response.GroupKunaTransactionSignResponse;
 
-import da.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -223,9 +223,9 @@ public class CorporateFileDetailsListFragment extends BaseFragment implements Co
                     // The menu flag is always false for international files. For national ones it
                     // is true only when at least one item is valid.
                     if (mCorporateFile.isInternationalFile()) {
-                        EventBus.c().i(new Events.InvalidatePaymentListMenu(false));
+                        EventBus.getDefault().post(new Events.InvalidatePaymentListMenu(false));
                     } else {
-                        EventBus.c().i(new Events.InvalidatePaymentListMenu(mCorporateFileDetailsAdapter.getAllValidItems().size() > 0));
+                        EventBus.getDefault().post(new Events.InvalidatePaymentListMenu(mCorporateFileDetailsAdapter.getAllValidItems().size() > 0));
                     }
                 }
             }, 500);
@@ -239,7 +239,7 @@ public class CorporateFileDetailsListFragment extends BaseFragment implements Co
             return;
         }
 
-        if (getBinding().refreshLayout.i()) {
+        if (getBinding().refreshLayout.isRefreshing()) {
             getBinding().refreshLayout.setRefreshing(false);
         }
 
@@ -269,7 +269,7 @@ public class CorporateFileDetailsListFragment extends BaseFragment implements Co
             return;
         }
 
-        if (getBinding().refreshLayout.i()) {
+        if (getBinding().refreshLayout.isRefreshing()) {
             getBinding().refreshLayout.setRefreshing(false);
         }
 

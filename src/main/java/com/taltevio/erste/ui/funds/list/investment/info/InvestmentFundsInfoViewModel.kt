@@ -7,7 +7,7 @@ import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.extensions.format
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
-import ja.n_2
+import io.reactivex.Observable
 import io.reactivex.Scheduler
 import java.io.File
 
@@ -33,11 +33,11 @@ class InvestmentFundsInfoViewModel(
      * The state is set once, with the starting rows placed ahead of the mapped funds.
      */
     init {
-        fetchAvailableInvestmentFundsInteractor.execute(Unit).q { it }
+        fetchAvailableInvestmentFundsInteractor.execute(Unit).flattenAsObservable { it }
             .map { InvestmentFundInfoItemMapper.map(it) as InvestmentFundInfoItem }
-            .startWith(startingItemsObservable()).toList().C(ioScheduler)
-            .v(callbackScheduler).subscribe(this, { fundItems ->
-                setViewState(InvestmentFundsInfoState(fundItems))
+            .startWith(startingItemsObservable()).toList().subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler).subscribe(this, { fundItems ->
+                viewState = InvestmentFundsInfoState(fundItems)
             })
     }
 
@@ -45,7 +45,7 @@ class InvestmentFundsInfoViewModel(
         emitEvent(InvestmentFundsInfoEvents.ShowContract(file))
     }
 
-    private fun startingItemsObservable(): n_2<InvestmentFundInfoItem> =
+    private fun startingItemsObservable(): Observable<InvestmentFundInfoItem> =
         mutableListOf<InvestmentFundInfoItem>().apply {
             // The contract row needs both the download flag and a non-null date; if either is
             // missing, the row is left out.
@@ -60,14 +60,14 @@ class InvestmentFundsInfoViewModel(
             }
             // The info row is always added, so the list is never empty.
             add(InvestmentFundInfoItem.Info)
-        }.let { n_2.fromIterable(it) }
+        }.let { Observable.fromIterable(it) }
 
     fun onDownloadContract() {
         // A cached file is shown at once, with no loading indicator and no new request.
         downloadedContract?.let(this::showContract) ?: run {
             showLoading()
-            fetchInvestmentFundsContractInteractor.execute(Unit).C(ioScheduler)
-                .v(callbackScheduler).subscribe(this, { file ->
+            fetchInvestmentFundsContractInteractor.execute(Unit).subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler).subscribe(this, { file ->
                     hideLoading()
                     downloadedContract = file
                     showContract(file)

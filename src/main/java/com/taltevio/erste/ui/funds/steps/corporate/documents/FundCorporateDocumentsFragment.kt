@@ -102,7 +102,7 @@ class FundCorporateDocumentsFragment :
      */
     override fun handleState(state: FundCorporateDocumentsState) {
         binding.continueBtn.isEnabled = state.continueEnabled
-        binding.generalTerms.isChecked = state.generalTermsChecked
+        binding.generalTerms.setChecked(state.generalTermsChecked)
     }
 
     override fun handleEvent(event: FundCorporateDocumentsEvents) {

@@ -46,8 +46,8 @@ class FundCorporateDocumentsViewModel(
         showNonBlockingLoading()
         // Fetch on the IO scheduler, deliver on the callback scheduler
         val single = interactor.execute(request)
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
         single.subscribe(this, {
             // Hides any blocking loader from onGeneralTermsSelected before the pending tap is
             // replayed.

@@ -52,7 +52,7 @@ class FundLegalRepresentativeFragment : BaseMvvmFragment<FundLegalRepresentative
 
     private fun initUi() {
         // The index is the position in the [yes, no] list: 0 is yes, 1 is no.
-        binding.radioGroupFirst.setup(listOf(getString(R.string.yes), getString(R.string.no)), getString(R.string.pio), { index -> viewModel.isPioFirstClicked(index) }, onInfoClick = {
+        binding.radioGroupFirst.setup(listOf(getString(R.string.yes), getString(R.string.no)), getString(R.string.pio), { index -> viewModel.isPioFirstClicked(index) }, onInfoClicked = {
             binding.radioGroupFirst.showInfo(
                 parentFragmentManager,
                 this,
@@ -60,7 +60,7 @@ class FundLegalRepresentativeFragment : BaseMvvmFragment<FundLegalRepresentative
                 getString(R.string.ecc_diners_pio_info_text)
             )
         })
-        binding.radioGroupSecond.setup(listOf(getString(R.string.yes), getString(R.string.no)), getString(R.string.pio), { index -> viewModel.isPioSecondClicked(index) }, onInfoClick = {
+        binding.radioGroupSecond.setup(listOf(getString(R.string.yes), getString(R.string.no)), getString(R.string.pio), { index -> viewModel.isPioSecondClicked(index) }, onInfoClicked = {
             binding.radioGroupSecond.showInfo(
                 parentFragmentManager,
                 this,
@@ -122,15 +122,15 @@ class FundLegalRepresentativeFragment : BaseMvvmFragment<FundLegalRepresentative
             radioGroupSecond.isEnabled = state.secondRepresentativePioEnabled
             secondRepresentativeContainer.isVisible = state.showSecondRepresentative
             // Both pickers share one clickable flag.
-            representativeFirst.setPickable(state.isClickable)
-            representativeSecond.setPickable(state.isClickable)
+            representativeFirst.isPickable = state.isClickable
+            representativeSecond.isPickable = state.isClickable
             // Null values are skipped, so the last value shown stays on screen instead of being
             // cleared.
             state.firstRepresentative?.let {
-                representativeFirst.setValue(it)
+                representativeFirst.value = it
             }
             state.secondRepresentative?.let {
-                representativeSecond.setValue(it)
+                representativeSecond.value = it
             }
         }
     }

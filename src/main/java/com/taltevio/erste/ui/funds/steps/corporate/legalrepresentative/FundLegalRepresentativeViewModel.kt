@@ -36,8 +36,8 @@ class FundLegalRepresentativeViewModel(
         showNonBlockingLoading()
         // Fetch on the IO scheduler, deliver on the callback scheduler
         interactor.execute(Unit)
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(this, { result ->
                 representatives = result
 
@@ -58,7 +58,7 @@ class FundLegalRepresentativeViewModel(
                     )
                 }
 
-                setViewState(viewState)
+                this.viewState = viewState
                 hideLoading()
             })
     }
@@ -79,22 +79,20 @@ class FundLegalRepresentativeViewModel(
         // Picker index 0 means PIO is true, and any other index means false.
         isFirstRepresentativePio = selection == 0
 
-        val viewState = getViewState()
-        setViewState(viewState?.copy(continueEnabled = validate()))
+        viewState = viewState?.copy(continueEnabled = validate())
     }
 
     fun isPioSecondClicked(selection: Int) {
         isSecondRepresentativePio = selection == 0
 
-        val viewState = getViewState()
-        setViewState(viewState?.copy(continueEnabled = validate()))
+        viewState = viewState?.copy(continueEnabled = validate())
     }
 
     /**
      * Call only after validate() passes, because the non-null assertions throw on missing data.
      */
     fun onContinue() {
-        (tradeViewModel.state as TradeInvestmentFundRecapitulationCorporate).setLegalRepresentativeData(
+        (tradeViewModel.state as TradeInvestmentFundRecapitulationCorporate).legalRepresentativeData = (
             FundLegalRepresentativeData(
                 firstRepresentative!!,
                 isFirstRepresentativePio!!,
@@ -123,13 +121,10 @@ class FundLegalRepresentativeViewModel(
         val representative = representatives.find { it.name == which }
         if (representative != null) {
             firstRepresentative = representative
-            val viewState = getViewState()
-            setViewState(
-                viewState?.copy(
+            viewState = viewState?.copy(
                     firstRepresentative = firstRepresentative!!.name,
                     continueEnabled = validate()
                 )
-            )
         } else {
             throw NoSuchElementException("Collection contains no element matching the predicate.")
         }
@@ -150,16 +145,13 @@ class FundLegalRepresentativeViewModel(
         val representative = representatives.find { it.name == which }
         if (representative != null) {
             secondRepresentative = representative
-            val viewState = getViewState()
             // The PIO choice for the second representative becomes available only after that
             // representative is chosen.
-            setViewState(
-                viewState?.copy(
+            viewState = viewState?.copy(
                     secondRepresentative = secondRepresentative!!.name,
                     secondRepresentativePioEnabled = true,
                     continueEnabled = validate()
                 )
-            )
         } else {
             throw NoSuchElementException("Collection contains no element matching the predicate.")
         }

@@ -18,7 +18,7 @@ import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import io.reactivex.Scheduler
-import ja.v_2
+import io.reactivex.Single
 
 /**
  * Collects a corporate client's real representative details and writes them into the parent trade
@@ -50,7 +50,7 @@ class FundRealRepresentativeViewModel(
 
         showNonBlockingLoading()
 
-        v_2.I(
+        Single.zip(
                 InternationalDialingCodesUtil.getCountries(
                         countriesInteractor.execute(InternationalDialingCodesRequest())
                 ),
@@ -59,8 +59,8 @@ class FundRealRepresentativeViewModel(
                     countries to data
                 }
         )
-                .C(ioScheduler)
-                .v(callbackScheduler)
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
                 .subscribe(this, {
                     // If no country has code 385, country stays null, and isValid() fails whenever
                     // the additional contact section is expanded.

@@ -65,8 +65,8 @@ class FundPurchaseAmountFragment : BaseMvvmFragment<FundPurchaseAmountState, Fun
         moneyInputHandler = MoneyInputHandlerDelegate(
             binding.amountInput,
             11,
-            drawDecimalHint = false,
-            isMinimumFractionDigitsZero = true
+            false,
+            true
         )
         binding.apply {
             amountInput.hint = "0,00"

@@ -38,7 +38,7 @@ class PickInvestmentFundInfoViewModel(
                     // whole list.
                     hideLoading()
                     viewState = PickInvestmentFundInfoState(
-                        fundInfoList = it
+                        funds = it
                     )
                 }
             )

@@ -146,7 +146,7 @@ class FundSellAmountFragment :
             true
         ).apply {
             // Lets the amount field be cleared completely, as happens when switching to shares.
-            canBeEmpty = true
+            setCanBeEmpty(true)
         }
     }
 

@@ -37,18 +37,18 @@ class PickMyInvestmentFundViewModel(
         showNonBlockingLoading()
         // Flatten the response into single funds, keep the ones with shares, remember them and map them to UI items
         fetchInvestmentFundListInteractor.execute(Unit)
-            .q { response: InvestmentFundsResponse -> response.investmentFunds ?: emptyList() }
+            .flattenAsObservable { response: InvestmentFundsResponse -> response.investmentFunds ?: emptyList() }
             .filter { it.accountNumber?.trim().isNotNullOrEmpty() && it.hasShares() }
             .toList()
-            .j { fundResources = it }
-            .q { it }
+            .doOnSuccess { fundResources = it }
+            .flattenAsObservable { it }
             .map { FundListItem.convertToUiModel(it) }
             .toList()
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(this, {
                 hideLoading()
-                setViewState(PickMyInvestmentFundState(it))
+                viewState = PickMyInvestmentFundState(it)
             })
     }
 

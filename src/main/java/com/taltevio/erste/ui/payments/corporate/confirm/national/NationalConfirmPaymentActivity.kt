@@ -203,7 +203,7 @@ class NationalConfirmPaymentActivity : BaseActivity(), NationalConfirmPaymentMvp
         presenter.init(request, response)
     }
 
-    override fun showAmount(amount: String?) {
+    override fun showAmount(amount: String) {
         binding.amount.setInputValue(amount)
     }
 
@@ -216,7 +216,7 @@ class NationalConfirmPaymentActivity : BaseActivity(), NationalConfirmPaymentMvp
         binding.emailReceipt.setInputValue(getString(emailReceipt.textResId))
     }
 
-    override fun showExecutionDate(date: String?) {
+    override fun showExecutionDate(date: String) {
         binding.date.setInputValue(date)
     }
 
@@ -256,12 +256,12 @@ class NationalConfirmPaymentActivity : BaseActivity(), NationalConfirmPaymentMvp
         binding.recipientIban.setInputValue(accountNumber.formatStaticNationalIban())
     }
 
-    override fun showRecipientAddress(address: String?) {
+    override fun showRecipientAddress(address: String) {
         binding.recipientAddress.visibility = VISIBLE
         binding.recipientAddress.setInputValue(address)
     }
 
-    override fun showRecipientName(recipientName: String?) {
+    override fun showRecipientName(recipientName: String) {
         binding.recipientName.setInputValue(recipientName)
     }
 

@@ -132,28 +132,28 @@ class SepaConfirmPaymentActivity : BaseActivity(), SepaConfirmPaymentMvp.View {
         binding.recipientAccountNumber.setInputValue(accountNumber.formatStaticSEPAIban())
     }
 
-    override fun showRecipientName(recipientName: String?) {
+    override fun showRecipientName(recipientName: String) {
         binding.recipientName.setInputValue(recipientName)
     }
 
-    override fun showRecipientAddress(address: String?) {
+    override fun showRecipientAddress(address: String) {
         binding.recipientAddress.setInputValue(address)
     }
 
-    override fun showRecipientLeiNumber(leiNumber: String?) {
+    override fun showRecipientLeiNumber(leiNumber: String) {
         binding.recipientLeiNumber.show()
         binding.recipientLeiNumber.setInputValue(leiNumber)
     }
 
-    override fun showRecipientCity(city: String) {
+    override fun showRecipientCity(city: String?) {
         binding.recipientCity.setInputValue(city)
     }
 
-    override fun showRecipientCountry(country: String) {
+    override fun showRecipientCountry(country: String?) {
         binding.recipientCountry.setInputValue(country)
     }
 
-    override fun showBic(bic: String) {
+    override fun showBic(bic: String?) {
         // A whitespace-only BIC counts as empty and hides the row instead of showing blanks.
         if (bic.trim().isNotNullOrEmpty()) {
             binding.bic.setInputValue(bic)
@@ -162,7 +162,7 @@ class SepaConfirmPaymentActivity : BaseActivity(), SepaConfirmPaymentMvp.View {
         }
     }
 
-    override fun showBankName(bankName: String) {
+    override fun showBankName(bankName: String?) {
         if (bankName.trim().isNotNullOrEmpty()) {
             binding.recipientBankName.setInputValue(bankName)
         } else {
@@ -178,7 +178,7 @@ class SepaConfirmPaymentActivity : BaseActivity(), SepaConfirmPaymentMvp.View {
         binding.payerName.setInputValue(payerName)
     }
 
-    override fun showAmount(amount: String?) {
+    override fun showAmount(amount: String) {
         binding.amount.setInputValue(amount)
     }
 
@@ -191,7 +191,7 @@ class SepaConfirmPaymentActivity : BaseActivity(), SepaConfirmPaymentMvp.View {
             binding.fee.isVisible = false
     }
 
-    override fun showExecutionDate(date: String?) {
+    override fun showExecutionDate(date: String) {
         binding.date.setInputValue(date)
     }
 
@@ -212,12 +212,12 @@ class SepaConfirmPaymentActivity : BaseActivity(), SepaConfirmPaymentMvp.View {
         binding.payerReferenceNumber.visibility = View.GONE
     }
 
-    override fun showPayerReferenceNumber(referenceNumber: String) {
+    override fun showPayerReferenceNumber(referenceNumber: String?) {
         binding.payerReferenceNumber.visibility = View.VISIBLE
         binding.payerReferenceNumber.setInputValue(referenceNumber)
     }
 
-    override fun showPayerReferenceCode(referenceCode: String) {
+    override fun showPayerReferenceCode(referenceCode: String?) {
         binding.payerReferenceCode.setInputValue(referenceCode)
     }
 

@@ -33,9 +33,9 @@ import com.taltevio.smartbanking.handlers.login.LoginMethod
 import com.taltevio.smartbanking.helpers.AccountHelper
 
 import io.reactivex.Scheduler
-import ja.SingleObserver
+import io.reactivex.SingleObserver
 
-import ma.Disposable
+import io.reactivex.disposables.Disposable
 
 import timber.log.Timber
 

@@ -259,9 +259,9 @@ public class CreateNationalPaymentPresenter implements CreateNationalPaymentMvp.
 
         view.showLoader();
         validateLegalIbanInteractor.execute(strippedIban)
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<ValidateLegalIbanResponse>(errorListener, compositeDisposable) {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<ValidateLegalIbanResponse>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(ValidateLegalIbanResponse validateLegalIbanResponse) {
                         view.hideLoader();
@@ -287,7 +287,7 @@ public class CreateNationalPaymentPresenter implements CreateNationalPaymentMvp.
     public void cancel() {
         paymentOrderInteractor.cancelCallbacks();
         corporatePaymentInteractor.cancelCallback();
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 
     /**
@@ -300,9 +300,9 @@ public class CreateNationalPaymentPresenter implements CreateNationalPaymentMvp.
         String ibanStripped = iban.replace(" ", "").trim();
         VopRequest vopRequest = new VopRequest(recipientName, ibanStripped);
         vopInteractor.execute(vopRequest)
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(new ErrorHandlingSingleObserver<VopResponse>(errorListener, compositeDisposable) {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(new ErrorHandlingSingleObserver<VopResponse>(errorListener, compositeDisposable) {
                     @Override
                     public void onSuccess(VopResponse vopResponse) {
                         String status = vopResponse.getPartyNameMatch();

@@ -181,17 +181,20 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
         binding.recipientIban.textInput.placeholderText = getString(R.string.enter_iban)
         binding.recipientIban.textInput.placeholderTextColor =
             ColorStateList.valueOf(resources.getColor(R.color.gray_light_blue))
-        binding.recipientIban.textInput.hint = getString(R.string.to_account)
+        binding.recipientIban.textInput.setHint(getString(R.string.to_account))
 
         // Reference numbers accept only digits and hyphens, up to 32 characters, with emoji
         // removed.
-        binding.recipientReferenceNumber.inputFilters =
+        binding.recipientReferenceNumber.setInputFilters(
             numberInputFilter + lengthFilter + EmojiFilter.emojiFilter
-        binding.payerReferenceNumber.inputFilters =
+        )
+        binding.payerReferenceNumber.setInputFilters(
             numberInputFilter + lengthFilter + EmojiFilter.emojiFilter
+        )
         // LEI input is limited to 20 ASCII letters and digits.
-        binding.lei.inputFilters =
+        binding.lei.setInputFilters(
             leiLengthFilter + leiCharsFilter + EmojiFilter.emojiFilter
+        )
         // Keeps the LEI in upper case while typing
         binding.lei.addTextChangeListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable?) {
@@ -220,19 +223,19 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
         // Name, address and description share the same character class and should change together.
         // Limits differ: the name allows 70 characters, the address 32, and the description has no
         // length filter.
-        binding.recipientName.inputFilters = arrayOf(
+        binding.recipientName.setInputFilters(arrayOf(
             EmojiFilter.emojiFilter,
             InvertedRegexInputFilter("[^a-zA-Z0-9\\\\\u0161\u0107\u010d\u017e\u0111d\u017e.,:;@&?!\u00a3\\-\"#\u20ac\$+*^\\[}{\\\\]_\\\\|]")
-        ) + recipientNameLengthFilter
+        ) + recipientNameLengthFilter)
 
-        binding.recipientAddress.inputFilters = arrayOf(
+        binding.recipientAddress.setInputFilters(arrayOf(
             EmojiFilter.emojiFilter,
             InvertedRegexInputFilter("[^a-zA-Z0-9\\\\\u0161\u0107\u010d\u017e\u0111d\u017e.,:;@&?!\u00a3\\-\"#\u20ac\$+*^\\[}{\\\\]_\\\\|]")
-        ) + lengthFilter
-        binding.description.inputFilters = arrayOf(
+        ) + lengthFilter)
+        binding.description.setInputFilters(arrayOf(
             EmojiFilter.emojiFilter,
             InvertedRegexInputFilter("[^a-zA-Z0-9\\\\\u0161\u0107\u010d\u017e\u0111d\u017e.,:;@&?!\u00a3\\-\"#\u20ac\$+*^\\[}{\\\\]_\\\\|]")
-        )
+        ))
 
         // Dates before today cannot be picked.
         binding.date.setMinDate(DateTime.now().toDate())
@@ -412,7 +415,7 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
         // for text fields. The presenter decides which of these count as errors.
         presenter.validate(
             client = client,
-            amount = binding.amount.getValue() ?: Money(0, "EUR"),
+            amount = binding.amount.value ?: Money(0, "EUR"),
             payerReferenceNumber = binding.payerReferenceNumber.getTextInput() ?: "",
             recipientAccount = binding.recipientIban.getTextInput().getInputValue().toString(),
             recipientName = binding.recipientName.getTextInput() ?: "",
@@ -457,21 +460,21 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
      */
     override fun showPayerReferenceCode(referenceCode: String) {
         if (referenceCode.contains("HR")) {
-            binding.payerReferenceCode.setValue(referenceCode)
+            binding.payerReferenceCode.value = referenceCode
         } else {
-            binding.payerReferenceCode.setValue("HR$referenceCode")
+            binding.payerReferenceCode.value = "HR$referenceCode"
         }
     }
 
     override fun showRecipientReferenceCode(referenceCode: String?) {
         if (referenceCode != null && referenceCode.contains("HR")) {
-            binding.recipientReferenceCode.setValue(referenceCode)
+            binding.recipientReferenceCode.value = referenceCode
         } else {
-            binding.recipientReferenceCode.setValue("HR$referenceCode")
+            binding.recipientReferenceCode.value = "HR$referenceCode"
         }
     }
 
-    override fun showPayerReferenceNumber(referenceNumber: String?) {
+    override fun showPayerReferenceNumber(referenceNumber: String) {
         with(binding) {
             payerReferenceNumberDivider.visibility = View.VISIBLE
             payerReferenceNumber.visibility = View.VISIBLE
@@ -580,9 +583,9 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
      */
     override fun showAmount(amount: Money?) {
         if (amount == null) {
-            binding.amount.setValue(Money(0))
+            binding.amount.value = Money(0)
         } else {
-            binding.amount.setValue(amount)
+            binding.amount.value = amount
         }
     }
 
@@ -604,23 +607,19 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
      * €"). An empty field becomes 0 in that currency.
      */
     override fun showPayerAccount(account: Account) {
-        binding.payerAccount.setValue(account.name)
-        if (binding.amount.getValue() != null) {
-            binding.amount.setValue(
-                binding.amount.getValue()?.let {
+        binding.payerAccount.value = account.name
+        if (binding.amount.value != null) {
+            binding.amount.value = binding.amount.value?.let {
                     Money(
                         it.cents,
                         " ${account.currencySymbol}"
                     )
                 }
-            )
         } else {
-            binding.amount.setValue(
-                Money(
+            binding.amount.value = Money(
                     0,
                     " ${account.currencySymbol}"
                 )
-            )
         }
     }
 

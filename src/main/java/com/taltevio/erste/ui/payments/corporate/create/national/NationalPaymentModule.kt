@@ -1,10 +1,14 @@
 package com.taltevio.erste.ui.payments.corporate.create.national
 
+import dagger.Module
+import dagger.Provides
+
 import android.content.Context
 import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.shared.ErrorHandlerDelegate
 
+@Module
 class NationalPaymentModule {
 
     /**
@@ -12,13 +16,17 @@ class NationalPaymentModule {
      * attached.
      */
     @ActivityContext
+    @Provides
     fun context(fragment: NationalPaymentFragment): Context = fragment.requireContext()
 
+    @Provides
     fun errorListener(fragment: NationalPaymentFragment): BaseMvp.ErrorListener =
         ErrorHandlerDelegate(fragment)
 
+    @Provides
     fun presenter(presenter: CreateNationalPaymentPresenter): CreateNationalPaymentMvp.Presenter =
         presenter
 
+    @Provides
     fun view(fragment: NationalPaymentFragment): CreateNationalPaymentMvp.View = fragment
 }

@@ -45,7 +45,7 @@ import hr.taltevio.data.core.Store
 import hr.taltevio.data.errors.Error
 
 import io.reactivex.Scheduler
-import ja.x_2
+import io.reactivex.SingleObserver
 
 import java.text.DateFormat
 import java.text.ParseException
@@ -101,7 +101,7 @@ class CreateSepaPaymentPresenter(
     override fun cancel() {
         // Disposes what has been added to compositeDisposable; requests not added there keep
         // running.
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun checkVopStatus(recipientName: String, iban: String) {
@@ -109,9 +109,9 @@ class CreateSepaPaymentPresenter(
         // Spaces and surrounding whitespace are removed so the IBAN is sent as one compact string.
         val request = VopRequest(recipientName, iban.replace(" ", "").trim())
         vopInteractor.execute(request)
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(object : ErrorHandlingSingleObserver<VopResponse>(errorListener, compositeDisposable) {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(object : ErrorHandlingSingleObserver<VopResponse>(errorListener, compositeDisposable) {
                     override fun onSuccess(response: VopResponse) {
                         view.hideLoader()
                         showVopStatus(VopStatus.fromKey(response.partyNameMatch), response.matchedName)
@@ -125,7 +125,7 @@ class CreateSepaPaymentPresenter(
                 })
     }
 
-    override fun fillFromPaymentOrder(order: IntPaymentOrderTemplateResponse?, restricted: Boolean) {
+    override fun fillFromPaymentOrder(order: IntPaymentOrderTemplateResponse, restricted: Boolean) {
         //get payment action
         paymentAction = if (order?.action.equals(ActionOrder.VIEW.key)) {
             ActionOrder.ENTER.key
@@ -255,7 +255,7 @@ class CreateSepaPaymentPresenter(
         }
     }
 
-    override fun onTemplateSelected(template: IntPaymentOrderTemplateResponse?) {
+    override fun onTemplateSelected(template: IntPaymentOrderTemplateResponse) {
         paymentAction = ActionOrder.ENTER.key
         val accountName: String? = template?.accountName
         val currencyAmount: Double? = template?.currencyAmount
@@ -373,7 +373,7 @@ class CreateSepaPaymentPresenter(
         fetchCountryCodes()
     }
 
-    override fun onPayerAccountSelected(account: Account) {
+    override fun onPayerAccountSelected(account: Account?) {
         this.payerAccountNumber = account.accountNumber
         this.accountName = account.name
         processPayerAccount(account)
@@ -395,7 +395,7 @@ class CreateSepaPaymentPresenter(
         }
     }
 
-    override fun onRecipientAccountNumberChanged(recipientName: String?, input: String, result: ValidationResult) {
+    override fun onRecipientAccountNumberChanged(recipientName: String, input: String, result: ValidationResult?) {
         // Input starting with "HR" is only flagged as an error; no BIC lookup, VoP check or cell
         // change happens for it.
         if (input.startsWith("HR")) {
@@ -467,12 +467,12 @@ class CreateSepaPaymentPresenter(
             iban: String,
             payerReferenceNumber: String,
             payerModel: String,
-            recipientName: String,
-            recipientAddress: String,
-            recipientCity: String,
-            recipientCountry: String,
+            recipientName: String?,
+            recipientAddress: String?,
+            recipientCity: String?,
+            recipientCountry: String?,
             description: String,
-            date: Date,
+            date: Date?,
             purposeCode: String,
             receipientLeiNr: String,
             orderTypeInstantPayment: String
@@ -697,9 +697,9 @@ class CreateSepaPaymentPresenter(
 
     private fun fetchBicByIbanList(recipientIban: String) {
         bicByIbanInteractor.execute(recipientIban)
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(object : x_2<SepaBICByIBANResponse> {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(object : SingleObserver<SepaBICByIBANResponse> {
                     // Each BIC from the response is collected in order; the view decides whether
                     // to fill the cell or open a picker.
                     override fun onSuccess(response: SepaBICByIBANResponse) {
@@ -724,9 +724,9 @@ class CreateSepaPaymentPresenter(
 
     private fun fetchCountryCodes() {
         countriesInteractor.execute(InternationalDialingCodesRequest())
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(object : x_2<InternationalDialingCodesResponse> {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(object : SingleObserver<InternationalDialingCodesResponse> {
                     override fun onSuccess(response: InternationalDialingCodesResponse) {
                         view.hideLoader()
                         // A null dialingCodes falls back to the hardcoded list.
@@ -856,9 +856,9 @@ class CreateSepaPaymentPresenter(
 
         view.showLoader()
         paymentOrderInteractor.execute(createIntPaymentOrderTemplateRequest)
-                .C(ioScheduler)
-                .v(callbackScheduler)
-                .a(object : x_2<SepaPaymentOrderTemplateResponse> {
+                .subscribeOn(ioScheduler)
+                .observeOn(callbackScheduler)
+                .subscribe(object : SingleObserver<SepaPaymentOrderTemplateResponse> {
                     override fun onSuccess(response: SepaPaymentOrderTemplateResponse) {
                         view.hideLoader()
                         view.showConfirmation(
@@ -871,7 +871,7 @@ class CreateSepaPaymentPresenter(
                     // Only this request registers its disposable, so it is the one cancel
                     // disposes.
                     override fun onSubscribe(d: Disposable) {
-                        compositeDisposable.a(d)
+                        compositeDisposable.add(d)
                     }
 
                     override fun onError(e: Throwable) {

@@ -126,7 +126,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
     }
 
     override fun clearPayerReferenceNumber() {
-        binding.apply { payerReferenceNumber.textInput = "" }
+        binding.apply { payerReferenceNumber.setTextInput("") }
     }
 
     /**
@@ -155,7 +155,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
         }
     }
 
-    override fun populateBicSwiftCellOrOpenDialog(bicList: List<String?>) {
+    override fun populateBicSwiftCellOrOpenDialog(bicList: List<String>) {
         binding.apply {
             recipientIban.apply {
                 textInput.editText?.addTextChangedListener(BicListTextWatcher(bicList))
@@ -164,17 +164,17 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
             // locked. With none, the cell is hidden.
             if (bicList.size > 1) {
                 if (!isTemplate) {
-                    swift.textInput = ""
+                    swift.setTextInput("")
                 }
                 swift.setThrottlingClickListener {
                     this@SepaPaymentFragment.presenter.openBicSwiftDialog(bicList)
                 }
                 swift.isPickable = true
-                swift.iconVisibility = View.VISIBLE
+                swift.setIconVisibility(View.VISIBLE)
             } else if (bicList.size == 1) {
                 swift.isPickable = false
-                swift.textInput = bicList[0]
-                swift.iconVisibility = View.INVISIBLE
+                swift.setTextInput(bicList[0])
+                swift.setIconVisibility(View.INVISIBLE)
             } else {
                 swift.visibility = View.GONE
             }
@@ -198,7 +198,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
         }
     }
 
-    override fun setExecutionDate(processDate: DateTime?) {
+    override fun setExecutionDate(processDate: DateTime) {
         processDate?.let {
             binding.apply {
                 date.value = processDate.toDate()
@@ -206,7 +206,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
         }
     }
 
-    override fun showAmount(amount: Money?) {
+    override fun showAmount(amount: Money) {
         // A null amount is displayed as zero EUR.
         binding.apply { this.amount.value = amount ?: Money(0.0, "EUR") }
     }
@@ -221,18 +221,18 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
         analyticsLogger.logEvent(AnalyticsEvents.NewPaymentErrorCheckSepaEvent(), AnalyticsScreens.NewPaymentScreen())
     }
 
-    override fun showBic(bic: String?) {
+    override fun showBic(bic: String) {
         // Marks the form as template-filled before the BIC list arrives, so
         // populateBicSwiftCellOrOpenDialog keeps this value.
         isTemplate = true
-        binding.swift.textInput = "$bic"
+        binding.swift.setTextInput("$bic")
     }
 
     override fun showBicCell(isVisible: Boolean) {
         binding.swift.isVisible = isVisible
     }
 
-    override fun showBicSwiftPicker(bicList: List<String?>) {
+    override fun showBicSwiftPicker(bicList: List<String>) {
         if (bicList.isNotEmpty()) {
             val hintText = getString(R.string.ebc_sepa_order_picker_select_bic_hint)
             binding.apply {
@@ -242,7 +242,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
                     parentFragmentManager,
                     this@SepaPaymentFragment,
                     bicList,
-                    { picker, _ -> swift.textInput = picker }
+                    { picker, _ -> swift.setTextInput(picker) }
                 )
             }
         }
@@ -281,7 +281,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
         }
     }
 
-    override fun showCheckValidationError(errorMessage: String?) {
+    override fun showCheckValidationError(errorMessage: String) {
         if (errorMessage != null) {
             showMessage(errorMessage, DialogType.ERROR)
         } else {
@@ -314,13 +314,13 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
                 parentFragmentManager,
                 this@SepaPaymentFragment,
                 countryList,
-                { picker, _ -> recipientCountry.textInput = picker }
+                { picker, _ -> recipientCountry.setTextInput(picker) }
             )
         }
     }
 
-    override fun showDescription(description: String?) {
-        binding.apply { this.description.textInput = description ?: "" }
+    override fun showDescription(description: String) {
+        binding.apply { this.description.setTextInput(description ?: "") }
     }
 
     override fun showDescriptionValidationError() {
@@ -333,11 +333,11 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
         analyticsLogger.logEvent(AnalyticsEvents.NewPaymentErrorCheckSepaEvent(), AnalyticsScreens.NewPaymentScreen())
     }
 
-    override fun showExecutionDate(date: Date?) {
+    override fun showExecutionDate(date: Date) {
         date?.let { binding.date.value = it }
     }
 
-    override fun showIban(iban: String?) {
+    override fun showIban(iban: String) {
         binding.apply { recipientIban.setInputValue(iban) }
     }
 
@@ -353,7 +353,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
         analyticsLogger.logEvent(AnalyticsEvents.NewPaymentErrorCheckSepaEvent(), AnalyticsScreens.NewPaymentScreen())
     }
 
-    override fun showPayerAccount(account: Account?) {
+    override fun showPayerAccount(account: Account) {
         binding.apply { sepaPayerAccount.value = account?.name ?: "" }
         // Keeps the entered amount in cents and only swaps the currency symbol. For example, 1250
         // cents stays 1250 under the new account's symbol. The symbol is stored with a leading
@@ -373,7 +373,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
         }
     }
 
-    override fun showPayerAccountName(accountName: String?) {
+    override fun showPayerAccountName(accountName: String) {
         binding.apply {
             sepaPayerAccount.visibility = View.VISIBLE
             sepaPayerAccount.value = accountName ?: ""
@@ -386,15 +386,15 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
         }
     }
 
-    override fun showPayerReferenceNumber(referenceNumber: String?) {
+    override fun showPayerReferenceNumber(referenceNumber: String) {
         binding.apply {
             payerReferenceNumberDivider.visibility = View.VISIBLE
             payerReferenceNumber.visibility = View.VISIBLE
-            payerReferenceNumber.textInput = referenceNumber
+            payerReferenceNumber.setTextInput(referenceNumber)
         }
     }
 
-    override fun showPurposeCode(purposeCode: String?) {
+    override fun showPurposeCode(purposeCode: String) {
         // A blank or single-space purpose code is shown as the localized "no code" label.
         // validate() maps that label back to " ", so the two must stay in step.
         if (purposeCode == " " || purposeCode == "") {
@@ -405,11 +405,11 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
     }
 
     override fun showReceipientLeiNumber(leiNumber: String) {
-        binding.apply { leiRecipientNumber.textInput = leiNumber }
+        binding.apply { leiRecipientNumber.setTextInput(leiNumber) }
     }
 
-    override fun showRecipientAddress(address: String?) {
-        binding.apply { recipientAddress.textInput = address }
+    override fun showRecipientAddress(address: String) {
+        binding.apply { recipientAddress.setTextInput(address) }
     }
 
     override fun showRecipientAddressValidationError() {
@@ -422,8 +422,8 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
         analyticsLogger.logEvent(AnalyticsEvents.NewPaymentErrorCheckSepaEvent(), AnalyticsScreens.NewPaymentScreen())
     }
 
-    override fun showRecipientCity(city: String?) {
-        binding.apply { this.recipientCity.textInput = city ?: "" }
+    override fun showRecipientCity(city: String) {
+        binding.apply { this.recipientCity.setTextInput(city ?: "") }
     }
 
     override fun showRecipientCityValidationError() {
@@ -434,8 +434,8 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
         analyticsLogger.logEvent(AnalyticsEvents.NewPaymentErrorCheckSepaEvent(), AnalyticsScreens.NewPaymentScreen())
     }
 
-    override fun showRecipientCountry(country: String?) {
-        binding.apply { recipientCountry.textInput = country }
+    override fun showRecipientCountry(country: String) {
+        binding.apply { recipientCountry.setTextInput(country) }
     }
 
     override fun showRecipientCountryValidationError() {
@@ -448,8 +448,8 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
         analyticsLogger.logEvent(AnalyticsEvents.NewPaymentErrorCheckSepaEvent(), AnalyticsScreens.NewPaymentScreen())
     }
 
-    override fun showRecipientName(name: String?) {
-        binding.apply { this.recipientName.textInput = name ?: "" }
+    override fun showRecipientName(name: String) {
+        binding.apply { this.recipientName.setTextInput(name ?: "") }
     }
 
     override fun showRecipientNameValidationError() {
@@ -603,7 +603,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
             recipientIban.apply {
                 textInput.placeholderText = getString(R.string.enter_iban)
                 textInput.setPlaceholderTextColor(ColorStateList.valueOf(resources.getColor(R.color.gray_light_blue)))
-                textInput.hint = getString(R.string.to_account)
+                textInput.setHint(getString(R.string.to_account))
                 textInput.setPasteListener(pasteListener)
             }
             // Dates before the moment the screen was built cannot be picked.
@@ -720,13 +720,13 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
             // A VOP check is requested only when the name is non-empty. It is sent with the IBAN
             // currently in the cell.
             recipientName.checkVopOnDoneChange {
-                if (recipientName.textInput.isNotNullOrEmpty()) {
+                if (recipientName.getTextInput().isNotNullOrEmpty()) {
                     presenter.checkVopStatus(
-                        recipientName.textInput!!,
-                        "${recipientIban.textInput.inputValue}"
+                        recipientName.getTextInput()!!,
+                        "${recipientIban.textInput.getInputValue()}"
                     )
                     recipientName.visibility =
-                        if (!recipientName.textInput.isNullOrEmpty()) View.VISIBLE else View.GONE
+                        if (!recipientName.getTextInput().isNullOrEmpty()) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -801,7 +801,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
             // Every IBAN validation result goes to the presenter together with the current
             // recipient name and IBAN.
             binding.recipientIban.addOnValidationListener {
-                presenter.onRecipientAccountNumberChanged(binding.recipientName.textInput, "${binding.recipientIban.inputValue}", it)
+                presenter.onRecipientAccountNumberChanged(binding.recipientName.getTextInput(), "${binding.recipientIban.inputValue}", it)
             }
         }
     }
@@ -834,7 +834,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
 
     private val pasteListener = object : TextInputEditTextCell.PasteListener {
         // Only non-null pasted text reaches the presenter.
-        override fun onPaste(text: String?) {
+        override fun onPaste(text: String) {
             text?.let {
                 presenter.onRecipientAccountNumberPasted(it)
             }
@@ -890,18 +890,18 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
             if (purposeCode == getString(R.string.no_code)) purposeCode = " "
             // An empty amount is sent as zero EUR, and an empty date as the current moment.
             val amount = this.amount.value ?: Money(0L, "EUR")
-            val swift = swift.textInput ?: ""
-            val recipientIban = "${recipientIban.textInput.inputValue}"
-            val payerReferenceNumber = payerReferenceNumber.textInput ?: ""
+            val swift = swift.getTextInput() ?: ""
+            val recipientIban = "${recipientIban.textInput.getInputValue()}"
+            val payerReferenceNumber = payerReferenceNumber.getTextInput() ?: ""
             val payerReferenceCode = sepaPayerReferenceCode.value
-            val recipientName = recipientName.textInput ?: ""
-            val recipientAddress = recipientAddress.textInput ?: ""
-            val recipientCity = recipientCity.textInput ?: ""
-            val recipientCountry = recipientCountry.textInput ?: ""
-            val description = description.textInput ?: ""
+            val recipientName = recipientName.getTextInput() ?: ""
+            val recipientAddress = recipientAddress.getTextInput() ?: ""
+            val recipientCity = recipientCity.getTextInput() ?: ""
+            val recipientCountry = recipientCountry.getTextInput() ?: ""
+            val description = description.getTextInput() ?: ""
             // Date() is evaluated when submit is tapped, not when the screen opened.
             val executionDate = date.value ?: Date()
-            val receipentLeiNumber = leiRecipientNumber.textInput
+            val receipentLeiNumber = leiRecipientNumber.getTextInput()
 
             presenter.validate(
                 amount,

@@ -478,7 +478,7 @@ class NationalPaymentDetailsActivity : BaseActivity(), NationalPaymentDetailsMvp
         )
     }
 
-    override fun showAmount(amount: String?) {
+    override fun showAmount(amount: String) {
         // A null amount is shown as an empty string.
         binding.headerView.setAmount(amount ?: "")
     }
@@ -507,7 +507,7 @@ class NationalPaymentDetailsActivity : BaseActivity(), NationalPaymentDetailsMvp
         binding.toolbar.menu.findItem(R.id.edit).isVisible = isVisible
     }
 
-    override fun showExecutionDate(date: String?) {
+    override fun showExecutionDate(date: String) {
         // A null date is shown as an empty string.
         binding.headerView.setExecutionDate(date ?: "")
     }
@@ -559,13 +559,13 @@ class NationalPaymentDetailsActivity : BaseActivity(), NationalPaymentDetailsMvp
         binding.recipientAccountNumber.setValue(accountNumber)
     }
 
-    override fun showRecipientAddress(address: String?) {
+    override fun showRecipientAddress(address: String) {
         binding.recipientAddress.showAndApply {
             setValue(address)
         }
     }
 
-    override fun showRecipientName(recipientName: String?) {
+    override fun showRecipientName(recipientName: String) {
         binding.recipientName.setValue(recipientName)
     }
 
@@ -595,7 +595,7 @@ class NationalPaymentDetailsActivity : BaseActivity(), NationalPaymentDetailsMvp
         startActivity(PaymentSigningResponseActivity.buildIntent(this, true, message))
     }
 
-    override fun showThirdPartyProvider(thirdPartyProviderName: String) {
+    override fun showThirdPartyProvider(thirdPartyProviderName: String?) {
         binding.thirdPartyProvider.showAndApply {
             setValue(thirdPartyProviderName)
         }

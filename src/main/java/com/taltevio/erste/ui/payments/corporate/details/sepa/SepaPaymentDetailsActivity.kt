@@ -230,27 +230,27 @@ class SepaPaymentDetailsActivity :
         }
     }
 
-    override fun showRecipientName(recipientName: String?) {
+    override fun showRecipientName(recipientName: String) {
         binding.recipientName.setInputValue(recipientName)
     }
 
-    override fun showRecipientAddress(address: String?) {
+    override fun showRecipientAddress(address: String) {
         binding.recipientAddress.showAndApply {
             setInputValue(address)
         }
     }
 
-    override fun showRecipientLeiNumber(leiNumber: String?) {
+    override fun showRecipientLeiNumber(leiNumber: String) {
         // The field is made visible before it is filled.
         binding.recipientLeiNumber.show()
         binding.recipientLeiNumber.setInputValue(leiNumber)
     }
 
-    override fun showRecipientCity(city: String) {
+    override fun showRecipientCity(city: String?) {
         binding.recipientCity.setInputValue(city)
     }
 
-    override fun showRecipientCountry(country: String) {
+    override fun showRecipientCountry(country: String?) {
         binding.recipientCountry.setInputValue(country)
     }
 
@@ -258,11 +258,11 @@ class SepaPaymentDetailsActivity :
         binding.recipientAccountNumber.setInputValue(accountNumber)
     }
 
-    override fun showBankName(bankName: String) {
+    override fun showBankName(bankName: String?) {
         binding.recipientBankName.setInputValue(bankName)
     }
 
-    override fun showBic(bic: String) {
+    override fun showBic(bic: String?) {
         binding.bic.setInputValue(bic)
     }
 
@@ -274,13 +274,13 @@ class SepaPaymentDetailsActivity :
         binding.payerAccount.setInputValue(accountName)
     }
 
-    override fun showPayerReferenceNumber(referenceNumber: String) {
+    override fun showPayerReferenceNumber(referenceNumber: String?) {
         // Visibility is set explicitly because hidePayerReferenceNumber sets this field to GONE.
         binding.payerReferenceNumber.visibility = View.VISIBLE
         binding.payerReferenceNumber.setInputValue(referenceNumber)
     }
 
-    override fun showPayerReferenceCode(referenceCode: String) {
+    override fun showPayerReferenceCode(referenceCode: String?) {
         binding.payerReferenceCode.setInputValue(referenceCode)
     }
 
@@ -319,12 +319,12 @@ class SepaPaymentDetailsActivity :
         binding.toolbar.menu.findItem(R.id.edit).isVisible = isVisible
     }
 
-    override fun showExecutionDate(date: String?) {
+    override fun showExecutionDate(date: String) {
         // A null date or amount is shown as an empty header field rather than the text "null".
         binding.headerView.setExecutionDate(date ?: "")
     }
 
-    override fun showAmount(amount: String?) {
+    override fun showAmount(amount: String) {
         binding.headerView.setAmount(amount ?: "")
     }
 
@@ -341,7 +341,7 @@ class SepaPaymentDetailsActivity :
         startActivity(SepaReturnFundsActivity.buildIntent(this, sepaPayment, account, client))
     }
 
-    override fun showReturnFundsNotPossibleDialog(message: String?) {
+    override fun showReturnFundsNotPossibleDialog(message: String) {
         DialogUtils.alert(this, message, DialogType.ALERT)
     }
 

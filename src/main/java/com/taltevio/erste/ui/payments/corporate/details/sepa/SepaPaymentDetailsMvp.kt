@@ -12,7 +12,7 @@ import com.taltevio.erste.ui.payments.model.IntPaymentOrderTemplateResponse
 import com.taltevio.smartbanking.models.Account
 import com.taltevio.smartbanking.models.Client
 
-internal interface SepaPaymentDetailsMvp {
+interface SepaPaymentDetailsMvp {
 
     /**
      * Adds the detail-screen actions to the base SEPA details view and the payment options view.

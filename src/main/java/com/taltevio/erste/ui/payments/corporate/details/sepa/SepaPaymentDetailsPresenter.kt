@@ -49,8 +49,8 @@ import com.taltevio.smartbanking.retrofit.model.PaymentItem
 import hr.taltevio.data.core.Store
 
 import io.reactivex.Scheduler
-import ja.v_2
-import ja.x_2
+import io.reactivex.Single
+import io.reactivex.SingleObserver
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -150,11 +150,11 @@ class SepaPaymentDetailsPresenter(
             CreateIntPaymentOrderTemplateMapper.asCreatePaymentOrderTemplateRequest(request)
         view.showLoader()
         paymentOrderInteractor.execute(paymentOrderRequest)
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object : x_2<SepaPaymentOrderTemplateResponse> {
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object : SingleObserver<SepaPaymentOrderTemplateResponse> {
                 override fun onSubscribe(d: Disposable) {
-                    compositeDisposable.a(d)
+                    compositeDisposable.add(d)
                 }
 
                 override fun onSuccess(response: SepaPaymentOrderTemplateResponse) {
@@ -228,9 +228,9 @@ class SepaPaymentDetailsPresenter(
         request.paymentCover = createPaymentCoverList(response)
         val orderRequest = IntPaymentOrderTemplateMapper.asPaymentOrderTemplateRequest(request)
         signingInteractor.execute(orderRequest)
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object : x_2<SepaPaymentOrderTemplateResponse> {
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object : SingleObserver<SepaPaymentOrderTemplateResponse> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -284,7 +284,7 @@ class SepaPaymentDetailsPresenter(
         response.paymentCover = createPaymentCoverList(response)
 
         fingerprintAuthenticationManager.init(
-            tokenManager.currentToken.c(),
+            tokenManager.currentToken.blockingGet(),
             object : FingerprintAuthenticationManager.Callback {
 
                 override fun onFingerprintAuthenticated(pin: String) {
@@ -296,7 +296,7 @@ class SepaPaymentDetailsPresenter(
                     ) { signature: String ->
                         response.signRespon = signature.toInt()
                         val request =
-                            IntPaymentOrderTemplateMapper.asIntPaymentOrderTemplateRequest(response)
+                            with(IntPaymentOrderTemplateMapper) { response.asIntPaymentOrderTemplateRequest() }
                         processSigning(request)
                     }
                 }
@@ -461,9 +461,9 @@ class SepaPaymentDetailsPresenter(
      */
     private fun fetchCountries() {
         countriesInteractor.execute(InternationalDialingCodesRequest())
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object : x_2<InternationalDialingCodesResponse> {
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object : SingleObserver<InternationalDialingCodesResponse> {
                 override fun onSubscribe(d: Disposable) {
 
                 }
@@ -569,7 +569,7 @@ class SepaPaymentDetailsPresenter(
         }
         response.orderType = OrderType.PAYMENT_ORDER.key
         response.state = PaymentState.CONFIRM.key
-        val request = IntPaymentOrderTemplateMapper.asIntPaymentOrderTemplateRequest(response)
+        val request = with(IntPaymentOrderTemplateMapper) { response.asIntPaymentOrderTemplateRequest() }
         processSigning(request)
     }
 
@@ -580,12 +580,12 @@ class SepaPaymentDetailsPresenter(
         response.orderType = OrderType.PAYMENT_ORDER.key
         response.state = PaymentState.CHECK.key
         val request =
-            IntPaymentOrderTemplateMapper.asIntPaymentOrderTemplateRequest(response)
+            with(IntPaymentOrderTemplateMapper) { response.asIntPaymentOrderTemplateRequest() }
         val orderRequest = IntPaymentOrderTemplateMapper.asPaymentOrderTemplateRequest(request)
-        (signingInteractor.execute(orderRequest) as v_2<SepaPaymentOrderTemplateResponse>)
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object : x_2<SepaPaymentOrderTemplateResponse> {
+        (signingInteractor.execute(orderRequest) as Single<SepaPaymentOrderTemplateResponse>)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object : SingleObserver<SepaPaymentOrderTemplateResponse> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -632,7 +632,7 @@ class SepaPaymentDetailsPresenter(
      * Also cancels any token signature calculation that is still running.
      */
     override fun cancel() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         tokenSigningHandler.cancel()
     }
 

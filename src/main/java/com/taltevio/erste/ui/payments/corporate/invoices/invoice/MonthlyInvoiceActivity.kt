@@ -18,7 +18,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.smartbanking.models.Account
 import hr.taltevio.data.core.Store
-import r3.a2_2
+import androidx.core.view.WindowInsetsCompat
 import kotlin.LazyThreadSafetyMode
 
 class MonthlyInvoiceActivity : BaseMvvmActivity<MonthlyInvoiceState, MonthlyInvoiceEvent>() {
@@ -43,7 +43,7 @@ class MonthlyInvoiceActivity : BaseMvvmActivity<MonthlyInvoiceState, MonthlyInvo
 
     override fun applyInsets() {
         // Pads the root view with the combined inset types
-        binding.root.updatePaddingWithInsets(a2_2.l_2.i() or a2_2.l_2.d())
+        binding.root.updatePaddingWithInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -153,8 +153,8 @@ class MonthlyInvoiceActivity : BaseMvvmActivity<MonthlyInvoiceState, MonthlyInvo
      */
     override fun handleState(state: MonthlyInvoiceState) {
         binding.email.setTextInput(state.email)
-        binding.accountNumber.setValue(state.account.name)
-        binding.month.setValue(state.month)
-        binding.year.setValue(state.year)
+        binding.accountNumber.value = state.account.name
+        binding.month.value = state.month
+        binding.year.value = state.year
     }
 }

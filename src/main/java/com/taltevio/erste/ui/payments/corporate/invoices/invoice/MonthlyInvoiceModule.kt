@@ -1,9 +1,13 @@
 package com.taltevio.erste.ui.payments.corporate.invoices.invoice
 
+import dagger.Module
+import dagger.Provides
+
 import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
+@Module
 class MonthlyInvoiceModule {
 
     /**
@@ -11,6 +15,7 @@ class MonthlyInvoiceModule {
      * The factory runs only when none exists yet.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         activity: MonthlyInvoiceActivity,
         provider: InjectionViewModelProvider<MonthlyInvoiceViewModel>,

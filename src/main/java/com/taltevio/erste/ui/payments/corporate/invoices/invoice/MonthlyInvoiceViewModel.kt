@@ -53,8 +53,8 @@ class MonthlyInvoiceViewModel(
     private fun fetchMonthlyInvoice() {
         // subscribe on the IO scheduler, observe on the callback scheduler
         interactor.execute(request)
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 {

@@ -20,7 +20,7 @@ import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.smartbanking.models.Account
 import hr.taltevio.data.core.Store
 import java.util.Date
-import r3.a2_2
+import androidx.core.view.WindowInsetsCompat
 
 class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, AccountStatementEvent>() {
 
@@ -74,7 +74,7 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
         with(binding.root) {
             // Pads the root view by the combined inset types.
             updatePaddingWithInsets(
-                a2_2.l_2.i() or a2_2.l_2.d()
+                WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()
             )
         }
     }
@@ -145,7 +145,7 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
      */
     private fun initUI() = with(binding) {
         // Index 0 is the date selection, which is the initial label.
-        selection.setValue(getString(selectionItems[0]))
+        selection.value = getString(selectionItems[0])
         printType.setValue(getString(R.string.email))
         numberFrom.setTextInput("1")
         numberTo.setTextInput("1")
@@ -230,7 +230,7 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
     }
 
     private fun setAccount(account: Account) = with(binding) {
-        accountNumber.setValue(account.name)
+        accountNumber.value = account.name
         currency.setValue(account.currencySymbol)
         setExchangeAccount(account.isNotDefaultAccount)
     }
@@ -239,12 +239,10 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
         // Reapplies the locked format state, then overwrites the sort label with the state's
         // value. The true branch of setExchangeAccount never touches the sort label.
         if (account.isNotDefaultAccount) setExchangeAccount(true)
-        sort.setValue(
-            when (sortType) {
+        sort.value = when (sortType) {
                 AccountSortType.ACCOUNTING -> getString(R.string.sort_type_accounting)
                 AccountSortType.CHRONOLOGICAL -> getString(R.string.invoice_sorting_chronological)
             }
-        )
     }
 
     /**
@@ -255,13 +253,11 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
         if (account.isNotDefaultAccount) {
             setExchangeAccount(true)
         } else {
-            deliveryFormat.setValue(
-                when (formatItem) {
+            deliveryFormat.value = when (formatItem) {
                     AccountStatementDeliveryFormatType.EXCEL -> getString(R.string.invoice_format_excel)
                     AccountStatementDeliveryFormatType.HTML -> getString(R.string.invoice_format_html)
                     AccountStatementDeliveryFormatType.ELECTRONIC -> getString(R.string.invoice_format_electronic)
                 }
-            )
         }
     }
 
@@ -270,11 +266,11 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
     }
 
     private fun setDateFrom(dateFrom: Date) = with(binding) {
-        this.dateFrom.setDate(dateFrom)
+        this.dateFrom.date = dateFrom
     }
 
     private fun setDateTo(dateTo: Date) = with(binding) {
-        this.dateTo.setDate(dateTo)
+        this.dateTo.date = dateTo
     }
 
     private fun setDeliveryEmail(clientEmail: String) = with(binding) {
@@ -289,7 +285,7 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
         when (exchangeAccount) {
             true -> {
                 sort.isClickable = true
-                deliveryFormat.setValue(getString(R.string.invoice_format_html))
+                deliveryFormat.value = getString(R.string.invoice_format_html)
                 deliveryFormat.isClickable = false
                 deliveryFormat.setChevronIconVisible(false)
                 separateStatement.setTickCheckVisible(true)
@@ -297,8 +293,8 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
             }
             false -> {
                 sort.isClickable = true
-                sort.setValue(getString(R.string.sort_type_accounting))
-                deliveryFormat.setValue(getString(R.string.invoice_format_excel))
+                sort.value = getString(R.string.sort_type_accounting)
+                deliveryFormat.value = getString(R.string.invoice_format_excel)
                 deliveryFormat.isClickable = true
                 deliveryFormat.setChevronIconVisible(true)
                 separateStatement.setTickCheckVisible(true)
@@ -314,19 +310,19 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
     private fun setSelection(selectionTypeItem: AccountStatementSelectionType) = with(binding) {
         when (selectionTypeItem) {
             AccountStatementSelectionType.DATE -> {
-                selection.setValue(getString(R.string.invoice_selection_date))
+                selection.value = getString(R.string.invoice_selection_date)
                 dateFilter.isVisible = true
                 statementNumberFilter.isVisible = false
             }
             AccountStatementSelectionType.NUMBER -> {
-                selection.setValue(getString(R.string.statement_number))
+                selection.value = getString(R.string.statement_number)
                 dateFilter.isVisible = false
                 statementNumberFilter.isVisible = true
                 numberFrom.isVisible = true
                 numberTo.isVisible = true
             }
             AccountStatementSelectionType.ALL -> {
-                selection.setValue(getString(R.string.invoice_selection_undownloaded))
+                selection.value = getString(R.string.invoice_selection_undownloaded)
                 dateFilter.isVisible = false
                 statementNumberFilter.isVisible = true
                 yearFrom.isVisible = true
@@ -347,11 +343,11 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
 
     private fun setYearFrom(yearFrom: String) = with(binding) {
         // The year is shown with a trailing period, so "X" displays as "X.".
-        this.yearFrom.setValue("$yearFrom.")
+        this.yearFrom.value = "$yearFrom."
     }
 
     private fun setYearTo(yearTo: String) = with(binding) {
-        this.yearTo.setValue("$yearTo.")
+        this.yearTo.value = "$yearTo."
     }
 
     private fun setlAllInOneStatementChecked(isChecked: Boolean) = with(binding) {

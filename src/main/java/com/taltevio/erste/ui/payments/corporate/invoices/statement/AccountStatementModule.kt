@@ -1,9 +1,13 @@
 package com.taltevio.erste.ui.payments.corporate.invoices.statement
 
+import dagger.Module
+import dagger.Provides
+
 import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
+@Module
 class AccountStatementModule {
 
     /**
@@ -11,6 +15,7 @@ class AccountStatementModule {
      * the same instance.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         activity: AccountStatementActivity,
         provider: InjectionViewModelProvider<AccountStatementViewModel>

@@ -147,8 +147,8 @@ class AccountStatementViewModel(
 
     private fun fetchStatements() {
         interactor.execute(request)
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 { data ->
@@ -270,8 +270,7 @@ class AccountStatementViewModel(
     }
 
     private fun setInitialState() {
-        setViewState(
-            AccountStatementState(
+        viewState = AccountStatementState(
                 account = account,
                 currencySymbol = currencySymbol,
                 sortType = sortType,
@@ -285,7 +284,6 @@ class AccountStatementViewModel(
                 isAllInOneStatementChecked = isAllInOneStatementChecked,
                 isSeparateStatementChecked = isSeparateStatementChecked
             )
-        )
     }
 
     private fun validate(): Boolean {

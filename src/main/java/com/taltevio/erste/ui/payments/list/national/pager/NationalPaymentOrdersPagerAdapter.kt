@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.taltevio.erste.R
 import com.taltevio.erste.ui.payments.list.PaymentsType
 import com.taltevio.erste.ui.payments.list.national.NationalPaymentOrdersListFragment
@@ -12,7 +12,7 @@ import com.taltevio.erste.ui.payments.list.national.NationalPaymentOrdersListFra
 class NationalPaymentOrdersPagerAdapter(
     fm: FragmentManager,
     private val context: Context
-) : l0_2(fm) {
+) : FragmentPagerAdapter(fm) {
 
     @get:StringRes
     private val PaymentsType.titleResId

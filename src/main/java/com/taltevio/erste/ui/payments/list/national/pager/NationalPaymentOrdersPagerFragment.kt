@@ -47,7 +47,7 @@ class NationalPaymentOrdersPagerFragment : BaseFragment() {
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                when (tab?.g()) {
+                when (tab?.position) {
                     // Positions 0 to 5 follow CORPORATE_TABS, e.g. 3 is IN_ANNOUNCEMENT_CORPORATE
                     // and is logged as the in-transfer event.
                     TAB_POSITION_1 -> analyticsLogger.logEvent(AnalyticsEvents.PaymentsCompletedEvent(), AnalyticsScreens.PaymentsScreen())
@@ -77,7 +77,7 @@ class NationalPaymentOrdersPagerFragment : BaseFragment() {
                 PaymentsType.IN_ANNOUNCEMENT_CORPORATE -> R.id.tab_id_in_announcement_corporate
                 else -> null
             }
-            id?.let { tab?.q(it) }
+            id?.let { tab?.setText(it) }
         }
     }
 

@@ -13,7 +13,7 @@ import com.taltevio.erste.databinding.ActivityGroupSigningReviewBinding;
 import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.smartbanking.retrofit.model.response.UnsignedTransactionRowResponse;
 
-import resources.TintHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class NationalGroupSigningReviewActivity extends BaseActivity {
 
         // One divider is drawn between rows, using the padded divider drawable.
         final DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        final Drawable dividerDrawable = TintHelper.getDrawable(this, R.drawable.divider_padded);
+        final Drawable dividerDrawable = ContextCompat.getDrawable(this, R.drawable.divider_padded);
         itemDecoration.setDrawable(dividerDrawable);
 
         getBinding().transactionList.addItemDecoration(itemDecoration);

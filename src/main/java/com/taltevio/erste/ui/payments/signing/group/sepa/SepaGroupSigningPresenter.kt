@@ -10,7 +10,7 @@ import com.taltevio.erste.ui.payments.PaymentState
 import com.taltevio.erste.ui.payments.corporate.SepaTransactionMapper
 import com.taltevio.erste.ui.payments.corporate.details.sepa.model.SepaTransactionItem
 import io.reactivex.Scheduler
-import ja.x_2
+import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
@@ -29,12 +29,12 @@ class SepaGroupSigningPresenter @Inject constructor(
         val tokenGenerationResult = signature.toInt()
         // Every group signing request carries the CONFIRM state.
         val paymentState = PaymentState.CONFIRM.key
-        val signedTransactions = SepaTransactionMapper.asSignedTransactionList(selectedItems)
+        val signedTransactions = with(SepaTransactionMapper) { selectedItems.asSignedTransactionList() }
         val request = SepaTransactionsGroupSigningRequest(
             signedTransactions, paymentState, tokenGenerationResult
         )
-        interactor.execute(request).C(ioScheduler).v(callbackScheduler).a(
-            object : x_2<SepaTransactionsGroupSigningResponse> {
+        interactor.execute(request).subscribeOn(ioScheduler).observeOn(callbackScheduler).subscribe(
+            object : SingleObserver<SepaTransactionsGroupSigningResponse> {
                 override fun onSubscribe(d: Disposable) {
                 }
 

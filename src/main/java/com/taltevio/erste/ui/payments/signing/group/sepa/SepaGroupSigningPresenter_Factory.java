@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.sepa.SepaTransactionsGroupSigningInteractor;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 

@@ -75,8 +75,7 @@ class SepaGroupSigningTokenActivity :
     override val binding: ActivityGroupSigningTokenBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityGroupSigningTokenBinding.inflate(layoutInflater)
     }
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     private var pinSignFragment: PinSignFragment? = null
 
@@ -135,7 +134,7 @@ class SepaGroupSigningTokenActivity :
         super.onBackPressed()
     }
 
-    override fun showTokenBlockedError(message: String?) {
+    override fun showTokenBlockedError(message: String) {
         DialogUtils.alert(this, message, positiveCallback = {
             recoverToken()
         }, dialogType = DialogType.ERROR)
@@ -183,7 +182,7 @@ class SepaGroupSigningTokenActivity :
 
     fun navigateToSignReview(response: SepaTransactionsGroupSigningResponse?) {
         // A null response still opens the review screen, with a null transaction list.
-        val signReviewUI = response?.let { SepaTransactionMapper.asSepaTransactionsGroupSigningUI(it) }
+        val signReviewUI = response?.let { with(SepaTransactionMapper) { it.asSepaTransactionsGroupSigningUI() } }
         startActivityForResult(
             SepaGroupSigningReviewActivity.buildIntent(
                 this,
@@ -264,7 +263,7 @@ class SepaGroupSigningTokenActivity :
         // selectedItems.
         return selectedItems
             .asSequence()
-            .filter { isNotNullOrEmpty(it.remark) }
+            .filter { it.remark.isNotNullOrEmpty() }
             .mapTo(mutableListOf()) { it.remark }
     }
 

@@ -1,5 +1,8 @@
 package com.taltevio.erste.ui.payments.signing.group.sepa
 
+import dagger.Binds
+import dagger.Module
+
 import android.content.Context
 import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.BaseMvp
@@ -9,12 +12,16 @@ import com.taltevio.erste.ui.shared.BaseActivity
  * Lets the activity serve as the activity-scoped Context, BaseMvp.View and BaseActivity for
  * injection.
  */
+@Module
 abstract class SepaGroupSigningTokenModule {
 
     @ActivityContext
+    @Binds
     abstract fun context(activity: SepaGroupSigningTokenActivity): Context
 
+    @Binds
     abstract fun baseView(activity: SepaGroupSigningTokenActivity): BaseMvp.View
 
+    @Binds
     abstract fun baseActivity(activity: SepaGroupSigningTokenActivity): BaseActivity
 }

@@ -72,7 +72,7 @@ class SepaGroupSigningTransactionsAdapter(
     ) : ViewHolder(view) {
         fun bind(item: SepaTransactionItem) {
             itemView.findViewById<TextView>(R.id.description).text = item.receipientName
-            itemView.findViewById<TextView>(R.id.date).text = item.currencyDate.formatDate()
+            itemView.findViewById<TextView>(R.id.date).text = formatDate(item.currencyDate)
             // Zero or negative amounts show an empty text. Positive amounts get a minus sign and
             // the symbol looked up by the numeric currency code, e.g. 25.00 shows as "-25.00"
             // followed by the symbol.

@@ -1,13 +1,18 @@
 package com.taltevio.erste.ui.payments.signing.payment.response
 
+import dagger.Module
+import dagger.Provides
+
 import androidx.lifecycle.ViewModelProvider
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
+@Module
 class PaymentSigningResponseModule {
 
     @ViewModelInjection
+    @Provides
     fun viewModel(
         provider: InjectionViewModelProvider<PaymentSigningResponseViewModel>,
         activity: PaymentSigningResponseActivity

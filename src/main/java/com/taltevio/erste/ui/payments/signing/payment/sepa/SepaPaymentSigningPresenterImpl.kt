@@ -13,9 +13,9 @@ import com.taltevio.erste.ui.payments.PaymentState
 import com.taltevio.erste.ui.payments.mapper.IntPaymentOrderTemplateMapper
 import com.taltevio.erste.ui.payments.model.IntPaymentOrderTemplateResponse
 
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.core.SingleObserver
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.Scheduler
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 
 class SepaPaymentSigningPresenterImpl(
     private val view: SepaPaymentSigningView,
@@ -103,7 +103,7 @@ class SepaPaymentSigningPresenterImpl(
     private fun processSigning() {
         // The order is mapped in two steps: first to the int request, then to the request the
         // interactor accepts.
-        val axSepa = IntPaymentOrderTemplateMapper.asIntPaymentOrderTemplateRequest(paymentOrder)
+        val axSepa = with(IntPaymentOrderTemplateMapper) { paymentOrder.asIntPaymentOrderTemplateRequest() }
         paymentOrderInteractor.execute(
             IntPaymentOrderTemplateMapper.asPaymentOrderTemplateRequest(axSepa)
         )

@@ -118,7 +118,7 @@ class Psd2SingleConsentViewModel(
             }
             .map { list ->
                 list.find { it.transactionId == transactionId }
-                    ?.tppName
+                    ?.tppName.orEmpty()
             }
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
@@ -177,8 +177,8 @@ class Psd2SingleConsentViewModel(
                         tokenSerialNumber = tokenId,
                         oneTimePassword = otpData,
                         accounts = getChosenAccounts(),
-                        hasMultipleAccess = response.multipleAccess ?: false,
-                        validUntilDate = response.validUntil,
+                        multipleAccess = response.multipleAccess ?: false,
+                        validUntil = response.validUntil,
                         transactionId = transactionId,
                         null,
                     ),

@@ -42,7 +42,7 @@ class SepaTemplateSelectionActivity : TemplateListActivity() {
         return true
     }
 
-    override fun useSepaTemplateDetails(response: IntPaymentOrderTemplateResponse?) {
+    override fun useSepaTemplateDetails(response: IntPaymentOrderTemplateResponse) {
         // This intent only carries the result through setResult; its target activity is not
         // started here.
         val intent = Intent(this, CreatePaymentActivity::class.java)

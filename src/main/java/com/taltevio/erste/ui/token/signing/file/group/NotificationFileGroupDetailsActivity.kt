@@ -85,9 +85,9 @@ class NotificationFileGroupDetailsActivity : BaseActivity(), NotificationFileGro
                 // Fails fast if the divider drawable cannot be loaded.
                 setDrawable(drawable!!)
             })
-            adapter = FileGroupOrdersAdapter(onOrderSelected = {
+            adapter = FileGroupOrdersAdapter(itemClickListener = {
                 presenter.onOrderSelected(it)
-            }, onLoadMore = {
+            }, loadMoreListener = {
                 presenter.onLoadMore()
             }).also {
                 // Inside with, the bare adapter is the RecyclerView's, so the qualified assignment

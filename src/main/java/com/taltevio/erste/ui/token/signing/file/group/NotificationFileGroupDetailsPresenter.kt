@@ -16,7 +16,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import io.reactivex.disposables.CompositeDisposable
 
-class NotificationFileGroupDetailsPresenter @Inject constructor(
+class NotificationFileGroupDetailsPresenter @Inject internal constructor(
     private val view: NotificationFileGroupDetailsMvp.View,
     private val errorListener: BaseMvp.ErrorListener,
     @IO private val ioScheduler: Scheduler,

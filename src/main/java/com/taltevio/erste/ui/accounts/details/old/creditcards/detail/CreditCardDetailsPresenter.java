@@ -24,7 +24,7 @@ public class CreditCardDetailsPresenter implements CreditCardDetailsMvp.Presente
         // Without a session nothing is filled in and details stays null; the view only reports the
         // expired session.
         if (!sessionHandler.isSessionInProgress()) {
-            Timber.g("Session not in progress - CreditCardDetailsPresenter");
+            Timber.i("Session not in progress - CreditCardDetailsPresenter");
             this.view.showSessionExpired();
             return;
         }

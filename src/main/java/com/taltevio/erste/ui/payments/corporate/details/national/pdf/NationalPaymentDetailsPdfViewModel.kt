@@ -7,7 +7,7 @@ import com.taltevio.erste.data.managers.pdf.PdfDocumentManager
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.coroutines.result.y0_2
+import kotlinx.coroutines.Dispatchers
 
 class NationalPaymentDetailsPdfViewModel : BaseViewModel<NationalPaymentDetailsPdfState, NationalPaymentDetailsPdfEvent>() {
 
@@ -28,14 +28,14 @@ class NationalPaymentDetailsPdfViewModel : BaseViewModel<NationalPaymentDetailsP
      */
     private fun savePdfDocument(transactionNumber: String, documentNumberPrefix: String, context: Context) {
         viewModelScope.launch {
-            val file = withContext(y0_2.b()) {
+            val file = withContext(Dispatchers.IO) {
                 // For example, prefix "A" and transaction "123" give "A-123.pdf".
                 val filenamePrefix = String.format(DOCUMENT_FILE_NAME_FORMAT, documentNumberPrefix, transactionNumber)
                 pdfDocumentManager.save(filenamePrefix, context)
             }
             // Runs after withContext returns, back on the viewModelScope dispatcher, so the state
             // is set outside the background dispatcher.
-            setViewState(NationalPaymentDetailsPdfState(file = file))
+            viewState = NationalPaymentDetailsPdfState(file = file)
         }
     }
 

@@ -3,7 +3,7 @@ package com.taltevio.erste.ui.payments.corporate.details.national.returnfunds
 /**
  * One-off signals to the screen; only the error dialog carries data, its message text.
  */
-internal sealed interface NationalReturnFundsEvent {
+sealed interface NationalReturnFundsEvent {
 
     data object ShowSessionExpired : NationalReturnFundsEvent
 

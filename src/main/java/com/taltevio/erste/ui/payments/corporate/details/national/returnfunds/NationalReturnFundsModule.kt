@@ -1,14 +1,19 @@
 package com.taltevio.erste.ui.payments.corporate.details.national.returnfunds
 
+import dagger.Module
+import dagger.Provides
+
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
+@Module
 internal class NationalReturnFundsModule {
 
     @ViewModelInjection
+    @Provides
     fun viewModel(
         provider: InjectionViewModelProvider<NationalReturnFundsViewModel>,
         activity: NationalReturnFundsActivity,
@@ -20,5 +25,6 @@ internal class NationalReturnFundsModule {
     }
 
     @ActivityContext
+    @Provides
     fun context(activity: NationalReturnFundsActivity): Context = activity
 }

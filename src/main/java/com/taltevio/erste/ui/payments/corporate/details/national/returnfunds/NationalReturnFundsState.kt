@@ -6,7 +6,7 @@ import com.taltevio.smartbanking.retrofit.model.CorporatePaymentItem
  * returnFundReason has no default, so every state must set one; corporatePaymentItem may stay
  * null.
  */
-internal data class NationalReturnFundsState(
+data class NationalReturnFundsState(
     val corporatePaymentItem: CorporatePaymentItem? = null,
     val returnFundReason: Int,
     val remark: String = ""

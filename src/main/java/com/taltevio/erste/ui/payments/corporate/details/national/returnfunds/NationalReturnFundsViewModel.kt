@@ -189,8 +189,8 @@ class NationalReturnFundsViewModel(
     ) {
         // C = subscribeOn, v = observeOn
         returnFundsInteractor.execute(returnFundsIpRequest)
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 {
@@ -254,8 +254,8 @@ class NationalReturnFundsViewModel(
                 ),
             ),
         )
-            .C(ioScheduler)
-            .v(callbackScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
             .subscribe(
                 this,
                 {

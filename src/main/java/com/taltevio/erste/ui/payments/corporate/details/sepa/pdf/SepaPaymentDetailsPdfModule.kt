@@ -1,9 +1,13 @@
 package com.taltevio.erste.ui.payments.corporate.details.sepa.pdf
 
+import dagger.Module
+import dagger.Provides
+
 import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
+@Module
 class SepaPaymentDetailsPdfModule {
 
     /**
@@ -11,6 +15,7 @@ class SepaPaymentDetailsPdfModule {
      * changes, so the saved file survives rotation.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         activity: SepaPaymentDetailsPdfActivity,
         provider: InjectionViewModelProvider<SepaPaymentDetailsPdfViewModel>

@@ -36,7 +36,7 @@ class SepaPaymentDetailsPdfViewModel : BaseViewModel<SepaPaymentDetailsPdfState,
                     context
                 )
             }
-            setViewState(SepaPaymentDetailsPdfState(pdfDocument))
+            viewState = SepaPaymentDetailsPdfState(pdfDocument)
         }
     }
 

@@ -1,5 +1,8 @@
 package com.taltevio.erste.ui.payments.corporate.details.sepa.returnfunds
 
+import dagger.Module
+import dagger.Provides
+
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.di.qualifiers.ActivityContext
@@ -9,9 +12,11 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 /**
  * Binds the activity as the qualified Context.
  */
+@Module
 class SepaReturnFundsModule {
 
     @ActivityContext
+    @Provides
     fun context(activity: SepaReturnFundsActivity): Context = activity
 
     /**
@@ -19,6 +24,7 @@ class SepaReturnFundsModule {
      * configuration changes.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         provider: InjectionViewModelProvider<SepaReturnFundsViewModel>,
         activity: SepaReturnFundsActivity,

@@ -23,7 +23,7 @@ import com.taltevio.smartbanking.helpers.DateHelper
 import com.taltevio.smartbanking.models.Account
 import com.taltevio.smartbanking.models.Client
 
-import reactive.Scheduler
+import io.reactivex.Scheduler
 
 class SepaReturnFundsViewModel(
     private val returnFundsInteractor: ReturnFundsInteractor,

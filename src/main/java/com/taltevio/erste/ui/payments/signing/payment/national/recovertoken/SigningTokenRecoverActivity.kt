@@ -105,7 +105,7 @@ class SigningTokenRecoverActivity : BaseLoginActivity(), SigningTokenRecoveryMvp
         )
     }
 
-    override fun getBinding() = viewBinding
+    override val binding get() = viewBinding
 
     override fun onClientAccountsReceived(
         clientAccounts: ArrayList<ClientAccount>,

@@ -38,7 +38,7 @@ import com.taltevio.smartbanking.retrofit.model.response.WebServiceInfoResponse
 import hr.taltevio.data.errors.Error
 import hr.taltevio.data.typecasting.TypeCaster
 
-import ja.Completable
+import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 
@@ -304,10 +304,10 @@ class SigningTokenRecoveryPresenter(
     private fun attemptRecovery(pin: String) {
         view.showLoader()
         tokenRecoveryHandler
-            .attemptRecovery(tokenManager.currentToken.c(), pin)
-            .C(ioScheduler)
-            .v(callbackScheduler)
-            .a(object :
+            .attemptRecovery(tokenManager.currentToken.blockingGet(), pin)
+            .subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object :
                 ErrorHandlingSingleObserver<TokenRecoveryResult>(errorListener, compositeDisposable) {
                 // Any stream error ends in the unknown-error logout instead of the base error
                 // handling.
@@ -384,9 +384,9 @@ class SigningTokenRecoveryPresenter(
             .m { tokenLoginWrapper: TokenLoginWrapper ->
                 tokenManager.release().z { tokenLoginWrapper }
             }
-            .C(computationScheduler)
-            .v(callbackScheduler)
-            .a(object :
+            .subscribeOn(computationScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object :
                 ErrorHandlingSingleObserver<TokenLoginWrapper>(errorListener, compositeDisposable) {
                 override fun onSuccess(tokenLoginWrapper: TokenLoginWrapper) {
                     // The session's login method is set to mobile token before credentials are
@@ -420,9 +420,9 @@ class SigningTokenRecoveryPresenter(
         // Settings are reset before they are initialised. A failed init is logged and does not
         // block login, because both outcomes end in onLoginDone.
         userSettingsManager.reset()
-        userSettingsManager.init().w(ioScheduler)
-            .p(callbackScheduler)
-            .a(object :
+        userSettingsManager.init().subscribeOn(ioScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(object :
                 ErrorHandlingCompletableObserver(errorListener, compositeDisposable) {
                 override fun onComplete() {
                     onLoginDone()
@@ -440,8 +440,8 @@ class SigningTokenRecoveryPresenter(
         val clientInfo = sessionHandler.clientInfo
         if (clientInfo != null) {
             notifyLoginInteractor.execute(clientInfo.serviceId)
-                .w(ioScheduler)
-                .a(NoOpCompletableObserver())
+                .subscribeOn(ioScheduler)
+                .subscribe(NoOpCompletableObserver())
         }
     }
 
@@ -449,13 +449,13 @@ class SigningTokenRecoveryPresenter(
         // The current token is deleted by its key, then the session is cleared. The message and
         // logout follow only after both complete. Errors go to the base observer.
         tokenManager.currentToken
-            .n { info: TokenInfo ->
+            .flatMapCompletable { info: TokenInfo ->
                 tokenManager.deleteToken(info.tokenKey)
             }
-            .c(tokenManager.clearSession())
-            .w(computationScheduler)
-            .p(callbackScheduler)
-            .a(
+            .andThen(tokenManager.clearSession())
+            .subscribeOn(computationScheduler)
+            .observeOn(callbackScheduler)
+            .subscribe(
                 object : ErrorHandlingCompletableObserver(errorListener, compositeDisposable) {
                     override fun onComplete() {
                         view.hideLoader()

@@ -160,7 +160,7 @@ public class CreditCardInvoiceDetailsPresenter implements CreditCardInvoiceDetai
      */
     @Override
     public void cancel() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override

@@ -18,11 +18,9 @@ class CreditCardUnpaidInvoicesViewModel(
 
     fun init(invoiceList: List<CreditCardInvoiceResource>) {
         this.invoiceList = invoiceList
-        setViewState(
-            CreditCardUnpaidInvoicesState(
+        viewState = CreditCardUnpaidInvoicesState(
                 invoiceList.map { CreditCardInvoiceModel.fromResourceForUnpaidList(it) }
             )
-        )
     }
 
     fun onInvoiceSelected(invoiceModel: CreditCardInvoiceModel) {

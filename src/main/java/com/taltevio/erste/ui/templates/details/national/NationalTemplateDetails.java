@@ -1,4 +1,4 @@
-package com.taltevio.erste.ui.templates.details.sepa;
+package com.taltevio.erste.ui.templates.details.national;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -24,7 +24,7 @@ import java.util.Calendar;
  * Template details that convert to payment params, network template details and request params,
  * and that travel through a Parcel.
  */
-public class SepaTemplateDetails extends BaseTemplateDetails {
+public class NationalTemplateDetails extends BaseTemplateDetails {
 
     @Override
     public void afterCreate() {
@@ -134,7 +134,7 @@ public class SepaTemplateDetails extends BaseTemplateDetails {
     /**
      * Used by CREATOR. All state is read by the base class.
      */
-    public SepaTemplateDetails(Parcel in) {
+    public NationalTemplateDetails(Parcel in) {
         super(in);
     }
 
@@ -143,7 +143,7 @@ public class SepaTemplateDetails extends BaseTemplateDetails {
      * A symbol is attached only when the currency number is non-empty and known. Otherwise the
      * amount keeps no symbol.
      */
-    public SepaTemplateDetails(InternalTemplateDetails templateModel) {
+    public NationalTemplateDetails(InternalTemplateDetails templateModel) {
         setName(templateModel.getName());
 
         if (templateModel.getRecipientAmount() != null) {
@@ -187,22 +187,22 @@ public class SepaTemplateDetails extends BaseTemplateDetails {
 
     }
 
-    public SepaTemplateDetails() {
+    public NationalTemplateDetails() {
         super();
     }
 
     /**
      * Parcelable needs this so a Parcel is rebuilt as this subtype rather than as the base type.
      */
-    public static final Parcelable.Creator<SepaTemplateDetails> CREATOR = new Parcelable.Creator<SepaTemplateDetails>() {
+    public static final Parcelable.Creator<NationalTemplateDetails> CREATOR = new Parcelable.Creator<NationalTemplateDetails>() {
         @Override
-        public SepaTemplateDetails createFromParcel(Parcel in) {
-            return new SepaTemplateDetails(in);
+        public NationalTemplateDetails createFromParcel(Parcel in) {
+            return new NationalTemplateDetails(in);
         }
 
         @Override
-        public SepaTemplateDetails[] newArray(int size) {
-            return new SepaTemplateDetails[size];
+        public NationalTemplateDetails[] newArray(int size) {
+            return new NationalTemplateDetails[size];
         }
     };
 

@@ -1,0 +1,17 @@
+package com.taltevio.erste.ui.funds.list.pension
+
+import androidx.lifecycle.ViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
+import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+
+class PensionFundListModule {
+
+    /**
+     * The ViewModel is scoped to this fragment, so configuration changes reuse the same instance.
+     */
+    @ViewModelInjection
+    fun viewModel(
+        provider: InjectionViewModelProvider<PensionFundListViewModel>,
+        fragment: PensionFundListFragment
+    ): PensionFundListViewModel = ViewModelProvider(fragment, provider.viewModelFactory)[PensionFundListViewModel::class.java]
+}
