@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.swipe.SwipeLayout;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
+import com.daimajia.swipe.util.Attributes;
 import com.taltevio.erste.R;
 import com.taltevio.erste.data.models.crm.Banner;
 import com.taltevio.erste.data.models.products.OffersBanner;
@@ -39,7 +41,7 @@ import java.util.List;
  * and a products banner give 7 rows: 0 banner, 1 product, 2–4 accounts, 5 second banner, 6
  * products banner.
  */
-public class AccountsAdapter extends b8.a_2 {
+public class AccountsAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder> {
 
     private static final int VIEW_TYPE_ACCOUNT = 0;
     private static final int VIEW_TYPE_BANNER_VISUAL_ONLY = 3;
@@ -78,7 +80,7 @@ public class AccountsAdapter extends b8.a_2 {
         }
 
         this.clickListener = clickListener;
-        setMode(e8.a_2.Multiple);
+        setMode(Attributes.Mode.Multiple);
     }
 
     /**
@@ -158,7 +160,7 @@ public class AccountsAdapter extends b8.a_2 {
 
             if (onBannerSelectedListener != null) {
 
-                swipeLayout.n();
+                swipeLayout.close();
                 onBannerSelectedListener.onBannerSelected(banner);
             }
 
@@ -168,7 +170,7 @@ public class AccountsAdapter extends b8.a_2 {
 
             if (onBannerDismissedListener != null) {
 
-                mItemManger.k(swipeLayout);
+                mItemManger.removeShownLayouts(swipeLayout);
                 onBannerDismissedListener.onBannerDismissed(banner);
             }
 
@@ -269,14 +271,14 @@ public class AccountsAdapter extends b8.a_2 {
             case VIEW_TYPE_BANNER_COMPLEX:
 
                 ((ComplexBannerViewHolder) holder).bind(bannerList.get(getBannerPosition(position)));
-                mItemManger.m(holder.itemView, position);
+                mItemManger.bindView(holder.itemView, position);
 
                 break;
 
             case VIEW_TYPE_BANNER_VISUAL_ONLY:
 
                 ((VisualOnlyBannerViewHolder) holder).bind(bannerList.get(getBannerPosition(position)));
-                mItemManger.m(holder.itemView, position);
+                mItemManger.bindView(holder.itemView, position);
                 break;
 
             default:
@@ -378,7 +380,7 @@ public class AccountsAdapter extends b8.a_2 {
 
         }
 
-        mItemManger.c();
+        mItemManger.closeAllItems();
     }
 
     /**

@@ -95,7 +95,7 @@ class BarcodeActivity : BaseComposeMvvmActivity<BarcodeState, BarcodeEvent>() {
                         context = this@BarcodeActivity,
                         accountType = AccountType.REGULAR.key,
                         accounts = event.accounts,
-                        returnResult = true,
+                        selectAccount = true,
                     ),
                 )
             }

@@ -66,7 +66,7 @@ fun BarcodeScreen(generator: BarcodeGenerator, barcodeScreenParams: BarcodeScree
             topAppBarParams =
                 TopAppBarParams(
                     title = stringResource(R.string.ebc_barcode_generator_menu_title),
-                    navigationIconResource = R.drawable.ic_arrow_back_blue,
+                    navigationIcon = R.drawable.ic_arrow_back_blue,
                     onNavigationIconClick = barcodeScreenParams.callbacks.onNavigationIconClick,
                 ),
             showTopAppBar = true,

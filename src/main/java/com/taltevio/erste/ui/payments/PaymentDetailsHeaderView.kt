@@ -42,6 +42,6 @@ internal class PaymentDetailsHeaderView @JvmOverloads constructor(
         }
 
     init {
-        setBackgroundColor(getColorCompat(context, R.color.default_background_light))
+        setBackgroundColor(context.getColorCompat(R.color.default_background_light))
     }
 }

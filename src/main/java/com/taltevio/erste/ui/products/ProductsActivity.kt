@@ -33,8 +33,8 @@ class ProductsActivity : BaseMvvmActivity<ProductsState, ProductsEvents>()
 		super.onCreate(savedInstanceState)
 
 		setFullscreen(
-				window = binding.root,
-				toolbarContainer = binding.toolbarLayout.toolbar
+				rootView = binding.root,
+				headerView = binding.toolbarLayout.toolbar
 		)
 
 		initToolbar()
@@ -59,7 +59,7 @@ class ProductsActivity : BaseMvvmActivity<ProductsState, ProductsEvents>()
 					.progressIndicator
 					.hide()
 
-			LoadingState.Loading -> binding
+			LoadingState.Loading, LoadingState.NonBlockingLoading -> binding
 					.progressIndicator
 					.show()
 		}
@@ -129,10 +129,10 @@ class ProductsActivity : BaseMvvmActivity<ProductsState, ProductsEvents>()
 	private fun showNoTokenDialog()
 	{
 		DialogUtils.alert(
-				context = this,
-				title = null,
-				message = getString(R.string.displaycard_info_message),
-				dialogType = DialogType.ALERT
+				this,
+				null,
+				getString(R.string.displaycard_info_message),
+				DialogType.ALERT
 		)
 	}
 
@@ -145,9 +145,9 @@ class ProductsActivity : BaseMvvmActivity<ProductsState, ProductsEvents>()
 	{
 
 		startActivity(WebViewActivity.buildIntent(
-				context = this,
-				title = title,
-				url = screenUrl));
+				this,
+				title,
+				screenUrl));
 
 
 	}

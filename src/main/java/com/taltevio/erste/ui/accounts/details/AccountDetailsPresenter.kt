@@ -219,6 +219,7 @@ class AccountDetailsPresenter constructor(
             AccountDetailType.CASH_LOAN -> TODO()
 
             AccountDetailType.NOT_SUPPORTED,
+            AccountDetailType.B2B,
             null ->
                 onUnknownType(accountDetailsWrapper.accountDetails.accountType)
         }
@@ -259,11 +260,11 @@ class AccountDetailsPresenter constructor(
         if (account.approvedLoan.value != 0L) {
             view.showBusinessOverdraftInfo(
                 BusinessAccountOverdraftInfo(
-                    approvedAmount = account.approvedLoan!!.toNewMoney(),
-                    cardLimit = accountDetails.amount3.toString(),
-                    cardLimitValidity = accountDetails.date2,
-                    paymentAccountLimitValidity = accountDetails.date3,
-                    balanceOnPaymentAccount = Money(Math.abs(account.balance.value), account.balance.currencySymbol)
+                    amount = account.approvedLoan!!.toNewMoney(),
+                    interestRate = accountDetails.amount3.toString(),
+                    validFrom = accountDetails.date2,
+                    validUntil = accountDetails.date3,
+                    usedAmount = Money(Math.abs(account.balance.value), account.balance.currencySymbol)
                 )
             )
         }
@@ -330,10 +331,10 @@ class AccountDetailsPresenter constructor(
         if (account.approvedLoan.value != 0L) {
             view.showOverdraftInfo(
                 AccountOverdraftInfo(
-                    approvedAmount = account.approvedLoan!!.toNewMoney(),
-                    cardLimitValidity = accountDetails.date2,
-                    paymentAccountLimitValidity = accountDetails.date3,
-                    rate = accountDetails.amount1.toString()
+                    amount = account.approvedLoan!!.toNewMoney(),
+                    validFrom = accountDetails.date2,
+                    validUntil = accountDetails.date3,
+                    interestRate = accountDetails.amount1.toString()
                 )
             )
         }

@@ -15,10 +15,10 @@ import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.ui.shared.utils.ImageUtils
 import com.taltevio.erste.ui.shared.utils.formatStaticNationalIban
 import com.taltevio.smartbanking.models.Account
-import layoutbinding.LayoutBinding
-import swipeadapter.SwipeItemAdapter
-import swipemode.SwipeMode
-import tint.TintHelper
+import androidx.viewbinding.ViewBinding
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter
+import com.daimajia.swipe.util.Attributes
+import androidx.core.content.ContextCompat
 
 /**
  * Shows account rows and banner rows in one list, choosing the row layout from each item's class;
@@ -27,7 +27,7 @@ import tint.TintHelper
 class AccountListAdapter(
     private var accountItemList: List<AccountListItem>,
     private val accountType: AccountType
-) : SwipeItemAdapter<AccountListAdapter.BaseViewHolder>() {
+) : RecyclerSwipeAdapter<AccountListAdapter.BaseViewHolder>() {
 
     var accountSelectedListener: ((AccountModel) -> Unit)? = null
     var bannerSelectedListener: ((Banner) -> Unit)? = null
@@ -35,7 +35,7 @@ class AccountListAdapter(
 
 
     init {
-        setMode(SwipeMode.Multiple)
+        setMode(Attributes.Mode.Multiple)
     }
 
     /**
@@ -55,7 +55,7 @@ class AccountListAdapter(
     private fun setupBannerListeners(banner: Banner, container: View, swipeLayout: SwipeLayout, dismissView: View) {
         container.setOnClickListener {
             bannerSelectedListener?.let {
-                swipeLayout.n()
+                swipeLayout.close()
                 it.invoke(banner)
             }
         }
@@ -63,7 +63,7 @@ class AccountListAdapter(
             bannerDissmisedListener?.let {
                 // The row's layout is removed from the swipe manager before the dismiss listener
                 // runs.
-                mItemManger.removeShownLayout(swipeLayout)
+                mItemManger.removeShownLayouts(swipeLayout)
                 it.invoke(banner)
             }
         }
@@ -141,7 +141,7 @@ class AccountListAdapter(
                 // Only REGULAR formats the number as a national IBAN.
                 when (accountType) {
                     AccountType.REGULAR -> {
-                        accountNumber.text = account.accountNumber.formatStaticNationalIban()
+                        accountNumber.text = formatStaticNationalIban(account.accountNumber)
                     }
                     AccountType.CREDIT_CARDS -> {
                         // Amount "100,00" with currency symbol "EUR" shows as "100,00 EUR".
@@ -172,7 +172,7 @@ class AccountListAdapter(
                 }
                 // The colour depends only on accountType, so all rows in one list share it.
                 accountColor.setBackgroundResource(Account().accountTypeColor(accountType))
-                amount.setTextColor(TintHelper.getColor(itemView.context, R.color.dark_blue))
+                amount.setTextColor(ContextCompat.getColor(itemView.context, R.color.dark_blue))
 
                 itemView.setOnClickListener {
                     accountSelectedListener?.invoke(account)
@@ -222,7 +222,7 @@ class AccountListAdapter(
     /**
      * Each holder casts the item itself and ignores items of another class.
      */
-    abstract class BaseViewHolder(binding: LayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+    abstract class BaseViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
         abstract fun bind(item: AccountListItem)
     }
 

@@ -95,8 +95,8 @@ class AccountListFragment : BaseMvvmFragment<AccountListState, AccountListEvent>
      */
     val args: AccountListViewModel.Args
         get() = AccountListViewModel.Args(
-            type = requireArguments().getAccountType(),
-            accountModels = requireArguments().getAccountModels(),
+            accountType = requireArguments().getAccountType(),
+            accountsListItems = requireArguments().getAccountModels(),
             isInMenu = requireArguments().isInMenu(),
             isSelection = requireArguments().isSelection(),
             accounts = requireArguments().getAccounts()
@@ -277,14 +277,14 @@ class AccountListFragment : BaseMvvmFragment<AccountListState, AccountListEvent>
 
     private fun showAccountModelList(
             list: List<AccountListItem>,
-            accountType: AccountType?
+            accountType: AccountType
     ) {
         // A fresh layout manager and adapter are installed on every state, replacing the previous
         // ones.
         binding.accountList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = AccountListAdapter(list, accountType).apply {
-                setAccountSelectedListener { account ->
+                accountSelectedListener = { account ->
                     Bundle().let {
                         it.setActionCode(requireArguments().getAccountSelectedActionCode())
                         it.setSelectedAccountModel(account)
@@ -293,7 +293,7 @@ class AccountListFragment : BaseMvvmFragment<AccountListState, AccountListEvent>
                 }
                 // The view model is notified first, then the host receives the banner under the
                 // banner action code.
-                setBannerSelectedListener { banner ->
+                bannerSelectedListener = { banner ->
                     viewModel.onBannerSelected(banner)
 
                     Bundle().let {
@@ -302,7 +302,7 @@ class AccountListFragment : BaseMvvmFragment<AccountListState, AccountListEvent>
                         dispatchResult(it)
                     }
                 }
-                setBannerDissmisedListener { banner -> viewModel.onBannerDismissed(banner) }
+                bannerDissmisedListener = { banner -> viewModel.onBannerDismissed(banner) }
             }
         }
     }
@@ -381,6 +381,7 @@ class AccountListFragment : BaseMvvmFragment<AccountListState, AccountListEvent>
             AccountType.REGULAR -> analyticsLogger.logEvent(AnalyticsEvents.AccountsTurnoverEvent(), AnalyticsScreens.AccountsScreen())
             AccountType.DEPOSITS -> analyticsLogger.logEvent(AnalyticsEvents.MenuDepositsDetailsEvent(), AnalyticsScreens.DepositTurnoverScreen())
             AccountType.LOANS -> analyticsLogger.logEvent(AnalyticsEvents.MenuLoansTurnoverDetailsEvent(), AnalyticsScreens.LoansTurnoverScreen())
+            else -> Unit
         }
         refreshOnReturnResult.launch(
                 AccountPreviewActivity.buildIntent(
@@ -427,6 +428,7 @@ class AccountListFragment : BaseMvvmFragment<AccountListState, AccountListEvent>
             AccountType.LOANS -> GAHelper.send(activity, "Krediti")
             AccountType.CREDIT_CARDS -> GAHelper.send(activity, "Kreditne kartice")
             AccountType.GUARANTEES -> GAHelper.send(activity, "Garancije, akreditivi, mjenice")
+            null -> Unit
         }
     }
 

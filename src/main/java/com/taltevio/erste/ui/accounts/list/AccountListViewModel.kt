@@ -31,9 +31,9 @@ import com.taltevio.smartbanking.retrofit.model.requests.SavingOptionsRequest
 
 import hr.taltevio.data.errors.Error
 
-import rx.Scheduler
+import io.reactivex.Scheduler
 
-import rxkotlin.addTo
+import io.reactivex.rxkotlin.addTo
 
 import timber.log.Timber
 
@@ -111,7 +111,7 @@ class AccountListViewModel(
                     viewState ?: AccountListState.AccountList(
                         accountType = accountType,
                         accounts = response,
-                        openOnRootAccount = accountType == AccountType.DEPOSITS
+                        hasOptions = accountType == AccountType.DEPOSITS
                     )
                 }
             }
@@ -245,25 +245,23 @@ class AccountListViewModel(
                         var marketplaceItem: MarketplaceResponseItemUI? = null
                         // The map is run only for its side effect, so marketplaceItem ends as the
                         // last mapped product, or null if there is none.
-                        OnlineFinancingMapper
-                            .asMarketplaceProductList(response)
+                        OnlineFinancingMapper.run { response.asMarketplaceProductList() }
                             .map {
                                 marketplaceItem = it
                             }
                         (viewState as? AccountListState.MenuAccountList)?.copy(
-                            marketplaceItem = marketplaceItem
+                            marketplaceProduct = marketplaceItem
                         )
                     }
                     is AccountListState.AccountModelList -> {
                         // the last item of the product list is shown
                         var marketplaceItem: MarketplaceResponseItemUI? = null
-                        OnlineFinancingMapper
-                            .asMarketplaceProductList(response)
+                        OnlineFinancingMapper.run { response.asMarketplaceProductList() }
                             .map {
                                 marketplaceItem = it
                             }
                         (viewState as? AccountListState.AccountModelList)?.copy(
-                            marketplaceItem = marketplaceItem
+                            marketplaceProduct = marketplaceItem
                         )
                     }
                     else -> {
@@ -303,7 +301,7 @@ class AccountListViewModel(
                     viewState = when (viewState) {
                         is AccountListState.MenuAccountList -> {
                             (viewState as? AccountListState.MenuAccountList)?.copy(
-                                offersBanner = banner
+                                productBanner = banner
                             )
                         }
                         else -> {
@@ -320,6 +318,7 @@ class AccountListViewModel(
         fetchSavingOptionsInteractor.execute(SavingOptionsRequest())
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
+            .toMaybe()
             .subscribe(object : ErrorHandlingMaybeObserver<List<SavingOption>>(
                 errorHandler,
                 compositeDisposable
@@ -335,7 +334,7 @@ class AccountListViewModel(
         viewState = AccountListState.AccountList(
             accountType = accountType,
             accounts = accounts,
-            openOnRootAccount = accountType == AccountType.DEPOSITS
+            hasOptions = accountType == AccountType.DEPOSITS
         )
     }
 
@@ -380,8 +379,8 @@ class AccountListViewModel(
         loadProductsBanner()
         bannersManager
             .fetchBanners(
-                crmBannerType = CrmBannerType.REGULAR,
-                screen = Screen.ACCOUNT_LIST
+                CrmBannerType.REGULAR,
+                Screen.ACCOUNT_LIST
             )
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
@@ -428,8 +427,8 @@ class AccountListViewModel(
     fun onBannerDismissed(banner: Banner) {
         bannersManager
             .dismissBanner(
-                screen = Screen.ACCOUNT_LIST,
-                banner = banner
+                Screen.ACCOUNT_LIST,
+                banner
             )
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
-import androidx.core.view.isVisible
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import com.taltevio.erste.R
@@ -290,7 +290,7 @@ class AccountPreviewActivity : BaseActivity(), AccountPreviewMvp.View, Transacti
     }
 
     override fun showCurrencyToggle(isVisible: Boolean) {
-        binding.eurHrkTransactionsToggle.isVisible = isVisible
+        binding.eurHrkTransactionsToggle.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun showFilterForOtherAccounts() {

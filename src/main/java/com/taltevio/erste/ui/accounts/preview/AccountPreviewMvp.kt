@@ -47,7 +47,7 @@ interface AccountPreviewMvp {
         /**
          * The type may be null here, while onHrkTransactions requires a non-null type.
          */
-        fun init(account: Account, type: AccountType?)
+        fun init(account: Account, type: AccountType)
         fun onHrkTransactions(account: Account, type: AccountType)
         /**
          * Unlike the HRK variant, EUR transactions are requested without an account type.

@@ -377,7 +377,7 @@ class AccountPreviewPresenter(
     ): Single<TransactionsWrapper> {
 
         return with(groupTransactions(transactions)) {
-            u { groupedTransactions ->
+            map { groupedTransactions ->
                 TransactionsWrapper(
                     groupedTransactions,
                     response.incomingTransactionsAmount,
@@ -414,7 +414,7 @@ class AccountPreviewPresenter(
             showBalance(account)
             showAvailableAmount(account.amountAvailable.toString())
             showAccountNumber(formatStaticNationalIban(account.ibanOrAccountNumber))
-            showAccountColor(resId = account.accountTypeColor(account.accountType))
+            showAccountColor(account.accountTypeColor(account.accountType))
         }
     }
 

@@ -54,7 +54,7 @@ class ConfirmCorporateExchangePresenter(
         // Only Sign.YES requires signing; any other value takes the plain confirm path.
         isSignRequired = response.shouldSign == Sign.YES
 
-        dataRenderer.render(data = response, shouldShowSystemBalance = false)
+        dataRenderer.render(response = response, isPreview = false)
 
         if (isSignRequired) {
             val transactionSigningMessage = remoteConfigManager
@@ -76,8 +76,8 @@ class ConfirmCorporateExchangePresenter(
         view.showLoader()
 
         interactor.signLater(
-            listener = listener,
-            request = request,
+            listener,
+            request,
         )
     }
 
@@ -96,7 +96,7 @@ class ConfirmCorporateExchangePresenter(
     private val listener = object : ResponseListener<CorporateExchangeResponse> {
         override fun fail(errors: ArrayList<Error>) {
             view.hideLoader()
-            view.showError(errors = errors)
+            view.showError(errors)
         }
 
         override fun success(response: CorporateExchangeResponse) {
@@ -111,9 +111,9 @@ class ConfirmCorporateExchangePresenter(
 
         // No challenge is signed on this path, so the calculated response is empty.
         interactor.confirmExchange(
-            listener = listener,
-            request = request,
-            calculatedResponse = ""
+            listener,
+            request,
+            ""
         )
     }
 
@@ -138,7 +138,7 @@ class ConfirmCorporateExchangePresenter(
 
     private fun signWithToken() {
         fingerprintAuthenticationManager.init(
-            tokenInfo = tokenManager.currentToken.c(),
+            token = tokenManager.currentToken.blockingGet(),
             callback = object : FingerprintAuthenticationManager.Callback {
                 // The loader appears only once the fingerprint succeeds, and the confirm call
                 // waits for the result from calculateCr.
@@ -147,12 +147,12 @@ class ConfirmCorporateExchangePresenter(
 
                     tokenSigningHandler.calculateCr(
                         pin = pin,
-                        challenge = response.challenge
+                        input = response.challenge
                     ) { calculatedResponse ->
                         interactor.confirmExchange(
-                            listener = listener,
-                            request = request,
-                            calculatedResponse = calculatedResponse,
+                            listener,
+                            request,
+                            calculatedResponse,
                         )
                     }
                 }
@@ -167,7 +167,7 @@ class ConfirmCorporateExchangePresenter(
                     navigateToSigningScreen()
                 }
             },
-            maxNumberOfTries = 3
+            mode = 3
         )
     }
 }

@@ -91,7 +91,7 @@ class CreateExchangeOrderActivity : BaseMvvmActivity<CreateExchangeOrderState, C
             // Converts the view's Money into the data-layer Money by copying cents and currency.
             it.payerAmount.setCellChangeListener { viewModel.onPayerAmountChanged(hr.taltevio.data.data_types.Money(binding.payerAmount.value!!.cents, binding.payerAmount.value?.currency)) }
             it.withdrawAmount.setCellChangeListener { viewModel.onWithdrawAmountChanged((binding.withdrawAmount.value as Money).let { amount -> hr.taltevio.data.data_types.Money(amount.cents, amount.currency) }) }
-            it.description.setCellChangeListener { _, _ -> viewModel.onDescriptionChanged(binding.description.value) }
+            it.description.setCellChangeListener { _, _ -> viewModel.onDescriptionChanged(binding.description.value as String) }
             it.description.value = getString(R.string.default_foreign_exchange_description)
             it.emailConfirmation.setOnCheckedChangeListener { _, isChecked -> viewModel.onSendEmailChanged(isChecked) }
             it.date.setCellChangeListener { _, value -> viewModel.onDateChanged(value as Date) }

@@ -71,9 +71,9 @@ class CorporateExchangeDetailsActivity : BaseActivity(), CorporateExchangeDetail
         // buildIntent always puts all three extras. A launch that bypasses it and omits one fails
         // here in onCreate.
         presenter.init(
-            getParcelableOrThrow(intent, EXTRA_REQUEST),
-            getParcelableOrThrow(intent, EXTRA_RESPONSE),
-            getParcelableOrThrow(intent, EXTRA_PAYMENT_ITEM)
+            intent.getParcelableOrThrow(EXTRA_REQUEST),
+            intent.getParcelableOrThrow(EXTRA_RESPONSE),
+            intent.getParcelableOrThrow(EXTRA_PAYMENT_ITEM)
         )
     }
 
@@ -108,11 +108,11 @@ class CorporateExchangeDetailsActivity : BaseActivity(), CorporateExchangeDetail
     }
 
     override fun showDescription(description: String) {
-        binding.headerView.setDescription(description)
+        binding.headerView.description = description
     }
 
     override fun showDate(date: String) {
-        binding.headerView.setExecutionDate(date)
+        binding.headerView.executionDate = date
     }
 
     override fun showRecipientName(name: String) {
@@ -138,14 +138,14 @@ class CorporateExchangeDetailsActivity : BaseActivity(), CorporateExchangeDetail
     }
 
     override fun showPayerAmount(amount: String) {
-        binding.headerView.setAmount(amount)
+        binding.headerView.amount = amount
     }
 
     override fun showPayerAmountOnProcessDayLabel() {
         binding.recipientAmount.setValue(getString(R.string.value_on_day_of_process))
     }
 
-    override fun showPayerCurrency(currency: String) {
+    override fun showPayerCurrency(currency: String?) {
         // Unused
     }
 
@@ -154,10 +154,10 @@ class CorporateExchangeDetailsActivity : BaseActivity(), CorporateExchangeDetail
     }
 
     override fun showRecipientAmountOnProcessDayLabel() {
-        binding.headerView.setAmount(getString(R.string.value_on_day_of_process))
+        binding.headerView.amount = getString(R.string.value_on_day_of_process)
     }
 
-    override fun showRecipientCurrency(currency: String) {
+    override fun showRecipientCurrency(currency: String?) {
         binding.recipientCurrency.setValue(currency)
     }
 
@@ -185,7 +185,7 @@ class CorporateExchangeDetailsActivity : BaseActivity(), CorporateExchangeDetail
         // With an empty message there is no dialog and the screen closes at once. Otherwise it
         // closes only after the dialog is confirmed.
         if (message.isNotEmpty()) {
-            showMessage(text = message, okCallback = { finishOk() }, dialogType = DialogType.INFO)
+            showMessage(message = message, listener = { finishOk() }, dialogType = DialogType.INFO)
         } else {
             finishOk()
         }
@@ -251,9 +251,9 @@ class CorporateExchangeDetailsActivity : BaseActivity(), CorporateExchangeDetail
     private fun navigateToDownloadPdf() {
         // The PDF data is rebuilt from the launch extras, so it reflects what the screen was
         // opened with. The casts match the types buildIntent puts.
-        val response = getParcelableOrThrow(intent, EXTRA_RESPONSE) as CorporateExchangeResponse
-        val request = getParcelableOrThrow(intent, EXTRA_REQUEST) as CorporateExchangeRequest
-        val paymentItem = getParcelableOrThrow(intent, EXTRA_PAYMENT_ITEM) as PaymentItem
+        val response = intent.getParcelableOrThrow<CorporateExchangeResponse>(EXTRA_RESPONSE)
+        val request = intent.getParcelableOrThrow<CorporateExchangeRequest>(EXTRA_REQUEST)
+        val paymentItem = intent.getParcelableOrThrow<PaymentItem>(EXTRA_PAYMENT_ITEM)
 
         // Dates are reformatted to day.month.year. When DateHelper.toString yields null, the PDF
         // gets an empty string.
@@ -269,19 +269,19 @@ class CorporateExchangeDetailsActivity : BaseActivity(), CorporateExchangeDetail
                 this, NationalPaymentPdfModel(
                     payerName = response.demandName,
                     payerIban = paymentItem.debitPartyIban,
-                    payerOib = "---",
+                    payerModelAndReferenceNumber = "---",
                     recipientName = response.demandName,
                     recipientIban = paymentItem.demandPartyIban,
-                    recipientOib = "---",
-                    recipientPp = "---",
+                    recipientModelAndReferenceNumber = "---",
+                    recipientLeiNumber = "---",
                     amount = response.impositionAmount,
-                    paymentModel = "---",
+                    codeOfPurpose = "---",
                     description = response.description,
-                    processDate = processDate,
-                    dateOfOrder = orderDate,
+                    executionDate = processDate,
+                    valueDate = orderDate,
                     paymentStatus = paymentItem.status.toPdfPaymentStatus(this),
-                    transactionReference = transactionReference,
-                    remarks = ""
+                    transactionNumber = transactionReference,
+                    orderTypeIP = ""
                 )
             )
         )

@@ -82,7 +82,7 @@ class TradeInvestmentFundRecapitulationViewModel(
                 // additional info, then additional contact.
                 addAdditionalInfo(list, clientInfo.isCorporate)
                 addAdditionalContactInfo(list, clientInfo.isCorporate)
-                viewState = TradeInvestmentFundRecapitulationState(list = list)
+                viewState = TradeInvestmentFundRecapitulationState(items = list)
             }, {
                 emitEvent(TradeInvestmentFundRecapitulationEvent.RecapitulationErrorEvent(ErrorResponse.parseError(it)))
             })
@@ -188,7 +188,7 @@ class TradeInvestmentFundRecapitulationViewModel(
                 } else {
                     R.string.account_in_benefit
                 },
-                recapitulation.accountIban.formatStaticNationalIban()
+                formatStaticNationalIban(recapitulation.accountIban)
             )
         )
         list.add(getAmountCell())
@@ -241,7 +241,7 @@ class TradeInvestmentFundRecapitulationViewModel(
                     R.string.investment_fund_ownership_division_smaller
                 }
                 // This row has no value string. Its text comes from ratioStringId.
-                list.add(TradeInvestmentFundRecapitulationCellItem(R.string.ownership, null, ratioStringId))
+                list.add(TradeInvestmentFundRecapitulationCellItem(R.string.ownership, valueRes = ratioStringId))
             }
             // Retail sells fall through both branches and get no additional info section.
             recapitulation.action == FundTradeAction.PURCHASE -> {
@@ -410,7 +410,7 @@ class TradeInvestmentFundRecapitulationViewModel(
                     R.string.sell_amount
             }
         }
-        return TradeInvestmentFundRecapitulationCellItem(stringId, value, currency = "EUR")
+        return TradeInvestmentFundRecapitulationCellItem(stringId, value, currencySymbol = "EUR")
     }
 
     private fun getForeignAmountCell(amount: Double): TradeInvestmentFundRecapitulationCellItem {
@@ -419,7 +419,7 @@ class TradeInvestmentFundRecapitulationViewModel(
         return TradeInvestmentFundRecapitulationCellItem(
             R.string.amount_deposit_currency,
             formattedAmount,
-            currency = recapitulation.currencySymbol
+            currencySymbol = recapitulation.currencySymbol
         )
     }
 
@@ -490,9 +490,9 @@ class TradeInvestmentFundRecapitulationViewModel(
                             signController.close()
                             emitEvent(
                                 TradeInvestmentFundRecapitulationEvent.RecapitulationEvent(
-                                    success = true,
+                                    isSuccessful = true,
                                     action = recapitulation.action,
-                                    needsApproval = response.paymentOrderStatus == PaymentOrderStatus.UNSIGNED
+                                    isUnsigned = response.paymentOrderStatus == PaymentOrderStatus.UNSIGNED
                                 )
                             )
                         }
@@ -515,9 +515,9 @@ class TradeInvestmentFundRecapitulationViewModel(
                     hideLoading()
                     emitEvent(
                         TradeInvestmentFundRecapitulationEvent.RecapitulationEvent(
-                            success = true,
+                            isSuccessful = true,
                             action = recapitulation.action,
-                            needsApproval = it.paymentOrderStatus == PaymentOrderStatus.UNSIGNED
+                            isUnsigned = it.paymentOrderStatus == PaymentOrderStatus.UNSIGNED
                         )
                     )
                 }
@@ -530,9 +530,9 @@ class TradeInvestmentFundRecapitulationViewModel(
     private fun emitRecapitulationError() {
         emitEvent(
             TradeInvestmentFundRecapitulationEvent.RecapitulationEvent(
-                success = false,
+                isSuccessful = false,
                 action = recapitulation.action,
-                needsApproval = false
+                isUnsigned = false
             )
         )
     }

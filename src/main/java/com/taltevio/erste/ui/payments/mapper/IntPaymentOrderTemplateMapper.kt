@@ -28,7 +28,7 @@ object IntPaymentOrderTemplateMapper {
                 outPayerCoverExchangeRate = it.outPayerCoverExchangeRate ?: 1,
                 payerCoverAccountCurrency = it.payerCoverAccountCurrency,
                 payerCoverAccountNumber = it.payerCoverAccountNumber,
-                id = null
+                payerCoverAmount = null
             )
         }
     }
@@ -163,11 +163,11 @@ object IntPaymentOrderTemplateMapper {
             receipentBankCountryCode = order.receipentBankCountryCode,
             receipentBankName = order.receipentBankName,
             receipentCountryCode = order.receipentCountryCode,
-            receipentCountry = order.receipentCountry,
+            receipientCountry = order.receipentCountry,
             receipientAccount = order.receipientAccount,
             receipientAddress = order.receipientAddress,
             receipientCity = order.receipientCity,
-            recipientMode = order.recipientMode,
+            receipientMode = order.recipientMode,
             receipientName = order.receipientName,
             receipientRefNo = order.receipientRefNo,
             receipientLeiNumber = order.receipientLeiNumber,

@@ -27,12 +27,12 @@ import com.taltevio.smartbanking.mvp.listeners.ResponseListener;
 
 import hr.taltevio.data.errors.Error;
 
-import reactivex.Scheduler;
+import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import timber.log.Timber;
 

@@ -8,9 +8,9 @@ import com.taltevio.erste.data.interactors.preapprovedloans.PreApprovedLoanContr
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import reactivex.Scheduler;
+import io.reactivex.Scheduler;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 

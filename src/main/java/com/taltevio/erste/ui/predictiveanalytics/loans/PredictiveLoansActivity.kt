@@ -3,7 +3,7 @@ package com.taltevio.erste.ui.predictiveanalytics.loans
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import b.b_2
+import androidx.activity.compose.setContent
 import com.taltevio.erste.R
 import com.taltevio.erste.extensions.navigateBack
 import com.taltevio.erste.ui.predictiveanalytics.request.PredictiveLoanRequestActivity
@@ -23,14 +23,14 @@ class PredictiveLoansActivity : BaseComposeMvvmActivity<PredictiveLoansState, Pr
         super.onCreate(savedInstanceState)
         // state may be null before the first render. The fallbacks are an empty list and a null
         // representative. Back uses navigateBack() when it is non-null, otherwise finish.
-        b_2.b(this) {
+        setContent {
             val state = viewModel.viewComposeStateRender()
             PredictiveLoansScreen(
-                loanCategoryList = state?.loanCategoryList ?: emptyList(),
-                representativeResponse = state?.representative,
-                onLoanRequest = ::onPredictiveLoanRequest,
+                categories = state?.loanCategoryList ?: emptyList(),
+                representative = state?.representative,
+                onPredictiveLoanRequest = ::onPredictiveLoanRequest,
                 onEmailClick = ::onEmailClick,
-                onBack = navigateBack() ?: ::finish
+                onNavigationIconClick = navigateBack() ?: ::finish
             )
         }
     }
@@ -51,7 +51,7 @@ class PredictiveLoansActivity : BaseComposeMvvmActivity<PredictiveLoansState, Pr
         startActivity(
             PredictiveLoanRequestActivity.buildIntent(
                 context = this,
-                selectedLoanName = loanName,
+                loanName = loanName,
                 productCode = productCode
             )
         )

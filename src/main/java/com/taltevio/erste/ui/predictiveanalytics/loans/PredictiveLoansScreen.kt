@@ -49,12 +49,11 @@ internal fun PredictiveLoansScreen(
 ) {
     ErsteTheme {
         ErsteScaffold(
-            topBarParams = TopAppBarParams(
+            topAppBarParams = TopAppBarParams(
                 stringResource(id = R.string.predictive_credits_nav_title),
                 navigationIcon = R.drawable.ic_close,
                 onNavigationIconClick = onNavigationIconClick
             ),
-            increaseTouchableAreaForIcon = true,
             content = { paddingValues ->
                 PredictiveLoansList(
                     paddingValues,
@@ -68,7 +67,7 @@ internal fun PredictiveLoansScreen(
                             modifier = Modifier.padding(
                                 dimensionResource(id = R.dimen.spacing_3x)
                             ),
-                            representative = representative,
+                            response = representative,
                             onEmailClick = onEmailClick
                         )
                         InfoDisclaimer()
@@ -80,7 +79,7 @@ internal fun PredictiveLoansScreen(
 }
 
 @Composable
-private fun PredictiveLoansDescriptiveInfoContent() {
+internal fun PredictiveLoansDescriptiveInfoContent() {
     // testTag lets Compose UI tests find this node by the name "title"; the subtitle below uses
     // "subtitle".
     Text(
@@ -150,13 +149,13 @@ private fun PredictiveLoansList(
                         horizontal = dimensionResource(id = R.dimen.spacing_3x)
                     ),
                     loanName = loan.loanName,
-                    description = loan.description,
+                    loanDescription = loan.description,
                     amount = PredictiveLoansActivity.mapLimitAmount(
-                        limit = loan.amount.toDouble(),
+                        amount = loan.amount.toDouble(),
                         currency = loan.currency
                     ),
-                    loanCode = loan.productCode,
-                    onPredictiveLoanRequest = onPredictiveLoanRequest
+                    productCode = loan.productCode,
+                    onLoanClick = onPredictiveLoanRequest
                 )
                 // The spacer sits inside each card's item, so the gap also follows the last card
                 // of a category, before the next header or the footer.
@@ -218,7 +217,7 @@ private fun PredictiveLoansScreenPreview() {
             amount = "1000",
             currency = "HRK",
             productCode = "Loan1",
-            index = 1
+            ranking = 1
         ),
         LoanProduct(
             loanName = "Loan 2",
@@ -227,7 +226,7 @@ private fun PredictiveLoansScreenPreview() {
             amount = "2000",
             currency = "HRK",
             productCode = "Loan2",
-            index = 2
+            ranking = 2
         )
     )
     val category1 = Category(
@@ -245,7 +244,7 @@ private fun PredictiveLoansScreenPreview() {
             amount = "3000",
             currency = "HRK",
             productCode = "Loan3",
-            index = 1
+            ranking = 1
         ),
         LoanProduct(
             loanName = "Loan 4",
@@ -254,7 +253,7 @@ private fun PredictiveLoansScreenPreview() {
             amount = "4000",
             currency = "HRK",
             productCode = "Loan4",
-            index = 2
+            ranking = 2
         )
     )
     val category2 = Category(

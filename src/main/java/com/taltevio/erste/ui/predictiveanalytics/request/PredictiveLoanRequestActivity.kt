@@ -36,37 +36,37 @@ class PredictiveLoanRequestActivity : BaseComposeMvvmActivity<PredictiveLoanRequ
 
     private fun setGoogleAnalyticsTracker() {
         GAHelper.send(
-            activity = this,
-            screenName = "Predictive Analytics Online Financing"
+            this,
+            "Predictive Analytics Online Financing"
         )
     }
 
     private fun showAmountError() = DialogUtils.alert(
-        context = this,
-        title = getString(R.string.error),
-        message = getString(R.string.pa_enter_amount_info),
-        dialogType = DialogType.ERROR
+        this,
+        getString(R.string.error),
+        getString(R.string.pa_enter_amount_info),
+        DialogType.ERROR
     )
 
     private fun showEmailError() = DialogUtils.alert(
-        context = this,
-        title = getString(R.string.error),
-        message = getString(R.string.predictive_anlayitics_enter_email),
-        dialogType = DialogType.ERROR
+        this,
+        getString(R.string.error),
+        getString(R.string.predictive_anlayitics_enter_email),
+        DialogType.ERROR
     )
 
     private fun showEmailFormatError() = DialogUtils.alert(
-        context = this,
-        title = getString(R.string.error),
-        message = getString(R.string.pa_wrong_email_format),
-        dialogType = DialogType.ERROR
+        this,
+        getString(R.string.error),
+        getString(R.string.pa_wrong_email_format),
+        DialogType.ERROR
     )
 
     private fun showPhoneError() = DialogUtils.alert(
-        context = this,
-        title = getString(R.string.error),
-        message = getString(R.string.pa_phone_number_format),
-        dialogType = DialogType.ERROR
+        this,
+        getString(R.string.error),
+        getString(R.string.pa_phone_number_format),
+        DialogType.ERROR
     )
 
     /**
@@ -74,17 +74,17 @@ class PredictiveLoanRequestActivity : BaseComposeMvvmActivity<PredictiveLoanRequ
      * it. finish() then removes this screen as well.
      */
     private fun showSuccessMessageAndExit() = DialogUtils.alert(
-        context = this,
-        title = getString(R.string.info),
-        message = getString(R.string.ecc_diners_request_submitted_successfully),
-        positiveText = {
+        this,
+        getString(R.string.info),
+        getString(R.string.ecc_diners_request_submitted_successfully),
+        {
             val intent = Intent(this, MainBankingActivity::class.java)
             intent.flags =
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
             finish()
         },
-        dialogType = DialogType.INFO
+        DialogType.INFO
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,24 +99,24 @@ class PredictiveLoanRequestActivity : BaseComposeMvvmActivity<PredictiveLoanRequ
             // back to an empty string, false or 0.
             val viewState = viewModel.viewComposeStateRender()
             PredictiveLoanRequestScreen(params = PredictiveLoanRequestScreenParams(
-                title = intent.getStringExtra(EXTRA_LOAN_PRODUCT_NAME) ?: "",
+                chosenLoan = intent.getStringExtra(EXTRA_LOAN_PRODUCT_NAME) ?: "",
                 currency = viewState?.currency ?: "",
-                navigateBack = navigateBack() ?: { finishOk()},
+                onNavigateBack = navigateBack() ?: { finishOk()},
                 onEnterAmount = viewModel::onEnterAmount,
                 amount = viewState?.amount?.formatGerman() ?: "",
                 amountError = viewState?.amountError ?: false,
-                remark = viewState?.additionalRemark ?: "",
-                onEnterRemark = viewModel::onEnterAdditionalRemark,
+                additionalRemark = viewState?.additionalRemark ?: "",
+                onEnterAdditionalRemark = viewModel::onEnterAdditionalRemark,
                 preferredContact = viewState?.preferredContact ?: 0,
-                setPreferredContact = viewModel::onChangePreferredContact,
+                onChangePreferredContact = viewModel::onChangePreferredContact,
                 email = viewState?.email ?: "",
                 emailError = viewState?.emailError ?: false,
                 onEnterEmail = viewModel::onEnterEmail,
                 phoneNumber = viewState?.phoneOrMobile ?: "",
-                phoneNumberError = viewState?.phoneOrMobileError ?: false,
-                onEnterPhompeNumber = viewModel::onEnterPhoneNumber,
-                sendClick = viewModel::onSubmit,
-                onConfirmationClick = navigateBack() ?: { finishOk()},
+                phoneError = viewState?.phoneOrMobileError ?: false,
+                onEnterPhoneNumber = viewModel::onEnterPhoneNumber,
+                onSubmit = viewModel::onSubmit,
+                onCancel = navigateBack() ?: { finishOk()},
             ))
         }
         // Runs after setContent is set up. getStringExtra returns null when the intent lacks the

@@ -51,13 +51,12 @@ fun PredictiveLoanRequestScreen(
     // The theme wraps the scaffold, so the app bar and the form share the same theme.
     ErsteTheme {
         ErsteScaffold(
-            topAppBar =
+            topAppBarParams =
             TopAppBarParams(
                 title = stringResource(R.string.predictive_credits_nav_title),
-                navigationIconDrawableRes = R.drawable.ic_arrow_back_white,
-                navigationIconOnClick = params.onNavigateBack,
+                navigationIcon = R.drawable.ic_arrow_back_white,
+                onNavigationIconClick = params.onNavigateBack,
             ),
-            transparentStatusBar = true,
         ) { paddingValues ->
             val bottomButtonSize =
                 remember {
@@ -151,24 +150,23 @@ private fun GeneralDataFormSection(
     onEnterAmount: (String) -> Unit,
     onEnterAdditionalRemark: (String) -> Unit,
 ) {
-    HeaderCell(text = stringResource(R.string.basic_information))
+    HeaderCell(title = stringResource(R.string.basic_information))
 
     // With enabled = false the chosen loan is display-only, and no change callback is passed for
     // it.
     TextInputWithDisclaimerCell(
         label = stringResource(R.string.predictive_credits_selected_product_title),
-        value = chosenLoan,
+        input = chosenLoan,
         labelTextStyle =
         ErsteDefaultTypography.textStyle14.copy(
             color = colorResource(R.color.bg_transaction_blue),
         ),
-        valueTextStyle =
+        inputTextStyle =
         ErsteDefaultTypography.textStyle16.copy(
             color = colorResource(R.color.dark_blue),
         ),
-        tag = "loan",
-        minHeight = dimensionResource(R.dimen.spacing_1x),
-        enabled = false,
+        testTag = "loan",
+        isEnabled = false,
     )
 
     CellDivider()
@@ -188,10 +186,10 @@ private fun GeneralDataFormSection(
     // value supplied in params.
     InfoActionCell(
         modifier = Modifier.background(color = colorResource(R.color.material_window_background)),
-        title = stringResource(R.string.currency),
-        titleColor = colorResource(R.color.bg_transaction_blue),
-        actionText = currency,
-        actionColor = colorResource(R.color.dark_blue),
+        label = stringResource(R.string.currency),
+        labelColor = colorResource(R.color.bg_transaction_blue),
+        value = currency,
+        valueColor = colorResource(R.color.dark_blue),
     )
 
     CellDivider()
@@ -207,7 +205,7 @@ private fun GeneralDataFormSection(
         ErsteDefaultTypography.textStyle16.copy(
             color = colorResource(R.color.dark_blue),
         ),
-        onValueChanged = { value ->
+        onValueChange = { value ->
             if (value.length <= ADDITIONAL_REMARK_MAX_LENGTH) {
                 // An edit that would make the remark longer than ADDITIONAL_REMARK_MAX_LENGTH is
                 // dropped entirely, not truncated. For example, pasting 100 characters leaves the
@@ -215,12 +213,12 @@ private fun GeneralDataFormSection(
                 onEnterAdditionalRemark(value)
             }
         },
-        placeholder = stringResource(R.string.predictive_analytics_optional),
-        placeholderTextStyle =
+        hint = stringResource(R.string.predictive_analytics_optional),
+        hintTextStyle =
         ErsteDefaultTypography.textStyle16.copy(
             color = colorResource(R.color.gray_light_blue),
         ),
-        tag = "additionalRemark",
+        testTag = "additionalRemark",
     )
 }
 
@@ -236,7 +234,7 @@ private fun ResponseSelectionFormSection(
     phoneError: Boolean,
     onEnterPhoneNumber: (String) -> Unit,
 ) {
-    HeaderCell(text = stringResource(R.string.predictive_analytics_answer_receive_info))
+    HeaderCell(title = stringResource(R.string.predictive_analytics_answer_receive_info))
 
     // preferredContact uses 0 for email and 1 for phone. Unchecking email selects phone, so the
     // two boxes behave as a pair. For 0 or 1, exactly one of them is checked.
@@ -246,7 +244,7 @@ private fun ResponseSelectionFormSection(
         onCheckedChange = { checked ->
             onChangePreferredContact(if (checked) 0 else 1)
         },
-        tag = "emailCheckBox",
+        testTag = "emailCheckBox",
     )
 
     CellDivider()
@@ -259,7 +257,7 @@ private fun ResponseSelectionFormSection(
         onCheckedChange = { checked ->
             onChangePreferredContact(if (checked) 1 else 0)
         },
-        tag = "phoneNumberCheckBox",
+        testTag = "phoneNumberCheckBox",
     )
 
     CellDivider()
@@ -280,14 +278,14 @@ private fun ResponseSelectionFormSection(
                 ErsteDefaultTypography.textStyle16.copy(
                     color = colorResource(R.color.dark_blue),
                 ),
-                onValueChanged = onEnterEmail,
-                placeholder = stringResource(R.string.predictive_anlayitics_enter_email),
-                placeholderTextStyle =
+                onValueChange = onEnterEmail,
+                hint = stringResource(R.string.predictive_anlayitics_enter_email),
+                hintTextStyle =
                 ErsteDefaultTypography.textStyle16.copy(
                     color = colorResource(R.color.gray_light_blue),
                 ),
-                error = emailError,
-                tag = "enterEmail",
+                isError = emailError,
+                testTag = "enterEmail",
             )
         }
 
@@ -303,14 +301,14 @@ private fun ResponseSelectionFormSection(
                 ErsteDefaultTypography.textStyle16.copy(
                     color = colorResource(R.color.dark_blue),
                 ),
-                onValueChanged = onEnterPhoneNumber,
-                placeholder = stringResource(R.string.predictive_anlaytics_enter_phone),
-                placeholderTextStyle =
+                onValueChange = onEnterPhoneNumber,
+                hint = stringResource(R.string.predictive_anlaytics_enter_phone),
+                hintTextStyle =
                 ErsteDefaultTypography.textStyle16.copy(
                     color = colorResource(R.color.gray_light_blue),
                 ),
-                error = phoneError,
-                tag = "enterPhoneNumber",
+                isError = phoneError,
+                testTag = "enterPhoneNumber",
             )
         }
     }
@@ -338,16 +336,16 @@ private fun BottomButtonsCard(
                 ).testTag(tag = "submitButton"),
             text = stringResource(R.string.invoice_send),
             textColor = colorResource(R.color.white),
-            buttonColors =
+            colors =
             ButtonColors(
                 containerColor = colorResource(R.color.button_bg_submit),
                 contentColor = colorResource(R.color.white),
                 disabledContainerColor = colorResource(R.color.button_bg_submit),
                 disabledContentColor = colorResource(R.color.white),
             ),
-            onButtonClick = onSubmit,
+            onClick = onSubmit,
             shape = RoundedCornerShape(dimensionResource(R.dimen.radius_8)),
-            circleTextFirst = true,
+            enabled = true,
         )
 
         DebouncedErsteButton(
@@ -360,16 +358,16 @@ private fun BottomButtonsCard(
                 ).testTag(tag = "cancelButton"),
             text = stringResource(R.string.cancel),
             textColor = colorResource(R.color.dark_blue),
-            buttonColors =
+            colors =
             ButtonColors(
                 containerColor = colorResource(R.color.white),
                 contentColor = colorResource(R.color.white),
                 disabledContainerColor = colorResource(R.color.button_bg_submit),
                 disabledContentColor = colorResource(R.color.white),
             ),
-            onButtonClick = onCancel,
+            onClick = onCancel,
             shape = RoundedCornerShape(dimensionResource(R.dimen.radius_8)),
-            circleTextFirst = true,
+            enabled = true,
         )
     }
 }

@@ -241,7 +241,7 @@ public class CreditCardAccountPreviewPresenter implements CreditCardAccountPrevi
         CreditCardInvoiceResource currentRes = Observable.fromIterable(invoiceList)
                 .filter(invoice -> invoice.getId() == currentInvoice.getId())
                 .firstElement()
-                .d();
+                .blockingGet();
         view.navigateToInvoiceDetails(currentRes, CreditCardDetailsModel.fromCreditCardAccountResource(creditCardAccountResource), creditCardAccountResource.getPartyId(), primary);
     }
 
@@ -301,14 +301,14 @@ public class CreditCardAccountPreviewPresenter implements CreditCardAccountPrevi
                     return CreditCardInvoiceModel.fromResource(rs);
                 })
                 .toList()
-                .c();
+                .blockingGet();
     }
 
     private List<CardFilterModel> getCardFilterModels() {
         List<CardFilterModel> filters = Observable.fromIterable(creditCardList)
                 .map(CardFilterModel::fromCreditCardResource)
                 .toList()
-                .c();
+                .blockingGet();
         // The empty entry is always at index 0, ahead of one entry per card. The selection
         // handlers treat id -1 as no card filter, and both selected ids start at -1.
         filters.add(0, CardFilterModel.createEmpty());

@@ -14,7 +14,7 @@ import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.accounts.list.AccountModel;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import ja.n_2;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import java.util.List;
@@ -118,10 +118,10 @@ public class CreditCardListPresenter implements CreditCardListMvp.Presenter {
     public void onAccountSelected(final AccountModel account) {
         // The match compares getPartyId with account.getId. If ids repeat, the first card in list
         // order is used.
-        final CreditCardAccountResource accountResource = n_2.fromIterable(creditCardList)
+        final CreditCardAccountResource accountResource = Observable.fromIterable(creditCardList)
         .filter(creditCardAccountResource -> creditCardAccountResource.getPartyId() == account.getId())
         .firstElement()
-        .d();
+        .blockingGet();
 
         view.navigateToAccountDetails(accountResource);
     }
@@ -142,17 +142,17 @@ public class CreditCardListPresenter implements CreditCardListMvp.Presenter {
      * cards give three models.
      */
     private void processCreditCards(final List<CreditCardAccountResource> creditCardList) {
-        final List<AccountModel> viewCreditCardList = n_2.fromIterable(creditCardList)
+        final List<AccountModel> viewCreditCardList = Observable.fromIterable(creditCardList)
         .toList()
-        .p(creditCardAccountResources -> {
+        .flatMapObservable(creditCardAccountResources -> {
             // This side effect is the only place creditCardList is assigned.
             this.creditCardList = creditCardAccountResources;
 
-            return n_2.fromIterable(this.creditCardList);
+            return Observable.fromIterable(this.creditCardList);
         })
         .map(AccountModel::fromCreditCardAccountResource)
         .toList()
-        .c();
+        .blockingGet();
 
         view.showCreditCards(viewCreditCardList);
     }
@@ -162,10 +162,10 @@ public class CreditCardListPresenter implements CreditCardListMvp.Presenter {
      * is ignored.
      */
     private void checkUnpaidInvoices(final List<CreditCardAccountResource> creditCardList) {
-        n_2.fromIterable(creditCardList)
+        Observable.fromIterable(creditCardList)
         .filter(CreditCardAccountResource::isPrimary)
         .firstElement()
-        .h(unused -> fetchUnpaidCreditCardInvoicesInteractor.execute(null))
+        .flatMapSingle(unused -> fetchUnpaidCreditCardInvoicesInteractor.execute(null))
         .subscribeOn(ioScheduler)
         .observeOn(callbackScheduler)
         .subscribe(new ErrorHandlingSingleObserver<List<CreditCardInvoiceResource>>(errorListener, compositeDisposable) {

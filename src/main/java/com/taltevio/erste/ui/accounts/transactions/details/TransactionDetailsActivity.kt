@@ -112,19 +112,19 @@ class TransactionDetailsActivity : BaseActivity(), TransactionDetailsMvp.View {
                     TransactionConfirmationActivity.buildIntent(
                         this,
                         TransactionPdfModel(
-                            received = transaction.isReceived(),
+                            isRecieved = transaction.isReceived,
                             payerName = details?.payerName.orEmpty(),
                             payerAccountNumber = details?.payerAccountNumber.orEmpty(),
-                            payerReferenceCodeAndNumber = details?.payerReferenceCodeAndNumber.orEmpty(),
+                            payerModel = details?.payerReferenceCodeAndNumber.orEmpty(),
                             recipientName = details?.recipientName.orEmpty(),
                             recipientAccountNumber = details?.recipientAccountNumber.orEmpty(),
-                            recipientReferenceCodeAndNumber = details?.recipientReferenceCodeAndNumber.orEmpty(),
+                            recipientModel = details?.recipientReferenceCodeAndNumber.orEmpty(),
                             recipientLeiNumber = if (details?.recipientLeiNumber.isNullOrEmpty()) "---" else {
                                 details?.recipientLeiNumber.orEmpty()
                             },
                             amount = transaction.amount,
-                            dateTime = dateTime,
-                            valueDate = DateHelper.format(transaction.getDocumentDate().orEmpty()),
+                            executionDate = dateTime,
+                            valueDate = DateHelper.format(transaction.documentDate.orEmpty()),
                             description = transaction.description.orEmpty(),
                             orderType = details?.orderType.orEmpty()
                         )

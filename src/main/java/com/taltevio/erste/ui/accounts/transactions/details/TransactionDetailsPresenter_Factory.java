@@ -6,9 +6,9 @@ import com.taltevio.smartbanking.handlers.SessionHandler;
 
 import dagger.internal.Factory;
 
-import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.Scheduler;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 

@@ -13,7 +13,7 @@ import com.taltevio.android.common.view.updatePaddingWithInsets
 import com.taltevio.erste.R
 import com.taltevio.erste.data.models.currencylist.Currency
 import com.taltevio.erste.databinding.ActivityExchangeCalculatorBinding
-import com.taltevio.erste.extensions.ViewExtensions.setThrottlingClickListener
+import com.taltevio.erste.extensions.setThrottlingClickListener
 import com.taltevio.erste.ui.analytics.AnalyticsEvents
 import com.taltevio.erste.ui.analytics.AnalyticsLogger
 import com.taltevio.erste.ui.analytics.AnalyticsScreens
@@ -26,7 +26,7 @@ import com.taltevio.erste.ui.shared.utils.DialogUtils
 import com.taltevio.erste.ui.shared.utils.DisplayUtils
 import com.taltevio.erste.ui.shared.utils.KeyboardUtils
 import hr.taltevio.data.data_types.Money
-import r3.WindowInsetsTypes
+import androidx.core.view.WindowInsetsCompat
 
 class CurrencyCalculatorActivity : BaseMvvmActivity<CurrencyCalculatorState, CurrencyCalculatorEvent>() {
 
@@ -46,7 +46,7 @@ class CurrencyCalculatorActivity : BaseMvvmActivity<CurrencyCalculatorState, Cur
         // Pads the root by both bar insets so the toolbar and tabs are not drawn under the system
         // bars.
         binding.root.updatePaddingWithInsets(
-            WindowInsetsTypes.Type.statusBars() or WindowInsetsTypes.Type.navigationBars()
+            WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars()
         )
     }
 
@@ -241,7 +241,7 @@ class CurrencyCalculatorActivity : BaseMvvmActivity<CurrencyCalculatorState, Cur
         binding.toolbar.setOnMenuItemClickListener { item ->
             if (item.itemId == R.id.info) {
                 analyticsLogger.logEvent(
-                    events = AnalyticsEvents.MenuCurrencyCalculatorInfoEvent(),
+                    event = AnalyticsEvents.MenuCurrencyCalculatorInfoEvent(),
                     screen = AnalyticsScreens.CurrencyCalculatorScreen()
                 )
                 val infoMessage = getString(R.string.calculator_disclaimer)
@@ -271,13 +271,13 @@ class CurrencyCalculatorActivity : BaseMvvmActivity<CurrencyCalculatorState, Cur
                 // plain rate.
                 if (binding.tabLayout.selectedTabPosition == 0) {
                     analyticsLogger.logEvent(
-                        events = AnalyticsEvents.MenuCurrencyCalculatorNoCashEvent(),
+                        event = AnalyticsEvents.MenuCurrencyCalculatorNoCashEvent(),
                         screen = AnalyticsScreens.CurrencyCalculatorScreen()
                     )
                     viewModel.effectiveRateSelected()
                 } else {
                     analyticsLogger.logEvent(
-                        events = AnalyticsEvents.MenuCurrencyCalculatorCashEvent(),
+                        event = AnalyticsEvents.MenuCurrencyCalculatorCashEvent(),
                         screen = AnalyticsScreens.CurrencyCalculatorScreen()
                     )
                     viewModel.rateSelected()
@@ -308,10 +308,10 @@ class CurrencyCalculatorActivity : BaseMvvmActivity<CurrencyCalculatorState, Cur
 
     private fun showNordicDialog() {
         DialogUtils.alert(
-            activity = this,
-            title = getString(R.string.app_name),
-            description = getString(R.string.ebc_calculator_unsupported_currency),
-            dialogType = DialogType.INFO
+            this,
+            getString(R.string.app_name),
+            getString(R.string.ebc_calculator_unsupported_currency),
+            DialogType.INFO
         )
     }
 

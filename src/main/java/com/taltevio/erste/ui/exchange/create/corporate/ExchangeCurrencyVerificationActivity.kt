@@ -37,7 +37,7 @@ import hr.taltevio.data.core.Store
 
 import java.util.Date
 
-import insets.WindowInsetsTypes
+import androidx.core.view.WindowInsetsCompat
 
 import timber.log.Timber
 
@@ -106,11 +106,10 @@ class ExchangeCurrencyVerificationActivity :
         binding.apply {
             // Each currency picker mirrors the currency of its amount, so changing an amount's
             // currency updates both views on the next state.
-            amountToSend.setValue(state.payerAmount)
-            payerForeignCurrency.setValue(state.payerAmount.currency)
-            amountToReceive.setValue(state.recipientAmount)
-            recipientForeignCurrency.setValue(state.recipientAmount.currency)
-
+            amountToSend.value = state.payerAmount
+            payerForeignCurrency.value = state.payerAmount.currency
+            amountToReceive.value = state.recipientAmount
+            recipientForeignCurrency.value = state.recipientAmount.currency
             // One flag drives both amount fields, so an invalid amount marks the send and receive
             // fields together.
             if (!state.isAmountValid) {
@@ -140,16 +139,16 @@ class ExchangeCurrencyVerificationActivity :
                 }
             }
 
-            payerAccount.setValue(state.payerAccount)
-            recipientAccount.setValue(state.recipientAccount)
+            payerAccount.value = state.payerAccount
+            recipientAccount.value = state.recipientAccount
             emailReceipt.setChecked(state.sendEmail)
             payerForeignCurrency.isVisible = state.showPayerCurrency
             payerModelNumber.isVisible = state.payerModelNumberVisible
             payerReferenceNumber.isVisible = state.payerReferenceNumberVisible
             recipientModelNumber.isVisible = state.recipientModelNumberVisible
             recipientReferenceNumber.isVisible = state.recipientReferenceNumberVisible
-            payerModelNumber.setValue(state.payerModelNumber)
-            recipientModelNumber.setValue(state.recipientModelNumber)
+            payerModelNumber.value = state.payerModelNumber
+            recipientModelNumber.value = state.recipientModelNumber
         }
     }
 
@@ -157,8 +156,8 @@ class ExchangeCurrencyVerificationActivity :
         val intent = AccountsActivity.buildIntent(
             context = this,
             accountType = AccountType.REGULAR.key,
-            accountsCollection = accounts,
-            passDebtCollection = true
+            accounts = accounts,
+            selectAccount = true
         )
         startActivityForResult(intent, requestCode)
     }
@@ -229,13 +228,13 @@ class ExchangeCurrencyVerificationActivity :
                 override fun afterTextChanged(s: Editable?) {
                     // Strips the " <currency>" suffix shown in the field before parsing, so
                     // "100,00 EUR" becomes "100,00".
-                    val money = s.toString().replace(" " + binding.amountToSend.getValue()?.currency, "")
+                    val money = s.toString().replace(" " + binding.amountToSend.value?.currency, "")
 
                     try {
                         viewModel.onPayerAmountChanged(
                             Money(
                                 money,
-                                binding.amountToSend.getValue()?.currency
+                                binding.amountToSend.value?.currency
                             )
                         )
                     } catch (e: NumberFormatException) {
@@ -245,13 +244,13 @@ class ExchangeCurrencyVerificationActivity :
             })
             amountToReceive.addTextChangeListener(object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable?) {
-                    val money = s.toString().replace(" " + binding.amountToReceive.getValue()?.currency, "")
+                    val money = s.toString().replace(" " + binding.amountToReceive.value?.currency, "")
 
                     try {
                         viewModel.onWithdrawAmountChanged(
                             Money(
                                 money,
-                                binding.amountToReceive.getValue()?.currency
+                                binding.amountToReceive.value?.currency
                             )
                         )
                     } catch (e: NumberFormatException) {
@@ -346,8 +345,8 @@ class ExchangeCurrencyVerificationActivity :
     private fun initUI() {
         binding.apply {
             // Dates before the current moment cannot be picked, and the field starts on today.
-            date.minDate = Date(System.currentTimeMillis())
-            date.setDate(Date(System.currentTimeMillis()))
+            date.setMinDate(Date(System.currentTimeMillis()))
+            date.setValue(Date(System.currentTimeMillis()))
             // The default description is prefilled, and descriptionNotEmpty treats it as filled
             // in.
             description.setTextInput(getString(R.string.foreign_exchange))
@@ -398,7 +397,7 @@ class ExchangeCurrencyVerificationActivity :
 
     override fun applyInsets() {
         binding.root.updatePaddingWithInsets(
-            type = WindowInsetsTypes.Type.systemBars() or WindowInsetsTypes.Type.displayCutout()
+            insetsType = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()
         )
     }
 

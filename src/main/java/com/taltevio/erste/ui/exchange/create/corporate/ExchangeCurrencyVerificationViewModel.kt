@@ -71,18 +71,18 @@ class ExchangeCurrencyVerificationViewModel(
             // viewState must be set before the account and model calls below, because each of them
             // updates through viewState?.copy and does nothing while it is null.
             viewState = ExchangeCurrencyVerificationState(
-                payerName = payerAccount.name,
-                recipientName = recipientAccount.name,
+                payerAccount = payerAccount.name,
+                recipientAccount = recipientAccount.name,
                 payerAmount = payerAmount,
                 recipientAmount = recipientAmount,
                 sendEmail = client.sendEmail(),
                 payerModelNumber = payerModelNumber,
                 recipientModelNumber = recipientModelNumber,
-                isPayerCurrencyNotEur = payerCurrency.currencyNumber != "978",
-                isPayerReferenceVisible = referenceAndModelFieldsVisible,
-                isPayerModelVisible = referenceAndModelFieldsVisible,
-                isRecipientReferenceVisible = referenceAndModelFieldsVisible,
-                isRecipientModelVisible = referenceAndModelFieldsVisible
+                showPayerCurrency = payerCurrency.currencyNumber != "978",
+                payerReferenceNumberVisible = referenceAndModelFieldsVisible,
+                payerModelNumberVisible = referenceAndModelFieldsVisible,
+                recipientReferenceNumberVisible = referenceAndModelFieldsVisible,
+                recipientModelNumberVisible = referenceAndModelFieldsVisible
             )
 
             // payerAmount, recipientAmount and both model numbers are already set here, as
@@ -152,13 +152,13 @@ class ExchangeCurrencyVerificationViewModel(
         // processing below checks, is set only in init.
         val referenceAndModelFieldValid = isReferenceAndModelFieldValid(account.accountNumber)
         viewState = viewState?.copy(
-            payerName = account.name,
+            payerAccount = account.name,
             payerAmount = payerAmount,
             recipientAmount = recipientAmount,
-            isPayerReferenceVisible = referenceAndModelFieldValid,
-            isPayerModelVisible = referenceAndModelFieldValid,
-            isRecipientReferenceVisible = referenceAndModelFieldValid,
-            isRecipientModelVisible = referenceAndModelFieldValid
+            payerReferenceNumberVisible = referenceAndModelFieldValid,
+            payerModelNumberVisible = referenceAndModelFieldValid,
+            recipientReferenceNumberVisible = referenceAndModelFieldValid,
+            recipientModelNumberVisible = referenceAndModelFieldValid
         )
         processPayerModelNumber(payerModelNumber)
         processRecipientModelNumber(recipientModelNumber)
@@ -170,13 +170,13 @@ class ExchangeCurrencyVerificationViewModel(
         recipientAmount.setCurrency(account.currencySymbol)
         val referenceAndModelFieldValid = isReferenceAndModelFieldValid(account.accountNumber)
         viewState = viewState?.copy(
-            recipientName = account.name,
+            recipientAccount = account.name,
             payerAmount = payerAmount,
             recipientAmount = recipientAmount,
-            isPayerReferenceVisible = referenceAndModelFieldValid,
-            isPayerModelVisible = referenceAndModelFieldValid,
-            isRecipientReferenceVisible = referenceAndModelFieldValid,
-            isRecipientModelVisible = referenceAndModelFieldValid
+            payerReferenceNumberVisible = referenceAndModelFieldValid,
+            payerModelNumberVisible = referenceAndModelFieldValid,
+            recipientReferenceNumberVisible = referenceAndModelFieldValid,
+            recipientModelNumberVisible = referenceAndModelFieldValid
         )
         processPayerModelNumber(payerModelNumber)
         processRecipientModelNumber(recipientModelNumber)
@@ -393,12 +393,12 @@ class ExchangeCurrencyVerificationViewModel(
 
             viewState = viewState?.copy(
                 payerModelNumber = payerModelNumber,
-                isPayerModelVisible = payerModelNumber != DEFAULT_PAYER_MODEL_NUMBER
+                payerModelNumberVisible = payerModelNumber != DEFAULT_PAYER_MODEL_NUMBER
             )
         } else {
             // Same clearing as for the payer when the fields are hidden.
             payerModelNumber = ""
-            viewState = viewState?.copy(payerModelNumber = payerModelNumber, isPayerModelVisible = false)
+            viewState = viewState?.copy(payerModelNumber = payerModelNumber, payerModelNumberVisible = false)
         }
     }
 
@@ -414,11 +414,11 @@ class ExchangeCurrencyVerificationViewModel(
 
             viewState = viewState?.copy(
                 recipientModelNumber = recipientModelNumber,
-                isRecipientModelVisible = recipientModelNumber != DEFAULT_RECIPIENT_MODEL_NUMBER
+                recipientModelNumberVisible = recipientModelNumber != DEFAULT_RECIPIENT_MODEL_NUMBER
             )
         } else {
             recipientModelNumber = ""
-            viewState = viewState?.copy(recipientModelNumber = recipientModelNumber, isRecipientModelVisible = false)
+            viewState = viewState?.copy(recipientModelNumber = recipientModelNumber, recipientModelNumberVisible = false)
         }
     }
 

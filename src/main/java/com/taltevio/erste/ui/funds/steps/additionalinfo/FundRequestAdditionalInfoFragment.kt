@@ -57,7 +57,7 @@ class FundRequestAdditionalInfoFragment :
         // State 3 means the contact section is fully expanded; 130 is View.FOCUS_DOWN
         binding.contactExpandableLayout.setOnExpansionUpdateListener { _, newState ->
             if (newState == 3) {
-                binding.scrollView.w(130)
+                binding.scrollView.fullScroll(130)
             }
         }
 
@@ -130,32 +130,32 @@ class FundRequestAdditionalInfoFragment :
 
         with(binding.isPioRadioGroup) {
             setup(
-                options =
+                labels =
                     listOf(
                         getString(R.string.i_am),
                         getString(R.string.i_am_not),
                     ),
                 title = getString(R.string.ecc_diners_pio_title),
-                listener = { index ->
+                onSelectedListener = { index ->
                     if (index == 0) {
                         viewModel.onIsPioChecked()
                     } else {
                         viewModel.onIsNotPioChecked()
                     }
                 },
-                tooltipClick = { viewModel.onPioInfoClicked() },
+                onInfoClicked = { viewModel.onPioInfoClicked() },
             )
         }
 
         with(binding.sendConfirmationRadioGroup) {
             setup(
-                options =
+                labels =
                     listOf(
                         getString(R.string.in_written_form),
                         getString(R.string.in_electronic_form),
                     ),
                 title = getString(R.string.funds_send_notifications),
-                listener = { index ->
+                onSelectedListener = { index ->
                     if (index == 0) {
                         viewModel.onSendInWrittenFormChecked()
                     } else {
@@ -198,13 +198,13 @@ class FundRequestAdditionalInfoFragment :
         // view model is told of the choice.
         binding.country.showBottomSheet(
             fragmentManager = parentFragmentManager,
-            host = this,
-            options = countries.map { it.nameCroatian },
+            lifecycleOwner = this,
+            values = countries.map { it.nameCroatian },
             listener = { item, index ->
-                binding.country.setValue(item)
+                binding.country.value = item
                 viewModel.onCountryChanged(countries[index])
             },
-            selectedIndex = selected,
+            selectedPosition = selected,
         )
     }
 
@@ -216,13 +216,13 @@ class FundRequestAdditionalInfoFragment :
         // Both must stay built from the same list.
         binding.personalStatus.showBottomSheet(
             fragmentManager = parentFragmentManager,
-            host = this,
-            options = pickerData.values.map { it.label },
+            lifecycleOwner = this,
+            values = pickerData.values.map { it.label },
             listener = { item, index ->
-                binding.personalStatus.setValue(item)
+                binding.personalStatus.value = item
                 viewModel.onPersonalStatusChanged(pickerData.values[index])
             },
-            selectedIndex = selected,
+            selectedPosition = selected,
         )
     }
 
@@ -232,13 +232,13 @@ class FundRequestAdditionalInfoFragment :
     ) {
         binding.plannedInvestment.showBottomSheet(
             fragmentManager = parentFragmentManager,
-            host = this,
-            options = pickerData.values.map { it.label },
+            lifecycleOwner = this,
+            values = pickerData.values.map { it.label },
             listener = { item, index ->
-                binding.plannedInvestment.setValue(item)
+                binding.plannedInvestment.value = item
                 viewModel.onPlannedInvestmentTypeChanged(pickerData.values[index])
             },
-            selectedIndex = selected,
+            selectedPosition = selected,
         )
     }
 
@@ -248,13 +248,13 @@ class FundRequestAdditionalInfoFragment :
     ) {
         binding.realizedInvestment.showBottomSheet(
             fragmentManager = parentFragmentManager,
-            host = this,
-            options = pickerData.values.map { it.label },
+            lifecycleOwner = this,
+            values = pickerData.values.map { it.label },
             listener = { item, index ->
-                binding.realizedInvestment.setValue(item)
+                binding.realizedInvestment.value = item
                 viewModel.onRealizedInvestmentChanged(pickerData.values[index])
             },
-            selectedIndex = selected,
+            selectedPosition = selected,
         )
     }
 
@@ -264,13 +264,13 @@ class FundRequestAdditionalInfoFragment :
     ) {
         binding.employmentType.showBottomSheet(
             fragmentManager = parentFragmentManager,
-            host = this,
-            options = pickerData.values.map { it.label },
+            lifecycleOwner = this,
+            values = pickerData.values.map { it.label },
             listener = { item, index ->
-                binding.employmentType.setValue(item)
+                binding.employmentType.value = item
                 viewModel.onEmployerTypeChanged(pickerData.values[index])
             },
-            selectedIndex = selected,
+            selectedPosition = selected,
         )
     }
 
@@ -323,18 +323,18 @@ class FundRequestAdditionalInfoFragment :
                 // signals that it should open.
                 binding.isPioRadioGroup.showInfo(
                     fragmentManager = parentFragmentManager,
-                    host = this,
-                    navigationTitle = getString(R.string.ecc_diners_pio_navigation_title),
-                    infoText = getString(R.string.ecc_diners_pio_info_text),
+                    owner = this,
+                    title = getString(R.string.ecc_diners_pio_navigation_title),
+                    description = getString(R.string.ecc_diners_pio_info_text),
                 )
             }
             is FundRequestAdditionInfoEvent.ShowEmailIncorrectMessage -> {
                 showMessage(
                     message = getString(R.string.ecc_diners_wrong_email_adress_entry),
-                    buttonListener = {
+                    listener = {
                         binding.email.requestFocus()
                     },
-                    type = DialogType.ERROR,
+                    dialogType = DialogType.ERROR,
                 )
             }
         }

@@ -64,15 +64,15 @@ class FundRequestAdditionalInfoViewModel(
 
     init {
         viewState = FundRequestAdditionInfoState(
-            showPersonalInfo = fundAction == FundTradeAction.PURCHASE,
-            isValid = false,
+            showPurchaseContainer = fundAction == FundTradeAction.PURCHASE,
+            continueEnabled = false,
             additionalContactExpanded = additionalContactExpanded,
         )
         showNonBlockingLoading()
 
         // Countries and picker data are loaded together; the loading indicator hides once both arrive.
-        v_2
-            .I(
+        Single
+            .zip(
                 InternationalDialingCodesUtil.getCountries(countriesInteractor.execute(InternationalDialingCodesRequest())),
                 additionalDataInteractor.execute(Unit),
                 { codes: List<InternationalDialingCode>, data: FundAdditionalData ->
@@ -138,7 +138,7 @@ class FundRequestAdditionalInfoViewModel(
     fun onPersonalStatusChanged(personalStatus: FundAdditionalDataValue) {
         this.personalStatus = personalStatus
 
-        viewState = viewState?.copy(isValid = isValid())
+        viewState = viewState?.copy(continueEnabled = isValid())
     }
 
     fun onEmployerTypeClicked() {
@@ -153,7 +153,7 @@ class FundRequestAdditionalInfoViewModel(
     fun onEmployerTypeChanged(employerType: FundAdditionalDataValue) {
         typeOfEmployer = employerType
 
-        viewState = viewState?.copy(isValid = isValid())
+        viewState = viewState?.copy(continueEnabled = isValid())
     }
 
     fun onPlannedInvestmentClicked() {
@@ -168,7 +168,7 @@ class FundRequestAdditionalInfoViewModel(
     fun onPlannedInvestmentTypeChanged(plannedInvestments: FundAdditionalDataValue) {
         this.plannedInvestments = plannedInvestments
 
-        viewState = viewState?.copy(isValid = isValid())
+        viewState = viewState?.copy(continueEnabled = isValid())
     }
 
     fun onRealizedInvestmentClicked() {
@@ -183,25 +183,25 @@ class FundRequestAdditionalInfoViewModel(
     fun onRealizedInvestmentChanged(realizedInvestment: FundAdditionalDataValue) {
         this.realizedInvestment = realizedInvestment
 
-        viewState = viewState?.copy(isValid = isValid())
+        viewState = viewState?.copy(continueEnabled = isValid())
     }
 
     fun onProfessionChanged(value: String) {
         profession = value
 
-        viewState = viewState?.copy(isValid = isValid())
+        viewState = viewState?.copy(continueEnabled = isValid())
     }
 
     fun onIsNotPioChecked() {
         isPio = false
 
-        viewState = viewState?.copy(isValid = isValid())
+        viewState = viewState?.copy(continueEnabled = isValid())
     }
 
     fun onIsPioChecked() {
         isPio = true
 
-        viewState = viewState?.copy(isValid = isValid())
+        viewState = viewState?.copy(continueEnabled = isValid())
     }
 
     /**
@@ -211,7 +211,7 @@ class FundRequestAdditionalInfoViewModel(
         additionalContactExpanded = enabled
 
         viewState = viewState?.copy(
-            isValid = isValid(),
+            continueEnabled = isValid(),
             additionalContactExpanded = additionalContactExpanded,
         )
     }
@@ -219,37 +219,37 @@ class FundRequestAdditionalInfoViewModel(
     fun onContactPersonChanged(value: String) {
         contactPerson = value
 
-        viewState = viewState?.copy(isValid = isValid())
+        viewState = viewState?.copy(continueEnabled = isValid())
     }
 
     fun onEmailChanged(value: String) {
         email = value
 
-        viewState = viewState?.copy(isValid = isValid())
+        viewState = viewState?.copy(continueEnabled = isValid())
     }
 
     fun onStreetAndHouseNumberChanged(value: String) {
         streetAndHouseNumber = value
 
-        viewState = viewState?.copy(isValid = isValid())
+        viewState = viewState?.copy(continueEnabled = isValid())
     }
 
     fun onPostCodeChanged(value: String) {
         postCode = value
 
-        viewState = viewState?.copy(isValid = isValid())
+        viewState = viewState?.copy(continueEnabled = isValid())
     }
 
     fun onCityChanged(value: String) {
         city = value
 
-        viewState = viewState?.copy(isValid = isValid())
+        viewState = viewState?.copy(continueEnabled = isValid())
     }
 
     fun onCountryChanged(dialingCode: InternationalDialingCode) {
         country = dialingCode
 
-        viewState = viewState?.copy(isValid = isValid())
+        viewState = viewState?.copy(continueEnabled = isValid())
     }
 
     fun onCountryClicked() {
@@ -258,8 +258,8 @@ class FundRequestAdditionalInfoViewModel(
         val indexOf = countries.indexOf(country)
         emitEvent(
             FundRequestAdditionInfoEvent.ShowCountriesPicker(
-                countries = countries,
-                countryIndex = indexOf,
+                dialingCodes = countries,
+                selected = indexOf,
             ),
         )
     }
@@ -267,13 +267,13 @@ class FundRequestAdditionalInfoViewModel(
     fun onSendInWrittenFormChecked() {
         sendInWrittenForm = true
 
-        viewState = viewState?.copy(isValid = isValid())
+        viewState = viewState?.copy(continueEnabled = isValid())
     }
 
     fun onSendInElectronicFormChecked() {
         sendInWrittenForm = false
 
-        viewState = viewState?.copy(isValid = isValid())
+        viewState = viewState?.copy(continueEnabled = isValid())
     }
 
     fun onPioInfoClicked() {

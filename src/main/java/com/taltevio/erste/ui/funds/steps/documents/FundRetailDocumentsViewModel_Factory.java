@@ -7,7 +7,7 @@ import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 

@@ -211,21 +211,21 @@ class CreatePaymentActivity : BaseActivity() {
 
         val fragmentPagerAdapter = ErsteFragmentPagerAdapter(this, supportFragmentManager).apply {
             addItem(
-                pageId = R.id.nationalPaymentFragmentPage,
-                fragment = NationalPaymentFragment.newInstance(
-                    altaLinResult = altalinData,
-                    corporateHub1TemplateResponse = templateData,
-                    paymentOrder = paymentOrderData
+                R.id.nationalPaymentFragmentPage,
+                NationalPaymentFragment.newInstance(
+                    altalinData = altalinData,
+                    templateData = templateData,
+                    paymentOrderData = paymentOrderData
                 ),
-                pageTitleRes = R.string.ebc_payment_title_national
+                R.string.ebc_payment_title_national
             )
             addItem(
-                pageId = R.id.sepaPaymentFragmentPage,
-                fragment = SepaPaymentFragment.newInstance(
-                    paymentOrder = sepaPaymentOrderData,
-                    template = templateSepaData
+                R.id.sepaPaymentFragmentPage,
+                SepaPaymentFragment.newInstance(
+                    paymentOrderData = sepaPaymentOrderData,
+                    templateData = templateSepaData
                 ),
-                pageTitleRes = R.string.ebc_payment_title_crossborder
+                R.string.ebc_payment_title_crossborder
             )
         }
 

@@ -75,7 +75,7 @@ fun ReturnFundsScreen(
                     modifier = Modifier.background(colorResource(id = R.color.material_window_background)),
                     titleText = stringResource(id = R.string.pdf_document_payer_account),
                     inputText = parameters.payerAccountNumber,
-                    viewTag = "payerAccountNumber",
+                    testTag = "payerAccountNumber",
                     isButtonTrailingVisible = false,
                     isTextInputVisible = false
                 )
@@ -89,7 +89,7 @@ fun ReturnFundsScreen(
                 TextInputWithDisclaimerCell(
                     titleText = stringResource(id = R.string.pdf_document_content_recipient_iban),
                     inputText = parameters.recipientAccountNumber,
-                    viewTag = "recipientAccountNumber",
+                    testTag = "recipientAccountNumber",
                     isButtonTrailingVisible = false,
                     isTextInputVisible = false
                 )
@@ -105,7 +105,7 @@ fun ReturnFundsScreen(
                 TextInputWithDisclaimerCell(
                     titleText = stringResource(id = R.string.pdf_international_payment_content_recipient_reference_number),
                     inputText = parameters.debitModel.toModelAndReferenceNumber(parameters.debitReferenceNumber, " "),
-                    viewTag = "recipientReferenceNumber",
+                    testTag = "recipientReferenceNumber",
                     isButtonTrailingVisible = false,
                     isTextInputVisible = false
                 )
@@ -121,7 +121,7 @@ fun ReturnFundsScreen(
                 TextInputWithDisclaimerCell(
                     titleText = stringResource(id = R.string.amount),
                     inputText = parameters.amount + " " + parameters.currency,
-                    viewTag = "amount",
+                    testTag = "amount",
                     isButtonTrailingVisible = false,
                     isTextInputVisible = false
                 )
@@ -135,7 +135,7 @@ fun ReturnFundsScreen(
                 TextInputWithDisclaimerCell(
                     titleText = stringResource(id = R.string.value_date),
                     inputText = parameters.currencyDate,
-                    viewTag = "valueDate",
+                    testTag = "valueDate",
                     isButtonTrailingVisible = false,
                     isTextInputVisible = false
                 )
@@ -151,7 +151,7 @@ fun ReturnFundsScreen(
                 TextInputWithDisclaimerCell(
                     titleText = stringResource(id = R.string.ebc_revocation_national_payments_payment_id_title),
                     inputText = String.format("W%s%s", parameters.transactionDate, parameters.transactionTime),
-                    viewTag = "transactionNumber",
+                    testTag = "transactionNumber",
                     isButtonTrailingVisible = false,
                     isTextInputVisible = false
                 )
@@ -168,7 +168,7 @@ fun ReturnFundsScreen(
                     titleText = stringResource(id = R.string.ebc_revocation_national_payments_select_reason_title),
                     inputText = returnFundsReason(context, parameters.returnFundReason),
                     placeholderText = stringResource(R.string.ebc_revocation_national_payments_select_reason_placeholder),
-                    viewTag = "returnFundsReason",
+                    testTag = "returnFundsReason",
                     isButtonTrailingVisible = true,
                     isTextInputVisible = false,
                     onButtonTrailingClick = parameters.callbacks.onSelectReturnFundsReasonOption
@@ -184,7 +184,7 @@ fun ReturnFundsScreen(
                     titleText = stringResource(id = R.string.ebc_revocation_national_payments_note_input_title),
                     inputText = parameters.remark,
                     placeholderText = stringResource(R.string.ebc_revocation_national_payments_enter_note_placeholder),
-                    viewTag = "note",
+                    testTag = "note",
                     isButtonTrailingVisible = false,
                     isTextInputVisible = true,
                     onTextInputChanged = {
@@ -208,7 +208,7 @@ fun ReturnFundsScreen(
                         modifier = Modifier.background(colorResource(id = R.color.default_background_light)),
                         description = stringResource(R.string.ebc_revocation_national_payments_check_unsuccess_return),
                         isChecked = isChecked.value,
-                        viewTag = "additionalRecipientMessage",
+                        testTag = "additionalRecipientMessage",
                         onValueChanged = { new ->
                             isChecked.value = new
                             parameters.callbacks.onCheckedChanged(isChecked.value)

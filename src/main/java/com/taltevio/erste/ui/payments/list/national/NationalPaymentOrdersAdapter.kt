@@ -36,7 +36,7 @@ import com.taltevio.erste.ui.shared.views.cells.HeaderCellLarge
 import com.taltevio.smartbanking.helpers.DateHelper
 import com.taltevio.smartbanking.retrofit.model.PaymentItem
 import androidx.core.content.ContextCompat
-import resources.ResourceHelper
+import androidx.appcompat.content.res.AppCompatResources
 
 internal class NationalPaymentOrdersAdapter(
     private val type: PaymentsType,
@@ -379,7 +379,7 @@ internal class NationalPaymentOrdersAdapter(
             binding.vopResponseMessage.visibility = View.VISIBLE
             binding.vopResponseMessage.setBackgroundResource(vopStatusColor(vopStatus))
 
-            binding.infoIcon.setImageDrawable(ResourceHelper.getDrawable(context, drawableId))
+            binding.infoIcon.setImageDrawable(AppCompatResources.getDrawable(context, drawableId))
 
             val spannableString = vopResponseMatchNameSpannableString(
                 vopMatchedName,
@@ -448,10 +448,10 @@ internal class NationalPaymentOrdersAdapter(
 
             // Debit wins over demand. A row whose debit is zero and whose demand is positive shows
             // "+" in green. A row with neither shows no amount.
-            if (item.debitAmount != null && item.debitAmount.value > 0L) {
+            if (item.debitAmount != null && item.debitAmount.cents > 0L) {
                 binding.transactionAmount.text = "-${item.debitAmount}"
                 binding.transactionAmount.setTextColor(ContextCompat.getColor(context, R.color.red))
-            } else if (item.demandAmount != null && item.demandAmount.value > 0L) {
+            } else if (item.demandAmount != null && item.demandAmount.cents > 0L) {
                 binding.transactionAmount.text = "+${item.demandAmount}"
                 binding.transactionAmount.setTextColor(ContextCompat.getColor(context, R.color.green_default))
             } else {

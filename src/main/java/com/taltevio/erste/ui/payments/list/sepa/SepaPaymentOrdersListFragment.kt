@@ -118,7 +118,7 @@ class SepaPaymentOrdersListFragment : BaseFragment(), SepaPaymentOrdersListView 
         // started through parentFragment report to the parent instead.
         if (resultCode == Activity.RESULT_OK && requestCode == REFRESH_REQUEST_CODE) {
             refreshData()
-            setSignButtonEnabled(adapter?.selected?.size!! > 0)
+            setSignButtonEnabled(adapter?.selected?.size()!! > 0)
         } else if (requestCode == RC_SEPA_FILTER_PAYMENTS && resultCode == Activity.RESULT_OK) {
             presenter.onPaymentsFilterSelected(SelectSepaPaymentsFilterDataActivity.getExtraFilterData(data), type)
         } else {
@@ -198,7 +198,7 @@ class SepaPaymentOrdersListFragment : BaseFragment(), SepaPaymentOrdersListView 
             listView.setItemViewCacheSize(0)
 
             signButton.setOnClickListener {
-                presenter.signPaymentItems(adapter?.selectedPaymentItems ?: emptyList())
+                presenter.signPaymentItems(adapter?.getSelectedPaymentItems() ?: emptyList())
             }
 
             signAllCheckbox.setOnCheckedChangeListener { _, isChecked ->
@@ -255,11 +255,11 @@ class SepaPaymentOrdersListFragment : BaseFragment(), SepaPaymentOrdersListView 
     }
 
     private fun setAdapterListeners(client: Client) {
-        adapter?.setOnItemsSelectionChanged { selectedCount ->
+        adapter?.onItemsSelectionChanged = { selectedCount ->
             setSignButtonEnabled(selectedCount > 0)
         }
 
-        adapter?.setOnItemClicked { position ->
+        adapter?.onItemClicked = { position ->
             logAnalyticsEvent(type)
             // Analytics are logged even when the position is null.
             position?.let { selectedPosition ->
@@ -267,11 +267,11 @@ class SepaPaymentOrdersListFragment : BaseFragment(), SepaPaymentOrdersListView 
             }
         }
 
-        adapter?.setOnMaxSelectionReached {
+        adapter?.onMaxSelectionReached = {
             showMessage(R.string.max_signing_amount, DialogType.ALERT)
         }
 
-        adapter?.setOnLoadMoreListener {
+        adapter?.onLoadMoreListener = {
             // Load-more always asks for the Next page for the current type.
             presenter.getNextSet(client, type, PagingIndicator.Next.key)
         }
@@ -341,7 +341,7 @@ class SepaPaymentOrdersListFragment : BaseFragment(), SepaPaymentOrdersListView 
         // Display-card logins sign through the display-card flow; every other login method uses
         // the token flow.
         val intent = if (loginMethod == LoginMethod.DISPLAY_CARD) {
-            DisplayCardSepaGroupSignTransactionActivity.buildIntent(requireActivity(), transactions, selectedItems)
+            DisplayCardSepaGroupSignTransactionActivity.buildIntent(requireActivity(), transactions, selectedItems.toMutableList())
         } else {
             SepaGroupSigningTokenActivity.buildIntent(requireActivity(), transactions, selectedItems)
         }
@@ -428,7 +428,7 @@ class SepaPaymentOrdersListFragment : BaseFragment(), SepaPaymentOrdersListView 
         binding.signAllCheckbox.isVisible = !allSigned
         // When every item is already signed, any selection is ignored and the button stays
         // disabled.
-        val hasSelection = if (allSigned) false else adapter?.selected?.size?.let { it > 0 } ?: false
+        val hasSelection = if (allSigned) false else adapter?.selected?.size()?.let { it > 0 } ?: false
         setSignButtonEnabled(hasSelection)
     }
 

@@ -14,7 +14,7 @@ interface SepaPaymentOrdersListPresenter {
     fun clearDisposable()
     fun onFilterPayments()
     fun getNextSet(client: Client, paymentsType: PaymentsType, direction: Int)
-    fun onPaymentsFilterSelected(paymentsFilterData: SepaPaymentsFilterData, type: PaymentsType)
+    fun onPaymentsFilterSelected(paymentsFilterData: SepaPaymentsFilterData?, type: PaymentsType)
     fun onItemClick(tran: SepaTransactionItem, toBeSigned: Client)
     fun signPaymentItems(listToSign: List<SepaTransactionItem>)
     fun cancelCallbacks()

@@ -145,7 +145,7 @@ class SepaPaymentOrdersListPresenterImpl(
     }
 
     override fun onPaymentsFilterSelected(
-        filterData: SepaPaymentsFilterData,
+        filterData: SepaPaymentsFilterData?,
         type: PaymentsType
     ) {
         // Kept so that the filter screen opens with the last choice. Passing null turns the filter

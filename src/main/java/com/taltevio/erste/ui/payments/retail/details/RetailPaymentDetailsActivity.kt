@@ -122,7 +122,7 @@ class RetailPaymentDetailsActivity :
      * A null amount sets empty text instead of leaving the previous value.
      */
     override fun showAmount(amount: String) {
-        binding.headerView.setAmount(amount ?: "")
+        binding.headerView.amount = amount ?: ""
     }
 
     @SuppressLint("RestrictedApi")
@@ -135,7 +135,7 @@ class RetailPaymentDetailsActivity :
     }
 
     override fun showExecutionDate(date: String) {
-        binding.headerView.setExecutionDate(date ?: "")
+        binding.headerView.executionDate = date ?: ""
     }
 
     @SuppressLint("RestrictedApi")
@@ -180,7 +180,7 @@ class RetailPaymentDetailsActivity :
     }
 
     override fun showDescription(description: String) {
-        binding.headerView.setDescription(description)
+        binding.headerView.description = description
     }
 
     override fun showRecipientName(recipientName: String) {
@@ -310,12 +310,12 @@ class RetailPaymentDetailsActivity :
      * RC_CREATE_PAYMENT. onActivityResult handles both the same way.
      */
     override fun navigateToPaymentEdit(paymentOrder: PaymentOrder) {
-        val intent = CreateRetailPaymentActivity.buildIntent(this, paymentOrder = paymentOrder)
+        val intent = CreateRetailPaymentActivity.buildIntent(this, paymentOrder)
         startActivityForResult(intent, RC_CREATE_PAYMENT)
     }
 
     override fun navigateToPaymentCreation(paymentOrder: PaymentOrder) {
-        val intent = CreateRetailPaymentActivity.buildIntent(this, paymentOrder = paymentOrder)
+        val intent = CreateRetailPaymentActivity.buildIntent(this, paymentOrder)
         startActivityForResult(intent, RC_CREATE_PAYMENT)
     }
 

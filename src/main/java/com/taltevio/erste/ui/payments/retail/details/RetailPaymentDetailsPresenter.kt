@@ -92,7 +92,7 @@ class RetailPaymentDetailsPresenter(
         // Show payment edit action option
         if (paymentOrder.isAnnounced || paymentOrder.isUnsigned) {
 
-            view.showEditPaymentOption(isEnabled = true)
+            view.showEditPaymentOption(isVisible = true)
         }
 
         // Show cancel payment
@@ -143,8 +143,8 @@ class RetailPaymentDetailsPresenter(
 
         val upnRequest = internalOrderAdapter
             .createPaymentOrderRequest(
-                clientInfo = clientInfo,
-                paymentOrder = paymentOrder
+                clientInfo,
+                paymentOrder
             ).apply {
 
                 action = paymentOrderAction
@@ -173,8 +173,8 @@ class RetailPaymentDetailsPresenter(
 
         val hub1Request = orderAdapter
             .createPaymentOrderRequest(
-                clientInfo = clientInfo,
-                paymentOrder = paymentOrder
+                clientInfo,
+                paymentOrder
             ).apply {
 
                 action = paymentOrderAction
@@ -235,7 +235,7 @@ class RetailPaymentDetailsPresenter(
 
             view.navigateToInternalTemplateCreation(
                 templateDetails = paymentOrder.toInternalPaymentTemplateParams(
-                    clientInfo = sessionHandler.clientInfo
+                    client = sessionHandler.clientInfo
                 )
             )
 
@@ -243,7 +243,7 @@ class RetailPaymentDetailsPresenter(
 
             view.navigateToTemplateCreation(
                 templateDetails = paymentOrder.toPaymentTemplateParams(
-                    clientInfo = sessionHandler.clientInfo
+                    client = sessionHandler.clientInfo
                 )
             )
         }

@@ -44,8 +44,8 @@ class SepaTemplateDetailsPresenterImpl(
             }
         }
 
-    private fun createPaymentCoverList(templateResponse: IntPaymentOrderTemplateResponse): MutableList<PaymentCoverUI?> {
-        var list = mutableListOf<PaymentCoverUI?>()
+    private fun createPaymentCoverList(templateResponse: IntPaymentOrderTemplateResponse): MutableList<PaymentCoverUI> {
+        var list = mutableListOf<PaymentCoverUI>()
 
         // The first cover entry carries the amount and the second only the currency.
         list.add(0, PaymentCoverUI(

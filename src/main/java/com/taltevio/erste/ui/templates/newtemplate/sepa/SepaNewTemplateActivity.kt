@@ -469,25 +469,25 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
         }
 
         presenter.saveTemplate(
-            id = if (isEditExistingTemplate) {
+            templateId = if (isEditExistingTemplate) {
                 template?.templateId ?: 0
             } else {
                 0
             },
-            name = binding.templateName.getTextInput() ?: "",
+            templateName = binding.templateName.getTextInput() ?: "",
             amount = binding.amount.value ?: Money(0, "EUR"),
-            bic = binding.bic.getTextInput() ?: "",
-            account = binding.iban.textInput.getInputValue().toString(),
+            selectedBic = binding.bic.getTextInput() ?: "",
+            ibanOrAccountNumber = binding.iban.textInput.getInputValue().toString(),
             recipientName = binding.recipientName.getTextInput() ?: "",
             recipientAddress = binding.recipientAddress.getTextInput() ?: "",
-            recipientCity = binding.recipientCity.getTextInput() ?: "",
+            city = binding.recipientCity.getTextInput() ?: "",
             recipientCountry = binding.recipientCountry.getTextInput() ?: "",
             recipientBankName = template?.receipentBankName ?: "",
             description = binding.description.getTextInput() ?: "",
-            purposeCode = purposeCodeText,
+            purposeCodeString = purposeCodeText,
             payerReferenceCode = binding.payerReferenceCode.value.removePrefix("HR"),
             payerReferenceNumber = binding.payerReferenceNumber.getTextInput() ?: "",
-            recipientLeiNr = binding.recipientLeiNumber.getTextInput() ?: ""
+            receipientLeiNr = binding.recipientLeiNumber.getTextInput() ?: ""
         )
     }
 }

@@ -35,7 +35,7 @@ interface SepaNewTemplateDetailsPresenter {
 
     fun openPayerReferenceCodeSelection()
 
-    fun openBicSwiftDialog(bicList: MutableList<String>)
+    fun openBicSwiftDialog(bicList: List<String>)
 
     fun onPayerReferenceCodeSelected(payerReferenceCode: String)
 

@@ -184,18 +184,18 @@ class SepaNewTemplatePresenterImpl(
      * account gives 0. The account number must be decimal and no larger than 2147483647, otherwise
      * toInt throws.
      */
-    private fun createPaymentCoverList(): MutableList<PaymentCoverUI?> {
-        val paymentCoverList = arrayListOf<PaymentCoverUI?>()
+    private fun createPaymentCoverList(): MutableList<PaymentCoverUI> {
+        val paymentCoverList = arrayListOf<PaymentCoverUI>()
         paymentCoverList.add(0,
             PaymentCoverUI(
-                paycurcod = selectedCurrency.currencyNumber.toInt(),
-                paybnbacc = payerAccountNumber?.toInt() ?: 0
+                payerCoverAccountCurrency = selectedCurrency.currencyNumber.toInt(),
+                payerCoverAccountNumber = payerAccountNumber?.toInt() ?: 0
             )
         )
         paymentCoverList.add(1,
             PaymentCoverUI(
-                paycurcod = selectedCurrency.currencyNumber.toInt(),
-                paybnbacc = payerAccountNumber?.toInt() ?: 0
+                payerCoverAccountCurrency = selectedCurrency.currencyNumber.toInt(),
+                payerCoverAccountNumber = payerAccountNumber?.toInt() ?: 0
             )
         )
         return paymentCoverList
@@ -403,8 +403,8 @@ class SepaNewTemplatePresenterImpl(
         if (account != null) {
             templateRequest.paymentCover = mutableListOf(
                 PaymentCoverUI(
-                paycurcod = selectedCurrency.currencyNumber.toInt(),
-                paybnbacc = account.accountNumber.toInt()
+                payerCoverAccountCurrency = selectedCurrency.currencyNumber.toInt(),
+                payerCoverAccountNumber = account.accountNumber.toInt()
             ))
         } else {
             templateRequest.paymentCover = mutableListOf()

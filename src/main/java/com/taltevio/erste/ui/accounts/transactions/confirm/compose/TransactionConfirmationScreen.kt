@@ -58,7 +58,7 @@ fun TransactionConfirmationScreen(
             // onBitmapReady is handed straight to BitmapCapture. This screen never reads or keeps
             // the bitmap itself.
             BitmapCapture(
-                capturedContent = {
+                content = {
                     TransactionConfirmationPdf(
                         analyticsLogger,
                         transactionPdfModel
@@ -78,19 +78,19 @@ internal fun TransactionConfirmationScreenPreview() {
     TransactionConfirmationScreen(
         analyticsLogger = AnalyticsLogger(LocalContext.current),
         transactionPdfModel = TransactionPdfModel(
-            isRevoked = true,
+            isRecieved = true,
             payerName = "Payer Name",
-            payerIban = "HR1234567890123456789",
+            payerAccountNumber = "HR1234567890123456789",
             payerModel = "HR00",
-            payeeName = "Recipient Name",
-            payeeIban = "HR9876543210987654321",
-            payeeModel = "HR00",
-            reference = "123456",
+            recipientName = "Recipient Name",
+            recipientAccountNumber = "HR9876543210987654321",
+            recipientModel = "HR00",
+            recipientLeiNumber = "123456",
             amount = "0,63",
-            notificationDate = "22.07.2024.",
+            valueDate = "22.07.2024.",
             executionDate = "22.07.2024.",
             description = "Testni",
-            paymentType = "SEPA Instant plaćanje"
+            orderType = "SEPA Instant plaćanje"
         ),
         onNavigationIconClick = {},
         onMenuIconClick = {},

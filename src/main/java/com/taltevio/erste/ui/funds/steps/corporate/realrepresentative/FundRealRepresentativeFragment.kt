@@ -71,7 +71,7 @@ class FundRealRepresentativeFragment : BaseMvvmFragment<FundRealRepresentativeSt
         }
         contactExpandableLayout.setOnExpansionUpdateListener { _, state ->
             if (state == 3) {
-                scrollView.w(100 + 30)
+                scrollView.fullScroll(100 + 30)
             }
         }
 
@@ -96,23 +96,23 @@ class FundRealRepresentativeFragment : BaseMvvmFragment<FundRealRepresentativeSt
 
     private fun initUi() = with(binding) {
         ownershipDivision.setup(
-            values = listOf(
+            labels = listOf(
                 getString(R.string.yes),
                 getString(R.string.no)
             ),
-            label = getString(R.string.investment_fund_ownership_division),
-            { index ->
+            title = getString(R.string.investment_fund_ownership_division),
+            onSelectedListener = { index ->
                 viewModel.onIsOwnershipDividedClicked(index)
             }
         )
 
         sendNotifications.setup(
-            values = listOf(
+            labels = listOf(
                 getString(R.string.in_written_form),
                 getString(R.string.in_electronic_form)
             ),
-            label = getString(R.string.funds_send_notifications),
-            { index ->
+            title = getString(R.string.funds_send_notifications),
+            onSelectedListener = { index ->
                 viewModel.onSendInWrittenFormClicked(index)
             }
         )
@@ -176,14 +176,14 @@ class FundRealRepresentativeFragment : BaseMvvmFragment<FundRealRepresentativeSt
         binding.country.showSearchBottomSheet(
             title = getString(R.string.country),
             hint = "",
-            manager = parentFragmentManager,
-            lifecycleOwner = this,
+            fragmentManager = parentFragmentManager,
+            owner = this,
             items = countries.map { it.nameCroatian },
-            onItemClicked = { itemName: String, _: Int ->
+            listener = { itemName: String, _: Int ->
                 val clickedItem = countries.find { item -> item.nameCroatian == itemName }
                 viewModel.onCountryChanged(clickedItem)
             },
-            selectedItem = countries.getOrNull(selectedPosition ?: -1)?.nameCroatian
+            selectedText = countries.getOrNull(selectedPosition ?: -1)?.nameCroatian
         )
     }
 
@@ -212,8 +212,8 @@ class FundRealRepresentativeFragment : BaseMvvmFragment<FundRealRepresentativeSt
 
             is FundRealRepresentativeEvents.ShowEmailIncorrectMessage -> showMessage(
                 message = getString(R.string.ecc_diners_wrong_email_adress_entry),
-                type = DialogType.ERROR,
-                onDismiss = {
+                dialogType = DialogType.ERROR,
+                listener = {
                     binding.email.requestFocus()
                 }
             )
@@ -230,7 +230,7 @@ class FundRealRepresentativeFragment : BaseMvvmFragment<FundRealRepresentativeSt
         // Contact Expandable layout
         binding.contactExpandableLayout.setExpanded(state.additionalContactExpanded)
 
-        state.placeOfRegistrationTitle?.let { binding.placeOfRegistration.setLabel(it) }
+        state.placeOfRegistrationTitle?.let { binding.placeOfRegistration.label = it }
         state.typeOfLegalEntityTitle?.let { binding.legalEntityType.setLabel(it) }
         state.typeOfLegalEntityValue?.let { binding.legalEntityType.setTextInput(it) }
         state.plannedInvestmentsTitle?.let { binding.plannedInvestment.setLabel(it) }
@@ -246,14 +246,14 @@ class FundRealRepresentativeFragment : BaseMvvmFragment<FundRealRepresentativeSt
      */
     private fun showPlaceOfRegistrationPicker(pickerData: FundAdditionalDataSelection, selectedValue: Int?) {
         binding.placeOfRegistration.showBottomSheet(
-            manager = parentFragmentManager,
+            fragmentManager = parentFragmentManager,
             lifecycleOwner = this,
-            items = pickerData.values.map { it.label },
-            onItemClicked = { item: String, position: Int ->
-                binding.placeOfRegistration.setValue(item)
+            values = pickerData.values.map { it.label },
+            listener = { item: String, position: Int ->
+                binding.placeOfRegistration.value = item
                 viewModel.onPlaceOfRegistrationChanged(pickerData.values[position])
             },
-            pos = selectedValue
+            selectedPosition = selectedValue
         )
     }
 
@@ -265,14 +265,14 @@ class FundRealRepresentativeFragment : BaseMvvmFragment<FundRealRepresentativeSt
         binding.plannedInvestment.showSearchBottomSheet(
             title = getString(R.string.funds_planned_annual_investment),
             hint = "",
-            manager = parentFragmentManager,
-            lifecycleOwner = this,
+            fragmentManager = parentFragmentManager,
+            owner = this,
             items = pickerData.values.map { it.label },
-            onItemClicked = { item: String, _: Int ->
+            listener = { item: String, _: Int ->
                 val clickedItem = pickerData.values.find { it.label == item }
                 viewModel.onPlannedInvestmentTypeChanged(clickedItem)
             },
-            selectedItem = pickerData.values.getOrNull(selectedValue ?: -1)?.label
+            selectedText = pickerData.values.getOrNull(selectedValue ?: -1)?.label
         )
     }
 
@@ -283,14 +283,14 @@ class FundRealRepresentativeFragment : BaseMvvmFragment<FundRealRepresentativeSt
         binding.legalEntityType.showSearchBottomSheet(
             title = getString(R.string.legal_entity_type),
             hint = "",
-            manager = parentFragmentManager,
-            lifecycleOwner = this,
+            fragmentManager = parentFragmentManager,
+            owner = this,
             items = pickerData.values.map { it.label },
-            onItemClicked = { item: String, _: Int ->
+            listener = { item: String, _: Int ->
                 val clickedItem = pickerData.values.find { it.label == item }
                 viewModel.onTypeOfLegalEntityChanged(clickedItem)
             },
-            selectedItem = pickerData.values.getOrNull(selectedValue ?: -1)?.label
+            selectedText = pickerData.values.getOrNull(selectedValue ?: -1)?.label
         )
     }
 }

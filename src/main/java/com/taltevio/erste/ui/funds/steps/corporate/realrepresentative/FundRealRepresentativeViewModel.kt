@@ -75,7 +75,7 @@ class FundRealRepresentativeViewModel(
                             placeOfRegistrationTitle = pickerData.placeOfRegistration.title,
                             typeOfLegalEntityTitle = pickerData.typeOfLegalEntity.title,
                             plannedInvestmentsTitle = pickerData.plannedInvestment.title,
-                            country = country
+                            selectedCountry = country
                     )
                 })
     }
@@ -143,8 +143,8 @@ class FundRealRepresentativeViewModel(
             this.plannedInvestments = it
 
             viewState = viewState?.copy(
-                    isContinueEnabled = isValid(),
-                    selectedInvestments = it.label
+                    continueEnabled = isValid(),
+                    plannedInvestmentsValue = it.label
             )
         }
     }
@@ -162,7 +162,7 @@ class FundRealRepresentativeViewModel(
         this.placeOfRegistration = placeOfRegistration
 
         viewState = viewState?.copy(
-                isContinueEnabled = isValid()
+                continueEnabled = isValid()
         )
     }
 
@@ -183,8 +183,8 @@ class FundRealRepresentativeViewModel(
             this.typeOfLegalEntity = it
 
             viewState = viewState?.copy(
-                    isContinueEnabled = isValid(),
-                    typeOfLegalEntity = it.label
+                    continueEnabled = isValid(),
+                    typeOfLegalEntityValue = it.label
             )
         }
     }
@@ -196,7 +196,7 @@ class FundRealRepresentativeViewModel(
         isOwnershipDivided = selection == 0
 
         viewState = viewState?.copy(
-                isContinueEnabled = isValid()
+                continueEnabled = isValid()
         )
     }
 
@@ -207,7 +207,7 @@ class FundRealRepresentativeViewModel(
         additionalContactExpanded = enabled
 
         viewState = viewState?.copy(
-                isContinueEnabled = isValid(),
+                continueEnabled = isValid(),
                 additionalContactExpanded = additionalContactExpanded
         )
     }
@@ -216,7 +216,7 @@ class FundRealRepresentativeViewModel(
         postCode = value
 
         viewState = viewState?.copy(
-                isContinueEnabled = isValid()
+                continueEnabled = isValid()
         )
     }
 
@@ -227,15 +227,15 @@ class FundRealRepresentativeViewModel(
         sendInWrittenForm = selection == 0
 
         viewState = viewState?.copy(
-                isContinueEnabled = isValid()
+                continueEnabled = isValid()
         )
     }
 
     fun onCountryClicked() {
         emitEvent(
                 FundRealRepresentativeEvents.ShowCountriesPicker(
-                        items = countries,
-                        selectedIndex = countries.indexOf(country)
+                        dialingCodes = countries,
+                        selected = countries.indexOf(country)
                 )
         )
     }
@@ -248,8 +248,8 @@ class FundRealRepresentativeViewModel(
             country = it
 
             viewState = viewState?.copy(
-                    isContinueEnabled = isValid(),
-                    country = country
+                    continueEnabled = isValid(),
+                    selectedCountry = country
             )
         }
     }
@@ -258,7 +258,7 @@ class FundRealRepresentativeViewModel(
         email = value
 
         viewState = viewState?.copy(
-                isContinueEnabled = isValid()
+                continueEnabled = isValid()
         )
     }
 
@@ -266,7 +266,7 @@ class FundRealRepresentativeViewModel(
         city = value
 
         viewState = viewState?.copy(
-                isContinueEnabled = isValid()
+                continueEnabled = isValid()
         )
     }
 
@@ -274,7 +274,7 @@ class FundRealRepresentativeViewModel(
         contactPerson = value
 
         viewState = viewState?.copy(
-                isContinueEnabled = isValid()
+                continueEnabled = isValid()
         )
     }
 
@@ -282,7 +282,7 @@ class FundRealRepresentativeViewModel(
         streetAndHouseNumber = value
 
         viewState = viewState?.copy(
-                isContinueEnabled = isValid()
+                continueEnabled = isValid()
         )
     }
 
@@ -296,22 +296,22 @@ class FundRealRepresentativeViewModel(
 
         // Precondition: the parent flow holds corporate trade state; any other state type throws
         // ClassCastException here.
-        val tradeData = (tradeViewModel.getState() as TradeInvestmentFundRecapitulationCorporate)
+        val tradeData = (tradeViewModel.state as TradeInvestmentFundRecapitulationCorporate)
 
         // The non-null assertions rely on Continue being enabled only when isValid() holds;
         // calling this earlier throws.
         tradeData.realRepresentativeData = FundRealRepresentativeData(
-                placeOfRegistration = placeOfRegistration!!,
-                typeOfLegalEntity = typeOfLegalEntity!!,
-                plannedInvestments = plannedInvestments!!,
-                isOwnershipDivided = isOwnershipDivided!!,
+                legalEntityRegistrationPlace = placeOfRegistration!!,
+                legalEntityType = typeOfLegalEntity!!,
+                plannedAnnualInvestment = plannedInvestments!!,
+                ownershipDividedGreater25Perc = isOwnershipDivided!!,
 
-                additionalContactPerson = contactPerson,
-                additionalContactPersonEmail = email,
-                additionalContactPersonPostCode = postCode,
-                additionalContactPersonCity = city,
-                additionalContactPersonStreetAndHouseNumber = streetAndHouseNumber,
-                additionalContactPersonCountry = FundAdditionalDataCountry.fromInternationalDialingCode(country)
+                contactPerson = contactPerson,
+                alternativeEmail = email,
+                postalNumber = postCode,
+                alternativeLocation = city,
+                alternativeAddressStreetNumber = streetAndHouseNumber,
+                alternativeState = FundAdditionalDataCountry.fromInternationalDialingCode(country)
         )
 
         tradeData.sendInWrittenForm = sendInWrittenForm!!

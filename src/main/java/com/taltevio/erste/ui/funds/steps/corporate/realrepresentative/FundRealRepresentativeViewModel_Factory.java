@@ -6,7 +6,7 @@ import com.taltevio.erste.data.interactors.contact.FetchInternationalDialingCode
 import com.taltevio.erste.data.interactors.funds.FetchFundAdditionalDataInteractor;
 import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 

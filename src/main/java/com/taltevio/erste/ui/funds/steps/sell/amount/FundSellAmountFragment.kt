@@ -101,7 +101,7 @@ class FundSellAmountFragment :
         // the toggle.
         binding.additionalContactSwitchContainer.setThrottlingClickListener {
             binding.additionalContactSwitch.toggle()
-            viewModel.onSellAllClicked(isEnabled = binding.additionalContactSwitch.isChecked)
+            viewModel.onSellAllClicked(isChecked = binding.additionalContactSwitch.isChecked)
         }
 
         // The analytics event follows the sell type from the last rendered state.
@@ -124,17 +124,15 @@ class FundSellAmountFragment :
         // Position 0 is amount and 1 is shares, matching the item order. The keyboard is hidden
         // before the view model is told.
         binding.sellType.setup(
-            items = listOf(
+            labels = listOf(
                 getString(R.string.fund_sell_type_amount),
                 getString(R.string.fund_sell_type_shares)
             ),
-            defaultSelectedValue = null,
-            onValueSelectedListener = { position ->
+            onSelectedListener = { position ->
                 KeyboardUtils.hideKeyboard(activity?.currentFocus)
                 viewModel.onSellTypeSelected(position)
             },
-            selectedIndex = 0,
-            centerText = true
+            selectedIndex = 0
         )
     }
 
@@ -204,8 +202,8 @@ class FundSellAmountFragment :
                 // without firing the watcher.
                 if (binding.additionalContactSwitch.isChecked) {
                     binding.sharesInput.setWithoutTrigger(
-                        text = state.maxShares,
-                        watcher = shareChangeListener
+                        input = state.maxShares,
+                        textWatcher = shareChangeListener
                     )
                 }
             }

@@ -82,7 +82,7 @@ class NationalConfirmPaymentActivity : BaseActivity(), NationalConfirmPaymentMvp
         // choice.
         binding.signNow.setThrottlingClickListener {
             analyticsLogger.logEvent(AnalyticsEvents.NewPaymentSignEvent(), AnalyticsScreens.NewPaymentScreen())
-            presenter.signNow(binding.whitelistCheck.isChecked)
+            presenter.signNow(binding.whitelistCheck.isChecked())
         }
         binding.signLater.setThrottlingClickListener {
             analyticsLogger.logEvent(AnalyticsEvents.NewPaymentSignLaterEvent(), AnalyticsScreens.NewPaymentScreen())
@@ -133,9 +133,9 @@ class NationalConfirmPaymentActivity : BaseActivity(), NationalConfirmPaymentMvp
      */
     private fun setVopMessage(vopStatus: VopStatus, vopMatchedName: String, drawableId: Int, disclaimerMsg: String) {
         binding.vopResponseMessage.visibility = VISIBLE
-        binding.vopResponseMessage.setBackgroundResource(vopStatus.vopStatusColor())
+        binding.vopResponseMessage.setBackgroundResource(vopStatusColor(vopStatus))
         binding.infoIcon.setImageDrawable(AppCompatResources.getDrawable(this, drawableId))
-        binding.vopResponseMessageText.text = vopResponseMatchNameSpannableString(vopMatchedName, vopStatus.vopStatusMessage(this))
+        binding.vopResponseMessageText.text = vopResponseMatchNameSpannableString(vopMatchedName, vopStatusMessage(this, vopStatus))
         binding.vopResponseMessageDisclaimerText.text = disclaimerSpannableString(disclaimerMsg)
     }
 
@@ -208,7 +208,7 @@ class NationalConfirmPaymentActivity : BaseActivity(), NationalConfirmPaymentMvp
     }
 
     override fun showDescription(description: String) {
-        binding.description.value = description
+        binding.description.setValue(description)
     }
 
     override fun showEmailReceipt(emailReceipt: Bool) {

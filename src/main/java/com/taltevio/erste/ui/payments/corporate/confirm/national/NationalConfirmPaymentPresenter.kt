@@ -50,7 +50,7 @@ class NationalConfirmPaymentPresenter(private val view: NationalConfirmPaymentMv
         val currency = "${response.payerCurrencyNumber}"
         // If no symbol is found for the currency number, the amount keeps its existing symbol.
         if (CurrencyUtils.getCurrencySymbol(currency) != null) {
-            response.amount.setCurrencySymbol(CurrencyUtils.getCurrencySymbol(currency))
+            response.amount.setCurrency(CurrencyUtils.getCurrencySymbol(currency))
         }
         request.setAmount(response.amount)
 

@@ -83,7 +83,7 @@ class SepaConfirmPaymentActivity : BaseActivity(), SepaConfirmPaymentMvp.View {
             analyticsLogger.logEvent(AnalyticsEvents.NewPaymentSignSepaEvent(), AnalyticsScreens.NewPaymentScreen())
             // The checkbox state is passed even when showWhitelistOption was never called and the
             // row stayed hidden.
-            presenter.signNow(binding.whitelistCheck.isChecked)
+            presenter.signNow(binding.whitelistCheck.isChecked())
         }
 
         binding.signLater.setThrottlingClickListener {

@@ -57,7 +57,7 @@ import com.taltevio.smartbanking.retrofit.model.requests.PaymentOrderDetailsRequ
 import com.taltevio.erste.ui.templates.list.national.selection.NationalTemplateSelectionActivity
 import androidx.core.content.ContextCompat
 import org.iban4j.CountryCode
-import resources.ResourceHelper
+import androidx.appcompat.content.res.AppCompatResources
 import hr.taltevio.data.core.Store
 import java.util.Date
 import org.joda.time.DateTime
@@ -713,7 +713,7 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
             setBackgroundResource((vopStatusColor(vopStatus)))
         }
         binding.infoIcon.apply {
-            setImageDrawable(ResourceHelper.getDrawable(requireContext(), drawableId))
+            setImageDrawable(AppCompatResources.getDrawable(requireContext(), drawableId))
         }
         binding.vopResponseMessageText.apply {
             text =
@@ -734,7 +734,7 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
             setBackgroundResource((vopStatusColor(vopStatus)))
         }
         binding.infoIcon.apply {
-            setImageDrawable(ResourceHelper.getDrawable(requireContext(), R.drawable.ic_info_blue))
+            setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_info_blue))
         }
         binding.vopResponseMessageText.apply {
             text = vopResponseMatchNameSpannableString("", vopStatusMessage(requireContext(), vopStatus))

@@ -146,7 +146,7 @@ object CreateIntPaymentOrderTemplateMapper {
      */
     private fun asPaymentCoverRequest(paymentCoverResponse : List<PaymentCoverUI>): List<PaymentCover> {
         return paymentCoverResponse.map {
-            // A missing exchange rate is sent as 1, and payerCoverLtv is always sent as null.
+            // A missing exchange rate is sent as 1, and payerCoverAmount is always sent as null.
             PaymentCover(
                     outPayerCoverAmountInCurrency = it.outPayerCoverAmountInCurrency,
                     outPayerCoverCoverAmountDomVal = it.outPayerCoverCoverAmountDomVal,
@@ -154,7 +154,7 @@ object CreateIntPaymentOrderTemplateMapper {
                     outPayerCoverExchangeRate = it.outPayerCoverExchangeRate ?:1,
                     payerCoverAccountCurrency = it.payerCoverAccountCurrency,
                     payerCoverAccountNumber = it.payerCoverAccountNumber,
-                    payerCoverLtv = null
+                    payerCoverAmount = null
             )
         }
     }

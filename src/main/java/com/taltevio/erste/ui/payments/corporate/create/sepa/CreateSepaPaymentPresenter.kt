@@ -668,7 +668,7 @@ class CreateSepaPaymentPresenter(
         paymentCoverList.add(
             0,
             PaymentCoverUI(
-                payerCoverCurrencyCode = selectedCurrency.currencyNumber.toInt(),
+                payerCoverAccountCurrency = selectedCurrency.currencyNumber.toInt(),
                 payerCoverAccountNumber = payerAccountNumber.toInt()
             )
         )
@@ -676,9 +676,7 @@ class CreateSepaPaymentPresenter(
             1,
             PaymentCoverUI(
                 payerCoverAmount = null,
-                payerCoverBic = null,
-                payerCoverBankName = null,
-                payerCoverCurrencyCode = selectedCurrency.currencyNumber.toInt(),
+                payerCoverAccountCurrency = selectedCurrency.currencyNumber.toInt(),
                 payerCoverAccountNumber = payerAccountNumber.toInt()
             )
         )
@@ -823,7 +821,7 @@ class CreateSepaPaymentPresenter(
             // The account number must parse as an Int; this cover list is replaced again when
             // validate runs.
             val accountNumberPaymentCover = PaymentCoverUI(
-                payerCoverCurrencyCode = selectedCurrency.currencyNumber.toInt(),
+                payerCoverAccountCurrency = selectedCurrency.currencyNumber.toInt(),
                 payerCoverAccountNumber = account.accountNumber.toInt()
             )
             request.paymentCover = mutableListOf(accountNumberPaymentCover)

@@ -480,7 +480,7 @@ class NationalPaymentDetailsActivity : BaseActivity(), NationalPaymentDetailsMvp
 
     override fun showAmount(amount: String) {
         // A null amount is shown as an empty string.
-        binding.headerView.setAmount(amount ?: "")
+        binding.headerView.amount = amount ?: ""
     }
 
     override fun showCancelPaymentConfirmation() {
@@ -500,7 +500,7 @@ class NationalPaymentDetailsActivity : BaseActivity(), NationalPaymentDetailsMvp
     }
 
     override fun showDescription(description: String) {
-        binding.headerView.setDescription(description)
+        binding.headerView.description = description
     }
 
     override fun showEditPaymentOption(isVisible: Boolean) {
@@ -509,7 +509,7 @@ class NationalPaymentDetailsActivity : BaseActivity(), NationalPaymentDetailsMvp
 
     override fun showExecutionDate(date: String) {
         // A null date is shown as an empty string.
-        binding.headerView.setExecutionDate(date ?: "")
+        binding.headerView.executionDate = date ?: ""
     }
 
     override fun showLeiRecipientNumber(leiNumber: String) {

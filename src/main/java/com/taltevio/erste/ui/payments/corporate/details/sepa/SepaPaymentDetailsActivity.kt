@@ -321,15 +321,15 @@ class SepaPaymentDetailsActivity :
 
     override fun showExecutionDate(date: String) {
         // A null date or amount is shown as an empty header field rather than the text "null".
-        binding.headerView.setExecutionDate(date ?: "")
+        binding.headerView.executionDate = date ?: ""
     }
 
     override fun showAmount(amount: String) {
-        binding.headerView.setAmount(amount ?: "")
+        binding.headerView.amount = amount ?: ""
     }
 
     override fun showDescription(description: String) {
-        binding.headerView.setDescription(description)
+        binding.headerView.description = description
     }
 
     override fun showSigningOption() {
@@ -422,7 +422,7 @@ class SepaPaymentDetailsActivity :
         binding.vopResponseMessage.visibility = View.VISIBLE
         // Background color, icon and message all follow the status, so both banner variants share
         // this one setup path.
-        binding.vopResponseMessage.setBackgroundResource(vopStatus.vopStatusColor())
+        binding.vopResponseMessage.setBackgroundResource(vopStatusColor(vopStatus))
         binding.infoIcon.setImageDrawable(AppCompatResources.getDrawable(this, drawableId))
         val spannableText =
             vopResponseMatchNameSpannableString(vopMatchedName, vopStatusMessage(this, vopStatus))

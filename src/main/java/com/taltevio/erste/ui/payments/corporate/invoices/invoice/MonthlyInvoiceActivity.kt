@@ -110,7 +110,7 @@ class MonthlyInvoiceActivity : BaseMvvmActivity<MonthlyInvoiceState, MonthlyInvo
                 // A null message falls back to the generic unknown-error text. It is still shown
                 // as an info dialog.
                 showMessage(
-                    text = event.message ?: getString(R.string.error_unknown),
+                    message = event.message ?: getString(R.string.error_unknown),
                     dialogType = DialogType.INFO
                 )
             }
@@ -142,7 +142,7 @@ class MonthlyInvoiceActivity : BaseMvvmActivity<MonthlyInvoiceState, MonthlyInvo
 
     private fun showEmptyFieldError() {
         showMessage(
-            textResource = R.string.fill_in_required,
+            messageResId = R.string.fill_in_required,
             dialogType = DialogType.ERROR,
         )
     }

@@ -2,7 +2,7 @@ package com.taltevio.erste.ui.payments.corporate.invoices.invoice
 
 import com.taltevio.erste.data.interactors.corporate.invoice.MonthlyInvoiceInteractor
 import com.taltevio.erste.data.models.corporate.invoice.MonthlyInvoiceRequest
-import com.taltevio.erste.data.rx.RxUtils.subscribe
+import com.taltevio.erste.data.rx.subscribe
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel

@@ -149,7 +149,7 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
         printType.setValue(getString(R.string.email))
         numberFrom.setTextInput("1")
         numberTo.setTextInput("1")
-        separateStatement.setTickCheckVisible(true)
+        separateStatement.isTickCheckVisible = true
     }
 
     private fun initListeners() = with(binding) {
@@ -159,7 +159,7 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
         sort.setThrottlingClickListener {
             showPicker(
                 title = getString(R.string.alert_title),
-                options = getStringList(sortItems)
+                items = getStringList(this, sortItems)
             ) { _, index ->
                 viewModel.setSelectedSortItem(index)
             }
@@ -178,7 +178,7 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
         deliveryFormat.setThrottlingClickListener {
             showPicker(
                 title = getString(R.string.alert_title),
-                options = getStringList(deliveryFormatItems)
+                items = getStringList(this, deliveryFormatItems)
             ) { _, index ->
                 viewModel.setDeliveryFormat(index)
             }
@@ -186,7 +186,7 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
         selection.setThrottlingClickListener {
             showPicker(
                 title = getString(R.string.alert_title),
-                options = getStringList(selectionItems)
+                items = getStringList(this, selectionItems)
             ) { _, index ->
                 viewModel.setSelection(index)
             }
@@ -288,7 +288,7 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
                 deliveryFormat.value = getString(R.string.invoice_format_html)
                 deliveryFormat.isClickable = false
                 deliveryFormat.setChevronIconVisible(false)
-                separateStatement.setTickCheckVisible(true)
+                separateStatement.isTickCheckVisible = true
                 allInOneStatement.isVisible = true
             }
             false -> {
@@ -297,7 +297,7 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
                 deliveryFormat.value = getString(R.string.invoice_format_excel)
                 deliveryFormat.isClickable = true
                 deliveryFormat.setChevronIconVisible(true)
-                separateStatement.setTickCheckVisible(true)
+                separateStatement.isTickCheckVisible = true
                 allInOneStatement.isVisible = true
             }
         }
@@ -337,8 +337,8 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
      * Ticks are kept mutually exclusive: ticking one option always clears the other.
      */
     private fun setSeparateStatementChecked(isChecked: Boolean) = with(binding) {
-        separateStatement.setTickCheckVisible(isChecked)
-        allInOneStatement.setTickCheckVisible(!isChecked)
+        separateStatement.isTickCheckVisible = isChecked
+        allInOneStatement.isTickCheckVisible = !isChecked
     }
 
     private fun setYearFrom(yearFrom: String) = with(binding) {
@@ -351,8 +351,8 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
     }
 
     private fun setlAllInOneStatementChecked(isChecked: Boolean) = with(binding) {
-        allInOneStatement.setTickCheckVisible(isChecked)
-        separateStatement.setTickCheckVisible(!isChecked)
+        allInOneStatement.isTickCheckVisible = isChecked
+        separateStatement.isTickCheckVisible = !isChecked
     }
 
     /**
@@ -362,7 +362,7 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
     private fun showDialogYearFrom(yearFromList: List<String>) {
         showPicker(
             title = getString(R.string.alert_title),
-            options = yearFromList
+            items = yearFromList
         ) { yearFrom, _ ->
             viewModel.setYearFrom(yearFrom)
         }
@@ -371,7 +371,7 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
     private fun showDialogYearTo(yearToList: List<String>) {
         showPicker(
             title = getString(R.string.alert_title),
-            options = yearToList
+            items = yearToList
         ) { yearTo, _ ->
             viewModel.setYearTo(yearTo)
         }

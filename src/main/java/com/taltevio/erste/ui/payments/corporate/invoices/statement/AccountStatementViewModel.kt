@@ -272,11 +272,11 @@ class AccountStatementViewModel(
     private fun setInitialState() {
         viewState = AccountStatementState(
                 account = account,
-                currencySymbol = currencySymbol,
-                sortType = sortType,
-                email = email,
-                deliveryFormat = deliveryFormat,
-                selectionType = selectionType,
+                currency = currencySymbol,
+                sortItem = sortType,
+                clientEmail = email,
+                formatItem = deliveryFormat,
+                selectionItem = selectionType,
                 dateFrom = dateFrom,
                 dateTo = dateTo,
                 yearFrom = yearFrom,
@@ -333,8 +333,8 @@ class AccountStatementViewModel(
         // shows the two options as opposites.
         if (isChecked) viewType = AccountStatementViewType.ALL_TOGETHER
         viewState = viewState?.copy(
-            email = email,
-            selectionType = selectionType,
+            clientEmail = email,
+            selectionItem = selectionType,
             dateFrom = dateFrom,
             dateTo = dateTo,
             isAllInOneStatementChecked = isAllInOneStatementChecked,
@@ -349,8 +349,8 @@ class AccountStatementViewModel(
         // Same rule as checkAllInOneStatement, mirrored.
         if (isChecked) viewType = AccountStatementViewType.SEPARATE_STATEMENT
         viewState = viewState?.copy(
-            email = email,
-            selectionType = selectionType,
+            clientEmail = email,
+            selectionItem = selectionType,
             dateFrom = dateFrom,
             dateTo = dateTo,
             isAllInOneStatementChecked = !isSeparateStatementChecked,
@@ -385,11 +385,11 @@ class AccountStatementViewModel(
 
             viewState = viewState?.copy(
                 account = this.account,
-                currencySymbol = currencySymbol,
-                sortType = sortType,
-                email = email,
-                deliveryFormat = deliveryFormat,
-                selectionType = selectionType
+                currency = currencySymbol,
+                sortItem = sortType,
+                clientEmail = email,
+                formatItem = deliveryFormat,
+                selectionItem = selectionType
             )
         }
     }
@@ -419,9 +419,9 @@ class AccountStatementViewModel(
 
         viewState = viewState?.copy(
             account = account,
-            email = email,
-            deliveryFormat = deliveryFormat,
-            selectionType = selectionType,
+            clientEmail = email,
+            formatItem = deliveryFormat,
+            selectionItem = selectionType,
             dateFrom = dateFrom,
             dateTo = dateTo
         )
@@ -439,8 +439,8 @@ class AccountStatementViewModel(
         dateFrom = selectedDateFrom
 
         viewState = viewState?.copy(
-            email = email,
-            selectionType = selectionType,
+            clientEmail = email,
+            selectionItem = selectionType,
             dateFrom = dateFrom,
             dateTo = dateTo
         )
@@ -450,8 +450,8 @@ class AccountStatementViewModel(
         dateTo = selectedDateTo
 
         viewState = viewState?.copy(
-            email = email,
-            selectionType = selectionType,
+            clientEmail = email,
+            selectionItem = selectionType,
             dateFrom = dateFrom,
             dateTo = dateTo
         )
@@ -467,9 +467,9 @@ class AccountStatementViewModel(
 
         viewState = viewState?.copy(
             account = account,
-            sortType = sortType,
-            email = email,
-            selectionType = selectionType,
+            sortItem = sortType,
+            clientEmail = email,
+            selectionItem = selectionType,
             dateFrom = dateFrom,
             dateTo = dateTo
         )
@@ -485,8 +485,8 @@ class AccountStatementViewModel(
         }
 
         viewState = viewState?.copy(
-            email = email,
-            selectionType = selectionType,
+            clientEmail = email,
+            selectionItem = selectionType,
             dateFrom = dateFrom,
             dateTo = dateTo
         )
@@ -496,8 +496,8 @@ class AccountStatementViewModel(
         yearFrom = selectedYearFrom
 
         viewState = viewState?.copy(
-            email = email,
-            selectionType = selectionType,
+            clientEmail = email,
+            selectionItem = selectionType,
             dateFrom = dateFrom,
             dateTo = dateTo,
             yearFrom = yearFrom
@@ -508,8 +508,8 @@ class AccountStatementViewModel(
         yearTo = selectedYearTo
 
         viewState = viewState?.copy(
-            email = email,
-            selectionType = selectionType,
+            clientEmail = email,
+            selectionItem = selectionType,
             dateFrom = dateFrom,
             dateTo = dateTo,
             yearTo = yearTo

@@ -195,7 +195,7 @@ class SelectPaymentsFilterDataActivity : BaseActivity() {
     private fun scrollToEnd() {
         // The scroll is posted to run SCROLL_DELAY_MILLIS later rather than at once.
         binding.scrollView.postDelayed({
-            binding.scrollView.T(
+            binding.scrollView.smoothScrollTo(
                 0,
                 this.getDimensionPixelSize(R.dimen.spacing_2x)
             )

@@ -135,9 +135,9 @@ class SepaGroupSigningTokenActivity :
     }
 
     override fun showTokenBlockedError(message: String) {
-        DialogUtils.alert(this, message, positiveCallback = {
+        DialogUtils.alert(this, message, {
             recoverToken()
-        }, dialogType = DialogType.ERROR)
+        }, DialogType.ERROR)
     }
 
     override fun showError(message: String?) {

@@ -56,9 +56,9 @@ class PaymentSigningResponseActivity : BaseComposeMvvmActivity<Unit, Unit>() {
         SigningResponseScreen(
             textTitle = textResTitle,
             textSubtitle = textResSubtitle,
-            textButtonText = R.drawable.ic_signing_success,
-            isGifEnabled = true,
-            onButtonClick = {
+            iconRes = R.drawable.ic_signing_success,
+            buttonEnabled = true,
+            onButtonClicked = {
                 val intent = CreatePaymentActivity.buildIntent(this).apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }
@@ -79,9 +79,9 @@ class PaymentSigningResponseActivity : BaseComposeMvvmActivity<Unit, Unit>() {
         SigningResponseScreen(
             textTitle = textResTitle,
             textSubtitle = textResSubtitle,
-            textButtonText = R.drawable.ic_signing_unsuccess,
-            isGifEnabled = true,
-            onButtonClick = {
+            iconRes = R.drawable.ic_signing_unsuccess,
+            buttonEnabled = true,
+            onButtonClicked = {
                 val intent = CreatePaymentActivity.buildIntent(this).apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }
@@ -139,7 +139,7 @@ class PaymentSigningResponseActivity : BaseComposeMvvmActivity<Unit, Unit>() {
 
             ErsteTheme {
                 ErsteScaffold(
-                    topBarParams = TopAppBarParams(
+                    topAppBarParams = TopAppBarParams(
                         title = textResTitle.value
                     ),
                     content = { paddingValues ->
@@ -181,7 +181,7 @@ class PaymentSigningResponseActivity : BaseComposeMvvmActivity<Unit, Unit>() {
 
         ErsteTheme {
             ErsteScaffold(
-                topBarParams = TopAppBarParams(
+                topAppBarParams = TopAppBarParams(
                     stringResource(R.string.pki_successfully_signed_contract_title),
                     R.drawable.ic_arrow_back_blue,
                     null
@@ -191,9 +191,9 @@ class PaymentSigningResponseActivity : BaseComposeMvvmActivity<Unit, Unit>() {
                     SigningResponseScreen(
                         textTitle = textResTitle.value,
                         textSubtitle = textResSubtitle.value,
-                        textButtonText = R.raw.anim_digital_signing_empty_state,
-                        isGifEnabled = true,
-                        onButtonClick = { },
+                        iconRes = R.raw.anim_digital_signing_empty_state,
+                        buttonEnabled = true,
+                        onButtonClicked = { },
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(dimensionResource(R.dimen.spacing_2x))

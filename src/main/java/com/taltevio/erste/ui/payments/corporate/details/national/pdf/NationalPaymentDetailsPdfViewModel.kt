@@ -35,7 +35,7 @@ class NationalPaymentDetailsPdfViewModel : BaseViewModel<NationalPaymentDetailsP
             }
             // Runs after withContext returns, back on the viewModelScope dispatcher, so the state
             // is set outside the background dispatcher.
-            viewState = NationalPaymentDetailsPdfState(file = file)
+            viewState = NationalPaymentDetailsPdfState(pdfDocument = file)
         }
     }
 

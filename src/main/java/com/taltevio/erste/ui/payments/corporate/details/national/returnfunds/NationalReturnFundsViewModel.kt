@@ -5,7 +5,7 @@ import com.taltevio.erste.data.interactors.payments.returnfunds.ReturnFundsInter
 import com.taltevio.erste.data.models.Language
 import com.taltevio.erste.data.models.payments.returnfunds.SendMailInputRequest
 import com.taltevio.erste.data.models.recallpayment.ReturnFundsRequest
-import com.taltevio.erste.data.rx.RxUtils.subscribe
+import com.taltevio.erste.data.rx.subscribe
 import com.taltevio.erste.data.storage.Preferences
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
@@ -101,39 +101,39 @@ class NationalReturnFundsViewModel(
         // Only Croatian uses the HR template. Every other language falls back to the English body.
         return if (preferences.currentLanguage == Language.CROATIAN) {
             buildEmailBodyHR(
-                clientName = client?.getName() ?: "",
-                dateTime = "W${paymentData.getTransactionDate()}${paymentData.getTransactionTime()}",
+                imePrezime = client?.getName() ?: "",
+                transakcijskiBroj = "W${paymentData.getTransactionDate()}${paymentData.getTransactionTime()}",
                 status = status,
-                accountNumberSent = payerAccountNumber + " " + "(EUR)",
-                ibanRecipient = iban + " " + "(EUR)",
-                purposeOfPayment = paymentData.getDebitModel()
+                platitelj = payerAccountNumber + " " + "(EUR)",
+                primatelj = iban + " " + "(EUR)",
+                pozivNaBroj = paymentData.getDebitModel()
                     .toModelAndReferenceNumber(
                         paymentData.getDebitReferenceNumber(),
                         " ",
                     ),
-                returnedAmount = paymentData.getAmount()
+                iznos = paymentData.getAmount()
                     .formattedValue() + " " + CurrencyUtils.getCurrencyByNumber(paymentData.getPayerCurrencyNumber().toString())?.getCurrencySymbol(),
-                executionDate = DateHelper.toString(paymentData.getCurrencyDate(), "dd.MM.yyyy") ?: "",
-                remark = remark,
-                selectedReason = retFundsReason,
+                datumValute = DateHelper.toString(paymentData.getCurrencyDate(), "dd.MM.yyyy") ?: "",
+                napomena = remark,
+                razlog = retFundsReason,
             )
         } else {
             buildEmailBodyEN(
-                clientName = client?.getName() ?: "",
-                dateTime = "W${paymentData.getTransactionDate()}${paymentData.getTransactionTime()}",
+                imePrezime = client?.getName() ?: "",
+                transakcijskiBroj = "W${paymentData.getTransactionDate()}${paymentData.getTransactionTime()}",
                 status = status,
-                accountNumberSent = payerAccountNumber + " " + "(EUR)",
-                ibanRecipient = iban + " " + "(EUR)",
-                purposeOfPayment = paymentData.getDebitModel()
+                platitelj = payerAccountNumber + " " + "(EUR)",
+                primatelj = iban + " " + "(EUR)",
+                pozivNaBroj = paymentData.getDebitModel()
                     .toModelAndReferenceNumber(
                         paymentData.getDebitReferenceNumber(),
                         " ",
                     ),
-                returnedAmount = paymentData.getAmount()
+                iznos = paymentData.getAmount()
                     .formattedValue() + " " + CurrencyUtils.getCurrencyByNumber(paymentData.getPayerCurrencyNumber().toString())?.getCurrencySymbol(),
-                executionDate = DateHelper.toString(paymentData.getCurrencyDate(), "dd.MM.yyyy") ?: "",
-                remark = remark,
-                selectedReason = retFundsReason,
+                datumValute = DateHelper.toString(paymentData.getCurrencyDate(), "dd.MM.yyyy") ?: "",
+                napomena = remark,
+                razlog = retFundsReason,
             )
         }
     }

@@ -62,10 +62,10 @@ class SepaPaymentDetailsPdfActivity :
                 )!!
 
                 SepaPaymentPdfConfirmationScreen(
-                    paymentPdfModel = sepaPaymentPdfModel,
-                    finishActivity = ::finish,
-                    savePdfToSharedStorage = ::sharePdf,
-                    bitmapCreated = {
+                    sepaPaymentPdfModel = sepaPaymentPdfModel,
+                    onNavigationIconClick = ::finish,
+                    onMenuIconClick = ::sharePdf,
+                    onBitmapReady = {
                         val paymentPdfModel =
                             intent.getParcelableOrThrow<SepaPaymentPdfModel>(EXTRA_PAYMENT_PDF_MODEL)
                         viewModel.onPdfBitmapGenerated(

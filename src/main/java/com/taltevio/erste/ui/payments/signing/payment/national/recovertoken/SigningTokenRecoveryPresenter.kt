@@ -130,7 +130,7 @@ class SigningTokenRecoveryPresenter(
                         // "1" announces a maintenance window with start and end, "2" only its end
                         val message: String? = when (messageType.trim { it <= ' ' }) {
                             "1" -> {
-                                val messageFormat = EbcApplication.getInstance()
+                                val messageFormat = EbcApplication.instance
                                     .getString(R.string.android_webservice_from_until)
                                 String.format(
                                     messageFormat,
@@ -141,7 +141,7 @@ class SigningTokenRecoveryPresenter(
                                 )
                             }
                             "2" -> {
-                                val messageFormat = EbcApplication.getInstance()
+                                val messageFormat = EbcApplication.instance
                                     .getString(R.string.android_web_service_maintenance_without_start)
                                 String.format(
                                     messageFormat,
@@ -246,14 +246,14 @@ class SigningTokenRecoveryPresenter(
     }
 
     private val mListLoginResponseListener = object :
-        LoginResponseListener<List<ClientAccount>?> {
+        LoginResponseListener<List<ClientAccount>?>() {
         override fun success() {
             view.hideLoader()
             (first as ArrayList<ClientAccount>).let { accountsList ->
                 if (accountsList.size > 0) {
                     // The client number is set to the list size only when the list is non-empty.
                     // An empty list is still passed to the view.
-                    SessionHandler.getInstance(EbcApplication.getInstance())
+                    SessionHandler.getInstance(EbcApplication.instance)
                         .setClientNumber(accountsList.size)
                 }
                 view.onClientAccountsReceived(accountsList, mIsNeedToChangePassword)
@@ -266,7 +266,7 @@ class SigningTokenRecoveryPresenter(
         }
     }
 
-    private val mClientLoginResponseListener = object : LoginResponseListener<Client?> {
+    private val mClientLoginResponseListener = object : LoginResponseListener<Client?>() {
         override fun success() {
             // The loader is left visible on success. Only the error path hides it.
             view.onClientReceived(first, mIsNeedToChangePassword, loginMethod)
@@ -279,7 +279,7 @@ class SigningTokenRecoveryPresenter(
     }
 
     protected var mDataManagerLoadResponseListener: LoginResponseListener<Void?> =
-        object : LoginResponseListener<Void?> {
+        object : LoginResponseListener<Void?>() {
             // After the session data loads, user settings are fetched before login is reported as
             // finished.
             override fun success() {
@@ -319,7 +319,7 @@ class SigningTokenRecoveryPresenter(
                     when (value.status) {
                         TokenRecoveryResult.Status.SUCCESS -> {
                             view.hideLoader()
-                            attemptTokenLogin(Completable.g())
+                            attemptTokenLogin(Completable.complete())
                         }
 
                         // An invalid PIN at this stage logs out with the archived-token message.
@@ -356,7 +356,7 @@ class SigningTokenRecoveryPresenter(
         // REGISTERED, that step is skipped. Either way the wrapper is carried through, and the
         // token is released before the login starts.
         tokenUnlockCompletable
-            .d(
+            .andThen(
                 Single.zip(
                     tokenManager.currentToken,
                     tokenManager.generateOtp()
@@ -364,25 +364,25 @@ class SigningTokenRecoveryPresenter(
                     TokenLoginWrapper(tokenInfo, oneTimePassword)
                 }
             )
-            .m { wrapper: TokenLoginWrapper ->
+            .flatMap { wrapper: TokenLoginWrapper ->
                 if (preferences.getPushTokenStatus() != PushNotificationsTokenStatus.REGISTERED) {
-                    pushNotificationsManager.token
-                        .n {
+                    pushNotificationsManager.getToken()
+                        .flatMapCompletable {
                             tokenManager.registerPushTokenForRecovery(it)
                         }
-                        .j {
+                        .doOnComplete {
                             preferences.setPushTokenStatus(
                                 PushNotificationsTokenStatus.REGISTERED
                             )
                         }
-                        .q()
-                        .z { wrapper }
+                        .onErrorComplete()
+                        .toSingle { wrapper }
                 } else {
                     Single.just(wrapper)
                 }
             }
-            .m { tokenLoginWrapper: TokenLoginWrapper ->
-                tokenManager.release().z { tokenLoginWrapper }
+            .flatMap { tokenLoginWrapper: TokenLoginWrapper ->
+                tokenManager.release().toSingle { tokenLoginWrapper }
             }
             .subscribeOn(computationScheduler)
             .observeOn(callbackScheduler)

@@ -18,7 +18,7 @@ import com.taltevio.erste.ui.shared.BaseFragment;
 
 import androidx.core.content.ContextCompat;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,7 +159,7 @@ public class CreditCardInvoiceListFragment extends BaseFragment implements Credi
         // Wraps each model in an InvoiceModelItem in source order; blockingGet makes this
         // synchronous.
         destination.addAll(
-            Observable2.fromIterable(source)
+            Observable.fromIterable(source)
                       .map(InvoiceModelItem::new)
                       .toList()
                       .blockingGet()

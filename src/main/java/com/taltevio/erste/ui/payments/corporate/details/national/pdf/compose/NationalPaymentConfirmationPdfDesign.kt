@@ -61,7 +61,7 @@ fun NationalPaymentConfirmationPdfDesign(
             text = "Example Bank d.d.",
             modifier = Modifier.layoutId(R.id.transactionPdfBankName),
             textStyle = pdfDocumentTextStyle,
-            viewId = "bankName",
+            testTag = "bankName",
             scaleFactor = 0.013f,
         )
 
@@ -69,7 +69,7 @@ fun NationalPaymentConfirmationPdfDesign(
             text = "Example Street 1\n10000 Example City\nwww.bank.example",
             modifier = Modifier.layoutId(R.id.transactionPdfBankAddress),
             textStyle = pdfDocumentTextStyle,
-            viewId = "bankAddress",
+            testTag = "bankAddress",
             scaleFactor = 0.013f,
         )
 
@@ -77,7 +77,7 @@ fun NationalPaymentConfirmationPdfDesign(
             text = "0800 0000\ninfo@bank.example",
             modifier = Modifier.layoutId(R.id.transactionPdfBankContact),
             textStyle = pdfDocumentTextStyle,
-            viewId = "bankContact",
+            testTag = "bankContact",
             scaleFactor = 0.013f,
         )
 
@@ -91,7 +91,7 @@ fun NationalPaymentConfirmationPdfDesign(
             textStyle = pdfDocumentTextStyle.copy(
                 fontWeight = FontWeight.Bold,
             ),
-            viewId = "title",
+            testTag = "title",
             scaleFactor = 0.033f,
         )
 
@@ -99,7 +99,7 @@ fun NationalPaymentConfirmationPdfDesign(
             text = stringResource(id = R.string.payer),
             modifier = Modifier.layoutId(R.id.transactionPdfPayerTitle),
             textStyle = pdfDocumentTextStyle,
-            viewId = "payerTitle",
+            testTag = "payerTitle",
             scaleFactor = 0.026f,
         )
 
@@ -108,29 +108,29 @@ fun NationalPaymentConfirmationPdfDesign(
         ScaledLabelValueRow(
             label = stringResource(id = R.string.pdf_national_payment_content_payers_name),
             value = nationalPaymentPdfModel.payerName,
-            valueViewId = R.id.transactionPdfPayerName,
-            pdfTextStyle = pdfDocumentTextStyle.copy(
+            layoutId = R.id.transactionPdfPayerName,
+            textStyle = pdfDocumentTextStyle.copy(
                 fontWeight = FontWeight.Bold,
             ),
-            viewId = "payerName",
+            testTag = "payerName",
             scaleFactor = 0.01f,
         )
 
         ScaledLabelValueRow(
             label = stringResource(id = R.string.pdf_national_payment_content_payer_iban),
             value = nationalPaymentPdfModel.payerIban,
-            valueViewId = R.id.transactionPdfPayerAccount,
-            pdfTextStyle = pdfDocumentTextStyle,
-            viewId = "payerAccount",
+            layoutId = R.id.transactionPdfPayerAccount,
+            textStyle = pdfDocumentTextStyle,
+            testTag = "payerAccount",
             scaleFactor = 0.01f,
         )
 
         ScaledLabelValueRow(
             label = stringResource(id = R.string.pdf_national_payment_content_payer_reference_number),
             value = nationalPaymentPdfModel.payerModelAndReferenceNumber,
-            valueViewId = R.id.transactionPdfPayerModel,
-            pdfTextStyle = pdfDocumentTextStyle,
-            viewId = "payerModel",
+            layoutId = R.id.transactionPdfPayerModel,
+            textStyle = pdfDocumentTextStyle,
+            testTag = "payerModel",
             scaleFactor = 0.03f,
         )
 
@@ -138,45 +138,45 @@ fun NationalPaymentConfirmationPdfDesign(
             text = stringResource(id = R.string.recipient),
             modifier = Modifier.layoutId(R.id.transactionPdfRecipientTitle),
             textStyle = pdfDocumentTextStyle,
-            viewId = "recipientTitle",
+            testTag = "recipientTitle",
             scaleFactor = 0.026f,
         )
 
         ScaledLabelValueRow(
             label = stringResource(id = R.string.pdf_national_payment_content_recipients_name),
             value = nationalPaymentPdfModel.recipientName,
-            valueViewId = R.id.transactionPdfRecipientName,
-            pdfTextStyle = pdfDocumentTextStyle.copy(
+            layoutId = R.id.transactionPdfRecipientName,
+            textStyle = pdfDocumentTextStyle.copy(
                 fontWeight = FontWeight.Bold,
             ),
-            viewId = "recipientName",
+            testTag = "recipientName",
             scaleFactor = 0.01f,
         )
 
         ScaledLabelValueRow(
             label = stringResource(id = R.string.pdf_national_payment_content_recipient_iban),
             value = nationalPaymentPdfModel.recipientIban,
-            valueViewId = R.id.transactionPdfRecipientAccount,
-            pdfTextStyle = pdfDocumentTextStyle,
-            viewId = "recipientAccount",
+            layoutId = R.id.transactionPdfRecipientAccount,
+            textStyle = pdfDocumentTextStyle,
+            testTag = "recipientAccount",
             scaleFactor = 0.01f,
         )
 
         ScaledLabelValueRow(
             label = stringResource(id = R.string.pdf_national_payment_content_recipient_reference_number),
             value = nationalPaymentPdfModel.recipientModelAndReferenceNumber,
-            valueViewId = R.id.transactionPdfRecipientModel,
-            pdfTextStyle = pdfDocumentTextStyle,
-            viewId = "recipientModel",
+            layoutId = R.id.transactionPdfRecipientModel,
+            textStyle = pdfDocumentTextStyle,
+            testTag = "recipientModel",
             scaleFactor = 0.01f,
         )
 
         ScaledLabelValueRow(
             label = stringResource(id = R.string.lei_recipients_title),
             value = nationalPaymentPdfModel.recipientLeiNumber,
-            valueViewId = R.id.transactionPdfLeiRecipientNumber,
-            pdfTextStyle = pdfDocumentTextStyle,
-            viewId = "recipientLeiNumber",
+            layoutId = R.id.transactionPdfLeiRecipientNumber,
+            textStyle = pdfDocumentTextStyle,
+            testTag = "recipientLeiNumber",
             scaleFactor = 0.03f,
         )
 
@@ -184,63 +184,63 @@ fun NationalPaymentConfirmationPdfDesign(
             text = stringResource(id = R.string.transaction_details),
             modifier = Modifier.layoutId(R.id.transactionPdfTransactionTitle),
             textStyle = pdfDocumentTextStyle,
-            viewId = "transactionTitle",
+            testTag = "transactionTitle",
             scaleFactor = 0.026f,
         )
 
         ScaledLabelValueRow(
             label = stringResource(id = R.string.PP_Amount),
             value = nationalPaymentPdfModel.amount,
-            valueViewId = R.id.transactionPdfAmount,
-            pdfTextStyle = pdfDocumentTextStyle.copy(
+            layoutId = R.id.transactionPdfAmount,
+            textStyle = pdfDocumentTextStyle.copy(
                 fontWeight = FontWeight.Bold,
             ),
-            viewId = "amount",
+            testTag = "amount",
             scaleFactor = 0.01f,
         )
 
         ScaledLabelValueRow(
             label = stringResource(id = R.string.pdf_national_payment_content_code_of_purpose),
             value = nationalPaymentPdfModel.codeOfPurpose,
-            valueViewId = R.id.transactionPdfCodeOfPurpose,
-            pdfTextStyle = pdfDocumentTextStyle,
-            viewId = "codeOfPurpose",
+            layoutId = R.id.transactionPdfCodeOfPurpose,
+            textStyle = pdfDocumentTextStyle,
+            testTag = "codeOfPurpose",
             scaleFactor = 0.01f,
         )
 
         ScaledLabelValueRow(
             label = stringResource(id = R.string.PP_PaymentDescription),
             value = nationalPaymentPdfModel.description,
-            valueViewId = R.id.transactionPdfDescription,
-            pdfTextStyle = pdfDocumentTextStyle,
-            viewId = "description",
+            layoutId = R.id.transactionPdfDescription,
+            textStyle = pdfDocumentTextStyle,
+            testTag = "description",
             scaleFactor = 0.01f,
         )
 
         ScaledLabelValueRow(
             label = stringResource(id = R.string.execution_date),
             value = nationalPaymentPdfModel.executionDate,
-            valueViewId = R.id.transactionPdfExecutionDate,
-            pdfTextStyle = pdfDocumentTextStyle,
-            viewId = "executionDate",
+            layoutId = R.id.transactionPdfExecutionDate,
+            textStyle = pdfDocumentTextStyle,
+            testTag = "executionDate",
             scaleFactor = 0.01f,
         )
 
         ScaledLabelValueRow(
             label = stringResource(id = R.string.value_date),
             value = nationalPaymentPdfModel.valueDate,
-            valueViewId = R.id.transactionPdfValueDate,
-            pdfTextStyle = pdfDocumentTextStyle,
-            viewId = "valueDate",
+            layoutId = R.id.transactionPdfValueDate,
+            textStyle = pdfDocumentTextStyle,
+            testTag = "valueDate",
             scaleFactor = 0.01f,
         )
 
         ScaledLabelValueRow(
             label = stringResource(id = R.string.ebc_ip_new_national_payment_recapitulation_cell_title),
-            value = LocalContext.current.getString(nationalPaymentPdfModel.orderTypeIP.orderTypeIP()),
-            valueViewId = R.id.transactionPdfOrderTypeIP,
-            pdfTextStyle = pdfDocumentTextStyle,
-            viewId = "orderTypeIP",
+            value = LocalContext.current.getString(orderTypeIP(nationalPaymentPdfModel.orderTypeIP)),
+            layoutId = R.id.transactionPdfOrderTypeIP,
+            textStyle = pdfDocumentTextStyle,
+            testTag = "orderTypeIP",
             scaleFactor = 0.03f,
         )
 
@@ -250,29 +250,29 @@ fun NationalPaymentConfirmationPdfDesign(
             text = stringResource(id = R.string.pdf_national_payment_content_order_check_title),
             modifier = Modifier.layoutId(R.id.transactionPdfTransactionStatusCheck),
             textStyle = pdfDocumentTextStyle,
-            viewId = "transactionStatusCheck",
+            testTag = "transactionStatusCheck",
             scaleFactor = 0.026f,
         )
 
         ScaledLabelValueRow(
             label = stringResource(id = R.string.pdf_national_payment_content_order_check_status),
             value = nationalPaymentPdfModel.paymentStatus,
-            valueViewId = R.id.transactionPdfTransactionStatus,
-            pdfTextStyle = pdfDocumentTextStyle.copy(
+            layoutId = R.id.transactionPdfTransactionStatus,
+            textStyle = pdfDocumentTextStyle.copy(
                 fontWeight = FontWeight.Bold,
             ),
-            viewId = "transactionStatus",
+            testTag = "transactionStatus",
             scaleFactor = 0.01f,
         )
 
         ScaledLabelValueRow(
             label = stringResource(id = R.string.pdf_national_payment_content_order_check_transaction_number),
             value = nationalPaymentPdfModel.transactionNumber,
-            valueViewId = R.id.transactionPdfTransactionNumber,
-            pdfTextStyle = pdfDocumentTextStyle.copy(
+            layoutId = R.id.transactionPdfTransactionNumber,
+            textStyle = pdfDocumentTextStyle.copy(
                 fontWeight = FontWeight.Bold,
             ),
-            viewId = "transactionNumber",
+            testTag = "transactionNumber",
             scaleFactor = 0.01f,
         )
 
@@ -280,7 +280,7 @@ fun NationalPaymentConfirmationPdfDesign(
             text = stringResource(id = R.string.pdf_national_payment_content_footer_info),
             modifier = Modifier.layoutId(R.id.transactionPdfInstructionText),
             textStyle = pdfDocumentTextStyle,
-            viewId = "instructionTextFooterInfo",
+            testTag = "instructionTextFooterInfo",
             scaleFactor = 0.016f,
         )
 
@@ -288,7 +288,7 @@ fun NationalPaymentConfirmationPdfDesign(
             text = stringResource(id = R.string.pdf_document_footer_info),
             modifier = Modifier.layoutId(R.id.transactionPdfFooter),
             textStyle = pdfDocumentTextStyle,
-            viewId = "footerInfo",
+            testTag = "footerInfo",
             scaleFactor = 0.014f,
         )
     }

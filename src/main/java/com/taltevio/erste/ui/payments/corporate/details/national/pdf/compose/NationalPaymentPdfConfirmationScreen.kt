@@ -31,12 +31,12 @@ fun NationalPaymentPdfConfirmationScreen(
 ) {
     ErsteTheme {
         ErsteScaffold(
-            topBar = TopAppBarParams(
+            topAppBarParams = TopAppBarParams(
                 title = stringResource(R.string.transaction_details),
                 navigationIcon = R.drawable.ic_close,
-                actionIcon = R.drawable.ic_share,
-                navigationIconOnClick = onNavigationIconClick,
-                actionIconOnClick = onMenuIconClick
+                menuIcon = R.drawable.ic_share,
+                onNavigationIconClick = onNavigationIconClick,
+                onMenuIconClick = onMenuIconClick
             ),
             showTopAppBar = true
         ) { padding ->

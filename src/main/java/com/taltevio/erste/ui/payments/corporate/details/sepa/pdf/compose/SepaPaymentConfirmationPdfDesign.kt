@@ -52,27 +52,27 @@ fun SepaPaymentConfirmationPdfDesign(sepaPaymentPdfModel: SepaPaymentPdfModel) {
             modifier = Modifier
                 .layoutId(R.id.transactionPdfBankName),
             text = "Example Financial Ltd.",
-            style = pdfDocumentTextStyle,
-            guidelineFactor = 0.013f,
-            tag = "bankName",
+            textStyle = pdfDocumentTextStyle,
+            scaleFactor = 0.013f,
+            testTag = "bankName",
         )
 
         ScaledText(
             modifier = Modifier
                 .layoutId(R.id.transactionPdfBankAddress),
             text = "Sample Square 1\n10000 Sample City\nwww.bank.example",
-            guidelineFactor = 0.013f,
-            style = pdfDocumentTextStyle,
-            tag = "bankAddress",
+            scaleFactor = 0.013f,
+            textStyle = pdfDocumentTextStyle,
+            testTag = "bankAddress",
         )
 
         ScaledText(
             modifier = Modifier
                 .layoutId(R.id.transactionPdfBankContact),
             text = "0800 0000\ninfo@bank.example",
-            guidelineFactor = 0.013f,
-            style = pdfDocumentTextStyle,
-            tag = "bankContact",
+            scaleFactor = 0.013f,
+            textStyle = pdfDocumentTextStyle,
+            testTag = "bankContact",
         )
 
         // The suffix string is passed as the format argument of the prefix string. It only appears
@@ -84,9 +84,9 @@ fun SepaPaymentConfirmationPdfDesign(sepaPaymentPdfModel: SepaPaymentPdfModel) {
                 R.string.pdf_national_payment_content_title_prefix,
                 stringResource(R.string.pdf_international_payment_content_suffix),
             ),
-            guidelineFactor = 0.033f,
-            tag = "title",
-            style = pdfDocumentTextStyle.copy(
+            scaleFactor = 0.033f,
+            testTag = "title",
+            textStyle = pdfDocumentTextStyle.copy(
                 fontWeight = FontWeight.Bold,
             ),
         )
@@ -95,20 +95,20 @@ fun SepaPaymentConfirmationPdfDesign(sepaPaymentPdfModel: SepaPaymentPdfModel) {
             modifier = Modifier
                 .layoutId(R.id.transactionPdfRecipientTitle),
             text = stringResource(R.string.recipient),
-            style = pdfDocumentTextStyle.copy(
+            textStyle = pdfDocumentTextStyle.copy(
                 fontWeight = FontWeight.Bold,
             ),
-            guidelineFactor = 0.022f,
-            tag = "recipientTitle",
+            scaleFactor = 0.022f,
+            testTag = "recipientTitle",
         )
 
         ScaledLabelValueRow(
             layoutId = R.id.transactionPdfRecipientName,
             label = stringResource(R.string.pdf_national_payment_content_recipients_name),
             value = sepaPaymentPdfModel.recipientName,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "recipientName",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "recipientName",
             textStyle = pdfDocumentTextStyle
                 .copy(fontWeight = FontWeight.Bold),
         )
@@ -117,9 +117,9 @@ fun SepaPaymentConfirmationPdfDesign(sepaPaymentPdfModel: SepaPaymentPdfModel) {
             layoutId = R.id.transactionPdfAddress,
             label = stringResource(R.string.address),
             value = sepaPaymentPdfModel.recipientAddress,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "postCode",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "postCode",
             textStyle = pdfDocumentTextStyle,
         )
 
@@ -127,9 +127,9 @@ fun SepaPaymentConfirmationPdfDesign(sepaPaymentPdfModel: SepaPaymentPdfModel) {
             layoutId = R.id.transactionPdfRecipientCity,
             label = stringResource(R.string.pdf_international_payment_content_recipient_city),
             value = sepaPaymentPdfModel.recipientCity,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "recipientCity",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "recipientCity",
             textStyle = pdfDocumentTextStyle,
         )
 
@@ -137,9 +137,9 @@ fun SepaPaymentConfirmationPdfDesign(sepaPaymentPdfModel: SepaPaymentPdfModel) {
             layoutId = R.id.transactionPdfRecipientCountry,
             label = stringResource(R.string.country),
             value = sepaPaymentPdfModel.recipientCountry,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "recipientCountry",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "recipientCountry",
             textStyle = pdfDocumentTextStyle,
         )
 
@@ -147,27 +147,27 @@ fun SepaPaymentConfirmationPdfDesign(sepaPaymentPdfModel: SepaPaymentPdfModel) {
             layoutId = R.id.transactionPdfRecipientAccount,
             label = stringResource(R.string.pdf_international_payment_content_recipient_account_number),
             value = sepaPaymentPdfModel.recipientIban,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "recipientIban",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "recipientIban",
             textStyle = pdfDocumentTextStyle,
         )
         ScaledLabelValueRow(
             layoutId = R.id.transactionPdfRecipientModel,
             label = stringResource(R.string.pdf_international_payment_content_recipient_reference_number),
             value = sepaPaymentPdfModel.recipientReferenceNumber,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "recipientReferenceNumber",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "recipientReferenceNumber",
             textStyle = pdfDocumentTextStyle,
         )
         ScaledLabelValueRow(
             layoutId = R.id.transactionPdfRecipientBankName,
             label = stringResource(R.string.pdf_international_payment_content_recipient_bank_name),
             value = sepaPaymentPdfModel.recipientBankName,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "recipientBankName",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "recipientBankName",
             textStyle = pdfDocumentTextStyle
                 .copy(fontWeight = FontWeight.Bold),
         )
@@ -175,45 +175,45 @@ fun SepaPaymentConfirmationPdfDesign(sepaPaymentPdfModel: SepaPaymentPdfModel) {
             layoutId = R.id.transactionPdfLeiRecipientNumber,
             label = stringResource(R.string.lei_recipients_title),
             value = sepaPaymentPdfModel.receipientLeiNumber,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "recipientLeiNumber",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "recipientLeiNumber",
             textStyle = pdfDocumentTextStyle,
         )
         ScaledLabelValueRow(
             layoutId = R.id.transactionPdfRecipientBicCode,
             label = stringResource(R.string.pdf_international_payment_content_bic_code),
             value = sepaPaymentPdfModel.recipientBicCode,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "recipientBicCode",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "recipientBicCode",
             textStyle = pdfDocumentTextStyle,
         )
         ScaledLabelValueRow(
             layoutId = R.id.transactionPdfRecipientStreetNumberCity,
             label = stringResource(R.string.pdf_international_payment_content_bank_street_and_number),
             value = sepaPaymentPdfModel.recipientStreetNumberCity,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "recipientStreetNumberCity",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "recipientStreetNumberCity",
             textStyle = pdfDocumentTextStyle,
         )
         ScaledLabelValueRow(
             layoutId = R.id.transactionPdfRecipientBankCountry,
             label = stringResource(R.string.country),
             value = sepaPaymentPdfModel.recipientBankCountry,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "recipientCountry",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "recipientCountry",
             textStyle = pdfDocumentTextStyle,
         )
         ScaledLabelValueRow(
             layoutId = R.id.transactionPdfRecipientBankCode,
             label = stringResource(R.string.pdf_international_payment_content_recipient_bank_code),
             value = sepaPaymentPdfModel.recipientBankCode,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "recipientBankCode",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "recipientBankCode",
             textStyle = pdfDocumentTextStyle,
         )
 
@@ -221,20 +221,20 @@ fun SepaPaymentConfirmationPdfDesign(sepaPaymentPdfModel: SepaPaymentPdfModel) {
             modifier = Modifier
                 .layoutId(R.id.transactionPdfTransactionTitle),
             text = stringResource(R.string.transaction_details),
-            style = pdfDocumentTextStyle.copy(
+            textStyle = pdfDocumentTextStyle.copy(
                 fontWeight = FontWeight.Bold,
             ),
-            guidelineFactor = 0.022f,
-            tag = "transactionDetailsTitle",
+            scaleFactor = 0.022f,
+            testTag = "transactionDetailsTitle",
         )
 
         ScaledLabelValueRow(
             layoutId = R.id.transactionPdfAmount,
             label = stringResource(R.string.pdf_international_payment_content_total_amount),
             value = sepaPaymentPdfModel.totalAmount,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "totalAmount",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "totalAmount",
             textStyle = pdfDocumentTextStyle
                 .copy(fontWeight = FontWeight.Bold),
         )
@@ -243,9 +243,9 @@ fun SepaPaymentConfirmationPdfDesign(sepaPaymentPdfModel: SepaPaymentPdfModel) {
             layoutId = R.id.transactionPdfPayerName,
             label = stringResource(R.string.pdf_international_payment_content_payers_name),
             value = sepaPaymentPdfModel.payerName,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "payerName",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "payerName",
             textStyle = pdfDocumentTextStyle,
         )
 
@@ -253,9 +253,9 @@ fun SepaPaymentConfirmationPdfDesign(sepaPaymentPdfModel: SepaPaymentPdfModel) {
             layoutId = R.id.transactionPdfPayerAccount,
             label = stringResource(R.string.pdf_international_payment_content_iban),
             value = sepaPaymentPdfModel.payerIban,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "payerIban",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "payerIban",
             textStyle = pdfDocumentTextStyle,
         )
 
@@ -263,9 +263,9 @@ fun SepaPaymentConfirmationPdfDesign(sepaPaymentPdfModel: SepaPaymentPdfModel) {
             layoutId = R.id.transactionPdfPayerModel,
             label = stringResource(R.string.pdf_international_payment_content_payers_reference_number),
             value = sepaPaymentPdfModel.payerModelAndReferenceNumber,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "payerModelAndReferenceNumber",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "payerModelAndReferenceNumber",
             textStyle = pdfDocumentTextStyle,
         )
         // The description row passes textScaleFactor 0.015, where the other rows pass 0.01.
@@ -273,27 +273,27 @@ fun SepaPaymentConfirmationPdfDesign(sepaPaymentPdfModel: SepaPaymentPdfModel) {
             layoutId = R.id.transactionPdfDescription,
             label = stringResource(R.string.description),
             value = sepaPaymentPdfModel.description,
-            textScaleFactor = 0.015f,
-            guidelineFactor = 0.035f,
-            tag = "description",
+            scaleFactor = 0.015f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "description",
             textStyle = pdfDocumentTextStyle,
         )
         ScaledLabelValueRow(
             layoutId = R.id.transactionPdfInstrumentOfPayment,
             label = stringResource(R.string.pdf_international_payment_content_payment_instrument),
             value = sepaPaymentPdfModel.instrumentOfPayment,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "instrumentOfPayment",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "instrumentOfPayment",
             textStyle = pdfDocumentTextStyle,
         )
         ScaledLabelValueRow(
             layoutId = R.id.transactionPdfCodeOfPurpose,
             label = stringResource(R.string.pdf_national_payment_content_code_of_purpose),
             value = sepaPaymentPdfModel.codeOfPurpose,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "codeOfPurpose",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "codeOfPurpose",
             textStyle = pdfDocumentTextStyle,
         )
 
@@ -301,9 +301,9 @@ fun SepaPaymentConfirmationPdfDesign(sepaPaymentPdfModel: SepaPaymentPdfModel) {
             layoutId = R.id.transactionPdfValuationDate,
             label = stringResource(R.string.pdf_international_payment_content_valutation_day),
             value = sepaPaymentPdfModel.valuationDate,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "valuationDate",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "valuationDate",
             textStyle = pdfDocumentTextStyle,
         )
 
@@ -311,9 +311,9 @@ fun SepaPaymentConfirmationPdfDesign(sepaPaymentPdfModel: SepaPaymentPdfModel) {
             layoutId = R.id.transactionPdfExecutionDate,
             label = stringResource(R.string.pdf_international_payment_content_execution_date),
             value = sepaPaymentPdfModel.executionDate,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "dateOfExecution",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "dateOfExecution",
             textStyle = pdfDocumentTextStyle
                 .copy(fontWeight = FontWeight.Bold),
         )
@@ -321,9 +321,9 @@ fun SepaPaymentConfirmationPdfDesign(sepaPaymentPdfModel: SepaPaymentPdfModel) {
             layoutId = R.id.transactionPdfCotDate,
             label = stringResource(R.string.pdf_international_payment_content_cot_date),
             value = sepaPaymentPdfModel.cotDate,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "cotDate",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "cotDate",
             textStyle = pdfDocumentTextStyle,
         )
         // orderTypeIP turns the model's value into a string resource id. That id is resolved
@@ -332,28 +332,28 @@ fun SepaPaymentConfirmationPdfDesign(sepaPaymentPdfModel: SepaPaymentPdfModel) {
             layoutId = R.id.transactionPdfOrderTypeIP,
             label = stringResource(R.string.ebc_ip_new_national_payment_recapitulation_cell_title),
             value = LocalContext.current.getString(orderTypeIP(sepaPaymentPdfModel.orderTypeIP)),
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "orderTypeIP",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "orderTypeIP",
             textStyle = pdfDocumentTextStyle,
         )
         ScaledText(
             modifier = Modifier
                 .layoutId(R.id.transactionPdfTransactionStatusCheck),
             text = stringResource(R.string.pdf_national_payment_content_order_check_title),
-            style = pdfDocumentTextStyle.copy(
+            textStyle = pdfDocumentTextStyle.copy(
                 fontWeight = FontWeight.Bold,
             ),
-            guidelineFactor = 0.022f,
-            tag = "statusCheckTitle",
+            scaleFactor = 0.022f,
+            testTag = "statusCheckTitle",
         )
         ScaledLabelValueRow(
             layoutId = R.id.transactionPdfTransactionStatus,
             label = stringResource(R.string.pdf_national_payment_content_order_check_status),
             value = sepaPaymentPdfModel.paymentStatus,
-            textScaleFactor = 0.01f,
-            guidelineFactor = 0.035f,
-            tag = "transactionStatus",
+            scaleFactor = 0.01f,
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "transactionStatus",
             textStyle = pdfDocumentTextStyle
                 .copy(fontWeight = FontWeight.Bold),
         )
@@ -363,8 +363,8 @@ fun SepaPaymentConfirmationPdfDesign(sepaPaymentPdfModel: SepaPaymentPdfModel) {
             layoutId = R.id.transactionPdfTransactionNumber,
             label = stringResource(R.string.pdf_national_payment_content_order_check_transaction_number),
             value = sepaPaymentPdfModel.transactionNumber,
-            guidelineFactor = 0.035f,
-            tag = "transactionNumber",
+            bottomPaddingScaleFactor = 0.035f,
+            testTag = "transactionNumber",
             textStyle = pdfDocumentTextStyle
                 .copy(fontWeight = FontWeight.Bold),
         )
@@ -372,17 +372,17 @@ fun SepaPaymentConfirmationPdfDesign(sepaPaymentPdfModel: SepaPaymentPdfModel) {
             modifier = Modifier
                 .layoutId(R.id.transactionPdfInstructionText),
             text = stringResource(R.string.pdf_international_payment_content_transaction_number_info),
-            style = pdfDocumentTextStyle,
-            guidelineFactor = 0.016f,
-            tag = "instructionTextFooterInfo",
+            textStyle = pdfDocumentTextStyle,
+            scaleFactor = 0.016f,
+            testTag = "instructionTextFooterInfo",
         )
         ScaledText(
             modifier = Modifier
                 .layoutId(R.id.transactionPdfFooter),
             text = stringResource(R.string.pdf_document_footer_info),
-            guidelineFactor = 0.014f,
-            style = pdfDocumentTextStyle,
-            tag = "footerInfo",
+            scaleFactor = 0.014f,
+            textStyle = pdfDocumentTextStyle,
+            testTag = "footerInfo",
         )
     }
 }

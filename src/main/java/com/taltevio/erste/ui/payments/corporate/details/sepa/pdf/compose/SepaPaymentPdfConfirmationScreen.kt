@@ -32,9 +32,9 @@ internal fun SepaPaymentPdfConfirmationScreen(
     ErsteTheme {
         ErsteScaffold(
             topAppBarParams = TopAppBarParams(
-                text = stringResource(R.string.transaction_details),
-                navigationIconRes = R.drawable.ic_close,
-                menuIconRes = R.drawable.ic_share,
+                title = stringResource(R.string.transaction_details),
+                navigationIcon = R.drawable.ic_close,
+                menuIcon = R.drawable.ic_share,
                 onNavigationIconClick = onNavigationIconClick,
                 onMenuIconClick = onMenuIconClick,
             ),
