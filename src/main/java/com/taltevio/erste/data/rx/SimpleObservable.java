@@ -8,7 +8,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
-public class SimpleObservable<T> extends Observable {
+public class SimpleObservable<T> extends Observable<T> {
 
     private List<Observer> observers = new ArrayList<>();
 

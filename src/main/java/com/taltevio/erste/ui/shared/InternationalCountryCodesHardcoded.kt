@@ -15,7 +15,7 @@ object InternationalCountryCodesHardcoded {
      * Returns a new list on each call: one entry per item in `countries`, in order, with only
      * nameCroatian set.
      */
-    fun getCountryNames(): List<InternationalDialingCode> {
+    fun getCountryNames(): MutableList<InternationalDialingCode> {
         val codesOfCountries = ArrayList<InternationalDialingCode>().also {
             for (country in countries)
                 it.add(InternationalDialingCode().also { code ->

@@ -142,7 +142,7 @@ class AddWhitelistedRecipientPresenter(
             view.showRecipientName(transaction.recipientName)
             // Only the view is updated here. recipientName and recipientIban change only through
             // the onRecipient...Changed callbacks.
-            view.showRecipientIban(transaction.recipientIban.formatStaticNationalIban())
+            view.showRecipientIban(formatStaticNationalIban(transaction.recipientIban))
         }
     }
 

@@ -40,7 +40,7 @@ class WhitelistTransactionsAdapter(
                 recipientName.text = item.recipientName
                 // Shown in the same national IBAN format the add screen uses when this item is
                 // picked.
-                recipientIban.text = item.recipientIban.formatStaticNationalIban()
+                recipientIban.text = formatStaticNationalIban(item.recipientIban)
                 // The throttling listener keeps repeated taps from firing several selections.
                 root.setThrottlingClickListener {
                     onItemSelected(item)

@@ -214,7 +214,7 @@ class WhitelistedRecipientsActivity :
         DialogUtils.confirm(
             this,
             getString(R.string.delete_verified_recipient),
-            getString(R.string.delete_verified_recipient_description, entry.recipientIban.formatStaticNationalIban()),
+            getString(R.string.delete_verified_recipient_description, formatStaticNationalIban(entry.recipientIban)),
             getString(R.string.delete),
             { viewModel.onRemoveEntry(entry) },
             getString(R.string.cancel),

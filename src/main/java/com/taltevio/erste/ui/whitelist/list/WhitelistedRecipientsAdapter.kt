@@ -112,7 +112,7 @@ class WhitelistedRecipientsAdapter(
         fun bind(item: WhitelistEntry) {
             binding.apply {
                 name.text = item.recipientName
-                iban.text = item.recipientIban.formatStaticNationalIban()
+                iban.text = formatStaticNationalIban(item.recipientIban)
                 date.text = item.entryDate
 
                 delete.setThrottlingClickListener {

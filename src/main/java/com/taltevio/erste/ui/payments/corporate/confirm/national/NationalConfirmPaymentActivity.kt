@@ -91,7 +91,7 @@ class NationalConfirmPaymentActivity : BaseActivity(), NationalConfirmPaymentMvp
         // Returning true consumes the long press. The IBAN is copied in the same formatted form it
         // is shown in.
         binding.recipientIban.setOnLongClickListener {
-            ClipboardUtils.copyAccountNumber(this, binding.recipientIban.getInputValue().toString().formatStaticNationalIban())
+            ClipboardUtils.copyAccountNumber(this, formatStaticNationalIban(binding.recipientIban.getInputValue().toString()))
             true
         }
         binding.recipientReferenceNumber.setOnLongClickListener {
@@ -253,7 +253,7 @@ class NationalConfirmPaymentActivity : BaseActivity(), NationalConfirmPaymentMvp
     }
 
     override fun showRecipientAccountNumber(accountNumber: String) {
-        binding.recipientIban.setInputValue(accountNumber.formatStaticNationalIban())
+        binding.recipientIban.setInputValue(formatStaticNationalIban(accountNumber))
     }
 
     override fun showRecipientAddress(address: String) {

@@ -96,7 +96,7 @@ class SepaConfirmPaymentActivity : BaseActivity(), SepaConfirmPaymentMvp.View {
         binding.recipientAccountNumber.setOnLongClickListener {
             copyAccountNumber(
                 this.baseContext,
-                binding.recipientAccountNumber.getInputValue().toString().formatStaticSEPAIban()
+                formatStaticSEPAIban(binding.recipientAccountNumber.getInputValue().toString())
             )
 
             return@setOnLongClickListener true
@@ -129,7 +129,7 @@ class SepaConfirmPaymentActivity : BaseActivity(), SepaConfirmPaymentMvp.View {
     }
 
     override fun showRecipientAccountNumber(accountNumber: String) {
-        binding.recipientAccountNumber.setInputValue(accountNumber.formatStaticSEPAIban())
+        binding.recipientAccountNumber.setInputValue(formatStaticSEPAIban(accountNumber))
     }
 
     override fun showRecipientName(recipientName: String) {

@@ -426,7 +426,7 @@ class NationalPaymentDetailsActivity : BaseActivity(), NationalPaymentDetailsMvp
 
         val iban = response.iban
 
-        intent.putExtra("iban", iban.formatStaticNationalIban())
+        intent.putExtra("iban", formatStaticNationalIban(iban))
         intent.putExtra("amount", response.amount.toString())
 
         intent.putExtra("challenge", response.challenge)
