@@ -4,12 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.taltevio.erste.data.security.beltetra.Beltetra
+import javax.inject.Inject
 
 /**
  * Registered by EbcApplication for every activity: each resumed screen is reported to BelteTra by
  * its class name.
  */
-class ApplicationStateCallback(private val belteTraSdk: Beltetra) : Application.ActivityLifecycleCallbacks {
+class ApplicationStateCallback @Inject constructor(private val belteTraSdk: Beltetra) : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) = belteTraSdk.trackActiveScreen(activity.javaClass.simpleName)
 

@@ -11,12 +11,17 @@ import com.taltevio.smartbanking.models.Client;
 import com.taltevio.smartbanking.models.Currency;
 import com.taltevio.smartbanking.retrofit.model.requests.RetailInternalOrderRequest;
 import com.taltevio.smartbanking.retrofit.model.response.RetailInternalOrderResponse;
+import javax.inject.Inject;
 
 /**
  * Builds the internal-order request from a PaymentOrder and later writes the server's answer back
  * into that same PaymentOrder.
  */
 public class CreateInternalPaymentOrderAdapter implements PaymentOrderAdapter<RetailInternalOrderRequest, RetailInternalOrderResponse>{
+
+    @Inject
+    public CreateInternalPaymentOrderAdapter() {
+    }
 
     @Override
     public RetailInternalOrderRequest createPaymentOrderRequest(Client client, PaymentOrder paymentOrder) {

@@ -8,12 +8,17 @@ import com.taltevio.smartbanking.retrofit.model.CorporatePaymentItem;
 import com.taltevio.smartbanking.retrofit.model.requests.PaymentOrderDetailsRequest;
 
 import org.joda.time.DateTime;
+import javax.inject.Inject;
 
 /**
  * Builds the national payment request. processResponse copies nothing back, so the PaymentOrder
  * keeps its own values.
  */
 public class CreateNationalPaymentOrderAdapter implements PaymentOrderAdapter<PaymentOrderDetailsRequest, CorporatePaymentItem> {
+
+    @Inject
+    public CreateNationalPaymentOrderAdapter() {
+    }
 
     @Override
     public PaymentOrderDetailsRequest createPaymentOrderRequest(Client client, PaymentOrder paymentOrder) {

@@ -10,11 +10,16 @@ import com.taltevio.smartbanking.enums.PaymentOrderAction;
 import com.taltevio.smartbanking.models.Client;
 import com.taltevio.smartbanking.retrofit.model.requests.RetailHub1Request;
 import com.taltevio.smartbanking.retrofit.model.response.RetailHub1Response;
+import javax.inject.Inject;
 
 /**
  * Builds the retail hub request from a PaymentOrder and copies the server's answer back into it.
  */
 public class CreateRetailPaymentOrderAdapter implements PaymentOrderAdapter<RetailHub1Request, RetailHub1Response>{
+
+    @Inject
+    public CreateRetailPaymentOrderAdapter() {
+    }
 
     @Override
     public RetailHub1Request createPaymentOrderRequest(Client client, PaymentOrder paymentOrder) {

@@ -1,8 +1,13 @@
 package com.taltevio.erste.data.adapters;
 
 import com.taltevio.erste.ui.shared.utils.IbanUtilsKt;
+import javax.inject.Inject;
 
 public class IbanAdapter implements StringAdapter {
+
+    @Inject
+    public IbanAdapter() {
+    }
 
     /**
      * Values of 24 or more characters get "HR" prepended and are cut to 26 characters. A

@@ -5,8 +5,9 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.pdf417.PDF417Writer
 import java.util.EnumMap
+import javax.inject.Inject
 
-class Pdf417Generator : BarcodeGenerator {
+class Pdf417Generator @Inject constructor() : BarcodeGenerator {
 
     override fun generatePaymentBarcode(
         width: Int,

@@ -3,8 +3,9 @@ package com.taltevio.erste.data.managers
 import android.content.Context
 import java.io.File
 import java.io.FileOutputStream
+import javax.inject.Inject
 
-class AppStorageManager(
+class AppStorageManager @Inject constructor(
     private val context: Context
 ) : StorageManager {
 

@@ -6,11 +6,12 @@ import co.infinum.princeofversions.PrinceOfVersions
 import co.infinum.princeofversions.UpdaterResult
 import co.infinum.princeofversions.callbacks.UpdaterCallback
 import co.infinum.princeofversions.loaders.factories.NetworkLoaderFactory
+import javax.inject.Inject
 
 private const val ERROR_CODE_NO_INTERNET = 1
 private const val INSTALL_URL = "install_url"
 
-class PrinceOfVersionsManager(
+class PrinceOfVersionsManager @Inject constructor(
     val context: Context
 ) {
 

@@ -4,8 +4,9 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
 import kotlin.Unit
+import javax.inject.Inject
 
-class FetchUserSettingsInteractorImpl(
+class FetchUserSettingsInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService,
     private val sessionHandler: SessionHandler,
 ) : FetchUserSettingsInteractor {

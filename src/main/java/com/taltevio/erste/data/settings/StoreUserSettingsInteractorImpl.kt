@@ -4,8 +4,9 @@ import com.google.gson.Gson
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Completable
+import javax.inject.Inject
 
-class StoreUserSettingsInteractorImpl(
+class StoreUserSettingsInteractorImpl @Inject constructor(
     private val bankingApiService: BankingApiService,
     private val sessionHandler: SessionHandler,
     private val gson: Gson

@@ -3,8 +3,9 @@ package com.taltevio.erste.data.settings
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.io.EOFException
+import javax.inject.Inject
 
-class UserSettingsManagerImpl(
+class UserSettingsManagerImpl @Inject constructor(
     private val fetchUserSettingsInteractor: FetchUserSettingsInteractor,
     private val fetchUserEmailSettingsInteractor: FetchUserEmailSettingsInteractor,
     private val storeUserSettingsInteractor: StoreUserSettingsInteractor,

@@ -14,6 +14,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import androidx.collection.LruCache;
+import javax.inject.Inject;
 
 /**
  * Both lists live in LruCache under the two fixed keys below, so clear() drops both at once.
@@ -27,6 +28,7 @@ public class MemoryCache implements Cache {
 
     private LruCache cache;
 
+    @Inject
     MemoryCache() {
         this.cache = new LruCache(CACHE_SIZE);
     }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.taltevio.erste.data.models.Language;
 import com.taltevio.erste.data.notifications.PushNotificationsTokenStatus;
 import com.taltevio.smartbanking.handlers.login.LoginMethod;
+import javax.inject.Inject;
 
 /**
  * SharedPreferences implementation of the {@link com.taltevio.erste.data.storage.Preferences}
@@ -138,6 +139,7 @@ public class PreferencesImpl implements Preferences {
      *
      * @param context Context
      */
+    @Inject
     public PreferencesImpl(Context context) {
         this.context = context;
     }

@@ -5,8 +5,9 @@ import android.os.Bundle
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.taltevio.erste.EbcApplication
+import javax.inject.Inject
 
-data class AnalyticsLogger(val context: Context) {
+data class AnalyticsLogger @Inject constructor(val context: Context) {
 
     companion object {
         const val SCREEN_NAME = "naziv_ekrana"

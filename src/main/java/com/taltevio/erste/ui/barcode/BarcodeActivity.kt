@@ -20,6 +20,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.DialogUtils
 import com.taltevio.smartbanking.models.Account
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.AccountsActivity
+import javax.inject.Inject
 
 class BarcodeActivity : BaseComposeMvvmActivity<BarcodeState, BarcodeEvent>() {
 
@@ -27,8 +28,10 @@ class BarcodeActivity : BaseComposeMvvmActivity<BarcodeState, BarcodeEvent>() {
      * Must be set before a share happens. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: BarcodeViewModel
     /**

@@ -13,8 +13,9 @@ import com.taltevio.smartbanking.custom.UserNotLoggedInException
 import com.taltevio.smartbanking.models.Account
 import hr.taltevio.data.core.Store
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
-class BarcodeViewModel(
+class BarcodeViewModel @Inject constructor(
     val interactor: SaveBarcodeInteractor,
     @IO private val ioScheduler: Scheduler,
     @Callback private val callbackScheduler: Scheduler

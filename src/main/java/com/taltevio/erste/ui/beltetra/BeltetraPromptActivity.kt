@@ -14,6 +14,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmStatic
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
+import javax.inject.Inject
 
 /**
  * Enabling needs every permission in Beltetra.REQUIRED_PERMISSIONS; the user's choice is stored
@@ -21,6 +22,7 @@ import pub.devrel.easypermissions.EasyPermissions
  */
 class BeltetraPromptActivity : BaseMvvmActivity<BeltetraPromptState, BeltetraPromptEvent>(), EasyPermissions.PermissionCallbacks {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: BeltetraPromptViewModel
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import dagger.Module
+import dagger.Provides
 
 @Module
 class BeltetraPromptModule {
@@ -13,6 +14,7 @@ class BeltetraPromptModule {
      * changes.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         activity: BeltetraPromptActivity,
         provider: InjectionViewModelProvider<BeltetraPromptViewModel>

@@ -2,8 +2,9 @@ package com.taltevio.erste.ui.beltetra
 
 import com.taltevio.erste.data.storage.Preferences
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
+import javax.inject.Inject
 
-class BeltetraPromptViewModel(private val preferences: Preferences) :
+class BeltetraPromptViewModel @Inject constructor(private val preferences: Preferences) :
     BaseViewModel<BeltetraPromptState, BeltetraPromptEvent>() {
 
     /**

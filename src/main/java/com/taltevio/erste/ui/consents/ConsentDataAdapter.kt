@@ -2,8 +2,9 @@ package com.taltevio.erste.ui.consents
 
 import com.taltevio.erste.data.models.consents.ConsentResource
 import com.taltevio.erste.data.models.consents.ConsentStoreRequest
+import javax.inject.Inject
 
-class ConsentDataAdapter {
+class ConsentDataAdapter @Inject constructor() {
 
     fun convertModelsToRequestData(consentList: List<ConsentModel>): List<ConsentStoreRequest.ConsentData> {
         // A NOT_DECLARED parent is dropped together with all its channels. Each remaining parent

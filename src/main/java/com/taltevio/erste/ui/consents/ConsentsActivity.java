@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 /**
  * Hosts the consent list and routes taps from each ConsentView and results from
@@ -50,6 +51,7 @@ public class ConsentsActivity extends BaseActivity implements
      */
     private boolean initialDataShown;
 
+    @Inject
     ConsentsMvp.Presenter presenter;
 
     public static Intent buildIntent(Context context) {

@@ -21,6 +21,7 @@ import java.util.List;
 import io.reactivex.disposables.CompositeDisposable;
 
 import okhttp3.HttpUrl;
+import javax.inject.Inject;
 
 /**
  * Presenter for the consents screen. initialConsentList holds the consents as loaded, and
@@ -55,6 +56,7 @@ public class ConsentsPresenter implements ConsentsMvp.Presenter {
      */
     private boolean onMandatoryPrompt;
 
+    @Inject
     ConsentsPresenter(
         ConsentsMvp.View view,
         BaseMvp.ErrorListener errorListener,

@@ -34,6 +34,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Inject;
 
 /**
  * Runs the dashboard startup. Accounts and consents finish in either order. Only when both are
@@ -78,6 +79,7 @@ public class DashboardPresenter implements DashboardMvp.Presenter {
     private final FetchGeorgeEnrolmentDataInteractor fetchGeorgeEnrolmentDataInteractor;
     private final Beltetra belteTraSdk;
 
+    @Inject
     DashboardPresenter(
             DashboardMvp.View view,
             BaseMvp.ErrorListener errorListener,

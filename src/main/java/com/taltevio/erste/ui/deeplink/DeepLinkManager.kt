@@ -1,6 +1,7 @@
 package com.taltevio.erste.ui.deeplink
+import javax.inject.Inject
 
-class DeepLinkManager {
+class DeepLinkManager @Inject constructor() {
 
     var deepLink: DeepLink? = null
     val isPending: Boolean

@@ -12,6 +12,7 @@ import com.taltevio.erste.ui.shared.mvvm.BaseMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmStatic
+import javax.inject.Inject
 
 class EmailLoginNotificationActivity : BaseMvvmActivity<EmailLoginNotificationStates, Unit>() {
 
@@ -19,8 +20,10 @@ class EmailLoginNotificationActivity : BaseMvvmActivity<EmailLoginNotificationSt
      * Must be set before the switch listener fires, or access throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: EmailLoginNotificationViewModel
 

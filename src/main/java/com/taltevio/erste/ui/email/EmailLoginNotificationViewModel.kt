@@ -6,8 +6,9 @@ import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
-class EmailLoginNotificationViewModel(
+class EmailLoginNotificationViewModel @Inject constructor(
     private val userSettingsManager: UserSettingsManager,
     @IO private val ioScheduler: Scheduler,
     @Callback private val callbackScheduler: Scheduler

@@ -8,13 +8,14 @@ import com.taltevio.smartbanking.models.Account
 import com.taltevio.smartbanking.retrofit.model.response.CorporateExchangeResponse
 import timber.log.Timber
 import java.math.BigDecimal
+import javax.inject.Inject
 
 /**
  * Corporate exchange details data renderer
  *
  * @property view Corporate exchange details view
  */
-class CorporateExchangeDetailsDataRenderer(private val view: BaseCorporateExchangeDetailsView) {
+class CorporateExchangeDetailsDataRenderer @Inject constructor(private val view: BaseCorporateExchangeDetailsView) {
 
     companion object {
         /**

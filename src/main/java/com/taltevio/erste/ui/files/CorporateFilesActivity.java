@@ -23,6 +23,7 @@ import com.taltevio.smartbanking.retrofit.model.CorporateSepaFileGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 
 public class CorporateFilesActivity extends BaseActivity implements CorporateFilesView, LoadMoreListener, AdapterView.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
 
@@ -32,8 +33,10 @@ public class CorporateFilesActivity extends BaseActivity implements CorporateFil
      */
     private static final int REFRESH_LIST_REQUEST_CODE = 45067;
 
+    @Inject
     CorporateFilesPresenter mCorporateFilesPresenter;
 
+    @Inject
     AnalyticsLogger analyticsLogger;
 
     private Client client;

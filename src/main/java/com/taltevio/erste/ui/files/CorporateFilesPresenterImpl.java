@@ -11,6 +11,7 @@ import com.taltevio.smartbanking.retrofit.model.response.CorporateFilesListRespo
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 
 public class CorporateFilesPresenterImpl implements CorporateFilesPresenter {
 
@@ -24,6 +25,7 @@ public class CorporateFilesPresenterImpl implements CorporateFilesPresenter {
      */
     private CorporateFilesListResponse mLastFilesResponse;
 
+    @Inject
     public CorporateFilesPresenterImpl(final CorporateFilesView mCorporateFilesView, final CorporateFilesInteractor mCorporateFilesInteractor) {
         this.mCorporateFilesView = mCorporateFilesView;
         this.mCorporateFilesInteractor = mCorporateFilesInteractor;

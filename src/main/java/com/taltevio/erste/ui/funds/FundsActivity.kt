@@ -28,6 +28,7 @@ import kotlin.LazyThreadSafetyMode
  */
 class FundsActivity : BaseMvvmActivity<FundsState, FundsEvents>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: FundsViewModel
 

@@ -13,6 +13,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.pin.PinSignFullscreenDialogFragment
 import com.taltevio.smartbanking.mtoken.TokenInfo
 import kotlin.LazyThreadSafetyMode
+import javax.inject.Inject
 
 class GeorgeOnboardingActivity :
     BaseMvvmActivity<GeorgeOnboardingState, GeorgeOnboardingEvent>(),
@@ -24,6 +25,7 @@ class GeorgeOnboardingActivity :
 
     private var pinFragment: PinSignFullscreenDialogFragment? = null
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: GeorgeOnboardingViewModel
 

@@ -13,12 +13,13 @@ import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.mtoken.TokenInfo
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
 /**
  * Drives onboarding from token selection through PIN unlock to token login. Work runs on the IO
  * scheduler and results are handled on the callback scheduler.
  */
-class GeorgeOnboardingViewModel(
+class GeorgeOnboardingViewModel @Inject constructor(
     private val fetchRemoteTokenInteractor: FetchTokenListInteractor,
     private val tokenManager: TokenManager,
     private val sessionManager: SessionManager,

@@ -47,6 +47,7 @@ import com.taltevio.erste.ui.token.TokenNavigationUtil
 import com.taltevio.smartbanking.helpers.GAHelper
 import com.taltevio.smartbanking.retrofit.model.HomeBanner
 import pub.devrel.easypermissions.EasyPermissions
+import javax.inject.Inject
 
 /**
  * Home screen with the login entry points, settings, options menu and promotional banners.
@@ -72,6 +73,7 @@ class HomeActivity : BaseMvvmActivity<HomeState, HomeEvent>(), GeorgeGoOnboardin
         }
     }
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: HomeViewModel
 

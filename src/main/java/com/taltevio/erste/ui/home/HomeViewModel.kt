@@ -31,8 +31,9 @@ import io.reactivex.Single
 import timber.log.Timber
 import java.util.ArrayList
 import org.joda.time.DateTime
+import javax.inject.Inject
 
-class HomeViewModel(
+class HomeViewModel @Inject constructor(
     private val preferences: Preferences,
     private val sessionHandler: SessionHandler,
     private val getWebServiceInfoInteractor: GetWebServiceInfoInteractor,

@@ -8,8 +8,9 @@ import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
-class LimitsViewModel(
+class LimitsViewModel @Inject constructor(
     sessionHandler: SessionHandler,
     private val fetchLimitsInteractor: FetchLimitsInteractor,
     @IO private val ioScheduler: Scheduler,

@@ -18,6 +18,7 @@ import com.taltevio.erste.ui.shared.mvvm.BaseMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import kotlin.LazyThreadSafetyMode
+import javax.inject.Inject
 
 /**
  * Activity containing [AccountListFragment] which shows list of all loans and an option for PreApprovedLoans
@@ -33,10 +34,12 @@ class LoanListActivity : BaseMvvmActivity<LoanListState, LoanListEvent>() {
      * Must be assigned before a ShowAccountDetails event arrives. Otherwise reading this lateinit
      * property throws.
      */
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
     /**
      * Supplied by LoanListModule, which scopes the instance to this activity.
      */
+    @Inject
     @ViewModelInjection lateinit var viewModel: LoansViewModel
 
     /**

@@ -17,8 +17,9 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.models.Account
 import io.reactivex.Scheduler
 import io.reactivex.Single
+import javax.inject.Inject
 
-class LoansViewModel(
+class LoansViewModel @Inject constructor(
     private val fetchLoanAccountsInteractor: FetchLoanAccountsInteractor,
     private val fetchPreApprovedLoanBannerInteractor: FetchPreApprovedLoanBannerInteractor,
     private val fetchPreApprovedLoansInfoInteractor: FetchPreApprovedLoansInfoInteractor,

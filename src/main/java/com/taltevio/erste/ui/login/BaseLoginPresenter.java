@@ -49,6 +49,7 @@ import java.util.Locale;
 import io.reactivex.disposables.CompositeDisposable;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 /**
  * Base presenter for login, also used for deleting accounts.
@@ -97,6 +98,7 @@ public class BaseLoginPresenter implements BaseLoginMvp.Presenter {
     protected boolean mIsNeedToChangePassword;
 
     @SuppressWarnings("unchecked")
+    @Inject
     public BaseLoginPresenter(BaseLoginMvp.View view,
                               BaseMvp.ErrorListener errorListener,
                               Preferences preferences,

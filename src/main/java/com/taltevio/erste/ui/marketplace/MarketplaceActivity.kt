@@ -29,9 +29,11 @@ import com.taltevio.erste.ui.shared.composables.ErsteScaffold
 import com.taltevio.erste.ui.shared.composables.TopAppBarParams
 import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import javax.inject.Inject
 
 class MarketplaceActivity : BaseComposeMvvmActivity<MarketplaceState, MarketplaceEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: MarketplaceViewModel
 

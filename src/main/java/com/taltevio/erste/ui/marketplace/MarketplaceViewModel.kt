@@ -18,8 +18,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import timber.log.Timber
+import javax.inject.Inject
 
-class MarketplaceViewModel(
+class MarketplaceViewModel @Inject constructor(
     val sessionHandler: SessionHandler,
     private val sessionManager: SessionManager,
     private val tokenInteractor: PredictiveAnalyticsTokenInteractor,

@@ -10,9 +10,11 @@ import com.taltevio.erste.ui.shared.mvvm.BaseMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.bottomsheet.EbcBottomSheet
+import javax.inject.Inject
 
 class PkiContractActivity : BaseMvvmActivity<PkiContractState, PkiContractEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: PkiContractViewModel
 

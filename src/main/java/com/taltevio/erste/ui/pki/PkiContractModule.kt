@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import dagger.Provides
+import dagger.Module
 
+@Module
 class PkiContractModule {
 
     /**

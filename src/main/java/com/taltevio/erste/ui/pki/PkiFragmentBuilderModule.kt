@@ -4,11 +4,13 @@ import com.taltevio.erste.ui.pki.steps.contractsigning.PkiContractSigningFragmen
 import com.taltevio.erste.ui.pki.steps.password.PkiPasswordDefinitionFragment
 import com.taltevio.erste.ui.pki.steps.personaldata.PkiPersonalDataFragment
 import dagger.android.ContributesAndroidInjector
+import dagger.Module
 
 /**
  * dagger.android generates an injector for each listed fragment, so a step fragment missing here
  * has no injector bound.
  */
+@Module
 abstract class PkiFragmentBuilderModule {
     // Personal data
     @ContributesAndroidInjector

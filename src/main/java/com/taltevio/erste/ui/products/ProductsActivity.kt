@@ -21,10 +21,12 @@ import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.erste.ui.shared.utils.DialogUtils
 import com.taltevio.erste.ui.shared.utils.ImageUtils
 import com.taltevio.erste.ui.shared.web.WebViewActivity
+import javax.inject.Inject
 
 class ProductsActivity : BaseMvvmActivity<ProductsState, ProductsEvents>()
 {
 
+	@Inject
 	@ViewModelInjection lateinit var viewModel: ProductsViewModel
 
 	//region Base

@@ -18,8 +18,9 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.handlers.login.LoginMethod
 import io.reactivex.Scheduler
 import timber.log.Timber
+import javax.inject.Inject
 
-class ProductsViewModel(
+class ProductsViewModel @Inject constructor(
     val fetchProductsInteractor: FetchBankingProductsInteractor,
     val sessionHandler: SessionHandler,
     @IO private val ioScheduler: Scheduler,

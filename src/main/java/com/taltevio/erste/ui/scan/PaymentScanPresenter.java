@@ -20,6 +20,7 @@ import java.util.List;
 import io.reactivex.disposables.CompositeDisposable;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 /**
  * Loads up to GALLERY_PREVIEW_COUNT gallery photos once permission is given, and keeps the
@@ -46,6 +47,7 @@ public class PaymentScanPresenter implements PaymentScanMvp.Presenter {
      */
     private boolean galleryItemsShown;
 
+    @Inject
     public PaymentScanPresenter(PaymentScanMvp.View view,
                                 BaseMvp.ErrorListener errorListener,
                                 Preferences preferences,

@@ -20,6 +20,7 @@ import com.taltevio.erste.ui.shared.utils.MaterialDialogUtils
 import com.taltevio.erste.ui.beltetra.BeltetraPromptActivity
 import com.taltevio.localian.Localian
 import java.util.Locale
+import javax.inject.Inject
 
 class SettingsActivity : BaseComposeMvvmActivity<SettingsState, SettingsEvent>() {
 
@@ -36,9 +37,11 @@ class SettingsActivity : BaseComposeMvvmActivity<SettingsState, SettingsEvent>()
         }
     }
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: SettingsViewModel
 
+    @Inject
     lateinit var preferences: Preferences
 
     /**

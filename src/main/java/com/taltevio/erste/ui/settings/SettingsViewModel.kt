@@ -13,8 +13,9 @@ import com.taltevio.smartbanking.handlers.login.LoginMethod
 import hr.taltevio.data.proxies.SoapProxy
 
 import okhttp3.HttpUrl
+import javax.inject.Inject
 
-class SettingsViewModel(
+class SettingsViewModel @Inject constructor(
     private val preferences: Preferences,
     private val remoteConfigManager: RemoteConfigManager,
     @PublicHost

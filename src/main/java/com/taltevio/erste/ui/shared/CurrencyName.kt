@@ -1,11 +1,12 @@
 package com.taltevio.erste.ui.shared
 
 import android.content.Context
+import javax.inject.Inject
 
 /**
  * Maps a currency description to the resource id of its flag drawable.
  */
-class CurrencyName(private val context: Context, currencyDescription: String) {
+class CurrencyName @Inject constructor(private val context: Context, currencyDescription: String) {
 
     /**
      * "USD" gives "flag_usd"; getIdentifier returns 0 when no drawable has that name.

@@ -9,21 +9,27 @@ import com.taltevio.smartbanking.mvp.presenters.ClientAccountPresenter;
 import com.taltevio.smartbanking.mvp.presenters.impl.ClientAccountPresenterImpl;
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.login.ClientAccountSelectionActivity;
 import com.taltevio.smartbanking.mvp.views.ClientAccountSelectionView;
+import dagger.Provides;
+import dagger.Module;
 
 /**
  * The same activity serves as both Context and view, so both share the activity's lifetime.
  */
+@Module
 public class ClientAccountSelectionModule {
 
     @ActivityContext
+    @Provides
     public Context context(ClientAccountSelectionActivity activity) {
         return activity;
     }
 
+    @Provides
     public ClientAccountSelectionView view(ClientAccountSelectionActivity activity) {
         return activity;
     }
 
+    @Provides
     public ClientAccountPresenter presenter(ClientAccountPresenterImpl presenter) {
         return presenter;
     }
@@ -31,6 +37,7 @@ public class ClientAccountSelectionModule {
     /**
      * Each call wraps the activity in a new ErrorHandlerDelegate. No instance is reused.
      */
+    @Provides
     public BaseMvp.ErrorListener errorListener(ClientAccountSelectionActivity activity) {
         ErrorHandlerDelegate errorHandler = new ErrorHandlerDelegate(activity);
         return errorHandler;

@@ -5,13 +5,18 @@ import com.taltevio.smartbanking.mvp.presenters.impl.ExchangeSigningPresenterImp
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.ExchangeSigningActivity;
 import com.taltevio.smartbanking.mvp.views.ExchangeSigningView;
 import com.taltevio.smartbanking.mvp.views.SigningView;
+import dagger.Provides;
+import dagger.Module;
 
+@Module
 public class ExchangeSigningModule extends BaseSingleSigningModule {
 
+    @Provides
     public ExchangeSigningView view(ExchangeSigningActivity activity) {
         return activity;
     }
 
+    @Provides
     public ExchangeSigningPresenter presenter(ExchangeSigningPresenterImpl presenter) {
         return presenter;
     }
@@ -20,6 +25,7 @@ public class ExchangeSigningModule extends BaseSingleSigningModule {
      * Exposes the same activity as SigningView, so the inherited errorListener binding can receive
      * it.
      */
+    @Provides
     public SigningView provideSigningView(ExchangeSigningActivity activity) {
         return activity;
     }

@@ -3,11 +3,14 @@ package com.taltevio.smartbanking.mvp.modules;
 import com.taltevio.smartbanking.mvp.presenters.RetailPaymentOrderSigningPresenter;
 import com.taltevio.smartbanking.mvp.presenters.impl.RetailPaymentOrderSigningPresenterImpl;
 import com.taltevio.smartbanking.mvp.views.RetailPaymentOrderSigningView;
+import dagger.Provides;
+import dagger.Module;
 
 /**
  * The view is fixed when the module is built, and provideView returns that same instance every
  * time.
  */
+@Module
 public class RetailPaymentOrderSigningModule {
 
     private RetailPaymentOrderSigningView view;
@@ -16,6 +19,7 @@ public class RetailPaymentOrderSigningModule {
         this.view = view;
     }
 
+    @Provides
     public RetailPaymentOrderSigningView provideView() {
         return view;
     }
@@ -23,6 +27,7 @@ public class RetailPaymentOrderSigningModule {
     /**
      * Returns the implementation unchanged, exposing it under the presenter interface.
      */
+    @Provides
     public RetailPaymentOrderSigningPresenter providePresenter(RetailPaymentOrderSigningPresenterImpl presenter) {
         return presenter;
     }

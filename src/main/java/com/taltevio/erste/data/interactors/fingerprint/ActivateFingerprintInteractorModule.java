@@ -1,9 +1,12 @@
 package com.taltevio.erste.data.interactors.fingerprint;
+import dagger.Binds;
+import dagger.Module;
 
 /**
  * Module class for providing implementation to interface
  *
  */
+@Module
 public abstract class ActivateFingerprintInteractorModule {
     /**
      * Returns implementation of ActivateFingerprintInteractor
@@ -11,5 +14,6 @@ public abstract class ActivateFingerprintInteractorModule {
      * @param interactorImpl ActivateFingerprintInteractorImpl
      * @return ActivateFingerprintInteractor
      */
+    @Binds
     abstract ActivateFingerprintInteractor interactor(ActivateFingerprintInteractorImpl interactorImpl);
 }

@@ -12,8 +12,9 @@ import timber.log.Timber
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
+import javax.inject.Inject
 
-class RemoteConfigManagerImpl(
+class RemoteConfigManagerImpl @Inject constructor(
     private val fetchRemoteConfigInteractor: FetchRemoteConfigInteractor,
     private val context: Context,
     private val gson: Gson

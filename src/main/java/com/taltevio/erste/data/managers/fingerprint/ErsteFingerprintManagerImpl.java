@@ -31,6 +31,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
+import javax.inject.Inject;
 
 /**
  * Holds one shared cipher. storePin and fetchPin use whichever cipher the last
@@ -50,6 +51,7 @@ public class ErsteFingerprintManagerImpl implements ErsteFingerprintManager {
   private KeyGenerator keyGenerator;
   private Cipher cipher;
 
+  @Inject
   ErsteFingerprintManagerImpl(@ActivityContext Context context,
       FingerprintStorageManager storageManager) {
     this.storageManager = storageManager;

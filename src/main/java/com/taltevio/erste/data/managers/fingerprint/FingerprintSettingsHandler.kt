@@ -7,8 +7,9 @@ import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.smartbanking.mtoken.TokenUtils
 
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
-class FingerprintSettingsHandler(
+class FingerprintSettingsHandler @Inject constructor(
     private val fingerprintManager: ErsteFingerprintManager,
     private val rootChecker: RootChecker,
     private val deactivateFingerprintInteractor: DeactivateFingerprintInteractor,

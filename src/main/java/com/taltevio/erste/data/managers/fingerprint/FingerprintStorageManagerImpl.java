@@ -4,11 +4,13 @@ import android.util.Base64;
 
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.erste.data.utils.StringUtils;
+import javax.inject.Inject;
 
 public class FingerprintStorageManagerImpl implements FingerprintStorageManager {
 
   private Preferences preferences;
 
+  @Inject
   FingerprintStorageManagerImpl(Preferences preferences) {
     this.preferences = preferences;
   }

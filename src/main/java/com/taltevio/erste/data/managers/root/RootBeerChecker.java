@@ -5,6 +5,7 @@ import android.content.Context;
 import com.scottyab.rootbeer.RootBeer;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 /**
  * Root check backed by RootBeer.
@@ -12,6 +13,7 @@ import timber.log.Timber;
 public class RootBeerChecker implements RootChecker {
     private RootBeer rootBeer;
 
+    @Inject
     public RootBeerChecker(final Context context) {
         this.rootBeer = new RootBeer(context);
     }

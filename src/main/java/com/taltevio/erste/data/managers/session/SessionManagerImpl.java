@@ -9,6 +9,7 @@ import com.taltevio.erste.data.security.beltetra.Beltetra;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import javax.inject.Inject;
 
 public class SessionManagerImpl implements SessionManager {
     /**
@@ -21,6 +22,7 @@ public class SessionManagerImpl implements SessionManager {
     private final Context context;
     private final RemoteConfigManager remoteConfigManager;
 
+    @Inject
     Beltetra beltetra;
 
     private TimeoutListener timeoutListener;
@@ -30,6 +32,7 @@ public class SessionManagerImpl implements SessionManager {
     private boolean sessionInProgress;
     private boolean sessionValid;
 
+    @Inject
     public SessionManagerImpl(final Context context, final RemoteConfigManager remoteConfigManager) {
         this.context = context;
         this.remoteConfigManager = remoteConfigManager;

@@ -25,6 +25,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 /**
  * Manager responsible for all manipulating with the Telleza SDK.
@@ -55,6 +56,7 @@ public class TellezaTokenManager implements TokenManager {
 
     private TokenFacade currentTokenInstance;
 
+    @Inject
     TellezaTokenManager(final Context context,
                        @TokenSdkLicense final String licenseKey,
                        final ServerInfo serverInfo,

@@ -17,12 +17,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import javax.inject.Inject
 
 /**
  * Wraps the static BeltetraApi. Every entry point checks the preference flag first, except stop
  * and trackActiveScreen.
  */
-class BeltetraSdk(
+class BeltetraSdk @Inject constructor(
     private val preferences: Preferences
 ) : Beltetra {
 

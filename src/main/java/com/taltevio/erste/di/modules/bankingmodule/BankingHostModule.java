@@ -2,7 +2,10 @@ package com.taltevio.erste.di.modules.bankingmodule;
 
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.erste.di.qualifiers.endpoints.BankingHost;
+import dagger.Provides;
+import dagger.Module;
 
+@Module
 public class BankingHostModule {
 
 	/**
@@ -10,6 +13,7 @@ public class BankingHostModule {
 	 * qualifier tags the result.
 	 */
 	@BankingHost
+	@Provides
 	public BankingUrl provideBankingUrl(Preferences preferences) {
 		return new BankingUrlImpl(preferences);
 	}

@@ -4,8 +4,9 @@ import com.taltevio.erste.data.storage.Preferences
 
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import javax.inject.Inject
 
-class BankingUrlImpl(
+class BankingUrlImpl @Inject constructor(
     private val preferences: Preferences
 ) : BankingUrl {
 

@@ -14,12 +14,13 @@ import okhttp3.Response
 import okhttp3.Route
 
 import retrofit2.HttpException
+import javax.inject.Inject
 
 /**
  * Responds to a 401 by getting a fresh DSI token through OTP and SSO, then retrying the request
  * once with it.
  */
-class DsiTokenAuthenticator(
+class DsiTokenAuthenticator @Inject constructor(
     private val ssoInteractor: DsiSsoInteractor,
     private val tokenManager: TokenManager,
     private val preferences: Preferences

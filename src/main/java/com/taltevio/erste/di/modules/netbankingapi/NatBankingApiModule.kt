@@ -11,18 +11,23 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.Executor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import dagger.Provides
+import dagger.Module
 
+@Module
 class NatBankingApiModule {
 
     /**
      * Takes the qualified Retrofit, so the service shares the banking host URL and the net banking
      * client.
      */
+    @Provides
     fun netBankingApiService(@NetBankingApiRetrofit retrofit: Retrofit): NetBankingApiService {
         return retrofit.create(NetBankingApiService::class.java)
     }
 
     @NetBankingApiRetrofit
+    @Provides
     fun retrofit(
         @BankingHost url: BankingUrl,
         @NetBankingApiClient client: OkHttpClient,

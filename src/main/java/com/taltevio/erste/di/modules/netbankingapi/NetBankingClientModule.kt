@@ -20,10 +20,14 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
+import dagger.Provides
+import dagger.Module
 
+@Module
 class NetBankingClientModule {
 
     @NetBankingApiClient
+    @Provides
     fun provideClient(
         context: Context,
         preferences: Preferences,
@@ -63,6 +67,7 @@ class NetBankingClientModule {
     }
 
     @NetBankingApiInterceptor
+    @Provides
     fun netBankingApiInterceptor(
         @DeviceId deviceId: String,
         @BankingHost apiUrl: BankingUrl,

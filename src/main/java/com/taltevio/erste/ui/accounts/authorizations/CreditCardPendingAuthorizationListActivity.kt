@@ -38,9 +38,11 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import androidx.compose.ui.text.capitalize
 
 import androidx.compose.ui.text.intl.Locale
+import javax.inject.Inject
 
 class CreditCardPendingAuthorizationListActivity : BaseComposeMvvmActivity<CreditCardPendingAuthorizationListState, CreditCardPendingAuthorizationListEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: CreditCardPendingAuthorizationListViewModel
 

@@ -3,7 +3,10 @@ package com.taltevio.erste.ui.accounts.authorizations
 import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class CreditCardPendingAuthorizationListModule {
 
     /**
@@ -11,6 +14,7 @@ class CreditCardPendingAuthorizationListModule {
      * changes while the activity lives.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         provider: InjectionViewModelProvider<CreditCardPendingAuthorizationListViewModel>,
         activity: CreditCardPendingAuthorizationListActivity

@@ -12,8 +12,9 @@ import com.taltevio.erste.ui.accounts.authorizations.CreditCardPendingAuthorizat
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import io.reactivex.Scheduler
 import timber.log.Timber
+import javax.inject.Inject
 
-class CreditCardPendingAuthorizationListViewModel(
+class CreditCardPendingAuthorizationListViewModel @Inject constructor(
     private val singleAuthorizationInteractor: FetchCreditCardPendingAuthorizationInteractor,
     private val authorizationInteractor: FetchCreditCardPendingAuthorizationsInteractor,
     @IO private val ioScheduler: Scheduler,

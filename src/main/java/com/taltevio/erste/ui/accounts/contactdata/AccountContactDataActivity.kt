@@ -22,6 +22,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.erste.ui.shared.views.SearchBottomSheet
 import com.taltevio.smartbanking.models.Account
+import javax.inject.Inject
 
 /**
  * Screen for editing an account's contact data; all edits go to the view model, and this class
@@ -29,9 +30,11 @@ import com.taltevio.smartbanking.models.Account
  */
 class AccountContactDataActivity : BaseComposeMvvmActivity<AccountContactDataState, AccountContactDataEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: AccountContactDataViewModel
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     companion object {

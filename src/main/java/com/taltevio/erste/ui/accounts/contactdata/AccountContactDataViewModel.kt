@@ -29,6 +29,7 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import retrofit2.HttpException
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * ViewModel for the Account "Contact data" screen.
@@ -43,7 +44,7 @@ import timber.log.Timber
  * - All IO is executed on [ioScheduler]; callbacks (including success/error handlers) are scheduled
  *   on [callbackScheduler].
  */
-class AccountContactDataViewModel(
+class AccountContactDataViewModel @Inject constructor(
     private val preferences: Preferences,
     private val sessionHandler: SessionHandler,
     private val tokenInteractor: SsoTokenInteractor,

@@ -24,8 +24,9 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
+import javax.inject.Inject
 
-class AccountDetailsPresenter constructor(
+class AccountDetailsPresenter @Inject constructor(
     private val view: AccountDetailsMvp.View,
     private val errorListener: BaseMvp.ErrorListener,
     private val preferences: Preferences,

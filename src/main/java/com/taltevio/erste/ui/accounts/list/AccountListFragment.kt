@@ -60,6 +60,7 @@ import com.taltevio.erste.ui.accounts.list.AccountListFragment.ResultOptions.set
 import com.taltevio.erste.ui.accounts.list.AccountListFragment.ResultOptions.setSelectedAccount
 import com.taltevio.erste.ui.accounts.list.AccountListFragment.ResultOptions.setSelectedAccountModel
 import kotlin.reflect.KClass
+import javax.inject.Inject
 
 /**
  * Shows one account list per fragment instance. Its behaviour is driven by the arguments written
@@ -69,6 +70,7 @@ import kotlin.reflect.KClass
 class AccountListFragment : BaseMvvmFragment<AccountListState, AccountListEvent>(),
     SwipeRefreshLayout.OnRefreshListener {
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     // Reloads the list when the account preview screen returns
@@ -76,6 +78,7 @@ class AccountListFragment : BaseMvvmFragment<AccountListState, AccountListEvent>
         viewModel.onRefresh()
     }
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: AccountListViewModel
 

@@ -36,13 +36,14 @@ import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.addTo
 
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Drives the account list screen in menu, list or selection mode, merging accounts, banners and a
  * predictive loan offer into the current view state. Each async result only updates the state
  * types it supports.
  */
-class AccountListViewModel(
+class AccountListViewModel @Inject constructor(
     private val args: Args,
     private val sessionHandler: SessionHandler,
     private val accountsInteractor: AccountsInteractor,

@@ -35,11 +35,14 @@ import com.taltevio.erste.ui.shared.BaseActivity
 import com.taltevio.erste.ui.shared.ErsteFragmentPagerAdapter
 import com.taltevio.erste.ui.shared.viewholders.TransactionItem
 import com.taltevio.smartbanking.models.Account
+import javax.inject.Inject
 
 class AccountPreviewActivity : BaseActivity(), AccountPreviewMvp.View, TransactionListListener {
 
+    @Inject
     lateinit var presenter: AccountPreviewMvp.Presenter
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     private var account: Account = Account()

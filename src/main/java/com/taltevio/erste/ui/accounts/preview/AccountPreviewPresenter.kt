@@ -28,11 +28,12 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Presenter for the [AccountPreviewMvp.View].
  */
-class AccountPreviewPresenter(
+class AccountPreviewPresenter @Inject constructor(
     private val view: AccountPreviewMvp.View,
     private val errorListener: BaseMvp.ErrorListener,
     private val preferences: Preferences,

@@ -21,6 +21,7 @@ import com.taltevio.erste.ui.shared.BaseFragment
 import com.taltevio.erste.ui.shared.viewholders.TransactionItem
 import androidx.core.content.ContextCompat
 import timber.log.Timber
+import javax.inject.Inject
 
 class TransactionListFragment : BaseFragment(), OnLoadMoreTransactionsListener, OnTransactionsCurrencySelected {
 
@@ -29,7 +30,9 @@ class TransactionListFragment : BaseFragment(), OnLoadMoreTransactionsListener, 
     /**
      * Both must be set before onViewCreated, because initAdapter passes them to the adapter there.
      */
+    @Inject
     lateinit var preferences: Preferences
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     private lateinit var adapter: TransactionListAdapter

@@ -13,9 +13,11 @@ import com.taltevio.erste.extensions.showFile
 import com.taltevio.erste.ui.shared.mvvm.BaseMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import javax.inject.Inject
 
 class DocumentsActivity : BaseMvvmActivity<DocumentsState, DocumentsEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: DocumentsViewModel
 

@@ -12,8 +12,9 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import io.reactivex.Scheduler
 
 import java.io.File
+import javax.inject.Inject
 
-class DocumentsViewModel(
+class DocumentsViewModel @Inject constructor(
     @IO
     private val ioScheduler: Scheduler,
     @Callback

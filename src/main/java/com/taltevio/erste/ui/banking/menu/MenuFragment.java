@@ -38,6 +38,7 @@ import kotlin.Unit;
 import net.altalin.help.activity.HelpActivity;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import javax.inject.Inject;
 
 /**
  * Menu screen that lists entries and opens their screens. It also runs the invoice upload flow,
@@ -55,7 +56,9 @@ public class MenuFragment extends BaseFragment implements MenuMvp.View, MenuItem
     private static final int FILE_SELECTION_REQUEST_CODE = 46155;
     private static final int FILE_UPLOAD_HELP_REQUEST = 45066;
 
+    @Inject
     AnalyticsLogger analyticsLogger;
+    @Inject
     MenuMvp.Presenter presenter;
     private FragmentMenuBinding _binding;
 

@@ -14,6 +14,7 @@ import com.taltevio.smartbanking.mvp.listeners.ResponseListener;
 import com.taltevio.smartbanking.retrofit.model.response.AltalinUploadResponse;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Drives the menu screen: the header name, the item list, client switching and the invoice file
@@ -65,6 +66,7 @@ public class MenuPresenter implements MenuMvp.Presenter {
         }
     };
 
+    @Inject
     public MenuPresenter(MenuMvp.View view, MenuInteractor interactor,
             SessionHandler sessionHandler, FileInteractor fileInteractor,
             Preferences preferences, Context context) {

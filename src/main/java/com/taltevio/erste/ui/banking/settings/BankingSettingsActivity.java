@@ -22,6 +22,7 @@ import com.taltevio.erste.ui.whitelist.list.WhitelistedRecipientsActivity;
 import com.taltevio.smartbanking.activities.mobilebanking.ChangePasswordActivity;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 /**
  * Banking settings screen covering profile, documents, consents, password or PIN change,
@@ -36,8 +37,10 @@ public class BankingSettingsActivity extends BaseActivity implements BankingSett
     private static final int RC_FINGERPRINT_ACTIVATION = 420;
     private static final int RC_CHANGE_PIN = 421;
 
+    @Inject
     AnalyticsLogger analyticsLogger;
 
+    @Inject
     BankingSettingsMvp.Presenter presenter;
     private ActivityBankingSettingsBinding _binding;
 

@@ -5,17 +5,22 @@ import android.content.Context;
 import com.taltevio.erste.di.qualifiers.ActivityContext;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
+import dagger.Provides;
+import dagger.Module;
 
 /**
  * Binds the activity itself as the view and the context, and wraps it in an ErrorHandlerDelegate
  * for error reporting.
  */
+@Module
 public class BankingSettingsModule {
 
+    @Provides
     public BankingSettingsMvp.View view(BankingSettingsActivity activity) {
         return activity;
     }
 
+    @Provides
     public BankingSettingsMvp.Presenter presenter(BankingSettingsPresenter presenter) {
         return presenter;
     }
@@ -24,10 +29,12 @@ public class BankingSettingsModule {
      * Marked with ActivityContext so it is told apart from other Context bindings.
      */
     @ActivityContext
+    @Provides
     public Context context(BankingSettingsActivity activity) {
         return activity;
     }
 
+    @Provides
     public BaseMvp.ErrorListener errorListener(BankingSettingsActivity activity) {
         return new ErrorHandlerDelegate(activity);
     }

@@ -14,6 +14,7 @@ import com.taltevio.smartbanking.mtoken.TokenInfo;
 import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Inject;
 
 /**
  * Drives the banking settings screen. Which options show depends on the session, the client type
@@ -49,6 +50,7 @@ public class BankingSettingsPresenter implements BankingSettingsMvp.Presenter {
     @SuppressWarnings("FieldCanBeLocal")
     private static final int CLIENT_TYPE_CORPORATE = 3;
 
+    @Inject
     BankingSettingsPresenter(
         BankingSettingsMvp.View view,
         BaseMvp.ErrorListener errorListener,

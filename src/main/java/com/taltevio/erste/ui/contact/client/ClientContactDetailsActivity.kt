@@ -24,6 +24,7 @@ import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.erste.ui.shared.utils.DialogUtils
 import com.taltevio.erste.ui.shared.utils.MaterialDialogUtils
 import com.taltevio.erste.ui.token.TokenNavigationUtil
+import javax.inject.Inject
 
 /**
  * Contact details screen. It renders view model state in Compose and turns view model events into
@@ -36,6 +37,7 @@ class ClientContactDetailsActivity :
      * lateinit, so it must be assigned before onSubmitClicked runs, or access throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     companion object {
@@ -52,6 +54,7 @@ class ClientContactDetailsActivity :
      * Must be assigned before the setContent lambda first composes, since it reads
      * viewComposeStateRender.
      */
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: ClientContactDetailsViewModel
 

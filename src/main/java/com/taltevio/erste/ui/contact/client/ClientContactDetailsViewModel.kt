@@ -27,8 +27,9 @@ import com.taltevio.smartbanking.retrofit.model.response.ContactDetailsResponse
 import com.taltevio.smartbanking.retrofit.model.response.EmptyVerifyEmailResponse
 import io.reactivex.Scheduler
 import io.reactivex.Single
+import javax.inject.Inject
 
-class ClientContactDetailsViewModel(
+class ClientContactDetailsViewModel @Inject constructor(
     private val sessionHandler: SessionHandler,
     private val fetchClientContactDetailsInteractor: FetchClientContactDetailsInteractor,
     private val updateClientContactDetailsInteractor: UpdateClientContactDetailsInteractor,

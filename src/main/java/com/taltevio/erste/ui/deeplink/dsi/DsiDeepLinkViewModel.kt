@@ -12,8 +12,9 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import timber.log.Timber
+import javax.inject.Inject
 
-class DsiDeepLinkViewModel(
+class DsiDeepLinkViewModel @Inject constructor(
     private val deepLinkManager: DeepLinkManager,
     private val tokenManager: TokenManager,
     private val sessionManager: SessionManager,

@@ -7,8 +7,9 @@ import com.taltevio.erste.ui.deeplink.DeepLink
 import com.taltevio.erste.ui.deeplink.DeepLinkManager
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.handlers.login.LoginMethod
+import javax.inject.Inject
 
-class PaymentDeepLinkPresenter(
+class PaymentDeepLinkPresenter @Inject constructor(
     private val view: PaymentDeepLinkMvp.View,
     private val deepLinkManager: DeepLinkManager,
     private val sessionHandler: SessionHandler,

@@ -28,13 +28,16 @@ import com.taltevio.erste.ui.shared.composables.TopAppBarParams
 import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.DialogType
+import javax.inject.Inject
 
 class DsiCancelSigningActivity : BaseComposeMvvmActivity<DsiCancelSigningState, DsiCancelSigningEvent>() {
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     private var contractInfo: DsiContractUI? = null
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: DsiCancelSigningViewModel
 

@@ -4,7 +4,10 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class DsiCancelSigningModule {
 
     /**
@@ -12,6 +15,7 @@ class DsiCancelSigningModule {
      * changes.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         provider: InjectionViewModelProvider<DsiCancelSigningViewModel>,
         activity: DsiCancelSigningActivity

@@ -7,12 +7,13 @@ import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
 /**
  * Posts a cancellation reason for one signing. It reports success as screen state and any failure
  * as a one-off event.
  */
-class DsiCancelSigningViewModel(
+class DsiCancelSigningViewModel @Inject constructor(
     private val interactor: DsiCancelSigningContractInteractor,
     @IO private val ioScheduler: Scheduler,
     @Callback private val callbackScheduler: Scheduler

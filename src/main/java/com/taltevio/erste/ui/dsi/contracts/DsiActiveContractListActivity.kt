@@ -43,15 +43,18 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.DialogType
 
 import unnamed.DsiActiveContractListScreen
+import javax.inject.Inject
 
 class DsiActiveContractListActivity : BaseComposeMvvmActivity<DsiActiveContractsListState, DsiActiveContractsListEvent>() {
 
     private var contractId: Int = 0
     private var isDeepLink = false
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: DsiActiveContractListViewModel
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     companion object {

@@ -27,8 +27,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import javax.inject.Inject
 
-class DsiActiveContractListViewModel(
+class DsiActiveContractListViewModel @Inject constructor(
     private val activeContractsListInteractor: DsiActiveContractListInteractor,
     private val certificateStatusInteractor: DsiCertificateStatusInteractor,
     private val fetchUserDocumentsInteractor: DsiFetchSigningDocumentInteractor,

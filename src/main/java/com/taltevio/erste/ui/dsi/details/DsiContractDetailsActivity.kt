@@ -32,6 +32,7 @@ import com.taltevio.erste.ui.shared.composables.TopAppBarParams
 import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.DialogType
+import javax.inject.Inject
 
 /**
  * Shows one contract's details and documents. It routes signing through a certificate status
@@ -40,9 +41,11 @@ import com.taltevio.erste.ui.shared.utils.DialogType
 class DsiContractDetailsActivity :
     BaseComposeMvvmActivity<DsiContractDetailsState, DsiContractDetailsEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: DsiContractDetailsViewModel
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     /**

@@ -14,12 +14,13 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import io.reactivex.Scheduler
 
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * One contract with its documents and the user's certificate status; signing first fetches the
  * bank documents and hands them on in GetDocuments.
  */
-class DsiContractDetailsViewModel(
+class DsiContractDetailsViewModel @Inject constructor(
     private val interactor: DsiDocumentsInteractor,
     private val certificateStatusInteractor: DsiCertificateStatusInteractor,
     private val fetchUserDocumentsInteractor: DsiFetchSigningDocumentInteractor,

@@ -15,6 +15,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.smartbanking.helpers.GAHelper
 import kotlin.LazyThreadSafetyMode
+import javax.inject.Inject
 
 /**
  * Entry screen for the currency calculator and the exchange-rate list. Its only event is the
@@ -30,6 +31,7 @@ class CalculatorsActivity : BaseMvvmActivity<CalculatorsState, CalculatorsEvent>
         }
     }
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: CalculatorsViewModel
 

@@ -3,7 +3,10 @@ package com.taltevio.erste.ui.exchange.calculators
 import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class CalculatorsModule {
 
     /**
@@ -11,6 +14,7 @@ class CalculatorsModule {
      * configuration changes.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         activity: CalculatorsActivity,
         provider: InjectionViewModelProvider<CalculatorsViewModel>

@@ -2,8 +2,9 @@ package com.taltevio.erste.ui.exchange.calculators
 
 import com.taltevio.erste.data.storage.Preferences
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
+import javax.inject.Inject
 
-class CalculatorsViewModel(
+class CalculatorsViewModel @Inject constructor(
     private val preferences: Preferences
 ): BaseViewModel<CalculatorsState, CalculatorsEvent>() {
 

@@ -27,6 +27,7 @@ import hr.taltevio.data.listeners.LoadListener;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 /**
  * Confirmation screen for a corporate exchange. The presenter fills in the detail fields through
@@ -48,7 +49,9 @@ public class ConfirmCorporateExchangeActivity extends BaseActivity implements Co
     private static final String EXTRA_REQUEST = "EXTRA_REQUEST";
     private static final String EXTRA_RESPONSE = "EXTRA_RESPONSE";
 
+    @Inject
     ConfirmCorporateExchangeMvp.Presenter presenter;
+    @Inject
     AnalyticsLogger analyticsLogger;
     private ActivityConfirmCorporateExchangeBinding _binding;
 

@@ -15,8 +15,9 @@ import com.taltevio.smartbanking.mvp.listeners.ResponseListener
 import com.taltevio.smartbanking.retrofit.model.requests.CorporateExchangeRequest
 import com.taltevio.smartbanking.retrofit.model.response.CorporateExchangeResponse
 import hr.taltevio.data.errors.Error
+import javax.inject.Inject
 
-class ConfirmCorporateExchangePresenter(
+class ConfirmCorporateExchangePresenter @Inject constructor(
     private val view: ConfirmCorporateExchangeMvp.View,
     private val dataRenderer: CorporateExchangeDetailsDataRenderer,
     private val interactor: ExchangeOfficeInteractor,

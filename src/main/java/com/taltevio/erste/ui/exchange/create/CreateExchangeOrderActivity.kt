@@ -26,6 +26,7 @@ import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.Accounts
 import hr.taltevio.data.core.Store
 
 import java.util.Date
+import javax.inject.Inject
 
 class CreateExchangeOrderActivity : BaseMvvmActivity<CreateExchangeOrderState, CreateExchangeOrderEvent>() {
 
@@ -41,6 +42,7 @@ class CreateExchangeOrderActivity : BaseMvvmActivity<CreateExchangeOrderState, C
         fun buildIntent(context: Context) = Intent(context, CreateExchangeOrderActivity::class.java)
     }
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: CreateExchangeOrderViewModel
 

@@ -19,8 +19,9 @@ import hr.taltevio.data.errors.Error
 import hr.taltevio.data.listeners.LoadListener
 import java.util.Calendar
 import java.util.Date
+import javax.inject.Inject
 
-class CreateExchangeOrderViewModel(
+class CreateExchangeOrderViewModel @Inject constructor(
     private val source: InternalPaymentSource,
     private val preferences: Preferences,
     sessionHandler: SessionHandler

@@ -10,8 +10,9 @@ import com.taltevio.smartbanking.retrofit.model.PaymentItem
 import com.taltevio.smartbanking.retrofit.model.requests.CorporateExchangeRequest
 import com.taltevio.smartbanking.retrofit.model.response.CorporateExchangeResponse
 import hr.taltevio.data.errors.Error
+import javax.inject.Inject
 
-class CorporateExchangeDetailsPresenter(
+class CorporateExchangeDetailsPresenter @Inject constructor(
     val view: CorporateExchangeDetailsMvp.View,
     private val dataRenderer: CorporateExchangeDetailsDataRenderer,
     private val sessionHandler: SessionHandler,

@@ -19,6 +19,7 @@ import com.taltevio.smartbanking.models.Client
 import com.taltevio.smartbanking.mvp.views.CorporateFileDetailsActivityView
 import com.taltevio.smartbanking.retrofit.model.CorporateFile
 import org.greenrobot.eventbus.EventBus
+import javax.inject.Inject
 
 /**
  * Shows one corporate file in a tabbed pager. The toolbar menu depends on the current page, the
@@ -26,7 +27,9 @@ import org.greenrobot.eventbus.EventBus
  */
 class CorporateFileDetailsActivity : BaseActivity(), CorporateFileDetailsActivityView {
 
+    @Inject
     lateinit var presenter: CorporateFileDetailsActivityPresenter
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     private val viewBinding: ActivityFileDetailsBinding by lazy(LazyThreadSafetyMode.NONE) {

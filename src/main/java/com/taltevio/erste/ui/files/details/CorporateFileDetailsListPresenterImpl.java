@@ -27,6 +27,7 @@ import hr.taltevio.data.errors.Error;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Presenter for the item list inside one corporate file. National and international files use
@@ -55,6 +56,7 @@ public class CorporateFileDetailsListPresenterImpl
      */
     private PaymentItem selectedItem;
 
+    @Inject
     public CorporateFileDetailsListPresenterImpl(CorporateFileDetailsListView corporateFileDetailsListView,
                                                  PaymentOrderInteractor paymentOrderInteractor,
                                                  CorporateFilesInteractor mCorporateFilesInteractor,

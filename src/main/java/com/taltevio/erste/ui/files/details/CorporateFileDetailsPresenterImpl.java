@@ -11,6 +11,7 @@ import com.taltevio.smartbanking.retrofit.model.response.CorporateFileVerificati
 import hr.taltevio.data.errors.Error;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Presenter for a single corporate file. Verification and deletion both go through processFile and
@@ -22,6 +23,7 @@ public class CorporateFileDetailsPresenterImpl
     private CorporateFileDetailsView mCorporateFileDetailsView;
     CorporateFilesInteractor mCorporateFilesInteractor;
 
+    @Inject
     public CorporateFileDetailsPresenterImpl(CorporateFileDetailsView corporateFileDetailsView,
                                              CorporateFilesInteractor mCorporateFilesInteractor) {
         this.mCorporateFileDetailsView = corporateFileDetailsView;

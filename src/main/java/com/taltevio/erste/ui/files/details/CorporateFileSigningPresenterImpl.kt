@@ -11,8 +11,9 @@ import com.taltevio.smartbanking.retrofit.model.CorporateSepaFileGroup
 import com.taltevio.smartbanking.retrofit.model.requests.CorporateFileVerificationRequest
 import com.taltevio.smartbanking.retrofit.model.response.CorporateFileVerificationResponse
 import hr.taltevio.data.errors.Error
+import javax.inject.Inject
 
-class CorporateFileSigningPresenterImpl(
+class CorporateFileSigningPresenterImpl @Inject constructor(
     private val view: CorporateFileSigningView,
     private val sessionHandler: SessionHandler,
     private val tokenSigningHandler: TokenSigningHandler,

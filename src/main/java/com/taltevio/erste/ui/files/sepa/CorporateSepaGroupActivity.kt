@@ -25,6 +25,7 @@ import com.taltevio.smartbanking.retrofit.model.CorporateSepaFileGroup
 import com.taltevio.smartbanking.retrofit.model.InternationalPaymentItem
 import com.taltevio.smartbanking.retrofit.model.PaymentItem
 import com.taltevio.smartbanking.retrofit.model.response.CorporateFileVerificationResponse
+import javax.inject.Inject
 
 /**
  * Sepa file group details screen activity
@@ -37,8 +38,10 @@ class CorporateSepaGroupActivity : BaseActivity(),
     private var group: CorporateSepaFileGroup? = null
     private var adapter: CorporateSepaGroupAdapter? = null
 
+    @Inject
     lateinit var presenter: CorporateSepaGroupPresenter
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     /**

@@ -27,6 +27,7 @@ import hr.taltevio.data.errors.Error;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 /**
  * @see CorporateSepaGroupPresenter
@@ -133,6 +134,7 @@ public class CorporateSepaGroupPresenterImpl implements CorporateSepaGroupPresen
         }
     };
 
+    @Inject
     public CorporateSepaGroupPresenterImpl(CorporateSepaGroupView view, CorporateFilesInteractor interactor, SessionHandler sessionHandler, TokenManager tokenManager,
                                     TokenSigningHandler tokenSigningHandler, FingerprintAuthenticationManager fingerprintAuthenticationManager) {
         this.view = view;

@@ -26,6 +26,7 @@ import com.taltevio.erste.ui.shared.utils.DialogUtils;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 /**
  * Screen for turning on fingerprint login. The presenter drives every state change and calls back
@@ -44,6 +45,7 @@ public class FingerprintActivationActivity extends BaseActivity implements Finge
      */
     private static final String PIN_KEYBOARD_TAG = "pinKeyboard";
 
+    @Inject
     protected FingerprintActivationMvp.Presenter presenter;
 
     private PinKeyboardFragment pinKeyboardFragment;

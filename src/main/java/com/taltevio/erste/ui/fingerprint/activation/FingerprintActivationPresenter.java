@@ -23,6 +23,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 /**
  * Drives fingerprint activation: intro, then warnings and PIN entry, then fingerprint confirmation
@@ -81,6 +82,7 @@ public class FingerprintActivationPresenter implements FingerprintActivationMvp.
         }
     };
 
+    @Inject
     FingerprintActivationPresenter(FingerprintActivationMvp.View view,
                                    BaseMvp.ErrorListener errorListener,
                                    ErsteFingerprintManager fingerprintManager,

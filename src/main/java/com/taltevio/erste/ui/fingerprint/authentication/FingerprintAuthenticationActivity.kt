@@ -14,6 +14,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.smartbanking.helpers.GAHelper
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import androidx.core.content.ContextCompat
+import javax.inject.Inject
 
 /**
  * Runs one fingerprint scan and reports success to the callback given through Builder. It finishes
@@ -22,6 +23,7 @@ import androidx.core.content.ContextCompat
 @SuppressLint("RestrictedApi")
 class FingerprintAuthenticationActivity : BaseMvvmActivity<FingerprintAuthenticationState, FingerprintAuthenticationEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: FingerprintAuthenticationViewModel
 

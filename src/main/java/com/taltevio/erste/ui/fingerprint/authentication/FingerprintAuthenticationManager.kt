@@ -15,12 +15,13 @@ import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.erste.ui.shared.utils.DialogUtils
 import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.MTokenGroupSignTransactionActivity
 import com.taltevio.smartbanking.mtoken.TokenInfo
+import javax.inject.Inject
 
 /**
  * Every path started by init ends in exactly one Callback outcome: authenticated, not available,
  * or canceled (errors are reported as canceled after the alert).
  */
-class FingerprintAuthenticationManager(
+class FingerprintAuthenticationManager @Inject constructor(
     private val activity: BaseActivity,
     private val fingerprintManager: ErsteFingerprintManager,
     private val rootChecker: RootChecker

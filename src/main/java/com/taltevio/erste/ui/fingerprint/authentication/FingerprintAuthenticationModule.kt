@@ -4,7 +4,10 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class FingerprintAuthenticationModule {
 
     /**
@@ -12,6 +15,7 @@ class FingerprintAuthenticationModule {
      * that activity.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(provider: InjectionViewModelProvider<FingerprintAuthenticationViewModel>, activity: FingerprintAuthenticationActivity): FingerprintAuthenticationViewModel =
         ViewModelProvider(activity, provider.viewModelFactory).get(FingerprintAuthenticationViewModel::class.java)
 }

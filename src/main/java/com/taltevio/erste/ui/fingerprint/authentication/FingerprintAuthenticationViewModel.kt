@@ -10,8 +10,9 @@ import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import java.util.concurrent.atomic.AtomicInteger
 
 import androidx.core.os.CancellationSignal
+import javax.inject.Inject
 
-class FingerprintAuthenticationViewModel : BaseViewModel<FingerprintAuthenticationState, FingerprintAuthenticationEvent>() {
+class FingerprintAuthenticationViewModel @Inject constructor() : BaseViewModel<FingerprintAuthenticationState, FingerprintAuthenticationEvent>() {
 
     private var fingerprintAuthCallback: FingerprintAuthenticationCallback? = null
     /**

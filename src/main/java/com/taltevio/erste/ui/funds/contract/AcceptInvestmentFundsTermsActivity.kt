@@ -15,10 +15,12 @@ import com.taltevio.erste.ui.shared.mvvm.BaseMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.Basket
 import com.taltevio.erste.ui.shared.utils.IntentUtils
+import javax.inject.Inject
 
 class AcceptInvestmentFundsTermsActivity :
     BaseMvvmActivity<AcceptInvestmentFundsTermsState, AcceptInvestmentFundsTermsEvent>() {
 
+    @Inject
     @ViewModelInjection lateinit var viewModel : AcceptInvestmentFundsTermsViewModel
     /**
      * Inflated on first access with no locking, so it must only be read from the main thread.

@@ -15,8 +15,9 @@ import com.taltevio.erste.ui.funds.contract.AcceptInvestmentFundsTermsEvent.Show
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
-class AcceptInvestmentFundsTermsViewModel(
+class AcceptInvestmentFundsTermsViewModel @Inject constructor(
     private val sessionHandler: SessionHandler,
     @param:IO private val ioScheduler : Scheduler,
     @param:Callback private val callbackScheduler : Scheduler,

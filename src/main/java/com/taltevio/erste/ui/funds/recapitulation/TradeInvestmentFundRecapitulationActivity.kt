@@ -22,14 +22,18 @@ import com.taltevio.erste.ui.shared.utils.DialogUtils
 import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.controller.SignController
 import androidx.core.content.ContextCompat
 import kotlin.LazyThreadSafetyMode
+import javax.inject.Inject
 
 class TradeInvestmentFundRecapitulationActivity : BaseMvvmActivity<TradeInvestmentFundRecapitulationState, TradeInvestmentFundRecapitulationEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: TradeInvestmentFundRecapitulationViewModel
 
+    @Inject
     lateinit var signController: SignController
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     override val binding: ActivityTradeInvestmentFundRecapitulationBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityTradeInvestmentFundRecapitulationBinding.inflate(layoutInflater) }

@@ -23,12 +23,13 @@ import com.taltevio.smartbanking.enums.PaymentOrderStatus
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.models.Client
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
 /**
  * Builds the recapitulation list shown before a fund trade is confirmed, then confirms the trade
  * either directly or after PIN signing, depending on the server's answer.
  */
-class TradeInvestmentFundRecapitulationViewModel(
+class TradeInvestmentFundRecapitulationViewModel @Inject constructor(
     private val sessionHandler: SessionHandler,
     private val requestInteractor: FundRecapitulationRequestInteractor,
     @IO private val ioScheduler: Scheduler,

@@ -13,6 +13,7 @@ import com.taltevio.erste.ui.funds.recapitulation.TradeInvestmentFundRecapitulat
 import com.taltevio.erste.ui.funds.recapitulation.TradeInvestmentFundRecapitulationActivity
 import com.taltevio.erste.ui.shared.mvvm.BaseMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import javax.inject.Inject
 
 class TradeInvestmentFundActivity : BaseMvvmActivity<TradeInvestmentFundState, TradeInvestmentFundEvent>() {
 
@@ -28,6 +29,7 @@ class TradeInvestmentFundActivity : BaseMvvmActivity<TradeInvestmentFundState, T
 
     private lateinit var action: FundTradeAction
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: TradeInvestmentFundViewModel
 

@@ -17,6 +17,7 @@ import com.taltevio.erste.ui.funds.trade.InvestmentTradeFlowStep.SELL_AMOUNT
 import com.taltevio.erste.ui.funds.trade.InvestmentTradeFlowStep.TERMS
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
+import javax.inject.Inject
 
 const val MINIMAL_INVESTMENT_FUND_PURCHASE_AMOUNT = 5_000L
 
@@ -24,7 +25,7 @@ const val MINIMAL_INVESTMENT_FUND_PURCHASE_AMOUNT = 5_000L
  * Runs a fixed sequence of trade steps that depends on the client type, then hands the collected
  * state to the recapitulation screen.
  */
-class TradeInvestmentFundViewModel(private val sessionHandler: SessionHandler) : BaseViewModel<TradeInvestmentFundState, TradeInvestmentFundEvent>() {
+class TradeInvestmentFundViewModel @Inject constructor(private val sessionHandler: SessionHandler) : BaseViewModel<TradeInvestmentFundState, TradeInvestmentFundEvent>() {
 
     private var currentStep = 0
     private lateinit var steps: List<InvestmentTradeFlowStep>

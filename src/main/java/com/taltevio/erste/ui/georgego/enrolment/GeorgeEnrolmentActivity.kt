@@ -18,6 +18,7 @@ import com.taltevio.erste.ui.shared.utils.IntentUtils
 import com.taltevio.erste.ui.shared.web.SecureWebViewClient
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmStatic
+import javax.inject.Inject
 
 /**
  * Shows the enrolment web page and the onboarding bottom sheet. Every sheet outcome calls
@@ -27,9 +28,11 @@ class GeorgeEnrolmentActivity :
     BaseMvvmActivity<GeorgeEnrolmentState, GeorgeEnrolmentEvent>(),
     GeorgeGoOnboardingDialog.GeorgeGoOnboardingDialogHost {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: GeorgeEnrolmentViewModel
 
+    @Inject
     lateinit var webViewClient: SecureWebViewClient
 
     /**

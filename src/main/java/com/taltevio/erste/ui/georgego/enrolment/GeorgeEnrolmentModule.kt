@@ -3,7 +3,10 @@ package com.taltevio.erste.ui.georgego.enrolment
 import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class GeorgeEnrolmentModule {
 
     /**
@@ -11,6 +14,7 @@ class GeorgeEnrolmentModule {
      * The factory builds it only when none exists.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         activity: GeorgeEnrolmentActivity,
         provider: InjectionViewModelProvider<GeorgeEnrolmentViewModel>

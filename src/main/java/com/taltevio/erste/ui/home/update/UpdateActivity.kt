@@ -13,6 +13,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.erste.ui.shared.utils.IntentUtils
 import com.taltevio.smartbanking.retrofit.model.Update
+import javax.inject.Inject
 
 /**
  * The class UpdateActivity is responsible for displaying update information to the user.
@@ -25,6 +26,7 @@ class UpdateActivity : BaseMvvmActivity<UpdateState, UpdateEvent>() {
      * Must be injected before first use. A lateinit read before assignment throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: UpdateViewModel
 

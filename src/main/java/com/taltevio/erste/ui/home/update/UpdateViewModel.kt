@@ -3,8 +3,9 @@ package com.taltevio.erste.ui.home.update
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.retrofit.model.RemoteConfig
 import com.taltevio.smartbanking.retrofit.model.Update
+import javax.inject.Inject
 
-class UpdateViewModel : BaseViewModel<UpdateState, UpdateEvent>() {
+class UpdateViewModel @Inject constructor() : BaseViewModel<UpdateState, UpdateEvent>() {
 
     /**
      * Stays false until checkMandatoryUpdate runs. Events emitted before then carry false.

@@ -14,6 +14,7 @@ import com.taltevio.erste.data.models.crm.CrmMessage;
 import com.taltevio.erste.databinding.ActivityMessageDetailsBinding;
 import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.erste.ui.shared.utils.ActivityUtils;
+import javax.inject.Inject;
 
 public class MessageDetailsActivity extends BaseActivity implements MessageDetailsMvp.View {
 
@@ -26,6 +27,7 @@ public class MessageDetailsActivity extends BaseActivity implements MessageDetai
 
     private static final String MEDIA_TYPE_HTML = "text/html; charset=UTF-8";
 
+    @Inject
     MessageDetailsMvp.Presenter presenter;
 
     private ActivityMessageDetailsBinding _binding;

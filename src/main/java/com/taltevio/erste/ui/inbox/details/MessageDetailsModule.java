@@ -6,7 +6,10 @@ import com.taltevio.erste.di.qualifiers.ActivityContext;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
+import dagger.Provides;
+import dagger.Module;
 
+@Module
 public class MessageDetailsModule {
 
     /**
@@ -14,23 +17,28 @@ public class MessageDetailsModule {
      * the screen.
      */
     @ActivityContext
+    @Provides
     public Context context(MessageDetailsActivity activity) {
         return activity;
     }
 
+    @Provides
     public MessageDetailsMvp.View view(MessageDetailsActivity activity) {
         return activity;
     }
 
+    @Provides
     public BaseMvp.ErrorListener errorListener(MessageDetailsActivity activity) {
         // A new ErrorHandlerDelegate is made on every call, so listeners are never shared.
         return new ErrorHandlerDelegate(activity);
     }
 
+    @Provides
     public BaseActivity baseActivity(MessageDetailsActivity activity) {
         return activity;
     }
 
+    @Provides
     public MessageDetailsMvp.Presenter presenter(MessageDetailsPresenter presenter) {
         return presenter;
     }

@@ -17,6 +17,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler;
 import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Inject;
 
 /**
  * Drives the message details screen: it shows the body, marks unread messages as read and deletes
@@ -40,6 +41,7 @@ public class MessageDetailsPresenter implements MessageDetailsMvp.Presenter {
     /**
      * The two schedulers share a type, and only the IO and Callback qualifiers keep them apart.
      */
+    @Inject
     MessageDetailsPresenter(
             final MessageDetailsMvp.View view,
             final BaseMvp.ErrorListener errorListener,

@@ -10,11 +10,12 @@ import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.smartbanking.handlers.SessionHandler
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 
 /**
  * Lists the visible messages, newest first; every entry point checks the session first.
  */
-class InboxPresenter(
+class InboxPresenter @Inject constructor(
     private val view: InboxMvp.View,
     private val errorListener: BaseMvp.ErrorListener,
     private val sessionHandler: SessionHandler,

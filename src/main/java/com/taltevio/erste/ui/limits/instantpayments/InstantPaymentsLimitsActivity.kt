@@ -20,6 +20,7 @@ import com.taltevio.erste.ui.shared.utils.DialogType
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * instant payments limit activity.
@@ -31,9 +32,11 @@ class InstantPaymentsLimitsActivity :
         InstantPaymentsLimitsEvents
         >() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: InstantPaymentsLimitsViewModel
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     // NONE skips locking. The binding is only reached from the main thread through lifecycle

@@ -22,8 +22,9 @@ import com.taltevio.smartbanking.retrofit.model.requests.ClientInfoRequest
 import io.reactivex.Scheduler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import javax.inject.Inject
 
-class InstantPaymentsLimitsViewModel(
+class InstantPaymentsLimitsViewModel @Inject constructor(
     private val fetchIPLimitsInteractor: FetchIPLimitsInteractor,
     private val saveIPLimitsInteractor: SaveIPLimitsInteractor,
     private val fetchClientInfoInteractor: FetchClientInfoInteractor,

@@ -5,8 +5,10 @@ import androidx.activity.compose.setContent
 import com.taltevio.erste.extensions.navigateBack
 import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import javax.inject.Inject
 
 class SecurityLimitsActivity : BaseComposeMvvmActivity<LimitsState, LimitsEvents>() {
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: SecurityLimitsViewModel
     override fun provideBaseViewModel(): SecurityLimitsViewModel =

@@ -8,12 +8,13 @@ import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
 /**
  * Loads the limit on creation only when the session has client info. Otherwise it reports the
  * session as expired.
  */
-class SecurityLimitsViewModel(
+class SecurityLimitsViewModel @Inject constructor(
     sessionHandler: SessionHandler,
     private val fetchLimitsInteractor: FetchLimitsInteractor,
     @IO private val ioScheduler: Scheduler,

@@ -12,6 +12,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.helpers.GAHelper
+import javax.inject.Inject
 
 /**
  * Block-user screen: edits are forwarded to the view model, and with a Unit state only events
@@ -31,6 +32,7 @@ class BlockUserActivity : BaseMvvmActivity<Unit, BlockUserEvent>() {
         ActivityBlockUserBinding.inflate(layoutInflater)
     }
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: BlockUserViewModel
 

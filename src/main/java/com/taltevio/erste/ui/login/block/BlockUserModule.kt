@@ -5,9 +5,13 @@ import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.smartbanking.generated.Sources
 import com.taltevio.smartbanking.generated.sources.BlockUserSource
+import dagger.Provides
+import dagger.Module
 
+@Module
 class BlockUserModule {
 
+    @Provides
     fun source(activity: BlockUserActivity): BlockUserSource =
         Sources.getBlockUserSource(activity)
 
@@ -16,6 +20,7 @@ class BlockUserModule {
      * typed params survive configuration changes.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         activity: BlockUserActivity,
         provider: InjectionViewModelProvider<BlockUserViewModel>

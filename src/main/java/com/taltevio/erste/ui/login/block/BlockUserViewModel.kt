@@ -6,8 +6,9 @@ import com.taltevio.smartbanking.generated.sources.BlockUserSource
 import hr.taltevio.data.core.DataContainer
 import hr.taltevio.data.errors.Error
 import hr.taltevio.data.listeners.LoadListener
+import javax.inject.Inject
 
-class BlockUserViewModel(
+class BlockUserViewModel @Inject constructor(
     prefs: Preferences,
     private val source: BlockUserSource
 ) : BaseViewModel<Unit, BlockUserEvent>() {

@@ -18,6 +18,7 @@ import com.taltevio.smartbanking.mvp.interactors.LoginInteractor;
 import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Inject;
 
 /**
  * Tracks whether the username and OTP fields are empty. The login button is enabled only when
@@ -33,6 +34,7 @@ public class BankingDisplayCardLoginPresenter extends BaseLoginPresenter impleme
     private Boolean isUserNameEmpty = false;
     private Boolean isOtpEmpty = false;
 
+    @Inject
     BankingDisplayCardLoginPresenter(BankingDisplayCardLoginMvp.View view,
                                      BaseMvp.ErrorListener errorListener,
                                      Preferences preferences,

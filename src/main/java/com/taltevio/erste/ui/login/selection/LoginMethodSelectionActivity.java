@@ -23,6 +23,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Lets the user pick display card or mobile token login. The presenter decides whether to prompt
@@ -38,6 +39,7 @@ public class LoginMethodSelectionActivity extends BaseActivity
         return new Intent(context, LoginMethodSelectionActivity.class);
     }
 
+    @Inject
     LoginMethodSelectionMvp.Presenter presenter;
 
     LoginSelectionAdapter mAdapter;

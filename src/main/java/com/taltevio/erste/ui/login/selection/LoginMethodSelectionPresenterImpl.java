@@ -3,6 +3,7 @@ package com.taltevio.erste.ui.login.selection;
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.handlers.login.LoginMethod;
+import javax.inject.Inject;
 
 public class LoginMethodSelectionPresenterImpl implements LoginMethodSelectionMvp.Presenter {
 
@@ -18,6 +19,7 @@ public class LoginMethodSelectionPresenterImpl implements LoginMethodSelectionMv
      */
     private LoginMethod loginMethod;
 
+    @Inject
     LoginMethodSelectionPresenterImpl(
             LoginMethodSelectionMvp.View view,
             Preferences preferences,

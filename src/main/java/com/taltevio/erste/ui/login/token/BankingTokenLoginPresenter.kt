@@ -36,8 +36,9 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 
-class BankingTokenLoginPresenter constructor(
+class BankingTokenLoginPresenter @Inject constructor(
     private val view: BankingTokenLoginMvp.View, private val tokenRecoveryHandler: TokenRecoveryHandler,
     private val fingerprintAuthenticationManager: FingerprintAuthenticationManager, private val fingerprintManager: ErsteFingerprintManager,
     private val fetchTokenListInteractor: FetchTokenListInteractor, private val blockTokenInteractor: BlockTokenInteractor,

@@ -41,11 +41,14 @@ import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import org.json.JSONObject
 import timber.log.Timber
+import javax.inject.Inject
 
 class MarketplaceDetailsActivity : BaseComposeMvvmActivity<MarketplaceDetailsState, MarketplaceDetailsEvent>() {
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: MarketplaceDetailsViewModel
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     companion object {

@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import timber.log.Timber
+import javax.inject.Inject
 
-class MarketplaceDetailsViewModel(
+class MarketplaceDetailsViewModel @Inject constructor(
     val sessionHandler: SessionHandler,
     val sessionManager: SessionManager,
     private val tokenInteractor: PredictiveAnalyticsTokenInteractor,

@@ -6,8 +6,9 @@ import android.util.Base64
 import androidx.core.content.FileProvider
 import java.io.File
 import java.io.IOException
+import javax.inject.Inject
 
-class PdfCache(private val context: Context) {
+class PdfCache @Inject constructor(private val context: Context) {
     @Throws(IOException::class)
     fun saveToCache(
         fileName: String,

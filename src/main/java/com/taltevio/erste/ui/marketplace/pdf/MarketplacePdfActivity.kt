@@ -55,12 +55,15 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger
 import com.taltevio.erste.ui.shared.compose.ErsteTheme
 import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import javax.inject.Inject
 
 class MarketplacePdfActivity : BaseComposeMvvmActivity<MarketplacePdfState, MarketplacePdfEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: MarketplacePdfViewModel
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     lateinit var uri: Uri

@@ -3,7 +3,10 @@ package com.taltevio.erste.ui.marketplace.pdf
 import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class MarketplacePdfModule {
 
     /**
@@ -11,6 +14,7 @@ class MarketplacePdfModule {
      * configuration changes.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         provider: InjectionViewModelProvider<MarketplacePdfViewModel>,
         activity: MarketplacePdfActivity

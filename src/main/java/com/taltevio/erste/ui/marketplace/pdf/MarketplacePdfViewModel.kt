@@ -8,8 +8,9 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import androidx.documentfile.provider.DocumentFile
 import io.reactivex.Completable
 import timber.log.Timber
+import javax.inject.Inject
 
-class MarketplacePdfViewModel(
+class MarketplacePdfViewModel @Inject constructor(
     val sessionHandler: SessionHandler,
     private val writeFilesInteractor: DsiWriteFilesInteractor
 ) : BaseViewModel<MarketplacePdfState, MarketplacePdfEvent>() {

@@ -10,8 +10,9 @@ import com.taltevio.smartbanking.helpers.AccountHelper
 import com.taltevio.smartbanking.helpers.DateHelper
 import com.taltevio.smartbanking.retrofit.model.CorporatePaymentItem
 import com.taltevio.smartbanking.retrofit.model.requests.PaymentOrderDetailsRequest
+import javax.inject.Inject
 
-class NationalPaymentDetailsDataRenderer(
+class NationalPaymentDetailsDataRenderer @Inject constructor(
         private val view: NationalPaymentDetailsBaseView
 ) {
 

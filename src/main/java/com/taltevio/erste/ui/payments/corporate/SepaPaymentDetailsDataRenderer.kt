@@ -7,8 +7,9 @@ import com.taltevio.erste.ui.payments.model.IntPaymentOrderTemplateResponse
 import com.taltevio.erste.ui.shared.utils.CurrencyUtils
 import com.taltevio.erste.ui.shared.utils.formatStaticSEPAIban
 import com.taltevio.smartbanking.helpers.DateHelper
+import javax.inject.Inject
 
-class SepaPaymentDetailsDataRenderer(
+class SepaPaymentDetailsDataRenderer @Inject constructor(
         private val view: SepaPaymentDetailsBaseView
 ) {
 

@@ -12,8 +12,9 @@ import com.taltevio.smartbanking.helpers.AccountHelper
 import com.taltevio.smartbanking.helpers.DateHelper
 import com.taltevio.smartbanking.models.PaymentPurposeCode
 import timber.log.Timber
+import javax.inject.Inject
 
-class PaymentDetailsDataRenderer(private val view: RetailPaymentDetailsBaseView) {
+class PaymentDetailsDataRenderer @Inject constructor(private val view: RetailPaymentDetailsBaseView) {
 
     /**
      * Null or empty gives 0.0, which callers treat as "nothing to show". A decimal comma is

@@ -35,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.disposables.CompositeDisposable;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 /**
  * Presenter which handles all logic associated with creating pre-approved loan
@@ -134,6 +135,7 @@ public class CreatePreApprovedLoanPresenter implements CreatePreApprovedLoanMvp.
     };
 
     // region constructor
+    @Inject
     CreatePreApprovedLoanPresenter(CreatePreApprovedLoanMvp.View view,
                                    BaseMvp.ErrorListener errorListener,
                                    SessionHandler sessionHandler,

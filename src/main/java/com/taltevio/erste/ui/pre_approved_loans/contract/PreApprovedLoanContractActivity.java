@@ -25,6 +25,7 @@ import com.taltevio.erste.ui.shared.web.WebViewActivity;
 import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.base.PinSignFragment;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 /**
  * Contract screen for a pre-approved loan. It shows the loan terms and takes the signature either
@@ -39,6 +40,7 @@ public class PreApprovedLoanContractActivity extends BaseActivity implements Pre
     private static final String EXTRA_REQUEST = "co.taltevio.erste:PRE_APPROVED_LOANS_CONTRACT_REQUEST";
     private static final String EXTRA_RESPONSE = "co.taltevio.erste:PRE_APPROVED_LOANS_CONTRACT_RESPONSE";
 
+    @Inject
     PreApprovedLoanContractMvp.Presenter presenter;
 
     private ActivityPreApprovedLoanContractBinding _binding;

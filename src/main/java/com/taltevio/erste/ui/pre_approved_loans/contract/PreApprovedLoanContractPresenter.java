@@ -34,6 +34,7 @@ import ja.f_2;
 import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Inject;
 
 /**
  * Presenter for the contract signing step. It picks fingerprint, PIN or challenge-response signing
@@ -65,6 +66,7 @@ public class PreApprovedLoanContractPresenter extends BasePreApprovedLoanContrac
      */
     private boolean signingWithFingerprint;
 
+    @Inject
     PreApprovedLoanContractPresenter(PreApprovedLoanContractMvp.View view,
                                      BaseMvp.ErrorListener errorListener,
                                      PreApprovedLoanContractInteractor preApprovedLoanContractInteractor,

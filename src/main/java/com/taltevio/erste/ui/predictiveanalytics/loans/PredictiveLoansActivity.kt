@@ -10,8 +10,10 @@ import com.taltevio.erste.ui.predictiveanalytics.request.PredictiveLoanRequestAc
 import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import java.text.NumberFormat
+import javax.inject.Inject
 
 class PredictiveLoansActivity : BaseComposeMvvmActivity<PredictiveLoansState, PredictiveLoansEvent>() {
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: PredictiveLoansViewModel
 

@@ -12,12 +12,13 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
 import io.reactivex.Scheduler
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Loads loan products first, then the lead representative, and publishes both through
  * composeViewState.
  */
-class PredictiveLoansViewModel constructor(
+class PredictiveLoansViewModel @Inject constructor(
     val sessionHandler: SessionHandler,
     private val predictiveInteractorLoanProducts: PredictiveLoanProductsInteractor,
     private val predictiveInteractorLeadRepresentative: PredictivePlacementLeadRepresentativeInteractor,

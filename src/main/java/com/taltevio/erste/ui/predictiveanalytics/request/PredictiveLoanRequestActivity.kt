@@ -12,9 +12,11 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.erste.ui.shared.utils.DialogUtils
 import com.taltevio.smartbanking.helpers.GAHelper
+import javax.inject.Inject
 
 class PredictiveLoanRequestActivity : BaseComposeMvvmActivity<PredictiveLoanRequestState, PredictiveLoanRequestEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: PredictiveLoanRequestViewModel
 

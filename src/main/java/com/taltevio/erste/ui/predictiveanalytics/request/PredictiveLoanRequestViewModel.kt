@@ -17,8 +17,9 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.models.Client
 
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
-class PredictiveLoanRequestViewModel(
+class PredictiveLoanRequestViewModel @Inject constructor(
     private val interactor: PredictiveLoanRequestInteractor,
     val sessionHandler: SessionHandler,
     @IO private val ioScheduler: Scheduler,

@@ -13,6 +13,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.erste.ui.token.signing.notifications.SignNotificationListActivity
 import com.taltevio.erste.ui.token.signing.result.TransactionSigningResultActivity
+import javax.inject.Inject
 
 class Psd2FlowActivity : BaseMvvmActivity<Psd2FlowState, Psd2FlowEvent>() {
 
@@ -24,6 +25,7 @@ class Psd2FlowActivity : BaseMvvmActivity<Psd2FlowState, Psd2FlowEvent>() {
         }
     }
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: Psd2FlowViewModel
 

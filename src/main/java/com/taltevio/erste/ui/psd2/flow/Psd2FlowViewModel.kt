@@ -10,12 +10,13 @@ import com.taltevio.erste.ui.deeplink.DeepLink
 import com.taltevio.erste.ui.deeplink.DeepLinkManager
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import retrofit2.HttpException
+import javax.inject.Inject
 
 /**
  * Builds an ordered list of steps from the deep-linked notification, then moves through it one
  * step at a time.
  */
-class Psd2FlowViewModel(
+class Psd2FlowViewModel @Inject constructor(
     private val deepLinkManager: DeepLinkManager,
     private val signNotificationSignHandler: NotificationSignHandler
 ) : BaseViewModel<Psd2FlowState, Psd2FlowEvent>() {

@@ -23,6 +23,7 @@ import com.microblink.photopay.view.recognition.ScanResultListener;
 import kotlin.Unit;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 /**
  * Shows a gallery photo from the intent and, on confirm, runs it through the shared
@@ -35,6 +36,7 @@ public class PaymentFromPhotoActivity extends BaseActivity implements ScanResult
      * Set by PaymentFromPhotoActivity_MembersInjector. It must be set before initRecognizer runs,
      * because that method reads its recognizer bundle.
      */
+    @Inject
     SlipScanHandler slipScanHandler;
 
     private static final String EXTRA_PHOTO_ITEM = "EXTRA_PHOTO_ITEM";

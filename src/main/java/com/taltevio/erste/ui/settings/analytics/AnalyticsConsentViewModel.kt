@@ -2,12 +2,13 @@ package com.taltevio.erste.ui.settings.analytics
 
 import com.taltevio.erste.data.storage.Preferences
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
+import javax.inject.Inject
 
 /**
  * Holds no state (Unit). Each action stores the choice before emitting the event that closes the
  * screen.
  */
-class AnalyticsConsentViewModel(private val preferences: Preferences) : BaseViewModel<Unit, AnalyticsConsentEvent>() {
+class AnalyticsConsentViewModel @Inject constructor(private val preferences: Preferences) : BaseViewModel<Unit, AnalyticsConsentEvent>() {
 
     fun onAccepted() {
         preferences.setAnalyticsEnabled(true)

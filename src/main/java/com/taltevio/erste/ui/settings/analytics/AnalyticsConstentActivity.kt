@@ -11,9 +11,11 @@ import com.taltevio.erste.ui.shared.mvvm.BaseMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.setAnimationAsset
 import kotlin.LazyThreadSafetyMode
+import javax.inject.Inject
 
 class AnalyticsConstentActivity : BaseMvvmActivity<Unit, AnalyticsConsentEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: AnalyticsConsentViewModel
 

@@ -4,8 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import dagger.Lazy
+import javax.inject.Inject
 
-class InjectionViewModelProvider<VM : ViewModel>(private val lazyViewModel: Lazy<VM>) {
+class InjectionViewModelProvider<VM : ViewModel> @Inject constructor(private val lazyViewModel: Lazy<VM>) {
 
     val viewModelFactory = object : ViewModelProvider.Factory {
         // modelClass is ignored. ViewModelProvider calls create only when the owner's store has no

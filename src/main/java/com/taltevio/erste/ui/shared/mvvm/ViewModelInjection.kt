@@ -3,6 +3,7 @@ package com.taltevio.erste.ui.shared.mvvm
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget
 import kotlin.annotation.MustBeDocumented
+import javax.inject.Qualifier
 
 /**
  * Runtime retention lets reflection find the annotation.
@@ -14,4 +15,5 @@ import kotlin.annotation.MustBeDocumented
 	AnnotationTarget.VALUE_PARAMETER
 )
 @MustBeDocumented
+@Qualifier
 annotation class ViewModelInjection

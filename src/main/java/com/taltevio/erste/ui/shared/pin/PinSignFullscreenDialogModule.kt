@@ -8,19 +8,25 @@ import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.shared.BaseActivity
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class PinSignFullscreenDialogModule {
 
     /**
      * Throws `ClassCastException` if the hosting activity is not a `BaseActivity`.
      */
+    @Provides
     fun baseActivity(fragment: PinSignFullscreenDialogFragment): BaseActivity =
         fragment.requireActivity() as BaseActivity
 
     @ActivityContext
+    @Provides
     fun context(baseActivity: BaseActivity): Context = baseActivity
 
     @ViewModelInjection
+    @Provides
     fun viewModel(
         fragment: PinSignFullscreenDialogFragment,
         provider: InjectionViewModelProvider<PinSignFullscreenDialogViewModel>

@@ -3,8 +3,9 @@ package com.taltevio.erste.ui.shared.pin
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationManager
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.mtoken.TokenInfo
+import javax.inject.Inject
 
-class PinSignFullscreenDialogViewModel : BaseViewModel<PinSignFullscreenDialogState, PinSignFullscreenDialogEvent>() {
+class PinSignFullscreenDialogViewModel @Inject constructor() : BaseViewModel<PinSignFullscreenDialogState, PinSignFullscreenDialogEvent>() {
 
     init {
         // A non-null initial state is needed; the `copy` calls below do nothing on null.

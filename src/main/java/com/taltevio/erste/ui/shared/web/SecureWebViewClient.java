@@ -25,6 +25,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 /**
  * Routes every WebView resource request through the banking OkHttp client and sends tel: links to
@@ -41,6 +42,7 @@ public class SecureWebViewClient extends WebViewClient {
 
     private Function1<? super WebView, Unit> onPageStartedTask;
 
+    @Inject
     public SecureWebViewClient(@BankingClient OkHttpClient bankingClient) {
         this.bankingClient = bankingClient;
     }

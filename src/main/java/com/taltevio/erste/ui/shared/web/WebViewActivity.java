@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import com.taltevio.erste.databinding.ActivityWebviewBinding;
 import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.erste.ui.shared.utils.ActivityUtils;
+import javax.inject.Inject;
 
 public class WebViewActivity extends BaseActivity {
 
@@ -18,6 +19,7 @@ public class WebViewActivity extends BaseActivity {
     /**
      * Assigned by the members injector. It is only used when the secure extra is set.
      */
+    @Inject
     protected SecureWebViewClient secureWebViewClient;
 
     public static Intent buildIntent(Context context, String title, String url) {

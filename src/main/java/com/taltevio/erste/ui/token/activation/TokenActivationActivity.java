@@ -17,6 +17,7 @@ import com.taltevio.smartbanking.mvp.ui.fragments.ActivateWithCodeFragment;
 import com.taltevio.smartbanking.retrofit.model.ClientAccount;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Screen shown for activating a token.
@@ -32,6 +33,7 @@ public class TokenActivationActivity extends BaseLoginActivity {
     /**
      * Package-visible because TokenActivationActivity_MembersInjector assigns it directly.
      */
+    @Inject
     BaseLoginMvp.Presenter mSigninPresenter;
 
     private ActivityTokenActivationBinding binding;

@@ -6,12 +6,17 @@ import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.login.BaseLoginMvp
 import com.taltevio.erste.ui.login.BaseLoginPresenter
 import com.taltevio.erste.ui.shared.ErrorHandlerDelegate
+import dagger.Provides
+import dagger.Module
 
+@Module
 class TokenActivationModule {
 
     @ActivityContext
+    @Provides
     fun context(activity: TokenActivationActivity): Context = activity
 
+    @Provides
     fun errorListener(activity: TokenActivationActivity): BaseMvp.ErrorListener =
         ErrorHandlerDelegate(activity)
 
@@ -19,7 +24,9 @@ class TokenActivationModule {
      * Activation reuses the shared login contract: this activity acts as the BaseLoginMvp view
      * driven by BaseLoginPresenter.
      */
+    @Provides
     fun view(activity: TokenActivationActivity): BaseLoginMvp.View = activity
 
+    @Provides
     fun presenter(presenter: BaseLoginPresenter): BaseLoginMvp.Presenter = presenter
 }

@@ -16,6 +16,7 @@ import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.erste.ui.shared.keyboards.SmartKeyboardFragment;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 /**
  * Screen where the challenge is typed on the in-app keyboard and turned into a response by the
@@ -27,6 +28,7 @@ public class TokenChallengeResponseActivity extends BaseActivity implements Toke
 
     private ActivityTokenChallengeResponseBinding _binding;
 
+    @Inject
     TokenChallengeResponseMvp.Presenter presenter;
 
     private SmartKeyboardFragment keyboard;

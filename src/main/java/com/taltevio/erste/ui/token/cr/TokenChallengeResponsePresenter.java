@@ -12,6 +12,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
+import javax.inject.Inject;
 
 public class TokenChallengeResponsePresenter implements TokenChallengeResponseMvp.Presenter {
 
@@ -31,6 +32,7 @@ public class TokenChallengeResponsePresenter implements TokenChallengeResponseMv
     private final Scheduler computationScheduler;
     private final Scheduler callbackScheduler;
 
+    @Inject
     /* package */ TokenChallengeResponsePresenter(
             TokenChallengeResponseMvp.View view,
             BaseMvp.ErrorListener errorListener,

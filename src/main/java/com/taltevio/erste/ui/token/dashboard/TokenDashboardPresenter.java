@@ -19,6 +19,7 @@ import com.taltevio.erste.ui.deeplink.DeepLinkManager;
 import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Inject;
 
 /**
  * The mToken hub. A link that opened the app is handled once the user is in: signing requests go
@@ -35,6 +36,7 @@ public class TokenDashboardPresenter implements TokenDashboardMvp.Presenter {
     private final DeepLinkManager deepLinkManager;
     private final AuthGeorgeGoInteractor authGeorgeGoInteractor;
 
+    @Inject
     TokenDashboardPresenter(TokenDashboardMvp.View view, BaseMvp.ErrorListener errorListener, Preferences preferences,
                             TokenManager tokenManager, SessionManager sessionManager, ErsteFingerprintManager fingerprintManager,
                             @Computation Scheduler computationScheduler, @Callback Scheduler callbackScheduler,

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 /**
  * Lists the user's tokens, keeps one selected and asks the presenter to delete it. In the REISSUE
@@ -32,6 +33,7 @@ public class TokenDeletionActivity extends BaseActivity implements
 
     private TokenModel selectedToken;
 
+    @Inject
     TokenDeletionMvp.Presenter presenter;
 
     public static Intent buildIntent(Context context, List<TokenModel> tokens,

@@ -18,6 +18,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Inject;
 
 /**
  * Blocks the chosen token on the server and then deletes it locally. What happens afterwards
@@ -40,6 +41,7 @@ public class TokenDeletionPresenter implements TokenDeletionMvp.Presenter {
 
     private final BlockTokenInteractor blockTokenInteractor;
 
+    @Inject
     TokenDeletionPresenter(TokenDeletionMvp.View view,
                            BaseMvp.ErrorListener errorListener,
                            TokenManager tokenManager,

@@ -12,6 +12,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
 import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Inject;
 
 /**
  * Issues a new token on init and shows its activation code once the issue has been reported.
@@ -26,6 +27,7 @@ public class TokenIssueNewPresenter implements TokenIssueMvp.Presenter {
     private final TokenIssueMvp.View view;
     private final NotifyTokenIssueWithTokenInteractor notifyTokenIssueWithTokenInteractor;
 
+    @Inject
     TokenIssueNewPresenter(
         final TokenIssueMvp.View view,
         final BaseMvp.ErrorListener errorListener,

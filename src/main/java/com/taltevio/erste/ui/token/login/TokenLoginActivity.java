@@ -20,6 +20,7 @@ import com.taltevio.erste.ui.token.management.TokenModel;
 import com.taltevio.smartbanking.mtoken.TokenInfo;
 
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Login screen for an mToken: the user types a PIN, the presenter decides the outcome, and this
@@ -38,6 +39,7 @@ public class TokenLoginActivity extends BaseActivity implements TokenLoginMvp.Vi
     private static final String EXTRA_TOKEN_INFO = "EXTRA_TOKEN_INFO";
     private static final String TAG_KEYBOARD_FRAGMENT = "keyboardFragment";
 
+    @Inject
     TokenLoginMvp.Presenter presenter;
 
     private ActivityTokenLoginBinding binding;

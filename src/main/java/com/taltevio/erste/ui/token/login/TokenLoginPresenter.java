@@ -36,6 +36,7 @@ import java.util.List;
 import io.reactivex.disposables.CompositeDisposable;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 /**
  * Drives the token login screen: a PIN or fingerprint signature unlocks or recovers the token, an
@@ -90,6 +91,7 @@ public class TokenLoginPresenter implements TokenLoginMvp.Presenter,
      */
     private boolean recoveryStage;
 
+    @Inject
     TokenLoginPresenter(final TokenLoginMvp.View view,
                         final BaseMvp.ErrorListener errorListener,
                         final Preferences preferences,

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 /**
  * Token management screen. It renders the current token and other tokens, and it is itself the
@@ -47,6 +48,7 @@ public class TokenManagementActivity extends BaseActivity implements
     private static final int RC_TOKEN_DELETE = 422;
     private static final int RC_FINGERPRINT_ACTIVATION = 423;
 
+    @Inject
     TokenManagementMvp.Presenter presenter;
 
     private ActivityTokenManagementBinding _binding;

@@ -30,6 +30,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Inject;
 
 /**
  * Holds the current device's token and the other tokens on the account, and turns view actions
@@ -62,6 +63,7 @@ public class TokenManagementPresenter implements TokenManagementMvp.Presenter {
     private TokenModel currentToken;
     private List<TokenModel> remoteTokenList;
 
+    @Inject
     TokenManagementPresenter(
             TokenManagementMvp.View view,
             BaseMvp.ErrorListener errorListener,

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.taltevio.erste.data.utils.ClipboardUtils;
 import com.taltevio.erste.databinding.ActivityTokenOneTimePasswordBinding;
 import com.taltevio.erste.ui.shared.BaseActivity;
+import javax.inject.Inject;
 
 /**
  * Shows the current token's one-time password and serial number; long-pressing any serial part
@@ -16,6 +17,7 @@ public class TokenOneTimePasswordActivity extends BaseActivity implements TokenO
 
     private ActivityTokenOneTimePasswordBinding _binding;
 
+    @Inject
     TokenOneTimePasswordMvp.Presenter presenter;
 
     public static Intent buildIntent(Context context) {

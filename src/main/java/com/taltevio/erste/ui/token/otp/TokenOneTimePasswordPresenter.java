@@ -11,6 +11,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
 import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Inject;
 
 /**
  * Loads the current token, generates an OTP, and shows both on the view together.
@@ -31,6 +32,7 @@ public class TokenOneTimePasswordPresenter implements TokenOneTimePasswordMvp.Pr
      */
     private String serialNumber;
 
+    @Inject
     TokenOneTimePasswordPresenter(TokenOneTimePasswordMvp.View view, BaseMvp.ErrorListener errorListener, TokenManager tokenManager,
                                   @IO Scheduler computationScheduler, @Callback Scheduler callbackScheduler, CompositeDisposable compositeDisposable) {
         this.view = view;

@@ -13,6 +13,7 @@ import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.erste.ui.shared.utils.DialogType;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 /**
  * Screen for entering a new display name for the current token. It also serves as the MVP view for
@@ -27,6 +28,7 @@ public class TokenRenameActivity extends BaseActivity implements TokenRenameMvp.
     private static final int MAX_LENGTH = 20;
     private ActivityTokenRenameBinding _binding;
 
+    @Inject
     TokenRenameMvp.Presenter presenter;
 
     public static Intent buildIntent(final Context context) {

@@ -16,6 +16,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
 import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Inject;
 
 /**
  * Presenter for renaming the current token.
@@ -37,6 +38,7 @@ public class TokenRenamePresenter implements TokenRenameMvp.Presenter {
     private final TokenRenameMvp.View view;
     private final RenameTokenInteractor renameTokenInteractor;
 
+    @Inject
     TokenRenamePresenter(final TokenRenameMvp.View view,
                          final BaseMvp.ErrorListener errorListener,
                          final TokenManager tokenManager,

@@ -24,6 +24,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 /**
  * Loads the stored tokens and routes a selection to banking login or token login. It also handles
@@ -50,6 +51,7 @@ public class TokenSelectionPresenter implements TokenSelectionMvp.Presenter, Fin
     private List<TokenInfo> tokenList;
     private boolean forBankingLogin;
 
+    @Inject
     TokenSelectionPresenter(TokenSelectionMvp.View view,
                             BaseMvp.ErrorListener errorListener,
                             TokenManager tokenManager,

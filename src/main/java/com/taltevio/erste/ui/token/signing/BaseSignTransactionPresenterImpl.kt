@@ -15,8 +15,9 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
+import javax.inject.Inject
 
-class BaseSignTransactionPresenterImpl(
+class BaseSignTransactionPresenterImpl @Inject constructor(
     private val tokenManager: TokenManager,
     private val checkSigningNotificationStatusInteractor: CheckSigningNotificationStatusInteractor,
     private val compositeDisposable: CompositeDisposable,

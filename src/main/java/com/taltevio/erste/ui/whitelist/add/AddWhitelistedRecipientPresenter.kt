@@ -25,12 +25,13 @@ import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Drives adding a whitelisted recipient in two round trips: a CHECK request first, then, after PIN
  * or fingerprint, a signed CONFIRM that resends the same request object.
  */
-class AddWhitelistedRecipientPresenter(
+class AddWhitelistedRecipientPresenter @Inject constructor(
     private val view: AddWhitelistedRecipientMvp.View,
     private val errorListener: BaseMvp.ErrorListener,
     private val tokenSigningHandler: TokenSigningHandler,

@@ -15,6 +15,7 @@ import com.taltevio.erste.extensions.show
 import com.taltevio.erste.ui.shared.BaseActivity
 
 import androidx.core.content.ContextCompat
+import javax.inject.Inject
 
 /**
  * Lists past whitelist transactions. Choosing one returns it to the caller as the activity result.
@@ -38,6 +39,7 @@ class WhitelistTransactionHistoryActivity : BaseActivity(), WhitelistTransaction
         }
     }
 
+    @Inject
     lateinit var presenter: WhitelistTransactionHistoryMvp.Presenter
 
     override val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityWhitelistTransactionHistoryBinding.inflate(layoutInflater) }

@@ -10,8 +10,9 @@ import com.taltevio.erste.ui.BaseMvp
 import io.reactivex.Scheduler
 
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 
-class WhitelistTransactionHistoryPresenter(
+class WhitelistTransactionHistoryPresenter @Inject constructor(
     private val view: WhitelistTransactionHistoryMvp.View,
     private val errorListener: BaseMvp.ErrorListener,
     private val fetchWhitelistTransactionHistoryInteractor: FetchWhitelistTransactionHistoryInteractor,

@@ -21,8 +21,9 @@ import com.taltevio.smartbanking.handlers.login.LoginMethod
 import io.reactivex.Scheduler
 
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class WhitelistRecipientsViewModel(
+class WhitelistRecipientsViewModel @Inject constructor(
     private val fetchWhitelistInteractor: FetchWhitelistInteractor,
     private val manageWhitelistInteractor: ManageWhitelistInteractor,
     @IO private val ioScheduler: Scheduler,

@@ -27,6 +27,7 @@ import com.taltevio.erste.ui.shared.utils.formatStaticNationalIban
 import com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientActivity
 import androidx.core.content.ContextCompat
 import kotlin.LazyThreadSafetyMode
+import javax.inject.Inject
 
 class WhitelistedRecipientsActivity :
     BaseMvvmActivity<WhitelistRecipientState, WhitelistRecipientEvent>() {
@@ -39,9 +40,11 @@ class WhitelistedRecipientsActivity :
         ActivityWhitelistedRecipientsBinding.inflate(layoutInflater)
     }
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: WhitelistRecipientsViewModel
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     private lateinit var adapter: WhitelistedRecipientsAdapter

@@ -21,6 +21,7 @@ import com.taltevio.smartbanking.retrofit.model.response.AuthorizedUsersResponse
 import com.taltevio.smartbanking.retrofit.model.response.MasterCardUsersResponse;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Keeps one callback and one listener field per request type. A new call replaces the listener, so
@@ -109,6 +110,7 @@ public class AccountInteractorImpl implements AccountInteractor {
         }
     };
 
+    @Inject
     public AccountInteractorImpl(Preferences preferences) {
         this.preferences = preferences;
     }

@@ -17,12 +17,17 @@ import hr.taltevio.data.listeners.LoadListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Delivers account lists and balance refresh results. One flag guards all deliveries: cancel()
  * suppresses them, and every new call clears it.
  */
 public class AccountsInteractorImpl implements AccountsInteractor {
+
+    @Inject
+    public AccountsInteractorImpl() {
+    }
 
     private boolean isCanceled = false;
 

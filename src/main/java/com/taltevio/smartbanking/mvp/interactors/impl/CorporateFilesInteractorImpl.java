@@ -26,6 +26,7 @@ import com.taltevio.smartbanking.retrofit.model.response.InternationalFileRespon
 import hr.taltevio.data.errors.Error;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Loads SEPA corporate file lists, file details and international file details page by page, and
@@ -122,6 +123,7 @@ public class CorporateFilesInteractorImpl implements CorporateFilesInteractor {
      */
     private boolean signing;
 
+    @Inject
     public CorporateFilesInteractorImpl(Preferences preferences) {
         this.preferences = preferences;
     }

@@ -12,6 +12,7 @@ import com.taltevio.smartbanking.retrofit.BankingApiService;
 import com.taltevio.smartbanking.retrofit.callback.ErsteCallback;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Sends every corporate template operation (view, new, edit, delete, store) to the same details
@@ -44,6 +45,7 @@ public class CorporateTemplateInteractorImpl implements CorporateTemplateInterac
     /**
      * Package-private; instances are built through the Dagger factory.
      */
+    @Inject
     CorporateTemplateInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

@@ -9,6 +9,7 @@ import com.taltevio.smartbanking.retrofit.model.requests.RetailInternalOrderRequ
 import com.taltevio.smartbanking.retrofit.model.response.RetailInternalOrderResponse;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Submits internal payment orders. A request with a challenge answer is a signing step, and in
@@ -45,6 +46,7 @@ public class CreateInternalPaymentInteractorImpl implements CreateInternalPaymen
         }
     };
 
+    @Inject
     CreateInternalPaymentInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

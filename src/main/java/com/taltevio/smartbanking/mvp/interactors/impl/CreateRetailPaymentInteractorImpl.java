@@ -9,6 +9,7 @@ import com.taltevio.smartbanking.retrofit.model.requests.RetailHub1Request;
 import com.taltevio.smartbanking.retrofit.model.response.RetailHub1Response;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Submits retail payment orders. A request carrying a challenge answer is a signing step, where an
@@ -45,6 +46,7 @@ public class CreateRetailPaymentInteractorImpl implements CreateRetailPaymentInt
         }
     };
 
+    @Inject
     CreateRetailPaymentInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

@@ -11,6 +11,7 @@ import com.taltevio.smartbanking.retrofit.model.requests.CreditCardDetailsReques
 import com.taltevio.smartbanking.retrofit.model.requests.CreditCardTransactionsRequest;
 import com.taltevio.smartbanking.retrofit.model.response.CreditCardDetailsResponse;
 import com.taltevio.smartbanking.retrofit.model.response.CreditCardTransactionsResponse;
+import javax.inject.Inject;
 
 /**
  * Loads credit card details and paged transactions. Each kind has its own callback and listener,
@@ -56,6 +57,7 @@ public class CreditCardInteractorImpl implements CreditCardInteractor {
     };
 
 
+    @Inject
     CreditCardInteractorImpl(BankingApiService bankingApiService, Preferences preferences) {
         this.bankingApiService = bankingApiService;
         this.preferences = preferences;

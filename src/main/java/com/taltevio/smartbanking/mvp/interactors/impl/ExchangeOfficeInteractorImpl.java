@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import javax.inject.Inject;
 
 /**
  * Builds corporate exchange order requests and sends them all through one shared callback. Each
@@ -96,6 +97,7 @@ public class ExchangeOfficeInteractorImpl implements ExchangeOfficeInteractor {
     /**
      * Package-private; instances are built by ExchangeOfficeInteractorImpl_Factory.
      */
+    @Inject
     ExchangeOfficeInteractorImpl(final BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

@@ -27,6 +27,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Reads a file given as a URI string, Base64-encodes it on a background task, and uploads it later
@@ -74,6 +75,7 @@ public class FileInteractorImpl implements FileInteractor {
 
     private ResponseListener<AltalinUploadResponse> uploadListener;
 
+    @Inject
     FileInteractorImpl(@ActivityContext final Context context) {
         this.context = context;
     }

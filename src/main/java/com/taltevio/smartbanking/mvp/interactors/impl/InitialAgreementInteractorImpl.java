@@ -8,6 +8,7 @@ import com.taltevio.smartbanking.retrofit.model.requests.InitialAgreementRequest
 import com.taltevio.smartbanking.retrofit.model.response.InitialAgreementResponse;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Sends the initial agreement request and reports the answer to the listener passed with the most
@@ -46,6 +47,7 @@ public class InitialAgreementInteractorImpl implements InitialAgreementInteracto
     // Constructors
     ////////////////////////////////////////////////////////////////////////////////////////
 
+    @Inject
     InitialAgreementInteractorImpl(BankingApiService bankingApiService) {
         super();
         this.bankingApiService = bankingApiService;

@@ -8,6 +8,7 @@ import com.taltevio.smartbanking.retrofit.model.requests.InitialPaymentTableRequ
 import com.taltevio.smartbanking.retrofit.model.response.InitialPaymentTableResponse;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Sends the initial payment table request and reports the answer to the listener passed with the
@@ -46,6 +47,7 @@ public class InitialPaymentTableInteractorImpl implements InitialPaymentTableInt
     // Constructors
     ////////////////////////////////////////////////////////////////////////////////////////
 
+    @Inject
     InitialPaymentTableInteractorImpl(BankingApiService bankingApiService) {
         super();
         this.bankingApiService = bankingApiService;

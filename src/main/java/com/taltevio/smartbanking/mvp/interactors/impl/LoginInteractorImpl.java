@@ -45,6 +45,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import javax.inject.Inject;
 
 /**
  * Runs the login steps: service check, credentials, client info, paged account list, account
@@ -206,6 +207,7 @@ public class LoginInteractorImpl implements LoginInteractor {
     // Constructors
     ////////////////////////////////////////////////////////////////////////////////////////
 
+    @Inject
     LoginInteractorImpl(Preferences preferences, UserContext userContext, @DeviceId String deviceId) {
         super();
         this.preferences = preferences;

@@ -14,6 +14,7 @@ import hr.taltevio.data.proxies.SoapProxy;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Requests mobile token activation info and maps the single response to exactly one listener
@@ -27,6 +28,7 @@ public class MobileTokenInteractorImpl implements MobileTokenInteractor {
     private BankingApiService bankingApiService;
     private Preferences preferences;
 
+    @Inject
     public MobileTokenInteractorImpl(Preferences preferences, BankingApiService bankingApiService) {
         this.preferences = preferences;
         this.bankingApiService = bankingApiService;

@@ -13,6 +13,7 @@ import com.taltevio.smartbanking.retrofit.model.response.TaxTransactionsResponse
 import hr.taltevio.data.errors.Error;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Fetches tax transactions for one account, always starting at Direction.INITIAL, and passes the
@@ -27,6 +28,7 @@ public class TaxTransactionInteractorImpl implements TaxTransactionInteractor {
      * Package-private, so instances come from TaxTransactionInteractorImpl_Factory in the same
      * package.
      */
+    @Inject
     TaxTransactionInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

@@ -10,6 +10,7 @@ import com.taltevio.smartbanking.retrofit.callback.ErsteCallback;
 import hr.taltevio.data.errors.Error;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 public class TemplateDetailsInteractorImpl implements TemplateDetailsInteractor {
 
@@ -35,6 +36,7 @@ public class TemplateDetailsInteractorImpl implements TemplateDetailsInteractor 
      * Package-private; instances come from TemplateDetailsInteractorImpl_Factory in the same
      * package.
      */
+    @Inject
     TemplateDetailsInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

@@ -10,6 +10,7 @@ import com.taltevio.smartbanking.retrofit.callback.ErsteCallback;
 import hr.taltevio.data.errors.Error;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 public class TemplateListInteractorImpl implements TemplateListInteractor {
 
@@ -34,6 +35,7 @@ public class TemplateListInteractorImpl implements TemplateListInteractor {
     /**
      * Package-private; instances come from TemplateListInteractorImpl_Factory in the same package.
      */
+    @Inject
     TemplateListInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

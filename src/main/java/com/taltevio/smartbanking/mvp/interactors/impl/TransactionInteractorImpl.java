@@ -19,6 +19,7 @@ import hr.taltevio.data.errors.Error;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Sends a batch of group payments for signing and, on success, hands the listener the request
@@ -37,6 +38,7 @@ public class TransactionInteractorImpl implements TransactionInteractor {
     private GroupKunaTransactionSignRequest request;
     private List<Money> transactionListAmount;
 
+    @Inject
     TransactionInteractorImpl(BankingApiService bankingApiService) {
         this.bankingApiService = bankingApiService;
     }

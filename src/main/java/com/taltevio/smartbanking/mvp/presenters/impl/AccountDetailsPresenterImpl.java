@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 public class AccountDetailsPresenterImpl implements AccountDetailsPresenter {
 
@@ -84,6 +85,7 @@ public class AccountDetailsPresenterImpl implements AccountDetailsPresenter {
 
     private Account account;
 
+    @Inject
     public AccountDetailsPresenterImpl(AccountDetailsView accountDetailsView,
                                        CreditCardInteractor creditCardInteractor,
                                        AccountInteractor accountInteractor, Preferences preferences) {

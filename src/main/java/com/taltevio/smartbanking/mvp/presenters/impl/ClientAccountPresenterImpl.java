@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Locale;
 
 import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Inject;
 
 /**
  * Lets the user pick a client account. It loads the client list, sorts and groups it under citizen
@@ -45,6 +46,7 @@ public class ClientAccountPresenterImpl extends BaseLoginPresenter implements Cl
     private final Context context;
     private final Cache cache;
 
+    @Inject
     public ClientAccountPresenterImpl(ClientAccountSelectionView view, BaseMvp.ErrorListener errorListener, Preferences preferences, TokenManager tokenManager, SessionHandler sessionHandler,
                                       PushNotificationsManager pushNotificationsManager, FingerprintSettingsHandler fingerprintSettingsHandler, RootChecker rootChecker,
                                       LoginInteractor loginInteractor, UserSettingsManager userSettingsManager, @IO Scheduler ioScheduler, @Computation Scheduler computationScheduler,

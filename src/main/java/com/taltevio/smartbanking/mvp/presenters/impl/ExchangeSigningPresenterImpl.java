@@ -10,6 +10,7 @@ import com.taltevio.smartbanking.retrofit.model.requests.CorporateExchangeReques
 import com.taltevio.smartbanking.retrofit.model.response.CorporateExchangeResponse;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Confirms a corporate exchange with a signing code. If the code is rejected, it shows a new
@@ -26,6 +27,7 @@ public class ExchangeSigningPresenterImpl implements ExchangeSigningPresenter {
      */
     private CorporateExchangeResponse response;
 
+    @Inject
     public ExchangeSigningPresenterImpl(ExchangeSigningView view, ExchangeOfficeInteractor exchangeOfficeInteractor) {
         this.exchangeOfficeInteractor = exchangeOfficeInteractor;
         this.view = view;

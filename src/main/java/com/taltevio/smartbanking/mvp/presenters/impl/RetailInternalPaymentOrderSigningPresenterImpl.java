@@ -16,6 +16,7 @@ import com.taltevio.smartbanking.retrofit.model.response.RetailInternalOrderResp
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 /**
  * Drives signing of an internal payment order. init must run before any other call, because
@@ -55,6 +56,7 @@ public class RetailInternalPaymentOrderSigningPresenterImpl implements RetailPay
         }
     };
 
+    @Inject
     public RetailInternalPaymentOrderSigningPresenterImpl(RetailPaymentOrderSigningView view, CreateInternalPaymentInteractor interactor, CreateInternalPaymentOrderAdapter adapter, TokenSigningHandler tokenSigningHandler) {
         this.view = view;
         this.interactor = interactor;

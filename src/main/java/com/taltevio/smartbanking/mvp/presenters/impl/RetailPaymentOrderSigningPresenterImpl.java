@@ -16,6 +16,7 @@ import com.taltevio.smartbanking.retrofit.model.response.RetailHub1Response;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 /**
  * Drives signing of a retail payment order. init must run before any other call, because signOrder
@@ -57,6 +58,7 @@ public class RetailPaymentOrderSigningPresenterImpl implements RetailPaymentOrde
         }
     };
 
+    @Inject
     public RetailPaymentOrderSigningPresenterImpl(RetailPaymentOrderSigningView view, CreateRetailPaymentInteractor interactor, CreateRetailPaymentOrderAdapter adapter, TokenSigningHandler tokenSigningHandler) {
         this.view = view;
         this.interactor = interactor;

@@ -12,6 +12,7 @@ import com.taltevio.smartbanking.retrofit.model.response.InitialAgreementRespons
 import com.taltevio.smartbanking.retrofit.model.response.InitialPaymentTableResponse;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Sends the initial agreement and initial payment table requests for a savings account. init must
@@ -59,6 +60,7 @@ public class SavingsAccountDetailsPresenterImpl implements SavingsAccountDetails
         }
     };
 
+    @Inject
     public SavingsAccountDetailsPresenterImpl(BaseMvp.View view, InitialAgreementInteractor initialAgreementInteractor, InitialPaymentTableInteractor initialPaymentTableInteractor) {
         this.view = view;
         this.initialAgreementInteractor = initialAgreementInteractor;

@@ -20,6 +20,7 @@ import io.reactivex.Scheduler;
 import java.util.ArrayList;
 
 import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Inject;
 
 /**
  * Presenter for signing. It confirms a request either directly by a display-card id or through the
@@ -39,6 +40,7 @@ public class SigningPresenterImpl implements SigningPresenter {
 
     private final CompositeDisposable compositeDisposable;
 
+    @Inject
     public SigningPresenterImpl(SigningView view, BaseMvp.ErrorListener errorListener,
             TokenManager tokenManager, @Computation Scheduler computationScheduler,
             @Callback Scheduler callbackScheduler, CompositeDisposable compositeDisposable) {

@@ -9,6 +9,7 @@ import com.taltevio.smartbanking.mvp.views.TaxTransactionView;
 import com.taltevio.smartbanking.retrofit.model.response.TaxTransactionsResponse;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Loads tax or surtax transactions for an account and reports them to the view.
@@ -18,6 +19,7 @@ public class TaxTransactionPresenterImpl implements TaxTransactionPresenter {
     private TaxTransactionView view;
     private TaxTransactionInteractor interactor;
 
+    @Inject
     public TaxTransactionPresenterImpl(TaxTransactionView view, TaxTransactionInteractor interactor) {
         this.view = view;
         this.interactor = interactor;

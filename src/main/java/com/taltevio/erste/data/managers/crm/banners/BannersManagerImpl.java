@@ -37,6 +37,7 @@ import java.util.List;
 import io.reactivex.disposables.CompositeDisposable;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 public class BannersManagerImpl implements BannersManager {
     private final BaseActivity activity;
@@ -157,6 +158,7 @@ public class BannersManagerImpl implements BannersManager {
         }
     }
 
+    @Inject
     BannersManagerImpl(BaseActivity baseActivity, BaseMvp.ErrorListener errorListener, Cache cache, SessionHandler sessionHandler, MessagesManager messagesManager, FetchCrmBannersInteractor fetchCrmBannersInteractor, RegisterCrmActionInteractor registerCrmActionInteractor, @IO Scheduler scheduler, @Callback Scheduler scheduler2, CompositeDisposable compositeDisposable) {
         this.activity = baseActivity;
         this.errorListener = errorListener;

@@ -12,12 +12,14 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.List;
+import javax.inject.Inject;
 
 public class MessagesManagerImpl implements MessagesManager {
 
   private final FetchCrmMessagesInteractor fetchInteractor;
   private final DeleteCrmMessageInteractor deleteInteractor;
 
+  @Inject
   MessagesManagerImpl(FetchCrmMessagesInteractor fetchInteractor,
       DeleteCrmMessageInteractor deleteInteractor) {
     this.fetchInteractor = fetchInteractor;

@@ -16,6 +16,7 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 /**
  * Recovers or unlocks a token and reports the recovery outcome through
@@ -29,6 +30,7 @@ public class TokenRecoveryHandler {
     private final PushNotificationsManager pushNotificationsManager;
     private final NotifyTokenRecoveryInteractor notifyTokenRecoveryInteractor;
 
+    @Inject
     public TokenRecoveryHandler(final Preferences preferences,
                                 final TokenManager tokenManager,
                                 final PushNotificationsManager pushNotificationsManager,

@@ -19,12 +19,13 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Every signing call ends in execute. It unlocks the current token with the PIN around the given
  * operation and registers the work in compositeDisposable.
  */
-class TokenSigningHandler(
+class TokenSigningHandler @Inject constructor(
     private val baseView: BaseMvp.View,
     private val tokenManager: TokenManager,
     @IO private val ioScheduler: Scheduler,

@@ -41,10 +41,12 @@ import com.taltevio.erste.ui.shared.utils.Basket
 import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.erste.ui.shared.utils.DialogUtils
 import com.taltevio.erste.ui.shared.utils.MaterialDialogUtils
+import javax.inject.Inject
 
 class CreditCardAccountPreviewActivity : BaseActivity(), CreditCardAccountPreviewMvp.View,
     TransactionListListener, CreditCardInvoiceListFragment.OnInvoiceSelectedListener {
 
+    @Inject
     lateinit var presenter: CreditCardAccountPreviewMvp.Presenter
 
     private lateinit var adapter: ErsteFragmentPagerAdapter

@@ -47,6 +47,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Predicate;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 public class CreditCardAccountPreviewPresenter implements CreditCardAccountPreviewMvp.Presenter {
 
@@ -82,6 +83,7 @@ public class CreditCardAccountPreviewPresenter implements CreditCardAccountPrevi
      * @param ioScheduler           Scheduler for the network tasks
      * @param callbackScheduler     Scheduler for the callback moving the work from io scheduler
      */
+    @Inject
     CreditCardAccountPreviewPresenter(CreditCardAccountPreviewMvp.View view,
                                       BaseMvp.ErrorListener errorListener,
                                       FetchCreditCardTransactionsInteractor creditCardTransactionsInteractor,

@@ -15,12 +15,13 @@ import com.taltevio.smartbanking.retrofit.model.requests.AccountDetailsRequest
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 
 /**
  * Loads the account details and, for deposit and savings accounts only, the authorized users, then
  * shows both together in a single view update.
  */
-class OtherAccountDetailsPresenter(
+class OtherAccountDetailsPresenter @Inject constructor(
     private val view: OtherAccountDetailsMvp.View,
     private val errorListener: BaseMvp.ErrorListener,
     private val compositeDisposable: CompositeDisposable,

@@ -21,6 +21,7 @@ import com.taltevio.erste.ui.shared.BaseActivity;
 import java.util.List;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 /**
  * Shows credit-card accounts by hosting an AccountListFragment in R.id.container. When the
@@ -41,6 +42,7 @@ public class CreditCardListActivity extends BaseActivity implements CreditCardLi
      * Set by CreditCardListActivity_MembersInjector. It must be in place before onCreate, which
      * calls presenter.init() without a null check.
      */
+    @Inject
     CreditCardListMvp.Presenter presenter;
 
 

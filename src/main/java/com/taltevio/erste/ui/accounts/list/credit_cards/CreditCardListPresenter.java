@@ -20,6 +20,7 @@ import io.reactivex.Scheduler;
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Inject;
 
 /**
  * Presenter for the credit card list. It checks the session first, then loads the cards, then
@@ -46,6 +47,7 @@ public class CreditCardListPresenter implements CreditCardListMvp.Presenter {
      */
     private List<CreditCardInvoiceResource> unpaidInvoiceList;
 
+    @Inject
     CreditCardListPresenter(CreditCardListMvp.View view, BaseMvp.ErrorListener errorListener, SessionHandler sessionHandler,
                             FetchCreditCardAccountsInteractor fetchCreditCardAccountsInteractor,
                             FetchUnpaidCreditCardInvoicesInteractor fetchUnpaidCreditCardInvoicesInteractor,

@@ -17,6 +17,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
+import javax.inject.Inject
 
 class TransactionConfirmationActivity : BaseComposeActivity() {
 
@@ -37,8 +38,10 @@ class TransactionConfirmationActivity : BaseComposeActivity() {
     /**
      * Must be assigned before onCreate, because the composed screen reads it at once.
      */
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
+    @Inject
     lateinit var pdfDocumentManager: PdfDocumentManager
 
     private var pdfDocumentFile: File? = null

@@ -16,6 +16,7 @@ import com.taltevio.smartbanking.models.Account
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Transaction details presenter.
@@ -29,7 +30,7 @@ import timber.log.Timber
  * @property compositeDisposable RxJava synchronisation utility for cancelling in-fly calls.
  * @property fetchTransactionDetailsInteractor Fetch Transaction Details interactor.
  */
-class TransactionDetailsPresenter constructor(
+class TransactionDetailsPresenter @Inject constructor(
     private val view: TransactionDetailsMvp.View,
     private val errorListener: BaseMvp.ErrorListener,
     private val sessionHandler: SessionHandler,

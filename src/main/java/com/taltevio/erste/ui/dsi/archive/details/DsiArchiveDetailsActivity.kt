@@ -24,6 +24,7 @@ import com.taltevio.erste.ui.shared.composables.TopAppBarParams
 import com.taltevio.erste.ui.shared.compose.ErsteTheme
 import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import javax.inject.Inject
 
 class DsiArchiveDetailsActivity : BaseComposeMvvmActivity<DsiContractDetailsState, DsiContractDetailsEvent>() {
 
@@ -50,6 +51,7 @@ class DsiArchiveDetailsActivity : BaseComposeMvvmActivity<DsiContractDetailsStat
     private var contractId: Int = 0
     private lateinit var document: DocumentUI
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: DsiContractDetailsViewModel
     private var documents: List<DocumentUI> = emptyList()

@@ -48,6 +48,7 @@ class DsiArchiveListActivity : BaseComposeMvvmActivity<DsiArchiveListState, DsiA
     @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: DsiArchiveListViewModel
 

@@ -20,9 +20,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 @OptIn(FlowPreview::class)
-class DsiArchiveListViewModel(
+class DsiArchiveListViewModel @Inject constructor(
     private val archiveContractsInteractor: DsiArchiveContractsInteractor
 ) : BaseViewModel<DsiArchiveListState, DsiArchiveListEvent>() {
 

@@ -65,10 +65,13 @@ import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import java.io.File
 import java.io.IOException
+import javax.inject.Inject
 
 class DsiDocumentDetailsActivity : BaseComposeMvvmActivity<DsiDocumentDetailsState, DsiDocumentDetailsEvent>() {
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: DsiDocumentDetailsViewModel
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     private var id = 0

@@ -26,12 +26,13 @@ import java.io.InputStream
 import java.io.OutputStream
 
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Downloads a PDF into one fixed local file and publishes it through state; save and email actions
  * are forwarded as events.
  */
-class DsiDocumentDetailsViewModel(
+class DsiDocumentDetailsViewModel @Inject constructor(
     private val interactor: DsiFileDetailsInteractor,
     private val writeFilesInteractor: DsiWriteFilesInteractor,
     private val fetchFinaInfoDocumentDetailsInteractor: DsiFinaInfoDocumentDetailsInteractor,

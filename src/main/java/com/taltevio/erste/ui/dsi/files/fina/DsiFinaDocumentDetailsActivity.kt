@@ -52,6 +52,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
 import java.io.File
 import java.io.IOException
+import javax.inject.Inject
 
 /**
  * Activity for displaying a Fina PDF document.
@@ -59,8 +60,10 @@ import java.io.IOException
 class DsiFinaDocumentDetailsActivity : BaseComposeMvvmActivity<DsiFinaDocumentDetailsState, DsiFinaDocumentDetailsEvent>() {
 
     @field:ViewModelInjection
+    @Inject
     lateinit var viewModel: DsiFinaDocumentDetailsViewModel
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     companion object {

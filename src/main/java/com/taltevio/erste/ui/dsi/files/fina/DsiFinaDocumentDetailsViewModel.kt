@@ -16,8 +16,9 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import timber.log.Timber
+import javax.inject.Inject
 
-class DsiFinaDocumentDetailsViewModel(
+class DsiFinaDocumentDetailsViewModel @Inject constructor(
     private val writeFilesInteractor: DsiWriteFilesInteractor,
     private val fetchPkiContractDraftInteractor: DsiContractDraftInteractor,
     val sessionHandler: SessionHandler,

@@ -40,6 +40,7 @@ import com.taltevio.erste.ui.shared.utils.TextViewUtils
 import com.taltevio.erste.ui.shared.utils.bottomsheet.EbcBottomSheet
 import com.taltevio.erste.ui.shared.views.DocumentLinkView
 import com.taltevio.erste.ui.shared.views.cells.HeaderCellEmptySmall
+import javax.inject.Inject
 
 /**
  * Signing screen for one signing: it lists the documents to read, takes the disclaimer and the
@@ -48,8 +49,10 @@ import com.taltevio.erste.ui.shared.views.cells.HeaderCellEmptySmall
  */
 class DsiSigningsActivity : BaseMvvmActivity<DsiSigningsState, DsiSigningsEvent>() {
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: DsiSigningsViewModel
 

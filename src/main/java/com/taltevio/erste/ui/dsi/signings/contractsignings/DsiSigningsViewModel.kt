@@ -25,8 +25,9 @@ import io.reactivex.Single
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
+import javax.inject.Inject
 
-class DsiSigningsViewModel(
+class DsiSigningsViewModel @Inject constructor(
     private val certificateDetailsInteractor: DsiCertificateInteractor,
     private val certificatePasswordInteractor: DsiCertificatePasswordKeysInteractor,
     private val signingDocumentInteractor: DsiSigningDocumentInteractor,

@@ -35,6 +35,7 @@ import com.taltevio.erste.ui.shared.composables.TopAppBarParams
 import com.taltevio.erste.ui.shared.compose.ErsteTheme
 import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import javax.inject.Inject
 
 class DsiNoCertificateInfoActivity : BaseComposeMvvmActivity<Unit, Unit>() {
 
@@ -52,6 +53,7 @@ class DsiNoCertificateInfoActivity : BaseComposeMvvmActivity<Unit, Unit>() {
         }
     }
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: DsiNoCertificateInfoViewModel
 
@@ -59,6 +61,7 @@ class DsiNoCertificateInfoActivity : BaseComposeMvvmActivity<Unit, Unit>() {
      * Must be assigned before either button is clicked; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     private var signingId = 0

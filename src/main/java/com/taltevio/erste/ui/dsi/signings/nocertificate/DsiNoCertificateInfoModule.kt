@@ -3,9 +3,13 @@ package com.taltevio.erste.ui.dsi.signings.nocertificate
 import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class DsiNoCertificateInfoModule {
     @ViewModelInjection
+    @Provides
     fun viewModel(
         provider: InjectionViewModelProvider<DsiNoCertificateInfoViewModel>,
         activity: DsiNoCertificateInfoActivity

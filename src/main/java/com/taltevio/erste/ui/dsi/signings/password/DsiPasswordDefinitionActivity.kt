@@ -72,6 +72,7 @@ class DsiPasswordDefinitionActivity : BaseMvvmActivity<DsiPasswordDefinitionStat
     @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: DsiPasswordDefinitionViewModel
 

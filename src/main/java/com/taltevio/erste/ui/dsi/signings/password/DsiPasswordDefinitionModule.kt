@@ -4,7 +4,10 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class DsiPasswordDefinitionModule {
 
     /**
@@ -12,6 +15,7 @@ class DsiPasswordDefinitionModule {
      * and its entered passwords.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
             activity: DsiPasswordDefinitionActivity,
             provider: InjectionViewModelProvider<DsiPasswordDefinitionViewModel>

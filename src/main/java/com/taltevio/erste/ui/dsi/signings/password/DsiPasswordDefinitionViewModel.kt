@@ -11,8 +11,9 @@ import com.taltevio.erste.ui.dsi.mapper.CertificateMapper.asNewCertificateUI
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
-class DsiPasswordDefinitionViewModel(
+class DsiPasswordDefinitionViewModel @Inject constructor(
     @IO private val ioScheduler: Scheduler,
     @Callback private val callbackScheduler: Scheduler,
     private val certificatePasswordInteractor: DsiCertificatePasswordKeysInteractor,

@@ -27,6 +27,7 @@ import com.taltevio.erste.ui.shared.utils.bottomsheet.EbcBottomSheet
 import com.taltevio.erste.ui.shared.views.DocumentLinkView
 import com.taltevio.erste.ui.shared.views.cells.HeaderCellEmpty
 import kotlin.LazyThreadSafetyMode
+import javax.inject.Inject
 
 /**
  * Screen for reviewing the bank user's personal data before a certificate is issued; confirming
@@ -35,9 +36,11 @@ import kotlin.LazyThreadSafetyMode
  */
 class DsiPersonalDataActivity : BaseMvvmActivity<DsiPersonalDataState, DsiPersonalDataEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: DsiPersonalDataViewModel
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     /**

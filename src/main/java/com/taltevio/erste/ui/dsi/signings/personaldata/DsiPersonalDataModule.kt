@@ -3,7 +3,10 @@ package com.taltevio.erste.ui.dsi.signings.personaldata
 import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class DsiPersonalDataModule {
 
     /**
@@ -11,6 +14,7 @@ class DsiPersonalDataModule {
      * injected factory builds it on first request.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         activity: DsiPersonalDataActivity,
         provider: InjectionViewModelProvider<DsiPersonalDataViewModel>

@@ -12,12 +12,13 @@ import com.taltevio.erste.ui.dsi.signings.DsiCertificateDetailsMapper
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import io.reactivex.Scheduler
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Loads bank user info and FINA document info together when created, and later creates the new
  * user from the confirmed bank data.
  */
-class DsiPersonalDataViewModel(
+class DsiPersonalDataViewModel @Inject constructor(
     fetchBankUserInfoInteractor: DsiBankIbisUserInfoInteractor,
     fetchFinaInfoDocumentsInteractor: DsiFinaInfoDocumentsInteractor,
     private val createNewUserInteractor: DsiCreateNewUserInteractor,

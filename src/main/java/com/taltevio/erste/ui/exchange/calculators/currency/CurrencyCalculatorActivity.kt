@@ -27,11 +27,14 @@ import com.taltevio.erste.ui.shared.utils.DisplayUtils
 import com.taltevio.erste.ui.shared.utils.KeyboardUtils
 import hr.taltevio.data.data_types.Money
 import androidx.core.view.WindowInsetsCompat
+import javax.inject.Inject
 
 class CurrencyCalculatorActivity : BaseMvvmActivity<CurrencyCalculatorState, CurrencyCalculatorEvent>() {
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: CurrencyCalculatorViewModel
 

@@ -7,9 +7,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.CurrencyName
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class CurrencyCalculatorModule {
 
+    @Provides
     fun provideDrawableCurrencyFlag(
         context: Context,
         currencySymbol: String
@@ -21,6 +25,7 @@ class CurrencyCalculatorModule {
      * factory runs only when none exists yet.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         activity: CurrencyCalculatorActivity,
         provider: InjectionViewModelProvider<CurrencyCalculatorViewModel>

@@ -12,12 +12,13 @@ import hr.taltevio.data.data_types.Money
 import io.reactivex.Scheduler
 import kotlin.math.max
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Holds the calculator inputs (amount, cash mode, left and right currency) and emits conversion
  * results whenever one of them changes. The currency list is fetched once, on construction.
  */
-class CurrencyCalculatorViewModel(
+class CurrencyCalculatorViewModel @Inject constructor(
     private val currencyListInteractor: CurrencyListInteractor,
     @IO private val ioScheduler: Scheduler,
     @Callback private val callbackScheduler: Scheduler,

@@ -20,9 +20,11 @@ import com.taltevio.erste.ui.shared.utils.RecyclerViewUtils
 import com.taltevio.smartbanking.helpers.GAHelper
 import kotlin.LazyThreadSafetyMode
 import kotlin.text.Regex
+import javax.inject.Inject
 
 class CurrencyListActivity : BaseMvvmActivity<CurrencyListState, CurrencyListEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: CurrencyListViewModel
 

@@ -3,7 +3,10 @@ package com.taltevio.erste.ui.exchange.calculators.list
 import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class CurrencyListModule {
 
     /**
@@ -11,6 +14,7 @@ class CurrencyListModule {
      * by the injected factory.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         activity: CurrencyListActivity,
         provider: InjectionViewModelProvider<CurrencyListViewModel>

@@ -10,8 +10,9 @@ import com.taltevio.erste.ui.exchange.calculators.currency.CurrencyListMapper
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import io.reactivex.Scheduler
 import timber.log.Timber
+import javax.inject.Inject
 
-class CurrencyListViewModel(
+class CurrencyListViewModel @Inject constructor(
     private val currencyListInteractor: CurrencyListInteractor,
     @IO private val ioScheduler: Scheduler,
     @Callback private val callbackScheduler: Scheduler,

@@ -40,13 +40,16 @@ import java.util.Date
 import androidx.core.view.WindowInsetsCompat
 
 import timber.log.Timber
+import javax.inject.Inject
 
 class ExchangeCurrencyVerificationActivity :
     BaseMvvmActivity<ExchangeCurrencyVerificationState, ExchangeCurrencyVerificationEvent>() {
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     @Suppress("MemberVisibilityCanBePrivate") // DI purposes
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: ExchangeCurrencyVerificationViewModel
 

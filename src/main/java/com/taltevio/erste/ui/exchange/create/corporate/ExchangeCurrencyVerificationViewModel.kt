@@ -20,8 +20,9 @@ import com.taltevio.smartbanking.retrofit.model.response.CorporateExchangeRespon
 import hr.taltevio.data.errors.Error
 import java.util.Calendar
 import java.util.Date
+import javax.inject.Inject
 
-class ExchangeCurrencyVerificationViewModel(
+class ExchangeCurrencyVerificationViewModel @Inject constructor(
     sessionHandler: SessionHandler,
     private val exchangeOfficeInteractor: ExchangeOfficeInteractor
 ) : BaseViewModel<ExchangeCurrencyVerificationState, ExchangeCurrencyVerificationEvent>() {

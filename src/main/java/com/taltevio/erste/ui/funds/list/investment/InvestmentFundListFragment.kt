@@ -27,6 +27,7 @@ import com.taltevio.erste.ui.shared.utils.DialogUtils
 import com.taltevio.erste.ui.shared.utils.bottomsheet.EbcBottomSheet
 import com.taltevio.smartbanking.helpers.GAHelper
 import com.taltevio.smartbanking.retrofit.model.InvestmentFund
+import javax.inject.Inject
 
 /**
  * Investment fund list screen. The ViewModel emits states that choose which placeholder or list is
@@ -62,8 +63,10 @@ class InvestmentFundListFragment : BaseMvvmFragment<InvestmentFundListState, Inv
      * This must be set before the first Data state arrives, since showData hands it to the
      * adapter.
      */
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: InvestmentFundListViewModel
 

@@ -3,7 +3,10 @@ package com.taltevio.erste.ui.funds.list.investment
 import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class InvestmentFundListModule {
 
     /**
@@ -11,6 +14,7 @@ class InvestmentFundListModule {
      * instead of creating a new one.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         provider: InjectionViewModelProvider<InvestmentFundListViewModel>,
         fragment: InvestmentFundListFragment

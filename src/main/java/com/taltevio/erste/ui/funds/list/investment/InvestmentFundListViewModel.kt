@@ -30,8 +30,9 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 
 import timber.log.Timber
+import javax.inject.Inject
 
-class InvestmentFundListViewModel(
+class InvestmentFundListViewModel @Inject constructor(
     @ViewModelInjection private val fundsViewModel: FundsViewModel,
     private val sessionHandler: SessionHandler,
     @IO private val ioScheduler: Scheduler,

@@ -13,6 +13,7 @@ import com.taltevio.erste.ui.funds.list.FundListAdapter
 import com.taltevio.erste.ui.funds.transactions.pension.PensionFundTransactionsActivity
 import com.taltevio.erste.ui.shared.mvvm.BaseMvvmFragment
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import javax.inject.Inject
 
 /**
  * Pension fund tab of the funds screen: the client's pension funds, each opening its
@@ -26,8 +27,10 @@ class PensionFundListFragment : BaseMvvmFragment<PensionFundListState, PensionFu
         private const val RC_CONSENT = 420
     }
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: PensionFundListViewModel
 

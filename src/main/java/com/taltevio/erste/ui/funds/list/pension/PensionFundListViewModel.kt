@@ -13,11 +13,12 @@ import com.taltevio.smartbanking.retrofit.model.PensionFund
 import com.taltevio.smartbanking.retrofit.model.response.PensionFundsResponse
 import io.reactivex.Scheduler
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Loads the client's pension funds; a missing consent shows the consent placeholder.
  */
-class PensionFundListViewModel(
+class PensionFundListViewModel @Inject constructor(
     private val sessionHandler: SessionHandler,
     @IO private val ioScheduler: Scheduler,
     @Callback private val callbackScheduler: Scheduler,

@@ -14,6 +14,7 @@ import com.taltevio.erste.ui.shared.mvvm.BaseMvvmFragment
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.erste.ui.shared.utils.KeyboardUtils
+import javax.inject.Inject
 
 /**
  * Collects the fund request's additional personal data and an optional extra contact address. It
@@ -22,6 +23,7 @@ import com.taltevio.erste.ui.shared.utils.KeyboardUtils
 class FundRequestAdditionalInfoFragment :
     BaseMvvmFragment<FundRequestAdditionInfoState, FundRequestAdditionInfoEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: FundRequestAdditionalInfoViewModel
 

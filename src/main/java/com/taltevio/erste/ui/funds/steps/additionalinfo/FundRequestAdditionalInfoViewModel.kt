@@ -19,12 +19,13 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import io.reactivex.Scheduler
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Collects the extra trade data for the fund request and writes it into the shared trade state on
  * continue. Which fields are required depends on the trade action and the contact switch.
  */
-class FundRequestAdditionalInfoViewModel(
+class FundRequestAdditionalInfoViewModel @Inject constructor(
     @ViewModelInjection private val tradeViewModel: TradeInvestmentFundViewModel,
     private val countriesInteractor: FetchInternationalDialingCodesInteractor,
     private val additionalDataInteractor: FetchFundAdditionalDataInteractor,

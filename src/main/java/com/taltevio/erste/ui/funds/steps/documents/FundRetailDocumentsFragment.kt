@@ -15,6 +15,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.Basket
 import com.taltevio.erste.ui.shared.utils.IntentUtils
 import com.taltevio.erste.ui.shared.utils.bottomsheet.EbcBottomSheet
+import javax.inject.Inject
 
 class FundRetailDocumentsFragment :
     BaseMvvmFragment<FundRetailDocumentsState, FundRetailDocumentsEvent>() {
@@ -24,6 +25,7 @@ class FundRetailDocumentsFragment :
         FragmentFundRetailDocumentsBinding::bind
     )
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: FundRetailDocumentsViewModel
     override fun provideBaseViewModel(): FundRetailDocumentsViewModel =

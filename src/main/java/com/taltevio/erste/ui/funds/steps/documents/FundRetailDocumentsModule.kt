@@ -3,7 +3,10 @@ package com.taltevio.erste.ui.funds.steps.documents
 import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class FundRetailDocumentsModule {
 
     /**
@@ -11,6 +14,7 @@ class FundRetailDocumentsModule {
      * the fragment's lifetime.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         fragment: FundRetailDocumentsFragment,
         provider: InjectionViewModelProvider<FundRetailDocumentsViewModel>

@@ -15,13 +15,14 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.smartbanking.handlers.SessionHandler
 import io.reactivex.Scheduler
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Drives the documents step. The GENERAL documentation is fetched once at creation. Key
  * information and cost estimation URLs are fetched on first tap and then cached.
  */
 class FundRetailDocumentsViewModel
-constructor(
+@Inject constructor(
     @ViewModelInjection private val tradeViewModel: TradeInvestmentFundViewModel,
     private val sessionHandler: SessionHandler,
     @IO private val ioScheduler: Scheduler,

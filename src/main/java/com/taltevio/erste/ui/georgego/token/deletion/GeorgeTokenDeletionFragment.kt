@@ -10,9 +10,11 @@ import com.taltevio.erste.extensions.viewBinding
 import com.taltevio.erste.ui.shared.mvvm.BaseMvvmFragment
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import javax.inject.Inject
 
 class GeorgeTokenDeletionFragment : BaseMvvmFragment<GeorgeTokenDeletionState, GeorgeTokenDeletionEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: GeorgeTokenDeletionViewModel
     override val binding: FragmentGeorgeTokenDeletionBinding by viewBinding(

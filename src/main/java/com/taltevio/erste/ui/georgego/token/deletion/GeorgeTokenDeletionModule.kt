@@ -4,7 +4,10 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class GeorgeTokenDeletionModule {
 
     /**
@@ -12,6 +15,7 @@ class GeorgeTokenDeletionModule {
      * across configuration changes.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         fragment: GeorgeTokenDeletionFragment,
         provider: InjectionViewModelProvider<GeorgeTokenDeletionViewModel>

@@ -14,8 +14,9 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.smartbanking.retrofit.model.BlockMobileToken
 
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
-class GeorgeTokenDeletionViewModel(
+class GeorgeTokenDeletionViewModel @Inject constructor(
     @param:ViewModelInjection val onboardingViewModel: GeorgeOnboardingViewModel,
     private val tokenManager: TokenManager,
     private val fetchRemoteTokenInteractor: FetchTokenListInteractor,

@@ -10,6 +10,7 @@ import com.taltevio.erste.extensions.viewBinding
 import com.taltevio.erste.ui.shared.mvvm.BaseMvvmFragment
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import javax.inject.Inject
 
 class GeorgeTokenSelectionFragment : BaseMvvmFragment<GeorgeTokenSelectionState, GeorgeTokenSelectionEvent>() {
 
@@ -17,6 +18,7 @@ class GeorgeTokenSelectionFragment : BaseMvvmFragment<GeorgeTokenSelectionState,
 
     override val binding by viewBinding(FragmentGeorgeTokenSelectionBinding::bind)
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: GeorgeTokenSelectionViewModel
 

@@ -10,8 +10,9 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.smartbanking.mtoken.TokenInfo
 
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
-class GeorgeTokenSelectionViewModel(
+class GeorgeTokenSelectionViewModel @Inject constructor(
     @ViewModelInjection private val onboardingViewModel: GeorgeOnboardingViewModel,
     tokenManager: TokenManager,
     @IO ioScheduler: Scheduler,

@@ -27,6 +27,7 @@ import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.erste.ui.shared.utils.DialogUtils
 import com.taltevio.erste.ui.shared.utils.altalin.AltaLinResult
 import com.taltevio.smartbanking.handlers.SessionHandler
+import javax.inject.Inject
 
 class CreatePaymentActivity : BaseActivity() {
 
@@ -124,6 +125,7 @@ class CreatePaymentActivity : BaseActivity() {
     /**
      * Must be assigned before the SEPA tab is selected, or the listener throws on first access.
      */
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     override val binding: ActivityCreatePaymentBinding get() = viewBinding

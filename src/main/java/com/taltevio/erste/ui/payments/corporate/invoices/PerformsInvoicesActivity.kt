@@ -20,12 +20,15 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import androidx.core.content.ContextCompat
 
 import kotlin.LazyThreadSafetyMode
+import javax.inject.Inject
 
 class PerformsInvoicesActivity :
     BaseMvvmActivity<PerformsInvoicesState, PerformsInvoicesEvent>() {
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: PerformsInvoicesViewModel
     override fun provideBaseViewModel(): BaseViewModel<PerformsInvoicesState, PerformsInvoicesEvent> = viewModel

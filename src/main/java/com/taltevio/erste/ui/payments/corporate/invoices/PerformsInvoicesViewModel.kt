@@ -1,8 +1,9 @@
 package com.taltevio.erste.ui.payments.corporate.invoices
 
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
+import javax.inject.Inject
 
-class PerformsInvoicesViewModel :
+class PerformsInvoicesViewModel @Inject constructor() :
     BaseViewModel<PerformsInvoicesState, PerformsInvoicesEvent>() {
 
     /**

@@ -45,6 +45,7 @@ import com.taltevio.smartbanking.retrofit.model.requests.PaymentOrderDetailsRequ
 import com.taltevio.smartbanking.retrofit.model.requests.UnsignedTransactionRowRequest
 import com.taltevio.smartbanking.retrofit.model.response.CorporateExchangeResponse
 import com.taltevio.smartbanking.retrofit.model.response.GroupKunaTransactionSignResponse
+import javax.inject.Inject
 
 /**
  * Lists national payment orders of one PaymentsType, with paging, filtering and, for unsigned
@@ -52,8 +53,10 @@ import com.taltevio.smartbanking.retrofit.model.response.GroupKunaTransactionSig
  */
 class NationalPaymentOrdersListFragment : BaseFragment(), NationalPaymentOrdersListView {
 
+    @Inject
     lateinit var presenter: NationalPaymentOrdersListPresenter
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     private var _binding: FragmentPaymentOrdersListBinding? = null

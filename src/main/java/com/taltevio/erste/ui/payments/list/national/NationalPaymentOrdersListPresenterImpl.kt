@@ -52,6 +52,7 @@ import io.reactivex.SingleObserver
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Implementation of national [NationalPaymentOrdersListPresenter].
@@ -72,7 +73,7 @@ import timber.log.Timber
  * @property sessionHandler [SessionHandler] session handler instance.
  * @property preferences Application preferences.
  */
-class NationalPaymentOrdersListPresenterImpl(
+class NationalPaymentOrdersListPresenterImpl @Inject constructor(
     @IO private val ioScheduler: Scheduler,
     @Callback private val callbackScheduler: Scheduler,
     private val view: NationalPaymentOrdersListView,

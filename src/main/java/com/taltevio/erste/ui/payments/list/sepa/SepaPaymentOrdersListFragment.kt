@@ -43,6 +43,7 @@ import com.taltevio.smartbanking.retrofit.model.PaymentItem
 import com.taltevio.smartbanking.retrofit.model.requests.CorporateExchangeRequest
 import com.taltevio.smartbanking.retrofit.model.response.CorporateExchangeResponse
 import androidx.core.content.ContextCompat
+import javax.inject.Inject
 
 /**
  * Lists SEPA payment orders of one PaymentsType, with paging, filtering and, for unsigned orders,
@@ -50,8 +51,10 @@ import androidx.core.content.ContextCompat
  */
 class SepaPaymentOrdersListFragment : BaseFragment(), SepaPaymentOrdersListView {
 
+    @Inject
     lateinit var presenter: SepaPaymentOrdersListPresenter
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     private var _binding: FragmentPaymentOrdersListBinding? = null

@@ -36,6 +36,7 @@ import com.taltevio.smartbanking.mvp.interactors.ExchangeOfficeInteractor
 import io.reactivex.Scheduler
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
 /**
  * Items whose paymentDate equals this placeholder are dropped from the list in
@@ -46,7 +47,7 @@ private const val INVALID_TRANSACTION_DATE = "000000"
 /**
  * Every view call goes through view?, so responses that arrive after clearDisposable do nothing.
  */
-class SepaPaymentOrdersListPresenterImpl(
+class SepaPaymentOrdersListPresenterImpl @Inject constructor(
     @IO private val ioScheduler: Scheduler,
     @Callback private val callbackScheduler: Scheduler,
     private val sessionHandler: SessionHandler,

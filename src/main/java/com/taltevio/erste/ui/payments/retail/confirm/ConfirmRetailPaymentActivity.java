@@ -30,6 +30,7 @@ import hr.taltevio.data.listeners.LoadListener;
 import java.util.ArrayList;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 /**
  * Confirmation screen for one retail PaymentOrder passed in the intent. The presenter decides
@@ -53,6 +54,7 @@ public class ConfirmRetailPaymentActivity
 
     private ActivityConfirmRetailPaymentBinding _binding;
 
+    @Inject
     @VisibleForTesting
     protected ConfirmRetailPaymentMvp.Presenter presenter;
 

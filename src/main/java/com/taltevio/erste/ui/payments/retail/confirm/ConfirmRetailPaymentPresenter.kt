@@ -21,12 +21,13 @@ import com.taltevio.smartbanking.retrofit.model.response.RetailHub1Response
 import com.taltevio.smartbanking.retrofit.model.response.RetailInternalOrderResponse
 import hr.taltevio.data.errors.Error
 import java.util.ArrayList
+import javax.inject.Inject
 
 /**
  * Both order paths end the same way: on success the view refreshes accounts and then calls
  * onAccountsRefreshed, which shows the stored message.
  */
-class ConfirmRetailPaymentPresenter(
+class ConfirmRetailPaymentPresenter @Inject constructor(
     private val view: ConfirmRetailPaymentMvp.View,
     private val createRetailPaymentInteractor: CreateRetailPaymentInteractor,
     private val createInternalPaymentInteractor: CreateInternalPaymentInteractor,

@@ -41,6 +41,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import org.joda.time.DateTime;
+import javax.inject.Inject;
 
 /**
  * Form for a new national retail payment. The presenter owns validation and state; this activity
@@ -67,7 +68,9 @@ public class CreateRetailPaymentActivity extends BaseActivity implements CreateR
 
     private static final int REQUEST_CODE_CONFIRMATION = 105;
 
+    @Inject
     CreateRetailPaymentMvp.Presenter presenter;
+    @Inject
     ScanPaymentManager altaLinManager;
 
     private ActivityCreateRetailPaymentBinding _binding;

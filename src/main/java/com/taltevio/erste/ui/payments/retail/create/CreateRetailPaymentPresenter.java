@@ -38,6 +38,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.joda.time.DateTime;
+import javax.inject.Inject;
 
 public class CreateRetailPaymentPresenter implements CreateRetailPaymentMvp.Presenter {
 
@@ -66,6 +67,7 @@ public class CreateRetailPaymentPresenter implements CreateRetailPaymentMvp.Pres
 
     private CorporateHubAdditionalActivity.AdditionalData additionalData;
 
+    @Inject
     public CreateRetailPaymentPresenter(CreateRetailPaymentMvp.View view,
                                           ValidateIbanInteractor validateIbanInteractor,
                                           CreateRetailPaymentInteractor createRetailPaymentInteractor,

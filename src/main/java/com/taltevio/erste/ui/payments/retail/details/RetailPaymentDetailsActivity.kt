@@ -21,6 +21,7 @@ import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.erste.ui.shared.utils.Player
 import com.taltevio.erste.ui.templates.retail.NewHubTemplateActivity
 import com.taltevio.erste.ui.templates.retail.NewInternalTemplateActivity
+import javax.inject.Inject
 
 /**
  * Read-only screen for one retail payment order. Its toolbar menu can mail a receipt, edit,
@@ -34,6 +35,7 @@ class RetailPaymentDetailsActivity :
      * Must be assigned before onCreate, which calls it directly; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var presenter: RetailPaymentDetailsMvp.Presenter
 
     /**

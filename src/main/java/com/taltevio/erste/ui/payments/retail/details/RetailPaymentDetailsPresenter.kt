@@ -18,8 +18,9 @@ import com.taltevio.smartbanking.retrofit.model.response.RetailInternalOrderResp
 import hr.taltevio.data.errors.Error
 
 import java.util.ArrayList
+import javax.inject.Inject
 
-class RetailPaymentDetailsPresenter(
+class RetailPaymentDetailsPresenter @Inject constructor(
 
     private val view: RetailPaymentDetailsMvp.View,
     private val sessionHandler: SessionHandler,

@@ -34,8 +34,9 @@ import com.taltevio.smartbanking.helpers.DateHelper
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import java.io.File
+import javax.inject.Inject
 
-class PkiContractSigningViewModel(
+class PkiContractSigningViewModel @Inject constructor(
     @ViewModelInjection private val pkiContractViewModel: PkiContractViewModel,
     private val fetchPkiCertificateInfoTextsInteractor: FetchPkiCertificateInfoTextsInteractor,
     private val fetchPkiClientDocumentsInteractor: FetchPkiClientDocumentsInteractor,

@@ -18,6 +18,7 @@ import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.erste.ui.shared.utils.IntentUtils
 import com.taltevio.erste.ui.shared.utils.KeyboardUtils
 import androidx.core.content.ContextCompat
+import javax.inject.Inject
 
 /**
  * Password step of the PKI flow. It shows certificate details, takes the password twice plus a
@@ -26,6 +27,7 @@ import androidx.core.content.ContextCompat
  */
 class PkiPasswordDefinitionFragment : BaseMvvmFragment<PkiPasswordDefinitionState, PkiPasswordDefinitionEvent>(){
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: PkiPasswordDefinitionViewModel
 

@@ -3,7 +3,10 @@ package com.taltevio.erste.ui.pki.steps.password
 import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class PkiPasswordDefinitionModule {
 
     /**
@@ -11,6 +14,7 @@ class PkiPasswordDefinitionModule {
      * lookup with this fragment as owner gets the same instance.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         fragment: PkiPasswordDefinitionFragment,
         provider: InjectionViewModelProvider<PkiPasswordDefinitionViewModel>

@@ -21,8 +21,9 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.smartbanking.handlers.SessionHandler
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
-class PkiPasswordDefinitionViewModel(
+class PkiPasswordDefinitionViewModel @Inject constructor(
     @param:IO private val ioScheduler: Scheduler,
     @param:Callback private val callbackScheduler: Scheduler,
     @param:ViewModelInjection private val pkiContractViewModel: PkiContractViewModel,

@@ -17,6 +17,7 @@ import com.taltevio.erste.ui.shared.views.DocumentLinkView
 import com.taltevio.erste.ui.shared.views.cells.FormTextInputCell
 import com.taltevio.erste.ui.shared.views.cells.HeaderCellEmpty
 import androidx.core.content.ContextCompat
+import javax.inject.Inject
 
 /**
  * Fragment containing the list of personal data.
@@ -25,6 +26,7 @@ class PkiPersonalDataFragment : BaseMvvmFragment<PkiPersonalDataState, PkiPerson
 
     override val binding: FragmentPkiPersonalDataBinding by viewBinding(FragmentPkiPersonalDataBinding::bind)
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: PkiPersonalDataViewModel
 

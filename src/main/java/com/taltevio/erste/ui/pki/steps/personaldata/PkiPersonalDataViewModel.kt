@@ -15,12 +15,13 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import io.reactivex.Scheduler
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Loads client data and investment-fund request documents once, on creation, and exposes them as
  * one state. Navigation is forwarded to the shared PkiContractViewModel.
  */
-class PkiPersonalDataViewModel(
+class PkiPersonalDataViewModel @Inject constructor(
     fetchPkiClientDataInteractor: FetchPkiClientDataInteractor,
     fetchPkiClientDocumentsInteractor: FetchPkiClientDocumentsInteractor,
     @IO private val ioScheduler: Scheduler,

@@ -15,6 +15,7 @@ import com.taltevio.erste.ui.shared.utils.ActivityUtils;
 import com.taltevio.erste.ui.shared.utils.RecyclerViewUtils;
 
 import java.util.List;
+import javax.inject.Inject;
 
 public class BranchSelectionActivity extends BaseActivity implements BranchSelectionMvp.View {
 
@@ -30,6 +31,7 @@ public class BranchSelectionActivity extends BaseActivity implements BranchSelec
 
     private ActivityBranchSelectionBinding _binding;
 
+    @Inject
     BranchSelectionMvp.Presenter presenter;
 
     public static Intent buildIntent(Context context, BranchCity branchCity) {

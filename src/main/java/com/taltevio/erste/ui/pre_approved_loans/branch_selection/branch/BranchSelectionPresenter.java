@@ -8,6 +8,7 @@ import com.taltevio.erste.data.models.preapprovedloans.branch_selection.city.Bra
 import com.taltevio.smartbanking.mvp.listeners.ResponseListener;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Loads the branches of one city and passes the picked branch back to the view.
@@ -17,6 +18,7 @@ public class BranchSelectionPresenter implements BranchSelectionMvp.Presenter {
     private BranchSelectionMvp.View view;
     private FetchBranchListByCityInteractor fetchBranchCitiesInteractor;
 
+    @Inject
     public BranchSelectionPresenter(BranchSelectionMvp.View view, FetchBranchListByCityInteractor fetchBranchCitiesInteractor) {
         this.view = view;
         this.fetchBranchCitiesInteractor = fetchBranchCitiesInteractor;

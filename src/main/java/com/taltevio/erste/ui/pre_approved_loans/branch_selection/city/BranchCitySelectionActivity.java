@@ -20,6 +20,7 @@ import com.taltevio.smartbanking.custom.SimpleTextWatcher;
 import java.util.List;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 /**
  * First step of branch picking: choose a city, open BranchSelectionActivity, then forward its OK
@@ -35,6 +36,7 @@ public class BranchCitySelectionActivity extends BaseActivity implements BranchC
     private ActivityBranchCitySelectionBinding _binding;
     private BranchCitiesAdapter adapter;
 
+    @Inject
     BranchCitySelectionMvp.Presenter presenter;
 
     public static Intent buildIntent(Context context) {

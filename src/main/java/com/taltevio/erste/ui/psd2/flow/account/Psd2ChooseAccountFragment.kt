@@ -9,6 +9,7 @@ import com.taltevio.erste.extensions.viewBinding
 import com.taltevio.erste.ui.shared.mvvm.BaseMvvmFragment
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import javax.inject.Inject
 
 /**
  * Lists the accounts to choose from. Closing from the toolbar cancels the whole flow rather than
@@ -21,6 +22,7 @@ class Psd2ChooseAccountFragment : BaseMvvmFragment<Psd2ChooseAccountState, Psd2C
         fun newInstance() = Psd2ChooseAccountFragment()
     }
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: Psd2ChooseAccountViewModel
 

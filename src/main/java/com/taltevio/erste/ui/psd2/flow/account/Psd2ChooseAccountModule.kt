@@ -4,7 +4,10 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class Psd2ChooseAccountModule {
 
     /**
@@ -12,6 +15,7 @@ class Psd2ChooseAccountModule {
      * activity.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(fragment: Psd2ChooseAccountFragment, provider: InjectionViewModelProvider<Psd2ChooseAccountViewModel>): Psd2ChooseAccountViewModel =
         ViewModelProvider(fragment, provider.viewModelFactory)[Psd2ChooseAccountViewModel::class.java]
 }

@@ -16,8 +16,9 @@ import com.taltevio.erste.ui.psd2.flow.Psd2FlowViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
-class Psd2ChooseAccountViewModel(
+class Psd2ChooseAccountViewModel @Inject constructor(
     private val tokenManager: TokenManager,
     private val fetchPsd2AccountsInteractor: FetchPsd2AccountsInteractor,
     private val choosePsd2AccountInteractor: ChoosePsd2AccountInteractor,

@@ -9,11 +9,13 @@ import com.taltevio.erste.extensions.viewBinding
 import com.taltevio.erste.ui.shared.mvvm.BaseMvvmFragment
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import javax.inject.Inject
 
 class Psd2ChooseClientFragment : BaseMvvmFragment<Psd2ChooseClientState, Psd2ChooseClientEvent>() {
 
     override val layoutRes: Int = R.layout.fragment_psd2_choose_client
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: Psd2ChooseClientViewModel
 

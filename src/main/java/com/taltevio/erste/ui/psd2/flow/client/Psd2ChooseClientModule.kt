@@ -4,7 +4,10 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class Psd2ChooseClientModule {
 
     /**
@@ -12,6 +15,7 @@ class Psd2ChooseClientModule {
      * the fragment.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         fragment: Psd2ChooseClientFragment,
         provider: InjectionViewModelProvider<Psd2ChooseClientViewModel>

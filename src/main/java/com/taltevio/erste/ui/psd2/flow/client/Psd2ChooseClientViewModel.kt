@@ -14,11 +14,12 @@ import com.taltevio.erste.ui.psd2.flow.Psd2FlowViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
 /**
  * Loads the clients on creation and passes the chosen one on, ending or advancing the host flow.
  */
-class Psd2ChooseClientViewModel(
+class Psd2ChooseClientViewModel @Inject constructor(
   private val tokenManager: TokenManager,
   private val fetchPsd2ClientsInteractor: FetchPsd2ClientsInteractor,
   private val choosePsd2ClientInteractor: ChoosePsd2ClientInteractor,

@@ -17,6 +17,7 @@ import com.taltevio.erste.ui.shared.utils.Basket
 import com.taltevio.erste.ui.shared.utils.bottomsheet.EbcBottomSheet
 import com.taltevio.smartbanking.helpers.DateHelper
 import org.joda.time.DateTime
+import javax.inject.Inject
 
 /**
  * Shows one cell per account with three consent checkboxes, plus the access options and the
@@ -36,6 +37,7 @@ class Psd2ConsentsFragment: BaseMvvmFragment<Psd2ConsentsState, Psd2ConsentsEven
 
     }
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: Psd2ConsentsViewModel
 

@@ -24,10 +24,11 @@ import io.reactivex.CompletableSource
 import io.reactivex.Scheduler
 import io.reactivex.SingleSource
 import org.joda.time.DateTime
+import javax.inject.Inject
 
 @SuppressLint("CheckResult")
 @Suppress("LateinitUsage")
-class Psd2ConsentsViewModel(
+class Psd2ConsentsViewModel @Inject constructor(
     @param:IO private val ioScheduler: Scheduler,
     @param:Callback private val callbackScheduler: Scheduler,
     @param:ViewModelInjection private val hostViewModel: Psd2FlowViewModel,

@@ -9,6 +9,7 @@ import com.taltevio.erste.extensions.viewBinding
 import com.taltevio.erste.ui.shared.mvvm.BaseMvvmFragment
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import javax.inject.Inject
 
 /**
  * Placeholder screen for loading PSD2 file transaction details. It has no state or events of its
@@ -21,6 +22,7 @@ class Psd2FileLoadingFragment : BaseMvvmFragment<Unit, Unit>() {
 
     override val binding: FragmentPsd2FileLoadingBinding by viewBinding(FragmentPsd2FileLoadingBinding::bind)
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: Psd2FileLoadingViewModel
 

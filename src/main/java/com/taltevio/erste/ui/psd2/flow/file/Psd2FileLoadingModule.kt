@@ -3,7 +3,10 @@ package com.taltevio.erste.ui.psd2.flow.file
 import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class Psd2FileLoadingModule {
 
     /**
@@ -11,6 +14,7 @@ class Psd2FileLoadingModule {
      * init refresh.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         fragment: Psd2FileLoadingFragment,
         provider: InjectionViewModelProvider<Psd2FileLoadingViewModel>

@@ -10,8 +10,9 @@ import com.taltevio.erste.ui.psd2.flow.Psd2FlowViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
-class Psd2FileLoadingViewModel(
+class Psd2FileLoadingViewModel @Inject constructor(
         private val tokenManager: TokenManager,
         @param:IO private val ioScheduler: Scheduler,
         @param:Callback private val callbackScheduler: Scheduler,

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.taltevio.erste.di.ApplicationComponent;
 import com.taltevio.erste.ui.shared.services.BaseJobService;
 import com.taltevio.erste.ui.shared.services.BaseJobServiceMvp;
+import javax.inject.Inject;
 
 public class BannersService extends BaseJobService implements BannersServiceMvp.View {
 
@@ -16,6 +17,7 @@ public class BannersService extends BaseJobService implements BannersServiceMvp.
      */
     private static final int JOB_ID = 421;
 
+    @Inject
     BannersServiceMvp.Presenter presenter;
 
     public BannersService() {

@@ -1,8 +1,11 @@
 package com.taltevio.erste.ui.shared.services.banners;
+import dagger.Provides;
+import dagger.Module;
 
 /**
  * Supplies the running service as the View and exposes the concrete presenter under its interface.
  */
+@Module
 public class BannersServiceModule {
 
     private final BannersServiceMvp.View view;
@@ -11,6 +14,7 @@ public class BannersServiceModule {
         this.view = view;
     }
 
+    @Provides
     public BannersServiceMvp.View view() {
         return view;
     }
@@ -18,6 +22,7 @@ public class BannersServiceModule {
     /**
      * Callers receive only BannersServiceMvp.Presenter, never the concrete class.
      */
+    @Provides
     public BannersServiceMvp.Presenter presenter(BannersServicePresenter presenter) {
         return presenter;
     }

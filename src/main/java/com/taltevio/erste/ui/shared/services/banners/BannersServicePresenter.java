@@ -4,6 +4,7 @@ import com.taltevio.erste.data.interactors.crm.FetchCrmBannersInteractor;
 import com.taltevio.erste.data.models.crm.CrmBannerList;
 import com.taltevio.erste.ui.shared.services.ServiceState;
 import com.taltevio.smartbanking.handlers.SessionHandler;
+import javax.inject.Inject;
 
 public class BannersServicePresenter implements BannersServiceMvp.Presenter {
 
@@ -11,6 +12,7 @@ public class BannersServicePresenter implements BannersServiceMvp.Presenter {
     private final SessionHandler sessionHandler;
     private final FetchCrmBannersInteractor interactor;
 
+    @Inject
     BannersServicePresenter(BannersServiceMvp.View view, SessionHandler sessionHandler, FetchCrmBannersInteractor interactor) {
         this.view = view;
         this.sessionHandler = sessionHandler;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.taltevio.erste.di.ApplicationComponent;
 import com.taltevio.erste.ui.shared.services.BaseJobService;
 import com.taltevio.erste.ui.shared.services.BaseJobServiceMvp;
+import javax.inject.Inject;
 
 public class InboxMessagesService extends BaseJobService implements InboxMessagesServiceMvp.View {
 
@@ -15,6 +16,7 @@ public class InboxMessagesService extends BaseJobService implements InboxMessage
      */
     private static final int JOB_ID = 420;
 
+    @Inject
     InboxMessagesServiceMvp.Presenter presenter;
 
     public InboxMessagesService() {

@@ -1,8 +1,11 @@
 package com.taltevio.erste.ui.shared.services.messages;
+import dagger.Provides;
+import dagger.Module;
 
 /**
  * Supplies the running service as the View and exposes the concrete presenter under its interface.
  */
+@Module
 public class InboxMessagesServiceModule {
 
     private final InboxMessagesServiceMvp.View view;
@@ -11,6 +14,7 @@ public class InboxMessagesServiceModule {
         this.view = view;
     }
 
+    @Provides
     public InboxMessagesServiceMvp.View view() {
         return view;
     }
@@ -18,6 +22,7 @@ public class InboxMessagesServiceModule {
     /**
      * Callers receive only InboxMessagesServiceMvp.Presenter, never the concrete class.
      */
+    @Provides
     public InboxMessagesServiceMvp.Presenter presenter(InboxMessagesServicePresenter presenter) {
         return presenter;
     }

@@ -3,6 +3,7 @@ package com.taltevio.erste.ui.shared.services.messages;
 import com.taltevio.erste.data.interactors.crm.FetchCrmMessagesInteractor;
 import com.taltevio.erste.ui.shared.services.ServiceState;
 import com.taltevio.smartbanking.handlers.SessionHandler;
+import javax.inject.Inject;
 
 public class InboxMessagesServicePresenter implements InboxMessagesServiceMvp.Presenter {
 
@@ -10,6 +11,7 @@ public class InboxMessagesServicePresenter implements InboxMessagesServiceMvp.Pr
     private final SessionHandler sessionHandler;
     private final FetchCrmMessagesInteractor interactor;
 
+    @Inject
     InboxMessagesServicePresenter(InboxMessagesServiceMvp.View view, SessionHandler sessionHandler, FetchCrmMessagesInteractor messagesInteractor) {
         this.view = view;
         this.sessionHandler = sessionHandler;

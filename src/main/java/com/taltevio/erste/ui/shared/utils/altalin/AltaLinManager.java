@@ -16,6 +16,7 @@ import com.microblink.photopay.util.RecognizerCompatibility;
 import com.microblink.photopay.util.RecognizerCompatibilityStatus;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 /**
  * Starts payment-slip scans from the activity and turns the returned intent into a AltaLinResult.
@@ -29,6 +30,7 @@ public class AltaLinManager implements ScanPaymentManager {
      */
     private final static int REFERENCE_NUMBER_INDEX = 4;
 
+    @Inject
     public AltaLinManager(@ActivityContext Context context) {
         // Only a BaseActivity has the showMessage used here, so any other context fails at
         // construction.

@@ -8,12 +8,13 @@ import com.microblink.photopay.entities.recognizers.altalin.croatia.CroatiaQrCod
 import com.microblink.photopay.entities.recognizers.altalin.croatia.slip.CroatiaSlipRecognizer
 import com.microblink.photopay.recognition.RecognitionSuccessType
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Puts four recognizers in one bundle; after a successful scan the first valid result in a fixed
  * order is used.
  */
-class SlipScanHandler : ScanHandler {
+class SlipScanHandler @Inject constructor() : ScanHandler {
 
     // Croatian payment slip recognizer
     private val slipRecognizer = CroatiaSlipRecognizer().apply {

@@ -16,6 +16,7 @@ import hr.taltevio.data.core.Filter;
 import hr.taltevio.data.errors.Error;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 public class NationalTemplateDetailsPresenterImpl implements NationalTemplateDetailsPresenter {
 
@@ -45,6 +46,7 @@ public class NationalTemplateDetailsPresenterImpl implements NationalTemplateDet
     };
 
 
+    @Inject
     public NationalTemplateDetailsPresenterImpl(NationalTemplateDetailsActivityView view, CorporateTemplateInteractor interactor) {
         nationalTemplateDetailsActivityView = view;
         corporateTemplateInteractor = interactor;

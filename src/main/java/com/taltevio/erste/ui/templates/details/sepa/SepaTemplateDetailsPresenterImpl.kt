@@ -19,8 +19,9 @@ import hr.taltevio.data.core.Store
 import io.reactivex.Scheduler
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
-class SepaTemplateDetailsPresenterImpl(
+class SepaTemplateDetailsPresenterImpl @Inject constructor(
     private val view: SepaTemplateDetailsActivityView,
     private val interactor: IntPaymentOrderTemplateInteractor,
     @param:IO private val ioScheduler: Scheduler,

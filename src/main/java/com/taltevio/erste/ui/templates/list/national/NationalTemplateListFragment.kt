@@ -30,14 +30,17 @@ import com.taltevio.smartbanking.custom.UserNotLoggedInException
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.models.Client
 import androidx.core.content.ContextCompat
+import javax.inject.Inject
 
 class NationalTemplateListFragment : BaseFragment(), NationalTemplateListView {
 
     protected override val binding by viewBinding(ViewSimpleListBinding::bind)
     private var adapter: NationalTemplatesListAdapter? = null
 
+    @Inject
     lateinit var presenter: NationalTemplateListPresenter
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     /**

@@ -33,8 +33,9 @@ import io.reactivex.disposables.Disposable
 import timber.log.Timber
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
+import javax.inject.Inject
 
-class SepaTemplateListPresenterImpl(private val view: SepaTemplateListView,
+class SepaTemplateListPresenterImpl @Inject constructor(private val view: SepaTemplateListView,
                                     private val templateListInteractor: TemplateListInteractor,
                                     private val templateDetailsInteractor: IntPaymentOrderTemplateInteractor,
                                     private val countriesInteractor: FetchInternationalDialingCodesInteractor,

@@ -37,8 +37,9 @@ import hr.taltevio.data.core.Store
 import io.reactivex.Scheduler
 
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 
-class NationalNewTemplatePresenterImpl(
+class NationalNewTemplatePresenterImpl @Inject constructor(
     private val newTemplateDetailsActivityView: NationalNewTemplateActivityView,
     private val corporateTemplateInteractor: CorporateTemplateInteractor,
     private val paymentOrderInteractor: PaymentOrderInteractor,

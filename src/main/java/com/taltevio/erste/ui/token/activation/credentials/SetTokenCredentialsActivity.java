@@ -23,6 +23,7 @@ import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.
 import com.taltevio.smartbanking.custom.SimpleTextWatcher;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 /**
  * Screen that collects a PIN and then a token name during token activation. The presenter decides
@@ -36,6 +37,7 @@ public class SetTokenCredentialsActivity extends BaseActivity implements SetToke
     private static final String EXTRA_ACTIVATION_CODE = "EXTRA_ACTIVATION_CODE";
     private static final String EXTRA_FLAG_FOR_BANKING_LOGIN = "EXTRA_FLAG_FOR_BANKING_LOGIN";
 
+    @Inject
     SetTokenCredentialsMvp.Presenter presenter;
 
     private PinSignFragment pinSignFragment;

@@ -29,6 +29,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 /**
  * Drives token activation: PIN entry, PIN confirmation and token name, then activation and what
@@ -62,6 +63,7 @@ public class SetTokenCredentialsPresenter implements SetTokenCredentialsMvp.Pres
      * Starts at ENTER_PIN. onPinEntered reads pin outside that step, so pin is always set before
      * CONFIRM_PIN is reached.
      */
+    @Inject
     SetTokenCredentialsPresenter(SetTokenCredentialsMvp.View view,
                                  BaseMvp.ErrorListener errorListener,
                                  SessionManager sessionManager,

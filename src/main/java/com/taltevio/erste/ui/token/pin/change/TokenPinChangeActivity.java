@@ -27,6 +27,7 @@ import com.taltevio.erste.ui.shared.utils.DialogType;
 import com.taltevio.erste.ui.shared.utils.DialogUtils;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 /**
  * Screen for changing the token PIN across three fields: current, new and confirmation. The
@@ -52,6 +53,7 @@ public class TokenPinChangeActivity extends BaseActivity
    * Assigned by TokenPinChangeActivity_MembersInjector. It must be set before onCreate reaches
    * presenter.init.
    */
+  @Inject
   TokenPinChangeMvp.Presenter presenter;
 
   private ActivityTokenPinChangeBinding _binding;

@@ -27,6 +27,7 @@ import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 /**
  * Presenter for changing the token pin in three entry steps: current, new and confirmation. After
@@ -100,6 +101,7 @@ public class TokenPinChangePresenter implements TokenPinChangeMvp.Presenter, Fin
         }
     };
 
+    @Inject
     TokenPinChangePresenter(TokenPinChangeMvp.View view,
                             BaseMvp.ErrorListener errorListener,
                             TokenManager tokenManager,

@@ -21,10 +21,12 @@ import com.taltevio.erste.ui.shared.utils.formatStaticNationalIban
 import com.taltevio.erste.ui.shared.views.cells.FormTextCell
 import com.taltevio.erste.ui.shared.views.cells.HeaderCellLarge
 import com.taltevio.erste.ui.token.signing.result.TransactionSigningResultActivity
+import javax.inject.Inject
 
 class TransactionNotificationDetailsActivity :
     BaseActivity(),
     TransactionNotificationDetailsMvp.View {
+    @Inject
     lateinit var presenter: TransactionNotificationDetailsMvp.Presenter
     /**
      * NONE skips locking because the binding is only touched on the main thread.

@@ -17,8 +17,9 @@ import com.taltevio.smartbanking.mtoken.TokenInfo
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 
-class TransactionNotificationDetailsPresenter(
+class TransactionNotificationDetailsPresenter @Inject constructor(
         private val view: TransactionNotificationDetailsMvp.View,
         private val errorListener: BaseMvp.ErrorListener,
         private val tokenManager: TokenManager,

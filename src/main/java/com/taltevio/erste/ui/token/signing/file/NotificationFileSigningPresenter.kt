@@ -15,8 +15,9 @@ import com.taltevio.erste.ui.token.signing.BaseSignTransactionPresenterImpl
 import com.taltevio.erste.ui.token.signing.file.group.FileGroupDetailsArgs
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 
-class NotificationFileSigningPresenter internal constructor(
+class NotificationFileSigningPresenter @Inject internal constructor(
     private val view: NotificationFileSigningMvp.View,
     private val errorListener: BaseMvp.ErrorListener,
     @IO private val ioScheduler: Scheduler,

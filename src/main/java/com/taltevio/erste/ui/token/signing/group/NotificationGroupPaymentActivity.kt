@@ -22,6 +22,7 @@ import com.taltevio.erste.ui.shared.utils.Basket
 import com.taltevio.erste.ui.token.signing.details.TransactionNotificationDetailsActivity
 import com.taltevio.erste.ui.token.signing.result.TransactionSigningResultActivity
 import androidx.core.content.ContextCompat
+import javax.inject.Inject
 
 /**
  * Review screen for a group payment notification: sign or reject the whole group, or open one
@@ -48,6 +49,7 @@ class NotificationGroupPaymentActivity : BaseActivity(), NotificationGroupPaymen
      * main thread.
      */
     override val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityNotificationGroupPaymentBinding.inflate(layoutInflater) }
+    @Inject
     lateinit var presenter: NotificationGroupPaymentMvp.Presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,13 +18,14 @@ import com.taltevio.smartbanking.mtoken.TokenInfo
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 
 /**
  * Sign, reject and cancel come from the shared signing presenter through delegation; this class
  * adds the group list on top.
  */
 class NotificationGroupPaymentPresenter
-constructor(
+@Inject constructor(
     private val view: NotificationGroupPaymentMvp.View,
     private val errorListener: BaseMvp.ErrorListener,
     private val tokenManager: TokenManager,

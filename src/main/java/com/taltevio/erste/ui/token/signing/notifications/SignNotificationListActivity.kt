@@ -22,6 +22,7 @@ import com.taltevio.erste.ui.token.signing.file.NotificationFileSigningActivity
 import com.taltevio.erste.ui.token.signing.group.NotificationGroupPaymentActivity
 import com.taltevio.erste.ui.token.signing.result.TransactionSigningResultActivity
 import kotlin.LazyThreadSafetyMode
+import javax.inject.Inject
 
 /**
  * Lists notifications waiting to be signed. The mode comes from EXTRA_MODE, so start this screen
@@ -55,6 +56,7 @@ class SignNotificationListActivity : BaseActivity(), SignNotificationListMvp.Vie
             }
     }
 
+    @Inject
     lateinit var presenter: SignNotificationListMvp.Presenter
 
     /**

@@ -29,8 +29,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 import retrofit2.HttpException
+import javax.inject.Inject
 
-class SignNotificationListPresenter(
+class SignNotificationListPresenter @Inject constructor(
     private val view: SignNotificationListMvp.View,
     private val errorListener: BaseMvp.ErrorListener,
     private val tokenManager: TokenManager,

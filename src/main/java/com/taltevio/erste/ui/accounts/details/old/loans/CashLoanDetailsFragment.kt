@@ -15,6 +15,7 @@ import com.taltevio.smartbanking.models.Account
 import com.taltevio.smartbanking.models.Currency
 import com.taltevio.smartbanking.mvp.ui.fragments.account.details.BaseAccountDetailFragment
 import com.taltevio.smartbanking.retrofit.model.response.AccountDetailsResponse
+import javax.inject.Inject
 
 class CashLoanDetailsFragment : BaseAccountDetailFragment(), CashLoanDetailsMvp.View {
 
@@ -23,6 +24,7 @@ class CashLoanDetailsFragment : BaseAccountDetailFragment(), CashLoanDetailsMvp.
     )
 
     override val layoutRes = R.layout.fragment_cash_loan_account_details
+    @Inject
     lateinit var presenter: CashLoanDetailsMvp.Presenter
 
     override fun onDestroyView() {

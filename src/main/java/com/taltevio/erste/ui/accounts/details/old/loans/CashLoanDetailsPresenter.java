@@ -10,6 +10,7 @@ import com.taltevio.smartbanking.mvp.listeners.ResponseListener;
 import com.taltevio.smartbanking.retrofit.model.response.AccountDetailsResponse;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Requests loan documents for the account passed to init and reports the outcome through the view.
@@ -44,6 +45,7 @@ public class CashLoanDetailsPresenter implements CashLoanDetailsMvp.Presenter {
         }
     };
 
+    @Inject
     public CashLoanDetailsPresenter(CashLoanDetailsMvp.View view, FetchLoanDocumentUrlInteractor fetchLoanDocumentUrlInteractor) {
         this.view = view;
         this.fetchLoanDocumentUrlInteractor = fetchLoanDocumentUrlInteractor;

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Inject;
 
 public class SelectCardFilterPresenter implements SelectCardFilterMvp.Presenter {
 
@@ -43,6 +44,7 @@ public class SelectCardFilterPresenter implements SelectCardFilterMvp.Presenter 
      */
     private List<CardFilterModel> filters;
 
+    @Inject
     SelectCardFilterPresenter(SelectCardFilterMvp.View view,
                               BaseMvp.ErrorListener errorListener,
                               @Computation Scheduler computationScheduler,

@@ -9,8 +9,9 @@ import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.accounts.transactions.maestro.MaestroTransactionModel
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 
-class MaestroTransactionDetailsPresenter(
+class MaestroTransactionDetailsPresenter @Inject constructor(
     private val view: MaestroTransactionDetailsMvp.View,
     private val errorListener: BaseMvp.ErrorListener,
     @IO

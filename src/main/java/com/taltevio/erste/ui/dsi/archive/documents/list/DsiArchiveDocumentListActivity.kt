@@ -26,6 +26,7 @@ import com.taltevio.erste.ui.shared.composables.ErsteScaffold
 import com.taltevio.erste.ui.shared.composables.TopAppBarParams
 import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import javax.inject.Inject
 
 /**
  * Lists the archived documents of one contract, which is passed in through the intent built by
@@ -44,6 +45,7 @@ class DsiArchiveDocumentListActivity : BaseComposeMvvmActivity<DsiArchiveDocumen
         private const val EXTRA_CONTRACT_INFO = "contract_info"
     }
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: DsiArchiveDocumentListViewModel
 

@@ -10,12 +10,13 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
 import io.reactivex.Scheduler
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Loads the documents of one signing and publishes them as compose view state; loading is shown
  * until the request ends either way.
  */
-class DsiArchiveDocumentListViewModel(
+class DsiArchiveDocumentListViewModel @Inject constructor(
     private val activeContractInteractor: DsiDocumentsInteractor,
     val sessionHandler: SessionHandler,
     @IO private val ioScheduler: Scheduler,

@@ -12,10 +12,13 @@ import com.taltevio.erste.ui.shared.mvvm.BaseMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.IntentUtils
 import org.joda.time.DateTime
+import javax.inject.Inject
 
 class InvestmentFundsInfoActivity : BaseMvvmActivity<InvestmentFundsInfoState, InvestmentFundsInfoEvents>() {
 
+    @Inject
     @ViewModelInjection lateinit var viewModel: InvestmentFundsInfoViewModel
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     /**

@@ -10,8 +10,9 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import java.io.File
+import javax.inject.Inject
 
-class InvestmentFundsInfoViewModel(
+class InvestmentFundsInfoViewModel @Inject constructor(
     private val contractParams: InvestmentFundsInfoActivity.InvestmentFundsInfoParams,
     @IO private val ioScheduler: Scheduler,
     @Callback private val callbackScheduler: Scheduler,

@@ -19,6 +19,7 @@ import com.taltevio.erste.ui.shared.mvvm.BaseMvvmFragment
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.Basket
 import com.taltevio.erste.ui.shared.utils.bottomsheet.EbcBottomSheet
+import javax.inject.Inject
 
 /**
  * Fund Corporate Documents screen
@@ -44,9 +45,11 @@ class FundCorporateDocumentsFragment :
         }
     }
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: FundCorporateDocumentsViewModel
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     override val binding by viewBinding(FragmentFundCorporateDocumentsBinding::bind)

@@ -4,13 +4,17 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
 /**
  * Fund corporate documents module
  */
+@Module
 class FundCorporateDocumentsModule {
 
     @ViewModelInjection
+    @Provides
     fun viewModel(
         provider: InjectionViewModelProvider<FundCorporateDocumentsViewModel>,
         fragment: FundCorporateDocumentsFragment

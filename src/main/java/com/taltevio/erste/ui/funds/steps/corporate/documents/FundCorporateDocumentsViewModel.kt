@@ -12,11 +12,12 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
 /**
  * ViewModel responsible for logic behind FundCorporateDocuments screen
  */
-class FundCorporateDocumentsViewModel(
+class FundCorporateDocumentsViewModel @Inject constructor(
     @ViewModelInjection private val tradeViewModel: TradeInvestmentFundViewModel,
     val interactor: FetchInvestmentFundDocumentationInteractor,
     @IO private val ioScheduler: Scheduler,

@@ -38,6 +38,7 @@ class FundLegalRepresentativeFragment : BaseMvvmFragment<FundLegalRepresentative
 
     override val binding: FragmentFundLegalRepresentativeBinding by viewBinding(FragmentFundLegalRepresentativeBinding::bind)
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: FundLegalRepresentativeViewModel
 

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
 import dagger.Module
+import dagger.Provides
 
 @Module
 class FundLegalRepresentativeModule {
@@ -15,6 +16,7 @@ class FundLegalRepresentativeModule {
      * configuration changes until the fragment is finally destroyed.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         provider: InjectionViewModelProvider<FundLegalRepresentativeViewModel>,
         fragment: FundLegalRepresentativeFragment

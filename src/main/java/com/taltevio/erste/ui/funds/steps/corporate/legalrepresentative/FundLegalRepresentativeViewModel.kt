@@ -10,8 +10,9 @@ import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
-class FundLegalRepresentativeViewModel(
+class FundLegalRepresentativeViewModel @Inject constructor(
     @ViewModelInjection private val tradeViewModel: TradeInvestmentFundViewModel,
     private val interactor: FetchLegalRepresentativesInteractor,
     @IO private val ioScheduler: Scheduler,

@@ -20,6 +20,7 @@ import com.taltevio.erste.ui.shared.mvvm.LoadingState
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.erste.ui.shared.utils.KeyboardUtils
+import javax.inject.Inject
 
 class FundRealRepresentativeFragment : BaseMvvmFragment<FundRealRepresentativeState, FundRealRepresentativeEvents>() {
 
@@ -42,6 +43,7 @@ class FundRealRepresentativeFragment : BaseMvvmFragment<FundRealRepresentativeSt
         }
     }
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: FundRealRepresentativeViewModel
     override val layoutRes: Int = R.layout.fragment_fund_real_representative
@@ -49,6 +51,7 @@ class FundRealRepresentativeFragment : BaseMvvmFragment<FundRealRepresentativeSt
 
     private var fundTradeType: String = ""
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     override fun provideBaseViewModel(): FundRealRepresentativeViewModel = viewModel

@@ -19,12 +19,13 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import io.reactivex.Scheduler
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Collects a corporate client's real representative details and writes them into the parent trade
  * flow's state.
  */
-class FundRealRepresentativeViewModel(
+class FundRealRepresentativeViewModel @Inject constructor(
     @param:ViewModelInjection private val tradeViewModel: TradeInvestmentFundViewModel,
     private val countriesInteractor: FetchInternationalDialingCodesInteractor,
     private val additionalDataInteractor: FetchFundAdditionalDataInteractor,

@@ -21,11 +21,14 @@ import com.taltevio.erste.ui.shared.views.cells.handlers.MoneyInputHandlerDelega
 import com.taltevio.smartbanking.models.Account
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.AccountsActivity
 import hr.taltevio.data.core.Store
+import javax.inject.Inject
 
 class FundPurchaseAmountFragment : BaseMvvmFragment<FundPurchaseAmountState, FundPurchaseAmountEvent>() {
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: FundPurchaseAmountViewModel
     private lateinit var moneyInputHandler: MoneyInputHandlerDelegate

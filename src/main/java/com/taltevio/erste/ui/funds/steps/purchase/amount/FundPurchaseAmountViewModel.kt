@@ -10,8 +10,9 @@ import com.taltevio.erste.ui.shared.utils.AccountUtils
 import com.taltevio.smartbanking.custom.UserNotLoggedInException
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.models.Account
+import javax.inject.Inject
 
-class FundPurchaseAmountViewModel(
+class FundPurchaseAmountViewModel @Inject constructor(
     @ViewModelInjection private val tradeViewModel: TradeInvestmentFundViewModel,
     private val sessionHandler: SessionHandler
 ) : BaseViewModel<FundPurchaseAmountState, FundPurchaseAmountEvent>() {

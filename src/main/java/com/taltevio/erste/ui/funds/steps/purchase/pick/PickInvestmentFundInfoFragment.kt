@@ -9,6 +9,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger
 import com.taltevio.erste.ui.funds.list.investment.info.InvestmentFundsInfoAdapter
 import com.taltevio.erste.ui.shared.mvvm.BaseMvvmFragment
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import javax.inject.Inject
 
 class PickInvestmentFundInfoFragment :
     BaseMvvmFragment<PickInvestmentFundInfoState, PickInvestmentFundInfoEvent>() {
@@ -19,12 +20,14 @@ class PickInvestmentFundInfoFragment :
         }
     }
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: PickInvestmentFundInfoViewModel
 
     /**
      * Must be set before the first state arrives, since handleState reads it.
      */
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     override val layoutRes: Int = R.layout.fragment_pick_investment_fund

@@ -3,10 +3,14 @@ package com.taltevio.erste.ui.funds.steps.purchase.pick
 import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class PickInvestmentFundInfoModule {
 
     @ViewModelInjection
+    @Provides
     fun viewModel(
         fragment: PickInvestmentFundInfoFragment,
         provider: InjectionViewModelProvider<PickInvestmentFundInfoViewModel>

@@ -12,8 +12,9 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
-class PickInvestmentFundInfoViewModel(
+class PickInvestmentFundInfoViewModel @Inject constructor(
     @ViewModelInjection private val tradeViewModel: TradeInvestmentFundViewModel,
     @IO private val ioScheduler: Scheduler,
     @Callback private val callbackScheduler: Scheduler,

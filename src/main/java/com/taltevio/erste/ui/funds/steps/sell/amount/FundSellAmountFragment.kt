@@ -27,6 +27,7 @@ import com.taltevio.smartbanking.models.Account
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.AccountsActivity
 
 import hr.taltevio.data.core.Store
+import javax.inject.Inject
 
 class FundSellAmountFragment :
     BaseMvvmFragment<FundSellAmountState, FundSellAmountEvents>() {
@@ -41,8 +42,10 @@ class FundSellAmountFragment :
         fun newInstance(): FundSellAmountFragment = FundSellAmountFragment()
     }
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: FundSellAmountViewModel
 

@@ -4,10 +4,14 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class FundSellAmountModule {
 
     @ViewModelInjection
+    @Provides
     fun viewModel(
         provider: InjectionViewModelProvider<FundSellAmountViewModel>,
         fragment: FundSellAmountFragment

@@ -10,8 +10,9 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.AccountUtils
 import com.taltevio.smartbanking.custom.UserNotLoggedInException
 import com.taltevio.smartbanking.models.Account
+import javax.inject.Inject
 
-class FundSellAmountViewModel(@ViewModelInjection private val tradeViewModel: TradeInvestmentFundViewModel) : BaseViewModel<FundSellAmountState, FundSellAmountEvents>() {
+class FundSellAmountViewModel @Inject constructor(@ViewModelInjection private val tradeViewModel: TradeInvestmentFundViewModel) : BaseViewModel<FundSellAmountState, FundSellAmountEvents>() {
 
     private lateinit var maxAmount: Money
     private var account: Account? = null

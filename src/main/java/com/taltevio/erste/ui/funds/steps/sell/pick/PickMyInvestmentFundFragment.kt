@@ -8,10 +8,12 @@ import com.taltevio.erste.extensions.viewBinding
 import com.taltevio.erste.ui.funds.list.FundListItem
 import com.taltevio.erste.ui.shared.mvvm.BaseMvvmFragment
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import javax.inject.Inject
 
 class PickMyInvestmentFundFragment :
     BaseMvvmFragment<PickMyInvestmentFundState, PickMyInvestmentFundEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: PickMyInvestmentFundViewModel
 

@@ -14,11 +14,12 @@ import com.taltevio.smartbanking.retrofit.model.InvestmentFund
 import com.taltevio.smartbanking.retrofit.model.response.InvestmentFundsResponse
 
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
 /**
  * Writes the chosen fund into the shared trade view model's state.
  */
-class PickMyInvestmentFundViewModel(
+class PickMyInvestmentFundViewModel @Inject constructor(
     @ViewModelInjection private val tradeViewModel: TradeInvestmentFundViewModel,
     @IO private val ioScheduler: Scheduler,
     @Callback private val callbackScheduler: Scheduler,

@@ -17,8 +17,9 @@ import com.taltevio.smartbanking.retrofit.model.requests.PaymentOrderDetailsRequ
 import hr.taltevio.data.errors.Error
 
 import java.util.ArrayList
+import javax.inject.Inject
 
-class NationalConfirmPaymentPresenter(private val view: NationalConfirmPaymentMvp.View,
+class NationalConfirmPaymentPresenter @Inject constructor(private val view: NationalConfirmPaymentMvp.View,
                                       private val paymentOrderInteractor: PaymentOrderInteractor,
                                       private val paymentDetailsDataRenderer: NationalPaymentDetailsDataRenderer,
                                       private val sessionHandler: SessionHandler,

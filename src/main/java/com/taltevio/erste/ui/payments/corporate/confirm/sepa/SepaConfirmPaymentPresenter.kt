@@ -38,8 +38,9 @@ import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
 import timber.log.Timber
+import javax.inject.Inject
 
-class SepaConfirmPaymentPresenter(
+class SepaConfirmPaymentPresenter @Inject constructor(
     private val view: SepaConfirmPaymentMvp.View,
     private val signingInteractor: SepaPaymentSigningInteractor,
     private val paymentDetailsDataRenderer: SepaPaymentDetailsDataRenderer,

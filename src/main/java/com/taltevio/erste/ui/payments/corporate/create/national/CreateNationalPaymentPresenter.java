@@ -51,6 +51,7 @@ import java.util.List;
 import io.reactivex.disposables.CompositeDisposable;
 
 import org.joda.time.DateTime;
+import javax.inject.Inject;
 
 /**
  * Presenter for the national corporate payment form. init must run first, because it creates the
@@ -92,6 +93,7 @@ public class CreateNationalPaymentPresenter implements CreateNationalPaymentMvp.
     private CorporateHubAdditionalActivity.AdditionalData additionalData;
     private Preferences preferences;
 
+    @Inject
     public CreateNationalPaymentPresenter(CreateNationalPaymentMvp.View view,
                                           ValidateIbanInteractor validateIbanInteractor,
                                           ValidateLegalIbanInteractor validateLegalIbanInteractor,

@@ -61,6 +61,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import hr.taltevio.data.core.Store
 import java.util.Date
 import org.joda.time.DateTime
+import javax.inject.Inject
 
 /**
  * Form for a new national payment. It passes what the user enters to the presenter, and the
@@ -70,10 +71,13 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
 
     override val binding by viewBinding(FragmentNationalPaymentBinding::bind)
 
+    @Inject
     lateinit var presenter: CreateNationalPaymentMvp.Presenter
 
+    @Inject
     lateinit var altaLinManager: ScanPaymentManager
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     private lateinit var client: Client

@@ -57,8 +57,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import timber.log.Timber
+import javax.inject.Inject
 
-class CreateSepaPaymentPresenter(
+class CreateSepaPaymentPresenter @Inject constructor(
         private val view: CreateSepaPaymentMvp.View,
         private val validateIbanInteractor: ValidateIbanInteractor,
         private val paymentOrderInteractor: IntPaymentOrderTemplateInteractor,

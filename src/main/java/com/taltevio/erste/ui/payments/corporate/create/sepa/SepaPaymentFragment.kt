@@ -52,10 +52,13 @@ import org.iban4j.CountryCode
 import hr.taltevio.data.core.Store
 import org.joda.time.DateTime
 import java.util.Date
+import javax.inject.Inject
 
 class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
+    @Inject
     lateinit var presenter: CreateSepaPaymentMvp.Presenter
 
     /**

@@ -34,8 +34,9 @@ import hr.taltevio.data.errors.Error
 import java.util.ArrayList
 
 import org.joda.time.DateTime
+import javax.inject.Inject
 
-class NationalPaymentDetailsPresenter(
+class NationalPaymentDetailsPresenter @Inject constructor(
     private val view: NationalPaymentDetailsMvp.View,
     private val dataRenderer: NationalPaymentDetailsDataRenderer,
     private val sessionHandler: SessionHandler,

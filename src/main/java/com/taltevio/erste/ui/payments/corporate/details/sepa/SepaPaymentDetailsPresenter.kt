@@ -56,12 +56,13 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Presenter for the SEPA payment details screen. init must run before any other callback, because
  * item, paymentType, response and accounts are lateinit and are only assigned there.
  */
-class SepaPaymentDetailsPresenter(
+class SepaPaymentDetailsPresenter @Inject constructor(
 
     @IO
     private val ioScheduler: Scheduler,

@@ -20,6 +20,7 @@ import com.taltevio.smartbanking.models.Account
 import hr.taltevio.data.core.Store
 import androidx.core.view.WindowInsetsCompat
 import kotlin.LazyThreadSafetyMode
+import javax.inject.Inject
 
 class MonthlyInvoiceActivity : BaseMvvmActivity<MonthlyInvoiceState, MonthlyInvoiceEvent>() {
     /**
@@ -27,8 +28,10 @@ class MonthlyInvoiceActivity : BaseMvvmActivity<MonthlyInvoiceState, MonthlyInvo
      * so lazy skips synchronization.
      */
     override val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMonthlyInvoiceBinding.inflate(layoutInflater) }
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: MonthlyInvoiceViewModel
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     /**

@@ -16,12 +16,13 @@ import hr.taltevio.data.core.Store
 import io.reactivex.Scheduler
 
 import org.joda.time.LocalDate
+import javax.inject.Inject
 
 const val NUMBER_OF_MONTHS = 12
 
 const val NUMBER_OF_YEARS = 20
 
-class MonthlyInvoiceViewModel(
+class MonthlyInvoiceViewModel @Inject constructor(
     val sessionHandler: SessionHandler,
     val interactor: MonthlyInvoiceInteractor,
     @IO private val ioScheduler: Scheduler,

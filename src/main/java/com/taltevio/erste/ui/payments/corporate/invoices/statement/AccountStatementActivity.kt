@@ -21,12 +21,15 @@ import com.taltevio.smartbanking.models.Account
 import hr.taltevio.data.core.Store
 import java.util.Date
 import androidx.core.view.WindowInsetsCompat
+import javax.inject.Inject
 
 class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, AccountStatementEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: AccountStatementViewModel
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     /**

@@ -20,6 +20,7 @@ import java.util.Locale
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
 import timber.log.Timber
+import javax.inject.Inject
 
 const val THREE_DIGIT_FORMAT = "%03d"
 const val DEFAULT_VALUE_SORT_BY_NUMBER = "1"
@@ -30,7 +31,7 @@ const val MAX_YEARS = 20
  * Screen state for requesting account statements, sent to the e-mail address given. The request
  * object is reused and filled again on every submit.
  */
-class AccountStatementViewModel(
+class AccountStatementViewModel @Inject constructor(
     private val sessionHandler: SessionHandler,
     private val interactor: AccountStatementInteractor,
     @IO private val ioScheduler: Scheduler,

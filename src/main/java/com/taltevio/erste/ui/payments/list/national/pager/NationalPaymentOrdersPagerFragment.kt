@@ -15,6 +15,7 @@ import com.taltevio.erste.ui.payments.list.PaymentsType
 import com.taltevio.erste.ui.shared.BaseFragment
 import com.taltevio.smartbanking.helpers.ClientHelper
 import kotlin.jvm.JvmStatic
+import javax.inject.Inject
 
 class NationalPaymentOrdersPagerFragment : BaseFragment() {
     override val binding by viewBinding(FragmentNationalPaymentOrdersBinding::bind)
@@ -38,6 +39,7 @@ class NationalPaymentOrdersPagerFragment : BaseFragment() {
     /**
      * This must be assigned before any tab is selected, or reading it throws.
      */
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     private fun logAnalyticsEvent() {

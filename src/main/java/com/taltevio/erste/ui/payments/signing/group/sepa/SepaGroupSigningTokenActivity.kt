@@ -35,6 +35,7 @@ import com.taltevio.smartbanking.models.ExtendedError
 import hr.taltevio.data.core.DataContainer
 import hr.taltevio.data.errors.Error
 import hr.taltevio.data.listeners.LoadListener
+import javax.inject.Inject
 
 /**
  * Signs the selected SEPA transactions with the token. Fingerprint is tried first and the PIN
@@ -64,12 +65,16 @@ class SepaGroupSigningTokenActivity :
         const val RC_REVIEW = 114
     }
 
+    @Inject
     lateinit var tokenSigningHandler: TokenSigningHandler
 
+    @Inject
     lateinit var fingerprintAuthenticationManager: FingerprintAuthenticationManager
 
+    @Inject
     lateinit var presenter: SepaGroupSigningPresenter
 
+    @Inject
     lateinit var tokenManager: TokenManager
 
     override val binding: ActivityGroupSigningTokenBinding by lazy(LazyThreadSafetyMode.NONE) {

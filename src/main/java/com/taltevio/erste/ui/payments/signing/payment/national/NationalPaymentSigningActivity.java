@@ -16,6 +16,7 @@ import com.taltevio.erste.ui.shared.utils.Player;
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.AbstractSigningActivity;
 import com.taltevio.smartbanking.retrofit.model.CorporatePaymentItem;
 import com.taltevio.smartbanking.retrofit.model.requests.PaymentOrderDetailsRequest;
+import javax.inject.Inject;
 
 /**
  * Signs one national payment order. The order request comes in the intent under REQUEST, and
@@ -26,6 +27,7 @@ public class NationalPaymentSigningActivity extends AbstractSigningActivity impl
     /**
      * Kept package-private so the members injector in this package can assign it directly.
      */
+    @Inject
     NationalPaymentSigningPresenter presenter;
 
     public static final String IBAN = "iban";

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import hr.taltevio.data.errors.Error;
 import kotlin.Unit;
+import javax.inject.Inject;
 
 public class NationalPaymentSigningPresenterImpl implements NationalPaymentSigningPresenter {
 
@@ -27,6 +28,7 @@ public class NationalPaymentSigningPresenterImpl implements NationalPaymentSigni
 	private final NationalPaymentSigningView view;
 	private final TokenSigningHandler tokenSigningHandler;
 
+	@Inject
 	public NationalPaymentSigningPresenterImpl(NationalPaymentSigningView view,
 											   PaymentOrderInteractor paymentOrderInteractor,
 											   TokenSigningHandler tokenSigningHandler) {

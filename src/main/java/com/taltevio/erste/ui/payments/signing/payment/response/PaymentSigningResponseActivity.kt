@@ -24,6 +24,7 @@ import com.taltevio.erste.ui.shared.composables.ErsteScaffold
 import com.taltevio.erste.ui.shared.composables.TopAppBarParams
 import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import javax.inject.Inject
 
 /**
  * Shows the outcome of signing a payment, driven only by the two extras written by buildIntent.
@@ -31,10 +32,12 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
  */
 class PaymentSigningResponseActivity : BaseComposeMvvmActivity<Unit, Unit>() {
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     private var isSigningSuccessful = false
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: PaymentSigningResponseViewModel
 

@@ -1,8 +1,9 @@
 package com.taltevio.erste.ui.payments.signing.payment.response
 
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
+import javax.inject.Inject
 
 /**
  * Both type parameters are Unit, and the class adds no members of its own.
  */
-class PaymentSigningResponseViewModel : BaseViewModel<Unit, Unit>()
+class PaymentSigningResponseViewModel @Inject constructor() : BaseViewModel<Unit, Unit>()

@@ -15,6 +15,7 @@ import com.taltevio.erste.ui.shared.utils.DialogType
 import com.taltevio.erste.ui.shared.utils.DialogUtils
 import com.taltevio.erste.ui.shared.utils.Player
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.AbstractSigningActivity
+import javax.inject.Inject
 
 /**
  * Signs the SEPA order passed in PAYMENT_ORDER. The presenter sends the request, and this class
@@ -29,6 +30,7 @@ class SepaPaymentSigningActivity : AbstractSigningActivity(), SepaPaymentSigning
         const val DETAILS_SIGNING = "details_signing"
     }
 
+    @Inject
     lateinit var presenter: SepaPaymentSigningPresenter
 
     private var response: IntPaymentOrderTemplateResponse? = null

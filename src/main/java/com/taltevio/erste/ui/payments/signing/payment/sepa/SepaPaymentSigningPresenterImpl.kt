@@ -16,8 +16,9 @@ import com.taltevio.erste.ui.payments.model.IntPaymentOrderTemplateResponse
 import io.reactivex.Scheduler
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
-class SepaPaymentSigningPresenterImpl(
+class SepaPaymentSigningPresenterImpl @Inject constructor(
     private val view: SepaPaymentSigningView,
     private val paymentOrderInteractor: SepaPaymentSigningInteractor,
     private val tokenSigningHandler: TokenSigningHandler,

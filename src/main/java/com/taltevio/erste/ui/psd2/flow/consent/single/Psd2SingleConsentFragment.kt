@@ -12,9 +12,11 @@ import com.taltevio.erste.ui.shared.mvvm.BaseMvvmFragment
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.erste.ui.shared.utils.Basket
+import javax.inject.Inject
 
 class Psd2SingleConsentFragment : BaseMvvmFragment<Psd2SingleConsentState, Psd2SingleConsentEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: Psd2SingleConsentViewModel
 

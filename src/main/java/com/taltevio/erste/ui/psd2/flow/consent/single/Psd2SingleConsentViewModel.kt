@@ -20,8 +20,9 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
-class Psd2SingleConsentViewModel(
+class Psd2SingleConsentViewModel @Inject constructor(
     @param:IO private val ioScheduler: Scheduler,
     @param:Callback private val callbackScheduler: Scheduler,
     @param:ViewModelInjection private val hostViewModel: Psd2FlowViewModel,

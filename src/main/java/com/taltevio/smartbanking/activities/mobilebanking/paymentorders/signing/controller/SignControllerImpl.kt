@@ -10,8 +10,9 @@ import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticatio
 import com.taltevio.erste.ui.fingerprint.views.OnPinEnteredListener
 import com.taltevio.erste.ui.shared.pin.PinSignFullscreenDialogFragment
 import timber.log.Timber
+import javax.inject.Inject
 
-class SignControllerImpl(
+class SignControllerImpl @Inject constructor(
     @ActivityContext private val context: Context,
     private val fingerprintAuthenticationManager: FingerprintAuthenticationManager,
     private val tokenManager: TokenManager

@@ -26,6 +26,7 @@ import com.taltevio.smartbanking.mvp.views.SigningView;
 import java.util.ArrayList;
 
 import hr.taltevio.data.errors.Error;
+import javax.inject.Inject;
 
 public abstract class AbstractSigningActivity extends BaseActivity
     implements
@@ -63,6 +64,7 @@ public abstract class AbstractSigningActivity extends BaseActivity
     /**
      * Mvp presenter.
      */
+    @Inject
     SigningPresenter presenter;
 
     /**

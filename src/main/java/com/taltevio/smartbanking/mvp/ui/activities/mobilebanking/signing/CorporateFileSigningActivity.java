@@ -18,6 +18,7 @@ import com.taltevio.smartbanking.retrofit.model.response.CorporateFileVerificati
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
+import javax.inject.Inject;
 
 /**
  * Signs a corporate SEPA file group. It always counts as grouped, so the challenge marks 3
@@ -57,6 +58,7 @@ public class CorporateFileSigningActivity extends AbstractSigningActivity implem
     /**
      * Hides the SigningPresenter field of the base class. Both are injected separately.
      */
+    @Inject
     CorporateFileSigningPresenter presenter;
 
     //endregion

@@ -14,6 +14,7 @@ import com.taltevio.smartbanking.mvp.presenters.ExchangeSigningPresenter;
 import com.taltevio.smartbanking.mvp.views.ExchangeSigningView;
 import com.taltevio.smartbanking.retrofit.model.requests.CorporateExchangeRequest;
 import com.taltevio.smartbanking.retrofit.model.response.CorporateExchangeResponse;
+import javax.inject.Inject;
 
 /**
  * Signs a single exchange request. It does not override onPinEntered, so PIN confirmation goes
@@ -75,6 +76,7 @@ public class ExchangeSigningActivity extends AbstractSigningActivity implements 
     /**
      * Hides the base class SigningPresenter field. Each is injected on its own.
      */
+    @Inject
     ExchangeSigningPresenter presenter;
     //endregion
 

@@ -16,6 +16,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.models.Client;
 import com.taltevio.smartbanking.mvp.presenters.RetailPaymentOrderSigningPresenter;
 import com.taltevio.smartbanking.mvp.views.RetailPaymentOrderSigningView;
+import javax.inject.Inject;
 
 /**
  * Display values come from the presenter, which calls back into showIban and showAmount.
@@ -34,6 +35,7 @@ public class RetailPaymentOrderSigningActivity extends AbstractSigningActivity i
      */
     private ViewSimpleSigningBinding infoBinding;
 
+    @Inject
     RetailPaymentOrderSigningPresenter presenter;
 
     //endregion

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.utils.Formatter;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 public class CreditCardDetailsPresenter implements CreditCardDetailsMvp.Presenter {
 
@@ -14,6 +15,7 @@ public class CreditCardDetailsPresenter implements CreditCardDetailsMvp.Presente
 
     private CreditCardDetailsModel details;
 
+    @Inject
     /* package */ CreditCardDetailsPresenter(CreditCardDetailsMvp.View view, SessionHandler sessionHandler) {
         this.view = view;
         this.sessionHandler = sessionHandler;

@@ -14,6 +14,7 @@ import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import java.io.File
+import javax.inject.Inject
 
 class NationalPaymentDetailsPdfActivity : BaseComposeMvvmActivity<NationalPaymentDetailsPdfState, NationalPaymentDetailsPdfEvent>() {
 
@@ -32,6 +33,7 @@ class NationalPaymentDetailsPdfActivity : BaseComposeMvvmActivity<NationalPaymen
         }
     }
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: NationalPaymentDetailsPdfViewModel
 

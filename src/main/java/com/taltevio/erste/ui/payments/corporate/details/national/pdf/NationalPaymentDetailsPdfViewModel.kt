@@ -8,13 +8,15 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
+import javax.inject.Inject
 
-class NationalPaymentDetailsPdfViewModel : BaseViewModel<NationalPaymentDetailsPdfState, NationalPaymentDetailsPdfEvent>() {
+class NationalPaymentDetailsPdfViewModel @Inject constructor() : BaseViewModel<NationalPaymentDetailsPdfState, NationalPaymentDetailsPdfEvent>() {
 
     /**
      * Must be assigned before onPdfBitmapGenerated runs; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var pdfDocumentManager: PdfDocumentManager
 
     fun onPdfBitmapGenerated(bitmap: Bitmap, transactionNumber: String, documentNumberPrefix: String, context: Context) {

@@ -24,8 +24,9 @@ import com.taltevio.smartbanking.helpers.DateHelper
 import com.taltevio.smartbanking.models.Client
 import com.taltevio.smartbanking.retrofit.model.CorporatePaymentItem
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
-class NationalReturnFundsViewModel(
+class NationalReturnFundsViewModel @Inject constructor(
     private val sessionHandler: SessionHandler,
     private val returnFundsInteractor: ReturnFundsInteractor,
     private val returnFundsEmailInteractor: ReturnFundsEmailInteractor,

@@ -14,10 +14,12 @@ import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import java.io.File
+import javax.inject.Inject
 
 class SepaPaymentDetailsPdfActivity :
     BaseComposeMvvmActivity<SepaPaymentDetailsPdfState, SepaPaymentDetailsPdfEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: SepaPaymentDetailsPdfViewModel
 

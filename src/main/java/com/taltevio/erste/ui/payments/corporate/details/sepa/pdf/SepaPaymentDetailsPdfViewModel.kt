@@ -8,9 +8,11 @@ import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class SepaPaymentDetailsPdfViewModel : BaseViewModel<SepaPaymentDetailsPdfState, SepaPaymentDetailsPdfEvent>() {
+class SepaPaymentDetailsPdfViewModel @Inject constructor() : BaseViewModel<SepaPaymentDetailsPdfState, SepaPaymentDetailsPdfEvent>() {
 
+    @Inject
     lateinit var pdfDocumentManager: PdfDocumentManager
 
     companion object {

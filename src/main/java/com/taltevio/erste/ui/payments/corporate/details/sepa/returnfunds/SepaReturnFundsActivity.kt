@@ -33,12 +33,15 @@ import com.taltevio.smartbanking.helpers.DateHelper
 import com.taltevio.smartbanking.models.Account
 import com.taltevio.smartbanking.models.Client
 import kotlin.jvm.JvmStatic
+import javax.inject.Inject
 
 class SepaReturnFundsActivity : BaseComposeMvvmActivity<SepaReturnFundsState, SepaReturnFundsEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: SepaReturnFundsViewModel
 
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     /**

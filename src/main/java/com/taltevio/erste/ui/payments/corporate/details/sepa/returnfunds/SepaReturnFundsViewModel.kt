@@ -24,8 +24,9 @@ import com.taltevio.smartbanking.models.Account
 import com.taltevio.smartbanking.models.Client
 
 import io.reactivex.Scheduler
+import javax.inject.Inject
 
-class SepaReturnFundsViewModel(
+class SepaReturnFundsViewModel @Inject constructor(
     private val returnFundsInteractor: ReturnFundsInteractor,
     private val returnFundsEmailInteractor: ReturnFundsEmailInteractor,
     private val preferences: Preferences,

@@ -49,13 +49,14 @@ import java.util.Locale
 import io.reactivex.disposables.CompositeDisposable
 
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Runs token recovery after the PIN is entered, then logs in with the recovered token. The order
  * is recovery, token login, service check, credentials, then client info or the user list. Once
  * the view starts a session, user settings are loaded and login finishes.
  */
-class SigningTokenRecoveryPresenter(
+class SigningTokenRecoveryPresenter @Inject constructor(
     private val view: SigningTokenRecoveryMvp.View,
     private val tokenRecoveryHandler: TokenRecoveryHandler,
     private val compositeDisposable: CompositeDisposable,

@@ -12,8 +12,9 @@ import com.taltevio.erste.ui.token.signing.file.FileType
 import com.taltevio.erste.ui.token.signing.file.NotificationFileItem
 import com.taltevio.erste.ui.token.signing.file.group.FileGroupDetailsArgs
 import io.reactivex.Single
+import javax.inject.Inject
 
-internal class SepaDirectDebitFileGroupsRetriever(
+internal class SepaDirectDebitFileGroupsRetriever @Inject constructor(
     private val tokenManager: TokenManager,
     private val fetchSepaDirectDebitFilesInteractor: FetchSepaDirectDebitFilesInteractor
 ) : FileGroupsRetriever {

@@ -12,8 +12,9 @@ import com.taltevio.erste.ui.token.signing.file.group.FileGroupDetailsArgs
 import com.taltevio.smartbanking.retrofit.model.CorporateFile
 import com.taltevio.smartbanking.retrofit.model.requests.CorporateFilesListRequest
 import io.reactivex.Single
+import javax.inject.Inject
 
-internal class SepaFileGroupsRetriever(
+internal class SepaFileGroupsRetriever @Inject constructor(
     private val tokenManager: TokenManager,
     private val fetchSignFileInteractor: FetchSignFileInteractor
 ) : FileGroupsRetriever {

@@ -12,8 +12,9 @@ import com.taltevio.erste.ui.token.signing.file.group.FileGroupOrderItem
 import com.taltevio.erste.ui.token.signing.file.group.FileGroupOrdersPack
 import com.taltevio.smartbanking.enums.Direction
 import io.reactivex.Single
+import javax.inject.Inject
 
-class SepaDirectDebitFileOrdersRetriever constructor(
+class SepaDirectDebitFileOrdersRetriever @Inject constructor(
     private val tokenManager: TokenManager,
     private val fetchSepaDirectDebitFileOrdersInteractor: FetchSepaDirectDebitFileOrdersInteractor
 ) : FileOrdersRetriever {

@@ -12,8 +12,9 @@ import com.taltevio.smartbanking.retrofit.model.PaymentItem
 import com.taltevio.smartbanking.retrofit.model.requests.CorporateFileDetailsRequest
 import com.taltevio.smartbanking.retrofit.model.response.CorporateFileDetailsResponse
 import io.reactivex.Single
+import javax.inject.Inject
 
-internal class SepaFileOrdersRetriever(
+internal class SepaFileOrdersRetriever @Inject constructor(
         private val tokenManager: TokenManager,
         private val fetchFileOrdersInteractor: FetchFileOrdersInteractor
 ) : FileOrdersRetriever {

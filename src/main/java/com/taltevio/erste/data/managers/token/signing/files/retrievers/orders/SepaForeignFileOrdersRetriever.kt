@@ -14,11 +14,12 @@ import com.taltevio.smartbanking.retrofit.model.requests.InternationalFileReques
 import com.taltevio.smartbanking.retrofit.model.response.InternationalFileResponse
 
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Retrieves the orders of a SEPA foreign file group, page by page.
  */
-class SepaForeignFileOrdersRetriever(
+class SepaForeignFileOrdersRetriever @Inject constructor(
     private val tokenManager: TokenManager,
     private val fetchForeignFileOrdersInteractor: FetchForeignFileOrdersInteractor
 ) : FileOrdersRetriever {

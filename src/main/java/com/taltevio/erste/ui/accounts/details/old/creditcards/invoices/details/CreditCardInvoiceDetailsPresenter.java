@@ -25,6 +25,7 @@ import java.util.List;
 import io.reactivex.disposables.CompositeDisposable;
 
 import oa.Predicate;
+import javax.inject.Inject;
 
 /**
  * Presenter for one credit card invoice's details. init must run before any other call, because
@@ -46,6 +47,7 @@ public class CreditCardInvoiceDetailsPresenter implements CreditCardInvoiceDetai
     private CreditCardInvoiceResource invoice;
     private CreditCardDetailsModel creditCardDetails;
 
+    @Inject
     CreditCardInvoiceDetailsPresenter(final CreditCardInvoiceDetailsMvp.View view,
                                       final BaseMvp.ErrorListener errorListener,
                                       final SessionHandler sessionHandler,

@@ -15,6 +15,7 @@ import com.taltevio.erste.ui.shared.mvvm.BaseMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import kotlin.LazyThreadSafetyMode
+import javax.inject.Inject
 
 class CreditCardUnapidInvoicesActivity :
     BaseMvvmActivity<CreditCardUnpaidInvoicesState, CreditCardUnpaidInvoicesEvent>(),
@@ -27,6 +28,7 @@ class CreditCardUnapidInvoicesActivity :
         ActivityFragmentContainerBinding.inflate(layoutInflater)
     }
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: CreditCardUnpaidInvoicesViewModel
 

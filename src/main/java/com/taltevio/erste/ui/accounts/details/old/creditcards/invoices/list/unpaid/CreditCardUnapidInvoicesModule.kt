@@ -3,7 +3,10 @@ package com.taltevio.erste.ui.accounts.details.old.creditcards.invoices.list.unp
 import androidx.lifecycle.ViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import dagger.Provides
+import dagger.Module
 
+@Module
 class CreditCardUnapidInvoicesModule {
 
     /**
@@ -11,6 +14,7 @@ class CreditCardUnapidInvoicesModule {
      * configuration changes while that activity lives.
      */
     @ViewModelInjection
+    @Provides
     fun viewModel(
         activity: CreditCardUnapidInvoicesActivity,
         provider: InjectionViewModelProvider<CreditCardUnpaidInvoicesViewModel>

@@ -5,8 +5,9 @@ import com.taltevio.erste.data.models.credit_cards.CreditCardInvoiceResource
 import com.taltevio.erste.ui.accounts.details.old.creditcards.invoices.list.CreditCardInvoiceModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.handlers.SessionHandler
+import javax.inject.Inject
 
-class CreditCardUnpaidInvoicesViewModel(
+class CreditCardUnpaidInvoicesViewModel @Inject constructor(
     private val sessionHandler: SessionHandler
 ) : BaseViewModel<CreditCardUnpaidInvoicesState, CreditCardUnpaidInvoicesEvent>() {
 
