@@ -7,6 +7,7 @@ build per round.  Usage: python3 tools/grow-sources.py  (cwd = project root)"""
 import os, re, subprocess, sys
 
 B = os.path.abspath('target/grow')
+os.makedirs('target', exist_ok=True)
 EXCLUDE = [l[2:].strip().rstrip('/') for l in open('sources.list') if l.startswith('- ')]
 HEADER = [l for l in open('sources.list') if l.startswith('#')]
 
