@@ -22,7 +22,7 @@ done
 rm -f $C/app.zip; aapt2 compile --dir src/main/res -o $C/app.zip
 LIBS=""; for z in $C/*.zip; do [ "$z" = $C/app.zip ] || LIBS="$LIBS -R $z"; done
 rm -rf $GEN $T/resources.ap_; mkdir -p $GEN
-aapt2 link -I $FW --manifest src/main/AndroidManifest.xml --auto-add-overlay $LIBS -R $C/app.zip \
+aapt2 link -I $FW --manifest src/main/AndroidManifest.xml --auto-add-overlay $LIBS -R $C/app.zip -A src/main/assets \
   --stable-ids src/main/stable-ids.txt --java $GEN --extra-packages com.microblink.photopay.library --output-text-symbols $C/R.txt -o $T/resources.ap_ 2>&1 \
   | grep -v "Unknown chunk type" || true
 [ -f $T/resources.ap_ ] || { echo "aapt2 link failed" >&2; exit 1; }
@@ -30,6 +30,7 @@ perl tools/lib-r.pl $C/R.txt $GEN $A/*
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.taltevio.erste
 P
 mkdir -p $GEN/com/taltevio/erste

@@ -30,6 +30,7 @@ import com.taltevio.erste.ui.accounts.transactions.filter.data.SelectTransaction
 import com.taltevio.erste.ui.accounts.transactions.maestro.details.MaestroTransactionDetailsActivity
 import com.taltevio.erste.ui.accounts.transactions.maestro.details.MaestroTransactionDetailsModule
 import com.taltevio.erste.ui.banking.documents.DocumentsActivity
+import com.taltevio.erste.ui.banking.documents.DocumentsModule
 import com.taltevio.erste.ui.banking.settings.BankingSettingsActivity
 import com.taltevio.erste.ui.banking.settings.BankingSettingsModule
 import com.taltevio.erste.ui.barcode.BarcodeActivity
@@ -43,12 +44,15 @@ import com.taltevio.erste.ui.contact.ContactActivity
 import com.taltevio.erste.ui.contact.client.ClientContactDetailsActivity
 import com.taltevio.erste.ui.contact.client.ClientContactDetailsModule
 import com.taltevio.erste.ui.contact.missing_card.ReportMissingCardActivity
+import com.taltevio.erste.ui.dashboard.DashboardModule
 import com.taltevio.erste.ui.dashboard.MainBankingActivity
 import com.taltevio.erste.ui.deeplink.dsi.DsiDeepLinkActivity
 import com.taltevio.erste.ui.deeplink.dsi.DsiDeepLinkModule
 import com.taltevio.erste.ui.deeplink.georgego.GeorgeGoDeepLinkActivity
 import com.taltevio.erste.ui.deeplink.payment.PaymentDeepLinkActivity
+import com.taltevio.erste.ui.deeplink.payment.PaymentDeepLinkModule
 import com.taltevio.erste.ui.deeplink.sign.SignDeepLinkActivity
+import com.taltevio.erste.ui.deeplink.sign.SignDeepLinkModule
 import com.taltevio.erste.ui.displaycard.DisplayCardInfoActivity
 import com.taltevio.erste.ui.dsi.archive.details.DsiArchiveDetailsActivity
 import com.taltevio.erste.ui.dsi.archive.details.DsiArchiveDetailsModule
@@ -65,6 +69,7 @@ import com.taltevio.erste.ui.dsi.details.DsiContractDetailsModule
 import com.taltevio.erste.ui.dsi.files.document.DsiDocumentDetailsActivity
 import com.taltevio.erste.ui.dsi.files.document.DsiDocumentDetailsModule
 import com.taltevio.erste.ui.dsi.files.fina.DsiFinaDocumentDetailsActivity
+import com.taltevio.erste.ui.dsi.files.fina.DsiFinaDocumentDetailsModule
 import com.taltevio.erste.ui.dsi.signings.contractsignings.DsiSigningsActivity
 import com.taltevio.erste.ui.dsi.signings.contractsignings.DsiSigningsModule
 import com.taltevio.erste.ui.dsi.signings.nocertificate.DsiNoCertificateInfoActivity
@@ -89,6 +94,7 @@ import com.taltevio.erste.ui.exchange.create.corporate.ExchangeCurrencyVerificat
 import com.taltevio.erste.ui.exchange.create.corporate.ExchangeCurrencyVerificationModule
 import com.taltevio.erste.ui.exchange.details.CorporateExchangeDetailsActivity
 import com.taltevio.erste.ui.exchange.details.CorporateExchangeDetailsModule
+import com.taltevio.erste.ui.exchange.retail.ConfirmRetailExchangeModule
 import com.taltevio.erste.ui.files.CorporateFileSigningModule
 import com.taltevio.erste.ui.files.CorporateFilesActivity
 import com.taltevio.erste.ui.files.CorporateFilesModule
@@ -133,6 +139,7 @@ import com.taltevio.erste.ui.limits.LimitsModule
 import com.taltevio.erste.ui.limits.instantpayments.InstantPaymentsLimitsActivity
 import com.taltevio.erste.ui.limits.instantpayments.InstantPaymentsLimitsModule
 import com.taltevio.erste.ui.limits.security.SecurityLimitsActivity
+import com.taltevio.erste.ui.limits.security.SecurityLimitsModule
 import com.taltevio.erste.ui.loans.LoanListActivity
 import com.taltevio.erste.ui.loans.LoanListModule
 import com.taltevio.erste.ui.login.block.BlockUserActivity
@@ -159,11 +166,13 @@ import com.taltevio.erste.ui.payments.corporate.details.national.NationalPayment
 import com.taltevio.erste.ui.payments.corporate.details.national.pdf.NationalPaymentDetailsPdfActivity
 import com.taltevio.erste.ui.payments.corporate.details.national.pdf.NationalPaymentDetailsPdfModule
 import com.taltevio.erste.ui.payments.corporate.details.national.returnfunds.NationalReturnFundsActivity
+import com.taltevio.erste.ui.payments.corporate.details.national.returnfunds.NationalReturnFundsModule
 import com.taltevio.erste.ui.payments.corporate.details.sepa.SepaPaymentDetailsActivity
 import com.taltevio.erste.ui.payments.corporate.details.sepa.SepaPaymentDetailsModule
 import com.taltevio.erste.ui.payments.corporate.details.sepa.pdf.SepaPaymentDetailsPdfActivity
 import com.taltevio.erste.ui.payments.corporate.details.sepa.pdf.SepaPaymentDetailsPdfModule
 import com.taltevio.erste.ui.payments.corporate.details.sepa.returnfunds.SepaReturnFundsActivity
+import com.taltevio.erste.ui.payments.corporate.details.sepa.returnfunds.SepaReturnFundsModule
 import com.taltevio.erste.ui.payments.corporate.invoices.PerformsInvoicesActivity
 import com.taltevio.erste.ui.payments.corporate.invoices.PerformsInvoicesModule
 import com.taltevio.erste.ui.payments.corporate.invoices.invoice.MonthlyInvoiceActivity
@@ -175,6 +184,7 @@ import com.taltevio.erste.ui.payments.retail.confirm.ConfirmRetailPaymentModule
 import com.taltevio.erste.ui.payments.retail.create.CreateRetailPaymentActivity
 import com.taltevio.erste.ui.payments.retail.create.CreateRetailPaymentModule
 import com.taltevio.erste.ui.payments.retail.details.RetailPaymentDetailsActivity
+import com.taltevio.erste.ui.payments.retail.details.RetailPaymentDetailsModule
 import com.taltevio.erste.ui.payments.signing.displaycard.DisplayCardSepaGroupSignTransactionActivity
 import com.taltevio.erste.ui.payments.signing.displaycard.DisplayCardSepaGroupSignTransactionModule
 import com.taltevio.erste.ui.payments.signing.group.national.NationalGroupSigningReviewActivity
@@ -191,6 +201,7 @@ import com.taltevio.erste.ui.payments.signing.payment.sepa.SepaPaymentSigningAct
 import com.taltevio.erste.ui.payments.signing.payment.sepa.SepaPaymentSigningModule
 import com.taltevio.erste.ui.pki.PkiContractActivity
 import com.taltevio.erste.ui.pki.PkiContractModule
+import com.taltevio.erste.ui.pki.PkiFragmentBuilderModule
 import com.taltevio.erste.ui.pre_approved_loans.branch_selection.branch.BranchSelectionActivity
 import com.taltevio.erste.ui.pre_approved_loans.branch_selection.branch.BranchSelectionModule
 import com.taltevio.erste.ui.pre_approved_loans.branch_selection.city.BranchCitySelectionActivity
@@ -222,6 +233,7 @@ import com.taltevio.erste.ui.settings.SettingsModule
 import com.taltevio.erste.ui.settings.analytics.AnalyticsConsentModule
 import com.taltevio.erste.ui.settings.analytics.AnalyticsConstentActivity
 import com.taltevio.erste.ui.shared.web.WebViewActivity
+import com.taltevio.erste.ui.shared.web.WebViewModule
 import com.taltevio.erste.ui.splash.SplashActivity
 import com.taltevio.erste.ui.splash.SplashModule
 import com.taltevio.erste.ui.templates.details.national.NationalTemplateDetailsActivity
@@ -296,7 +308,7 @@ import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.
 import com.taltevio.smartbanking.custom.AccountListActivity
 import com.taltevio.smartbanking.mvp.modules.ClientAccountSelectionModule
 import com.taltevio.smartbanking.mvp.modules.ExchangeSigningModule
-import com.taltevio.smartbanking.mvp.modules.RetailPaymentOrderSigningModule
+import com.taltevio.smartbanking.mvp.modules.RetailInternalPaymentOrderSigningModule
 import com.taltevio.smartbanking.mvp.modules.TaxTransactionModule
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.AccountsActivity
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.TaxTransactionListActivity
@@ -329,7 +341,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [HomeModule::class])
     abstract fun bindHomeActivity(): HomeActivity
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [DashboardModule::class])
     abstract fun bindDashboardActivity(): MainBankingActivity
 
     @ContributesAndroidInjector(modules = [AcceptInvestmentFundsTermsModule::class])
@@ -457,11 +469,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [BankingSettingsModule::class])
     abstract fun bindBankingSettingsActivity(): BankingSettingsActivity
 
-    /**
-     * DocumentsActivity takes no modules. All of its injected members must come from the parent
-     * component.
-     */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [DocumentsModule::class])
     abstract fun bindDocumentsActivity(): DocumentsActivity
 
     @ContributesAndroidInjector(modules = [ContactModule::class])
@@ -530,7 +538,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [PreApprovedLoanContractModule::class])
     abstract fun bindPreApprovedLoanContractActivity(): PreApprovedLoanContractActivity
 
-    @ContributesAndroidInjector(modules = [PkiContractModule::class])
+    @ContributesAndroidInjector(modules = [PkiContractModule::class, PkiFragmentBuilderModule::class])
     abstract fun bindPkiContractActivity(): PkiContractActivity
 
     @ContributesAndroidInjector(modules = [ExchangeCurrencyVerificationModule::class])
@@ -540,10 +548,9 @@ abstract class ActivityBuilderModule {
     abstract fun bindCreateExchangeOrderActivity(): CreateExchangeOrderActivity
 
     /**
-     * NewExchangeOrderConfirmActivity takes no modules, unlike CreateExchangeOrderActivity before
-     * it. Bindings from CreateExchangeOrderModule are not visible here.
+     * Bindings from CreateExchangeOrderModule are not visible here.
      */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [ConfirmRetailExchangeModule::class])
     abstract fun bindNewExchangeOrderConfirmActivity(): NewExchangeOrderConfirmActivity
 
     @ContributesAndroidInjector(modules = [SignNotificationListModule::class])
@@ -585,10 +592,9 @@ abstract class ActivityBuilderModule {
     abstract fun bindConfirmRetailPaymentActivity(): ConfirmRetailPaymentActivity
 
     /**
-     * RetailPaymentDetailsActivity takes no modules, while the create and confirm retail screens
-     * do. Their modules' bindings do not reach this activity.
+     * The create and confirm retail screens' modules' bindings do not reach this activity.
      */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [RetailPaymentDetailsModule::class])
     abstract fun bindRetailPaymentDetailsActivity(): RetailPaymentDetailsActivity
 
     @ContributesAndroidInjector(modules = [GeorgeOnboardingModule::class])
@@ -621,7 +627,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [MTokenGroupSignTransactionModule::class])
     abstract fun bindMTokenGroupSignTransactionActivity(): MTokenGroupSignTransactionActivity
 
-    @ContributesAndroidInjector(modules = [RetailPaymentOrderSigningModule::class])
+    @ContributesAndroidInjector(modules = [RetailInternalPaymentOrderSigningModule::class])
     abstract fun bindRetailPaymentOrderSigningActivity(): RetailPaymentOrderSigningActivity
 
     @ContributesAndroidInjector(modules = [DisplayCardExchangeSingleSignTransactionInjectModule::class])
@@ -636,11 +642,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [NationalPaymentDetailsPdfModule::class])
     abstract fun bindNationalPaymentDetailsPdfActivity(): NationalPaymentDetailsPdfActivity
 
-    /**
-     * NationalReturnFundsActivity takes no modules, unlike the national details and PDF screens
-     * beside it. Only parent bindings are available to it.
-     */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [NationalReturnFundsModule::class])
     abstract fun bindNationalReturnFundsActivity(): NationalReturnFundsActivity
 
     @ContributesAndroidInjector(modules = [NationalPaymentSigningModule::class])
@@ -701,10 +703,9 @@ abstract class ActivityBuilderModule {
     abstract fun bindSepaPaymentDetailsPdfActivity(): SepaPaymentDetailsPdfActivity
 
     /**
-     * SepaReturnFundsActivity mirrors the national return-funds entry. It takes no modules and
-     * sees only parent bindings.
+     * SepaReturnFundsActivity mirrors the national return-funds entry.
      */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [SepaReturnFundsModule::class])
     abstract fun bindSepaReturnFundsActivity(): SepaReturnFundsActivity
 
     @ContributesAndroidInjector(modules = [SepaPaymentSigningModule::class])
@@ -787,10 +788,9 @@ abstract class ActivityBuilderModule {
     abstract fun bindDsiDocumentDetailsActivity(): DsiDocumentDetailsActivity
 
     /**
-     * DsiFinaDocumentDetailsActivity takes no modules, unlike DsiDocumentDetailsActivity.
-     * DsiDocumentDetailsModule is not visible to it.
+     * DsiDocumentDetailsModule is not visible to DsiFinaDocumentDetailsActivity.
      */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [DsiFinaDocumentDetailsModule::class])
     abstract fun bindDsiFinaDocumentDetailsActivity(): DsiFinaDocumentDetailsActivity
 
     @ContributesAndroidInjector(modules = [DsiPersonalDataModule::class])
@@ -802,11 +802,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [DsiDeepLinkModule::class])
     abstract fun bindDsiDeepLinkActivity(): DsiDeepLinkActivity
 
-    /**
-     * SignDeepLinkActivity takes no modules, while the other deep-link entries list one. Anything
-     * it injects must come from the parent component.
-     */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [SignDeepLinkModule::class])
     abstract fun bindSignDeepLinkActivity(): SignDeepLinkActivity
 
     @ContributesAndroidInjector(modules = [DsiCancelSigningModule::class])
@@ -816,7 +812,7 @@ abstract class ActivityBuilderModule {
      * CurrencyListModule is the same module bound for CurrencyListActivity. This activity gets its
      * own separate resolution of it.
      */
-    @ContributesAndroidInjector(modules = [CurrencyListModule::class])
+    @ContributesAndroidInjector(modules = [CurrencyListModule::class, PaymentDeepLinkModule::class])
     abstract fun bindExternalActivity(): PaymentDeepLinkActivity
 
     @ContributesAndroidInjector(modules = [DsiContractDetailsModule::class])
@@ -843,7 +839,7 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector(modules = [InstantPaymentsLimitsModule::class])
     abstract fun bindInstantPaymentsLimitsActivity(): InstantPaymentsLimitsActivity
 
-    @ContributesAndroidInjector(modules = [LimitsModule::class])
+    @ContributesAndroidInjector(modules = [LimitsModule::class, SecurityLimitsModule::class])
     abstract fun bindLimitsActivity(): SecurityLimitsActivity
 
     @ContributesAndroidInjector(modules = [DisplayCardSepaGroupSignTransactionModule::class])

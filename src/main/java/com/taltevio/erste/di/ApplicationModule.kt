@@ -25,6 +25,14 @@ import com.taltevio.erste.data.interactors.contact.FetchInternationalDialingCode
 import com.taltevio.erste.data.interactors.contact.UpdateClientContactDetailsInteractorModule
 import com.taltevio.erste.data.interactors.corporate.invoice.MonthlyInvoiceInteractorModule
 import com.taltevio.erste.data.interactors.corporate.statement.AccountStatementInteractorModule
+import com.taltevio.erste.data.interactors.credit_cards.FetchCreditCardAccountsInteractorModule
+import com.taltevio.erste.data.interactors.credit_cards.FetchCreditCardInvoicesInteractorModule
+import com.taltevio.erste.data.interactors.credit_cards.FetchCreditCardTransactionsInteractorModule
+import com.taltevio.erste.data.interactors.credit_cards.FetchCreditCardsInteractorModule
+import com.taltevio.erste.data.interactors.credit_cards.FetchUnpaidCreditCardInvoicesInteractorModule
+import com.taltevio.erste.data.interactors.credit_cards.SendCreditCardInvoiceInteractorModule
+import com.taltevio.erste.data.interactors.credit_cards.authorizations.FetchCreditCardPendingAuthorizationInteractorModule
+import com.taltevio.erste.data.interactors.credit_cards.authorizations.FetchCreditCardPendingAuthorizationsInteractorModule
 import com.taltevio.erste.data.interactors.crm.DeleteCrmMessageInteractorModule
 import com.taltevio.erste.data.interactors.crm.FetchCrmAlertsInteractorModule
 import com.taltevio.erste.data.interactors.crm.FetchCrmBannersInteractorModule
@@ -78,6 +86,8 @@ import com.taltevio.erste.data.interactors.payments.returnfunds.ReturnFundsEmail
 import com.taltevio.erste.data.interactors.payments.returnfunds.ReturnFundsInteractorModule
 import com.taltevio.erste.data.interactors.pki.PkiInteractorsModule
 import com.taltevio.erste.data.interactors.preapprovedloans.FetchPreApprovedLoansInfoInteractorModule
+import com.taltevio.erste.data.interactors.preapprovedloans.branch_selection.branch.di.FetchBranchListByCityInteractorModule
+import com.taltevio.erste.data.interactors.preapprovedloans.branch_selection.city.di.FetchBranchCitiesInteractorModule
 import com.taltevio.erste.data.interactors.preapprovedloans.di.CancelPreApprovedLoanContractInteractorModule
 import com.taltevio.erste.data.interactors.preapprovedloans.di.FetchLoanAccountsInteractorModule
 import com.taltevio.erste.data.interactors.preapprovedloans.di.FetchPreApprovedLoanBannerInteractorModule
@@ -217,6 +227,14 @@ import dagger.Module
         UpdateClientContactDetailsInteractorModule::class,
         MonthlyInvoiceInteractorModule::class,
         AccountStatementInteractorModule::class,
+        FetchCreditCardAccountsInteractorModule::class,
+        FetchCreditCardInvoicesInteractorModule::class,
+        FetchCreditCardTransactionsInteractorModule::class,
+        FetchCreditCardsInteractorModule::class,
+        FetchUnpaidCreditCardInvoicesInteractorModule::class,
+        SendCreditCardInvoiceInteractorModule::class,
+        FetchCreditCardPendingAuthorizationInteractorModule::class,
+        FetchCreditCardPendingAuthorizationsInteractorModule::class,
         DeleteCrmMessageInteractorModule::class,
         FetchCrmAlertsInteractorModule::class,
         FetchCrmBannersInteractorModule::class,
@@ -270,6 +288,8 @@ import dagger.Module
         ReturnFundsInteractorModule::class,
         PkiInteractorsModule::class,
         FetchPreApprovedLoansInfoInteractorModule::class,
+        FetchBranchListByCityInteractorModule::class,
+        FetchBranchCitiesInteractorModule::class,
         CancelPreApprovedLoanContractInteractorModule::class,
         FetchLoanAccountsInteractorModule::class,
         FetchPreApprovedLoanBannerInteractorModule::class,

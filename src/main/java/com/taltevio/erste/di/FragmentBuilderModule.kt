@@ -2,27 +2,41 @@ package com.taltevio.erste.di
 
 import com.taltevio.erste.ui.accounts.details.old.creditcards.invoices.list.CreditCardInvoiceListFragment
 import com.taltevio.erste.ui.accounts.details.old.loans.CashLoanDetailsFragment
+import com.taltevio.erste.ui.accounts.details.old.loans.CashLoanDetailsModule
 import com.taltevio.erste.ui.accounts.details.other.B2BAccountDetailsFragment
 import com.taltevio.erste.ui.accounts.list.AccountListFragment
+import com.taltevio.erste.ui.accounts.list.AccountListModule
 import com.taltevio.erste.ui.accounts.transactions.TransactionListFragment
 import com.taltevio.erste.ui.accounts.transactions.maestro.MaestroTransactionListFragment
 import com.taltevio.erste.ui.banking.menu.MenuFragment
+import com.taltevio.erste.ui.banking.menu.MenuModule
 import com.taltevio.erste.ui.files.details.pager.file.CorporateFileDetailsFragment
+import com.taltevio.erste.ui.files.details.pager.file.CorporateFileDetailsModule
 import com.taltevio.erste.ui.files.details.pager.list.CorporateFileDetailsListFragment
+import com.taltevio.erste.ui.files.details.pager.list.CorporateFileDetailsListModule
 import com.taltevio.erste.ui.login.dcard.BankingDisplayCardBlockDialogFragment
 import com.taltevio.erste.ui.payments.corporate.create.national.NationalPaymentFragment
+import com.taltevio.erste.ui.payments.corporate.create.national.NationalPaymentModule
 import com.taltevio.erste.ui.payments.corporate.create.sepa.SepaPaymentFragment
+import com.taltevio.erste.ui.payments.corporate.create.sepa.SepaPaymentModule
 import com.taltevio.erste.ui.payments.list.PaymentOrdersPagerFragment
+import com.taltevio.erste.ui.payments.list.national.NationalPaymentOrderListModule
 import com.taltevio.erste.ui.payments.list.national.NationalPaymentOrdersListFragment
 import com.taltevio.erste.ui.payments.list.national.pager.NationalPaymentOrdersPagerFragment
+import com.taltevio.erste.ui.payments.list.sepa.SepaPaymentOrderListModule
 import com.taltevio.erste.ui.payments.list.sepa.SepaPaymentOrdersListFragment
 import com.taltevio.erste.ui.payments.list.sepa.pager.SepaPaymentOrdersPagerFragment
 import com.taltevio.erste.ui.shared.pin.PinSignFullscreenDialogFragment
+import com.taltevio.erste.ui.shared.pin.PinSignFullscreenDialogModule
 import com.taltevio.erste.ui.templates.list.national.NationalTemplateListFragment
+import com.taltevio.erste.ui.templates.list.national.NationalTemplateListModule
 import com.taltevio.erste.ui.templates.list.sepa.SepaTemplateListFragment
+import com.taltevio.erste.ui.templates.list.sepa.SepaTemplateListModule
 import com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientFragment
 import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.base.PinSignFragment
 import com.taltevio.smartbanking.fragments.activation.MBankingConfirmFragment
+import com.taltevio.smartbanking.mvp.modules.DepositAccountDetailsModule
+import com.taltevio.smartbanking.mvp.modules.SavingsAccountDetailsModule
 import com.taltevio.smartbanking.mvp.ui.fragments.ActivateWithCodeFragment
 import com.taltevio.smartbanking.mvp.ui.fragments.account.details.AccountWithBookletDetailsFragment
 import com.taltevio.smartbanking.mvp.ui.fragments.account.details.BusinessAccountDetailsFragment
@@ -48,13 +62,13 @@ import dagger.android.ContributesAndroidInjector
 abstract class FragmentBuilderModule {
 
     /**
-     * No modules are listed, so each generated subcomponent sees only the parent graph's bindings
-     * plus the fragment instance itself; FragmentModule is not installed for these.
+     * Each generated subcomponent sees the parent graph's bindings, the fragment instance itself
+     * and its listed module; FragmentModule is not installed for these.
      */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [MenuModule::class])
     abstract fun bindMenuFragment(): MenuFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [AccountListModule::class])
     abstract fun bindAccountListFragment(): AccountListFragment
 
     @ContributesAndroidInjector
@@ -76,13 +90,13 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector
     abstract fun bindPinSignFragment(): PinSignFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [PinSignFullscreenDialogModule::class])
     abstract fun bindPinSignFullscreenDialogFragment(): PinSignFullscreenDialogFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [CorporateFileDetailsModule::class])
     abstract fun bindCorporateFileDetailsFragment(): CorporateFileDetailsFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [CorporateFileDetailsListModule::class])
     abstract fun bindCorporateFileDetailsListFragment(): CorporateFileDetailsListFragment
 
     /**
@@ -98,26 +112,26 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector
     abstract fun bindSepaPaymentOrdersPagerFragment(): SepaPaymentOrdersPagerFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [NationalPaymentModule::class])
     abstract fun bindNationalPaymentFragment(): NationalPaymentFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [SepaPaymentModule::class])
     abstract fun bindSepaPaymentFragment(): SepaPaymentFragment
 
     /**
      * Dagger keys on the return type, not the method name: this entry serves
      * SepaPaymentOrdersListFragment.
      */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [SepaPaymentOrderListModule::class])
     abstract fun bindPaymentOrderListFragment(): SepaPaymentOrdersListFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [NationalPaymentOrderListModule::class])
     abstract fun bindNationalPaymentOrderListFragment(): NationalPaymentOrdersListFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [NationalTemplateListModule::class])
     abstract fun bindNationalTemplateListFragment(): NationalTemplateListFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [SepaTemplateListModule::class])
     abstract fun bindSepaTemplateListFragment(): SepaTemplateListFragment
 
     /**
@@ -131,7 +145,7 @@ abstract class FragmentBuilderModule {
     Accounts
      */
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [DepositAccountDetailsModule::class])
     abstract fun bindDepositAccountDetailsFragment(): DepositAccountDetailsFragment
 
     /**
@@ -144,7 +158,7 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector
     abstract fun bindLegalEntitySavingsAccountDetailsFragment(): LegalEntitySavingsAccountDetailsFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [SavingsAccountDetailsModule::class])
     abstract fun bindSavingsAccountDetailsFragment(): SavingsAccountDetailsFragment
 
     @ContributesAndroidInjector
@@ -179,7 +193,7 @@ abstract class FragmentBuilderModule {
     OLD
      */
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [CashLoanDetailsModule::class])
     abstract fun bindCashLoanDetailsFragment(): CashLoanDetailsFragment
 
     /*

@@ -78,7 +78,7 @@ public class Transaction extends BaseTransaction {
         Transaction transaction = new Transaction();
 
         // Add transaction amount
-        transaction.setAmount(new Money(retrofitModel.getTransactionAmount().amount, retrofitModel.getTransactionAmount().getCurrency()));
+        transaction.setAmount(new Money(retrofitModel.getTransactionAmount().cents, retrofitModel.getTransactionAmount().getCurrency()));
 
         // Add transaction date
         if (retrofitModel.getCurrencyDate() != null) {
@@ -107,7 +107,7 @@ public class Transaction extends BaseTransaction {
         transaction.setOrdinalNumber(retrofitModel.getOrdinal());
 
         // Add transaction account balance
-        transaction.setPartySaldo(new Money(retrofitModel.getAccountBalance().amount, retrofitModel.getAccountBalance().getCurrency()));
+        transaction.setPartySaldo(new Money(retrofitModel.getAccountBalance().cents, retrofitModel.getAccountBalance().getCurrency()));
 
         // Add transaction index for fina
         transaction.setTransactionIndexForFina(null);

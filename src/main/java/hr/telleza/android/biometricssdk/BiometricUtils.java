@@ -2,6 +2,8 @@ package hr.telleza.android.biometricssdk;
 
 import android.os.Parcel;
 
+import hr.telleza.android.tokenbasesdk.dataModel.Pair2;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -33,6 +35,18 @@ public final class BiometricUtils {
         if (chars != null) {
             Arrays.fill(chars, (char) 0);
         }
+    }
+
+    /** The IV followed by the data, as one array. */
+    public static byte[] concatBytes(byte[] iv, byte[] data) {
+        byte[] joined = Arrays.copyOf(iv, iv.length + data.length);
+        System.arraycopy(data, 0, joined, iv.length, data.length);
+        return joined;
+    }
+
+    /** Splits what concatBytes joined: the 16-byte AES IV, then the data. */
+    public static Pair2<byte[], byte[]> splitIvAndData(byte[] joined) {
+        return new Pair2<>(Arrays.copyOf(joined, 16), Arrays.copyOfRange(joined, 16, joined.length));
     }
 
     /** Big-endian value of up to the last 8 bytes. */

@@ -7,7 +7,7 @@ import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
 
 /**
  * Stores password-protected SlotSet keys per package name. The WithType variants also take a
- * ProtectedValue type. deleteToken and hasCompleteToken declare no TokenException, unlike the
+ * ProtectedValue type. deleteToken declares no TokenException, unlike the
  * other token checks.
  */
 public interface KeyRepository {
@@ -19,7 +19,7 @@ public interface KeyRepository {
 
   boolean hasToken(String packageName) throws TokenException;
 
-  boolean hasCompleteToken(String packageName);
+  boolean hasCompleteToken(String packageName) throws TokenException;
 
   void storeKey(String packageName, SlotSet keys, SecureCharArray password) throws TokenException;
 

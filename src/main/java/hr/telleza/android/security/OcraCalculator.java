@@ -108,7 +108,7 @@ public final class OcraCalculator {
     System.arraycopy(ocraSuiteBytes, 0, hmacPayload, appendIndex, ocraSuiteBytes.length);
     appendIndex += (suiteLength + 1); // OCRA suite length is suiteLength + 1 delimiter byte
     // Counter: "C"
-    if ((counterLength > 0) && (counter != null) && (counter.decryptedLength() > 0)) {
+    if ((counterLength > 0) && (counter != null) && (counter.length() > 0)) {
         // The counter goes in as packed decimal digits, not as a binary number. For example, 1234
         // gives the bytes 00 00 00 00 00 00 12 34. A null or empty counter leaves the field zero.
         byte[] counterBytes = packDecimalDigits(counter);

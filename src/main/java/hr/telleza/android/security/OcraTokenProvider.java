@@ -182,7 +182,7 @@ final public class OcraTokenProvider implements TokenOperations {
                 ProtectedValue secret = rec.findValueOf(TokenConfigs.ProfileTemplates.baseProfile);
                 if (secret != null) {
                     try {
-                        byte[] random = new byte[secret.decryptedLength()];
+                        byte[] random = new byte[secret.length()];
                         rng.nextBytes(random);
                         secret.setValue(random, IdentityCipher.getInstance());
                         BiometricUtils.clearBytes(random);

@@ -60,7 +60,7 @@ public final class Pbkdf2KeyDeriver implements TokenUnwrapper {
      * @throws TokenException in case of an unexpected error.
      */
     @Override
-    public final ProtectedValue deriveKey(SecureCharArray password) throws TokenException {
+    public final ProtectedValue unwrap(SecureCharArray password) throws TokenException {
         // A fresh random salt is drawn on each call, so two calls with the same password return
         // different keys.
         byte[] binarySalt = new byte[Integer.parseInt(saltLength.toString())];

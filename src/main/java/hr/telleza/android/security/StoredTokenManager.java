@@ -160,6 +160,6 @@ public class StoredTokenManager {
         return this.store.hasSecret(fixedName(tokenId),ctx);
     }
     public final boolean hasCompleteToken(String tokenId) throws TokenException {
-        return this.store.removeSecret(fixedName(tokenId),ctx) && this.store.removeSecret(volatileName(tokenId), ctx);
+        return this.store.hasSecret(fixedName(tokenId),ctx) && this.store.hasSecret(volatileName(tokenId), ctx);
     }
 }

@@ -23,10 +23,10 @@ final class ArrayFetchTask implements TokenOperation {
         // The argument must be a Set for this cast to succeed. The secrets are checked before both
         // request values go to fetchArray.
         TokenFacade.checkSecrets((Set) findRequest);
-        final SecureCharArray processed = tokenFacade.primarySlots.fetchArray(requests, request);
+        final SecureCharArray processed = tokenFacade.primarySlotsHolder.fetchArray(requests, request);
         // The session is released only after fetchArray returns normally. A TokenException from
         // the fetch skips the release.
-        TokenFacade.releaseSession(tokenFacade);
+        TokenFacade.persistTokenData(tokenFacade);
         return processed;
     }
 }

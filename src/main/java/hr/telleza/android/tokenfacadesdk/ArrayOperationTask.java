@@ -21,8 +21,8 @@ final class ArrayOperationTask implements TokenOperation {
     public final Object execute(Object o) throws TokenException {
         // Runs before the computation. The argument must be a Set or null; any other type fails
         // the cast with ClassCastException.
-        hr.telleza.android.tokenfacadesdk.TokenFacade.access$5500((Set) o);
+        TokenFacade.checkSecrets((Set) o);
         // Uses the backup slots over all of secrets; no access$5300 call follows here.
-        return facade.backupSlots.computeForAll(secrets, secret);
+        return facade.backupSlotsHolder.computeForAll(secrets, secret);
     }
 }

@@ -23,10 +23,10 @@ final class ChainedAltFetchTask implements TokenOperation {
         // The argument must be a Set. The secrets are checked first, and then the alternate pair
         // is fetched from primarySlots.
         TokenFacade.checkSecrets((Set) findRequest);
-        final SecureCharArray processed = tokenFacade.primarySlots.fetchPairAlternate(firstRequest, secondRequest);
+        final SecureCharArray processed = tokenFacade.primarySlotsHolder.fetchPairAlternate(firstRequest, secondRequest);
         // The session is released only when fetchPairAlternate returns normally. An exception from
         // it skips the release and propagates.
-        TokenFacade.releaseSession(tokenFacade);
+        TokenFacade.persistTokenData(tokenFacade);
         return processed;
     }
 }

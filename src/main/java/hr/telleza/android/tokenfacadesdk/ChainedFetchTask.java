@@ -23,10 +23,10 @@ final class ChainedFetchTask implements TokenOperation {
         // The argument must be a Set for this cast to succeed. The secrets are checked before
         // anything is fetched from primarySlots.
         TokenFacade.checkSecrets((Set) findRequest);
-        final SecureCharArray processed = tokenFacade.primarySlots.fetchPair(firstRequest, secondRequest);
+        final SecureCharArray processed = tokenFacade.primarySlotsHolder.fetchPair(firstRequest, secondRequest);
         // The session is released only after fetchPair returns normally. A throwing fetch skips
         // this call and propagates its exception.
-        TokenFacade.releaseSession(tokenFacade);
+        TokenFacade.persistTokenData(tokenFacade);
         return processed;
     }
 }

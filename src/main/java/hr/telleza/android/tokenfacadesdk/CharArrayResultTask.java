@@ -20,13 +20,13 @@ final class CharArrayResultTask implements TokenOperation {
 
     @Override
     public final Object execute(Object o) throws TokenException {
-        hr.telleza.android.tokenfacadesdk.TokenFacade.access$5500((Set) o);
+        TokenFacade.checkSecrets((Set) o);
         SecureCharArray array;
 
         // Uses the primary MAC slots, and only after access$5500 above returns.
         array = facade.primaryMacSlots.computeWith(first, second);
         // Runs only after computeWith returns; an exception from computeWith skips this call.
-        hr.telleza.android.tokenfacadesdk.TokenFacade.access$5300(facade);
+        TokenFacade.persistTokenData(facade);
         // Wrapped as CharArrayExt, unlike TokenResultTask, which returns the raw SecureCharArray.
         return CharArrayExt.valueOf(array);
     }

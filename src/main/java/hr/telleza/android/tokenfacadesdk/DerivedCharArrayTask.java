@@ -20,7 +20,7 @@ final class DerivedCharArrayTask implements TokenOperation {
 
     @Override
     public final Object execute(Object o) throws TokenException {
-        hr.telleza.android.tokenfacadesdk.TokenFacade.access$5500((Set) o);
+        TokenFacade.checkSecrets((Set) o);
         // Uses the backup MAC slots and, unlike CharArrayResultTask, makes no access$5300 call
         // after computing.
         return CharArrayExt.valueOf(facade.backupMacSlots.computeWith(first, second));

@@ -15,6 +15,6 @@ final class FingerAuthSuccessNotifier implements Runnable {
     public final void run() {
         // The listener is read from callbacks when the task runs, not when the notifier is
         // constructed.
-        callbacks.listener.onFingerAuthenticated();
+        callbacks.progress.onFingerAuthenticated();
     }
 }

@@ -11,14 +11,13 @@ import android.text.TextUtils;
 import android.view.Window;
 import android.view.WindowManager;
 
-import hr.telleza.android.biometricssdk.BiometricAvailability;
+import hr.telleza.android.biometricssdk.AuthAvailability;
 import hr.telleza.android.biometricssdk.Biometrics;
 import hr.telleza.android.biometricssdk.IBiometricProgress;
 import hr.telleza.android.customstorage.AlternateStorageLib;
 import hr.telleza.android.customstorage.CustomDataStorage;
 import hr.telleza.android.security.AbortingStub;
 import hr.telleza.android.security.AesCipherWrapper;
-import hr.telleza.android.internal.AliasResolver;
 import hr.telleza.android.security.AndroidKeyProvider;
 import hr.telleza.android.security.AuthListener;
 import hr.telleza.android.security.AuthMethod;
@@ -31,7 +30,6 @@ import hr.telleza.android.internal.DigestFactory;
 import hr.telleza.android.security.HexCodec;
 import hr.telleza.android.security.HttpRequestChannel;
 import hr.telleza.android.security.IdentityCipher;
-import hr.telleza.android.internal.InboxRequestSigner;
 import hr.telleza.android.internal.IntegrityCheckSource;
 import hr.telleza.android.security.IntegrityChecker;
 import hr.telleza.android.security.KeyProvider;
@@ -47,8 +45,6 @@ import hr.telleza.android.internal.PackageVerifier;
 import hr.telleza.android.security.PinSequenceValidator;
 import hr.telleza.android.internal.PinTransformer;
 import hr.telleza.android.security.PinValidator;
-import hr.telleza.android.internal.PromptTexts;
-import hr.telleza.android.internal.ProvisioningProtocol;
 import hr.telleza.android.security.ProvisioningSession;
 import hr.telleza.android.internal.RaspChecker;
 import hr.telleza.android.internal.RaspCheckerImpl;
@@ -61,7 +57,7 @@ import hr.telleza.android.security.SecretKeyHardwareChecker;
 import hr.telleza.android.security.SecretStore;
 import hr.telleza.android.internal.SecretTransformer;
 import hr.telleza.android.security.SecurityLevel;
-import hr.telleza.android.internal.ServerErrors;
+import hr.telleza.android.security.TokenErrors;
 import hr.telleza.android.security.SignedPayloadParser;
 import hr.telleza.android.internal.SlotProvider;
 import hr.telleza.android.security.StreamException;
@@ -77,7 +73,6 @@ import hr.telleza.android.security.TokenOperation;
 import hr.telleza.android.security.TokenService;
 import hr.telleza.android.internal.TokenServiceClient;
 import hr.telleza.android.internal.TokenSlotCache;
-import hr.telleza.android.internal.TokenStorage;
 import hr.telleza.android.security.TokenSynchronizer;
 import hr.telleza.android.notificationinboxsdk.NotificationFilter;
 import hr.telleza.android.notificationinboxsdk.NotificationInboxClient;
@@ -100,11 +95,16 @@ import hr.telleza.android.smapsdk.services.mtm.client.android.data.RecoveryActiv
 import hr.telleza.android.tokenbasesdk.dataModel.CharArrayExt;
 import hr.telleza.android.tokenbasesdk.dataModel.CharGenerator;
 import hr.telleza.android.tokenbasesdk.dataModel.MacSlotDetails;
-import hr.telleza.android.tokenbasesdk.dataModel.Pair;
+import hr.telleza.android.tokenbasesdk.dataModel.Pair2;
 import hr.telleza.android.tokenbasesdk.dataModel.PinConfiguration;
-import hr.telleza.android.tokenbasesdk.dataModel.SecureBytes;
-import hr.telleza.android.tokenbasesdk.dataModel.SecureString;
-import hr.telleza.android.tokenbasesdk.dataModel.TokenData;
+import hr.telleza.android.tokenbasesdk.dataModel.ProtectedValue;
+import hr.telleza.android.tokenbasesdk.dataModel.SecureCharArray;
+import hr.telleza.android.tokenbasesdk.dataModel.SlotSet;
+import hr.telleza.android.security.AliasMapper;
+import hr.telleza.android.security.KeyAgreement;
+import hr.telleza.android.security.KeyRepository;
+import hr.telleza.android.security.StreamReader;
+import hr.telleza.android.security.TokenSet;
 import hr.telleza.android.tokenbasesdk.dataModel.TokenSection;
 import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
 
@@ -128,9 +128,9 @@ public final class TokenFacade {
     private static Context appContext;
     private static KeyProvider biometricKeys;
     private static TokenKeyStore secureStorage;
-    private static BiometricAvailability biometricAvailability;
+    private static AuthAvailability biometricAvailability;
     private static SecretStore deviceKey;
-    static TokenStorage tokenStorage;
+    static KeyRepository tokenStorage;
     private static AlternateStorageLib storage;
     private static PinValidator pinChecker;
     private static RaspChecker raspChecker;
@@ -139,12 +139,12 @@ public final class TokenFacade {
      * Slot ids beginning with keyPrefix are reserved, and keyPrefix + keySuffix is the id used for
      * every server-authenticating OTP.
      */
-    private static final SecureString keyPrefix = CharGenerator.create()
+    private static final SecureCharArray keyPrefix = CharGenerator.create()
             .deriveVv().deriveM()
             .deriveVv().deriveEe()
             .deriveWw().deriveEe()
             .deriveAr().generateSafe();
-    private static final SecureString keySuffix = CharGenerator.create()
+    private static final SecureCharArray keySuffix = CharGenerator.create()
             .deriveAd().deriveWw()
             .deriveU().deriveX()
             .deriveAp().deriveCc()
@@ -152,7 +152,7 @@ public final class TokenFacade {
     /**
      * This is the one storage key holding the recovery id for this install.
      */
-    private static final SecureString recoveryKeyName = CharGenerator.create()
+    private static final SecureCharArray recoveryKeyName = CharGenerator.create()
             .deriveVv().deriveM()
             .deriveVv().deriveX()
             .deriveEe().deriveAc()
@@ -165,7 +165,7 @@ public final class TokenFacade {
     /**
      * Appended to keyPrefix to form the slot id and code sent when changing the PIN.
      */
-    private static final SecureString originKeyTag = CharGenerator.create()
+    private static final SecureCharArray originKeyTag = CharGenerator.create()
             .deriveAd().deriveWw()
             .deriveU().deriveX()
             .deriveDd().deriveT()
@@ -176,7 +176,7 @@ public final class TokenFacade {
     /**
      * Appended to a serial to name the slot key record, and given to the id mapper.
      */
-    private static final SecureString slotSuffix = CharGenerator.create()
+    private static final SecureCharArray slotSuffix = CharGenerator.create()
             .deriveX().deriveAp()
             .deriveFf().deriveAc()
             .derivePp().deriveMm()
@@ -185,7 +185,7 @@ public final class TokenFacade {
             .deriveAg().generateSafe();
 
     // MTM service paths appended to ServerInfo.getMTMProxyURL()
-    private static final SecureString pathActivateWithRecoveryId = CharGenerator.create()
+    private static final SecureCharArray pathActivateWithRecoveryId = CharGenerator.create()
             .deriveMm().derivePp().deriveSs().deriveAl().deriveAj()
             .deriveMm().deriveSs().deriveAg().deriveWw().deriveAc()
             .deriveS().deriveAg().deriveG().deriveAd().deriveG()
@@ -193,19 +193,19 @@ public final class TokenFacade {
             .deriveAl().deriveG().deriveV().deriveEe().deriveAc()
             .deriveAo().deriveAl().deriveF().deriveAg().deriveAp()
             .deriveFf().deriveFf().generateSafe();
-    private static final SecureString pathActivate = CharGenerator.create()
+    private static final SecureCharArray pathActivate = CharGenerator.create()
             .deriveMm().derivePp().deriveSs().deriveAl().deriveAj()
             .deriveMm().deriveSs().deriveAg().deriveWw().deriveAc()
             .deriveS().deriveAg().deriveG().deriveAd().deriveG()
             .deriveXx().deriveAg().deriveGg().deriveEe().deriveAc()
             .deriveAo().deriveAl().deriveF().deriveAg().deriveAp()
             .deriveFf().deriveFf().generateSafe();
-    private static final SecureString pathActivationSecret = CharGenerator.create()
+    private static final SecureCharArray pathActivationSecret = CharGenerator.create()
             .deriveV().deriveAg().deriveSs().deriveAp()
             .derivePp().derivePp().deriveAg().deriveLl()
             .deriveLl().deriveWw().deriveAc().deriveS()
             .deriveAg().deriveG().generateSafe();
-    private static final SecureString pathRegisterPush = CharGenerator.create()
+    private static final SecureCharArray pathRegisterPush = CharGenerator.create()
             .deriveKk().deriveAg().deriveV().deriveAl()
             .deriveLl().deriveSs().deriveAg().deriveKk()
             .deriveEe().deriveAc().deriveAo().deriveAl()
@@ -216,7 +216,7 @@ public final class TokenFacade {
             .deriveU().deriveK().deriveLl().deriveI()
             .deriveQq().deriveAl().deriveSs().deriveI()
             .deriveO().deriveAh().generateSafe();
-    private static final SecureString pathRegisterPushWithRecoveryId = CharGenerator.create()
+    private static final SecureCharArray pathRegisterPushWithRecoveryId = CharGenerator.create()
             .deriveKk().deriveAg().deriveV().deriveAl()
             .deriveLl().deriveSs().deriveAg().deriveKk()
             .deriveEe().deriveAc().deriveAo().deriveAl()
@@ -229,7 +229,7 @@ public final class TokenFacade {
             .deriveV().deriveAp().derivePp().derivePp()
             .deriveAg().deriveLl().deriveLl().deriveWw()
             .deriveAc().deriveS().deriveAg().deriveG().generateSafe();
-    private static final SecureString pathInitRecovery = CharGenerator.create()
+    private static final SecureCharArray pathInitRecovery = CharGenerator.create()
             .deriveAl().deriveG().deriveAl().deriveSs()
             .deriveB().deriveAg().derivePp().deriveAc()
             .deriveAj().deriveAg().deriveKk().deriveAe()
@@ -237,7 +237,7 @@ public final class TokenFacade {
             .deriveAg().deriveLl().deriveLl().deriveAt()
             .deriveAc().deriveKk().deriveWw().deriveAc()
             .deriveS().deriveAg().deriveG().generateSafe();
-    private static final SecureString pathStartRecovery = CharGenerator.create()
+    private static final SecureCharArray pathStartRecovery = CharGenerator.create()
             .deriveLl().deriveSs().deriveMm().deriveKk()
             .deriveSs().deriveB().deriveAg().derivePp()
             .deriveAc().deriveAj().deriveAg().deriveKk()
@@ -245,37 +245,37 @@ public final class TokenFacade {
             .derivePp().deriveAg().deriveLl().deriveLl()
             .deriveAt().deriveAc().deriveKk().deriveWw()
             .deriveAc().deriveS().deriveAg().deriveG().generateSafe();
-    private static final SecureString pathRecoverToken = CharGenerator.create()
+    private static final SecureCharArray pathRecoverToken = CharGenerator.create()
             .deriveKk().deriveAg().derivePp().deriveAc()
             .deriveAj().deriveAg().deriveKk().deriveWw()
             .deriveAc().deriveS().deriveAg().deriveG().generateSafe();
-    private static final SecureString pathConfirmPayment = CharGenerator.create()
+    private static final SecureCharArray pathConfirmPayment = CharGenerator.create()
             .derivePp().deriveAc().deriveG().deriveJj()
             .deriveAl().deriveKk().deriveAi().deriveU()
             .deriveMm().deriveAe().deriveAi().deriveAg()
             .deriveG().deriveSs().generateSafe();
-    private static final SecureString pathRejectPayment = CharGenerator.create()
+    private static final SecureCharArray pathRejectPayment = CharGenerator.create()
             .deriveKk().deriveAg().deriveJ().deriveAg()
             .derivePp().deriveSs().deriveU().deriveMm()
             .deriveAe().deriveAi().deriveAg().deriveG()
             .deriveSs().generateSafe();
-    private static final SecureString pathConfirmConsent = CharGenerator.create()
+    private static final SecureCharArray pathConfirmConsent = CharGenerator.create()
             .derivePp().deriveAc().deriveG().deriveJj()
             .deriveAl().deriveKk().deriveAi().deriveDd()
             .deriveAc().deriveG().deriveLl().deriveAg()
             .deriveG().deriveSs().generateSafe();
-    private static final SecureString pathRejectConsent = CharGenerator.create()
+    private static final SecureCharArray pathRejectConsent = CharGenerator.create()
             .deriveKk().deriveAg().deriveJ().deriveAg()
             .derivePp().deriveSs().deriveDd().deriveAc()
             .deriveG().deriveLl().deriveAg().deriveG()
             .deriveSs().generateSafe();
-    private static final SecureString pathMigrate = CharGenerator.create()
+    private static final SecureCharArray pathMigrate = CharGenerator.create()
             .deriveAi().deriveAl().deriveV().deriveKk()
             .deriveMm().deriveSs().deriveAg().deriveEe()
             .deriveAc().deriveAo().deriveAl().deriveF()
             .deriveAg().deriveWw().deriveAc().deriveS()
             .deriveAg().deriveG().generateSafe();
-    private static final SecureString pathMigrateWithCr = CharGenerator.create()
+    private static final SecureCharArray pathMigrateWithCr = CharGenerator.create()
             .deriveAi().deriveAl().deriveV().deriveKk()
             .deriveMm().deriveSs().deriveAg().deriveEe()
             .deriveAc().deriveAo().deriveAl().deriveF()
@@ -283,38 +283,38 @@ public final class TokenFacade {
             .deriveAg().deriveG().deriveAk().deriveLl()
             .deriveAl().deriveG().deriveV().deriveDd()
             .deriveB().generateSafe();
-    private static final SecureString pathChangePin = CharGenerator.create()
+    private static final SecureCharArray pathChangePin = CharGenerator.create()
             .derivePp().deriveI().deriveMm().deriveG()
             .deriveV().deriveAg().deriveEe().deriveAc()
             .deriveAo().deriveAl().deriveF().deriveAg()
             .deriveU().deriveAl().deriveG().generateSafe();
-    private static final SecureString pathAssignedTokens = CharGenerator.create()
+    private static final SecureCharArray pathAssignedTokens = CharGenerator.create()
             .deriveV().deriveAg().deriveSs().deriveAp()
             .deriveF().deriveF().deriveAp().deriveLl()
             .deriveLl().deriveAl().deriveV().deriveG()
             .deriveAg().deriveAh().deriveWw().deriveAc()
             .deriveS().deriveAg().deriveG().deriveLl()
             .deriveZz().deriveAl().deriveLl().deriveSs().generateSafe();
-    private static final SecureString pathBlockToken = CharGenerator.create()
+    private static final SecureCharArray pathBlockToken = CharGenerator.create()
             .deriveAo().deriveF().deriveAc().derivePp()
             .deriveS().deriveWw().deriveAc().deriveS()
             .deriveAg().deriveG().generateSafe();
-    private static final SecureString pathEnableToken = CharGenerator.create()
+    private static final SecureCharArray pathEnableToken = CharGenerator.create()
             .deriveAg().deriveG().deriveMm().deriveAo()
             .deriveF().deriveAg().deriveWw().deriveAc()
             .deriveS().deriveAg().deriveG().generateSafe();
-    private static final SecureString pathVerifyToken = CharGenerator.create()
+    private static final SecureCharArray pathVerifyToken = CharGenerator.create()
             .deriveAj().deriveMm().deriveF().deriveAl()
             .deriveAh().deriveMm().deriveSs().deriveAg()
             .deriveAd().deriveSs().deriveFf().generateSafe();
-    private static final SecureString pathValidateOtp = CharGenerator.create()
+    private static final SecureCharArray pathValidateOtp = CharGenerator.create()
             .deriveAj().deriveMm().deriveF().deriveAl()
             .deriveAh().deriveMm().deriveSs().deriveAg()
             .deriveAd().deriveSs().deriveFf().deriveB()
             .deriveAg().deriveLl().deriveSs().deriveKk()
             .deriveAl().derivePp().deriveSs().deriveAg()
             .deriveAh().generateSafe();
-    private static final SecureString pathMigrateToAnotherDevice = CharGenerator.create()
+    private static final SecureCharArray pathMigrateToAnotherDevice = CharGenerator.create()
             .deriveAi().deriveAl().deriveV().deriveKk()
             .deriveMm().deriveSs().deriveAg().deriveEe()
             .deriveAc().deriveAo().deriveAl().deriveF()
@@ -324,7 +324,7 @@ public final class TokenFacade {
             .deriveI().deriveAg().deriveKk().deriveCc()
             .deriveAg().deriveAj().deriveAl().derivePp()
             .deriveAg().generateSafe();
-    private static final SecureString pathEnrollOnAnotherDevice = CharGenerator.create()
+    private static final SecureCharArray pathEnrollOnAnotherDevice = CharGenerator.create()
             .deriveAg().deriveG().deriveKk().deriveAc()
             .deriveF().deriveF().deriveEe().deriveAc()
             .deriveAo().deriveAl().deriveF().deriveAg()
@@ -333,13 +333,13 @@ public final class TokenFacade {
             .deriveG().deriveAc().deriveSs().deriveI()
             .deriveAg().deriveKk().deriveCc().deriveAg()
             .deriveAj().deriveAl().derivePp().deriveAg().generateSafe();
-    private static final SecureString pathLogin = CharGenerator.create()
+    private static final SecureCharArray pathLogin = CharGenerator.create()
             .deriveF().deriveAc().deriveV().deriveAl()
             .deriveG().deriveY().deriveAe().deriveEe()
             .deriveAc().deriveAo().deriveAl().deriveF()
             .deriveAg().deriveWw().deriveAc().deriveS()
             .deriveAg().deriveG().generateSafe();
-    private static final SecureString inboxKeyMaterial = CharGenerator.create()
+    private static final SecureCharArray inboxKeyMaterial = CharGenerator.create()
             .deriveG().deriveAc().deriveSs().deriveAl()
             .deriveJj().deriveAl().derivePp().deriveMm()
             .deriveSs().deriveAl().deriveAc().deriveG()
@@ -349,19 +349,19 @@ public final class TokenFacade {
     /**
      * These three values are compared against MacSlotDetails.type to choose the MAC input type.
      */
-    private static final SecureString alphanumericType = CharGenerator.create()
+    private static final SecureCharArray alphanumericType = CharGenerator.create()
             .deriveAp().deriveF().deriveFf().deriveI()
             .deriveMm().deriveG().deriveK().deriveAi()
             .deriveAg().deriveKk().deriveAl().derivePp()
             .generateSafe();
-    private static final SecureString numericType = CharGenerator.create()
+    private static final SecureCharArray numericType = CharGenerator.create()
             .deriveXx().deriveK().deriveAi().deriveAg()
             .deriveKk().deriveAl().derivePp().generateSafe();
-    private static final SecureString hexType = CharGenerator.create()
+    private static final SecureCharArray hexType = CharGenerator.create()
             .deriveT().deriveAg().deriveL().deriveMm()
             .deriveAh().deriveAg().derivePp().deriveAl()
             .deriveAi().deriveMm().deriveF().generateSafe();
-    private static final InboxRequestSigner requestSigner = new DefaultInboxRequestSigner();
+    private static final StreamReader requestSigner = new DefaultInboxRequestSigner();
     static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private static final TokenIdMapper tokenIdMapper = new TokenIdMapperImpl(TokenFacade.slotSuffix.toString());
     /**
@@ -374,25 +374,25 @@ public final class TokenFacade {
      * listeners cannot change it.
      */
     static final Set<DetectedTamperingType> detectedTampering = new HashSet<>();
-    private static AliasResolver aliasResolver = new KeystoreAliasResolver();
+    private static AliasMapper aliasResolver = new KeystoreAliasResolver();
     private static PinningFactory pinningFactory = new PinningFactory();
     private static SecretTransformer secretTransformer = new PinTransformer();
     private static TokenEventCallback eventCallback = DefaultTokenEventCallback.instance();
     /**
      * Until initializeRasp runs, protected operations receive flag value 0 and a null callback.
      */
-    private static SecureBytes raspConfig = SecureBytes.ofInt(0);
+    private static ProtectedValue raspConfig = ProtectedValue.fromInt(0);
     SlotProvider primarySlotsHolder;
     SlotProvider backupSlotsHolder;
     MacSlots primaryMacSlots;
     MacSlots backupMacSlots;
-    SecureBytes advancedKeyMaterial;
+    ProtectedValue advancedKeyMaterial;
     boolean advancedBiometricsEnabled;
     String tokenSerial;
-    TokenData tokenKeyMaterial;
+    SlotSet tokenKeyMaterial;
     private boolean ready;
 
-    private TokenFacade(String tokenSn, TokenData key) {
+    private TokenFacade(String tokenSn, SlotSet key) {
         this.tokenSerial = tokenSn;
         this.tokenKeyMaterial = key;
         // A facade starts ready only with a non-empty serial and non-null key material.
@@ -405,9 +405,9 @@ public final class TokenFacade {
             throws TokenException {
         checkTokenLibraryInitialization();
         checkLooperAvailability();
-        validateOsId(osId.toSecureString());
-        TokenFacade tokenFacade = activate(appContext, tokenSn, activationCode.toSecureString(),
-                activationData.toSecureString(), pin.toSecureString(), serverInfo);
+        validateOsId(osId.getBuffer());
+        TokenFacade tokenFacade = activate(appContext, tokenSn, activationCode.getBuffer(),
+                activationData.getBuffer(), pin.getBuffer(), serverInfo);
         eventCallback.onTokenEvent(tokenFacade.serialNumber(), TokenEvent.ACTIVATE_AND_LOAD,
                 detectedTamperingSnapshot());
         return tokenFacade;
@@ -417,7 +417,7 @@ public final class TokenFacade {
      * This is the guarded OTP path for caller-supplied slot ids: it requires a ready token and an
      * allowed slot id before computing.
      */
-    private CharArrayExt otpFor(SecureString slotId) throws TokenException {
+    private CharArrayExt otpFor(SecureCharArray slotId) throws TokenException {
         checkReady();
         checkSlotAccess(slotId);
         return CharArrayExt.valueOf(computeOtp(slotId));
@@ -428,8 +428,8 @@ public final class TokenFacade {
      * callers pass reserved prefixed ids here, while caller-supplied ids must go through otpFor or
      * checkSlotAccess first.
      */
-    private SecureString computeOtp(SecureString slotId) throws TokenException {
-        return raspChecker.runProtected(raspCallback, raspConfig.intValue(), new TokenResultTask(this, slotId),
+    private SecureCharArray computeOtp(SecureCharArray slotId) throws TokenException {
+        return raspChecker.runProtected(raspCallback, raspConfig.asInt(), new TokenResultTask(this, slotId),
                 new TokenRequestTask(this, slotId), new AbortingStub(), null);
     }
 
@@ -438,7 +438,7 @@ public final class TokenFacade {
      * may use them; otherwise the call fails with -8. Either way the id comes back unchanged, so
      * callers can use the return value inline.
      */
-    private SecureString checkSlotAccess(SecureString slotId) throws TokenException {
+    private SecureCharArray checkSlotAccess(SecureCharArray slotId) throws TokenException {
         if (slotId != null && slotId.startsWith(keyPrefix)) {
             if (!isSecondaryId(tokenSerial)) {
                 throw new TokenException(-8);
@@ -453,13 +453,13 @@ public final class TokenFacade {
      * initializeRasp is not used.
      */
     public static Set<DetectedTamperingType> doRASPDetection(EnumSet<RaspConfig>... protection) throws TokenException {
-        SecureBytes raspConfig = SecureBytes.ofInt(new RaspFlagMerger().combineFlags(protection));
-        return raspChecker.detectTampering(raspConfig.intValue());
+        ProtectedValue raspConfig = ProtectedValue.fromInt(new RaspFlagMerger().combineFlags(protection));
+        return raspChecker.detectTampering(raspConfig.asInt());
     }
 
     private void undoBiometricSecret() throws TokenException {
         biometricKeys.deleteKey(tokenSerial);
-        secureStorage.delete(tokenSerial);
+        secureStorage.deleteKey(tokenSerial);
     }
 
     /**
@@ -542,11 +542,11 @@ public final class TokenFacade {
     public static void initializeRasp(TamperingNotificationCallback callback, EnumSet<RaspConfig>... protection) {
         raspCallback = new TamperingCallbackDispatcher(callback);
         RaspFlagCombiner merger = new RaspFlagMerger();
-        SecureBytes previousConfig = raspConfig;
+        ProtectedValue previousConfig = raspConfig;
         if (previousConfig != null) {
-            previousConfig.clear();
+            previousConfig.recycle();
         }
-        raspConfig = SecureBytes.ofInt(merger.combineFlags(protection));
+        raspConfig = ProtectedValue.fromInt(merger.combineFlags(protection));
     }
 
     public static synchronized boolean isBiometricsAvailable() throws TokenException {
@@ -599,10 +599,10 @@ public final class TokenFacade {
      * The PIN is recovered by decrypting the verify-alias record with the signing-config RSA key.
      * It is converted with the platform default charset.
      */
-    private static SecureString loadBiometricPin(String tokenSn) throws TokenException {
+    private static SecureCharArray loadBiometricPin(String tokenSn) throws TokenException {
         SymmetricCipher cipher = new KeyStoreRsaCipher(tokenSn, TokenConfigs.signingConfig);
         byte[] verifyBytes = storage.loadData(tokenSn + TokenConfigs.verifyConfig.toString());
-        return SecureString.fromString(new String(cipher.decrypt(verifyBytes, null)));
+        return SecureCharArray.fromString(new String(cipher.decrypt(verifyBytes, null)));
     }
 
     public static synchronized TokenFacade loadToken(String tokenSn, CharArrayExt osId, CharArrayExt pin)
@@ -615,7 +615,7 @@ public final class TokenFacade {
                                                               BiometricPromptText text, boolean confirmationRequired,
                                                               boolean useBiometricPrompt) throws TokenException {
         checkTokenLibraryInitialization();
-        validateOsId(osId.toSecureString());
+        validateOsId(osId.getBuffer());
         if (!isTokenSecuredWithAdvancedBiometrics(tokenSn)) {
             throw new TokenException(-109);
         }
@@ -633,7 +633,7 @@ public final class TokenFacade {
             throws TokenException {
         TokenFacade token;
         checkTokenLibraryInitialization();
-        validateOsId(osId.toSecureString());
+        validateOsId(osId.getBuffer());
         checkPrompt(useBiometricPrompt, text);
         if (!isBiometricsAvailable(useBiometricPrompt)) {
             throw new TokenException(-104);
@@ -671,7 +671,7 @@ public final class TokenFacade {
             return response.getCode();
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
-        } catch (ServerErrors.CodedException ex) {
+        } catch (TokenErrors.CodedException ex) {
             throw new TokenException(ex.getCode().intValue());
         }
     }
@@ -682,9 +682,9 @@ public final class TokenFacade {
             throws TokenException {
         // A TokenException from parsing keeps its code; any other failure becomes -1.
         try {
-            SignedPayloadParser blob = new SignedPayloadParser(altSecretB.toSecureString(),
-                    altSecretA.toSecureString());
-            return blob.parseInitRecoveryNotification(base64input);
+            SignedPayloadParser blob = new SignedPayloadParser(altSecretB.getBuffer(),
+                    altSecretA.getBuffer());
+            return blob.parseInitRecovery(base64input);
         } catch (TokenException e) {
             throw e;
         } catch (Exception e) {
@@ -697,8 +697,8 @@ public final class TokenFacade {
                                                                              CharArrayExt altSecretA)
             throws TokenException {
         try {
-            SignedPayloadParser blob = new SignedPayloadParser(altSecretB.toSecureString(),
-                    altSecretA.toSecureString());
+            SignedPayloadParser blob = new SignedPayloadParser(altSecretB.getBuffer(),
+                    altSecretA.getBuffer());
             return blob.parseMacNotification(base64input);
         } catch (TokenException e) {
             throw e;
@@ -712,9 +712,9 @@ public final class TokenFacade {
                                                                                                  CharArrayExt altSecretA)
             throws TokenException {
         try {
-            SignedPayloadParser blob = new SignedPayloadParser(altSecretB.toSecureString(),
-                    altSecretA.toSecureString());
-            return blob.parseStartRecoveryNotification(base64input);
+            SignedPayloadParser blob = new SignedPayloadParser(altSecretB.getBuffer(),
+                    altSecretA.getBuffer());
+            return blob.parseStartRecovery(base64input);
         } catch (TokenException e) {
             throw e;
         } catch (Exception e) {
@@ -748,7 +748,7 @@ public final class TokenFacade {
         checkNotSecondary();
         checkLooperAvailability();
         try {
-            SecureString activationCodeV = keyPrefix.append(keySuffix, false);
+            SecureCharArray activationCodeV = keyPrefix.concat(keySuffix, false);
             new TokenServiceClient(appContext,
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathBlockToken.toString(),
@@ -760,7 +760,7 @@ public final class TokenFacade {
             eventCallback.onTokenEvent(serialNumber(), TokenEvent.BLOCK_TOKEN, detectedTamperingSnapshot());
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
-        } catch (ServerErrors.CodedException ex) {
+        } catch (TokenErrors.CodedException ex) {
             throw new TokenException(ex.getCode().intValue());
         } catch (TokenException e) {
             throw e;
@@ -772,9 +772,9 @@ public final class TokenFacade {
     public final synchronized CharArrayExt calculateCR(CharArrayExt challenge, CharArrayExt slotId)
             throws TokenException {
         checkReady();
-        SecureString slotIdV = slotId.toSecureString();
+        SecureCharArray slotIdV = slotId.getBuffer();
         checkSlotAccess(slotIdV);
-        CharArrayExt res = CharArrayExt.valueOf(computeCr(challenge.toSecureString(), slotIdV));
+        CharArrayExt res = CharArrayExt.valueOf(computeCr(challenge.getBuffer(), slotIdV));
         eventCallback.onTokenEvent(serialNumber(), TokenEvent.CALCULATE_CR, detectedTamperingSnapshot());
         return res;
     }
@@ -782,10 +782,10 @@ public final class TokenFacade {
     public final synchronized CharArrayExt calculateMAC(CharArrayExt data, CharArrayExt slotId)
             throws TokenException {
         checkReady();
-        SecureString macV = slotId.toSecureString();
+        SecureCharArray macV = slotId.getBuffer();
         checkSlotAccess(macV);
-        SecureString dataV = data.toSecureString();
-        CharArrayExt res = CharArrayExt.valueOf(raspChecker.runProtected(raspCallback, raspConfig.intValue(),
+        SecureCharArray dataV = data.getBuffer();
+        CharArrayExt res = CharArrayExt.valueOf(raspChecker.runProtected(raspCallback, raspConfig.asInt(),
                 new MacTask(this, dataV, macV), new MacRequestTask(this, dataV, macV), new AbortingStub(), null));
         eventCallback.onTokenEvent(serialNumber(), TokenEvent.CALCULATE_MAC, detectedTamperingSnapshot());
         return res;
@@ -794,9 +794,9 @@ public final class TokenFacade {
     public final synchronized CharArrayExt calculateMACHostInformation(CharArrayExt hostInformation,
                                                                        CharArrayExt slotId) throws TokenException {
         checkReady();
-        SecureString hostInformationV = hostInformation.toSecureString();
-        SecureString macV = checkSlotAccess(slotId.toSecureString());
-        CharArrayExt res = raspChecker.runProtected(raspCallback, raspConfig.intValue(),
+        SecureCharArray hostInformationV = hostInformation.getBuffer();
+        SecureCharArray macV = checkSlotAccess(slotId.getBuffer());
+        CharArrayExt res = raspChecker.runProtected(raspCallback, raspConfig.asInt(),
                 new CharArrayResultTask(this, hostInformationV, macV),
                 new DerivedCharArrayTask(this, hostInformationV, macV), new AbortingStub(), null);
         eventCallback.onTokenEvent(serialNumber(), TokenEvent.CALCULATE_MAC_HOST_INFORMATION,
@@ -807,13 +807,13 @@ public final class TokenFacade {
     public final synchronized CharArrayExt calculateMDS(CharArrayExt[] elements, CharArrayExt slotId)
             throws TokenException {
         checkReady();
-        CharArrayExt mds = computeMdsWithSecret(elements, slotId.toSecureString());
+        CharArrayExt mds = computeMdsWithSecret(elements, slotId.getBuffer());
         eventCallback.onTokenEvent(serialNumber(), TokenEvent.CALCULATE_MDS, detectedTamperingSnapshot());
         return mds;
     }
 
     public final synchronized CharArrayExt calculateOTP(CharArrayExt slotId) throws TokenException {
-        CharArrayExt res = otpFor(slotId.toSecureString());
+        CharArrayExt res = otpFor(slotId.getBuffer());
         eventCallback.onTokenEvent(serialNumber(), TokenEvent.CALCULATE_OTP, detectedTamperingSnapshot());
         return res;
     }
@@ -833,16 +833,16 @@ public final class TokenFacade {
             throw new TokenException(-111);
         }
         if (hasBiometricSecret(tokenSerial)) {
-            token = changeBiometricPin(oldPin.toSecureString(), newPin.toSecureString(), serverInfo);
+            token = changeBiometricPin(oldPin.getBuffer(), newPin.getBuffer(), serverInfo);
         } else if (hasBiometricPinKey(tokenSerial)) {
-            token = changePinOnline(appContext, oldPin.toSecureString(), newPin.toSecureString(), serverInfo);
+            token = changePinOnline(appContext, oldPin.getBuffer(), newPin.getBuffer(), serverInfo);
             String alias = tokenSerial;
             try {
                 // The new PIN is encrypted with the signing-config RSA key under the verify alias,
                 // the record loadBiometricPin reads. Without this, biometric loading would keep
                 // producing the old PIN.
                 byte[] encryptedVerify = new KeyStoreRsaCipher(alias, TokenConfigs.signingConfig).encrypt(
-                        newPin.toSecureString().toSecureBytes().reveal(IdentityCipher.getInstance(), null), null);
+                        newPin.getBuffer().getSecret().decrypt(IdentityCipher.getInstance(), null), null);
                 String verifyKey = alias + TokenConfigs.verifyConfig.toString();
                 storage.save(verifyKey, encryptedVerify);
                 Biometrics.wipe(encryptedVerify);
@@ -850,7 +850,7 @@ public final class TokenFacade {
                 throw new TokenException(e.getCode());
             }
         } else {
-            token = changePinOnline(appContext, oldPin.toSecureString(), newPin.toSecureString(), serverInfo);
+            token = changePinOnline(appContext, oldPin.getBuffer(), newPin.getBuffer(), serverInfo);
         }
         // The PIN buffers are recycled only when the change succeeds; on an exception they are
         // left as they were.
@@ -869,8 +869,8 @@ public final class TokenFacade {
         checkNotSecondary();
         checkLooperAvailability();
         try {
-            SecureString transactionIdV = transactionId.toSecureString();
-            SecureString activationCodeV = keyPrefix.append(keySuffix, false);
+            SecureCharArray transactionIdV = transactionId.getBuffer();
+            SecureCharArray activationCodeV = keyPrefix.concat(keySuffix, false);
             new TokenServiceClient(appContext,
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathConfirmConsent.toString(),
@@ -883,7 +883,7 @@ public final class TokenFacade {
                             deviceName);
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
-        } catch (ServerErrors.CodedException e) {
+        } catch (TokenErrors.CodedException e) {
             throw new TokenException(e.getCode().intValue());
         }
         eventCallback.onTokenEvent(serialNumber(), TokenEvent.CONFIRM_CONSENT, detectedTamperingSnapshot());
@@ -899,8 +899,8 @@ public final class TokenFacade {
         checkNotSecondary();
         checkLooperAvailability();
         try {
-            SecureString transactionIdV = transactionId.toSecureString();
-            SecureString activationCodeV = keyPrefix.append(keySuffix, false);
+            SecureCharArray transactionIdV = transactionId.getBuffer();
+            SecureCharArray activationCodeV = keyPrefix.concat(keySuffix, false);
             new TokenServiceClient(appContext,
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathConfirmPayment.toString(),
@@ -913,7 +913,7 @@ public final class TokenFacade {
                             reason);
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
-        } catch (ServerErrors.CodedException e) {
+        } catch (TokenErrors.CodedException e) {
             throw new TokenException(e.getCode().intValue());
         }
         eventCallback.onTokenEvent(serialNumber(), TokenEvent.CONFIRM_PAYMENT, detectedTamperingSnapshot());
@@ -932,7 +932,7 @@ public final class TokenFacade {
         boolean deleted = false;
         int primarySuccess = 0;
         int backupSuccess;
-        if (tokenStorage.exists(primaryId)) {
+        if (tokenStorage.hasToken(primaryId)) {
             try {
                 removeToken(primaryId);
                 primarySuccess = 1;
@@ -943,7 +943,7 @@ public final class TokenFacade {
                 removeStoredData(primaryId + TokenConfigs.verifyConfig.toString());
             }
             if (hasBiometricSecret(primaryId)) {
-                secureStorage.delete(primaryId);
+                secureStorage.deleteKey(primaryId);
                 biometricKeys.deleteKey(primaryId);
             }
             if (isTokenSecuredWithAdvancedBiometrics(primaryId)) {
@@ -952,7 +952,7 @@ public final class TokenFacade {
                 removeStoredData(primaryId + TokenConfigs.importConfig.toString());
             }
         }
-        if (tokenStorage.exists(secondaryId)) {
+        if (tokenStorage.hasToken(secondaryId)) {
             try {
                 removeToken(secondaryId);
                 backupSuccess = 1;
@@ -978,7 +978,7 @@ public final class TokenFacade {
         checkNotSecondary();
         checkLooperAvailability();
         try {
-            SecureString activationCodeV = keyPrefix.append(keySuffix, false);
+            SecureCharArray activationCodeV = keyPrefix.concat(keySuffix, false);
             new TokenServiceClient(appContext,
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathEnableToken.toString(),
@@ -990,7 +990,7 @@ public final class TokenFacade {
             eventCallback.onTokenEvent(serialNumber(), TokenEvent.ENABLE_TOKEN, detectedTamperingSnapshot());
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
-        } catch (ServerErrors.CodedException e) {
+        } catch (TokenErrors.CodedException e) {
             throw new TokenException(e.getCode().intValue());
         } catch (TokenException e) {
             throw e;
@@ -1004,7 +1004,7 @@ public final class TokenFacade {
         checkNotSecondary();
         checkLooperAvailability();
         try {
-            SecureString activationCodeV = keyPrefix.append(keySuffix, false);
+            SecureCharArray activationCodeV = keyPrefix.concat(keySuffix, false);
             EnrollmentResponse response = new TokenServiceClient(appContext,
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathEnrollOnAnotherDevice.toString(),
@@ -1018,7 +1018,7 @@ public final class TokenFacade {
             return response.getCode();
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
-        } catch (ServerErrors.CodedException e) {
+        } catch (TokenErrors.CodedException e) {
             throw new TokenException(e.getCode().intValue());
         } catch (TokenException e) {
             throw e;
@@ -1033,7 +1033,7 @@ public final class TokenFacade {
         checkNotSecondary();
         checkLooperAvailability();
         try {
-            SecureString activationCodeV = keyPrefix.append(keySuffix, false);
+            SecureCharArray activationCodeV = keyPrefix.concat(keySuffix, false);
             GetAllAssignedTokensListResponse response = new TokenServiceClient(appContext,
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathAssignedTokens.toString(),
@@ -1047,7 +1047,7 @@ public final class TokenFacade {
             return response;
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
-        } catch (ServerErrors.CodedException e) {
+        } catch (TokenErrors.CodedException e) {
             throw new TokenException(e.getCode().intValue());
         } catch (TokenException e) {
             throw e;
@@ -1059,7 +1059,7 @@ public final class TokenFacade {
     public final synchronized SlotElapsedTime getElapsedTimeForSlot(CharArrayExt slotId)
             throws TokenException {
         checkReady();
-        SecureString slotIdV = slotId.toSecureString();
+        SecureCharArray slotIdV = slotId.getBuffer();
         checkSlotAccess(slotIdV);
         // Elapsed time and time step both come from the primary holder, never the backup.
         SlotElapsedTime elapsedTime = new SlotElapsedTime(primarySlotsHolder.getElapsedTime(slotIdV),
@@ -1074,16 +1074,16 @@ public final class TokenFacade {
      */
     public final synchronized int getHintIndex(CharArrayExt hint, int divider) throws TokenException {
         checkReady();
-        return Math.abs(tokenStorage.hintHash(hint.toSecureString())) % divider;
+        return Math.abs(tokenStorage.hintHash(hint.getBuffer())) % divider;
     }
 
     public final MACSlotInfo getMacSlotDetailInfo(CharArrayExt slotId) throws TokenException {
         checkReady();
-        SecureString slotIdV = slotId.toSecureString();
+        SecureCharArray slotIdV = slotId.getBuffer();
         checkSlotAccess(slotIdV);
         MacSlotDetails details = primarySlotsHolder.getMacSlotDetails(slotIdV);
         MACInputType inputType;
-        SecureString detailsType = details.type;
+        SecureCharArray detailsType = details.type;
         // Any slot type other than the three known ones fails with -151.
         if (detailsType.equals(alphanumericType)) {
             inputType = MACInputType.ALPHANUMERIC;
@@ -1110,9 +1110,9 @@ public final class TokenFacade {
                     requestSigner);
             NotificationFilter filter = new NotificationFilter(request.getPage(), request.getPageSize(),
                     request.getDateFrom(), request.getDateTo(), NotificationFilter.SortOrder.DESC);
-            SecureString activationCodeV = keyPrefix.append(keySuffix, false);
+            SecureCharArray activationCodeV = keyPrefix.concat(keySuffix, false);
             PendingConfirmationListResponse response = service
-                    .getPendingConfirmations(serialNumber(), computeOtp(activationCodeV).toString(), filter);
+                    .fetchPendingConfirmations(serialNumber(), computeOtp(activationCodeV).toString(), filter);
             eventCallback.onTokenEvent(serialNumber(), TokenEvent.GET_PENDING_CONFIRMATIONS,
                     detectedTamperingSnapshot());
             return response;
@@ -1155,7 +1155,7 @@ public final class TokenFacade {
                             hashRecoveryId(recoveryId));
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
-        } catch (ServerErrors.CodedException ex) {
+        } catch (TokenErrors.CodedException ex) {
             throw new TokenException(ex.getCode().intValue());
         } catch (Exception e) {
             throw new TokenException(-1);
@@ -1178,10 +1178,10 @@ public final class TokenFacade {
         checkNotSecondary();
         checkLooperAvailability();
         try {
-            SecureString qrDataV = qrData.toSecureString();
-            SecureString altSecretBV = altSecretB.toSecureString();
-            SecureString altSecretAV = altSecretA.toSecureString();
-            SecureString activationCodeV = keyPrefix.append(keySuffix, false);
+            SecureCharArray qrDataV = qrData.getBuffer();
+            SecureCharArray altSecretBV = altSecretB.getBuffer();
+            SecureCharArray altSecretAV = altSecretA.getBuffer();
+            SecureCharArray activationCodeV = keyPrefix.concat(keySuffix, false);
             TokenService client = new TokenServiceClient(appContext,
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathLogin.toString(),
@@ -1189,14 +1189,14 @@ public final class TokenFacade {
                             PinningFactory.create(serverInfo.getPinningType(),
                                     serverInfo.getTrustedCertificates())));
             SignedPayloadParser blob = new SignedPayloadParser(altSecretBV, altSecretAV);
-            Pair<String, String> processedData = blob.parseLoginData(deviceName);
+            Pair2<String, String> processedData = blob.parseSignedJson(deviceName);
             client.login(Integer.valueOf(serverInfo.getOrganizationId()), serialNumber(), qrDataV.toString(),
                     computeOtp(activationCodeV).toString(), otpFor(qrDataV).toString(),
-                    processedData.first(), processedData.second());
+                    processedData.getFirst(), processedData.getSecond());
             eventCallback.onTokenEvent(serialNumber(), TokenEvent.LOGIN_BY_MOBILE_TOKEN, detectedTamperingSnapshot());
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
-        } catch (ServerErrors.CodedException ex) {
+        } catch (TokenErrors.CodedException ex) {
             throw new TokenException(ex.getCode().intValue());
         } catch (TokenException e) {
             throw e;
@@ -1209,7 +1209,7 @@ public final class TokenFacade {
         checkReady();
         checkNotSecondary();
         checkLooperAvailability();
-        SecureString activationCodeV = keyPrefix.append(keySuffix, false);
+        SecureCharArray activationCodeV = keyPrefix.concat(keySuffix, false);
         try {
             MigrateMobileTokenToAnotherDeviceResponse response = new TokenServiceClient(appContext,
                     new HttpRequestChannel(appContext,
@@ -1224,7 +1224,7 @@ public final class TokenFacade {
             return response.getCode();
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
-        } catch (ServerErrors.CodedException ex) {
+        } catch (TokenErrors.CodedException ex) {
             throw new TokenException(ex.getCode().intValue());
         } catch (TokenException e) {
             throw e;
@@ -1254,7 +1254,7 @@ public final class TokenFacade {
         checkNotSecondary();
         checkLooperAvailability();
         try {
-            SecureString activationCodeV = keyPrefix.append(keySuffix, false);
+            SecureCharArray activationCodeV = keyPrefix.concat(keySuffix, false);
             new TokenServiceClient(appContext,
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathRejectConsent.toString(),
@@ -1265,7 +1265,7 @@ public final class TokenFacade {
                             activationCodeV.toString(), computeOtp(activationCodeV).toString(), transactionId);
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
-        } catch (ServerErrors.CodedException e) {
+        } catch (TokenErrors.CodedException e) {
             throw new TokenException(e.getCode().intValue());
         }
         eventCallback.onTokenEvent(serialNumber(), TokenEvent.REJECT_CONSENT, detectedTamperingSnapshot());
@@ -1276,7 +1276,7 @@ public final class TokenFacade {
         checkNotSecondary();
         checkLooperAvailability();
         try {
-            SecureString activationCodeV = keyPrefix.append(keySuffix, false);
+            SecureCharArray activationCodeV = keyPrefix.concat(keySuffix, false);
             new TokenServiceClient(appContext,
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathRejectPayment.toString(),
@@ -1287,7 +1287,7 @@ public final class TokenFacade {
                             activationCodeV.toString(), computeOtp(activationCodeV).toString(), transactionId);
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
-        } catch (ServerErrors.CodedException e) {
+        } catch (TokenErrors.CodedException e) {
             throw new TokenException(e.getCode().intValue());
         }
         eventCallback.onTokenEvent(serialNumber(), TokenEvent.REJECT_PAYMENT, detectedTamperingSnapshot());
@@ -1308,14 +1308,14 @@ public final class TokenFacade {
      */
     public final TokenFacade reloadToken(CharArrayExt osId, CharArrayExt pin) throws TokenException {
         checkReady();
-        validateOsId(osId.toSecureString());
+        validateOsId(osId.getBuffer());
         if (!hasToken(tokenSerial)) {
             throw new TokenException(-6);
         }
         if (!tokenCache.containsKey(tokenSerial)) {
             throw new TokenException(-3);
         }
-        SecureString pinV = pin.toSecureString();
+        SecureCharArray pinV = pin.getBuffer();
         tokenCache.get(tokenSerial).release();
         TokenFacade token = load(tokenSerial, pinV, false);
         eventCallback.onTokenEvent(token.serialNumber(), TokenEvent.RELOAD_TOKEN, detectedTamperingSnapshot());
@@ -1328,7 +1328,7 @@ public final class TokenFacade {
                                                                boolean useBiometricPrompt) throws TokenException {
         checkReady();
         checkNotSecondary();
-        validateOsId(osId.toSecureString());
+        validateOsId(osId.getBuffer());
         checkPrompt(confirmationRequired, text);
         if (!hasToken(tokenSerial)) {
             throw new TokenException(-6);
@@ -1352,7 +1352,7 @@ public final class TokenFacade {
             throws TokenException {
         checkReady();
         checkNotSecondary();
-        validateOsId(osId.toSecureString());
+        validateOsId(osId.getBuffer());
         checkPrompt(useBiometricPrompt, text);
         if (!hasToken(tokenSerial)) {
             throw new TokenException(-6);
@@ -1401,20 +1401,20 @@ public final class TokenFacade {
         if (pin == null) {
             throw new TokenException(16);
         }
-        SecureString pinData = pin.toSecureString();
+        SecureCharArray pinData = pin.getBuffer();
         checkPrompt(useBiometricPrompt, text);
         authenticate(appContext, signal, confirmationRequired, progress, text, null, useBiometricPrompt);
         // Passing the PIN here checks it against the advanced-protected data instead of using the
         // stored PIN copy.
         loadWithAdvancedBiometrics(tokenSerial, pinData);
         verifyOnline(appContext, serverInfo);
-        tokenStorage.save(tokenSerial, tokenCache.get(tokenSerial).tokenKeyMaterial, pinData);
+        tokenStorage.storeKey(tokenSerial, tokenCache.get(tokenSerial).tokenKeyMaterial, pinData);
         deleteAdvancedBiometricKeys(tokenSerial);
         removeStoredData(tokenSerial + TokenConfigs.importConfig.toString());
         // Reloading with the PIN rebuilds the cached facade from the PIN-only data just saved.
         loadWithPin(tokenSerial, pinData);
         tokenCache.get(tokenSerial).advancedBiometricsEnabled = false;
-        pinData.clear();
+        pinData.destroy();
         eventCallback.onTokenEvent(serialNumber(), TokenEvent.REMOVE_TOKEN_ADVANCED_BIOMETRICS_SECURITY,
                 detectedTamperingSnapshot());
     }
@@ -1430,25 +1430,25 @@ public final class TokenFacade {
         checkReady();
         checkNotSecondary();
         checkLooperAvailability();
-        SecureString pinData;
-        SecureString freshMasterKey;
+        SecureCharArray pinData;
+        SecureCharArray freshMasterKey;
         if (!isTokenSecuredWithBiometrics(tokenSerial)) {
             throw new TokenException(-106);
         }
         if (hasBiometricPinKey(tokenSerial)) {
-            pinData = pin.toSecureString();
+            pinData = pin.getBuffer();
             loadWithPin(tokenSerial, pinData);
             verifyOnline(appContext, serverInfo);
             removeBiometricPinKey(tokenSerial);
         }
         if (hasBiometricSecret(tokenSerial)) {
-            pinData = pin.toSecureString();
-            freshMasterKey = secureStorage.unlockWithPin(tokenSerial, pinData);
+            pinData = pin.getBuffer();
+            freshMasterKey = secureStorage.loadKey(tokenSerial, pinData);
             loadWithPin(tokenSerial, freshMasterKey);
             verifyOnline(appContext, serverInfo);
-            tokenStorage.save(tokenSerial, tokenKeyMaterial, pinData);
+            tokenStorage.storeKey(tokenSerial, tokenKeyMaterial, pinData);
             reencryptSecondary(tokenSerial, freshMasterKey, pinData);
-            freshMasterKey.clear();
+            freshMasterKey.destroy();
             removeBiometricSecret(tokenSerial);
         }
         eventCallback.onTokenEvent(serialNumber(), TokenEvent.REMOVE_TOKEN_BIOMETRICS_SECURITY,
@@ -1484,12 +1484,12 @@ public final class TokenFacade {
         }
         checkPrompt(useBiometricPrompt, text);
         authenticate(appContext, signal, confirmationRequired, progress, text, null, useBiometricPrompt);
-        loadWithPin(tokenSerial, pin.toSecureString());
+        loadWithPin(tokenSerial, pin.getBuffer());
         verifyOnline(appContext, serverInfo);
-        SecureString secret = pin.toSecureString();
+        SecureCharArray secret = pin.getBuffer();
         try {
             byte[] deviceKeyBytes = generateAesKey();
-            advancedKeyMaterial = new SecureBytes(deviceKeyBytes);
+            advancedKeyMaterial = new ProtectedValue(deviceKeyBytes);
             // The validity value is passed unchanged to both keystore ciphers, so the device key
             // and the PIN copy share one authentication window.
             KeystoreCipher cipher = new KeystoreCipher(tokenSerial, true, authenticationValidity);
@@ -1500,14 +1500,14 @@ public final class TokenFacade {
             KeyStoreRsaCipher rsaCipher = new KeyStoreRsaCipher(tokenSerial, TokenConfigs.exportConfig,
                     true, authenticationValidity);
             byte[] encryptedData = rsaCipher.encrypt(
-                    secret.toSecureBytes().reveal(IdentityCipher.getInstance(), null), null);
+                    secret.getSecret().decrypt(IdentityCipher.getInstance(), null), null);
             String encryptedKey = tokenSerial + TokenConfigs.importConfig.toString();
             storage.save(encryptedKey, encryptedData);
             // From here on the stored data can only be opened with the device key as well. The
             // flag set next makes persistTokenData keep saving it that way.
-            tokenStorage.saveWithKey(tokenSerial, tokenKeyMaterial, secret, advancedKeyMaterial);
+            tokenStorage.storeKeyWithType(tokenSerial, tokenKeyMaterial, secret, advancedKeyMaterial);
             advancedBiometricsEnabled = true;
-            secret.clear();
+            secret.destroy();
             Biometrics.wipe(deviceKeyBytes);
             Biometrics.wipe(encryptedData);
         } catch (TokenException e) {
@@ -1544,7 +1544,7 @@ public final class TokenFacade {
         if (isTokenSecuredWithAdvancedBiometrics(tokenSerial)) {
             throw new TokenException(-111);
         }
-        SecureString pinData = pin.toSecureString();
+        SecureCharArray pinData = pin.getBuffer();
         boolean shouldInvalidate = secretKeySecurity.isInvalidateOnFingerprintEnrollment();
         BiometricKeyProtectionLevel keyProtectionLevel = secretKeySecurity.getKeyProtectionLevel();
         SecurityLevel securityLevel;
@@ -1558,7 +1558,7 @@ public final class TokenFacade {
             securityLevel = SecurityLevel.NONE;
         }
         try {
-            biometricKeys.generateKey(tokenSerial, shouldInvalidate, securityLevel);
+            biometricKeys.createKey(tokenSerial, shouldInvalidate, securityLevel);
             Cipher encryptCipher = biometricKeys.getEncryptCipher(tokenSerial);
             Cipher authenticatedCipher = authenticate(appContext, signal, confirmationRequired, progress, text,
                     encryptCipher, useBiometricPrompt);
@@ -1567,18 +1567,18 @@ public final class TokenFacade {
             // The derived secret is hex encoded before it is stored, so each byte becomes two
             // characters: 16 bytes give 32 hex chars. Intermediate buffers are wiped as soon as
             // they are copied.
-            byte[] transformedBytes = secretTransformer.transform(pinData).reveal(IdentityCipher.getInstance(), null);
+            byte[] transformedBytes = secretTransformer.transform(pinData).decrypt(IdentityCipher.getInstance(), null);
             char[] encryptedChars = HexCodec.toHexChars(transformedBytes);
             Biometrics.wipe(transformedBytes);
-            SecureString encryptedSecret = SecureString.fromChars(encryptedChars);
+            SecureCharArray encryptedSecret = SecureCharArray.fromChars(encryptedChars);
             Biometrics.wipeChars(encryptedChars);
-            secureStorage.store(tokenSerial, encryptedSecret, pinData, authenticatedCipher);
+            secureStorage.storeKeyWithCipher(tokenSerial, encryptedSecret, pinData, authenticatedCipher);
             // The primary record is saved under the secret first, then the secondary record is
             // moved from the PIN to the secret. From this point on, load() must unlock the secret
             // to read either record.
-            tokenStorage.save(tokenSerial, tokenKeyMaterial, encryptedSecret);
+            tokenStorage.storeKey(tokenSerial, tokenKeyMaterial, encryptedSecret);
             reencryptSecondary(tokenSerial, pinData, encryptedSecret);
-            encryptedSecret.clear();
+            encryptedSecret.destroy();
         } catch (TokenException te) {
             undoBiometricSecret();
             throw te;
@@ -1611,7 +1611,7 @@ public final class TokenFacade {
                             hashRecoveryId(recoveryId));
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
-        } catch (ServerErrors.CodedException e) {
+        } catch (TokenErrors.CodedException e) {
             throw new TokenException(e.getCode().intValue());
         } catch (Exception e) {
             throw new TokenException(-1);
@@ -1628,7 +1628,7 @@ public final class TokenFacade {
         checkNotSecondary();
         checkLooperAvailability();
         try {
-            SecureString otpV = userSpecified.toSecureString();
+            SecureCharArray otpV = userSpecified.getBuffer();
             new TokenServiceClient(appContext,
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathValidateOtp.toString(),
@@ -1639,13 +1639,13 @@ public final class TokenFacade {
                             onetimePassword.toString(), otpV.toString(), serialNumber());
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
-        } catch (ServerErrors.CodedException e) {
+        } catch (TokenErrors.CodedException e) {
             throw new TokenException(e.getCode().intValue());
         }
         eventCallback.onTokenEvent(serialNumber(), TokenEvent.VALIDATE_OTP, detectedTamperingSnapshot());
     }
 
-    private CharArrayExt computeMdsWithSecret(CharArrayExt[] elements, SecureString slotId)
+    private CharArrayExt computeMdsWithSecret(CharArrayExt[] elements, SecureCharArray slotId)
             throws TokenException {
         return CharArrayExt.valueOf(computeMds(toSecureStrings(elements), checkSlotAccess(slotId)));
     }
@@ -1656,11 +1656,11 @@ public final class TokenFacade {
      * the server issued a different one. The OTP over authCode is computed again for each request
      * rather than reused.
      */
-    private static TokenFacade createOnlineTokenWithLists(Context context, String tokenSn, SecureString pin,
-                                                          ServerInfo serverInfo, TokenData masterKey,
-                                                          TokenData slotKey, TokenFacade token, TokenData backupKey,
-                                                          SecureString authCode)
-            throws ServerErrors.CodedException, CertificateMismatchException, TokenException {
+    private static TokenFacade createOnlineTokenWithLists(Context context, String tokenSn, SecureCharArray pin,
+                                                          ServerInfo serverInfo, SlotSet masterKey,
+                                                          SlotSet slotKey, TokenFacade token, SlotSet backupKey,
+                                                          SecureCharArray authCode)
+            throws TokenErrors.CodedException, CertificateMismatchException, TokenException {
         ActivationResponse activation = new TokenServiceClient(context,
                 new HttpRequestChannel(context,
                         serverInfo.getMTMProxyURL().toString() + pathActivate.toString(), Collections.EMPTY_LIST,
@@ -1685,24 +1685,24 @@ public final class TokenFacade {
         // The activation secret is stored with PIN-and-application-id protection. The recovery id
         // below is stored with AuthMethod.none, so reading it back does not depend on that
         // protection.
-        slotKey.entries().put(TokenConfigs.secondaryConfig.toSecureBytes(),
-                SecureString.fromString(activationSecret).toSecureBytes(), AuthMethod.withPinWithApplicationId, true);
-        slotKey.entries().put(TokenConfigs.tertiaryConfig.toSecureBytes(),
-                SecureString.fromString(activation.getRecoveryId()).toSecureBytes(), AuthMethod.none, true);
+        slotKey.entries().put(TokenConfigs.secondaryConfig.getSecret(),
+                SecureCharArray.fromString(activationSecret).getSecret(), AuthMethod.withPinWithApplicationId, true);
+        slotKey.entries().put(TokenConfigs.tertiaryConfig.getSecret(),
+                SecureCharArray.fromString(activation.getRecoveryId()).getSecret(), AuthMethod.none, true);
         // The slot key record is written under the PIN before the recovery id is checked. An empty
         // id therefore fails after this write, and cleanup relies on activate's catch blocks.
-        tokenStorage.save(tokenSn + slotSuffix.toString(), slotKey, pin);
+        tokenStorage.storeKey(tokenSn + slotSuffix.toString(), slotKey, pin);
         if (activation.getRecoveryId().isEmpty()) {
             throw new TokenException(-1);
         }
         // If the server assigned another serial, it is written into all three key sets. The master
         // and slot records are then saved again with a null PIN.
         if (!token.serialNumber().equals(activation.getTokenSerialNumber())) {
-            masterKey.setSerialNumber(SecureString.fromString(activation.getTokenSerialNumber()));
-            slotKey.setSerialNumber(SecureString.fromString(activation.getTokenSerialNumber()));
-            backupKey.setSerialNumber(SecureString.fromString(activation.getTokenSerialNumber()));
-            tokenStorage.save(tokenSn, masterKey, null);
-            tokenStorage.save(tokenSn + slotSuffix.toString(), slotKey, null);
+            masterKey.setSerialNumber(SecureCharArray.fromString(activation.getTokenSerialNumber()));
+            slotKey.setSerialNumber(SecureCharArray.fromString(activation.getTokenSerialNumber()));
+            backupKey.setSerialNumber(SecureCharArray.fromString(activation.getTokenSerialNumber()));
+            tokenStorage.storeKey(tokenSn, masterKey, null);
+            tokenStorage.storeKey(tokenSn + slotSuffix.toString(), slotKey, null);
         }
         // The token is cached under the id it was activated with. The recovery id goes into one
         // fixed storage key, so each plain activation overwrites the id kept by the previous one.
@@ -1790,9 +1790,9 @@ public final class TokenFacade {
         try {
             KeyStore ks = KeyStore.getInstance(TokenConfigs.fallbackConfig.toString());
             ks.load(null);
-            boolean keyExists = ks.containsAlias(aliasResolver.aliasFor(tokenSn));
-            boolean entryExists = secureStorage.hasEntry(tokenSn);
-            boolean keyDataExists = secureStorage.hasKeyData(tokenSn);
+            boolean keyExists = ks.containsAlias(aliasResolver.getPrimaryAlias(tokenSn));
+            boolean entryExists = secureStorage.isKeyUsable(tokenSn);
+            boolean keyDataExists = secureStorage.hasKey(tokenSn);
             if (keyExists && entryExists && keyDataExists) {
                 return true;
             }
@@ -1819,14 +1819,14 @@ public final class TokenFacade {
 
     private static void removeBiometricSecret(String tokenSn) throws TokenException {
         biometricKeys.deleteKey(tokenSn);
-        secureStorage.delete(tokenSn);
+        secureStorage.deleteKey(tokenSn);
     }
 
     public static synchronized TokenFacade loadToken(String tokenSn, CharArrayExt osId, CharArrayExt pin,
                                                      boolean useId) throws TokenException {
         checkTokenLibraryInitialization();
-        validateOsId(osId.toSecureString());
-        TokenFacade newToken = load(tokenSn, pin.toSecureString(), useId);
+        validateOsId(osId.getBuffer());
+        TokenFacade newToken = load(tokenSn, pin.getBuffer(), useId);
         eventCallback.onTokenEvent(newToken.serialNumber(), TokenEvent.LOAD_TOKEN, detectedTamperingSnapshot());
         return newToken;
     }
@@ -1837,7 +1837,7 @@ public final class TokenFacade {
         checkTokenLibraryInitialization();
         checkLooperAvailability();
         try {
-            SecureString extraV = extra.toSecureString();
+            SecureCharArray extraV = extra.getBuffer();
             MigrationResponse response = new TokenServiceClient(appContext,
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathMigrateWithCr.toString(),
@@ -1850,7 +1850,7 @@ public final class TokenFacade {
             return response.getCode();
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
-        } catch (ServerErrors.CodedException ex) {
+        } catch (TokenErrors.CodedException ex) {
             throw new TokenException(ex.getCode().intValue());
         }
     }
@@ -1865,8 +1865,8 @@ public final class TokenFacade {
         // biometric data for the primary id is removed, because it still refers to the old
         // credentials.
         TokenFacade recoveredToken = recover(appContext, serverInfo, recoveryCode, tokenSerial,
-                challenge.toSecureString(), pin.toSecureString(), newPin.toSecureString(),
-                recoverySecret != null ? recoverySecret.toSecureString() : null);
+                challenge.getBuffer(), pin.getBuffer(), newPin.getBuffer(),
+                recoverySecret != null ? recoverySecret.getBuffer() : null);
         String tokenSn = tokenSerial;
         TokenIds ids = tokenIdMapper.idsOf(tokenSn);
         if (hasBiometricPinKey(ids.primary)) {
@@ -1901,14 +1901,14 @@ public final class TokenFacade {
                 String recoveryId = storedRecoveryId();
                 client.registerPushWithRecoveryId(Integer.valueOf(serverInfo.getOrganizationId()), recoveryId,
                         serialNumber(),
-                        decodeString(tokenKeyMaterial.entries().get(TokenConfigs.secondaryConfig.toSecureBytes())),
+                        decodeString(tokenKeyMaterial.entries().get(TokenConfigs.secondaryConfig.getSecret())),
                         customId, pushProviderValue);
             } else {
                 String pushProviderValue = null;
                 if (pushProvider != null) {
                     pushProviderValue = pushProvider.value;
                 }
-                SecureString activationCodeV = keyPrefix.append(keySuffix, false);
+                SecureCharArray activationCodeV = keyPrefix.concat(keySuffix, false);
                 TokenService client = new TokenServiceClient(appContext,
                         new HttpRequestChannel(appContext,
                                 serverInfo.getMTMProxyURL().toString() + pathRegisterPush.toString(),
@@ -1922,7 +1922,7 @@ public final class TokenFacade {
             }
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
-        } catch (ServerErrors.CodedException e) {
+        } catch (TokenErrors.CodedException e) {
             throw new TokenException(e.getCode().intValue());
         } catch (Exception e) {
             throw new TokenException(-1);
@@ -1931,8 +1931,8 @@ public final class TokenFacade {
                 detectedTamperingSnapshot());
     }
 
-    private SecureString computeCr(SecureString challenge, SecureString slotId) throws TokenException {
-        return raspChecker.runProtected(raspCallback, raspConfig.intValue(),
+    private SecureCharArray computeCr(SecureCharArray challenge, SecureCharArray slotId) throws TokenException {
+        return raspChecker.runProtected(raspCallback, raspConfig.asInt(),
                 new VerifyCombinedTask(this, challenge, slotId),
                 new VerifyCombinedRequestTask(this, challenge, slotId), new AbortingStub(), null);
     }
@@ -1948,14 +1948,14 @@ public final class TokenFacade {
         Cipher decryptCipher = biometricKeys.getDecryptCipher(tokenSn);
         Cipher authenticatedCipher = authenticate(appContext, signal, confirmationRequired, progress, text,
                 decryptCipher, useBiometricPrompt);
-        SecureString secret = secureStorage.unlockWithCipher(tokenSn, authenticatedCipher);
+        SecureCharArray secret = secureStorage.loadKeyWithCipher(tokenSn, authenticatedCipher);
         TokenFacade newToken = loadWithPin(tokenSn, secret);
-        secret.clear();
+        secret.destroy();
         return newToken;
     }
 
     private String storedRecoveryId() {
-        return decodeString(tokenKeyMaterial.entries().get(TokenConfigs.tertiaryConfig.toSecureBytes()));
+        return decodeString(tokenKeyMaterial.entries().get(TokenConfigs.tertiaryConfig.getSecret()));
     }
 
     /**
@@ -1971,8 +1971,8 @@ public final class TokenFacade {
         return isLoaded(tokenSn, useId);
     }
 
-    private SecureString computeMds(SecureString[] elements, SecureString slotId) throws TokenException {
-        return raspChecker.runProtected(raspCallback, raspConfig.intValue(), new ArrayFetchTask(this, elements, slotId),
+    private SecureCharArray computeMds(SecureCharArray[] elements, SecureCharArray slotId) throws TokenException {
+        return raspChecker.runProtected(raspCallback, raspConfig.asInt(), new ArrayFetchTask(this, elements, slotId),
                 new ArrayOperationTask(this, elements, slotId), new AbortingStub(), null);
     }
 
@@ -1981,20 +1981,20 @@ public final class TokenFacade {
      * and used. A non-null PIN is used as given, which the removal flow relies on. The device key
      * is attached to the facade so later saves keep encrypting with it.
      */
-    private static TokenFacade loadWithAdvancedBiometrics(String tokenSn, SecureString pin) throws TokenException {
+    private static TokenFacade loadWithAdvancedBiometrics(String tokenSn, SecureCharArray pin) throws TokenException {
         try {
             byte[] decryptedDeviceKeyBytes = new KeystoreCipher(tokenSn)
                     .decrypt(storage.loadData(tokenSn + TokenConfigs.deviceConfig.toString()), null);
-            SecureBytes deviceKeyValue = new SecureBytes(decryptedDeviceKeyBytes);
+            ProtectedValue deviceKeyValue = new ProtectedValue(decryptedDeviceKeyBytes);
             Biometrics.wipe(decryptedDeviceKeyBytes);
             TokenFacade newToken;
             if (pin == null) {
                 SymmetricCipher rsaCipher = new KeyStoreRsaCipher(tokenSn, TokenConfigs.exportConfig);
                 byte[] encryptedBytes = storage.loadData(tokenSn + TokenConfigs.importConfig.toString());
-                SecureString storedPin = new SecureString(new SecureBytes(rsaCipher.decrypt(encryptedBytes, null)));
+                SecureCharArray storedPin = new SecureCharArray(new ProtectedValue(rsaCipher.decrypt(encryptedBytes, null)));
                 Biometrics.wipe(encryptedBytes);
                 newToken = loadWithPinAndKey(tokenSn, storedPin, deviceKeyValue);
-                storedPin.clear();
+                storedPin.destroy();
             } else {
                 newToken = loadWithPinAndKey(tokenSn, pin, deviceKeyValue);
             }
@@ -2031,9 +2031,9 @@ public final class TokenFacade {
      * server's new codes under the new PIN, and the result is committed. A failed commit raises -9
      * inside the guarded block.
      */
-    private TokenFacade changePinOnline(Context context, SecureString oldPin, SecureString newPin,
+    private TokenFacade changePinOnline(Context context, SecureCharArray oldPin, SecureCharArray newPin,
                                         ServerInfo serverInfo) throws TokenException {
-        SecureString oldOsId = keyPrefix.append(originKeyTag, false);
+        SecureCharArray oldOsId = keyPrefix.concat(originKeyTag, false);
         try {
             TokenFacade oldToken = loadWithPin(tokenSerial, oldPin);
             ChangePinResponse response = new TokenServiceClient(context,
@@ -2047,33 +2047,33 @@ public final class TokenFacade {
             TokenIds ids = tokenIdMapper.idsOf(tokenSerial);
             // Null is returned, rather than an exception thrown, when either backup fails, or when
             // anything after the backups fails and the records are rolled back.
-            if (tokenStorage.backup(ids.primary) && tokenStorage.backup(ids.secondary)) {
+            if (tokenStorage.commitToken(ids.primary) && tokenStorage.commitToken(ids.secondary)) {
                 try {
                     // The facade is released so activate's hasToken check and the cache refer to
                     // the new instance, not this one.
                     if (ready) {
                         release();
                     }
-                    SecureString activationCode = SecureString.fromString(response.getActivationCode());
-                    SecureString activationData = SecureString.fromString(response.getActivationData());
+                    SecureCharArray activationCode = SecureCharArray.fromString(response.getActivationCode());
+                    SecureCharArray activationData = SecureCharArray.fromString(response.getActivationData());
                     TokenFacade newToken = activate(context, tokenSerial, activationCode, activationData, newPin,
                             serverInfo);
-                    activationCode.clear();
-                    activationData.clear();
+                    activationCode.destroy();
+                    activationData.destroy();
                     if (!tokenStorage.commit(ids.primary) || !tokenStorage.commit(ids.secondary)) {
                         throw new TokenException(-9);
                     }
                     return newToken;
                 } catch (Exception e) {
                     // any failure restores the previously stored token data
-                    tokenStorage.rollback(ids.primary);
-                    tokenStorage.rollback(ids.secondary);
+                    tokenStorage.restoreToken(ids.primary);
+                    tokenStorage.restoreToken(ids.secondary);
                 }
             }
             return null;
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
-        } catch (ServerErrors.CodedException e) {
+        } catch (TokenErrors.CodedException e) {
             throw new TokenException(e.getCode().intValue());
         } catch (TokenException e) {
             throw e;
@@ -2116,8 +2116,8 @@ public final class TokenFacade {
      * decrypted with that secret before the server exchange.
      */
     private TokenFacade recover(Context context, ServerInfo serverInfo, String recoveryCode, String tokenSn,
-                                SecureString challenge, SecureString pin, SecureString newPin,
-                                SecureString recoverySecret) throws TokenException {
+                                SecureCharArray challenge, SecureCharArray pin, SecureCharArray newPin,
+                                SecureCharArray recoverySecret) throws TokenException {
         TokenIdMapper mapper = tokenIdMapper;
         TokenIds ids = mapper.idsOf(tokenSn);
         if (isTokenSecuredWithAdvancedBiometrics(ids.primary)) {
@@ -2136,12 +2136,12 @@ public final class TokenFacade {
                     // the stored recovery entry is decrypted with the supplied recovery secret
                     TokenSection section = tokenKeyMaterial.section(TokenConfigs.Groups.recovery,
                             TokenConfigs.Sections.recovery);
-                    SecureString recoveryKey = TokenConfigs.Entries.recoveryKey;
-                    SecureBytes storedEntry = section.get(recoveryKey.toSecureBytes());
+                    SecureCharArray recoveryKey = TokenConfigs.Entries.recoveryKey;
+                    ProtectedValue storedEntry = section.get(recoveryKey.getSecret());
                     SymmetricCipher sessionCipher = new AesCipherWrapper(recoverySecret);
-                    SecureBytes decryptedEntry = new SecureBytes(sessionCipher.decrypt(
-                            storedEntry.reveal(IdentityCipher.getInstance(), null), null));
-                    section.put(recoveryKey.toSecureBytes(), decryptedEntry);
+                    ProtectedValue decryptedEntry = new ProtectedValue(sessionCipher.decrypt(
+                            storedEntry.decrypt(IdentityCipher.getInstance(), null), null));
+                    section.put(recoveryKey.getSecret(), decryptedEntry);
                 } catch (TokenException e) {
                     throw new TokenException(-129);
                 }
@@ -2154,32 +2154,32 @@ public final class TokenFacade {
                                     serverInfo.getTrustedCertificates())))
                     .recoverToken(Integer.valueOf(serverInfo.getOrganizationId()), oldToken.serialNumber(),
                             recoveryCode,
-                            oldToken.computeCr(challenge, SecureString.fromString(recoveryCode)).toString());
+                            oldToken.computeCr(challenge, SecureCharArray.fromString(recoveryCode)).toString());
             // The same backup, activate, commit and rollback sequence as a PIN change is used,
             // always under the primary id. If a backup fails, or the activation is rolled back,
             // null is returned.
-            if (tokenStorage.backup(ids.primary) && tokenStorage.backup(ids.secondary)) {
+            if (tokenStorage.commitToken(ids.primary) && tokenStorage.commitToken(ids.secondary)) {
                 try {
                     if (ready) {
                         release();
                     }
                     TokenFacade newToken = activate(context, ids.primary,
-                            SecureString.fromString(response.getActivationCode()),
-                            SecureString.fromString(response.getActivationData()), newPin, serverInfo);
+                            SecureCharArray.fromString(response.getActivationCode()),
+                            SecureCharArray.fromString(response.getActivationData()), newPin, serverInfo);
                     if (!tokenStorage.commit(ids.primary) || !tokenStorage.commit(ids.secondary)) {
                         throw new TokenException(-9);
                     }
                     return newToken;
                 } catch (Exception e) {
                     // any failure restores the previously stored token data
-                    tokenStorage.rollback(ids.primary);
-                    tokenStorage.rollback(ids.secondary);
+                    tokenStorage.restoreToken(ids.primary);
+                    tokenStorage.restoreToken(ids.secondary);
                 }
             }
             return null;
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
-        } catch (ServerErrors.CodedException e) {
+        } catch (TokenErrors.CodedException e) {
             throw new TokenException(e.getCode().intValue());
         } catch (TokenException e) {
             throw e;
@@ -2194,10 +2194,10 @@ public final class TokenFacade {
      */
     static void persistTokenData(TokenFacade facade) throws TokenException {
         if (facade.advancedBiometricsEnabled) {
-            tokenStorage.saveWithKey(facade.tokenSerial, facade.tokenKeyMaterial, null, facade.advancedKeyMaterial);
+            tokenStorage.storeKeyWithType(facade.tokenSerial, facade.tokenKeyMaterial, null, facade.advancedKeyMaterial);
             return;
         }
-        tokenStorage.save(facade.tokenSerial, facade.tokenKeyMaterial, null);
+        tokenStorage.storeKey(facade.tokenSerial, facade.tokenKeyMaterial, null);
     }
 
     /**
@@ -2206,8 +2206,8 @@ public final class TokenFacade {
      * online. The first two checks sit outside every try block, so their codes -10 and -5 reach
      * the caller unchanged.
      */
-    private static synchronized TokenFacade activate(Context context, String tokenSn, SecureString activationCode,
-                                                     SecureString activationData, SecureString pin,
+    private static synchronized TokenFacade activate(Context context, String tokenSn, SecureCharArray activationCode,
+                                                     SecureCharArray activationData, SecureCharArray pin,
                                                      ServerInfo serverInfo) throws TokenException {
         if (isSecondaryId(tokenSn)) {
             throw new TokenException(-10);
@@ -2221,35 +2221,35 @@ public final class TokenFacade {
         // during this activation report the state found at its start. No tampering callback is
         // passed here, and the same updater is used for both task slots because it only copies the
         // detected set.
-        raspChecker.runProtected(null, raspConfig.intValue(), updater, updater, new AbortingStub(), null);
+        raspChecker.runProtected(null, raspConfig.asInt(), updater, updater, new AbortingStub(), null);
         try {
             ArrayList<HttpRequestChannel.Header> headers = new ArrayList<>();
-            headers.add(new HttpRequestChannel.Header("Content-Type", ProvisioningSession.defaultRequest.toString()));
+            headers.add(new HttpRequestChannel.Header("Content-Type", ProvisioningSession.encodedValue.toString()));
             headers.add(new HttpRequestChannel.Header("X-Organization-ID",
                     Integer.toString(serverInfo.getOrganizationId())));
             headers.add(new HttpRequestChannel.Header("X-Service-ID",
                     Integer.toString(serverInfo.getServiceId())));
 
-            ProvisioningProtocol protocol = new ProvisioningSession(new HttpRequestChannel(context,
+            KeyAgreement protocol = new ProvisioningSession(new HttpRequestChannel(context,
                     serverInfo.getDskppProxyURL().toString(), headers,
                     PinningFactory.create(serverInfo.getPinningType(), serverInfo.getTrustedCertificates())),
                     serverInfo.getPublicKeyModulus(), serverInfo.getPublicKeyExponent());
             // The proxy URL is read before serverInfo.validate() runs, and the channel above is
             // already built from it. Keep validate() ahead of deriveSessionKey, which is the first
             // step that contacts the server.
-            SecureString dskppProxyURL = serverInfo.getDskppProxyURL();
+            SecureCharArray dskppProxyURL = serverInfo.getDskppProxyURL();
             serverInfo.validate();
-            Pair<TokenData, TokenData> keys = protocol.deriveSessionKey(activationCode, activationData, dskppProxyURL);
-            TokenData masterKey = keys.first();
-            TokenData slotKey = keys.second();
+            Pair2<SlotSet, SlotSet> keys = protocol.deriveSessionKey(activationCode, activationData, dskppProxyURL);
+            SlotSet masterKey = keys.getFirst();
+            SlotSet slotKey = keys.getSecond();
             TokenFacade token = new TokenFacade(tokenSn, masterKey);
             token.primarySlotsHolder = new OcraTokenProvider(masterKey);
             token.primaryMacSlots = new TokenSlotCache(masterKey);
             // The master key data is written under the PIN and then read back to build the backup
-            // holders. Primary and backup therefore never share one TokenData object, and a failed
+            // holders. Primary and backup therefore never share one SlotSet object, and a failed
             // write or read stops activation before any online call.
-            tokenStorage.save(tokenSn, masterKey, pin);
-            TokenData backupKey = tokenStorage.load(tokenSn, pin);
+            tokenStorage.storeKey(tokenSn, masterKey, pin);
+            SlotSet backupKey = tokenStorage.loadKey(tokenSn, pin);
             token.backupSlotsHolder = new OcraTokenProvider(backupKey);
             token.backupSlotsHolder.markAsBackup();
             token.backupMacSlots = new TokenSlotCache(backupKey);
@@ -2257,14 +2257,14 @@ public final class TokenFacade {
             try {
                 // keyPrefix + keySuffix is the reserved slot id. Its OTP and the string itself act
                 // as the activation credential sent to the server.
-                SecureString authCode = keyPrefix.append(keySuffix, false);
+                SecureCharArray authCode = keyPrefix.concat(keySuffix, false);
                 // If a recovery id was kept from an earlier activation on this install, activation
                 // first tries to bind to it.
                 if (storage.exists(recoveryKeyName.toString())) {
                     try {
                         return createOnlineTokenWithRecoveryId(context, tokenSn, pin, serverInfo, masterKey, slotKey,
                                 token, backupKey, authCode);
-                    } catch (ServerErrors.CodedException e) {
+                    } catch (TokenErrors.CodedException e) {
                         // Only server code 42 triggers the fallback. The stored recovery id is
                         // deleted first, so later activations go straight to the plain path. Any
                         // other server code is rethrown.
@@ -2281,7 +2281,7 @@ public final class TokenFacade {
             } catch (CertificateMismatchException e) {
                 deleteTokenIds(tokenSn);
                 throw new TokenException(-140);
-            } catch (ServerErrors.CodedException e) {
+            } catch (TokenErrors.CodedException e) {
                 deleteTokenIds(tokenSn);
                 throw new TokenException(e.getCode().intValue());
             } catch (Exception e) {
@@ -2313,11 +2313,11 @@ public final class TokenFacade {
      * key data but not stored again, and it is not checked for emptiness the way the plain path
      * checks the server's id.
      */
-    private static TokenFacade createOnlineTokenWithRecoveryId(Context context, String tokenSn, SecureString pin,
-                                                               ServerInfo serverInfo, TokenData masterKey,
-                                                               TokenData slotKey, TokenFacade token,
-                                                               TokenData backupKey, SecureString authCode)
-            throws ServerErrors.CodedException, CertificateMismatchException, TokenException {
+    private static TokenFacade createOnlineTokenWithRecoveryId(Context context, String tokenSn, SecureCharArray pin,
+                                                               ServerInfo serverInfo, SlotSet masterKey,
+                                                               SlotSet slotKey, TokenFacade token,
+                                                               SlotSet backupKey, SecureCharArray authCode)
+            throws TokenErrors.CodedException, CertificateMismatchException, TokenException {
         TokenService initClient = new TokenServiceClient(context,
                 new HttpRequestChannel(context,
                         serverInfo.getMTMProxyURL().toString() + pathActivateWithRecoveryId.toString(),
@@ -2343,18 +2343,18 @@ public final class TokenFacade {
             // As in the plain path, any failure fetching the activation secret becomes -128.
             throw new TokenException(-128);
         }
-        slotKey.entries().put(TokenConfigs.secondaryConfig.toSecureBytes(),
-                SecureString.fromString(activationSecret).toSecureBytes(), AuthMethod.withPinWithApplicationId, true);
-        slotKey.entries().put(TokenConfigs.tertiaryConfig.toSecureBytes(),
-                SecureString.fromString(storage.loadString(recoveryKeyName.toString())).toSecureBytes(),
+        slotKey.entries().put(TokenConfigs.secondaryConfig.getSecret(),
+                SecureCharArray.fromString(activationSecret).getSecret(), AuthMethod.withPinWithApplicationId, true);
+        slotKey.entries().put(TokenConfigs.tertiaryConfig.getSecret(),
+                SecureCharArray.fromString(storage.loadString(recoveryKeyName.toString())).getSecret(),
                 AuthMethod.none, true);
-        tokenStorage.save(tokenSn + slotSuffix.toString(), slotKey, pin);
+        tokenStorage.storeKey(tokenSn + slotSuffix.toString(), slotKey, pin);
         if (!token.serialNumber().equals(activation.getTokenSerialNumber())) {
-            masterKey.setSerialNumber(SecureString.fromString(activation.getTokenSerialNumber()));
-            slotKey.setSerialNumber(SecureString.fromString(activation.getTokenSerialNumber()));
-            backupKey.setSerialNumber(SecureString.fromString(activation.getTokenSerialNumber()));
-            tokenStorage.save(tokenSn, masterKey, null);
-            tokenStorage.save(tokenSn + slotSuffix.toString(), slotKey, null);
+            masterKey.setSerialNumber(SecureCharArray.fromString(activation.getTokenSerialNumber()));
+            slotKey.setSerialNumber(SecureCharArray.fromString(activation.getTokenSerialNumber()));
+            backupKey.setSerialNumber(SecureCharArray.fromString(activation.getTokenSerialNumber()));
+            tokenStorage.storeKey(tokenSn, masterKey, null);
+            tokenStorage.storeKey(tokenSn + slotSuffix.toString(), slotKey, null);
         }
         tokenCache.put(tokenSn, token);
         return token;
@@ -2369,17 +2369,17 @@ public final class TokenFacade {
      * old and the new PIN to the online change. Only the PIN guarding the secret is then changed.
      * The secret is cleared on both the success and failure paths.
      */
-    private TokenFacade changeBiometricPin(SecureString oldPin, SecureString newPin, ServerInfo serverInfo)
+    private TokenFacade changeBiometricPin(SecureCharArray oldPin, SecureCharArray newPin, ServerInfo serverInfo)
             throws TokenException {
-        SecureString secret = secureStorage.unlockWithPin(tokenSerial, oldPin);
+        SecureCharArray secret = secureStorage.loadKey(tokenSerial, oldPin);
         TokenFacade newToken;
         try {
             newToken = changePinOnline(appContext, secret, secret, serverInfo);
         } catch (TokenException e) {
-            secret.clear();
+            secret.destroy();
             throw e;
         }
-        secret.clear();
+        secret.destroy();
         secureStorage.changePin(tokenSerial, oldPin, newPin);
         return newToken;
     }
@@ -2389,9 +2389,9 @@ public final class TokenFacade {
                                                     boolean confirmationRequired, boolean useBiometricPrompt)
             throws TokenException {
         authenticate(appContext, signal, confirmationRequired, progress, text, null, useBiometricPrompt);
-        SecureString pin = loadBiometricPin(tokenSn);
+        SecureCharArray pin = loadBiometricPin(tokenSn);
         TokenFacade newToken = loadWithPin(tokenSn, pin);
-        pin.clear();
+        pin.destroy();
         return newToken;
     }
 
@@ -2400,12 +2400,12 @@ public final class TokenFacade {
      * replaced, so callers holding that instance see the reload. Advanced biometrics state is
      * cleared, because data opened with the PIN alone carries no device key.
      */
-    private static TokenFacade loadWithPin(String tokenSn, SecureString pin) throws TokenException {
+    private static TokenFacade loadWithPin(String tokenSn, SecureCharArray pin) throws TokenException {
         if (!tokenExists(tokenSn, false)) {
             throw new TokenException(-6);
         }
 
-        TokenData keyMaterial = tokenStorage.load(tokenSn, pin);
+        SlotSet keyMaterial = tokenStorage.loadKey(tokenSn, pin);
         TokenFacade newToken;
         if (isTokenReady(tokenSn)) {
             newToken = tokenCache.get(tokenSn);
@@ -2419,9 +2419,9 @@ public final class TokenFacade {
         newToken.primarySlotsHolder = new OcraTokenProvider(keyMaterial);
         newToken.primaryMacSlots = new TokenSlotCache(keyMaterial);
 
-        // Storage is read a second time so the backup holders get their own TokenData, matching
+        // Storage is read a second time so the backup holders get their own SlotSet, matching
         // the primary/backup split made at activation.
-        TokenData backupKeyMaterial = tokenStorage.load(tokenSn, pin);
+        SlotSet backupKeyMaterial = tokenStorage.loadKey(tokenSn, pin);
         newToken.backupSlotsHolder = new OcraTokenProvider(backupKeyMaterial);
         newToken.backupSlotsHolder.markAsBackup();
         newToken.backupMacSlots = new TokenSlotCache(backupKeyMaterial);
@@ -2435,14 +2435,14 @@ public final class TokenFacade {
      * flagged as advanced. Exceptions that are not TokenExceptions are wrapped as -1 with the
      * cause kept.
      */
-    private static TokenFacade loadWithPinAndKey(String tokenSn, SecureString pin, SecureBytes deviceKeyValue)
+    private static TokenFacade loadWithPinAndKey(String tokenSn, SecureCharArray pin, ProtectedValue deviceKeyValue)
             throws TokenException {
         if (!tokenExists(tokenSn, false)) {
             throw new TokenException(-6);
         }
 
         try {
-            TokenData keyMaterial = tokenStorage.loadWithKey(tokenSn, pin, deviceKeyValue);
+            SlotSet keyMaterial = tokenStorage.loadKeyWithType(tokenSn, pin, deviceKeyValue);
             TokenFacade newToken;
             if (isTokenReady(tokenSn)) {
                 newToken = tokenCache.get(tokenSn);
@@ -2454,7 +2454,7 @@ public final class TokenFacade {
             newToken.primarySlotsHolder = new OcraTokenProvider(keyMaterial);
             newToken.primaryMacSlots = new TokenSlotCache(keyMaterial);
 
-            TokenData backupKeyMaterial = tokenStorage.loadWithKey(tokenSn, pin, deviceKeyValue);
+            SlotSet backupKeyMaterial = tokenStorage.loadKeyWithType(tokenSn, pin, deviceKeyValue);
             newToken.backupSlotsHolder = new OcraTokenProvider(backupKeyMaterial);
             newToken.backupSlotsHolder.markAsBackup();
             newToken.backupMacSlots = new TokenSlotCache(backupKeyMaterial);
@@ -2473,11 +2473,11 @@ public final class TokenFacade {
      * The PIN first unlocks that secret, and the secret then opens the token data. Otherwise the
      * PIN opens the data directly.
      */
-    private static TokenFacade load(String tokenSn, SecureString pin, boolean useId) throws TokenException {
+    private static TokenFacade load(String tokenSn, SecureCharArray pin, boolean useId) throws TokenException {
         if (hasBiometricSecret(tokenSn)) {
-            SecureString secret = secureStorage.unlockWithPin(tokenSn, pin);
+            SecureCharArray secret = secureStorage.loadKey(tokenSn, pin);
             TokenFacade token = loadWithPin(useId ? tokenIdMapper.toSecondaryId(tokenSn) : tokenSn, secret);
-            secret.clear();
+            secret.destroy();
             return token;
         }
         return loadWithPin(useId ? tokenIdMapper.toSecondaryId(tokenSn) : tokenSn, pin);
@@ -2487,26 +2487,26 @@ public final class TokenFacade {
      * An empty or null subtitle or description becomes an empty string. The title and button text
      * are passed as given.
      */
-    private static PromptTexts toPromptTexts(BiometricPromptText text) {
+    private static TokenSet toPromptTexts(BiometricPromptText text) {
         if (text == null) {
             return null;
         }
-        SecureString title = SecureString.fromString(text.getTitle());
-        SecureString subtitle = TextUtils.isEmpty(text.getSubtitle())
-                ? SecureString.fromString("") : SecureString.fromString(text.getSubtitle());
-        SecureString description = SecureString.fromString(!TextUtils.isEmpty(text.getDescription())
+        SecureCharArray title = SecureCharArray.fromString(text.getTitle());
+        SecureCharArray subtitle = TextUtils.isEmpty(text.getSubtitle())
+                ? SecureCharArray.fromString("") : SecureCharArray.fromString(text.getSubtitle());
+        SecureCharArray description = SecureCharArray.fromString(!TextUtils.isEmpty(text.getDescription())
                 ? text.getDescription() : "");
-        SecureString negativeButton = SecureString.fromString(text.getNegativeButtonText());
-        return new PromptTexts(title, subtitle, description, negativeButton);
+        SecureCharArray negativeButton = SecureCharArray.fromString(text.getNegativeButtonText());
+        return new TokenSet(title, subtitle, description, negativeButton);
     }
 
     /**
      * An entry that is missing or cannot be read turns into an empty string, which is then sent as
      * is.
      */
-    private static String decodeString(SecureBytes value) {
+    private static String decodeString(ProtectedValue value) {
         try {
-            return new String(value.reveal(IdentityCipher.getInstance(), null), StandardCharsets.UTF_8);
+            return new String(value.decrypt(IdentityCipher.getInstance(), null), StandardCharsets.UTF_8);
         } catch (Exception ignored) {
             return "";
         }
@@ -2554,7 +2554,7 @@ public final class TokenFacade {
      * becomes code 33.
      */
     private void verifyOnline(Context context, ServerInfo serverInfo) throws TokenException {
-        SecureString activationCodeV = keyPrefix.append(keySuffix, false);
+        SecureCharArray activationCodeV = keyPrefix.concat(keySuffix, false);
         if (!verifyToken(context, serverInfo, activationCodeV, computeOtp(activationCodeV), serialNumber())) {
             throw new TokenException(33);
         }
@@ -2574,7 +2574,7 @@ public final class TokenFacade {
     /**
      * The OS id has to match this app's package name, otherwise the call fails with -134.
      */
-    private static void validateOsId(SecureString osId) throws TokenException {
+    private static void validateOsId(SecureCharArray osId) throws TokenException {
         if (!new PackageVerifier(new OcraParamsSource(new OcraParams())).verify(osId, appContext.getPackageName())) {
             throw new TokenException(-134);
         }
@@ -2587,7 +2587,7 @@ public final class TokenFacade {
     private static void deleteTokenIds(String tokenSn) throws TokenException {
         TokenIds ids = tokenIdMapper.idsOf(tokenSn);
         tokenStorage.delete(ids.primary);
-        if (tokenStorage.exists(ids.secondary)) {
+        if (tokenStorage.hasToken(ids.secondary)) {
             tokenStorage.delete(ids.secondary);
         }
     }
@@ -2596,11 +2596,11 @@ public final class TokenFacade {
      * The secondary record is loaded with the first credential and saved with the second. Callers
      * use this to move it between the PIN and the derived secret in both directions.
      */
-    private static void reencryptSecondary(String tokenSn, SecureString currentPin, SecureString newPin)
+    private static void reencryptSecondary(String tokenSn, SecureCharArray currentPin, SecureCharArray newPin)
             throws TokenException {
         TokenIds ids = tokenIdMapper.idsOf(tokenSn);
-        TokenData secondaryData = tokenStorage.load(ids.secondary, currentPin);
-        tokenStorage.save(ids.secondary, secondaryData, newPin);
+        SlotSet secondaryData = tokenStorage.loadKey(ids.secondary, currentPin);
+        tokenStorage.storeKey(ids.secondary, secondaryData, newPin);
     }
 
     private static void checkPrompt(boolean useBiometricPrompt, BiometricPromptText text) throws TokenException {
@@ -2608,8 +2608,8 @@ public final class TokenFacade {
         BiometricChecks.validate(useBiometricPrompt, text);
     }
 
-    private static boolean verifyToken(Context context, ServerInfo serverInfo, SecureString activationCode,
-                                       SecureString otp, String serial) throws TokenException {
+    private static boolean verifyToken(Context context, ServerInfo serverInfo, SecureCharArray activationCode,
+                                       SecureCharArray otp, String serial) throws TokenException {
         try {
             return new TokenServiceClient(context,
                     new HttpRequestChannel(context,
@@ -2622,22 +2622,22 @@ public final class TokenFacade {
                     .isValid();
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
-        } catch (ServerErrors.CodedException ex) {
+        } catch (TokenErrors.CodedException ex) {
             throw new TokenException(ex.getCode().intValue());
         }
     }
 
     private static boolean tokenExists(String tokenSn, boolean useId) throws TokenException {
-        return tokenStorage.exists(useId ? tokenIdMapper.toSecondaryId(tokenSn) : tokenSn);
+        return tokenStorage.hasToken(useId ? tokenIdMapper.toSecondaryId(tokenSn) : tokenSn);
     }
 
     /**
      * Order is kept, and a null array or null element throws.
      */
-    private static SecureString[] toSecureStrings(CharArrayExt[] challenges) {
-        SecureString[] values = new SecureString[challenges.length];
+    private static SecureCharArray[] toSecureStrings(CharArrayExt[] challenges) {
+        SecureCharArray[] values = new SecureCharArray[challenges.length];
         for (int i = 0; i < challenges.length; ++i) {
-            values[i] = challenges[i].toSecureString();
+            values[i] = challenges[i].getBuffer();
         }
         return values;
     }

@@ -17,13 +17,13 @@ final class TokenResultTask implements TokenOperation {
 
     @Override
     public final Object execute(Object o) throws TokenException {
-        hr.telleza.android.tokenfacadesdk.TokenFacade.access$5500((Set) o);
+        TokenFacade.checkSecrets((Set) o);
         SecureCharArray array;
         
         // Computed from the primary slots only after access$5500 returns.
-        array = facade.primarySlots.compute(secret);
+        array = facade.primarySlotsHolder.compute(secret);
         // Skipped if compute throws. The raw SecureCharArray is returned without wrapping.
-        hr.telleza.android.tokenfacadesdk.TokenFacade.access$5300(facade);
+        TokenFacade.persistTokenData(facade);
         return array;
     }
 }

@@ -90,7 +90,7 @@ class Pdf417Generator @Inject constructor() : BarcodeGenerator {
         private fun format(money: Money?): String {
             // A null amount becomes "0" and is padded to fifteen zeros.
             val amountAsString = money?.formatGerman() ?: "0"
-            val amountWithoutDecimalSeparator = amountAsString
+            val amountWithoutDecimalSeparator = amountAsString.filter { it.isDigit() }
             // If the formatted amount is longer than 15 characters this is negative and repeat()
             // throws IllegalArgumentException.
             val paddingLength = FORMATTED_AMOUNT_LENGTH - amountWithoutDecimalSeparator.length

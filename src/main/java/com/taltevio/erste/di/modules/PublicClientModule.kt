@@ -1,6 +1,6 @@
 package com.taltevio.erste.di.modules
 
-import a8.a_2
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import android.content.Context
 import com.taltevio.erste.data.network.CommonHeadersInterceptor
 import com.taltevio.erste.data.storage.Preferences
@@ -44,11 +44,11 @@ class PublicClientModule {
             readTimeout(SOCKET_TIMEOUT, TimeUnit.MILLISECONDS)
         }
 
-        // Interceptors run in the order added, so CommonHeadersInterceptor sets headers before a_2
+        // Interceptors run in the order added, so CommonHeadersInterceptor sets headers before ChuckerInterceptor
         // sees the request.
         builder.apply {
             addInterceptor(CommonHeadersInterceptor(preferences, apiUrl))
-            addInterceptor(a_2(context))
+            addInterceptor(ChuckerInterceptor(context))
         }
 
         return builder.build()

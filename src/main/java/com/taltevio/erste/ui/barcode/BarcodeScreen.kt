@@ -151,7 +151,7 @@ fun BarcodeScreen(generator: BarcodeGenerator, barcodeScreenParams: BarcodeScree
                 // hands it to onBarcodeShared. It does not reuse the one on screen.
                 ErsteButton(
                     text = stringResource(R.string.ebc_barcode_generator_share_button_title),
-                    titleColor = colorResource(R.color.white),
+                    textColor = colorResource(R.color.white),
                     modifier =
                         Modifier
                             .fillMaxWidth()
@@ -169,7 +169,7 @@ fun BarcodeScreen(generator: BarcodeGenerator, barcodeScreenParams: BarcodeScree
                             disabledContainerColor = colorResource(R.color.white),
                         ),
                     shape = RoundedCornerShape(dimensionResource(R.dimen.home_button_corner_radius)),
-                    isVisible = true,
+                    enabled = true,
                     onClick = { barcode.toBitmap().apply { barcodeScreenParams.callbacks.onBarcodeShared(this) } },
                 )
             }
@@ -185,12 +185,10 @@ private fun ChooseAccountSection(
 ) {
     VerticalLabelTextInputCell(
         label = stringResource(R.string.choose_account),
-        value = accountName,
-        subtitle = iban,
-        showButtonLabel = false,
-        isOneLine = true,
-        multiline = false,
-        onButtonClick = onAccountSelected,
+        value = accountName.orEmpty(),
+        helperText = iban.orEmpty(),
+        showChevron = true,
+        onClick = onAccountSelected,
         testTag = "accountSelected",
     )
 }
@@ -204,11 +202,9 @@ private fun ChooseRecipientReferenceCodeSection(
     VerticalLabelTextInputCell(
         label = stringResource(R.string.ebc_barcode_generator_model_title),
         value = "HR$referenceModel",
-        subtitle = "",
-        showButtonLabel = false,
-        isOneLine = false,
-        multiline = false,
-        onButtonClick = onRecipientReferenceCodeSelected,
+        helperText = "",
+        showChevron = true,
+        onClick = onRecipientReferenceCodeSelected,
         testTag = "recipientReferenceCode",
     )
 }
@@ -223,14 +219,12 @@ private fun EnterRecipientReferenceNumberSection(
     // keyboard is used because the dash must stay typeable.
     VerticalLabelTextInputCell(
         label = stringResource(R.string.ebc_barcode_generator_reference_number_title),
-        placeholder = stringResource(R.string.ebc_barcode_generator_recipient_reference_number_placeholder),
-        value = referenceNumber,
-        subtitle = "",
-        showButtonLabel = false,
-        isOneLine = false,
-        multiline = true,
+        hint = stringResource(R.string.ebc_barcode_generator_recipient_reference_number_placeholder),
+        value = referenceNumber.orEmpty(),
+        helperText = "",
+        enabled = true,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
-        onValueChange = {
+        onValueChangeAction = {
                 text ->
             onRecipientReferenceNumberEntered(
                 applyReferenceNumberFilters(
@@ -266,12 +260,11 @@ private fun EnterDescriptionSection(
 ) {
     VerticalLabelTextInputCell(
         label = stringResource(R.string.ebc_barcode_generator_payment_description_title),
-        placeholder = stringResource(R.string.ebc_barcode_generator_reference_number_placeholder),
-        value = description,
-        subtitle = "",
-        onValueChange = onEnterDescription,
-        isOneLine = false, // necessary for multiline
-        multiline = true, // necessary for multiline
+        hint = stringResource(R.string.ebc_barcode_generator_reference_number_placeholder),
+        value = description.orEmpty(),
+        helperText = "",
+        enabled = true,
+        onValueChangeAction = onEnterDescription,
         testTag = "enterPaymentDescription",
     )
 }

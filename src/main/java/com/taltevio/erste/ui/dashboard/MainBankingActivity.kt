@@ -30,6 +30,7 @@ import com.taltevio.erste.ui.shared.utils.DialogUtils
 import com.taltevio.erste.ui.shared.utils.altalin.AltaLinResult
 import com.taltevio.erste.ui.shared.utils.altalin.ScanPaymentManager
 import com.taltevio.erste.data.models.PaymentOrder
+import javax.inject.Inject
 
 /**
  * The logged-in dashboard: accounts, payment orders, a new payment, a payment scan and the menu,
@@ -37,8 +38,11 @@ import com.taltevio.erste.data.models.PaymentOrder
  */
 class MainBankingActivity : BaseActivity(), DashboardMvp.View {
 
+    @Inject
     lateinit var presenter: DashboardMvp.Presenter
+    @Inject
     lateinit var analyticsLogger: AnalyticsLogger
+    @Inject
     lateinit var altaLinManager: ScanPaymentManager
 
     override val binding: ActivityDashboardBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityDashboardBinding.inflate(layoutInflater) }

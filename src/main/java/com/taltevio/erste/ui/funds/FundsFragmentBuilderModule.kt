@@ -1,7 +1,9 @@
 package com.taltevio.erste.ui.funds
 
 import com.taltevio.erste.ui.funds.list.investment.InvestmentFundListFragment
+import com.taltevio.erste.ui.funds.list.investment.InvestmentFundListModule
 import com.taltevio.erste.ui.funds.list.pension.PensionFundListFragment
+import com.taltevio.erste.ui.funds.list.pension.PensionFundListModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -11,9 +13,9 @@ import dagger.android.ContributesAndroidInjector
 @Module
 abstract class FundsFragmentBuilderModule {
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [InvestmentFundListModule::class])
     abstract fun bindInvestmentFundListFragment(): InvestmentFundListFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [PensionFundListModule::class])
     abstract fun bindPensionFundListFragment(): PensionFundListFragment
 }

@@ -11,7 +11,7 @@ import dagger.Module
  * @see GeorgeOnboardingActivity
  * @see GeorgeOnboardingViewModel
  */
-@Module
+@Module(includes = [GeorgeOnboardingFragmentBuilderModule::class])
 class GeorgeOnboardingModule {
     /**
      * Scoped to the activity, so ViewModelProvider returns the same instance across configuration

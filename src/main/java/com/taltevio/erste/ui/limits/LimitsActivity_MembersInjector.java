@@ -7,7 +7,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.AndroidInjector;
 
-import n4.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of a LimitsActivity. The base activity's android injector is set

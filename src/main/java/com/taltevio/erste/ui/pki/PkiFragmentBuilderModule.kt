@@ -1,8 +1,11 @@
 package com.taltevio.erste.ui.pki
 
 import com.taltevio.erste.ui.pki.steps.contractsigning.PkiContractSigningFragment
+import com.taltevio.erste.ui.pki.steps.contractsigning.PkiContractSigningModule
 import com.taltevio.erste.ui.pki.steps.password.PkiPasswordDefinitionFragment
+import com.taltevio.erste.ui.pki.steps.password.PkiPasswordDefinitionModule
 import com.taltevio.erste.ui.pki.steps.personaldata.PkiPersonalDataFragment
+import com.taltevio.erste.ui.pki.steps.personaldata.PkiPersonalDataModule
 import dagger.android.ContributesAndroidInjector
 import dagger.Module
 
@@ -13,14 +16,14 @@ import dagger.Module
 @Module
 abstract class PkiFragmentBuilderModule {
     // Personal data
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [PkiPersonalDataModule::class])
     abstract fun bindPkiPersonalDataFragment(): PkiPersonalDataFragment
 
     // Password Definition
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [PkiPasswordDefinitionModule::class])
     abstract fun bindPkiPasswordDefinitionFragment(): PkiPasswordDefinitionFragment
 
     // Contract signing
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [PkiContractSigningModule::class])
     abstract fun bindPkiContractSigningFragment(): PkiContractSigningFragment
 }

@@ -10,6 +10,7 @@ import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.BaseMvp
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 
 /**
  * Milliseconds on the splash before going home: 300 in debug builds and 1500 in all others.
@@ -17,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
 private const val SPLASH_DURATION_DEBUG: Long = 300
 private const val SPLASH_DURATION_PRODUCTION: Long = 1500
 
-class SplashPresenter(
+class SplashPresenter @Inject constructor(
     private val preferences: Preferences,
     private val view: SplashMvp.View,
     private val compositeDisposable: CompositeDisposable,

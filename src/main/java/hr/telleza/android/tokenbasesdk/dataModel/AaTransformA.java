@@ -14,7 +14,7 @@ final class AaTransformA extends ObfuscatedCharArrayExt {
     @Override
     public final SecureCharArray generate(char ignored) throws TokenException    {
         SecureCharArray empty = SecureCharArray.fromChars(new char[]{ });
-        final SecureCharArray result = source.generateSafe().concat(empty, true);
+        final SecureCharArray result = source.deriveCharArray().concat(empty, true);
         empty.destroy();
         return result;
     }

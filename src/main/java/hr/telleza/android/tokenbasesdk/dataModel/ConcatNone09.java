@@ -11,9 +11,9 @@ final class ConcatNone09 extends ObfuscatedCharArrayExt {
     }
 
     @Override
-    public SecureCharArray buildValue(char placeholder) throws TokenException {
+    public SecureCharArray generate(char placeholder) throws TokenException {
         SecureCharArray extra = SecureCharArray.fromChars(new char[]{});
-        SecureCharArray initial = source.getValue();
+        SecureCharArray initial = source.deriveCharArray();
         SecureCharArray concatenated = initial.concat(extra, true);
 
         extra.destroy();

@@ -2,11 +2,11 @@ package hr.telleza.android.tokenbasesdk.dataModel;
 
 import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
 
-final class DerivedP extends CharChain {
+final class DerivedP extends CharGenerator {
 
-	private CharChain parent;
+	private CharGenerator parent;
 	
-	DerivedP(CharChain previous, CharChain parent) {
+	DerivedP(CharGenerator previous, CharGenerator parent) {
 		super((byte) 0);
 		this.parent = parent;
 	}
@@ -18,7 +18,7 @@ final class DerivedP extends CharChain {
 		SecureCharArray input = null;
 		input = SecureCharArray.fromChars(new char[]{});
 		
-		SecureCharArray tmp = parent.deriveCharArray();
+		SecureCharArray tmp = parent.generateSafe();
 		SecureCharArray secureCharArray = tmp.concat(
 				input
 		, true);

@@ -6,6 +6,7 @@ final class DerivedWrapperAa extends CharGenerator {
     private CharGenerator delegate;
 
     DerivedWrapperAa(CharGenerator outer, CharGenerator delegate) {
+        super((byte) 0);
         this.delegate=delegate;
     }
 

@@ -6,6 +6,7 @@ final class DerivedWrapperAb extends CharGenerator {
     private CharGenerator delegate;
 
     DerivedWrapperAb(CharGenerator outer, CharGenerator delegate) {
+        super((byte) 0);
         this.delegate=delegate;
     }
 

@@ -6,6 +6,7 @@ final class DerivedWrapperAc extends CharGenerator {
     private CharGenerator delegate;
 
     DerivedWrapperAc(CharGenerator outer, CharGenerator delegate) {
+        super((byte) 0);
         this.delegate=delegate;
     }
 

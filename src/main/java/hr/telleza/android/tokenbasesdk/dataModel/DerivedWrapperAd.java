@@ -6,6 +6,7 @@ final class DerivedWrapperAd extends CharGenerator {
     private CharGenerator delegate;
 
     DerivedWrapperAd(CharGenerator outer, CharGenerator delegate) {
+        super((byte) 0);
         this.delegate=delegate;
     }
 

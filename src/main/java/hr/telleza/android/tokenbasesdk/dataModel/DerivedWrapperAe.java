@@ -6,6 +6,7 @@ final class DerivedWrapperAe extends CharGenerator {
     private CharGenerator delegate;
 
     DerivedWrapperAe(CharGenerator outer, CharGenerator delegate) {
+        super((byte) 0);
         this.delegate=delegate;
     }
 

@@ -6,6 +6,7 @@ final class DerivedWrapperAf extends CharGenerator {
     private CharGenerator delegate;
 
     DerivedWrapperAf(CharGenerator outer, CharGenerator delegate) {
+        super((byte) 0);
         this.delegate=delegate;
     }
 

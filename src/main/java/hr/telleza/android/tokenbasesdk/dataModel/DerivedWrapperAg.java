@@ -6,6 +6,7 @@ final class DerivedWrapperAg extends CharGenerator {
     private CharGenerator delegate;
 
     DerivedWrapperAg(CharGenerator outer, CharGenerator delegate) {
+        super((byte) 0);
         this.delegate=delegate;
     }
 

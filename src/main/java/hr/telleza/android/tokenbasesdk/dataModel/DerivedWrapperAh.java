@@ -6,6 +6,7 @@ final class DerivedWrapperAh extends CharGenerator {
     private CharGenerator delegate;
 
     DerivedWrapperAh(CharGenerator outer, CharGenerator delegate) {
+        super((byte) 0);
         this.delegate=delegate;
     }
 

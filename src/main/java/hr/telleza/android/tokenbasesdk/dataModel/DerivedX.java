@@ -2,11 +2,11 @@ package hr.telleza.android.tokenbasesdk.dataModel;
 
 import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
 
-final class DerivedX extends CharChain {
+final class DerivedX extends CharGenerator {
 
-	private CharChain parent;
+	private CharGenerator parent;
 	
-	DerivedX(CharChain previous, CharChain parent) {
+	DerivedX(CharGenerator previous, CharGenerator parent) {
 		super((byte) 0);
 		this.parent = parent;
 	}
@@ -18,7 +18,7 @@ final class DerivedX extends CharChain {
 		SecureCharArray input = null;
 		input = SecureCharArray.fromChars(new char[]{});
 		
-		SecureCharArray tmp = parent.deriveCharArray();
+		SecureCharArray tmp = parent.generateSafe();
 		SecureCharArray secureCharArray = tmp.concat(
 				input
 		, true);

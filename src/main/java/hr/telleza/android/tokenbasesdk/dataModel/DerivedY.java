@@ -2,11 +2,11 @@ package hr.telleza.android.tokenbasesdk.dataModel;
 
 import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
 
-final class DerivedY extends CharChain {
+final class DerivedY extends CharGenerator {
 
-	private CharChain parent;
+	private CharGenerator parent;
 	
-	DerivedY(CharChain previous, CharChain parent) {
+	DerivedY(CharGenerator previous, CharGenerator parent) {
 		super((byte) 0);
 		this.parent = parent;
 	}
@@ -18,7 +18,7 @@ final class DerivedY extends CharChain {
 		SecureCharArray input = null;
 		input = SecureCharArray.fromChars(new char[]{});
 		
-		SecureCharArray tmp = parent.deriveCharArray();
+		SecureCharArray tmp = parent.generateSafe();
 		SecureCharArray secureCharArray = tmp.concat(
 				input
 		, true);

@@ -2,11 +2,11 @@ package hr.telleza.android.tokenbasesdk.dataModel;
 
 import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
 
-final class DerivedZ extends CharChain {
+final class DerivedZ extends CharGenerator {
 
-	private CharChain parent;
+	private CharGenerator parent;
 	
-	DerivedZ(CharChain previous, CharChain parent) {
+	DerivedZ(CharGenerator previous, CharGenerator parent) {
 		super((byte) 0);
 		this.parent = parent;
 	}
@@ -18,7 +18,7 @@ final class DerivedZ extends CharChain {
 		SecureCharArray input = null;
 		input = SecureCharArray.fromChars(new char[]{'6'});
 		
-		SecureCharArray tmp = parent.deriveCharArray();
+		SecureCharArray tmp = parent.generateSafe();
 		SecureCharArray secureCharArray = tmp.concat(
 				input
 		, true);

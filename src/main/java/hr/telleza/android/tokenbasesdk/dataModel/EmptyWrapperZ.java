@@ -6,13 +6,14 @@ final class EmptyWrapperZ extends ObfuscatedCharArrayExt {
     private ObfuscatedCharArrayExt delegate;
 
     EmptyWrapperZ(ObfuscatedCharArrayExt outer, ObfuscatedCharArrayExt delegate) {
+        super((byte) 0);
         this.delegate=delegate;
     }
 
     @Override public final SecureCharArray generate(char c) throws TokenException {
         char[] input=new char[]{};
         SecureCharArray seed=SecureCharArray.fromChars(input);
-        SecureCharArray result=this.delegate.baseValue().concat(seed, true);
+        SecureCharArray result=this.delegate.deriveCharArray().concat(seed, true);
         seed.destroy();
         return result;
     }

@@ -58,11 +58,11 @@ public final class SlotSet implements Iterable<AttributeSet2> {
 
     public final AttributeSet2 findSlot(ProtectedValue dataModel, SecureCharArray dataModel2) throws TokenException{
         for (AttributeSet2 slot : this.slots) {
-            if (dataModel != null && dataModel2 != null && (dataModel.equals(slot.findValue(TokenConfigs.ProfileTemplates.headerProfile)) && dataModel2.equals(slot.findValue(TokenConfigs.ProfileTemplates.baseProfile)))) {
+            if (dataModel != null && dataModel2 != null && (dataModel.equals(slot.findValueOf(TokenConfigs.ProfileTemplates.headerProfile)) && dataModel2.equals(slot.findValueOf(TokenConfigs.ProfileTemplates.baseProfile)))) {
                 return slot;
             }
 
-            if (dataModel2 == null && slot.findValue(TokenConfigs.ProfileTemplates.baseProfile) == null) {
+            if (dataModel2 == null && slot.findValueOf(TokenConfigs.ProfileTemplates.baseProfile) == null) {
                 return slot;
             }
         }

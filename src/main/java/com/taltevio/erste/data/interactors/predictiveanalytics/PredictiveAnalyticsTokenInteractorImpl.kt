@@ -3,11 +3,12 @@ package com.taltevio.erste.data.interactors.predictiveanalytics
 import com.taltevio.erste.data.models.predictiveanalytics.response.PredictiveTokenResponse
 import com.taltevio.smartbanking.retrofit.NetBankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Fetches predictive analytics token.
  */
-class PredictiveAnalyticsTokenInteractorImpl(
+class PredictiveAnalyticsTokenInteractorImpl @Inject constructor(
     private val netbankingApiService: NetBankingApiService
 ) : PredictiveAnalyticsTokenInteractor {
 

@@ -5,8 +5,9 @@ import com.taltevio.erste.data.models.predictiveanalytics.response.PlacementLead
 import com.taltevio.erste.data.utils.ApiUtils
 import com.taltevio.smartbanking.retrofit.NetBankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class PredictiveLoanProductsInteractorImpl(
+class PredictiveLoanProductsInteractorImpl @Inject constructor(
     private val apiService: NetBankingApiService
 ) : PredictiveLoanProductsInteractor {
 

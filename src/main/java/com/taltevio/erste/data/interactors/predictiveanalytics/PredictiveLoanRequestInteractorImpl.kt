@@ -4,8 +4,9 @@ import com.taltevio.erste.data.models.predictiveanalytics.request.PredictiveRequ
 import com.taltevio.erste.data.utils.ApiUtils
 import com.taltevio.smartbanking.retrofit.NetBankingApiService
 import io.reactivex.Completable
+import javax.inject.Inject
 
-class PredictiveLoanRequestInteractorImpl(
+class PredictiveLoanRequestInteractorImpl @Inject constructor(
     private val apiService: NetBankingApiService
 ) : PredictiveLoanRequestInteractor {
 

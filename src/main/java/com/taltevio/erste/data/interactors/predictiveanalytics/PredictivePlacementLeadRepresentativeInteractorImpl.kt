@@ -4,8 +4,9 @@ import com.taltevio.erste.data.models.predictiveanalytics.response.PredictiveRep
 import com.taltevio.erste.data.utils.ApiUtils
 import com.taltevio.smartbanking.retrofit.NetBankingApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class PredictivePlacementLeadRepresentativeInteractorImpl(
+class PredictivePlacementLeadRepresentativeInteractorImpl @Inject constructor(
     private val apiService: NetBankingApiService
 ) : PredictivePlacementLeadRepresentativeInteractor {
 

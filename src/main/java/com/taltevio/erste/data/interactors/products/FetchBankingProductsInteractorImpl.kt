@@ -3,11 +3,12 @@ package com.taltevio.erste.data.interactors.products
 import com.taltevio.erste.data.models.products.BankingOffersResponse
 import com.taltevio.smartbanking.retrofit.PublicApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Fetches all available banking products.
  */
-class FetchBankingProductsInteractorImpl(
+class FetchBankingProductsInteractorImpl @Inject constructor(
     private val publicApiService: PublicApiService
 ) : FetchBankingProductsInteractor {
 

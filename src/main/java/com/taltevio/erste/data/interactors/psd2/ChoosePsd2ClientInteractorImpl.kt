@@ -3,8 +3,9 @@ package com.taltevio.erste.data.interactors.psd2
 import com.taltevio.erste.data.models.psd2.requests.Psd2ChooseClientRequest
 import com.taltevio.erste.data.network.psd2.Psd2ApiService
 import io.reactivex.Completable
+import javax.inject.Inject
 
-class ChoosePsd2ClientInteractorImpl(
+class ChoosePsd2ClientInteractorImpl @Inject constructor(
     private val psd2ApiService: Psd2ApiService,
 ) : ChoosePsd2ClientInteractor {
 

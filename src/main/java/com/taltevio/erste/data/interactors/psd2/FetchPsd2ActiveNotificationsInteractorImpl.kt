@@ -4,8 +4,9 @@ import com.taltevio.erste.data.models.token.signing.ActiveSignNotificationResour
 import com.taltevio.erste.data.models.token.signing.ActiveSignNotificationsRequest
 import com.taltevio.erste.data.network.psd2.Psd2ApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class FetchPsd2ActiveNotificationsInteractorImpl(
+class FetchPsd2ActiveNotificationsInteractorImpl @Inject constructor(
     private val psd2ApiService: Psd2ApiService,
 ) : FetchPsd2ActiveNotificationsInteractor {
 

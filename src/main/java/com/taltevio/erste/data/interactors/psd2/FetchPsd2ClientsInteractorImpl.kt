@@ -4,8 +4,9 @@ import com.taltevio.erste.data.models.psd2.requests.Psd2ClientsRequest
 import com.taltevio.erste.data.models.psd2.responses.Psd2Client
 import com.taltevio.erste.data.network.psd2.Psd2ApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class FetchPsd2ClientsInteractorImpl(
+class FetchPsd2ClientsInteractorImpl @Inject constructor(
     private val psd2ApiService: Psd2ApiService,
 ) : FetchPsd2ClientsInteractor {
 

@@ -2,8 +2,9 @@ package com.taltevio.erste.data.interactors.psd2
 
 import com.taltevio.erste.data.models.psd2.requests.Psd2TransactionDetailsRequest
 import com.taltevio.erste.data.network.psd2.Psd2ApiService
+import javax.inject.Inject
 
-class FetchPsd2ExchangeTransactionDetailsInteractorImpl(
+class FetchPsd2ExchangeTransactionDetailsInteractorImpl @Inject constructor(
     private val psd2ApiService: Psd2ApiService,
 ) : FetchPsd2ExchangeTransactionDetailsInteractor {
 

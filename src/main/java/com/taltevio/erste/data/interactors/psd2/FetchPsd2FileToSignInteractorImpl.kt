@@ -3,12 +3,13 @@ package com.taltevio.erste.data.interactors.psd2
 import com.taltevio.erste.data.models.psd2.requests.Psd2FileToSignRequest
 import com.taltevio.erste.data.network.psd2.Psd2ApiService
 import io.reactivex.Single
+import javax.inject.Inject
 import okhttp3.ResponseBody
 
 /**
  * Fetches file for the given file name.
  */
-class FetchPsd2FileToSignInteractorImpl(
+class FetchPsd2FileToSignInteractorImpl @Inject constructor(
     private val psd2ApiService: Psd2ApiService
 ) : FetchPsd2FileToSignInteractor {
 

@@ -1,6 +1,6 @@
 package com.taltevio.erste.di.modules.bankingmodule
 
-import interceptors.BssidPermissionAction
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 
 import android.content.Context
 
@@ -87,7 +87,7 @@ class BankingClientModule {
         httpLoggingInterceptor: HttpLoggingInterceptor
     ): OkHttpClient {
         // Application interceptors run in the order added: common headers first, then the banking
-        // headers, then BssidPermissionAction. Connect times out after 10 s, read and write after
+        // headers, then ChuckerInterceptor. Connect times out after 10 s, read and write after
         // 60 s each. Proxy.NO_PROXY sends traffic directly, ignoring any system proxy setting.
         val builder = OkHttpClient.Builder()
             .dispatcher(dispatcher)
@@ -97,7 +97,7 @@ class BankingClientModule {
             .writeTimeout(60000, TimeUnit.MILLISECONDS)
             .addInterceptor(CommonHeadersInterceptor(preferences, apiUrl.provideUrl()))
             .addInterceptor(bankingInterceptor)
-            .addInterceptor(BssidPermissionAction(context))
+            .addInterceptor(ChuckerInterceptor(context))
             .proxy(Proxy.NO_PROXY)
         return builder.build()
     }

@@ -1,6 +1,6 @@
 package com.taltevio.erste.di.modules.digitalsigninginbox
 
-import interceptors.BssidPermissionAction
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 
 import android.content.Context
 
@@ -104,7 +104,7 @@ class DigitalSigningInboxClientModule {
             .writeTimeout(60000, TimeUnit.MILLISECONDS)
             .addInterceptor(CommonHeadersInterceptor(preferences, apiUrl.provideUrl()))
             .addInterceptor(digitalSigningInboxInterceptor)
-            .addInterceptor(BssidPermissionAction(context))
+            .addInterceptor(ChuckerInterceptor(context))
             .authenticator(digitalSigningInboxAuthenticator)
             .proxy(Proxy.NO_PROXY)
         return builder.build()

@@ -1,6 +1,6 @@
 package com.taltevio.erste.di.modules.netbankingapi
 
-import interceptor.BssidPermissionAction
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import android.content.Context
 import com.taltevio.erste.data.models.UserContext
 import com.taltevio.erste.data.network.CommonHeadersInterceptor
@@ -58,7 +58,7 @@ class NetBankingClientModule {
                 )
             )
             addInterceptor(netBankingApiInterceptor)
-            addInterceptor(BssidPermissionAction(context))
+            addInterceptor(ChuckerInterceptor(context))
             // Connects directly and ignores any proxy configured on the device.
             proxy(Proxy.NO_PROXY)
         }

@@ -17,7 +17,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler
 import dagger.Module
 import dagger.Provides
 
-import h3.a_2
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
@@ -98,7 +98,7 @@ class PredictiveAnalyticsClientModule {
         // Interceptors run in the order they are added, so this one sees the request after
         // CommonHeadersInterceptor has changed it.
         builder.addInterceptor(predictiveAnalyticsInterceptor)
-        builder.addInterceptor(a_2(context))
+        builder.addInterceptor(ChuckerInterceptor(context))
         // Connects directly and ignores any system proxy setting.
         builder.proxy(Proxy.NO_PROXY)
         return builder.build()

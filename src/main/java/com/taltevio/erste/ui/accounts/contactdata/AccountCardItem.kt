@@ -10,22 +10,19 @@ import com.taltevio.erste.ui.shared.composables.AccountCard
  * Renders the account summary card. While state or its account is null, every text field falls
  * back to an empty string, so the card still shows, just blank.
  */
-private class AccountCardItem(
-    private val accountColor: Color,
-    private val parameters: AccountContactDataScreenParams,
-    private val modifier: Modifier,
-) : @Composable LazyItemScope.() -> Unit {
-
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
-        AccountCard(
-            accountColor = accountColor,
-            accountName = parameters.state?.account?.name.orEmpty(),
-            accountNumber = parameters.state?.account?.iban.orEmpty(),
-            amount = parameters.state?.account?.balance?.toPlainString().orEmpty(),
-            currency = parameters.state?.account?.currency?.currencySymbol.orEmpty(),
-            availableAmount = parameters.state?.account?.amountAvailable?.toPlainString().orEmpty(),
-            modifier = modifier,
-        )
-    }
+@Composable
+internal fun LazyItemScope.AccountCardItem(
+    accountColor: Color,
+    parameters: AccountContactDataScreenParams,
+    modifier: Modifier,
+) {
+    AccountCard(
+        accountColor = accountColor,
+        accountName = parameters.state?.account?.name.orEmpty(),
+        accountNumber = parameters.state?.account?.iban.orEmpty(),
+        amount = parameters.state?.account?.balance?.toPlainString().orEmpty(),
+        currency = parameters.state?.account?.currency?.currencySymbol.orEmpty(),
+        availableAmount = parameters.state?.account?.amountAvailable?.toPlainString().orEmpty(),
+        modifier = modifier,
+    )
 }

@@ -70,20 +70,19 @@ class AccountContactDataActivity : BaseComposeMvvmActivity<AccountContactDataSta
                         title = getString(R.string.ebc_change_contact_details_menu_title),
                         navigationIcon = R.drawable.ic_arrow_back_white,
                         onNavigationIconClick = navigateBack()
-                    ),
-                    showCallToActionButton = true
+                    )
                 ) { paddingValues ->
                     AccountInfoScreen(
                         paddingValues,
                         AccountContactDataScreenParams(
                             AccountDataScreenCallbacks(
-                                onTextChanged = viewModel::updateField,
-                                onSelectZipCodeClick = viewModel::onSelectZipCodeClick,
-                                onSelectCountryClick = viewModel::onSelectCountryClick,
-                                onSubmitClicked = ::onSubmitClicked,
-                                onAddEmailClick = viewModel::onAddEmailClick,
-                                onEmailChangedAt = viewModel::onEmailChangedAt,
-                                onRemoveEmailAt = viewModel::onRemoveEmailAt,
+                                updateState = { viewModel.updateField(it.first to it.second.orEmpty()) },
+                                onSelectZipCode = viewModel::onSelectZipCodeClick,
+                                onSelectCountry = viewModel::onSelectCountryClick,
+                                onSubmitButtonClick = ::onSubmitClicked,
+                                onEnterAdditionalEmailAddress = viewModel::onAddEmailClick,
+                                updateEmailAt = viewModel::onEmailChangedAt,
+                                removeEmailAt = viewModel::onRemoveEmailAt,
                                 onRemoveFax = viewModel::onRemoveFax
                             ),
                             state

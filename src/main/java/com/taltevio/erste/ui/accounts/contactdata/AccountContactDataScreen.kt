@@ -73,18 +73,10 @@ internal fun AccountInfoScreen(
         .fillMaxWidth()
         .background(colorResource(id = R.color.default_background_light)),
       content = {
-        item {
-          AccountHeaderItem(
-            bgColor,
-            parameters,
-            modifier
-          )
-        }
-        item { ClickableDivider() }
-        item { AccountAddressItem(parameters, context) }
-        item { AccountPhoneItem(parameters) }
-        item { AccountFaxItem(parameters) }
-        item { AccountSecondaryItem(parameters, clearFocus) }
+        item { AccountCardItem(bgColor, parameters, modifier) }
+        item(content = ComposableSingletonsAccountContactDataScreenKt.`lambda-1`)
+        item { ContactAddressItem(parameters, context) }
+        item { HouseNumberItem(parameters) }
         if (enableZipCode) {
           // Combines zip code and city, leaving out whichever one is blank
           val zipZipCity = with(parameters.state!!) {
@@ -104,18 +96,19 @@ internal fun AccountInfoScreen(
           }
           item { AccountZipItem(parameters, clearFocus, zipZipCity) }
         } else {
-          item { AccountNoZipItem(parameters) }
+          item { AccountInfoZipAndCitySection(parameters) }
         }
-        item { ClickableDivider() }
         item { AccountCountryItem(parameters) }
-        item { AccountStateItem(parameters) }
-        item { ClickableDivider() }
-        item { AccountTypeItem(parameters) }
-        item { AccountStatusItem(parameters) }
+        item(content = ComposableSingletonsAccountContactDataScreenKt.`lambda-2`)
+        item { AccountInfoAreaCodeCell(parameters) }
+        item { AccountInfoNumberCell(parameters) }
+        item(content = ComposableSingletonsAccountContactDataScreenKt.`lambda-3`)
+        item { FixedPhoneAreaCodeItem(parameters) }
+        item { PhoneNumberFieldItem(parameters) }
         if (hasFaxNumber) {
-          item { AccountRemoveFaxItem(parameters, clearFocus) }
+          item { FaxDetailsItem(parameters, clearFocus) }
         }
-        item { ClickableDivider() }
+        item(content = ComposableSingletonsAccountContactDataScreenKt.`lambda-4`)
         val emailCount = parameters.state?.emails?.size ?: 0
         items(
           count = emailCount,
@@ -124,13 +117,13 @@ internal fun AccountInfoScreen(
           }
         )
         if (parameters.state?.readOnly == true) {
-          item { ClickableDivider() }
+          item(content = ComposableSingletonsAccountContactDataScreenKt.`lambda-5`)
         } else {
           // This branch also runs when state is null, because only readOnly == true takes the
           // other branch.
-          item { AccountAddEmailItem(parameters) }
-          item { ClickableDivider() }
-          item { AccountFooterItem(parameters) }
+          item { AddEmailButtonItem(parameters) }
+          item(content = ComposableSingletonsAccountContactDataScreenKt.`lambda-6`)
+          item { SubmitChangesButtonItem(parameters) }
         }
       }
     )
@@ -145,28 +138,28 @@ fun AccountInfoScreenPreview() {
   AccountInfoScreen(
     paddingValues = PaddingValues(26.dp),
     parameters = AccountContactDataScreenParams(
-      screenCallBacks = AccountDataScreenCallbacks(
+      callbacks = AccountDataScreenCallbacks(
         {},
         {},
         {},
         {},
         {},
-        { _, string -> },
+        { _, _ -> },
         {},
         {}
       ),
       state = AccountContactDataState(
-        addressLine = "SomeAddress",
-        accountNumber = "222",
-        accountName = "A",
-        initialAddressLine = "123",
-        place = "501631",
-        initialPlace = "385",
-        street = "192516",
+        contactAddress = "SomeAddress",
+        houseNumber = "222",
+        additionalHouseNumber = "A",
+        mobileAreaCode = "123",
+        mobileNumber = "501631",
+        fixedPhoneAreaCode = "385",
+        fixedPhoneNumber = "192516",
         zipCode = "10000",
         country = "HR",
-        initialZip = "44",
-        initialCountry = "14"
+        faxAreaCode = "44",
+        faxNumber = "14"
       )
     )
   )
@@ -232,7 +225,7 @@ fun DisclaimerInfoMessage(msg: String) {
 }
 
 @Composable
-private fun EmailCell(
+internal fun EmailCell(
   params: AccountContactDataScreenParams,
   emailPosition: Int,
   email: String,
@@ -268,13 +261,13 @@ private fun EmailCell(
         // The first cell is titled plainly, and later ones are numbered from 2. For example,
         // position 1 is titled with " 2".
         ContactDetailsTextInputWithDisclaimerCell(
-          title = stringResource(id = R.string.email) + if (emailPosition > 0) " ${emailPosition + 1}" else "",
-          disclaimerText = email,
-          placeholderText = stringResource(R.string.enter_email),
-          errorMessage = errorMessage,
-          tag = "email_$emailPosition",
-          disabled = inputEnabled,
-          isError = errorType != null,
+          label = stringResource(id = R.string.email) + if (emailPosition > 0) " ${emailPosition + 1}" else "",
+          value = email,
+          helperText = stringResource(R.string.enter_email),
+          errorText = errorMessage,
+          testTag = "email_$emailPosition",
+          enabled = inputEnabled,
+          hasError = errorType != null,
           onValueChange = onEmailChange
         )
       }

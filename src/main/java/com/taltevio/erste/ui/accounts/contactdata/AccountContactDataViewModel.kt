@@ -17,7 +17,7 @@ import com.taltevio.erste.data.models.accounts.contactdata.Mobile
 import com.taltevio.erste.data.models.accounts.contactdata.Phone
 import com.taltevio.erste.data.models.accounts.contactdata.SaveAccountContactDataRequest
 import com.taltevio.erste.data.models.predictiveanalytics.response.PredictiveTokenResponse
-import com.taltevio.erste.data.rx.RxUtils.subscribe
+import com.taltevio.erste.data.rx.subscribe
 import com.taltevio.erste.data.storage.Preferences
 import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
@@ -156,9 +156,9 @@ class AccountContactDataViewModel @Inject constructor(
                     preferences.predictiveLoansAccessToken = new
                 }
                 // Clear the reference to avoid stale results for future calls.
-                .h { refreshingSingle = null }
+                .doFinally { refreshingSingle = null }
                 // Share result among multiple subscribers without re-triggering network.
-                .d()
+                .cache()
             // The reference is stored before returning so callers arriving during the refresh
             // share it. It is cleared again when the refresh ends.
             refreshingSingle = newRefreshingSingle
@@ -184,9 +184,9 @@ class AccountContactDataViewModel @Inject constructor(
         // Only the first request's error is inspected, so a 401 from the retried request reaches
         // the subscriber's error handler instead of looping. Errors other than 401 pass through
         // without a token refresh.
-        return ensureToken().m { token ->
-            build(token).w { err ->
-                if (err.isHttp401()) ensureToken(force = true).m(build)
+        return ensureToken().flatMap { token ->
+            build(token).onErrorResumeNext { err: Throwable ->
+                if (err.isHttp401()) ensureToken(force = true).flatMap(build)
                 else Single.error(err)
             }
         }
@@ -232,9 +232,9 @@ class AccountContactDataViewModel @Inject constructor(
         this.composeViewState = softRecompute(
             composeViewState.copy(
                 emails = updatedEmails,
-                emailErrorTypes = nowEmailErrors.keys,
-                emailErrors = nowEmailErrors,
-                emailsErrorNoneLeft = noEmailsLeft
+                emailErrorIndices = nowEmailErrors.keys,
+                emailErrorTypes = nowEmailErrors,
+                emailsRequiredError = noEmailsLeft
             )
         )
     }
@@ -258,7 +258,7 @@ class AccountContactDataViewModel @Inject constructor(
                 country = value,
                 zipCode = "",
                 city = "",
-                zipCodeError = false,
+                zipError = false,
                 countryError = false,
                 countryId = agencyId.toInt()
             )
@@ -268,7 +268,7 @@ class AccountContactDataViewModel @Inject constructor(
                 zipCode = "",
                 city = "",
                 cityError = false,
-                zipCodeError = false,
+                zipError = false,
                 countryError = false,
                 countryId = agencyId.toInt()
             )
@@ -308,10 +308,10 @@ class AccountContactDataViewModel @Inject constructor(
         this.composeViewState = softRecompute(
             composeViewState.copy(
                 emails = updatedEmails,
-                emailErrorTypes = shown.keys,
-                emailErrors = shown,
+                emailErrorIndices = shown.keys,
+                emailErrorTypes = shown,
                 suppressedEmailErrorIndices = suppressed,
-                emailsErrorNoneLeft = allBlank
+                emailsRequiredError = allBlank
             )
         )
     }
@@ -336,9 +336,9 @@ class AccountContactDataViewModel @Inject constructor(
         this.composeViewState = softRecompute(
             composeViewState.copy(
                 emails = updatedEmails,
-                emailErrorTypes = nowEmailErrors.keys,
-                emailErrors = nowEmailErrors,
-                emailsErrorNoneLeft = noEmailsLeft
+                emailErrorIndices = nowEmailErrors.keys,
+                emailErrorTypes = nowEmailErrors,
+                emailsRequiredError = noEmailsLeft
             )
         )
     }
@@ -351,7 +351,7 @@ class AccountContactDataViewModel @Inject constructor(
         // removal from initialFaxProvided and the blank fax fields.
         val composeViewState = this.composeViewState ?: return
         this.composeViewState = softRecompute(
-            composeViewState.copy(faxAreaCode = "", faxNumber = "", removeFax = true)
+            composeViewState.copy(faxAreaCode = "", faxNumber = "", faxRemoved = true)
         )
     }
 
@@ -388,7 +388,7 @@ class AccountContactDataViewModel @Inject constructor(
         if (!state.canSubmit) return
 
         val address = Address(
-            addition = state.additionalHouseNumber,
+            additionalHouseNumber = state.additionalHouseNumber,
             city = state.city,
             countryId = state.countryId,
             houseNumber = state.houseNumber,
@@ -438,7 +438,7 @@ class AccountContactDataViewModel @Inject constructor(
                 zipCode = zipCode,
                 city = city,
                 cityError = false,
-                zipCodeError = false
+                zipError = false
             )
         )
     }
@@ -474,14 +474,14 @@ class AccountContactDataViewModel @Inject constructor(
             AccountContactDataFormFieldName.HOUSE_NUMBER -> {
                 updatedContactDataFullState = composeViewStateCopy.copy(
                     houseNumber = digits(value, 3),
-                    streetNumberError = value.isBlank()
+                    houseNumberError = value.isBlank()
                 )
             }
 
             AccountContactDataFormFieldName.ADDITIONAL_HOUSE_NUMBER -> {
                 updatedContactDataFullState = composeViewStateCopy.copy(
                     additionalHouseNumber = value.limitLength(3),
-                    additionalHouseNumberError = false
+                    additionalNumberError = false
                 )
             }
 
@@ -496,7 +496,7 @@ class AccountContactDataViewModel @Inject constructor(
             AccountContactDataFormFieldName.ZIP_CODE_HR -> {
                 updatedContactDataFullState = composeViewStateCopy.copy(
                     zipCode = digits(value, 10),
-                    zipCodeError = false
+                    zipError = false
                 )
             }
 
@@ -504,7 +504,7 @@ class AccountContactDataViewModel @Inject constructor(
             AccountContactDataFormFieldName.ZIP_CODE_NON_HR -> {
                 updatedContactDataFullState = composeViewStateCopy.copy(
                     zipCode = digits(value, 10),
-                    zipCodeError = value.isBlank()
+                    zipError = value.isBlank()
                 )
             }
 
@@ -574,9 +574,9 @@ class AccountContactDataViewModel @Inject constructor(
 
                 updatedContactDataFullState = composeViewStateCopy.copy(
                     emails = updatedEmails,
-                    emailErrorTypes = nowEmailErrors.keys,
-                    emailErrors = nowEmailErrors,
-                    emailsErrorNoneLeft = noEmailsLeft
+                    emailErrorIndices = nowEmailErrors.keys,
+                    emailErrorTypes = nowEmailErrors,
+                    emailsRequiredError = noEmailsLeft
                 )
             }
         }
@@ -597,8 +597,8 @@ class AccountContactDataViewModel @Inject constructor(
         withTokenRetry { token ->
             getContactDataInteractor.execute(
                 GetAccountContactDataRequest(
-                    locale = preferences.getCurrentLanguage().languageCode,
-                    predictiveLoansAccessToken = token,
+                    language = preferences.getCurrentLanguage().languageCode,
+                    token = token,
                     iban = account.iban
                 )
             )
@@ -657,8 +657,8 @@ class AccountContactDataViewModel @Inject constructor(
         withTokenRetry { token ->
             getCountriesInteractor.execute(
                 GetAccountContactDataCountriesRequest(
-                    ssoToken = token,
-                    locale = preferences.getCurrentLanguage().languageCode
+                    token = token,
+                    language = preferences.getCurrentLanguage().languageCode
                 )
             )
         }
@@ -684,14 +684,14 @@ class AccountContactDataViewModel @Inject constructor(
         withTokenRetry { token ->
             getPlacesInteractor.execute(
                 GetAccountContactDataPlacesRequest(
-                    locale = preferences.getCurrentLanguage().languageCode,
-                    predictiveLoansAccessToken = token
+                    language = preferences.getCurrentLanguage().languageCode,
+                    token = token
                 )
             )
         }
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
-            .h { placesRequestInFlight = false }
+            .doFinally { placesRequestInFlight = false }
             .subscribe(
                 this,
                 { res: AccountContactDataPlacesResponse ->
@@ -808,9 +808,9 @@ class AccountContactDataViewModel @Inject constructor(
      *
      * Input: current [AccountContactDataState]
      * Returns: updated state enriched with:
-     * - `emailErrorTypes`/`emailErrors`/`emailsErrorNoneLeft`
-     * - `contactAddressError`, `streetNumberError`, `additionalHouseNumberError`, `cityError`,
-     *   `zipCodeError`, `countryError`
+     * - `emailErrorTypes`/`emailErrors`/`emailsRequiredError`
+     * - `contactAddressError`, `houseNumberError`, `additionalNumberError`, `cityError`,
+     *   `zipError`, `countryError`
      *
      * Note: This function does not alter input fields; it only adds/clears error flags.
      */
@@ -820,9 +820,9 @@ class AccountContactDataViewModel @Inject constructor(
         val contactAddressError = s.contactAddress.isBlank()
         // A house number or an addition is enough. Both fields are flagged together only when both
         // are blank.
-        val streetNumberError = s.houseNumber.isBlank() && s.additionalHouseNumber.isBlank()
+        val houseNumberError = s.houseNumber.isBlank() && s.additionalHouseNumber.isBlank()
         val countryError = s.country.isBlank()
-        val zipCodeError = s.zipCode.isBlank()
+        val zipError = s.zipCode.isBlank()
         // City is not required for Croatia, matching computeCanSubmit.
         val cityError = !isCroatia && s.city.isBlank()
         // validateEmailsDetailed is called directly, so unlike validateEmailsForUi, format errors
@@ -833,14 +833,14 @@ class AccountContactDataViewModel @Inject constructor(
         val noEmailsLeft = s.emails.firstOrNull()?.trim().isNullOrEmpty()
 
         return s.copy(
-            emailErrorTypes = emailErrors.keys,
-            emailErrors = emailErrors,
-            emailsErrorNoneLeft = noEmailsLeft,
+            emailErrorIndices = emailErrors.keys,
+            emailErrorTypes = emailErrors,
+            emailsRequiredError = noEmailsLeft,
             contactAddressError = contactAddressError,
-            streetNumberError = streetNumberError,
-            additionalHouseNumberError = streetNumberError,
+            houseNumberError = houseNumberError,
+            additionalNumberError = houseNumberError,
             cityError = cityError,
-            zipCodeError = zipCodeError,
+            zipError = zipError,
             countryError = countryError
         )
     }

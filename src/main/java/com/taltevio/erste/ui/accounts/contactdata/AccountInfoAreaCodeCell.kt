@@ -19,12 +19,12 @@ internal fun LazyItemScope.AccountInfoAreaCodeCell(parameters: AccountContactDat
     // The required-field text is passed unconditionally, and no isError is given, unlike the zip
     // and city cells.
     ContactDetailsTextInputWithDisclaimerCell(
-        name = stringResource(R.string.area_code),
+        label = stringResource(R.string.area_code),
         value = parameters.state?.mobileAreaCode ?: "",
-        placeholder = stringResource(R.string.enter_area_code),
-        error = stringResource(R.string.required_field),
+        helperText = stringResource(R.string.enter_area_code),
+        errorText = stringResource(R.string.required_field),
         testTag = "mobileAreaCode",
-        isEnabled = parameters.state != null && parameters.state?.readOnly == false,
+        enabled = parameters.state != null && parameters.state?.readOnly == false,
         onValueChange = {
             parameters.callbacks.updateState(
                 Pair(AccountContactDataFormFieldName.MOBILE_AREA_CODE, it),

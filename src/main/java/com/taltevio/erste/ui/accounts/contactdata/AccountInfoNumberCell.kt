@@ -19,12 +19,12 @@ internal fun LazyItemScope.AccountInfoNumberCell(parameters: AccountContactDataS
     // The required-field text is passed unconditionally, and no isError is given, unlike the zip
     // and city cells.
     ContactDetailsTextInputWithDisclaimerCell(
-        name = stringResource(R.string.number),
+        label = stringResource(R.string.number),
         value = parameters.state?.mobileNumber ?: "",
-        placeholder = stringResource(R.string.enter_number),
-        error = stringResource(R.string.required_field),
+        helperText = stringResource(R.string.enter_number),
+        errorText = stringResource(R.string.required_field),
         testTag = "mobilePhoneNumber",
-        isEnabled = parameters.state != null && parameters.state?.readOnly == false,
+        enabled = parameters.state != null && parameters.state?.readOnly == false,
         onValueChange = {
             parameters.callbacks.updateState(
                 Pair(AccountContactDataFormFieldName.MOBILE_NUMBER, it),

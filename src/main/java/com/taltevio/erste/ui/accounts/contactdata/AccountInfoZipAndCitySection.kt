@@ -21,24 +21,23 @@ internal fun LazyItemScope.AccountInfoZipAndCitySection(
 ) = Column {
     // The zip value has no "" fallback, unlike the city value, so null passes straight through.
     ContactDetailsTextInputWithDisclaimerCell(
-        name = stringResource(R.string.post_code),
+        label = stringResource(R.string.post_code),
         value = parameters.state?.zipCode,
-        placeholder = stringResource(R.string.enter_post_code),
-        error = if (parameters.state?.zipCode?.isEmpty() == true) {
+        helperText = stringResource(R.string.enter_post_code),
+        errorText = if (parameters.state?.zipCode?.isEmpty() == true) {
             stringResource(R.string.required_field)
         } else {
             null
         },
         testTag = "zipAndCityOtherCountries",
-        isEnabled = parameters.state != null && parameters.state?.readOnly == false,
-        false,
-        isError = parameters.state?.zipCode?.isEmpty() == true,
+        enabled = parameters.state != null && parameters.state?.readOnly == false,
+        readOnly = false,
+        hasError = parameters.state?.zipCode?.isEmpty() == true,
         onValueChange = {
             parameters.callbacks.updateState(
                 Pair(AccountContactDataFormFieldName.ZIP_CODE_NON_HR, it),
             )
         },
-        onCollapseRequest = {},
     )
     CellDivider(
         modifier = Modifier.padding(
@@ -50,24 +49,23 @@ internal fun LazyItemScope.AccountInfoZipAndCitySection(
 
     // This cell reuses the zip cell's test tag, so a lookup by that tag matches both cells.
     ContactDetailsTextInputWithDisclaimerCell(
-        name = stringResource(R.string.city),
+        label = stringResource(R.string.city),
         value = parameters.state?.city ?: "",
-        placeholder = stringResource(R.string.enter_city),
-        error = if (parameters.state?.city?.isEmpty() == true) {
+        helperText = stringResource(R.string.enter_city),
+        errorText = if (parameters.state?.city?.isEmpty() == true) {
             stringResource(R.string.required_field)
         } else {
             null
         },
         testTag = "zipAndCityOtherCountries",
-        isEnabled = parameters.state != null && parameters.state?.readOnly == false,
-        false,
-        isError = parameters.state?.city?.isEmpty() == true,
+        enabled = parameters.state != null && parameters.state?.readOnly == false,
+        readOnly = false,
+        hasError = parameters.state?.city?.isEmpty() == true,
         onValueChange = {
             parameters.callbacks.updateState(
                 Pair(AccountContactDataFormFieldName.CITY, it),
             )
         },
-        onCollapseRequest = {},
     )
     CellDivider(
         modifier = Modifier.padding(

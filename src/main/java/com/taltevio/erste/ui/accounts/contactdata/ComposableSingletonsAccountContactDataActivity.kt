@@ -6,7 +6,7 @@ import com.taltevio.erste.R
 import com.taltevio.erste.ui.shared.composables.ErsteScaffold
 import com.taltevio.erste.ui.shared.composables.TopAppBarParams
 
-object `ComposableSingletons$AccountContactDataActivityKt` {
+object ComposableSingletonsAccountContactDataActivityKt {
 
     // Screen content filled with sample data and no-op callbacks.
     internal var `lambda-1`: @Composable (PaddingValues) -> Unit = {
@@ -23,11 +23,11 @@ object `ComposableSingletons$AccountContactDataActivityKt` {
                     "501631",
                     "385",
                     "192516",
-                    postalCode = "10000",
-                    countryCode = "HR",
-                    fixedPhonePrefix = "44",
-                    fixedPhoneNumber = "14",
-                    isEditing = false
+                    zipCode = "10000",
+                    country = "HR",
+                    faxAreaCode = "44",
+                    faxNumber = "14",
+                    readOnly = false
                 )
             )
         )

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import com.taltevio.erste.R
 import com.taltevio.erste.ui.shared.composables.cells.HeaderCell
 
-object `ComposableSingletons$AccountContactDataScreenKt` {
+object ComposableSingletonsAccountContactDataScreenKt {
 
     /**
      * Unlike the headers below, this one has no spacer, so the first section sits flush at the top
@@ -65,7 +65,7 @@ object `ComposableSingletons$AccountContactDataScreenKt` {
         Icon(
             painterResource(R.drawable.ic_delete_blue),
             stringResource(R.string.delete),
-            tint = Color.Companion.e()
+            tint = Color.Unspecified
         )
     }
 }

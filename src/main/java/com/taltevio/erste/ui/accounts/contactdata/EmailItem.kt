@@ -3,39 +3,35 @@ package com.taltevio.erste.ui.accounts.contactdata
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
+private fun onEmailChanged(parameters: AccountContactDataScreenParams, index: Int, newText: String) {
+    parameters.callbacks.updateEmailAt(index, newText)
+}
+
+private fun onEmailRemoved(parameters: AccountContactDataScreenParams, index: Int) {
+    parameters.callbacks.removeEmailAt(index)
+}
+
 /**
  * One email row. itemIndex picks the entry in state.emails and is passed back so updates and
  * removals hit that entry.
  */
-private class EmailItem(
-    private val parameters: AccountContactDataScreenParams,
-) : @Composable LazyItemScope.(
+@Composable
+internal fun LazyItemScope.EmailItem(
+    parameters: AccountContactDataScreenParams,
     itemIndex: Int,
-) -> Unit {
-
-    private fun onEmailChanged(parameters: AccountContactDataScreenParams, index: Int, newText: String) {
-        parameters.callbacks.updateEmailAt(index, newText)
-    }
-
-    private fun onEmailRemoved(parameters: AccountContactDataScreenParams, index: Int) {
-        parameters.callbacks.removeEmailAt(index)
-    }
-
-    @Composable
-    override fun invoke(scope: LazyItemScope, itemIndex: Int) {
-        // With a null state this list is empty, and emails[itemIndex] throws. Only indexes that
-        // exist in state.emails may be rendered.
-        val emails = parameters.state?.emails ?: listOf()
-        // The remove icon is hidden when a single email remains, so the list can't be emptied from
-        // this row.
-        EmailCell(
-            parameters = parameters,
-            index = itemIndex,
-            email = emails[itemIndex],
-            isRemoveIconVisible = emails.size > 1,
-            onChanged = { onEmailChanged(parameters, itemIndex, it) },
-            onRemoveIconClicked = { onEmailRemoved(parameters, itemIndex) },
-            isEnabled = parameters.state?.readOnly == false,
-        )
-    }
+) {
+    // With a null state this list is empty, and emails[itemIndex] throws. Only indexes that
+    // exist in state.emails may be rendered.
+    val emails = parameters.state?.emails ?: listOf()
+    // The remove icon is hidden when a single email remains, so the list can't be emptied from
+    // this row.
+    EmailCell(
+        params = parameters,
+        emailPosition = itemIndex,
+        email = emails[itemIndex],
+        additionalEmail = emails.size > 1,
+        onEmailChange = { onEmailChanged(parameters, itemIndex, it) },
+        removeEmail = { onEmailRemoved(parameters, itemIndex) },
+        inputEnabled = parameters.state?.readOnly == false,
+    )
 }

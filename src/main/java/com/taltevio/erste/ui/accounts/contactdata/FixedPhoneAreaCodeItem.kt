@@ -10,35 +10,30 @@ import com.taltevio.erste.R
 import com.taltevio.erste.ui.contact.client.composables.ContactDetailsTextInputWithDisclaimerCell
 import com.taltevio.erste.ui.shared.composables.CellDivider
 
+private fun onAreaCodeChanged(parameters: AccountContactDataScreenParams, newText: String) {
+    // Sends the full current text, paired with FIXED_PHONE_AREA_CODE, on every change.
+    parameters.callbacks.updateState(AccountContactDataFormFieldName.FIXED_PHONE_AREA_CODE to newText)
+}
+
 /**
  * List item for the fixed phone area code input, followed by a divider inset by spacing_2x on both
  * sides.
  */
-private class FixedPhoneAreaCodeItem(
-    private val parameters: AccountContactDataScreenParams,
-) : @Composable LazyItemScope.() -> Unit {
-
-    private fun onAreaCodeChanged(parameters: AccountContactDataScreenParams, newText: String) {
-        // Sends the full current text, paired with FIXED_PHONE_AREA_CODE, on every change.
-        parameters.callbacks.updateState(AccountContactDataFormFieldName.FIXED_PHONE_AREA_CODE to newText)
-    }
-
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
-        // Editable only when state is present and readOnly is false. A null state gives null ==
-        // false, which is false, so the field stays disabled.
-        ContactDetailsTextInputWithDisclaimerCell(
-            title = stringResource(id = R.string.area_code),
-            text = parameters.state?.fixedPhoneAreaCode,
-            hint = stringResource(id = R.string.enter_area_code),
-            tag = "fixedPhoneAreaCode",
-            isEnabled = parameters.state?.readOnly == false,
-            onChanged = { onAreaCodeChanged(parameters, it) },
-        )
-        CellDivider(
-            modifier = Modifier.padding(
-                horizontal = dimensionResource(id = R.dimen.spacing_2x),
-            ),
-        )
-    }
+@Composable
+internal fun LazyItemScope.FixedPhoneAreaCodeItem(parameters: AccountContactDataScreenParams) {
+    // Editable only when state is present and readOnly is false. A null state gives null ==
+    // false, which is false, so the field stays disabled.
+    ContactDetailsTextInputWithDisclaimerCell(
+        label = stringResource(id = R.string.area_code),
+        value = parameters.state?.fixedPhoneAreaCode,
+        helperText = stringResource(id = R.string.enter_area_code),
+        testTag = "fixedPhoneAreaCode",
+        enabled = parameters.state?.readOnly == false,
+        onValueChange = { onAreaCodeChanged(parameters, it) },
+    )
+    CellDivider(
+        modifier = Modifier.padding(
+            horizontal = dimensionResource(id = R.dimen.spacing_2x),
+        ),
+    )
 }

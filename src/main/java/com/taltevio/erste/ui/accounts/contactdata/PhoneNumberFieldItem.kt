@@ -10,34 +10,29 @@ import com.taltevio.erste.R
 import com.taltevio.erste.ui.contact.client.composables.ContactDetailsTextInputWithDisclaimerCell
 import com.taltevio.erste.ui.shared.composables.CellDivider
 
+private fun onPhoneNumberChanged(parameters: AccountContactDataScreenParams, newText: String) {
+    parameters.callbacks.updateState(AccountContactDataFormFieldName.FIXED_PHONE_NUMBER to newText)
+}
+
 /**
  * List item for the fixed phone number input. It writes to FIXED_PHONE_NUMBER, the counterpart of
  * the area code item.
  */
-private class PhoneNumberFieldItem(
-    private val parameters: AccountContactDataScreenParams,
-) : @Composable LazyItemScope.() -> Unit {
-
-    private fun onPhoneNumberChanged(parameters: AccountContactDataScreenParams, newText: String) {
-        parameters.callbacks.updateState(AccountContactDataFormFieldName.FIXED_PHONE_NUMBER to newText)
-    }
-
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
-        // A null state counts as read-only here, because null == false is false. Each keystroke
-        // passes the whole text, not a delta.
-        ContactDetailsTextInputWithDisclaimerCell(
-            title = stringResource(id = R.string.number),
-            text = parameters.state?.fixedPhoneNumber,
-            hint = stringResource(id = R.string.enter_number),
-            tag = "fixedPhoneNumber",
-            isEnabled = parameters.state?.readOnly == false,
-            onChanged = { onPhoneNumberChanged(parameters, it) },
-        )
-        CellDivider(
-            modifier = Modifier.padding(
-                horizontal = dimensionResource(id = R.dimen.spacing_2x),
-            ),
-        )
-    }
+@Composable
+internal fun LazyItemScope.PhoneNumberFieldItem(parameters: AccountContactDataScreenParams) {
+    // A null state counts as read-only here, because null == false is false. Each keystroke
+    // passes the whole text, not a delta.
+    ContactDetailsTextInputWithDisclaimerCell(
+        label = stringResource(id = R.string.number),
+        value = parameters.state?.fixedPhoneNumber,
+        helperText = stringResource(id = R.string.enter_number),
+        testTag = "fixedPhoneNumber",
+        enabled = parameters.state?.readOnly == false,
+        onValueChange = { onPhoneNumberChanged(parameters, it) },
+    )
+    CellDivider(
+        modifier = Modifier.padding(
+            horizontal = dimensionResource(id = R.dimen.spacing_2x),
+        ),
+    )
 }

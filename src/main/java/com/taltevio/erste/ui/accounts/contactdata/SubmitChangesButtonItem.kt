@@ -1,27 +1,20 @@
 package com.taltevio.erste.ui.accounts.contactdata
 
-import androidx.compose.foundation.layout.l_2
-import androidx.compose.foundation.layout.o_2
-import androidx.compose.runtime.k5_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.x_2
-import androidx.compose.ui.platform.m3_2
-
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import com.taltevio.erste.R
 import com.taltevio.erste.ui.shared.composables.ErsteButton
-import com.taltevio.erste.ui.shared.composables.ErsteButton
-
-import u.h_2
-import u.n0_2
-
-import u1.g_2
-
-import v.c_2
-
-import v0.k_2
-
-import z1.a_2
-import z1.e_2
 
 /**
  * Composable content for the "Submit Changes" button row.
@@ -30,178 +23,32 @@ import z1.e_2
  *
  * @param parameters stable parameters and callbacks (carries `state` and `callbacks.onSubmitButtonClick`)
  */
-internal class SubmitChangesButtonItem(
-    private val parameters: AccountContactDataScreenParams
-) : Function3<c_2, m_2, Int, Unit> {
-
-    override fun invoke(
-        its: c_2,
-        composer: m_2,
-        changed: Int
+@Composable
+internal fun LazyItemScope.SubmitChangesButtonItem(parameters: AccountContactDataScreenParams) {
+    // The last inset is spacing_3x here, against spacing_4x in the add-email row.
+    Column(
+        modifier = Modifier
+            .padding(horizontal = dimensionResource(R.dimen.spacing_3x))
+            .padding(bottom = dimensionResource(R.dimen.spacing_3x))
     ) {
-        // The body runs unless changed's bits 0 and 4 read exactly 0b10000 and composer.h() is
-        // true; e.g. 16 may reach composer.K(), while 17 always runs the body.
-        if (changed and 0b10001 != 0b10000 || !composer.h()) {
-            if (x_2.L()) {
-                x_2.U(
-                    1287950225,
-                    changed,
-                    -1,
-                    "com.taltevio.erste.ui.accounts.contactdata.AccountInfoScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AccountContactDataScreen.kt:435)"
-                )
-            }
-            // The last inset is spacing_3x here, against spacing_4x in the add-email row.
-            val modifier = l_2.l(
-                l_2.j(
-                    v0.m_2.a_5,
-                    e_2.a(R.dimen.spacing_3x, composer, 6),
-                    0f,
-                    2,
-                    null
-                ),
-                0f,
-                0f,
-                0f,
-                e_2.a(R.dimen.spacing_3x, composer, 6),
-                7,
-                null
-            )
-            val params = parameters
-            val measurePolicy = h_2.a(
-                u.c_2.a.f(),
-                v0.e_2.a.k(),
-                composer,
-                0
-            )
-            val compositeKeyHash = androidx.compose.runtime.h_2.a(composer, 0)
-            val localMap = composer.q()
-            val materializedModifier = k_2.e(
-                composer,
-                modifier
-            )
-            val nodeCompanion = g_2.W
-            val factory = nodeCompanion.a()
-            // This must run before composer.G(); the node set up after it relies on that order.
-            if (composer.i() == null) {
-                androidx.compose.runtime.h_2.d()
-            }
-            composer.G()
-            if (composer.e()) {
-                composer.J(factory)
-            } else {
-                composer.r()
-            }
-            val updater = k5_2.b(composer)
-            k5_2.e(
-                updater,
-                measurePolicy,
-                nodeCompanion.c()
-            )
-            k5_2.e(
-                updater,
-                localMap,
-                nodeCompanion.e()
-            )
-            val setCompositeKeyHash = nodeCompanion.b()
-            // The key hash is set only when updater.e() is true or updater.B() no longer matches
-            // compositeKeyHash.
-            if (updater.e() || (updater.B() != compositeKeyHash)) {
-                updater.s(compositeKeyHash)
-                updater.l(
-                    compositeKeyHash,
-                    setCompositeKeyHash
-                )
-            }
-            k5_2.e(
-                updater,
-                materializedModifier,
-                nodeCompanion.d()
-            )
-            val columnScope = u.k_2.a
-            n0_2.a(
-                o_2.i(
-                    v0.m_2.a_5,
-                    e_2.a(R.dimen.spacing_2x, composer, 6)
-                ),
-                composer,
-                0
-            )
-            val confirmChanges = z1.h_2.a(
-                R.string.ebc_change_contact_details_submit_changes_title,
-                composer,
-                6
-            )
-            // Clicks go straight to the callback from params, with no wrapping or guard in this
-            // item.
-            val onSubmitButtonClick = params.callbacks.onSubmitButtonClick
-            val roundedCornerShape = x.g_2.c(
-                e_2.a(
-                    R.dimen.home_button_corner_radius,
-                    composer,
-                    6
-                )
-            )
-            // The background is button_bg_submit, not the white used by the add-email row; the
-            // text colour passed below is white.
-            val buttonColors = ErsteButton.colors_RFnl5yQ(
-                a_2.a(
-                    R.color.button_bg_submit,
-                    composer,
-                    6
-                ),
-                a_2.a(
-                    R.color.white,
-                    composer,
-                    6
-                ),
-                composer,
-                384
-            )
-            val state = params.state
-            // A null state or a read-only state disables the button even when canSubmit would
-            // allow it.
-            val enabled = state != null && !state.readOnly && state.canSubmit
-            ErsteButton(
-                confirmChanges,
-                a_2.a(
-                    R.color.white,
-                    composer,
-                    6
-                ),
-                buttonColors,
-                onSubmitButtonClick,
-                m3_2.a(
-                    o_2.h(
-                        v0.m_2.a_5,
-                        0f,
-                        1,
-                        null
-                    ),
-                    "submit changes"
-                ),
-                roundedCornerShape,
-                enabled,
-                composer,
-                24576,
-                0
-            )
-            // This trailing spacer exists only in the submit row, so spacing_2x follows the last
-            // button.
-            n0_2.a(
-                o_2.i(
-                    v0.m_2.a_5,
-                    e_2.a(R.dimen.spacing_2x, composer, 6)
-                ),
-                composer,
-                0
-            )
-            // Closes the node from composer.G(); keep it after the last child and before x_2.T.
-            composer.u()
-            if (x_2.L()) {
-                x_2.T()
-            }
-        } else {
-            composer.K()
-        }
+        Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacing_2x)))
+        val state = parameters.state
+        // A null state or a read-only state disables the button even when canSubmit would allow
+        // it.
+        val enabled = state != null && !state.readOnly && state.canSubmit
+        // The background is button_bg_submit, not the white used by the add-email row; the text
+        // colour is white. Clicks go straight to the callback from params.
+        ErsteButton(
+            text = stringResource(R.string.ebc_change_contact_details_submit_changes_title),
+            textColor = colorResource(R.color.white),
+            colors = ErsteButton.colors(colorResource(R.color.button_bg_submit), colorResource(R.color.white)),
+            onClick = parameters.callbacks.onSubmitButtonClick,
+            modifier = Modifier.fillMaxWidth().testTag("submit changes"),
+            shape = RoundedCornerShape(dimensionResource(R.dimen.home_button_corner_radius)),
+            enabled = enabled
+        )
+        // This trailing spacer exists only in the submit row, so spacing_2x follows the last
+        // button.
+        Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacing_2x)))
     }
 }

@@ -11,6 +11,7 @@ import com.taltevio.smartbanking.mvp.interactors.AccountsInteractor;
 
 import io.reactivex.Scheduler;
 
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -28,10 +29,7 @@ public final class AccountPreviewPresenter_Factory implements Factory<AccountPre
     private final Provider<UserSettingsManager> userSettingsManagerProvider;
     private final Provider<Scheduler> ioSchedulerProvider;
     private final Provider<Scheduler> callbackSchedulerProvider;
-    /**
-     * The type is written as ma.a_2 because the simple name Provider in this file refers to mb.a_2.
-     */
-    private final Provider<ma.a_2> compositeDisposableProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
     private final Provider<FetchAccountTransactionsInteractor> fetchAccountTransactionsInteractorProvider;
     private final Provider<AccountsInteractor> accountsInteractorProvider;
 
@@ -43,7 +41,7 @@ public final class AccountPreviewPresenter_Factory implements Factory<AccountPre
     Provider<UserSettingsManager> userSettingsManagerProvider,
     Provider<Scheduler> ioSchedulerProvider,
     Provider<Scheduler> callbackSchedulerProvider,
-    Provider<ma.a_2> compositeDisposableProvider,
+    Provider<CompositeDisposable> compositeDisposableProvider,
     Provider<FetchAccountTransactionsInteractor> fetchAccountTransactionsInteractorProvider,
     Provider<AccountsInteractor> accountsInteractorProvider) {
         this.viewProvider = viewProvider;
@@ -69,7 +67,7 @@ public final class AccountPreviewPresenter_Factory implements Factory<AccountPre
     Provider<UserSettingsManager> userSettingsManagerProvider,
     Provider<Scheduler> ioSchedulerProvider,
     Provider<Scheduler> callbackSchedulerProvider,
-    Provider<ma.a_2> compositeDisposableProvider,
+    Provider<CompositeDisposable> compositeDisposableProvider,
     Provider<FetchAccountTransactionsInteractor> fetchAccountTransactionsInteractorProvider,
     Provider<AccountsInteractor> accountsInteractorProvider) {
         return new AccountPreviewPresenter_Factory(viewProvider, errorListenerProvider, preferencesProvider, sessionHandlerProvider, userSettingsManagerProvider, ioSchedulerProvider, callbackSchedulerProvider, compositeDisposableProvider, fetchAccountTransactionsInteractorProvider, accountsInteractorProvider);
@@ -88,7 +86,7 @@ public final class AccountPreviewPresenter_Factory implements Factory<AccountPre
     UserSettingsManager userSettingsManager,
     Scheduler ioScheduler,
     Scheduler callbackScheduler,
-    ma.a_2 compositeDisposable,
+    CompositeDisposable compositeDisposable,
     FetchAccountTransactionsInteractor fetchAccountTransactionsInteractor,
     AccountsInteractor accountsInteractor) {
         return new AccountPreviewPresenter(view, errorListener, preferences, sessionHandler, userSettingsManager, ioScheduler, callbackScheduler, compositeDisposable, fetchAccountTransactionsInteractor, accountsInteractor);

@@ -12,9 +12,11 @@ import com.taltevio.erste.ui.token.dashboard.TokenDashboardActivity
 import com.taltevio.erste.ui.token.login.TokenLoginActivity
 import dagger.android.AndroidInjection
 import timber.log.Timber
+import javax.inject.Inject
 
 class DsiDeepLinkActivity : BaseMvvmActivity<DsiDeepLinkState, DsiDeepLinkEvent>() {
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: DsiDeepLinkViewModel
 

@@ -69,9 +69,9 @@ public class ConfirmCorporateExchangeActivity extends BaseActivity implements Co
 
     private void initUI() {
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().r(true);
-        getSupportActionBar().v(R.string.foreign_exchange);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.foreign_exchange);
 
         GAHelper.send(this, "Kupoprodaja deviza");
 

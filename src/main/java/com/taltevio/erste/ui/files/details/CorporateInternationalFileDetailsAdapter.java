@@ -206,7 +206,7 @@ public class CorporateInternationalFileDetailsAdapter extends BaseAdapter {
         }
 
         // show transaction amount if it is positive
-        if (item.getAmount() != null && (item.getAmount().longValue() > 0)) {
+        if (item.getAmount() != null && (item.getAmount().getCents() > 0)) {
             viewHolder.binding.transactionAmount.setVisibility(View.VISIBLE);
             viewHolder.binding.transactionAmount.setText(item.getAmount().toString() + " " + item.getCurrencySymbol());
         } else {

@@ -43,7 +43,7 @@ public final class AcceptInvestmentFundsTermsModule_ViewModelFactory implements 
       AcceptInvestmentFundsTermsModule instance, AcceptInvestmentFundsTermsActivity activity,
       InjectionViewModelProvider<AcceptInvestmentFundsTermsViewModel> provider) {
     // The module result passes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 
   @Override

@@ -38,6 +38,6 @@ public final class TradeInvestmentFundRecapitulationModule_BaseActivityFactory i
 
   public static BaseActivity baseActivity(TradeInvestmentFundRecapitulationModule module,
       TradeInvestmentFundRecapitulationActivity activity) {
-    return Preconditions.e(module.baseActivity(activity));
+    return Preconditions.checkNotNullFromProvides(module.baseActivity(activity));
   }
 }

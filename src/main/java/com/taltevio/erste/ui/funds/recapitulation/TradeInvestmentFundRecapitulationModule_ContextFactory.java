@@ -37,6 +37,6 @@ public final class TradeInvestmentFundRecapitulationModule_ContextFactory implem
 
   public static Context context(TradeInvestmentFundRecapitulationModule module,
       TradeInvestmentFundRecapitulationActivity activity) {
-    return Preconditions.e(module.context(activity));
+    return Preconditions.checkNotNullFromProvides(module.context(activity));
   }
 }

@@ -45,6 +45,6 @@ public final class TradeInvestmentFundRecapitulationModule_ViewModelFactory impl
       TradeInvestmentFundRecapitulationModule module,
       TradeInvestmentFundRecapitulationActivity activity,
       InjectionViewModelProvider<TradeInvestmentFundRecapitulationViewModel> provider) {
-    return Preconditions.e(module.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(module.viewModel(activity, provider));
   }
 }

@@ -1,14 +1,23 @@
 package com.taltevio.erste.ui.funds.trade
 
 import com.taltevio.erste.ui.funds.steps.additionalinfo.FundRequestAdditionalInfoFragment
+import com.taltevio.erste.ui.funds.steps.additionalinfo.FundRequestAdditionalInfoModule
 import com.taltevio.erste.ui.funds.steps.corporate.documents.FundCorporateDocumentsFragment
+import com.taltevio.erste.ui.funds.steps.corporate.documents.FundCorporateDocumentsModule
 import com.taltevio.erste.ui.funds.steps.corporate.legalrepresentative.FundLegalRepresentativeFragment
+import com.taltevio.erste.ui.funds.steps.corporate.legalrepresentative.FundLegalRepresentativeModule
 import com.taltevio.erste.ui.funds.steps.corporate.realrepresentative.FundRealRepresentativeFragment
+import com.taltevio.erste.ui.funds.steps.corporate.realrepresentative.FundRealRepresentativeModule
 import com.taltevio.erste.ui.funds.steps.documents.FundRetailDocumentsFragment
+import com.taltevio.erste.ui.funds.steps.documents.FundRetailDocumentsModule
 import com.taltevio.erste.ui.funds.steps.purchase.amount.FundPurchaseAmountFragment
+import com.taltevio.erste.ui.funds.steps.purchase.amount.FundPurchaseAmountModule
 import com.taltevio.erste.ui.funds.steps.purchase.pick.PickInvestmentFundInfoFragment
+import com.taltevio.erste.ui.funds.steps.purchase.pick.PickInvestmentFundInfoModule
 import com.taltevio.erste.ui.funds.steps.sell.amount.FundSellAmountFragment
+import com.taltevio.erste.ui.funds.steps.sell.amount.FundSellAmountModule
 import com.taltevio.erste.ui.funds.steps.sell.pick.PickMyInvestmentFundFragment
+import com.taltevio.erste.ui.funds.steps.sell.pick.PickMyInvestmentFundModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -19,34 +28,34 @@ import dagger.android.ContributesAndroidInjector
 @Module
 abstract class TradeInvestmentFundFragmentBuilderModule {
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [FundRequestAdditionalInfoModule::class])
     abstract fun bindFundRequestAdditionalInfoFragment(): FundRequestAdditionalInfoFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [PickInvestmentFundInfoModule::class])
     abstract fun bindPickInvestmentFundInfoFragment(): PickInvestmentFundInfoFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [FundPurchaseAmountModule::class])
     abstract fun bindFundPurchaseAmountFragment(): FundPurchaseAmountFragment
 
     /**
      * Dagger keys on the return type, not the method name, so this binds
      * FundRetailDocumentsFragment.
      */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [FundRetailDocumentsModule::class])
     abstract fun bindFundDocumentsViewModel(): FundRetailDocumentsFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [FundLegalRepresentativeModule::class])
     abstract fun bindFundLegalRepresentativeFragment(): FundLegalRepresentativeFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [FundRealRepresentativeModule::class])
     abstract fun bindFundRealRepresentativeFragment(): FundRealRepresentativeFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [FundCorporateDocumentsModule::class])
     abstract fun bindFundTermsFragment(): FundCorporateDocumentsFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [PickMyInvestmentFundModule::class])
     abstract fun bindPickInvestmentFundFragment(): PickMyInvestmentFundFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [FundSellAmountModule::class])
     abstract fun bindFundSellAmountFragment(): FundSellAmountFragment
 }

@@ -6,7 +6,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import dagger.Module
 import dagger.Provides
 
-@Module
+@Module(includes = [TradeInvestmentFundFragmentBuilderModule::class])
 class TradeInvestmentFundModule {
 
     /**

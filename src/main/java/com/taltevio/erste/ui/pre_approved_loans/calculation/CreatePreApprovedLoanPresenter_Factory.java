@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.pre_approved_loans.calculation;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import com.taltevio.erste.data.interactors.preapprovedloans.CancelPreApprovedLoanContractInteractor;
 import com.taltevio.erste.data.interactors.preapprovedloans.FetchPreApprovedLoansInfoInteractor;

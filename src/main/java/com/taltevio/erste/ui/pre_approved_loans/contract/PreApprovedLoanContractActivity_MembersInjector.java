@@ -3,7 +3,7 @@ package com.taltevio.erste.ui.pre_approved_loans.contract;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * presenter.
  */
 public final class PreApprovedLoanContractActivity_MembersInjector implements MembersInjector<PreApprovedLoanContractActivity> {
-  private final Provider<AndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<PreApprovedLoanContractMvp.Presenter> presenterProvider;
 
   public PreApprovedLoanContractActivity_MembersInjector(
-      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<PreApprovedLoanContractMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<PreApprovedLoanContractActivity> create(
-      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<PreApprovedLoanContractMvp.Presenter> presenterProvider) {
     return new PreApprovedLoanContractActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }

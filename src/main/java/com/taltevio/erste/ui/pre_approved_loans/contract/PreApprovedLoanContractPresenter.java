@@ -30,7 +30,7 @@ import com.taltevio.smartbanking.handlers.login.LoginMethod;
 import com.taltevio.smartbanking.mtoken.TokenInfo;
 import com.taltevio.smartbanking.retrofit.model.Head;
 
-import ja.f_2;
+import io.reactivex.CompletableSource;
 import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -117,7 +117,7 @@ public class PreApprovedLoanContractPresenter extends BasePreApprovedLoanContrac
         // Mobile-token users sign with a PIN, or with fingerprint if the sensor is available and a
         // PIN is stored. Other logins answer the shown challenge by display card.
         if (sessionHandler.getLoginMethod() == LoginMethod.MOBILE_TOKEN) {
-            if (fingerprintManager.isAvailable() && fingerprintManager.containsPin((tokenManager.getCurrentToken().c().getTokenId()))) {
+            if (fingerprintManager.isAvailable() && fingerprintManager.containsPin((tokenManager.getCurrentToken().blockingGet().getTokenId()))) {
                 signingWithFingerprint = true;
             } else {
                 view.showPinSigning();
@@ -188,9 +188,9 @@ public class PreApprovedLoanContractPresenter extends BasePreApprovedLoanContrac
      */
     private void generateOtpAndSign(String pin, String token) {
         tokenManager.getCurrentToken()
-                .n(tokenInfo -> unlockToken(pin, tokenInfo))
-                .d(tokenManager.generateChallengeResponse(token))
-                .h(tokenManager::release)
+                .flatMapCompletable(tokenInfo -> unlockToken(pin, tokenInfo))
+                .andThen(tokenManager.generateChallengeResponse(token))
+                .doFinally(tokenManager::release)
                 .subscribeOn(computationScheduler)
                 .observeOn(callbackScheduler)
                 .subscribe(new ErrorHandlingSingleObserver<String>(errorListener, compositeDisposable) {
@@ -201,7 +201,7 @@ public class PreApprovedLoanContractPresenter extends BasePreApprovedLoanContrac
                 });
     }
 
-    private f_2 unlockToken(String pin, TokenInfo tokenInfo) throws Exception {
+    private CompletableSource unlockToken(String pin, TokenInfo tokenInfo) throws Exception {
         return tokenManager.unlock(tokenInfo.getTokenKey(), pin);
     }
 
@@ -258,7 +258,7 @@ public class PreApprovedLoanContractPresenter extends BasePreApprovedLoanContrac
 
     private void signWithFingerprint() {
         // Cancelling or lacking fingerprint falls back to manual PIN entry.
-        fingerprintAuthenticationManager.init(tokenManager.getCurrentToken().c(), new FingerprintAuthenticationManager.Callback() {
+        fingerprintAuthenticationManager.init(tokenManager.getCurrentToken().blockingGet(), new FingerprintAuthenticationManager.Callback() {
             @Override
             public void onFingerprintAuthenticated(String pin) {
                 signWithToken(pin);

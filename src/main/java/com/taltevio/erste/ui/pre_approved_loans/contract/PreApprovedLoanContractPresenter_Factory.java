@@ -15,6 +15,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler;
 
 import io.reactivex.Scheduler;
 
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -114,9 +115,7 @@ public final class PreApprovedLoanContractPresenter_Factory implements Factory {
   }
 
   /**
-   * Takes already resolved values, so it can build a presenter without providers. The last
-   * parameter is ma.a_2, a different type from the imported mb.a_2 providers despite the shared
-   * simple name.
+   * Takes already resolved values, so it can build a presenter without providers.
    */
   public static PreApprovedLoanContractPresenter newInstance(
       PreApprovedLoanContractMvp.View view,
@@ -128,7 +127,7 @@ public final class PreApprovedLoanContractPresenter_Factory implements Factory {
       RegisterCrmActionInteractor registerCrmActionInteractor, BankingUrl bankingUrl,
       FingerprintAuthenticationManager fingerprintAuthenticationManager, Scheduler ioScheduler,
       Scheduler computationScheduler, Scheduler callbackScheduler,
-      ma.a_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     return new PreApprovedLoanContractPresenter(view, errorListener, preApprovedLoanContractInteractor, cancelPreApprovedLoanContractInteractor, fetchLoanDocumentUrlInteractor, sessionHandler, tokenManager, fingerprintManager, registerCrmActionInteractor, bankingUrl, fingerprintAuthenticationManager, ioScheduler, computationScheduler, callbackScheduler, compositeDisposable);
   }
 
@@ -149,6 +148,6 @@ public final class PreApprovedLoanContractPresenter_Factory implements Factory {
         (BankingUrl) bankingUrlProvider.get(),
         (FingerprintAuthenticationManager) fingerprintAuthenticationManagerProvider.get(),
         (Scheduler) ioSchedulerProvider.get(), (Scheduler) computationSchedulerProvider.get(),
-        (Scheduler) callbackSchedulerProvider.get(), (ma.a_2) compositeDisposableProvider.get());
+        (Scheduler) callbackSchedulerProvider.get(), (CompositeDisposable) compositeDisposableProvider.get());
   }
 }

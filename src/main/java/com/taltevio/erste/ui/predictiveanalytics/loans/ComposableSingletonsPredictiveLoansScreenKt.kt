@@ -10,7 +10,7 @@ import com.taltevio.erste.R
 /**
  * The lambda adds spacing_3x through a Spacer and then draws PredictiveLoansDescriptiveInfoContent.
  */
-object `ComposableSingletons$PredictiveLoansScreenKt` {
+object ComposableSingletonsPredictiveLoansScreenKt {
     internal val lambda_1: @Composable () -> Unit = {
         Spacer(Modifier.height(dimensionResource(R.dimen.spacing_3x)))
         PredictiveLoansDescriptiveInfoContent()

@@ -172,12 +172,15 @@ private fun GeneralDataFormSection(
     CellDivider()
 
     // The amount's format and validity are decided by the caller. This cell only shows amountError
-    // and forwards every edit to onEnterAmount.
+    // (in the amount's colour) and forwards every edit to onEnterAmount.
     HorizontalLabelMoneyInputCell(
         label = stringResource(R.string.predictive_analytics_amount_label),
-        value = amount,
-        error = amountError,
-        onValueChanged = onEnterAmount,
+        amount = amount,
+        amountStyle = ErsteDefaultTypography.textStyle16.copy(
+            color = colorResource(if (amountError) R.color.red_error else R.color.dark_blue),
+        ),
+        enabled = true,
+        onValueChange = onEnterAmount,
     )
 
     CellDivider()

@@ -1,12 +1,14 @@
 package com.taltevio.erste.ui.psd2.flow
 
 import androidx.lifecycle.ViewModelProvider
+import com.taltevio.erste.ui.psd2.Psd2FragmentBuilderModule
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import dagger.Module
 import dagger.Provides
 
-@Module
+// The flow's fragments are injected from this activity's graph.
+@Module(includes = [Psd2FragmentBuilderModule::class])
 class Psd2FlowModule {
 
     @ViewModelInjection

@@ -23,6 +23,7 @@ import com.taltevio.smartbanking.mtoken.TokenInfo
 
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.ViewCompat
+import javax.inject.Inject
 
 /**
  * Full-screen PIN entry dialog that also shows biometric authentication when its view model state
@@ -46,9 +47,11 @@ class PinSignFullscreenDialogFragment :
 
     private var pinKeyboardFragment: PinKeyboardFragment? = null
 
+    @Inject
     @ViewModelInjection
     lateinit var viewModel: PinSignFullscreenDialogViewModel
 
+    @Inject
     lateinit var fingerprintAuthenticationManager: FingerprintAuthenticationManager
 
     override val layoutRes: Int = R.layout.fragment_pin_sign_fullscreen

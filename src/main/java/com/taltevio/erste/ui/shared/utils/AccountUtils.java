@@ -142,7 +142,7 @@ public class AccountUtils extends BaseAccountUtils {
      */
     public static Store<Account> getCorporatePayingAccounts(Context context) throws UserNotLoggedInException {
         // Uses the same indicator rule as getPayingAccounts.
-        Store<Account> accounts = getAccounts(context).filter(item -> item.getPaymentIndicator() == 1 || item.getPaymentIndicator() == 3);
+        Store<Account> accounts = getAccounts(context).filter((Filter<Account>) item -> item.getPaymentIndicator() == 1 || item.getPaymentIndicator() == 3);
         accounts.sort(COMPARATOR);
         return accounts;
     }
@@ -160,7 +160,7 @@ public class AccountUtils extends BaseAccountUtils {
 
     public static Store<Account> getPayingDomesticAccounts(Context context) throws UserNotLoggedInException {
         // The currency number must equal "978" exactly. equals is called on the item's value.
-        Store<Account> accounts = getAccounts(context).filter(item -> (item.getPaymentIndicator() == 1 || item.getPaymentIndicator() == 3) && item.getCurrencyNumber().equals("978"));
+        Store<Account> accounts = getAccounts(context).filter((Filter<Account>) item -> (item.getPaymentIndicator() == 1 || item.getPaymentIndicator() == 3) && item.getCurrencyNumber().equals("978"));
         accounts.sort(COMPARATOR);
         return accounts;
     }
@@ -169,7 +169,7 @@ public class AccountUtils extends BaseAccountUtils {
      * Takes no context and passes null through to getAccounts.
      */
     public static Store<Account> getPayingDomesticRegularAccounts() throws UserNotLoggedInException {
-        Store<Account> accounts = getAccounts(null).filter(item -> (item.getPaymentIndicator() == 1 || item.getPaymentIndicator() == 3) && item.isRegularAccount() && item.getCurrencyNumber().equals("978"));
+        Store<Account> accounts = getAccounts(null).filter((Filter<Account>) item -> (item.getPaymentIndicator() == 1 || item.getPaymentIndicator() == 3) && item.isRegularAccount() && item.getCurrencyNumber().equals("978"));
         accounts.sort(COMPARATOR);
         return accounts;
     }

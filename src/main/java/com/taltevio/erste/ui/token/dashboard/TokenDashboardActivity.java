@@ -13,6 +13,8 @@ import com.taltevio.erste.ui.token.management.TokenManagementActivity;
 import com.taltevio.erste.ui.token.otp.TokenOneTimePasswordActivity;
 import com.taltevio.erste.ui.token.signing.notifications.SignNotificationListActivity;
 
+import javax.inject.Inject;
+
 /**
  * The hub of mToken mode: one-time password for net banking login, challenge-response, token
  * management, signing requests and the digital signing inbox.
@@ -21,6 +23,7 @@ public class TokenDashboardActivity extends BaseActivity implements TokenDashboa
 
     private ActivityTokenDashboardBinding _binding;
 
+    @Inject
     TokenDashboardMvp.Presenter presenter;
 
     public static Intent buildIntent(Context context) {

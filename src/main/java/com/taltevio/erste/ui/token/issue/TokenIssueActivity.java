@@ -19,6 +19,8 @@ import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.erste.ui.shared.GeneralInfoDialogFragment;
 import com.taltevio.erste.ui.shared.utils.Truss;
 
+import javax.inject.Inject;
+
 import kotlin.Unit;
 
 /**
@@ -34,6 +36,7 @@ public class TokenIssueActivity extends BaseActivity implements TokenIssueMvp.Vi
     private static final int ACTIVATION_CODE_PART_THIRD = 2;
     private static final int ACTIVATION_CODE_PART_FOURTH = 3;
 
+    @Inject
     TokenIssueMvp.Presenter presenter;
 
     private ActivityTokenIssueBinding _binding;

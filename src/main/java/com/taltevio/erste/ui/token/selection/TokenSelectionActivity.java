@@ -26,6 +26,8 @@ import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import kotlin.Unit;
 
 /**
@@ -51,6 +53,7 @@ public class TokenSelectionActivity extends BaseActivity implements TokenSelecti
      * The field is package-private and non-final so TokenSelectionActivity_MembersInjector can
      * assign it. It must be set before onCreate calls presenter.init.
      */
+    @Inject
     TokenSelectionMvp.Presenter presenter;
 
     /**

@@ -3,8 +3,9 @@ package com.taltevio.erste.data.interactors.dsi.finadocuments
 import com.taltevio.erste.data.models.dsi.response.DsiFinaInfoDocumentsResponse
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class DsiFinaInfoDocumentsInteractorImpl(
+class DsiFinaInfoDocumentsInteractorImpl @Inject constructor(
     private val digitalSigningInboxApiService: DigitalSigningInboxApiService,
 ) : DsiFinaInfoDocumentsInteractor {
 

@@ -3,8 +3,9 @@ package com.taltevio.erste.data.interactors.dsi.signing
 import com.taltevio.erste.data.models.dsi.response.passwordkeys.DsiCertificatePasswordKeysResponse
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class DsiCertificatePasswordKeysInteractorImpl(
+class DsiCertificatePasswordKeysInteractorImpl @Inject constructor(
     private val digitalSigningInboxApiService: DigitalSigningInboxApiService
 ) : DsiCertificatePasswordKeysInteractor {
 

@@ -2,9 +2,10 @@ package com.taltevio.erste.data.interactors.dsi.signing
 
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 import io.reactivex.Single
+import javax.inject.Inject
 import okhttp3.ResponseBody
 
-class DsiFinaDocumentDetailsInteractorImpl(
+class DsiFinaDocumentDetailsInteractorImpl @Inject constructor(
     private val digitalSigningInboxApiService: DigitalSigningInboxApiService
 ) : DsiFinaDocumentDetailsInteractor {
 

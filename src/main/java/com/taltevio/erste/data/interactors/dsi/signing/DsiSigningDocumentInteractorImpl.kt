@@ -4,8 +4,9 @@ import com.taltevio.erste.data.models.dsi.request.DsiSigningDocumentRequest
 import com.taltevio.erste.data.models.dsi.response.DsiSigningDocumentResponse
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class DsiSigningDocumentInteractorImpl(
+class DsiSigningDocumentInteractorImpl @Inject constructor(
     private val digitalSigningInboxApiService: DigitalSigningInboxApiService
 ) : DsiSigningDocumentInteractor {
 

@@ -3,8 +3,9 @@ package com.taltevio.erste.data.interactors.dsi.signing
 import com.taltevio.erste.data.models.dsi.response.DsiSigningStatusResponse
 import com.taltevio.smartbanking.retrofit.DigitalSigningInboxApiService
 import io.reactivex.Single
+import javax.inject.Inject
 
-class DsiSigningStatusInteractorImpl(
+class DsiSigningStatusInteractorImpl @Inject constructor(
     private val digitalSigningInboxApiService: DigitalSigningInboxApiService
 ) : DsiSigningStatusInteractor {
 

@@ -1,6 +1,6 @@
 package com.taltevio.erste.ui.accounts.creditcard.preview;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 

@@ -333,12 +333,12 @@ public class CreditCardAccountPreviewPresenter implements CreditCardAccountPrevi
 
     private Observable<InitialDataWrapper> initialDataCombined() {
         Observable<List<CreditCardResource>> creditCardsObservable = fetchCreditCardsInteractor.execute(creditCardAccountResource.getPartyId())
-                .F()
+                .toObservable()
                 .subscribeOn(ioScheduler);
         Observable<List<CreditCardInvoiceResource>> invoicesObservable = fetchCreditCardInvoicesInteractor.execute(creditCardAccountResource.getPartyId())
-                .F()
+                .toObservable()
                 .subscribeOn(ioScheduler);
-        Observable<CreditCardTransactionsResponse> transactionsResponseObservable = transactionsObservable().F().subscribeOn(ioScheduler);
+        Observable<CreditCardTransactionsResponse> transactionsResponseObservable = transactionsObservable().toObservable().subscribeOn(ioScheduler);
         // combineLatest emits only after every source has produced a value, so the view gets one
         // combined result. If any request fails, the error reaches the observer and no initial
         // data is shown.
@@ -348,9 +348,9 @@ public class CreditCardAccountPreviewPresenter implements CreditCardAccountPrevi
 
     private Observable<InitialDataWrapper> initialDataWithoutInvoicesCombined() {
         Observable<List<CreditCardResource>> creditCardsObservable = fetchCreditCardsInteractor.execute(creditCardAccountResource.getPartyId())
-                .F()
+                .toObservable()
                 .subscribeOn(ioScheduler);
-        Observable<CreditCardTransactionsResponse> transactionsResponseObservable = transactionsObservable().F().subscribeOn(ioScheduler);
+        Observable<CreditCardTransactionsResponse> transactionsResponseObservable = transactionsObservable().toObservable().subscribeOn(ioScheduler);
         return Observable
                 .combineLatest(creditCardsObservable, transactionsResponseObservable, InitialDataWrapper::new);
     }

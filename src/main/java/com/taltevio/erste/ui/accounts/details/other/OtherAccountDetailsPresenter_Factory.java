@@ -8,6 +8,7 @@ import com.taltevio.erste.ui.BaseMvp;
 
 import io.reactivex.Scheduler;
 
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -23,7 +24,7 @@ public final class OtherAccountDetailsPresenter_Factory implements Factory<Other
 
   private final Provider<BaseMvp.ErrorListener> errorListenerProvider;
 
-  private final Provider<ma.a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<FetchAccountAuthorizedUsersInteractor> fetchAccountAuthorizedUsersInteractorProvider;
 
@@ -37,7 +38,7 @@ public final class OtherAccountDetailsPresenter_Factory implements Factory<Other
 
   public OtherAccountDetailsPresenter_Factory(Provider<OtherAccountDetailsMvp.View> viewProvider,
       Provider<BaseMvp.ErrorListener> errorListenerProvider,
-      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<FetchAccountAuthorizedUsersInteractor> fetchAccountAuthorizedUsersInteractorProvider,
       Provider<FetchAccountDetailsInteractor> fetchAccountDetailsInteractorProvider,
       Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
@@ -61,7 +62,7 @@ public final class OtherAccountDetailsPresenter_Factory implements Factory<Other
   public static OtherAccountDetailsPresenter_Factory create(
       Provider<OtherAccountDetailsMvp.View> viewProvider,
       Provider<BaseMvp.ErrorListener> errorListenerProvider,
-      Provider<ma.a_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<FetchAccountAuthorizedUsersInteractor> fetchAccountAuthorizedUsersInteractorProvider,
       Provider<FetchAccountDetailsInteractor> fetchAccountDetailsInteractorProvider,
       Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> callbackSchedulerProvider) {
@@ -69,7 +70,7 @@ public final class OtherAccountDetailsPresenter_Factory implements Factory<Other
   }
 
   public static OtherAccountDetailsPresenter newInstance(OtherAccountDetailsMvp.View view,
-      BaseMvp.ErrorListener errorListener, ma.a_2 compositeDisposable,
+      BaseMvp.ErrorListener errorListener, CompositeDisposable compositeDisposable,
       FetchAccountAuthorizedUsersInteractor fetchAccountAuthorizedUsersInteractor,
       FetchAccountDetailsInteractor fetchAccountDetailsInteractor, Scheduler ioScheduler,
       Scheduler callbackScheduler) {

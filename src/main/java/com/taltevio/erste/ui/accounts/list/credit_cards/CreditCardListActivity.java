@@ -98,19 +98,19 @@ public class CreditCardListActivity extends BaseActivity implements CreditCardLi
     public void showCreditCards(List<AccountModel> accountModels) {
         // The fragment is built from the models the presenter passed in, and its tag is the same
         // key used for its request.
-        getSupportFragmentManager().s()
-            .s(R.id.container,
+        getSupportFragmentManager().beginTransaction()
+            .replace(R.id.container,
                 AccountListFragment.builder()
                     .withAccountType(AccountType.CREDIT_CARDS)
                     .withAccountListItems(accountModels)
                     .withAccountModelSelectedAction(ACTION_CODE_ACCOUNT_SELECTED)
                     .build(REQUEST_ACCOUNT_LIST_FRAGMENT),
                 REQUEST_ACCOUNT_LIST_FRAGMENT)
-            .i();
+            .commit();
 
         // The selected model is read back from the result delivered under the shared key and
         // handed to the presenter.
-        getSupportFragmentManager().D1(REQUEST_ACCOUNT_LIST_FRAGMENT, this, (requestKey, result) ->
+        getSupportFragmentManager().setFragmentResultListener(REQUEST_ACCOUNT_LIST_FRAGMENT, this, (requestKey, result) ->
             presenter.onAccountSelected(AccountListFragment.ResultOptions.INSTANCE.getSelectedAccountModel(result)));
 
     }

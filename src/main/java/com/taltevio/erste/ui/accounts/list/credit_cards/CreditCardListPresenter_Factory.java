@@ -10,6 +10,7 @@ import com.taltevio.smartbanking.handlers.SessionHandler;
 
 import io.reactivex.Scheduler;
 
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -31,10 +32,7 @@ public final class CreditCardListPresenter_Factory implements Factory<CreditCard
     private final Provider<FetchBankingProductsInteractor> fetchProductsInteractorProvider;
     private final Provider<Scheduler> ioSchedulerProvider;
     private final Provider<Scheduler> callbackSchedulerProvider;
-    /**
-     * The type is written as ma.a_2 because the simple name Provider in this file refers to mb.a_2.
-     */
-    private final Provider<ma.a_2> compositeDisposableProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public CreditCardListPresenter_Factory(
     Provider<CreditCardListMvp.View> viewProvider,
@@ -45,7 +43,7 @@ public final class CreditCardListPresenter_Factory implements Factory<CreditCard
     Provider<FetchBankingProductsInteractor> fetchProductsInteractorProvider,
     Provider<Scheduler> ioSchedulerProvider,
     Provider<Scheduler> callbackSchedulerProvider,
-    Provider<ma.a_2> compositeDisposableProvider) {
+    Provider<CompositeDisposable> compositeDisposableProvider) {
         this.viewProvider = viewProvider;
         this.errorListenerProvider = errorListenerProvider;
         this.sessionHandlerProvider = sessionHandlerProvider;
@@ -69,7 +67,7 @@ public final class CreditCardListPresenter_Factory implements Factory<CreditCard
     Provider<FetchBankingProductsInteractor> fetchProductsInteractorProvider,
     Provider<Scheduler> ioSchedulerProvider,
     Provider<Scheduler> callbackSchedulerProvider,
-    Provider<ma.a_2> compositeDisposableProvider) {
+    Provider<CompositeDisposable> compositeDisposableProvider) {
         return new CreditCardListPresenter_Factory(viewProvider, errorListenerProvider, sessionHandlerProvider, fetchCreditCardAccountsInteractorProvider, fetchUnpaidCreditCardInvoicesInteractorProvider, fetchProductsInteractorProvider, ioSchedulerProvider, callbackSchedulerProvider, compositeDisposableProvider);
     }
 
@@ -86,7 +84,7 @@ public final class CreditCardListPresenter_Factory implements Factory<CreditCard
     FetchBankingProductsInteractor fetchProductsInteractor,
     Scheduler ioScheduler,
     Scheduler callbackScheduler,
-    ma.a_2 compositeDisposable) {
+    CompositeDisposable compositeDisposable) {
         return new CreditCardListPresenter(view, errorListener, sessionHandler, fetchCreditCardAccountsInteractor, fetchUnpaidCreditCardInvoicesInteractor, fetchProductsInteractor, ioScheduler, callbackScheduler, compositeDisposable);
     }
 

@@ -15,25 +15,25 @@ import javax.inject.Provider;
  * resolved when the injector is built; each provider is read only when injectMembers runs.
  */
 public final class InvestmentFundListFragment_MembersInjector implements MembersInjector<InvestmentFundListFragment> {
-  private final mb.Provider<DispatchingAndroidInjector> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
-  private final mb.Provider<AnalyticsLogger> analyticsLoggerProvider;
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  private final mb.Provider<InvestmentFundListViewModel> viewModelProvider;
+  private final Provider<InvestmentFundListViewModel> viewModelProvider;
 
   public InvestmentFundListFragment_MembersInjector(
-      mb.Provider<DispatchingAndroidInjector> androidInjectorProvider,
-      mb.Provider<AnalyticsLogger> analyticsLoggerProvider,
-      mb.Provider<InvestmentFundListViewModel> viewModelProvider) {
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<InvestmentFundListViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<InvestmentFundListFragment> create(
-      mb.Provider<DispatchingAndroidInjector> androidInjectorProvider,
-      mb.Provider<AnalyticsLogger> analyticsLoggerProvider,
-      mb.Provider<InvestmentFundListViewModel> viewModelProvider) {
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<InvestmentFundListViewModel> viewModelProvider) {
     return new InvestmentFundListFragment_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, viewModelProvider);
   }
 

@@ -43,6 +43,6 @@ public final class PensionFundListModule_ViewModelFactory implements Factory<Pen
       InjectionViewModelProvider<PensionFundListViewModel> provider,
       PensionFundListFragment fragment) {
     // Takes the provider first and the fragment second.
-    return Preconditions.e(module.viewModel(provider, fragment));
+    return Preconditions.checkNotNullFromProvides(module.viewModel(provider, fragment));
   }
 }

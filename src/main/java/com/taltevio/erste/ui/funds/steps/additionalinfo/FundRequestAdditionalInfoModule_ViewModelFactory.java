@@ -45,6 +45,6 @@ public final class FundRequestAdditionalInfoModule_ViewModelFactory implements F
   public static FundRequestAdditionalInfoViewModel viewModel(FundRequestAdditionalInfoModule module,
       InjectionViewModelProvider<FundRequestAdditionalInfoViewModel> provider,
       FundRequestAdditionalInfoFragment fragment) {
-    return Preconditions.e(module.viewModel(provider, fragment));
+    return Preconditions.checkNotNullFromProvides(module.viewModel(provider, fragment));
   }
 }

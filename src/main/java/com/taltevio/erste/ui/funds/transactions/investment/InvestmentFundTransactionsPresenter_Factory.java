@@ -10,6 +10,7 @@ import com.taltevio.erste.ui.BaseMvp;
 
 import io.reactivex.Scheduler;
 
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -57,7 +58,7 @@ public final class InvestmentFundTransactionsPresenter_Factory implements Factor
     // The arguments must keep constructor order. ioScheduler and callbackScheduler are both Scheduler,
     // so swapping them would still compile but would pass each where the other is expected. Every
     // supplier is read again on each call.
-    return newInstance((InvestmentFundTransactionsMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (Context) contextProvider.get(), (InvestmentFundTransactionsInteractor) investmentFundTransactionsInteractorProvider.get(), (Preferences) preferencesProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (ma.a_2) compositeDisposableProvider.get());
+    return newInstance((InvestmentFundTransactionsMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (Context) contextProvider.get(), (InvestmentFundTransactionsInteractor) investmentFundTransactionsInteractorProvider.get(), (Preferences) preferencesProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (CompositeDisposable) compositeDisposableProvider.get());
   }
 
   public static InvestmentFundTransactionsPresenter_Factory create(
@@ -78,7 +79,7 @@ public final class InvestmentFundTransactionsPresenter_Factory implements Factor
       InvestmentFundTransactionsMvp.View view, BaseMvp.ErrorListener errorListener, Context context,
       InvestmentFundTransactionsInteractor investmentFundTransactionsInteractor,
       Preferences preferences, Scheduler ioScheduler, Scheduler callbackScheduler,
-      ma.a_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     return new InvestmentFundTransactionsPresenter(view, errorListener, context, investmentFundTransactionsInteractor, preferences, ioScheduler, callbackScheduler, compositeDisposable);
   }
 }

@@ -73,11 +73,11 @@ fun ReturnFundsScreen(
             item {
                 TextInputWithDisclaimerCell(
                     modifier = Modifier.background(colorResource(id = R.color.material_window_background)),
-                    titleText = stringResource(id = R.string.pdf_document_payer_account),
-                    inputText = parameters.payerAccountNumber,
+                    label = stringResource(id = R.string.pdf_document_payer_account),
+                    input = parameters.payerAccountNumber,
                     testTag = "payerAccountNumber",
-                    isButtonTrailingVisible = false,
-                    isTextInputVisible = false
+                    showChevron = false,
+                    isEnabled = false
                 )
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.spacing_3x)),
@@ -87,11 +87,11 @@ fun ReturnFundsScreen(
             }
             item {
                 TextInputWithDisclaimerCell(
-                    titleText = stringResource(id = R.string.pdf_document_content_recipient_iban),
-                    inputText = parameters.recipientAccountNumber,
+                    label = stringResource(id = R.string.pdf_document_content_recipient_iban),
+                    input = parameters.recipientAccountNumber,
                     testTag = "recipientAccountNumber",
-                    isButtonTrailingVisible = false,
-                    isTextInputVisible = false
+                    showChevron = false,
+                    isEnabled = false
                 )
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.spacing_3x)),
@@ -103,11 +103,11 @@ fun ReturnFundsScreen(
             // single space passed as the separator.
             item {
                 TextInputWithDisclaimerCell(
-                    titleText = stringResource(id = R.string.pdf_international_payment_content_recipient_reference_number),
-                    inputText = parameters.debitModel.toModelAndReferenceNumber(parameters.debitReferenceNumber, " "),
+                    label = stringResource(id = R.string.pdf_international_payment_content_recipient_reference_number),
+                    input = toModelAndReferenceNumber(parameters.debitModel, parameters.debitReferenceNumber, " "),
                     testTag = "recipientReferenceNumber",
-                    isButtonTrailingVisible = false,
-                    isTextInputVisible = false
+                    showChevron = false,
+                    isEnabled = false
                 )
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.spacing_3x)),
@@ -119,11 +119,11 @@ fun ReturnFundsScreen(
             // give "100.00 EUR".
             item {
                 TextInputWithDisclaimerCell(
-                    titleText = stringResource(id = R.string.amount),
-                    inputText = parameters.amount + " " + parameters.currency,
+                    label = stringResource(id = R.string.amount),
+                    input = parameters.amount + " " + parameters.currency,
                     testTag = "amount",
-                    isButtonTrailingVisible = false,
-                    isTextInputVisible = false
+                    showChevron = false,
+                    isEnabled = false
                 )
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.spacing_3x)),
@@ -133,11 +133,11 @@ fun ReturnFundsScreen(
             }
             item {
                 TextInputWithDisclaimerCell(
-                    titleText = stringResource(id = R.string.value_date),
-                    inputText = parameters.currencyDate,
+                    label = stringResource(id = R.string.value_date),
+                    input = parameters.currencyDate,
                     testTag = "valueDate",
-                    isButtonTrailingVisible = false,
-                    isTextInputVisible = false
+                    showChevron = false,
+                    isEnabled = false
                 )
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.spacing_3x)),
@@ -149,11 +149,11 @@ fun ReturnFundsScreen(
                 // The payment ID is "W" followed by the date and time strings with no separator.
                 // For example, date "d" and time "t" give "Wdt".
                 TextInputWithDisclaimerCell(
-                    titleText = stringResource(id = R.string.ebc_revocation_national_payments_payment_id_title),
-                    inputText = String.format("W%s%s", parameters.transactionDate, parameters.transactionTime),
+                    label = stringResource(id = R.string.ebc_revocation_national_payments_payment_id_title),
+                    input = String.format("W%s%s", parameters.transactionDate, parameters.transactionTime),
                     testTag = "transactionNumber",
-                    isButtonTrailingVisible = false,
-                    isTextInputVisible = false
+                    showChevron = false,
+                    isEnabled = false
                 )
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.spacing_3x)),
@@ -165,13 +165,13 @@ fun ReturnFundsScreen(
             // callback, which is expected to update returnFundReason in the parameters.
             item {
                 TextInputWithDisclaimerCell(
-                    titleText = stringResource(id = R.string.ebc_revocation_national_payments_select_reason_title),
-                    inputText = returnFundsReason(context, parameters.returnFundReason),
-                    placeholderText = stringResource(R.string.ebc_revocation_national_payments_select_reason_placeholder),
+                    label = stringResource(id = R.string.ebc_revocation_national_payments_select_reason_title),
+                    input = returnFundsReason(context, parameters.returnFundReason),
+                    placeholder = stringResource(R.string.ebc_revocation_national_payments_select_reason_placeholder),
                     testTag = "returnFundsReason",
-                    isButtonTrailingVisible = true,
-                    isTextInputVisible = false,
-                    onButtonTrailingClick = parameters.callbacks.onSelectReturnFundsReasonOption
+                    showChevron = true,
+                    isEnabled = false,
+                    onClick = parameters.callbacks.onSelectReturnFundsReasonOption
                 )
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.spacing_3x)),
@@ -181,13 +181,13 @@ fun ReturnFundsScreen(
             }
             item {
                 TextInputWithDisclaimerCell(
-                    titleText = stringResource(id = R.string.ebc_revocation_national_payments_note_input_title),
-                    inputText = parameters.remark,
-                    placeholderText = stringResource(R.string.ebc_revocation_national_payments_enter_note_placeholder),
+                    label = stringResource(id = R.string.ebc_revocation_national_payments_note_input_title),
+                    input = parameters.remark,
+                    placeholder = stringResource(R.string.ebc_revocation_national_payments_enter_note_placeholder),
                     testTag = "note",
-                    isButtonTrailingVisible = false,
-                    isTextInputVisible = true,
-                    onTextInputChanged = {
+                    showChevron = false,
+                    isEnabled = true,
+                    onValueChange = {
                         if (it.length <= 140) {
                             // Input longer than 140 characters is dropped whole, so the field
                             // keeps its previous value rather than a truncated one. The value is
@@ -195,8 +195,7 @@ fun ReturnFundsScreen(
                             parameters.remark = it
                             parameters.callbacks.enterRemark(parameters.remark)
                         }
-                    },
-                    maxLines = 3
+                    }
                 )
             }
             // The confirmation checkbox row exists only for reason code 0, the
@@ -206,10 +205,10 @@ fun ReturnFundsScreen(
                 item {
                     LabelCheckBoxLeftCell(
                         modifier = Modifier.background(colorResource(id = R.color.default_background_light)),
-                        description = stringResource(R.string.ebc_revocation_national_payments_check_unsuccess_return),
-                        isChecked = isChecked.value,
+                        label = stringResource(R.string.ebc_revocation_national_payments_check_unsuccess_return),
+                        checked = isChecked.value,
                         testTag = "additionalRecipientMessage",
-                        onValueChanged = { new ->
+                        onCheckedChange = { new ->
                             isChecked.value = new
                             parameters.callbacks.onCheckedChanged(isChecked.value)
                         }
@@ -231,15 +230,15 @@ fun ReturnFundsScreen(
                     // whether a reason is selected, not on the checkbox or the remark.
                     ErsteButton(
                         text = stringResource(id = R.string.ebc_revocation_national_payments_send_request_button_title),
-                        color = colorResource(id = R.color.white),
+                        textColor = colorResource(id = R.color.white),
                         colors = ErsteButton.colors(
-                            backgroundColor = colorResource(id = R.color.button_bg_submit),
+                            containerColor = colorResource(id = R.color.button_bg_submit),
                             contentColor = colorResource(id = R.color.white)
                         ),
                         onClick = parameters.callbacks.onSubmitButtonClick,
                         modifier = Modifier.fillMaxWidth().testTag("sendRequest"),
                         shape = RoundedCornerShape(dimensionResource(id = R.dimen.home_button_corner_radius)),
-                        isEnabled = isReturnFundsButtonEnabled.value
+                        enabled = isReturnFundsButtonEnabled.value
                     )
                     Spacer (modifier = Modifier.height(dimensionResource(R.dimen.spacing_4x)))
                 }

@@ -12,8 +12,8 @@ import androidx.activity.result.contract.ActivityResultContract
 import hr.taltevio.data.core.Store
 import hr.taltevio.data.presenters.PresenterField
 
-class AccountActivityContract : ActivityResultContract<Store<Account>, Account?>() {
-    override fun createIntent(context: Context, accounts: Store<Account>): Intent {
+class AccountActivityContract : ActivityResultContract<Store<Account>?, Account?>() {
+    override fun createIntent(context: Context, accounts: Store<Account>?): Intent {
         return Intent(context, AccountListActivity::class.java).apply {
             val field = PresenterField<Account>().apply {
                 collection = accounts

@@ -120,36 +120,36 @@ class NationalPaymentOrdersListPresenterImpl @Inject constructor(
     ) {
         with(filterData) {
             val request = PaymentOrdersFilterRequest()
-            request.totalRowsRequested = MAX_ROWS
-            request.clientType = client.clientType
+            request.setTotalRowsRequested(MAX_ROWS)
+            request.setClientType(client.clientType)
             // Dates are sent as yyyyMMdd. A date that cannot be formatted is sent as an empty
             // string.
-            request.maxDateSelected = DateHelper.toString(dateUntil, "yyyyMMdd") ?: ""
-            request.minDateSelected = DateHelper.toString(dateFrom, "yyyyMMdd") ?: ""
-            request.debitRelationIndicator = RelationIndicator.MORE_OR_EQUAL.key
-            request.paymentItemStatus = getStatusFromType(type)
-            request.clientMatNumber = client.matNumberClient
-            request.userType = client.userType
-            request.chargedAccountNumber = ""
-            request.currency = "978".toInt()
-            request.language = preferences.currentLanguage.id.toString()
+            request.setMaxDateSelected(DateHelper.toString(dateUntil, "yyyyMMdd") ?: "")
+            request.setMinDateSelected(DateHelper.toString(dateFrom, "yyyyMMdd") ?: "")
+            request.setDebitRelationIndicator(RelationIndicator.MORE_OR_EQUAL.key)
+            request.setPaymentItemStatus(getStatusFromType(type))
+            request.setClientMatNumber(client.matNumberClient)
+            request.setUserType(client.userType)
+            request.setChargedAccountNumber("")
+            request.setCurrency("978".toInt())
+            request.setLanguage(preferences.currentLanguage.id.toString())
             // Bounds left unset are sent as empty strings.
-            request.amount1 = amountFrom?.let { it.toDoubleFormat().toFormattedMoneyString() }
-                ?: ""
-            request.amount2 = amountTo?.let { it.toDoubleFormat().toFormattedMoneyString() }
-                ?: ""
-            request.userMatNumber = client.matNumberUser
-            request.filteredIban = keyword
-            request.clientServiceId = client.serviceId
-            request.creditRelationIndicator = RelationIndicator.LESS_O_EQUAL.key
-            request.direction = direction
+            request.setAmount1(amountFrom?.let { it.toDoubleFormat().toFormattedMoneyString() }
+                ?: "")
+            request.setAmount2(amountTo?.let { it.toDoubleFormat().toFormattedMoneyString() }
+                ?: "")
+            request.setUserMatNumber(client.matNumberUser)
+            request.setFilteredIban(keyword)
+            request.setClientServiceId(client.serviceId)
+            request.setCreditRelationIndicator(RelationIndicator.LESS_O_EQUAL.key)
+            request.setDirection(direction)
             // Paged requests reuse the date and time bounds of the previous response as the
             // cursor. An INITIAL request leaves them unset.
             if (direction != Direction.INITIAL) {
-                request.firstTransactionDate = lastResponse.firstTransactionDate
-                request.lastTransactionDate = lastResponse.lastTransactionDate
-                request.firstTransactionTime = lastResponse.firstTransactionTime
-                request.lastTransactionTime = lastResponse.lastTransactionTime
+                request.setFirstTransactionDate(lastResponse.firstTransactionDate)
+                request.setLastTransactionDate(lastResponse.lastTransactionDate)
+                request.setFirstTransactionTime(lastResponse.firstTransactionTime)
+                request.setLastTransactionTime(lastResponse.lastTransactionTime)
             }
 
             view.showLoader()

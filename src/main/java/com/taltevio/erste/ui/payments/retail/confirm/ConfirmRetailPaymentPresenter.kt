@@ -63,7 +63,7 @@ class ConfirmRetailPaymentPresenter @Inject constructor(
         createInternalPaymentInteractor.cancel()
     }
 
-    private val paymentListener = object : ResponseListener<RetailHub1Response>() {
+    private val paymentListener = object : ResponseListener<RetailHub1Response> {
 
         override fun fail(errors: ArrayList<Error>) {
             view.hideLoader()
@@ -85,7 +85,7 @@ class ConfirmRetailPaymentPresenter @Inject constructor(
         }
     }
 
-    private val internalPaymentListener = object : ResponseListener<RetailInternalOrderResponse>() {
+    private val internalPaymentListener = object : ResponseListener<RetailInternalOrderResponse> {
 
         override fun fail(errors: ArrayList<Error>) {
             view.enableConfirmation()
@@ -152,7 +152,7 @@ class ConfirmRetailPaymentPresenter @Inject constructor(
         view.disableConfirmation()
         // Stored on the order before signing, so the signing step and later requests see the
         // choice.
-        paymentOrder.addToWhitelist = addToWhitelistChecked
+        paymentOrder.setAddToWhitelist(addToWhitelistChecked)
         signNow()
     }
 
@@ -168,11 +168,11 @@ class ConfirmRetailPaymentPresenter @Inject constructor(
             // The getter returns a new object on every read, so the local copy is needed to keep
             // the sign-later indicator on the request that is sent.
             val internalRequest = internalRequest
-            internalRequest.signIndicator = SignIndicator.SIGN_LATER
+            internalRequest.setSignIndicator(SignIndicator.SIGN_LATER)
             processInternalOrder(internalRequest)
         } else {
             val request = request
-            request.signIndicator = SignIndicator.SIGN_LATER
+            request.setSignIndicator(SignIndicator.SIGN_LATER)
             processOrder(request)
         }
     }

@@ -148,7 +148,7 @@ class RetailPaymentDetailsPresenter @Inject constructor(
                 paymentOrder
             ).apply {
 
-                action = paymentOrderAction
+                setAction(paymentOrderAction)
 
                 // An email receipt request is sent without the confirm action. Every other action,
                 // such as REVERSED, is marked confirmed.
@@ -178,7 +178,7 @@ class RetailPaymentDetailsPresenter @Inject constructor(
                 paymentOrder
             ).apply {
 
-                action = paymentOrderAction
+                setAction(paymentOrderAction)
 
                 // This follows the same rule as the internal path: only EMAIL_CONFIRMATION is sent
                 // unconfirmed.

@@ -58,7 +58,7 @@ class FormDateInputCell : FormTextInputCell {
             .getDatePickerDialog(initial, min, max) {
                 // Shows the picked date and notifies the listener, then sets the text to the
                 // standard black colour.
-                valueView.text = DateHelper.toString(it)
+                valueView.setText(DateHelper.toString(it))
                 listener?.invoke(it)
                 valueView.setTextColor(context.getColorCompat(R.color.standard_black))
             }.apply {

@@ -84,7 +84,7 @@ class NationalNewTemplateActivity : BaseActivity(), NationalNewTemplateActivityV
     private val recipientReferenceNumberChangeListener = object : CellChangeListener<String> {
         override fun onCellChange(text: String) {
             binding.debitReferenceNumber.setCellChangeListener(null)
-            presenter.onRecipientReferenceNumberChanged(binding.debitReferenceNumber.getTextInput())
+            presenter.onRecipientReferenceNumberChanged(binding.debitReferenceNumber.getTextInput() ?: "")
             binding.debitReferenceNumber.setCellChangeListener(this)
         }
     }
@@ -95,7 +95,7 @@ class NationalNewTemplateActivity : BaseActivity(), NationalNewTemplateActivityV
     private val payerReferenceNumberChangeListener = object : CellChangeListener<String> {
         override fun onCellChange(text: String) {
             binding.demandReferenceNumber.setCellChangeListener(null)
-            presenter.onPayerReferenceNumberChanged(binding.demandReferenceNumber.getTextInput())
+            presenter.onPayerReferenceNumberChanged(binding.demandReferenceNumber.getTextInput() ?: "")
             binding.demandReferenceNumber.setCellChangeListener(this)
         }
     }
@@ -166,9 +166,9 @@ class NationalNewTemplateActivity : BaseActivity(), NationalNewTemplateActivityV
             binding.submitButton.setText(R.string.submit)
         }
 
-        (binding.payerAmount.getInputEditText()).hint = getString(R.string.payment_amount_zero)
+        (binding.payerAmount.inputEditText).hint = getString(R.string.payment_amount_zero)
 
-        binding.payerAmount.getInputEditText().setTextColor(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.gray_light_blue)))
+        binding.payerAmount.inputEditText.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.gray_light_blue)))
 
         // The "no code" label stands for an empty purpose code. validate() turns it back into ""
         // before saving.
@@ -228,8 +228,7 @@ class NationalNewTemplateActivity : BaseActivity(), NationalNewTemplateActivityV
                 R.color.gray_light_blue
             )
         )
-        binding.recipientIban.getTextInput()
-            .setPlaceholderTextColor(hintColorList)
+        binding.recipientIban.textInput.placeholderTextColor = hintColorList
         binding.debitReferenceNumber.setCellChangeListener(recipientReferenceNumberChangeListener)
         binding.demandReferenceNumber.setCellChangeListener(payerReferenceNumberChangeListener)
 
@@ -448,13 +447,13 @@ class NationalNewTemplateActivity : BaseActivity(), NationalNewTemplateActivityV
         // Only a value starting with "HR" is checked here, and it fails when nothing follows the
         // prefix. For example, "HR" gives an empty remainder and an error. Other prefixes pass
         // this step.
-        if (binding.recipientIban.getTextInput().getInputValue()
+        if (binding.recipientIban.textInput.getInputValue()
                 .toString().startsWith("HR")) {
-            val iban: String = binding.recipientIban.getTextInput().getInputValue()
+            val iban: String = binding.recipientIban.textInput.getInputValue()
                 .toString().substring(2)
             if (iban.isEmpty()) {
-                binding.recipientIban.getPlaceholderPaint().color = resources.getColor(R.color.red_error)
-                binding.recipientIban.getTextInput()
+                binding.recipientIban.placeholderPaint.color = resources.getColor(R.color.red_error)
+                binding.recipientIban.textInput
                     .setError(getString(R.string.required_field))
                 error = true
             }
@@ -483,7 +482,7 @@ class NationalNewTemplateActivity : BaseActivity(), NationalNewTemplateActivityV
             if (purposeCode == getString(R.string.no_code)) {
                 purposeCode = ""
             }
-            val accountNumber = binding.recipientIban.getInputValue()
+            val accountNumber = binding.recipientIban.inputValue
                 .toString().replace(" ", "")
 
             client?.let { saveTemplate(it, accountNumber, purposeCode) }
@@ -569,7 +568,7 @@ class NationalNewTemplateActivity : BaseActivity(), NationalNewTemplateActivityV
         } else {
             binding.creditorAddress.visibility = View.GONE
         }
-        binding.recipientIban.setInputValue(recipientIban)
+        binding.recipientIban.inputValue = recipientIban
         binding.demandModel.value = demandModel
         binding.demandReferenceNumber.setTextInput(demandReferenceNumber)
         binding.payerAmount.value = debitAmount
@@ -579,7 +578,7 @@ class NationalNewTemplateActivity : BaseActivity(), NationalNewTemplateActivityV
     }
 
     override fun showRecipientAccount(input: String) {
-        binding.recipientIban.setInputValue(input)
+        binding.recipientIban.inputValue = input
     }
 
     /**
@@ -593,28 +592,28 @@ class NationalNewTemplateActivity : BaseActivity(), NationalNewTemplateActivityV
                 R.string.ebc_sepa_country_code_error
             )
             recipientIban.validateIbanInput(
-                onSuccessfulNaturalErsteIbanValidation = { result: ValidationResult ->
+                onValidErsteNaturalIbanInput = { result: ValidationResult ->
                     presenter.onNaturalErsteRecipientAccountNumberChanged(
                         recipientIban.inputValue.toString(),
                         result
                     )
                 },
-                onSuccessfulNaturalIbanValidation = { result: ValidationResult ->
+                onValidNaturalIbanInput = { result: ValidationResult ->
                     presenter.onNaturalRecipientAccountNumberChanged(
                         recipientIban.inputValue.toString(),
                         result
                     )
                 },
-                onSuccessfulLegalIbanValidation = { result: ValidationResult ->
+                onValidLegalIbanInput = { result: ValidationResult ->
                     presenter.onLegalRecipientAccountNumberChanged(
                         recipientIban.inputValue.toString(),
                         result
                     )
                 },
-                onFailedIbanValidation = {
+                onDeleteChar = {
                     hideRecipientVop()
                 },
-                onResetState = {
+                onDeleteAll = {
                     hideRecipientVop()
                 }
             )

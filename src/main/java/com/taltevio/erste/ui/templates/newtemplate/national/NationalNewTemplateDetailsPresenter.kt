@@ -29,7 +29,7 @@ interface NationalNewTemplateDetailsPresenter {
     /**
      * Results of the screens opened by the open* methods arrive here, told apart by requestCode.
      */
-    fun onResultReceived(requestCode: Int, data: Intent)
+    fun onResultReceived(requestCode: Int, data: Intent?)
 
     /**
      * Each recipient kind has its own account callback; the ValidationResult arrives together with
@@ -63,16 +63,16 @@ interface NationalNewTemplateDetailsPresenter {
      */
     fun saveTemplate(client: Client,
                      templateName: String?,
-                     selectedAccount: Account,
+                     selectedAccount: Account?,
                      debitModel: String?,
                      debitReferenceNumber: String?,
                      recipientIban: String?,
                      demandModel: String?,
                      demandReferenceNumber: String?,
-                     payerAmount: Money,
-                     purposeCodeValue: String,
-                     descriptionValue: String,
-                     templateId: String,
+                     payerAmount: Money?,
+                     purposeCodeValue: String?,
+                     descriptionValue: String?,
+                     templateId: String?,
                      realCreditor: String?,
                      creditorAddress: String?,
                      leiRecipientNumber: String?)

@@ -60,16 +60,16 @@ class NationalNewTemplatePresenterImpl @Inject constructor(
     override fun saveTemplate(
         client: Client,
         templateName: String?,
-        selectedAccount: Account,
+        selectedAccount: Account?,
         debitModel: String?,
         debitReferenceNumber: String?,
         recipientIban: String?,
         demandModel: String?,
         demandReferenceNumber: String?,
-        payerAmount: Money,
-        purposeCodeValue: String,
-        descriptionValue: String,
-        templateId: String,
+        payerAmount: Money?,
+        purposeCodeValue: String?,
+        descriptionValue: String?,
+        templateId: String?,
         realCreditor: String?,
         creditorAddress: String?,
         leiRecipientNumber: String?,
@@ -276,7 +276,7 @@ class NationalNewTemplatePresenterImpl @Inject constructor(
         }
     }
 
-    override fun onResultReceived(requestCode: Int, data: Intent) {
+    override fun onResultReceived(requestCode: Int, data: Intent?) {
         if (requestCode == ACCOUNT_SELECTION_REQUEST_CODE) {
             val account = getAccountFromIntent(data)
             newTemplateDetailsActivityView.setAccount(account)
@@ -389,7 +389,7 @@ class NationalNewTemplatePresenterImpl @Inject constructor(
     ) {
         // The request takes the recipient IBAN as the server returned it, so the next step works
         // with the server's form rather than the typed one.
-        request.demandIban = response.recipientIban
+        request.setDemandIban(response.recipientIban)
         // A non-empty head message has to be shown to the user before continuing. The same request
         // and response are passed on either way.
         if (response.head != null && StringUtils.isNotEmpty(response.head?.message)) {

@@ -134,7 +134,7 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
             }
             iban.textInput.run {
                 placeholderText = getString(R.string.enter_iban)
-                setPlaceholderTextColor(ColorStateList.valueOf(resources.getColor(R.color.gray_light_blue)))
+                placeholderTextColor = ColorStateList.valueOf(resources.getColor(R.color.gray_light_blue))
                 setHint(getString(R.string.to_account))
                 this.setPasteListener(pasteListener)
             }
@@ -253,18 +253,18 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
     }
 
     override fun populateFromExistingData(
-        templateName: String,
+        templateName: String?,
         amount: Money,
         bic: String?,
-        iban: String,
-        recipientName: String,
-        recipientAddress: String,
-        recipientCity: String,
-        recipientCountry: String,
+        iban: String?,
+        recipientName: String?,
+        recipientAddress: String?,
+        recipientCity: String?,
+        recipientCountry: String?,
         description: String?,
         purposeCode: String?,
         paymentReferenceCode: Pair<String, Boolean>,
-        payerReferenceNumber: String,
+        payerReferenceNumber: String?,
         receipientLeiNr: String
     ) {
         with(binding) {
@@ -308,7 +308,7 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
         }
     }
 
-    override fun selectAccount(payingAccounts: Store<Account>, requestCode: Int) {
+    override fun selectAccount(payingAccounts: Store<Account>?, requestCode: Int) {
         AccountHelper.showAccountsList(this, requestCode, payingAccounts)
     }
 
@@ -320,7 +320,7 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
         }
     }
 
-    override fun setAccount(account: Account) {
+    override fun setAccount(account: Account?) {
         val debitFromValue = "${account?.name ?: ""}"
         binding.debitAccount.value = debitFromValue
         if (binding.amount.value != null) {
@@ -397,7 +397,7 @@ class SepaNewTemplateActivity : BaseActivity(), SepaNewTemplateActivityView {
     }
 
     override fun showIbanValidationError() {
-        binding.iban.textInput.error = getString(R.string.required_field)
+        binding.iban.textInput.setError(getString(R.string.required_field))
     }
 
     override fun showMessageAndProceed(templateResponse: IntPaymentOrderTemplateResponse) {

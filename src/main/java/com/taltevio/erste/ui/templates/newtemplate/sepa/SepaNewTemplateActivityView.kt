@@ -16,9 +16,9 @@ interface SepaNewTemplateActivityView : BaseMvp.View {
      * payerAccountSelectionCode identifies the account selection when its result comes back to the
      * presenter's onResultReceived.
      */
-    fun selectAccount(payerAccountStore: Store<Account>, payerAccountSelectionCode: Int)
+    fun selectAccount(payerAccountStore: Store<Account>?, payerAccountSelectionCode: Int)
 
-    fun setAccount(account: Account)
+    fun setAccount(account: Account?)
 
     fun finishWithSuccess()
 
@@ -32,18 +32,18 @@ interface SepaNewTemplateActivityView : BaseMvp.View {
      * paymentReferenceCode pairs the code with a flag; only recipientBic, description and
      * purposeCode may be null.
      */
-    fun populateFromExistingData(templateName: String,
+    fun populateFromExistingData(templateName: String?,
                                  amount: Money,
                                  recipientBic: String?,
-                                 recipientIban: String,
-                                 recipientName: String,
-                                 recipientAddress: String,
-                                 recipientCity: String,
-                                 recipientCountry: String,
+                                 recipientIban: String?,
+                                 recipientName: String?,
+                                 recipientAddress: String?,
+                                 recipientCity: String?,
+                                 recipientCountry: String?,
                                  description: String?,
                                  purposeCode: String?,
                                  paymentReferenceCode: Pair<String, Boolean>,
-                                 payerReferenceNumber: String,
+                                 payerReferenceNumber: String?,
                                  receipientLeiNr: String)
 
     fun populateCountryDialog(countryList: List<String>)

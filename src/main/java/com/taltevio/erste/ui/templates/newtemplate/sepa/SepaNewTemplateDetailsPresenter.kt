@@ -10,7 +10,7 @@ interface SepaNewTemplateDetailsPresenter {
     /**
      * Loads an existing template; createPaymentFlag is passed along with it.
      */
-    fun getData(paymentTemplate: IntPaymentOrderTemplateResponse, createPaymentFlag: Boolean)
+    fun getData(paymentTemplate: IntPaymentOrderTemplateResponse?, createPaymentFlag: Boolean)
 
     fun validateIban(ibanText: String)
 
@@ -20,7 +20,7 @@ interface SepaNewTemplateDetailsPresenter {
      */
     fun saveTemplate(templateId: Int, templateName: String, amount: Money, selectedBic: String, ibanOrAccountNumber: String, recipientName: String, recipientAddress: String, city: String, recipientCountry: String, recipientBankName: String, description: String, purposeCodeString: String, payerReferenceCode: String, payerReferenceNumber: String, receipientLeiNr: String?)
 
-    fun onResultReceived(requestCode: Int, data: Intent)
+    fun onResultReceived(requestCode: Int, data: Intent?)
 
     /**
      * result may be null here; pasted input goes through onRecipientAccountNumberPasted instead.

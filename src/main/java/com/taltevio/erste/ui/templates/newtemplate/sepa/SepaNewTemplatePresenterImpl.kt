@@ -463,7 +463,7 @@ class SepaNewTemplatePresenterImpl(
      * The account looked up from the template's recipient account, falling back to the default, is
      * used only when editing. A new template always shows the default account.
      */
-    override fun getData(template: IntPaymentOrderTemplateResponse, isEditExistingTemplate: Boolean) {
+    override fun getData(template: IntPaymentOrderTemplateResponse?, isEditExistingTemplate: Boolean) {
         try {
             var payingAccount = AccountUtils.getAccountByIbanOrNumber(template?.receipientAccount)
 
@@ -514,7 +514,7 @@ class SepaNewTemplatePresenterImpl(
     /**
      * Any request code other than account selection ends the screen as a success.
      */
-    override fun onResultReceived(requestCode: Int, data: Intent) {
+    override fun onResultReceived(requestCode: Int, data: Intent?) {
         when (requestCode) {
             ACCOUNT_SELECTION_REQUEST_CODE -> {
                 val account = data?.run {
@@ -636,7 +636,7 @@ class SepaNewTemplatePresenterImpl(
         // processPayerAccount.
         templateRequest.paymentCover = createPaymentCoverList()
         templateRequest.receipentBankBIC = bic
-        templateRequest.receipientLeiNumber = receipientLeiNr
+        templateRequest.receipientLeiNumber = receipientLeiNr ?: ""
         templateRequest.orderType = OrderType.PAYMENT_ORDER.key
         templateRequest.state = PaymentState.CHECK.key
         templateRequest.action = ActionOrder.ENTER.key

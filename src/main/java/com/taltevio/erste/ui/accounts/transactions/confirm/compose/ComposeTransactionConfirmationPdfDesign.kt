@@ -64,24 +64,24 @@ fun TransactionConfirmationPdf(
         ScaledText(
             text = "Example Savings House",
             modifier = Modifier.layoutId(R.id.transactionPdfBankName),
-            textName = "bankName",
-            baseStyle = constantTextStyle,
+            testTag = "bankName",
+            textStyle = constantTextStyle,
             scaleFactor = 0.013f
         )
 
         ScaledText(
             text = "Sample Street 1\n00000 Sampletown\nwww.company.example",
             modifier = Modifier.layoutId(R.id.transactionPdfBankAddress),
-            textName = "bankAddress",
-            baseStyle = constantTextStyle,
+            testTag = "bankAddress",
+            textStyle = constantTextStyle,
             scaleFactor = 0.013f
         )
 
         ScaledText(
             text = "0800 0000\ninfo@company.example",
             modifier = Modifier.layoutId(R.id.transactionPdfBankContact),
-            textName = "bankContact",
-            baseStyle = constantTextStyle,
+            testTag = "bankContact",
+            textStyle = constantTextStyle,
             scaleFactor = 0.013f
         )
 
@@ -108,8 +108,8 @@ fun TransactionConfirmationPdf(
                 changedAnalyticsEvent
             ),
             modifier = Modifier.layoutId(R.id.transactionPdfTitle),
-            textName = "title",
-            baseStyle = constantTextStyle.copy(
+            testTag = "title",
+            textStyle = constantTextStyle.copy(
                 fontWeight = FontWeight.Bold
             ),
             scaleFactor = 0.032f
@@ -118,8 +118,8 @@ fun TransactionConfirmationPdf(
         ScaledText(
             text = stringResource(R.string.payer),
             modifier = Modifier.layoutId(R.id.transactionPdfPayerTitle),
-            textName = "payerTitle",
-            baseStyle = constantTextStyle,
+            testTag = "payerTitle",
+            textStyle = constantTextStyle,
             scaleFactor = 0.025f
         )
 
@@ -129,20 +129,20 @@ fun TransactionConfirmationPdf(
             label = stringResource(R.string.pdf_document_payer_name_title),
             value = transactionPdfModel.payerName,
             R.id.transactionPdfPayerName,
-            labelName = "payerName",
-            baseStyle = constantTextStyle.copy(
+            testTag = "payerName",
+            textStyle = constantTextStyle.copy(
                 fontWeight = FontWeight.Bold
             ),
-            labelStyleMulitplier = 0.01f
+            bottomPaddingScaleFactor = 0.01f
         )
 
         ScaledLabelValueRow(
             label = stringResource(R.string.pdf_document_payer_account),
             value = transactionPdfModel.payerAccountNumber,
             R.id.transactionPdfPayerAccount,
-            labelName = "payerAccount",
-            baseStyle = constantTextStyle,
-            labelStyleMulitplier = 0.01f
+            testTag = "payerAccount",
+            textStyle = constantTextStyle,
+            bottomPaddingScaleFactor = 0.01f
         )
 
         // This row and the LEI row use 0.03. The other rows use 0.01, and description uses the
@@ -151,16 +151,16 @@ fun TransactionConfirmationPdf(
             label = stringResource(R.string.pdf_document_content_payer_model),
             value = transactionPdfModel.payerModel,
             R.id.transactionPdfPayerModel,
-            labelName = "payerModel",
-            baseStyle = constantTextStyle,
-            labelStyleMulitplier = 0.03f
+            testTag = "payerModel",
+            textStyle = constantTextStyle,
+            bottomPaddingScaleFactor = 0.03f
         )
 
         ScaledText(
             text = stringResource(R.string.recipient),
             modifier = Modifier.layoutId(R.id.transactionPdfRecipientTitle),
-            textName = "recipientTitle",
-            baseStyle = constantTextStyle,
+            testTag = "recipientTitle",
+            textStyle = constantTextStyle,
             scaleFactor = 0.025f
         )
 
@@ -168,45 +168,45 @@ fun TransactionConfirmationPdf(
             label = stringResource(R.string.pdf_document_content_recipient_name),
             value = transactionPdfModel.recipientName,
             R.id.transactionPdfRecipientName,
-            labelName = "recipientName",
-            baseStyle = constantTextStyle.copy(
+            testTag = "recipientName",
+            textStyle = constantTextStyle.copy(
                 fontWeight = FontWeight.Bold
             ),
-            labelStyleMulitplier = 0.01f
+            bottomPaddingScaleFactor = 0.01f
         )
 
         ScaledLabelValueRow(
             label = stringResource(R.string.pdf_document_content_recipient_iban),
             value = transactionPdfModel.recipientAccountNumber,
             R.id.transactionPdfRecipientAccount,
-            labelName = "recipientAccount",
-            baseStyle = constantTextStyle,
-            labelStyleMulitplier = 0.01f
+            testTag = "recipientAccount",
+            textStyle = constantTextStyle,
+            bottomPaddingScaleFactor = 0.01f
         )
 
         ScaledLabelValueRow(
             label = stringResource(R.string.pdf_document_content_recipient_model),
             value = transactionPdfModel.recipientModel,
             R.id.transactionPdfRecipientModel,
-            labelName = "recipientModel",
-            baseStyle = constantTextStyle,
-            labelStyleMulitplier = 0.01f
+            testTag = "recipientModel",
+            textStyle = constantTextStyle,
+            bottomPaddingScaleFactor = 0.01f
         )
 
         ScaledLabelValueRow(
             label = stringResource(R.string.lei_recipients_title),
             value = transactionPdfModel.recipientLeiNumber,
             R.id.transactionPdfLeiRecipientNumber,
-            labelName = "recipientLeiNumber",
-            baseStyle = constantTextStyle,
-            labelStyleMulitplier = 0.03f
+            testTag = "recipientLeiNumber",
+            textStyle = constantTextStyle,
+            bottomPaddingScaleFactor = 0.03f
         )
 
         ScaledText(
             text = stringResource(R.string.transaction_details),
             modifier = Modifier.layoutId(R.id.transactionPdfTransactionTitle),
-            textName = "transactionTitle",
-            baseStyle = constantTextStyle,
+            testTag = "transactionTitle",
+            textStyle = constantTextStyle,
             scaleFactor = 0.025f
         )
 
@@ -214,33 +214,33 @@ fun TransactionConfirmationPdf(
             label = stringResource(R.string.PP_Amount),
             value = transactionPdfModel.amount,
             R.id.transactionPdfAmount,
-            labelName = "amount",
-            baseStyle = constantTextStyle.copy(
+            testTag = "amount",
+            textStyle = constantTextStyle.copy(
                 fontWeight = FontWeight.Bold
             ),
-            labelStyleMulitplier = 0.01f
+            bottomPaddingScaleFactor = 0.01f
         )
 
         ScaledLabelValueRow(
             label = date,
             value = transactionPdfModel.valueDate,
             R.id.transactionPdfValueDate,
-            labelName = "valueDate",
-            baseStyle = constantTextStyle.copy(
+            testTag = "valueDate",
+            textStyle = constantTextStyle.copy(
                 fontWeight = FontWeight.Bold
             ),
-            labelStyleMulitplier = 0.01f
+            bottomPaddingScaleFactor = 0.01f
         )
 
         ScaledLabelValueRow(
             label = stringResource(R.string.execution_date),
             value = transactionPdfModel.executionDate,
             R.id.transactionPdfExecutionDate,
-            labelName = "executionDate",
-            baseStyle = constantTextStyle.copy(
+            testTag = "executionDate",
+            textStyle = constantTextStyle.copy(
                 fontWeight = FontWeight.Bold
             ),
-            labelStyleMulitplier = 0.01f
+            bottomPaddingScaleFactor = 0.01f
         )
 
         // The value shown is the string resource that orderTypeIP returns for the raw orderType.
@@ -251,26 +251,26 @@ fun TransactionConfirmationPdf(
                 orderTypeIP(transactionPdfModel.orderType)
             ),
             R.id.transactionPdfOrderTypeIP,
-            labelName = "orderType",
-            baseStyle = constantTextStyle.copy(
+            testTag = "orderType",
+            textStyle = constantTextStyle.copy(
                 fontWeight = FontWeight.Bold
             ),
-            labelStyleMulitplier = 0.01f
+            bottomPaddingScaleFactor = 0.01f
         )
 
         ScaledLabelValueRow(
             label = stringResource(R.string.pdf_document_content_transaction_description),
             value = transactionPdfModel.description,
             R.id.transactionPdfDescription,
-            labelName = "description",
-            baseStyle = constantTextStyle
+            testTag = "description",
+            textStyle = constantTextStyle
         )
 
         ScaledText(
             text = stringResource(R.string.pdf_document_footer_info),
             modifier = Modifier.layoutId(R.id.transactionPdfFooter),
-            textName = "footerInfo",
-            baseStyle = constantTextStyle,
+            testTag = "footerInfo",
+            textStyle = constantTextStyle,
             scaleFactor = 0.014f
         )
     }

@@ -26,6 +26,8 @@ import com.taltevio.smartbanking.retrofit.model.response.InternationalFileRespon
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import hr.taltevio.data.errors.Error;
 
 /**
@@ -51,6 +53,7 @@ public class CorporateFileDetailsListPresenterImpl implements CorporateFileDetai
      */
     private PaymentItem selectedItem;
 
+    @Inject
     public CorporateFileDetailsListPresenterImpl(CorporateFileDetailsListView mCorporateFileDetailsListView, PaymentOrderInteractor paymentOrderInteractor,
                                                  CorporateFilesInteractor corporateFilesInteractor, TransactionInteractor transactionInteractor) {
         this.mCorporateFileDetailsListView = mCorporateFileDetailsListView;

@@ -15,25 +15,25 @@ import javax.inject.Provider;
  * model.
  */
 public final class InvestmentFundsInfoActivity_MembersInjector implements MembersInjector<InvestmentFundsInfoActivity> {
-  private final mb.Provider<DispatchingAndroidInjector> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
-  private final mb.Provider<AnalyticsLogger> analyticsLoggerProvider;
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  private final mb.Provider<InvestmentFundsInfoViewModel> viewModelProvider;
+  private final Provider<InvestmentFundsInfoViewModel> viewModelProvider;
 
   public InvestmentFundsInfoActivity_MembersInjector(
-      mb.Provider<DispatchingAndroidInjector> androidInjectorProvider,
-      mb.Provider<AnalyticsLogger> analyticsLoggerProvider,
-      mb.Provider<InvestmentFundsInfoViewModel> viewModelProvider) {
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<InvestmentFundsInfoViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<InvestmentFundsInfoActivity> create(
-      mb.Provider<DispatchingAndroidInjector> androidInjectorProvider,
-      mb.Provider<AnalyticsLogger> analyticsLoggerProvider,
-      mb.Provider<InvestmentFundsInfoViewModel> viewModelProvider) {
+      Provider<DispatchingAndroidInjector> androidInjectorProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<InvestmentFundsInfoViewModel> viewModelProvider) {
     return new InvestmentFundsInfoActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, viewModelProvider);
   }
 

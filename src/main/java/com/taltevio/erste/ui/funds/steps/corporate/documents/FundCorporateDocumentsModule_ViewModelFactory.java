@@ -45,6 +45,6 @@ public final class FundCorporateDocumentsModule_ViewModelFactory implements Fact
   public static FundCorporateDocumentsViewModel viewModel(FundCorporateDocumentsModule module,
       InjectionViewModelProvider<FundCorporateDocumentsViewModel> provider,
       FundCorporateDocumentsFragment fragment) {
-    return Preconditions.e(module.viewModel(provider, fragment));
+    return Preconditions.checkNotNullFromProvides(module.viewModel(provider, fragment));
   }
 }

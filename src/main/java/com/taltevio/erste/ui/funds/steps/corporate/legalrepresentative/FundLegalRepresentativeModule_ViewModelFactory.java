@@ -45,6 +45,6 @@ public final class FundLegalRepresentativeModule_ViewModelFactory implements Fac
   public static FundLegalRepresentativeViewModel viewModel(FundLegalRepresentativeModule module,
       InjectionViewModelProvider<FundLegalRepresentativeViewModel> provider,
       FundLegalRepresentativeFragment fragment) {
-    return Preconditions.e(module.viewModel(provider, fragment));
+    return Preconditions.checkNotNullFromProvides(module.viewModel(provider, fragment));
   }
 }

@@ -168,8 +168,8 @@ class NationalConfirmPaymentActivity : BaseActivity(), NationalConfirmPaymentMvp
         val intent = Intent(this, NationalPaymentSigningActivity::class.java)
         // The request is changed in place so that the creditor data returned by the server travels
         // with it to signing.
-        request.realCreditor = response.realCreditor
-        request.creditorAddress = response.realCreditorAddress
+        request.setRealCreditor(response.realCreditor)
+        request.setCreditorAddress(response.realCreditorAddress)
         // These extra keys must match the ones the signing screen reads.
         intent.putExtra("request", request)
         intent.putExtra("iban", response.iban)

@@ -155,7 +155,7 @@ class SepaConfirmPaymentActivity : BaseActivity(), SepaConfirmPaymentMvp.View {
 
     override fun showBic(bic: String?) {
         // A whitespace-only BIC counts as empty and hides the row instead of showing blanks.
-        if (bic.trim().isNotNullOrEmpty()) {
+        if (bic?.trim().isNotNullOrEmpty()) {
             binding.bic.setInputValue(bic)
         } else {
             binding.bic.isVisible = false
@@ -163,7 +163,7 @@ class SepaConfirmPaymentActivity : BaseActivity(), SepaConfirmPaymentMvp.View {
     }
 
     override fun showBankName(bankName: String?) {
-        if (bankName.trim().isNotNullOrEmpty()) {
+        if (bankName?.trim().isNotNullOrEmpty()) {
             binding.recipientBankName.setInputValue(bankName)
         } else {
             binding.recipientBankName.isVisible = false

@@ -196,8 +196,8 @@ class SepaConfirmPaymentPresenter @Inject constructor(
             add(
                 0,
                 PaymentCoverUI(
-                    amount = paymentOrder.currencyAmount,
-                    payerCoverCurrencyCode = paymentOrder.paymentCurrencyCode,
+                    payerCoverAmount = paymentOrder.currencyAmount,
+                    payerCoverAccountCurrency = paymentOrder.paymentCurrencyCode,
                     payerCoverAccountNumber = paymentOrder.let(::getPayerAccNumber)
                 )
             )
@@ -207,7 +207,7 @@ class SepaConfirmPaymentPresenter @Inject constructor(
                     null,
                     null,
                     null,
-                    payerCoverCurrencyCode = paymentOrder.paymentCurrencyCode,
+                    payerCoverAccountCurrency = paymentOrder.paymentCurrencyCode,
                     payerCoverAccountNumber = paymentOrder.let(::getPayerAccNumber)
                 )
             )
@@ -224,8 +224,7 @@ class SepaConfirmPaymentPresenter @Inject constructor(
 
         signingInteractor
             .execute(
-                paymentOrder.asIntPaymentOrderTemplateRequest()
-                    .asPaymentOrderTemplateRequest()
+                asPaymentOrderTemplateRequest(paymentOrder.asIntPaymentOrderTemplateRequest())
             )
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)

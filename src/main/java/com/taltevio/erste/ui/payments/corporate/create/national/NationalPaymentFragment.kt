@@ -133,7 +133,7 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
             presenter.onAltaLinResult(arguments?.getParcelable("photo pay result"))
         }
         if (arguments?.getParcelable<CorporateHub1TemplateResponse>("template") != null) {
-            presenter.onTemplateSelected(arguments?.getParcelable("template"))
+            presenter.onTemplateSelected(arguments?.getParcelable<CorporateHub1TemplateResponse>("template")!!)
         }
 
         // On API 33 and above the typed getParcelable overload is used; older versions fall back
@@ -141,11 +141,11 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
         // false unless the caller adds it to the arguments.
         if (arguments?.getParcelable<Parcelable>("payment_order") != null) {
             presenter.fillFromPaymentOrder(
-                paymentOrder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                paymentOrder = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     arguments?.getParcelable("payment_order", PaymentOrder::class.java)
                 else
-                    arguments?.getParcelable("payment_order"),
-                isRestrictedPayment = arguments?.getBoolean("extra_restricted_payment", false) ?: false
+                    arguments?.getParcelable<PaymentOrder>("payment_order"))!!,
+                restricted = arguments?.getBoolean("extra_restricted_payment", false) ?: false
             )
         }
     }
@@ -170,9 +170,9 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
     }
 
     private fun initCells() {
-        binding.amount.getInputEditText().hint = context?.getString(R.string.payment_amount_zero)
+        binding.amount.inputEditText.hint = context?.getString(R.string.payment_amount_zero)
         binding.amount
-            .getInputEditText()
+            .inputEditText
             .setTextColor(
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
@@ -259,7 +259,7 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
                 val recipientName = binding.recipientName.getTextInput()
                 presenter.checkVopStatus(
                     recipientName!!,
-                    binding.recipientIban.getTextInput().getInputValue().toString()
+                    binding.recipientIban.textInput.getInputValue().toString()
                 )
                 if (!binding.recipientName.getTextInput().isNullOrEmpty()) {
                     binding.recipientName.visibility = View.VISIBLE
@@ -279,25 +279,25 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
 
         // Each callback matches one kind of recipient account. Only the Erste natural-person path
         // also passes the name typed so far, or "" if there is none.
-        binding.recipientIban.validateIbanInput(onErsteAccountCallback = { result: ValidationResult ->
+        binding.recipientIban.validateIbanInput(onValidErsteNaturalIbanInput = { result: ValidationResult ->
             presenter.onNaturalErsteRecipientAccountNumberChanged(
                 binding.recipientName.getTextInput() ?: "",
-                binding.recipientIban.getInputValue().toString(),
+                binding.recipientIban.inputValue.toString(),
                 result
             )
-        }, onNonErsteAccountCallback = { result: ValidationResult ->
+        }, onValidNaturalIbanInput = { result: ValidationResult ->
             presenter.onNaturalRecipientAccountNumberChanged(
-                binding.recipientIban.getInputValue().toString(),
+                binding.recipientIban.inputValue.toString(),
                 result
             )
-        }, onLegalAccountCallback = { result: ValidationResult ->
+        }, onValidLegalIbanInput = { result: ValidationResult ->
             presenter.onLegalRecipientAccountNumberChanged(
-                binding.recipientIban.getInputValue().toString(),
+                binding.recipientIban.inputValue.toString(),
                 result
             )
-        }, onValidationError = {
+        }, onDeleteChar = {
             hideRecipientVop()
-        }, onValidationSuccess = {
+        }, onDeleteAll = {
             hideRecipientVop()
         })
     }
@@ -324,7 +324,7 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
         binding.vopCardLoader.isVisible = false
         binding.vopCardContentGroup.apply {
             alpha = 0f
-            visible = true
+            isVisible = true
             animate()
                 .alpha(1f)
                 .setDuration(ANIMATION_DURATION)
@@ -421,13 +421,13 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
             client = client,
             amount = binding.amount.value ?: Money(0, "EUR"),
             payerReferenceNumber = binding.payerReferenceNumber.getTextInput() ?: "",
-            recipientAccount = binding.recipientIban.getTextInput().getInputValue().toString(),
+            recipientIbanValue = binding.recipientIban.textInput.getInputValue().toString(),
             recipientName = binding.recipientName.getTextInput() ?: "",
             recipientAddress = binding.recipientAddress.getTextInput() ?: "",
             recipientReferenceNumber = binding.recipientReferenceNumber.getTextInput() ?: "",
             description = binding.description.getTextInput() ?: "",
-            executionDate = binding.date.getValue() ?: Date(),
-            lei = binding.lei.getTextInput() ?: "",
+            date = binding.date.getValue() ?: Date(),
+            leiNr = binding.lei.getTextInput() ?: "",
             instantPayment = status
         )
     }
@@ -628,7 +628,7 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
     }
 
     override fun showRecipientAccount(iban: String?) {
-        binding.recipientIban.setInputValue(iban)
+        binding.recipientIban.inputValue = iban
     }
 
     override fun showLeiRecipientNumber(leiNumber: String?) {
@@ -789,7 +789,7 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
     }
 
     override fun showIbanValidationError() {
-        binding.recipientIban.getTextInput().setError(getString(R.string.required_field))
+        binding.recipientIban.textInput.setError(getString(R.string.required_field))
         analyticsLogger.logEvent(
             event = AnalyticsEvents.NewPaymentErrorCheckEvent(),
             screen = AnalyticsScreens.NewPaymentScreen()
@@ -915,7 +915,7 @@ class NationalPaymentFragment : BaseFragment(), CreateNationalPaymentMvp.View {
      */
     override fun disableIpToggle(ipStatus: String) {
         status = ipStatus
-        binding.instantPayments.isChecked = isIpChecked(status)
+        binding.instantPayments.setChecked(isIpChecked(status))
         binding.instantPayments.isEnabled = false
     }
 

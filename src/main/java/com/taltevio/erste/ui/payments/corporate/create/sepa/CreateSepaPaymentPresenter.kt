@@ -374,7 +374,7 @@ class CreateSepaPaymentPresenter @Inject constructor(
         fetchCountryCodes()
     }
 
-    override fun onPayerAccountSelected(account: Account?) {
+    override fun onPayerAccountSelected(account: Account) {
         this.payerAccountNumber = account.accountNumber
         this.accountName = account.name
         processPayerAccount(account)
@@ -525,23 +525,23 @@ class CreateSepaPaymentPresenter @Inject constructor(
         request.paymentMode = payerModel.replace("HR", "")
 
         //NAME
-        error = checkRecipientName(recipientName, error)
+        error = checkRecipientName(recipientName.orEmpty(), error)
 
         //ADDRESS
-        error = checkRecipientAddress(recipientAddress, error)
+        error = checkRecipientAddress(recipientAddress.orEmpty(), error)
 
         //CITY
 
-        error = checkRecipientCity(recipientCity, error)
+        error = checkRecipientCity(recipientCity.orEmpty(), error)
         //COUNTRY =empty + send
-        error = checkRecipientCountry(recipientCountry, error)
+        error = checkRecipientCountry(recipientCountry.orEmpty(), error)
 
         //DESCRIPTION
         error = checkDescription(description, error)
 
         // country code
-        request.receipentCountryCode = getCountryCodeFromCountry(recipientCountry)
-        request.receipentBankCountryCode = getCountryCodeFromCountry(recipientCountry)
+        request.receipentCountryCode = getCountryCodeFromCountry(recipientCountry.orEmpty())
+        request.receipentBankCountryCode = getCountryCodeFromCountry(recipientCountry.orEmpty())
 
         //PURPOSE CODE
         request.paymentPurposeCode = purposeCode
@@ -947,7 +947,7 @@ class CreateSepaPaymentPresenter @Inject constructor(
                 view.showVopStatus(VopStatus.NO_MATCH, "")
             }
             VopStatus.CLOSE_MATCH -> {
-                view.showVopStatus(VopStatus.CLOSE_MATCH, recipientName)
+                view.showVopStatus(VopStatus.CLOSE_MATCH, recipientName.orEmpty())
             }
             VopStatus.UNAVAILABLE -> {
                 view.showVopStatus(VopStatus.UNAVAILABLE, "")

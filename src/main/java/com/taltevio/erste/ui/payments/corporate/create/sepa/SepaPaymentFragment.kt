@@ -138,7 +138,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
     override fun disableIpToggle(ipStatus: String) {
         status = ipStatus
         binding.apply {
-            instantPayments.isChecked = isIpChecked(status)
+            instantPayments.setChecked(isIpChecked(status))
             instantPayments.isEnabled = false
         }
     }
@@ -204,7 +204,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
     override fun setExecutionDate(processDate: DateTime) {
         processDate?.let {
             binding.apply {
-                date.value = processDate.toDate()
+                date.setValue(processDate.toDate())
             }
         }
     }
@@ -258,7 +258,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
                 // Starts fully transparent so the content fades in over ANIMATION_DURATION
                 // milliseconds.
                 alpha = 0f
-                setVisible(true)
+                isVisible = true
                 animate()
                     .alpha(1f)
                     .setDuration(ANIMATION_DURATION)
@@ -336,18 +336,18 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
         analyticsLogger.logEvent(AnalyticsEvents.NewPaymentErrorCheckSepaEvent(), AnalyticsScreens.NewPaymentScreen())
     }
 
-    override fun showExecutionDate(date: Date) {
-        date?.let { binding.date.value = it }
+    override fun showExecutionDate(date: Date?) {
+        date?.let { binding.date.setValue(it) }
     }
 
     override fun showIban(iban: String) {
-        binding.apply { recipientIban.setInputValue(iban) }
+        binding.apply { recipientIban.inputValue = iban }
     }
 
     override fun showIbanValidationError() {
         // The IBAN error is set on the input's error field, unlike the other cells, which use
         // showError and helper text.
-        binding.recipientIban.textInput.error = getString(R.string.required_field)
+        binding.recipientIban.textInput.setError(getString(R.string.required_field))
         analyticsLogger.logEvent(AnalyticsEvents.NewPaymentErrorCheckSepaEvent(), AnalyticsScreens.NewPaymentScreen())
     }
 
@@ -356,7 +356,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
         analyticsLogger.logEvent(AnalyticsEvents.NewPaymentErrorCheckSepaEvent(), AnalyticsScreens.NewPaymentScreen())
     }
 
-    override fun showPayerAccount(account: Account) {
+    override fun showPayerAccount(account: Account?) {
         binding.apply { sepaPayerAccount.value = account?.name ?: "" }
         // Keeps the entered amount in cents and only swaps the currency symbol. For example, 1250
         // cents stays 1250 under the new account's symbol. The symbol is stored with a leading
@@ -376,7 +376,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
         }
     }
 
-    override fun showPayerAccountName(accountName: String) {
+    override fun showPayerAccountName(accountName: String?) {
         binding.apply {
             sepaPayerAccount.visibility = View.VISIBLE
             sepaPayerAccount.value = accountName ?: ""
@@ -389,7 +389,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
         }
     }
 
-    override fun showPayerReferenceNumber(referenceNumber: String) {
+    override fun showPayerReferenceNumber(referenceNumber: String?) {
         binding.apply {
             payerReferenceNumberDivider.visibility = View.VISIBLE
             payerReferenceNumber.visibility = View.VISIBLE
@@ -605,12 +605,12 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
             amount.inputEditText.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.gray_light_blue)))
             recipientIban.apply {
                 textInput.placeholderText = getString(R.string.enter_iban)
-                textInput.setPlaceholderTextColor(ColorStateList.valueOf(resources.getColor(R.color.gray_light_blue)))
+                textInput.placeholderTextColor = ColorStateList.valueOf(resources.getColor(R.color.gray_light_blue))
                 textInput.setHint(getString(R.string.to_account))
                 textInput.setPasteListener(pasteListener)
             }
             // Dates before the moment the screen was built cannot be picked.
-            date.minDate = DateTime.now().toDate()
+            date.setMinDate(DateTime.now().toDate())
             // The recipient name allows up to 70 characters. The regex matches characters outside
             // the allowed set, and emoji are filtered separately.
             recipientName.apply {
@@ -618,7 +618,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
                     arrayOf<InputFilter>(
                         EmojiFilter.emojiFilter,
                         InvertedRegexInputFilter(
-                            regex = "[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€\$+*^\\[}{\\\\]_\\\\|]"
+                            "[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€\$+*^\\[}{\\\\]_\\\\|]"
                         ),
                         *lengthFilter3
                     )
@@ -646,7 +646,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
                     arrayOf<InputFilter>(
                         EmojiFilter.emojiFilter,
                         InvertedRegexInputFilter(
-                            regex = "[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€\$+*^\\[}{\\\\]_\\\\|]"
+                            "[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€\$+*^\\[}{\\\\]_\\\\|]"
                         ),
                         *lengthFilter2
                     )
@@ -658,7 +658,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
                     arrayOf<InputFilter>(
                         EmojiFilter.emojiFilter,
                         InvertedRegexInputFilter(
-                            regex = "[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€\$+*^\\[}{\\\\]_\\\\|]"
+                            "[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€\$+*^\\[}{\\\\]_\\\\|]"
                         ),
                         *lengthFilter2
                     )
@@ -670,7 +670,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
                     arrayOf<InputFilter>(
                         EmojiFilter.emojiFilter,
                         InvertedRegexInputFilter(
-                            regex = "[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€\$+*^\\[}{\\\\]_\\\\|]"
+                            "[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€\$+*^\\[}{\\\\]_\\\\|]"
                         )
                     )
                 )
@@ -753,7 +753,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
         // The template is applied first and the payment order second, so both are handed to the
         // presenter when both arguments are present.
         if (arguments?.getParcelable<Parcelable>("sepa_template") != null) {
-            presenter.onTemplateSelected(arguments?.getParcelable("sepa_template"))
+            presenter.onTemplateSelected(arguments?.getParcelable<IntPaymentOrderTemplateResponse>("sepa_template")!!)
         }
         if (arguments?.getParcelable<Parcelable>("sepa_payment_order") != null) {
             // A missing restricted flag counts as not restricted.
@@ -763,9 +763,9 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
             val paymentOrd = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.getParcelable("sepa_payment_order", IntPaymentOrderTemplateResponse::class.java)
             } else {
-                arguments?.getParcelable("sepa_payment_order")
+                arguments?.getParcelable<IntPaymentOrderTemplateResponse>("sepa_payment_order")
             }
-            presenter.fillFromPaymentOrder(paymentOrd, isRestricted)
+            presenter.fillFromPaymentOrder(paymentOrd!!, isRestricted)
         }
     }
 
@@ -804,7 +804,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
             // Every IBAN validation result goes to the presenter together with the current
             // recipient name and IBAN.
             binding.recipientIban.addOnValidationListener {
-                presenter.onRecipientAccountNumberChanged(binding.recipientName.getTextInput(), "${binding.recipientIban.inputValue}", it)
+                presenter.onRecipientAccountNumberChanged(binding.recipientName.getTextInput() ?: "", "${binding.recipientIban.inputValue}", it)
             }
         }
     }
@@ -903,7 +903,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
             val recipientCountry = recipientCountry.getTextInput() ?: ""
             val description = description.getTextInput() ?: ""
             // Date() is evaluated when submit is tapped, not when the screen opened.
-            val executionDate = date.value ?: Date()
+            val executionDate = date.getValue() ?: Date()
             val receipentLeiNumber = leiRecipientNumber.getTextInput()
 
             presenter.validate(

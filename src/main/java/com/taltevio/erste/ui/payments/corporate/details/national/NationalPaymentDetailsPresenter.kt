@@ -7,6 +7,7 @@ import com.taltevio.erste.data.managers.token.signing.TokenSigningHandler
 import com.taltevio.erste.data.models.PaymentOrder
 import com.taltevio.erste.data.storage.Preferences
 import com.taltevio.erste.data.utils.StringUtils
+import com.taltevio.erste.extensions.isNotNullOrEmpty
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationManager
 import com.taltevio.erste.ui.payments.corporate.InstantPaymentStatus
 import com.taltevio.erste.ui.payments.corporate.NationalPaymentDetailsDataRenderer
@@ -234,7 +235,7 @@ class NationalPaymentDetailsPresenter @Inject constructor(
         // The transaction date and time come from the loaded response, not from the order.
         request.transactionDate = response.transactionDate
         request.transactionTime = response.transactionTime
-        request.sendMail = if (order.isSendEmail()) Bool.YES else Bool.NO
+        request.setSendMail(if (order.isSendEmail()) Bool.YES else Bool.NO)
         request.templateId = order.templateId
         val payerCurrencyNumber = order.payerCurrencyNumber
         request.payerCurrencyNumber = Integer.parseInt(payerCurrencyNumber)
@@ -242,10 +243,10 @@ class NationalPaymentDetailsPresenter @Inject constructor(
         // Optional fields are set only when they have a value, so the request keeps its defaults
         // otherwise.
         if (StringUtils.isNotEmpty(order.recipientName)) {
-            request.realCreditor = order.recipientName
+            request.setRealCreditor(order.recipientName)
         }
         if (StringUtils.isNotEmpty(order.recipientAddress)) {
-            request.creditorAddress = order.recipientAddress
+            request.setCreditorAddress(order.recipientAddress)
         }
         if (order.purposeCode != null) {
             request.setPurposeCode(order.purposeCode)
@@ -284,7 +285,7 @@ class NationalPaymentDetailsPresenter @Inject constructor(
         val canSign = type == PaymentsType.UNSIGNED.key || paymentItem.status == PaymentItem.Status.UNSIGNED
         val alreadySigned = type == PaymentsType.SIGNED.key
         val paymentIp = isPaymentIp(paymentItem)
-        val notEmptyPainId = com.taltevio.erste.extensions.StringUtils.isNotNullOrEmpty(paymentItem.painId)
+        val notEmptyPainId = paymentItem.painId.isNotNullOrEmpty()
 
         if (canEdit) {
             view.showSendMailReceiptOption()
@@ -341,8 +342,8 @@ class NationalPaymentDetailsPresenter @Inject constructor(
         this.response = response
         // The creditor name and address are copied back onto the request so that signing, deleting
         // and mail confirmation send the values shown in the response.
-        this.request.realCreditor = response.realCreditor
-        this.request.creditorAddress = response.realCreditorAddress
+        this.request.setRealCreditor(response.realCreditor)
+        this.request.setCreditorAddress(response.realCreditorAddress)
     }
 
     private fun isPaymentIp(paymentItem: PaymentItem): Boolean {
@@ -365,13 +366,13 @@ class NationalPaymentDetailsPresenter @Inject constructor(
     private fun showData(paymentItem: PaymentItem, shouldShowVopMessage: Boolean, fromFiels: Boolean) {
         dataRenderer.render(request, response)
 
-        if (com.taltevio.erste.extensions.StringUtils.isNotNullOrEmpty(paymentItem.thirdPartyProviderName)) {
+        if (paymentItem.thirdPartyProviderName.isNotNullOrEmpty()) {
             view.showThirdPartyProvider(paymentItem.thirdPartyProviderName?.trim().toString())
         }
 
         if (paymentItem.status == PaymentItem.Status.UNSIGNED) {
             paymentItem?.message?.let {
-                if (com.taltevio.erste.extensions.StringUtils.isNotNullOrEmpty(it))
+                if (it.isNotNullOrEmpty())
                     view.showTipMessage(paymentItem.message)
             }
         }
@@ -381,7 +382,7 @@ class NationalPaymentDetailsPresenter @Inject constructor(
         if (shouldShowVopMessage) {
             if (paymentItem.status == PaymentItem.Status.SIGNED || paymentItem.status == PaymentItem.Status.UNSIGNED) {
                 val partyNameMatch = response.partyNameMatch
-                if (com.taltevio.erste.extensions.StringUtils.isNotNullOrEmpty(partyNameMatch)) {
+                if (partyNameMatch.isNotNullOrEmpty()) {
                     if (partyNameMatch == VopStatus.MATCH.key) {
                         view.showVopStatus(VopStatus.MATCH, "")
                     } else if (partyNameMatch == VopStatus.NO_MATCH.key) {

@@ -341,7 +341,7 @@ class SepaPaymentDetailsActivity :
         startActivity(SepaReturnFundsActivity.buildIntent(this, sepaPayment, account, client))
     }
 
-    override fun showReturnFundsNotPossibleDialog(message: String) {
+    override fun showReturnFundsNotPossibleDialog(message: String?) {
         DialogUtils.alert(this, message, DialogType.ALERT)
     }
 

@@ -37,7 +37,7 @@ interface SepaPaymentDetailsMvp {
 
         fun showCancelPaymentConfirmation(paymentType: PaymentsType)
 
-        fun showReturnFundsNotPossibleDialog(message: String)
+        fun showReturnFundsNotPossibleDialog(message: String?)
     }
 
     interface Presenter : BaseMvp.Presenter {

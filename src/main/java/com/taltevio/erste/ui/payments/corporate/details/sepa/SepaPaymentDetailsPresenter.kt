@@ -201,7 +201,7 @@ class SepaPaymentDetailsPresenter @Inject constructor(
 
         val fee = PaymentCoverUI(
             payerCoverAmount = paymentOrder.currencyAmount,
-            payerCoverCurrency = paymentOrder.paymentCurrencyCode,
+            payerCoverAccountCurrency = paymentOrder.paymentCurrencyCode,
             payerCoverAccountNumber = getPayerAccNumber(paymentOrder)
         )
 
@@ -211,7 +211,7 @@ class SepaPaymentDetailsPresenter @Inject constructor(
             null,
             null,
             null,
-            payerCoverCurrency = paymentOrder.paymentCurrencyCode,
+            payerCoverAccountCurrency = paymentOrder.paymentCurrencyCode,
             payerCoverAccountNumber = getPayerAccNumber(paymentOrder)
         )
 
@@ -488,7 +488,7 @@ class SepaPaymentDetailsPresenter @Inject constructor(
                     val recipientCountry =
                         getCountryFromCountryCode(this@SepaPaymentDetailsPresenter.response.receipentCountryCode)
                     view.showRecipientCountry(recipientCountry)
-                    this@SepaPaymentDetailsPresenter.response.receipentCountry = recipientCountry
+                    this@SepaPaymentDetailsPresenter.response.receipientCountry = recipientCountry
                 }
 
                 override fun onError(e: Throwable) {

@@ -162,7 +162,7 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
         sort.setThrottlingClickListener {
             showPicker(
                 title = getString(R.string.alert_title),
-                items = getStringList(this, sortItems)
+                items = getStringList(this@AccountStatementActivity, sortItems)
             ) { _, index ->
                 viewModel.setSelectedSortItem(index)
             }
@@ -181,7 +181,7 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
         deliveryFormat.setThrottlingClickListener {
             showPicker(
                 title = getString(R.string.alert_title),
-                items = getStringList(this, deliveryFormatItems)
+                items = getStringList(this@AccountStatementActivity, deliveryFormatItems)
             ) { _, index ->
                 viewModel.setDeliveryFormat(index)
             }
@@ -189,7 +189,7 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
         selection.setThrottlingClickListener {
             showPicker(
                 title = getString(R.string.alert_title),
-                items = getStringList(this, selectionItems)
+                items = getStringList(this@AccountStatementActivity, selectionItems)
             ) { _, index ->
                 viewModel.setSelection(index)
             }
@@ -228,7 +228,7 @@ class AccountStatementActivity : BaseMvvmActivity<AccountStatementState, Account
         }
     }
 
-    private fun launchActivityResult(accounts: Store<Account>) {
+    private fun launchActivityResult(accounts: Store<Account>?) {
         selectAccount.launch(accounts)
     }
 

@@ -115,32 +115,32 @@ class AccountStatementViewModel @Inject constructor(
     private fun checkSelectionType(): Boolean {
         when (selectionType) {
             AccountStatementSelectionType.DATE -> {
-                request.dateFrom = dateFormatter.format(dateFrom)
-                request.dateTo = dateFormatter.format(dateTo)
-                request.numberFrom = ""
-                request.numberTo = ""
-                request.yearFrom = ""
-                request.yearTo = ""
+                request.setDateFrom(dateFormatter.format(dateFrom))
+                request.setDateTo(dateFormatter.format(dateTo))
+                request.setNumberFrom("")
+                request.setNumberTo("")
+                request.setYearFrom("")
+                request.setYearTo("")
             }
             AccountStatementSelectionType.NUMBER -> {
-                request.dateFrom = ""
-                request.dateTo = ""
+                request.setDateFrom("")
+                request.setDateTo("")
                 // Joins the year and the zero-padded number. For example, year "2023" with "7"
                 // gives "2023007". Unparseable input becomes 1, giving "2023001". The padding is a
                 // minimum width, so 1234 stays four digits.
-                request.numberFrom = yearFrom + THREE_DIGIT_FORMAT.format(getFormattedNumber(numberFrom))
-                request.numberTo = yearTo + THREE_DIGIT_FORMAT.format(getFormattedNumber(numberTo))
-                request.yearFrom = ""
-                request.yearTo = ""
+                request.setNumberFrom(yearFrom + THREE_DIGIT_FORMAT.format(getFormattedNumber(numberFrom)))
+                request.setNumberTo(yearTo + THREE_DIGIT_FORMAT.format(getFormattedNumber(numberTo)))
+                request.setYearFrom("")
+                request.setYearTo("")
             }
             AccountStatementSelectionType.ALL -> {
-                request.dateFrom = ""
-                request.dateTo = ""
-                request.numberFrom = ""
-                request.numberTo = ""
-                request.yearFrom = yearFrom
-                request.yearTo = yearTo
-                request.notDownloadedStatementIndicator = DOWNLOAD_ALL_NOT_DOWNLOADED_STATEMENTS
+                request.setDateFrom("")
+                request.setDateTo("")
+                request.setNumberFrom("")
+                request.setNumberTo("")
+                request.setYearFrom(yearFrom)
+                request.setYearTo(yearTo)
+                request.setNotDownloadedStatementIndicator(DOWNLOAD_ALL_NOT_DOWNLOADED_STATEMENTS)
             }
         }
         return false
@@ -204,10 +204,10 @@ class AccountStatementViewModel @Inject constructor(
         sessionHandler.getClientInfo()?.let {
             // A missing e-mail becomes the text "null", which then fails the e-mail validation.
             email = it.email?.trim().toString()
-            request.clientMatNumber = it.matNumberClient
-            request.clientType = it.clientType
-            request.userMatNumber = it.matNumberUser
-            request.userType = it.userType
+            request.setClientMatNumber(it.matNumberClient)
+            request.setClientType(it.clientType)
+            request.setUserMatNumber(it.matNumberUser)
+            request.setUserType(it.userType)
         } ?: throw UserNotLoggedInException()
     }
 
@@ -522,12 +522,12 @@ class AccountStatementViewModel @Inject constructor(
         // request.
         if (!validate() || checkSelectionType()) return
 
-        request.accountNumber = accountNumber
-        request.currencyCode = currencyNumber
-        request.sort = sortType
-        request.format = deliveryFormat
-        request.email = email
-        request.viewType = viewType
+        request.setAccountNumber(accountNumber)
+        request.setCurrencyCode(currencyNumber)
+        request.setSort(sortType)
+        request.setFormat(deliveryFormat)
+        request.setEmail(email)
+        request.setViewType(viewType)
 
         showLoading()
         fetchStatements()

@@ -73,7 +73,7 @@ class SepaPaymentSigningActivity : AbstractSigningActivity(), SepaPaymentSigning
     override fun onProcessRequest(pin: String) = presenter.onDisplayCardResponseEntered(pin)
 
     override fun populateViews() {
-        infoBinding.ibanCell.showMarkedValue(iban)
+        showMarkedValue(infoBinding.ibanCell, iban)
         // The challenge is shown only when the order carries one.
         response?.outSignChallenge?.let { challenge ->
             showChallenge(challenge.toString())

@@ -11,7 +11,7 @@ import com.taltevio.erste.ui.shared.BaseActivity;
 
 import javax.inject.Inject;
 
-public class CreditCardDetailsActivity extends BaseActivity<ActivityCreditCardDetailsBinding> implements CreditCardDetailsMvp.View {
+public class CreditCardDetailsActivity extends BaseActivity implements CreditCardDetailsMvp.View {
 
     private static final String ARG_DETAILS = "arg_details";
 

@@ -105,8 +105,7 @@ class NationalReturnFundsActivity : BaseComposeMvvmActivity<NationalReturnFundsS
                         getString(R.string.ebc_revocation_national_payments_screen_title),
                         R.drawable.ic_arrow_back_white,
                         onNavigationIconClick = navigateBack()
-                    ),
-                    isLoading = false
+                    )
                 ) {
                     // A missing payer currency number becomes the string "null" through
                     // toString(). If the lookup finds no currency, the symbol falls back to "EUR".

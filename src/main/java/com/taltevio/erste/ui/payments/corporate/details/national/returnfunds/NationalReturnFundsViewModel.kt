@@ -107,13 +107,13 @@ class NationalReturnFundsViewModel @Inject constructor(
                 status = status,
                 platitelj = payerAccountNumber + " " + "(EUR)",
                 primatelj = iban + " " + "(EUR)",
-                pozivNaBroj = paymentData.getDebitModel()
-                    .toModelAndReferenceNumber(
+                pozivNaBroj = toModelAndReferenceNumber(
+                        paymentData.getDebitModel(),
                         paymentData.getDebitReferenceNumber(),
                         " ",
                     ),
                 iznos = paymentData.getAmount()
-                    .formattedValue() + " " + CurrencyUtils.getCurrencyByNumber(paymentData.getPayerCurrencyNumber().toString())?.getCurrencySymbol(),
+                    .formatGerman() + " " + CurrencyUtils.getCurrencyByNumber(paymentData.getPayerCurrencyNumber().toString())?.getCurrencySymbol(),
                 datumValute = DateHelper.toString(paymentData.getCurrencyDate(), "dd.MM.yyyy") ?: "",
                 napomena = remark,
                 razlog = retFundsReason,
@@ -125,13 +125,13 @@ class NationalReturnFundsViewModel @Inject constructor(
                 status = status,
                 platitelj = payerAccountNumber + " " + "(EUR)",
                 primatelj = iban + " " + "(EUR)",
-                pozivNaBroj = paymentData.getDebitModel()
-                    .toModelAndReferenceNumber(
+                pozivNaBroj = toModelAndReferenceNumber(
+                        paymentData.getDebitModel(),
                         paymentData.getDebitReferenceNumber(),
                         " ",
                     ),
                 iznos = paymentData.getAmount()
-                    .formattedValue() + " " + CurrencyUtils.getCurrencyByNumber(paymentData.getPayerCurrencyNumber().toString())?.getCurrencySymbol(),
+                    .formatGerman() + " " + CurrencyUtils.getCurrencyByNumber(paymentData.getPayerCurrencyNumber().toString())?.getCurrencySymbol(),
                 datumValute = DateHelper.toString(paymentData.getCurrencyDate(), "dd.MM.yyyy") ?: "",
                 napomena = remark,
                 razlog = retFundsReason,
@@ -212,7 +212,7 @@ class NationalReturnFundsViewModel @Inject constructor(
                     hideLoading()
                     emitEvent(ShowNationalReturnFundsErrorDialog(it.message ?: ""))
                 },
-                errorMessage = {
+                onBadRequest = {
                     hideLoading()
                     emitEvent(ShowNationalReturnFundsErrorDialog(it.message ?: ""))
                 },
@@ -227,7 +227,7 @@ class NationalReturnFundsViewModel @Inject constructor(
         this.returnFundReasonIndex = returnFundReasonIndex
         // Before setInitialScreenData() the state is null, so only the field is updated. The index
         // is then carried into the state when it is built.
-        composeViewState = composeViewState?.copy(returnFundReasonIndex = returnFundReasonIndex)
+        composeViewState = composeViewState?.copy(returnFundReason = returnFundReasonIndex)
     }
 
     fun openBottomDialog() {
@@ -245,7 +245,7 @@ class NationalReturnFundsViewModel @Inject constructor(
         returnFundsReasonText = returnFundsReason
         showLoading()
         returnFundsEmailInteractor.execute(
-            sendMailInputRequest = SendMailInputRequest(
+            SendMailInputRequest(
                 recipient = emailRecipient(),
                 recipientCC = emailRecipientCC(),
                 emailSubject = emailSubject(emailSubject = emailSubject),
@@ -267,7 +267,7 @@ class NationalReturnFundsViewModel @Inject constructor(
                     hideLoading()
                     emitEvent(ShowNationalReturnFundsErrorDialog(it.message ?: ""))
                 },
-                errorMessage = {
+                onBadRequest = {
                     hideLoading()
                     emitEvent(ShowNationalReturnFundsErrorDialog(it.message ?: ""))
                 },
@@ -290,10 +290,10 @@ class NationalReturnFundsViewModel @Inject constructor(
                 returnFundsReason,
             )
             val returnFundsRequest = ReturnFundsRequest(
-                additionalRecipientMessage = additionalRecipientMessage,
-                orderId = (corporatePaymentItem.getTransactionDate() + corporatePaymentItem.getTransactionTime()).toLong(),
-                returnFundsPaymentType = PaymentType.NATIONAL.key,
-                returnFundsReason = retFundsReason,
+                additionalInfo = additionalRecipientMessage,
+                orderNumber = (corporatePaymentItem.getTransactionDate() + corporatePaymentItem.getTransactionTime()).toLong(),
+                paymentOrderType = PaymentType.NATIONAL.key,
+                recallReason = retFundsReason,
             )
             sendReturnFundsForIp(returnFundsRequest, client?.getName() + " " + emailSubject, retFundsReason, additionalRecipientMessage, status)
         } else {
@@ -309,7 +309,7 @@ class NationalReturnFundsViewModel @Inject constructor(
         // kept.
         composeViewState = NationalReturnFundsState(
             corporatePaymentItem = paymentData,
-            returnFundReasonIndex = returnFundReasonIndex,
+            returnFundReason = returnFundReasonIndex,
         )
     }
 

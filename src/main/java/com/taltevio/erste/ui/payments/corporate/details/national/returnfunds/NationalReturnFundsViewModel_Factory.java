@@ -7,7 +7,7 @@ import com.taltevio.erste.data.interactors.payments.returnfunds.ReturnFundsInter
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
-import reactivex.Scheduler;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 

@@ -107,23 +107,23 @@ class SepaReturnFundsActivity : BaseComposeMvvmActivity<SepaReturnFundsState, Se
             ReturnFundsScreen(
                 PaddingValues(0.dp),
                 ReturnFundsScreenParams(
-                    iban = "HR121200120120120120",
-                    account = "21",
-                    modelReference = "7",
-                    paymentNumber = "HR121200120120120120",
+                    payerAccountNumber = "HR121200120120120120",
+                    recipientAccountNumber = "21",
+                    debitModel = "7",
+                    debitReferenceNumber = "HR121200120120120120",
                     amount = "HR121200120120120120",
                     currency = "HR121200120120120120",
-                    reference = "HR121200120120120120",
-                    additionalReference = "HR121200120120120120",
-                    processedDate = "HR 05.08.2024",
-                    returnFundReasonTitle = -1,
-                    remarkText = "HR121200120120120120",
+                    transactionDate = "HR121200120120120120",
+                    transactionTime = "HR121200120120120120",
+                    currencyDate = "HR 05.08.2024",
+                    returnFundReason = -1,
+                    remark = "HR121200120120120120",
                     callbacks = ReturnFundsScreenParams.ReturnFundsScreenCallbacks(
-                        onReturnFundsClicked = {},
-                        onRemarkTextChanged = {},
-                        onSubmitRequestClicked = {},
-                        onAdditionalMessageChecked = {},
-                        onBackClicked = {},
+                        onSelectReturnFundsReasonOption = {},
+                        enterRemark = {},
+                        onSubmitButtonClick = {},
+                        onCheckedChanged = {},
+                        navigateBack = {},
                     )
                 )
             )
@@ -172,41 +172,41 @@ class SepaReturnFundsActivity : BaseComposeMvvmActivity<SepaReturnFundsState, Se
                     topAppBarParams = TopAppBarParams(
                         title = getString(R.string.ebc_revocation_national_payments_screen_title),
                         navigationIcon = R.drawable.ic_arrow_back_white,
-                        navigationCallback = navigateBack()
+                        onNavigationIconClick = navigateBack()
                     )
                 ) {
                     ReturnFundsScreen(
                         it,
                         ReturnFundsScreenParams(
-                            iban = state?.account?.iban ?: "",
-                            account = state?.sepaPayment?.receipientAccount ?: "",
-                            modelReference = state?.sepaPayment?.receipientMode ?: "",
-                            paymentNumber = state?.sepaPayment?.receipientRefNo ?: "",
+                            payerAccountNumber = state?.account?.iban ?: "",
+                            recipientAccountNumber = state?.sepaPayment?.receipientAccount ?: "",
+                            debitModel = state?.sepaPayment?.receipientMode ?: "",
+                            debitReferenceNumber = state?.sepaPayment?.receipientRefNo ?: "",
                             amount = state?.sepaPayment?.let { it.currencyAmount.toFormattedMoneyString() } ?: "",
                             currency = CurrencyUtils.getCurrencyByNumber(state?.sepaPayment?.paymentCurrencyCode.toString())?.currencySymbol ?: "EUR",
-                            reference = state?.sepaPayment?.transactionKey1.toString(),
-                            additionalReference = state?.sepaPayment?.transactionKey2.toString(),
-                            processedDate = DateHelper.format(state?.sepaPayment?.executionDate.toString())!!,
-                            returnFundReasonTitle = state?.returnFundReason ?: -1,
-                            remarkText = state?.remark ?: "",
+                            transactionDate = state?.sepaPayment?.transactionKey1.toString(),
+                            transactionTime = state?.sepaPayment?.transactionKey2.toString(),
+                            currencyDate = DateHelper.format(state?.sepaPayment?.executionDate.toString())!!,
+                            returnFundReason = state?.returnFundReason ?: -1,
+                            remark = state?.remark ?: "",
                             callbacks = ReturnFundsScreenParams.ReturnFundsScreenCallbacks(
-                                onReturnFundsClicked = { viewModel.openBottomDialog() },
-                                onRemarkTextChanged = { emailRemark -> viewModel.updateRemark(emailRemark) },
-                                onSubmitRequestClicked = {
+                                onSelectReturnFundsReasonOption = { viewModel.openBottomDialog() },
+                                enterRemark = { emailRemark -> viewModel.updateRemark(emailRemark) },
+                                onSubmitButtonClick = {
                                     analyticsLogger.logEvent(
                                         event = AnalyticsEvents.ReturnFundsCrossborderSendRequestEvent(),
                                         screen = AnalyticsScreens.ReturnFundsScreen()
                                     )
                                     viewModel.sendReturnFundsRequest(
                                         sepaPayment = sepaPayment,
-                                        clientName = createSubject(client?.name ?: "", state = state),
-                                        reason = returnFundsReason(this, state?.returnFundReason ?: -1),
-                                        additionalMessage = this.additionalRecipientMessage(),
-                                        statusOfRequest = getString(R.string.pdf_national_payment_status_executed)
+                                        emailSubject = createSubject(client?.name ?: "", state = state),
+                                        returnFundsReason = returnFundsReason(this, state?.returnFundReason ?: -1),
+                                        additionalRecipientMessage = this.additionalRecipientMessage(),
+                                        status = getString(R.string.pdf_national_payment_status_executed)
                                     )
                                 },
-                                onAdditionalMessageChecked = { checked -> viewModel.additionalMessageChecked(checked) },
-                                onBackClicked = navigateBack()
+                                onCheckedChanged = { checked -> viewModel.additionalMessageChecked(checked) },
+                                navigateBack = navigateBack()
                             )
                         )
                     )

@@ -102,7 +102,7 @@ class SepaReturnFundsViewModel @Inject constructor(
                 "$iban (${CURRENCY})",
                 "$receipientAccount (${CURRENCY})",
                 toModelAndReferenceNumber(paymentData.paymentMode, paymentData.paymentRefNo, " "),
-                "${toFormattedMoneyString(paymentData.currencyAmount)} ${CurrencyUtils.getCurrencyByNumber("${paymentData.paymentCurrencyCode}")?.currencySymbol}",
+                "${paymentData.currencyAmount.toFormattedMoneyString()} ${CurrencyUtils.getCurrencyByNumber("${paymentData.paymentCurrencyCode}")?.currencySymbol}",
                 DateHelper.format("${paymentData.executionDate}"),
                 remark,
                 reason
@@ -114,7 +114,7 @@ class SepaReturnFundsViewModel @Inject constructor(
                 "$iban (${CURRENCY})",
                 "$receipientAccount (${CURRENCY})",
                 toModelAndReferenceNumber(paymentData.paymentMode, paymentData.paymentRefNo, " "),
-                "${toFormattedMoneyString(paymentData.currencyAmount)} ${CurrencyUtils.getCurrencyByNumber("${paymentData.paymentCurrencyCode}")?.currencySymbol}",
+                "${paymentData.currencyAmount.toFormattedMoneyString()} ${CurrencyUtils.getCurrencyByNumber("${paymentData.paymentCurrencyCode}")?.currencySymbol}",
                 DateHelper.format("${paymentData.executionDate}"),
                 remark,
                 reason
@@ -157,7 +157,7 @@ class SepaReturnFundsViewModel @Inject constructor(
         returnFundsEmailInteractor.execute(request)
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
-            .subscribe(this, ::onSuccess, ::onError, onMessageResponse = ::onBadRequest)
+            .subscribe(this, ::onSuccess, ::onError, onBadRequest = ::onBadRequest)
     }
 
     private fun onSuccess(data: Any) {
@@ -216,7 +216,7 @@ class SepaReturnFundsViewModel @Inject constructor(
 
                     emitEvent(SepaReturnFundsEvent.ShowSepaReturnFundsErrorDialog(it.message ?: ""))
                 },
-                onMessageResponse = {
+                onBadRequest = {
                     hideLoading()
 
                     emitEvent(SepaReturnFundsEvent.ShowSepaReturnFundsErrorDialog(it.message ?: ""))
@@ -238,13 +238,13 @@ class SepaReturnFundsViewModel @Inject constructor(
             val reason: String =
                 buildIPReturnFundsReason(returnFundReasonIndex, returnFundsReason)
             val ipRetutnFundsRequest: ReturnFundsRequest = ReturnFundsRequest(
-                addRemark = additionalRecipientMessage,
-                transactionKey = String.format(
+                additionalInfo = additionalRecipientMessage,
+                orderNumber = String.format(
                     "%s%s",
                     sepaPayment.transactionKey1, sepaPayment.transactionKey2
                 ).toLong(),
-                paymentType = PaymentType.SEPA.key,
-                reason = reason
+                paymentOrderType = PaymentType.SEPA.key,
+                recallReason = reason
             )
 
             sendReturnFundsForIp(
@@ -278,7 +278,7 @@ class SepaReturnFundsViewModel @Inject constructor(
             sepaPayment,
             account,
             client,
-            returnFundsReasonChoosenIndex = returnFundReasonIndex
+            returnFundReason = returnFundReasonIndex
         )
     }
 
@@ -286,7 +286,7 @@ class SepaReturnFundsViewModel @Inject constructor(
         this.remark = remark
         // The remark is kept in a field for the email body. The state update does nothing until
         // setInitialScreenData has created a state.
-        composeViewState = composeViewState?.copy(pageState = remark)
+        composeViewState = composeViewState?.copy(remark = remark)
     }
 
     fun openBottomDialog() {
@@ -297,7 +297,7 @@ class SepaReturnFundsViewModel @Inject constructor(
         this.returnFundReasonIndex = returnFundReasonIndex
         // Kept both here and in the state, because the request builders read the field, not the
         // state.
-        composeViewState = composeViewState?.copy(returnFundsReasonChoosenIndex = returnFundReasonIndex)
+        composeViewState = composeViewState?.copy(returnFundReason = returnFundReasonIndex)
     }
 
     fun additionalMessageChecked(additionalMessageChecked: Boolean) {

@@ -25,7 +25,7 @@ import com.taltevio.erste.ui.shared.utils.DialogType;
 
 import androidx.core.content.ContextCompat;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,7 +187,7 @@ public class CreditCardInvoiceDetailsActivity extends BaseActivity implements Cr
     private void addTransactionsSection(List<InvoiceDetailItem> detailItems, @StringRes int header,
                                         List<CreditCardInvoiceTransactionModel> transactions) {
         addHeader(detailItems, header);
-        List<InvoiceDetailModelItem> items = Observable2.fromIterable(transactions)
+        List<InvoiceDetailModelItem> items = Observable.fromIterable(transactions)
                 .map(InvoiceDetailModelItem::fromModel).toList().blockingGet();
         detailItems.addAll(items);
     }

@@ -18,13 +18,13 @@ import com.taltevio.erste.ui.shared.utils.Formatter;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 
 import io.reactivex.Scheduler;
-import ja.n_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import oa.Predicate;
+import io.reactivex.functions.Predicate;
 import javax.inject.Inject;
 
 /**
@@ -132,7 +132,7 @@ public class CreditCardInvoiceDetailsPresenter implements CreditCardInvoiceDetai
      */
     private List<CreditCardInvoiceTransactionModel> prepareTransactions(List<CreditCardTransactionResource> transactionList,
                                                                         Predicate<CreditCardTransactionResource> onlyRevolving) {
-        return n_2.fromIterable(transactionList)
+        return Observable.fromIterable(transactionList)
                 .filter(onlyRevolving)
                 .map(CreditCardInvoiceTransactionModel::fromResource)
                 .toList()

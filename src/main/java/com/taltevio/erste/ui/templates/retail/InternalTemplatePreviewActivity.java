@@ -1,0 +1,142 @@
+package com.taltevio.erste.ui.templates.retail;
+
+import android.os.Bundle;
+
+import com.taltevio.erste.R;
+import com.taltevio.erste.data.sources.TemplateDetailsParams;
+import com.taltevio.erste.data.sources.TemplateDetailsSource;
+import com.taltevio.erste.databinding.ActivitySinglePresenterBinding;
+import com.taltevio.erste.ui.shared.BaseActivity;
+import com.taltevio.erste.ui.shared.SmartActionHandler;
+import com.taltevio.erste.ui.shared.utils.ActivityUtils;
+import com.taltevio.erste.ui.templates.details.national.NationalTemplateDetails;
+import com.taltevio.erste.ui.templates.model.Template;
+import com.taltevio.smartbanking.custom.ErsteMetadataHandler;
+import com.taltevio.smartbanking.custom.UserNotLoggedInException;
+import com.taltevio.smartbanking.generated.Sources;
+import com.taltevio.smartbanking.handlers.SessionHandler;
+
+import hr.taltevio.data.core.DataContainer;
+import hr.taltevio.data.core.Model;
+import hr.taltevio.data.listeners.LoadListener;
+import hr.taltevio.data.presenters.PresenterField;
+import hr.taltevio.data.presenters.PresenterForm;
+import hr.taltevio.data.presenters.PresenterListener;
+import hr.taltevio.data.presenters.PresenterRenderer;
+
+import java.util.ArrayList;
+
+/**
+ * Read-only preview of a template between own accounts that the bank has checked
+ * (NewInternalTemplateActivity sends it with the check action " "). Confirming sends it again with
+ * an empty action, which stores it; RESULT_OK then closes the form behind this screen.
+ */
+public class InternalTemplatePreviewActivity extends BaseActivity {
+
+    public static final String EXTRAS_INTERNAL_TEMPLATE = "extras_internal_template";
+    public static final String EXTRAS_CONFIRM_EDIT = "extras_confirm_edit";
+    public static final String EXTRAS_TEMPLATE = "extras_template";
+
+    private ActivitySinglePresenterBinding binding;
+    private PresenterRenderer presenter;
+    private TemplateDetailsParams params;
+    private TemplateDetailsSource templateSource;
+
+    private final PresenterListener presenterListener = new PresenterListener() {
+        @Override
+        public void onFieldChange(PresenterField field) {
+        }
+
+        @Override
+        public void onFieldClick(PresenterField field) {
+        }
+
+        @Override
+        public void onListResult(PresenterField field, Model result) {
+        }
+
+        @Override
+        public void onSubmit(PresenterForm presenterForm) {
+            saveTemplate();
+        }
+
+        @Override
+        public void onValidationFailed() {
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        binding = ActivitySinglePresenterBinding.inflate(getLayoutInflater());
+        super.onCreate(savedInstanceState);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
+        ActivityUtils.setupHomeButton(this, R.string.new_template);
+
+        NationalTemplateDetails details = getIntent().getParcelableExtra(EXTRAS_INTERNAL_TEMPLATE);
+        Template template = getIntent().getParcelableExtra(EXTRAS_TEMPLATE);
+        try {
+            // An edit stores the template under its key; a new one goes without a key.
+            params = details.toTemplateDetailsParams(this, SessionHandler.getClientInfo(this),
+                    getIntent().getBooleanExtra(EXTRAS_CONFIRM_EDIT, false) ? template : null);
+        } catch (UserNotLoggedInException e) {
+            showSessionExpired();
+            return;
+        }
+        // The form left either the account number or the IBAN (potibn) set; both go back.
+        params.setPotibn(details.getPotibn());
+
+        presenter = new PresenterRenderer(this, "new_internal_template", new SmartActionHandler(this));
+        presenter.addDataProvider("template", params);
+        // The fields only show what the bank checked, so they are neither edited nor validated.
+        presenter.setAutoValidate(false);
+        presenter.present(presenterListener);
+        for (int i = 0; i < binding.content.getChildCount(); i++) {
+            binding.content.getChildAt(i).setEnabled(false);
+        }
+        binding.submitButton.setBackgroundResource(R.drawable.button_bg_red);
+        presenter.setSubmitText(R.string.confirm_action);
+        setResult(RESULT_CANCELED);
+    }
+
+    @Override
+    protected PresenterRenderer getPresenterRendererByName(String tag) {
+        return presenter;
+    }
+
+    @Override
+    protected ActivitySinglePresenterBinding getBinding() {
+        return binding;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (templateSource != null)
+            templateSource.cancel();
+        super.onDestroy();
+    }
+
+    private void saveTemplate() {
+        showLoader();
+        templateSource = Sources.getTemplateDetailsSource(this);
+        templateSource.setParams(params);
+        templateSource.setMetadataHandler(new ErsteMetadataHandler());
+        templateSource.fetchAsync(new LoadListener() {
+            @Override
+            public void beforeLoad() {
+            }
+
+            @Override
+            public void afterLoad(DataContainer dataContainer) {
+                hideLoader();
+                setResult(RESULT_OK);
+                finish();
+            }
+
+            @Override
+            public void onError(ArrayList<hr.taltevio.data.errors.Error> errors) {
+                hideLoader();
+                SessionHandler.handleErrors(InternalTemplatePreviewActivity.this, errors);
+            }
+        });
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in: a hidden-string piece that is not in the tree. It decodes nothing (adds no character), so the strings it builds stay hidden.
+package hr.telleza.android.tokenbasesdk.dataModel;
+
+import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
+
+final class EmptyTransform7 extends CharGenerator {
+
+	private CharGenerator parent;
+
+	EmptyTransform7(CharGenerator previous, CharGenerator parent) {
+		super((byte) 0);
+		this.parent = parent;
+	}
+
+	@Override
+	public final SecureCharArray generate(char seed) throws TokenException {
+
+		return parent.generateSafe();
+	}
+
+}
