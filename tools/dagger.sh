@@ -12,9 +12,10 @@
 set -e
 mode=$1; build=$2; staged=$3
 placeholder=$build/generated-sources/dagger-placeholder
+[ "$mode" = placeholder ] && rm -rf "$placeholder"
 [ -n "$(find "$staged" -path '*/com/taltevio/erste/di/ApplicationComponent.kt')" ] || exit 0
 if [ "$mode" = placeholder ]; then
-  rm -rf "$placeholder"; mkdir -p "$placeholder/com/taltevio/erste/di"
+  mkdir -p "$placeholder/com/taltevio/erste/di"
   cat > "$placeholder/com/taltevio/erste/di/DaggerApplicationComponent.java" <<'EOF'
 package com.taltevio.erste.di;
 
