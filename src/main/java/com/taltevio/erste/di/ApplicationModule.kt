@@ -90,6 +90,7 @@ import com.taltevio.erste.data.interactors.preapprovedloans.branch_selection.bra
 import com.taltevio.erste.data.interactors.preapprovedloans.branch_selection.city.di.FetchBranchCitiesInteractorModule
 import com.taltevio.erste.data.interactors.preapprovedloans.di.CancelPreApprovedLoanContractInteractorModule
 import com.taltevio.erste.data.interactors.preapprovedloans.di.FetchLoanAccountsInteractorModule
+import com.taltevio.erste.data.interactors.preapprovedloans.di.FetchLoanDocumentUrlInteractorModule
 import com.taltevio.erste.data.interactors.preapprovedloans.di.FetchPreApprovedLoanBannerInteractorModule
 import com.taltevio.erste.data.interactors.preapprovedloans.di.PreApprovedLoanContractInteractorModule
 import com.taltevio.erste.data.interactors.predictiveanalytics.PredictiveAnalyticsTokenInteractorModule
@@ -292,6 +293,7 @@ import dagger.Module
         FetchBranchCitiesInteractorModule::class,
         CancelPreApprovedLoanContractInteractorModule::class,
         FetchLoanAccountsInteractorModule::class,
+        FetchLoanDocumentUrlInteractorModule::class,
         FetchPreApprovedLoanBannerInteractorModule::class,
         PreApprovedLoanContractInteractorModule::class,
         PredictiveAnalyticsTokenInteractorModule::class,

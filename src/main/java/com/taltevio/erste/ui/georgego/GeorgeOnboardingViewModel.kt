@@ -34,7 +34,7 @@ class GeorgeOnboardingViewModel @Inject constructor(
      */
     private var isInitialized = false
 
-    var selectedToken: TokenInfo? = null
+    private var selectedToken: TokenInfo? = null
 
     fun getSelectedToken(): TokenInfo? = selectedToken
 

@@ -190,7 +190,7 @@ public class PaymentScanPresenter implements PaymentScanMvp.Presenter {
     private void subscribeForGalleryPhotosCursor() {
         fetchGalleryPhotosInteractor
             .loadGalleryCursor()
-            .a(
+            .subscribe(
                 new ErrorHandlingSingleObserver<Cursor>(errorListener, compositeDisposable) {
                     @Override
                     public void onError(Throwable t) {

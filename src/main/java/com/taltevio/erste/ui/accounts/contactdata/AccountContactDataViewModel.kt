@@ -344,10 +344,10 @@ class AccountContactDataViewModel @Inject constructor(
     }
 
     /**
-     * Removes existing fax by clearing both fax fields and setting [AccountContactDataState.removeFax].
+     * Removes existing fax by clearing both fax fields and setting [AccountContactDataState.faxRemoved].
      */
     fun onRemoveFax() {
-        // The removeFax flag stored here is not what the save request reads. onSubmit computes
+        // The faxRemoved flag stored here is not what the save request reads. onSubmit computes
         // removal from initialFaxProvided and the blank fax fields.
         val composeViewState = this.composeViewState ?: return
         this.composeViewState = softRecompute(
@@ -808,7 +808,7 @@ class AccountContactDataViewModel @Inject constructor(
      *
      * Input: current [AccountContactDataState]
      * Returns: updated state enriched with:
-     * - `emailErrorTypes`/`emailErrors`/`emailsRequiredError`
+     * - `emailErrorIndices`/`emailErrorTypes`/`emailsRequiredError`
      * - `contactAddressError`, `houseNumberError`, `additionalNumberError`, `cityError`,
      *   `zipError`, `countryError`
      *

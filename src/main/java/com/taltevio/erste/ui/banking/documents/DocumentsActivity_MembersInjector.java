@@ -5,24 +5,24 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 public final class DocumentsActivity_MembersInjector implements MembersInjector<DocumentsActivity> {
-  private final Provider<AndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<DocumentsViewModel> viewModelProvider;
 
   public DocumentsActivity_MembersInjector(
-      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DocumentsViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<DocumentsActivity> create(
-      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DocumentsViewModel> viewModelProvider) {
     return new DocumentsActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
   }

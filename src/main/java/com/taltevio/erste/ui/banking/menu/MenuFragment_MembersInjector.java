@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 
-import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  * package.
  */
 public final class MenuFragment_MembersInjector implements MembersInjector<MenuFragment> {
-  private final Provider<AndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   private final Provider<MenuMvp.Presenter> presenterProvider;
 
   public MenuFragment_MembersInjector(
-      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<MenuMvp.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -31,7 +31,7 @@ public final class MenuFragment_MembersInjector implements MembersInjector<MenuF
   }
 
   public static MembersInjector<MenuFragment> create(
-      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<MenuMvp.Presenter> presenterProvider) {
     return new MenuFragment_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider);

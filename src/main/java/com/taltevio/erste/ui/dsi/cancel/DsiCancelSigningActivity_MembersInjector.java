@@ -6,7 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -17,13 +17,13 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class DsiCancelSigningActivity_MembersInjector implements MembersInjector<DsiCancelSigningActivity> {
-  private final Provider<AndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<DsiCancelSigningViewModel> viewModelProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public DsiCancelSigningActivity_MembersInjector(Provider<AndroidInjector<Object>> androidInjectorProvider,
+  public DsiCancelSigningActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DsiCancelSigningViewModel> viewModelProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -32,7 +32,7 @@ public final class DsiCancelSigningActivity_MembersInjector implements MembersIn
   }
 
   public static MembersInjector<DsiCancelSigningActivity> create(
-      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DsiCancelSigningViewModel> viewModelProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new DsiCancelSigningActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);

@@ -6,7 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -17,14 +17,14 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class DsiActiveContractListActivity_MembersInjector implements MembersInjector<DsiActiveContractListActivity> {
-  private final Provider<AndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<DsiActiveContractListViewModel> viewModelProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   public DsiActiveContractListActivity_MembersInjector(
-      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DsiActiveContractListViewModel> viewModelProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -33,7 +33,7 @@ public final class DsiActiveContractListActivity_MembersInjector implements Memb
   }
 
   public static MembersInjector<DsiActiveContractListActivity> create(
-      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DsiActiveContractListViewModel> viewModelProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new DsiActiveContractListActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);

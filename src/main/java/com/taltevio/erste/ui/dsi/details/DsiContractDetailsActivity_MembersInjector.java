@@ -6,7 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -17,14 +17,14 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class DsiContractDetailsActivity_MembersInjector implements MembersInjector<DsiContractDetailsActivity> {
-  private final Provider<AndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<DsiContractDetailsViewModel> viewModelProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   public DsiContractDetailsActivity_MembersInjector(
-      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DsiContractDetailsViewModel> viewModelProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -33,7 +33,7 @@ public final class DsiContractDetailsActivity_MembersInjector implements Members
   }
 
   public static MembersInjector<DsiContractDetailsActivity> create(
-      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DsiContractDetailsViewModel> viewModelProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new DsiContractDetailsActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);

@@ -120,7 +120,7 @@ public class CorporateFileDetailsListFragment extends BaseFragment implements Co
     public void onCorporateOrderDetailsReceived(PaymentOrderDetailsRequest paymentOrderDetailsResponse,
                                                 CorporatePaymentItem clickedItem,
                                                 PaymentItem clickedListItem) {
-        Intent intent = NationalPaymentDetailsActivity.buildIntent(requireContext(), paymentOrderDetailsResponse, clickedItem, clickedListItem, -1);
+        Intent intent = NationalPaymentDetailsActivity.buildIntent(requireContext(), paymentOrderDetailsResponse, clickedItem, clickedListItem, -1, true, true);
         startActivity(intent);
     }
 

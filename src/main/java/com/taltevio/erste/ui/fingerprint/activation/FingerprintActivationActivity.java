@@ -81,7 +81,7 @@ public class FingerprintActivationActivity extends BaseActivity implements Finge
                     .replace(R.id.containerPinKeyboard, pinKeyboardFragment, PIN_KEYBOARD_TAG)
                     .commit();
         } else {
-            pinKeyboardFragment = (PinKeyboardFragment) getSupportFragmentManager().o0(PIN_KEYBOARD_TAG);
+            pinKeyboardFragment = (PinKeyboardFragment) getSupportFragmentManager().findFragmentByTag(PIN_KEYBOARD_TAG);
         }
         // initListeners uses pinKeyboardFragment, so these calls must follow the fragment lookup
         // above.

@@ -42,13 +42,13 @@ public class GalleryItemView extends ConstraintLayout {
         addView(thumbnailView);
 
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.o(this);
+        constraintSet.clone(this);
         constraintSet.connect(thumbnailView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
         constraintSet.connect(thumbnailView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
         constraintSet.connect(thumbnailView.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
         constraintSet.connect(thumbnailView.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
         constraintSet.setDimensionRatio(thumbnailView.getId(), "1:1");
-        constraintSet.i(this);
+        constraintSet.applyTo(this);
     }
 
     public ImageView getThumbnailView() {

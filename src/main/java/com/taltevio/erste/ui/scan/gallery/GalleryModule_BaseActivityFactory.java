@@ -35,6 +35,6 @@ public final class GalleryModule_BaseActivityFactory implements Factory<BaseActi
   }
 
   public static BaseActivity baseActivity(GalleryModule instance, GalleryActivity activity) {
-    return Preconditions.e(instance.baseActivity(activity));
+    return Preconditions.checkNotNullFromProvides(instance.baseActivity(activity));
   }
 }

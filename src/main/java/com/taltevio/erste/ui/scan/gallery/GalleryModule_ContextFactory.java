@@ -35,6 +35,6 @@ public final class GalleryModule_ContextFactory implements Factory<Context> {
   }
 
   public static Context context(GalleryModule instance, GalleryActivity activity) {
-    return Preconditions.e(instance.context(activity));
+    return Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

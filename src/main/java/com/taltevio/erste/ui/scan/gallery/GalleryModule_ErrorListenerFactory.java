@@ -36,6 +36,6 @@ public final class GalleryModule_ErrorListenerFactory implements Factory<BaseMvp
 
   public static BaseMvp.ErrorListener errorListener(GalleryModule instance,
       GalleryActivity activity) {
-    return Preconditions.e(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

@@ -34,6 +34,6 @@ public final class GalleryModule_PresenterFactory implements Factory<GalleryMvp.
 
   public static GalleryMvp.Presenter presenter(GalleryModule instance,
       GalleryPresenter presenter) {
-    return Preconditions.e(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

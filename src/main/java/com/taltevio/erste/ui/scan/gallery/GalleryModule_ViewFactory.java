@@ -33,6 +33,6 @@ public final class GalleryModule_ViewFactory implements Factory<GalleryMvp.View>
   }
 
   public static GalleryMvp.View view(GalleryModule instance, GalleryActivity view) {
-    return Preconditions.e(instance.view(view));
+    return Preconditions.checkNotNullFromProvides(instance.view(view));
   }
 }

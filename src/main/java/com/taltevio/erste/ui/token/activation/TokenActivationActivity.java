@@ -59,9 +59,9 @@ public class TokenActivationActivity extends BaseLoginActivity {
     private void handleBackClick() {
 
         // if anything on back stack, just return back step
-        if (getSupportFragmentManager().w0() > 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
 
-            getSupportFragmentManager().f1();
+            getSupportFragmentManager().popBackStack();
 
         } else {
 

@@ -147,7 +147,7 @@ public class TokenLoginActivity extends BaseActivity implements TokenLoginMvp.Vi
                     .commit();
         } else {
             // Reuse the keyboard fragment restored by the fragment manager
-            pinKeyboardFragment = (PinKeyboardFragment) getSupportFragmentManager().o0(TAG_KEYBOARD_FRAGMENT);
+            pinKeyboardFragment = (PinKeyboardFragment) getSupportFragmentManager().findFragmentByTag(TAG_KEYBOARD_FRAGMENT);
         }
 
         // initUi uses pinKeyboardFragment, so these calls must follow the block that assigns it.

@@ -61,7 +61,7 @@ class GeorgeTokenDeletionViewModel @Inject constructor(
                 BlockMobileToken.ActionReason.USER_REMOTELY,
                 selectedToken!!.serialNumber,
                 selectedToken!!.deviceId,
-                if (onboardingViewModel.selectedToken!!.serialNumberShort().isNotEmpty()) onboardingViewModel.selectedToken!!.serialNumberShort() else null
+                if (onboardingViewModel.getSelectedToken()!!.serialNumberShort().isNotEmpty()) onboardingViewModel.getSelectedToken()!!.serialNumberShort() else null
             )
             showLoading()
             // The local token with the same serial is deleted inside the chain, once the block

@@ -43,6 +43,6 @@ public final class PerformsInvoicesModule_ViewModelFactory implements Factory<Pe
   public static PerformsInvoicesViewModel viewModel(PerformsInvoicesModule instance,
       PerformsInvoicesActivity activity,
       InjectionViewModelProvider<PerformsInvoicesViewModel> provider) {
-    return Preconditions.e(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

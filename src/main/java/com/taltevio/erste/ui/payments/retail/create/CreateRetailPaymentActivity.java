@@ -637,7 +637,7 @@ public class CreateRetailPaymentActivity extends BaseActivity implements CreateR
                     getBinding().recipientAddress.getValue(),
                     getBinding().recipientAccountNumber.getValue(),
                     getBinding().referenceNumber.getValue(),
-                    getBinding().description.getDescriptionValue(),
+                    getBinding().description.getTextValue(),
                     getBinding().date.getDateValue(),
                     getBinding().emailReceipt.isChecked());
         }

@@ -277,7 +277,7 @@ public class TokenPinChangePresenter implements TokenPinChangeMvp.Presenter, Fin
                 .andThen(Single.just(token.serialNumberShort()))
                 .map(TokenPinChangeRequest::new)
                 // A failed notification does not fail the pin change
-                .flatMap(request -> notifyTokenPinChangeInteractor.execute(request).toSingleDefault(MessageResponse.empty()))
+                .flatMap(request -> notifyTokenPinChangeInteractor.execute(request).onErrorReturnItem(MessageResponse.empty()))
                 .subscribeOn(ioScheduler)
                 .observeOn(callbackScheduler)
                 .subscribe(new ErrorHandlingSingleObserver<MessageResponse>(errorListener, compositeDisposable) {

@@ -34,6 +34,6 @@ public final class NationalPaymentModule_ContextFactory implements Factory<Conte
   public static Context context(NationalPaymentModule instance, NationalPaymentFragment fragment) {
     // The module method decides which context is returned. Its result passes through
     // Preconditions.e before being handed out.
-    return Preconditions.e(instance.context(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.context(fragment));
   }
 }

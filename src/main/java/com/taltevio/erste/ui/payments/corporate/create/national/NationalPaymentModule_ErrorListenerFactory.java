@@ -34,6 +34,6 @@ public final class NationalPaymentModule_ErrorListenerFactory implements Factory
 
   public static BaseMvp.ErrorListener errorListener(NationalPaymentModule instance,
       NationalPaymentFragment fragment) {
-    return Preconditions.e(instance.errorListener(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(fragment));
   }
 }

@@ -35,6 +35,6 @@ public final class NationalPaymentModule_PresenterFactory implements Factory<Cre
       CreateNationalPaymentPresenter presenter) {
     // The module's presenter method chooses what is returned for the interface. Its result passes
     // through Preconditions.e.
-    return Preconditions.e(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

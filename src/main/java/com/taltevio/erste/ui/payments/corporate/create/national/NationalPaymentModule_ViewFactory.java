@@ -33,6 +33,6 @@ public final class NationalPaymentModule_ViewFactory implements Factory<CreateNa
       NationalPaymentFragment fragment) {
     // The module's view method decides which object serves as the View. Its result passes through
     // Preconditions.e before being returned.
-    return Preconditions.e(instance.view(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.view(fragment));
   }
 }

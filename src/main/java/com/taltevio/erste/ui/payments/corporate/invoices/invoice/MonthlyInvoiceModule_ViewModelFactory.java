@@ -43,6 +43,6 @@ public final class MonthlyInvoiceModule_ViewModelFactory implements Factory<Mont
   public static MonthlyInvoiceViewModel viewModel(MonthlyInvoiceModule instance,
       MonthlyInvoiceActivity activity,
       InjectionViewModelProvider<MonthlyInvoiceViewModel> provider) {
-    return Preconditions.e(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

@@ -38,6 +38,6 @@ public final class SepaReturnFundsModule_ContextFactory implements Factory<Conte
    */
   public static Context context(SepaReturnFundsModule instance,
       SepaReturnFundsActivity activity) {
-    return Preconditions.e(instance.context(activity));
+    return Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

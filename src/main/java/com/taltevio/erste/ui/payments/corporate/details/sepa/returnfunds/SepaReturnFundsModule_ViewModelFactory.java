@@ -44,6 +44,6 @@ public final class SepaReturnFundsModule_ViewModelFactory implements Factory<Sep
   public static SepaReturnFundsViewModel viewModel(SepaReturnFundsModule instance,
       InjectionViewModelProvider<SepaReturnFundsViewModel> provider,
       SepaReturnFundsActivity activity) {
-    return Preconditions.e(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 }

@@ -15,7 +15,7 @@ import com.taltevio.smartbanking.retrofit.model.CorporatePaymentItem
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
-import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +40,7 @@ class NationalReturnFundsViewModelTest {
             sent += args?.get(0)
             when (name) {
                 "returnFunds" -> Single.just(recallResponse)
-                "sendEmail" -> Single.just(ResponseBody.create(null, ""))
+                "sendEmail" -> Single.just("".toResponseBody())
                 else -> null
             }
         }
