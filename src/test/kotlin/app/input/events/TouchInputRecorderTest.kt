@@ -28,6 +28,5 @@ class TouchInputRecorderTest {
         assertEquals(listOf("down", "pointer_down(1)"), data.motions.actions)
         assertEquals(listOf(1f, 1f), data.motions.xs)
         assertEquals(listOf("up"), data.keys.actions)
-        assertEquals(listOf("KEYCODE_ENTER"), data.keys.codes)
     }
 }

@@ -97,7 +97,7 @@ class BarcodeActivity : BaseComposeMvvmActivity<BarcodeState, BarcodeEvent>() {
                     AccountsActivity.buildIntent(
                         context = this@BarcodeActivity,
                         accountType = AccountType.REGULAR.key,
-                        accounts = event.accounts,
+                        accounts = event.accounts ?: return,
                         selectAccount = true,
                     ),
                 )

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
 
@@ -14,18 +14,18 @@ import dagger.MembersInjector;
  * before the view model.
  */
 public final class LimitsActivity_MembersInjector implements MembersInjector<LimitsActivity> {
-  private final Provider<AndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<LimitsViewModel> viewModelProvider;
 
-  public LimitsActivity_MembersInjector(Provider<AndroidInjector<Object>> androidInjectorProvider,
+  public LimitsActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LimitsViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<LimitsActivity> create(
-      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LimitsViewModel> viewModelProvider) {
     return new LimitsActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
   }

@@ -234,7 +234,7 @@ public class PaymentScanActivity extends BaseActivity implements PaymentScanMvp.
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Point the user to the app settings once a permission is permanently denied.
-        if (EasyPermissions.somePermanentlyDenied(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
                     .setTitle(R.string.permissions_required)
                     .setRationale(R.string.permissions_required_message)
@@ -338,6 +338,11 @@ public class PaymentScanActivity extends BaseActivity implements PaymentScanMvp.
     @Override
     public void showGalleryItems(List<PhotoItem> photos) {
         galleryAdapter.setItems(photos);
+    }
+
+    @Override
+    public void showGalleryExpandOption() {
+        galleryAdapter.showExpandOption();
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class AddWhitelistedRecipientPresenter_Factory implements Factory {
         // Each source must yield the type cast here, or get() throws ClassCastException.
         // ioSchedulerProvider and callbackSchedulerProvider both yield Scheduler, so swapping them still
         // compiles and runs. It silently passes each scheduler into the other's parameter.
-        return newInstance((AddWhitelistedRecipientMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (TokenSigningHandler) tokenSigningHandlerProvider.get(), (TokenManager) tokenManagerProvider.get(), (FingerprintAuthenticationManager) fingerprintAuthenticationManagerProvider.get(), (ManageWhitelistInteractor) interactorProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (ma.a_2) compositeDisposableProvider.get());
+        return newInstance((AddWhitelistedRecipientMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (TokenSigningHandler) tokenSigningHandlerProvider.get(), (TokenManager) tokenManagerProvider.get(), (FingerprintAuthenticationManager) fingerprintAuthenticationManagerProvider.get(), (ManageWhitelistInteractor) interactorProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (io.reactivex.disposables.CompositeDisposable) compositeDisposableProvider.get());
     }
 
     public static AddWhitelistedRecipientPresenter_Factory create(Provider viewProvider,
@@ -76,7 +76,7 @@ public final class AddWhitelistedRecipientPresenter_Factory implements Factory {
      * updating this call and the one in get() together, or the two Scheduler schedulers can end up
      * swapped without any error.
      */
-    public static AddWhitelistedRecipientPresenter newInstance(AddWhitelistedRecipientMvp.View view, BaseMvp.ErrorListener errorListener, TokenSigningHandler tokenSigningHandler, TokenManager tokenManager, FingerprintAuthenticationManager fingerprintAuthenticationManager, ManageWhitelistInteractor interactor, Scheduler ioScheduler, Scheduler callbackScheduler, ma.a_2 compositeDisposable) {
+    public static AddWhitelistedRecipientPresenter newInstance(AddWhitelistedRecipientMvp.View view, BaseMvp.ErrorListener errorListener, TokenSigningHandler tokenSigningHandler, TokenManager tokenManager, FingerprintAuthenticationManager fingerprintAuthenticationManager, ManageWhitelistInteractor interactor, Scheduler ioScheduler, Scheduler callbackScheduler, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         return new AddWhitelistedRecipientPresenter(view, errorListener, tokenSigningHandler, tokenManager, fingerprintAuthenticationManager, interactor, ioScheduler, callbackScheduler, compositeDisposable);
     }
 }

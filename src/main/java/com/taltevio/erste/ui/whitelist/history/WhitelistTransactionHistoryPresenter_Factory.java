@@ -54,7 +54,7 @@ public final class WhitelistTransactionHistoryPresenter_Factory implements Facto
    * share the type Scheduler, so swapping them still compiles but passes the wrong scheduler.
    */
   public static WhitelistTransactionHistoryPresenter newInstance(WhitelistTransactionHistoryMvp.View view,
-      BaseMvp.ErrorListener errorListener, FetchWhitelistTransactionHistoryInteractor fetchWhitelistTransactionHistoryInteractor, Scheduler ioScheduler, Scheduler callbackScheduler, ma.a_2 compositeDisposable) {
+      BaseMvp.ErrorListener errorListener, FetchWhitelistTransactionHistoryInteractor fetchWhitelistTransactionHistoryInteractor, Scheduler ioScheduler, Scheduler callbackScheduler, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new WhitelistTransactionHistoryPresenter(view, errorListener, fetchWhitelistTransactionHistoryInteractor, ioScheduler, callbackScheduler, compositeDisposable);
   }
 
@@ -62,6 +62,6 @@ public final class WhitelistTransactionHistoryPresenter_Factory implements Facto
   public WhitelistTransactionHistoryPresenter get() {
     // Only the field names keep the two Scheduler providers apart. The io one must go fourth and the
     // callback one fifth.
-    return newInstance((WhitelistTransactionHistoryMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (FetchWhitelistTransactionHistoryInteractor) fetchWhitelistTransactionHistoryInteractorProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (ma.a_2) compositeDisposableProvider.get());
+    return newInstance((WhitelistTransactionHistoryMvp.View) viewProvider.get(), (BaseMvp.ErrorListener) errorListenerProvider.get(), (FetchWhitelistTransactionHistoryInteractor) fetchWhitelistTransactionHistoryInteractorProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) callbackSchedulerProvider.get(), (io.reactivex.disposables.CompositeDisposable) compositeDisposableProvider.get());
   }
 }

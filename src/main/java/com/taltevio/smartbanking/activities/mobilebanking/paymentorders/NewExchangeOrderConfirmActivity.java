@@ -475,8 +475,8 @@ public class NewExchangeOrderConfirmActivity extends BaseActivity {
 
         // Both extras are dereferenced later without null checks, so callers must supply them.
         // buildIntent puts both.
-        this.internalPayment = getFromIntent(EXTRAS_INTERNAL_PAYMENT);
-        this.params = getFromIntent(EXTRAS_INTERNAL_PAYMENT_PARAMS);
+        this.internalPayment = (InternalPayment) getFromIntent(EXTRAS_INTERNAL_PAYMENT);
+        this.params = (InternalPaymentParams) getFromIntent(EXTRAS_INTERNAL_PAYMENT_PARAMS);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
         this.presenter = new PresenterRenderer(this,

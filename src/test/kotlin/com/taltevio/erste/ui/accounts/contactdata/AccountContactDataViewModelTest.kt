@@ -55,7 +55,7 @@ class AccountContactDataViewModelTest {
         SessionHandler.getInstance(context),
         SsoTokenInteractorImpl(api),
         GetAccountContactDataInteractorImpl(api),
-        SaveAccountContactDataInteractorImpl(api),
+        SaveAccountContactDataInteractorImpl(api, preferences),
         GetAccountContactDataCountriesInteractorImpl(api),
         GetAccountContactDataPlacesInteractorImpl(api),
         Schedulers.trampoline(),

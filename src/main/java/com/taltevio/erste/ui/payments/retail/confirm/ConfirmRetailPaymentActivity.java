@@ -91,12 +91,12 @@ public class ConfirmRetailPaymentActivity
         // A long press copies the shown value. Returning true consumes the press, so no click
         // follows it.
         getBinding().recipientIban.setOnLongClickListener((v) -> {
-            ClipboardUtils.copyDataWithDefaultMessage(this, getBinding().recipientIban.getValue());
+            ClipboardUtils.copyDataWithDefaultMessage(this, getBinding().recipientIban.getTextValue());
             return true;
         });
 
         getBinding().referenceNumber.setOnLongClickListener((v) -> {
-            ClipboardUtils.copyDataWithDefaultMessage(this, getBinding().referenceNumber.getValue());
+            ClipboardUtils.copyDataWithDefaultMessage(this, getBinding().referenceNumber.getTextValue());
             return true;
         });
     }

@@ -1,11 +1,10 @@
 package com.taltevio.erste.ui.templates.newtemplate.national;
 
-import android.app.Activity;
 
 import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
-import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
 
@@ -16,14 +15,14 @@ import javax.inject.Provider;
  * directly, so those fields cannot be private.
  */
 public final class NationalNewTemplateActivity_MembersInjector implements MembersInjector<NationalNewTemplateActivity> {
-  private final Provider<AndroidInjector<Activity>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   private final Provider<NationalNewTemplateDetailsPresenter> presenterProvider;
 
   public NationalNewTemplateActivity_MembersInjector(
-      Provider<AndroidInjector<Activity>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<NationalNewTemplateDetailsPresenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -32,7 +31,7 @@ public final class NationalNewTemplateActivity_MembersInjector implements Member
   }
 
   public static MembersInjector<NationalNewTemplateActivity> create(
-      Provider<AndroidInjector<Activity>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<NationalNewTemplateDetailsPresenter> presenterProvider) {
     return new NationalNewTemplateActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider);

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * injector and one for the view model.
  */
 public final class NationalPaymentDetailsPdfActivity_MembersInjector implements MembersInjector<NationalPaymentDetailsPdfActivity> {
-  private final Provider<AndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<NationalPaymentDetailsPdfViewModel> viewModelProvider;
 
   public NationalPaymentDetailsPdfActivity_MembersInjector(
-      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<NationalPaymentDetailsPdfViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<NationalPaymentDetailsPdfActivity> create(
-      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<NationalPaymentDetailsPdfViewModel> viewModelProvider) {
     return new NationalPaymentDetailsPdfActivity_MembersInjector(androidInjectorProvider, viewModelProvider);
   }

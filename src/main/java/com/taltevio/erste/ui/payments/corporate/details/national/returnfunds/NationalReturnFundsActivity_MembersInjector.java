@@ -6,7 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
-import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  * the view model and the analytics logger.
  */
 public final class NationalReturnFundsActivity_MembersInjector implements MembersInjector<NationalReturnFundsActivity> {
-  private final Provider<AndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<NationalReturnFundsViewModel> viewModelProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   public NationalReturnFundsActivity_MembersInjector(
-      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<NationalReturnFundsViewModel> viewModelProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -31,7 +31,7 @@ public final class NationalReturnFundsActivity_MembersInjector implements Member
   }
 
   public static MembersInjector<NationalReturnFundsActivity> create(
-      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<NationalReturnFundsViewModel> viewModelProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new NationalReturnFundsActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
