@@ -4,7 +4,7 @@ Starts from all of src/main/java and stubs/ less the "- path" lines of sources.l
 README), drops the files kotlinc or javac report errors in, and repeats until the build passes; then does the
 same for the tests under src/test/kotlin (a failing test class is dropped and printed). Takes a while: one
 build per round.  Usage: python3 tools/grow-sources.py  (cwd = project root)"""
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 B = os.path.abspath('target/grow')
 os.makedirs('target', exist_ok=True)
@@ -21,6 +21,7 @@ def walk(root, prefix=''):
 
 def build(goal, entries):
     open(B + '.list', 'w').write('\n'.join(sorted(entries)) + '\n')
+    shutil.rmtree(B + '/test-classes', ignore_errors=True)  # a dropped test's classes must not run again
     r = subprocess.run(['mvn', '-B', '-o', goal, '-Dsources.list=' + B + '.list', '-Dbuild.dir=' + B],
                        capture_output=True, text=True)
     return r.returncode, r.stdout + r.stderr

@@ -139,7 +139,7 @@ import com.taltevio.erste.data.managers.fingerprint.FingerprintSettingsHandlerMo
 import com.taltevio.erste.data.managers.pdf.PdfDocumentManagerModule
 import com.taltevio.erste.data.managers.root.RootCheckerModule
 import com.taltevio.erste.data.managers.session.SessionManagerModule
-import com.taltevio.erste.data.managers.token.TokenManagerModule
+// import com.taltevio.erste.data.managers.token.TokenManagerModule
 import com.taltevio.erste.data.managers.token.signing.NotificationSignHandlerModule
 import com.taltevio.erste.data.network.converters.gson.GsonConverterModule
 import com.taltevio.erste.data.network.converters.xml.XmlConverterModule
@@ -342,7 +342,8 @@ import dagger.Module
         PdfDocumentManagerModule::class,
         RootCheckerModule::class,
         SessionManagerModule::class,
-        TokenManagerModule::class,
+        // Left out while the token SDK cannot compile (README "Left out"):
+//        TokenManagerModule::class,
         NotificationSignHandlerModule::class,
         GsonConverterModule::class,
         XmlConverterModule::class,
