@@ -46,7 +46,9 @@ tests = set(walk('src/test/kotlin', 'tests/'))
 while True:
     rc, log = build('test', files | tests)
     bad = {'tests/' + m.group(1) for m in re.finditer(r'^\[ERROR\] file://' + B + r'/staged-tests/(\S+?\.kt)', log, re.M)}
-    bad |= {'tests/' + c.replace('.', '/') + '.kt' for c in re.findall(r'^\[ERROR\] Tests run:.*?FAILURE!.*? in (\S+)$', log, re.M)}
+    for c in re.findall(r'^\[ERROR\] Tests run:.*?FAILURE!.*? in (\S+)$', log, re.M):
+        simple = c.split('.')[-1].split('$')[0] + '.kt'  # a test file may sit in another folder than its package
+        bad |= {t for t in tests if t.endswith('/' + simple)}
     print('tests', len(tests), 'dropped', sorted(bad & tests), flush=True)
     if rc == 0:
         break

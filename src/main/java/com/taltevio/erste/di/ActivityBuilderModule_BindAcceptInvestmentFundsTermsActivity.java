@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.funds.contract.AcceptInvestmentFundsTermsActivity;
+import com.taltevio.erste.ui.funds.contract.AcceptInvestmentFundsTermsModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindAcceptInvestmentFundsTermsActivity.AcceptInvestmentFundsTermsActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindAcceptInvestmentFundsTermsActivity {
   private ActivityBuilderModule_BindAcceptInvestmentFundsTermsActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindAcceptInvestmentFundsTermsActivi
    * Exposes the AcceptInvestmentFundsTermsActivitySubcomponent factory as a plain
    * AndroidInjector.Factory; the class itself is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(AcceptInvestmentFundsTermsActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AcceptInvestmentFundsTermsActivitySubcomponent.Factory builder);
 
-  public interface AcceptInvestmentFundsTermsActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {AcceptInvestmentFundsTermsModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface AcceptInvestmentFundsTermsActivitySubcomponent extends AndroidInjector<AcceptInvestmentFundsTermsActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<AcceptInvestmentFundsTermsActivity> {}
   }
 }

@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.accounts.details.AccountDetailsActivity;
+import com.taltevio.erste.ui.accounts.details.AccountDetailsModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindAccountDetailsActivity.AccountDetailsActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindAccountDetailsActivity {
   private ActivityBuilderModule_BindAccountDetailsActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindAccountDetailsActivity {
    * Exposes the AccountDetailsActivitySubcomponent factory as a plain AndroidInjector.Factory; the
    * class itself is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(AccountDetailsActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AccountDetailsActivitySubcomponent.Factory builder);
 
-  public interface AccountDetailsActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {AccountDetailsModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface AccountDetailsActivitySubcomponent extends AndroidInjector<AccountDetailsActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<AccountDetailsActivity> {}
   }
 }

@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.smartbanking.custom.AccountListActivity;
+import com.taltevio.smartbanking.custom.AccountListInjectModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindAccountListActivity.AccountListActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindAccountListActivity {
   private ActivityBuilderModule_BindAccountListActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindAccountListActivity {
    * Exposes the AccountListActivitySubcomponent factory as a plain AndroidInjector.Factory; the
    * class itself is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(AccountListActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AccountListActivitySubcomponent.Factory builder);
 
-  public interface AccountListActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {AccountListInjectModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface AccountListActivitySubcomponent extends AndroidInjector<AccountListActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<AccountListActivity> {}
   }
 }

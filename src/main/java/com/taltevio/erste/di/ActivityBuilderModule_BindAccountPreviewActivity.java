@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.accounts.preview.AccountPreviewActivity;
+import com.taltevio.erste.ui.accounts.preview.AccountPreviewModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindAccountPreviewActivity.AccountPreviewActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindAccountPreviewActivity {
   private ActivityBuilderModule_BindAccountPreviewActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindAccountPreviewActivity {
    * Exposes the AccountPreviewActivitySubcomponent factory as a plain AndroidInjector.Factory; the
    * class itself is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(AccountPreviewActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AccountPreviewActivitySubcomponent.Factory builder);
 
-  public interface AccountPreviewActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {AccountPreviewModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface AccountPreviewActivitySubcomponent extends AndroidInjector<AccountPreviewActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<AccountPreviewActivity> {}
   }
 }

@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.accounts.preview.tutorial.AccountPreviewTutorialActivity;
+import com.taltevio.erste.ui.accounts.preview.tutorial.AccountPreviewTutorialModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindAccountPreviewTutorialActivity.AccountPreviewTutorialActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindAccountPreviewTutorialActivity {
   private ActivityBuilderModule_BindAccountPreviewTutorialActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindAccountPreviewTutorialActivity {
    * Exposes the AccountPreviewTutorialActivitySubcomponent factory as a plain
    * AndroidInjector.Factory; the class itself is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(AccountPreviewTutorialActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AccountPreviewTutorialActivitySubcomponent.Factory builder);
 
-  public interface AccountPreviewTutorialActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {AccountPreviewTutorialModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface AccountPreviewTutorialActivitySubcomponent extends AndroidInjector<AccountPreviewTutorialActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<AccountPreviewTutorialActivity> {}
   }
 }

@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.AccountsActivity;
+import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.AccountsModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindAccountsActivity.AccountsActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindAccountsActivity {
   private ActivityBuilderModule_BindAccountsActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindAccountsActivity {
    * Exposes the AccountsActivitySubcomponent factory as a plain AndroidInjector.Factory; the class
    * is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(AccountsActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AccountsActivitySubcomponent.Factory builder);
 
-  public interface AccountsActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {AccountsModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface AccountsActivitySubcomponent extends AndroidInjector<AccountsActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<AccountsActivity> {}
   }
 }

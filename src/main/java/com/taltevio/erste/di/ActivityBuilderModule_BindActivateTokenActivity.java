@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.token.activation.TokenActivationActivity;
+import com.taltevio.erste.ui.token.activation.TokenActivationModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindActivateTokenActivity.TokenActivationActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindActivateTokenActivity {
   private ActivityBuilderModule_BindActivateTokenActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindActivateTokenActivity {
    * Exposes the TokenActivationActivitySubcomponent factory as a plain AndroidInjector.Factory;
    * the class itself is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(TokenActivationActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       TokenActivationActivitySubcomponent.Factory builder);
 
-  public interface TokenActivationActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {TokenActivationModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface TokenActivationActivitySubcomponent extends AndroidInjector<TokenActivationActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<TokenActivationActivity> {}
   }
 }

@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientActivity;
+import com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindAddWhitelistedRecipientActivity.AddWhitelistedRecipientActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindAddWhitelistedRecipientActivity {
   private ActivityBuilderModule_BindAddWhitelistedRecipientActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindAddWhitelistedRecipientActivity 
    * Exposes the AddWhitelistedRecipientActivitySubcomponent factory as a plain
    * AndroidInjector.Factory; the class itself is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(AddWhitelistedRecipientActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AddWhitelistedRecipientActivitySubcomponent.Factory builder);
 
-  public interface AddWhitelistedRecipientActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {AddWhitelistedRecipientModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface AddWhitelistedRecipientActivitySubcomponent extends AndroidInjector<AddWhitelistedRecipientActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<AddWhitelistedRecipientActivity> {}
   }
 }

@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.settings.analytics.AnalyticsConsentModule;
+import com.taltevio.erste.ui.settings.analytics.AnalyticsConstentActivity;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindAnalyticsConsentActivity.AnalyticsConstentActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindAnalyticsConsentActivity {
   private ActivityBuilderModule_BindAnalyticsConsentActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindAnalyticsConsentActivity {
    * Exposes the AnalyticsConstentActivitySubcomponent factory as a plain AndroidInjector.Factory;
    * the class itself is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(AnalyticsConstentActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AnalyticsConstentActivitySubcomponent.Factory builder);
 
-  public interface AnalyticsConstentActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {AnalyticsConsentModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface AnalyticsConstentActivitySubcomponent extends AndroidInjector<AnalyticsConstentActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<AnalyticsConstentActivity> {}
   }
 }

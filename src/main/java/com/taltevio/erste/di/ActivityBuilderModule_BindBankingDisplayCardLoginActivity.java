@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.login.dcard.BankingDisplayCardLoginActivity;
+import com.taltevio.erste.ui.login.dcard.BankingDisplayCardLoginModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindBankingDisplayCardLoginActivity.BankingDisplayCardLoginActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindBankingDisplayCardLoginActivity {
   private ActivityBuilderModule_BindBankingDisplayCardLoginActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindBankingDisplayCardLoginActivity 
    * Exposes the BankingDisplayCardLoginActivitySubcomponent factory as a plain
    * AndroidInjector.Factory; the class itself is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(BankingDisplayCardLoginActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       BankingDisplayCardLoginActivitySubcomponent.Factory builder);
 
-  public interface BankingDisplayCardLoginActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {BankingDisplayCardLoginModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface BankingDisplayCardLoginActivitySubcomponent extends AndroidInjector<BankingDisplayCardLoginActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<BankingDisplayCardLoginActivity> {}
   }
 }

@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.banking.settings.BankingSettingsActivity;
+import com.taltevio.erste.ui.banking.settings.BankingSettingsModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindBankingSettingsActivity.BankingSettingsActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindBankingSettingsActivity {
   private ActivityBuilderModule_BindBankingSettingsActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindBankingSettingsActivity {
    * Exposes the BankingSettingsActivitySubcomponent factory as a plain AndroidInjector.Factory;
    * the class itself is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(BankingSettingsActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       BankingSettingsActivitySubcomponent.Factory builder);
 
-  public interface BankingSettingsActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {BankingSettingsModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface BankingSettingsActivitySubcomponent extends AndroidInjector<BankingSettingsActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<BankingSettingsActivity> {}
   }
 }

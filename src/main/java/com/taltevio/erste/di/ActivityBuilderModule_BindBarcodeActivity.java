@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.barcode.BarcodeActivity;
+import com.taltevio.erste.ui.barcode.BarcodeModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindBarcodeActivity.BarcodeActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindBarcodeActivity {
   private ActivityBuilderModule_BindBarcodeActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindBarcodeActivity {
    * Exposes the BarcodeActivitySubcomponent factory as a plain AndroidInjector.Factory; the class
    * is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(BarcodeActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       BarcodeActivitySubcomponent.Factory builder);
 
-  public interface BarcodeActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {BarcodeModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface BarcodeActivitySubcomponent extends AndroidInjector<BarcodeActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<BarcodeActivity> {}
   }
 }

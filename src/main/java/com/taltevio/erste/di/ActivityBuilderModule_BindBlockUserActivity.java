@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.login.block.BlockUserActivity;
+import com.taltevio.erste.ui.login.block.BlockUserModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindBlockUserActivity.BlockUserActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindBlockUserActivity {
   private ActivityBuilderModule_BindBlockUserActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindBlockUserActivity {
    * Exposes the BlockUserActivitySubcomponent factory as a plain AndroidInjector.Factory; the
    * class is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(BlockUserActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       BlockUserActivitySubcomponent.Factory builder);
 
-  public interface BlockUserActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {BlockUserModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface BlockUserActivitySubcomponent extends AndroidInjector<BlockUserActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<BlockUserActivity> {}
   }
 }

@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.pre_approved_loans.branch_selection.city.BranchCitySelectionActivity;
+import com.taltevio.erste.ui.pre_approved_loans.branch_selection.city.BranchCitySelectionModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindBranchCitySelectionActivity.BranchCitySelectionActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindBranchCitySelectionActivity {
   private ActivityBuilderModule_BindBranchCitySelectionActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindBranchCitySelectionActivity {
    * Exposes the BranchCitySelectionActivitySubcomponent factory as a plain
    * AndroidInjector.Factory; the class itself is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(BranchCitySelectionActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       BranchCitySelectionActivitySubcomponent.Factory builder);
 
-  public interface BranchCitySelectionActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {BranchCitySelectionModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface BranchCitySelectionActivitySubcomponent extends AndroidInjector<BranchCitySelectionActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<BranchCitySelectionActivity> {}
   }
 }

@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.pre_approved_loans.branch_selection.branch.BranchSelectionActivity;
+import com.taltevio.erste.ui.pre_approved_loans.branch_selection.branch.BranchSelectionModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindBranchSelectionActivity.BranchSelectionActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindBranchSelectionActivity {
   private ActivityBuilderModule_BindBranchSelectionActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindBranchSelectionActivity {
    * Exposes the BranchSelectionActivitySubcomponent factory as a plain AndroidInjector.Factory;
    * the class itself is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(BranchSelectionActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       BranchSelectionActivitySubcomponent.Factory builder);
 
-  public interface BranchSelectionActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {BranchSelectionModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface BranchSelectionActivitySubcomponent extends AndroidInjector<BranchSelectionActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<BranchSelectionActivity> {}
   }
 }

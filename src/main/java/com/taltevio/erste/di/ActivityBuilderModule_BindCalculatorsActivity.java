@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.exchange.calculators.CalculatorsActivity;
+import com.taltevio.erste.ui.exchange.calculators.CalculatorsModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindCalculatorsActivity.CalculatorsActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindCalculatorsActivity {
   private ActivityBuilderModule_BindCalculatorsActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindCalculatorsActivity {
    * Exposes the CalculatorsActivitySubcomponent factory as a plain AndroidInjector.Factory; the
    * class itself is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(CalculatorsActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       CalculatorsActivitySubcomponent.Factory builder);
 
-  public interface CalculatorsActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {CalculatorsModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface CalculatorsActivitySubcomponent extends AndroidInjector<CalculatorsActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<CalculatorsActivity> {}
   }
 }

@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.smartbanking.activities.mobilebanking.ChangePasswordActivity;
+import com.taltevio.smartbanking.activities.mobilebanking.ChangePasswordModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindChangePasswordActivity.ChangePasswordActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindChangePasswordActivity {
   private ActivityBuilderModule_BindChangePasswordActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindChangePasswordActivity {
    * Exposes the ChangePasswordActivitySubcomponent factory as a plain AndroidInjector.Factory; the
    * class itself is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(ChangePasswordActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ChangePasswordActivitySubcomponent.Factory builder);
 
-  public interface ChangePasswordActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {ChangePasswordModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface ChangePasswordActivitySubcomponent extends AndroidInjector<ChangePasswordActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<ChangePasswordActivity> {}
   }
 }

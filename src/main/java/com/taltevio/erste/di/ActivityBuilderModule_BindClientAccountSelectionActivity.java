@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.smartbanking.mvp.modules.ClientAccountSelectionModule;
+import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.login.ClientAccountSelectionActivity;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindClientAccountSelectionActivity.ClientAccountSelectionActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindClientAccountSelectionActivity {
   private ActivityBuilderModule_BindClientAccountSelectionActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindClientAccountSelectionActivity {
    * Exposes the ClientAccountSelectionActivitySubcomponent factory as a plain
    * AndroidInjector.Factory; the class itself is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(ClientAccountSelectionActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ClientAccountSelectionActivitySubcomponent.Factory builder);
 
-  public interface ClientAccountSelectionActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {ClientAccountSelectionModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface ClientAccountSelectionActivitySubcomponent extends AndroidInjector<ClientAccountSelectionActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<ClientAccountSelectionActivity> {}
   }
 }

@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.payments.retail.confirm.ConfirmRetailPaymentActivity;
+import com.taltevio.erste.ui.payments.retail.confirm.ConfirmRetailPaymentModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindConfirmRetailPaymentActivity.ConfirmRetailPaymentActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindConfirmRetailPaymentActivity {
   private ActivityBuilderModule_BindConfirmRetailPaymentActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindConfirmRetailPaymentActivity {
    * Exposes the ConfirmRetailPaymentActivitySubcomponent factory as a plain
    * AndroidInjector.Factory; the class itself is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(ConfirmRetailPaymentActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ConfirmRetailPaymentActivitySubcomponent.Factory builder);
 
-  public interface ConfirmRetailPaymentActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {ConfirmRetailPaymentModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface ConfirmRetailPaymentActivitySubcomponent extends AndroidInjector<ConfirmRetailPaymentActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<ConfirmRetailPaymentActivity> {}
   }
 }

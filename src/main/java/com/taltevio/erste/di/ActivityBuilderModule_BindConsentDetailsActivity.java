@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.consents.ConsentDetailsActivity;
+import com.taltevio.erste.ui.consents.ConsentDetailsModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindConsentDetailsActivity.ConsentDetailsActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindConsentDetailsActivity {
   private ActivityBuilderModule_BindConsentDetailsActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindConsentDetailsActivity {
    * Exposes the ConsentDetailsActivitySubcomponent factory as a plain AndroidInjector.Factory; the
    * class itself is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(ConsentDetailsActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ConsentDetailsActivitySubcomponent.Factory builder);
 
-  public interface ConsentDetailsActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {ConsentDetailsModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface ConsentDetailsActivitySubcomponent extends AndroidInjector<ConsentDetailsActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<ConsentDetailsActivity> {}
   }
 }

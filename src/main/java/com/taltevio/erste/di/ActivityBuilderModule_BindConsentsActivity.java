@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.consents.ConsentsActivity;
+import com.taltevio.erste.ui.consents.ConsentsModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindConsentsActivity.ConsentsActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindConsentsActivity {
   private ActivityBuilderModule_BindConsentsActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindConsentsActivity {
    * Exposes the ConsentsActivitySubcomponent factory as a plain AndroidInjector.Factory; the class
    * is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(ConsentsActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ConsentsActivitySubcomponent.Factory builder);
 
-  public interface ConsentsActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {ConsentsModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface ConsentsActivitySubcomponent extends AndroidInjector<ConsentsActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<ConsentsActivity> {}
   }
 }

@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.contact.ContactActivity;
+import com.taltevio.erste.ui.contact.ContactModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindContactActivity.ContactActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindContactActivity {
   private ActivityBuilderModule_BindContactActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindContactActivity {
    * Exposes the ContactActivitySubcomponent factory as a plain AndroidInjector.Factory; the class
    * is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(ContactActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ContactActivitySubcomponent.Factory builder);
 
-  public interface ContactActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {ContactModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface ContactActivitySubcomponent extends AndroidInjector<ContactActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<ContactActivity> {}
   }
 }

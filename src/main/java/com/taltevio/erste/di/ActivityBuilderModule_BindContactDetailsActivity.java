@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.contact.client.ClientContactDetailsActivity;
+import com.taltevio.erste.ui.contact.client.ClientContactDetailsModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindContactDetailsActivity.ClientContactDetailsActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindContactDetailsActivity {
   private ActivityBuilderModule_BindContactDetailsActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindContactDetailsActivity {
    * Exposes the ClientContactDetailsActivitySubcomponent factory as a plain
    * AndroidInjector.Factory; the class itself is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(ClientContactDetailsActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ClientContactDetailsActivitySubcomponent.Factory builder);
 
-  public interface ClientContactDetailsActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {ClientContactDetailsModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface ClientContactDetailsActivitySubcomponent extends AndroidInjector<ClientContactDetailsActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<ClientContactDetailsActivity> {}
   }
 }

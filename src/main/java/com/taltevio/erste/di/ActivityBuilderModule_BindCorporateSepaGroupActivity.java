@@ -1,7 +1,15 @@
 package com.taltevio.erste.di;
 
+import com.taltevio.erste.ui.files.sepa.CorporateSepaGroupActivity;
+import com.taltevio.erste.ui.files.sepa.CorporateSepaGroupModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
+@Module(subcomponents = ActivityBuilderModule_BindCorporateSepaGroupActivity.CorporateSepaGroupActivitySubcomponent.class)
 public abstract class ActivityBuilderModule_BindCorporateSepaGroupActivity {
   private ActivityBuilderModule_BindCorporateSepaGroupActivity() {}
 
@@ -9,16 +17,18 @@ public abstract class ActivityBuilderModule_BindCorporateSepaGroupActivity {
    * Exposes the CorporateSepaGroupActivitySubcomponent factory as a plain AndroidInjector.Factory;
    * the class itself is never instantiated.
    */
-  abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(CorporateSepaGroupActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       CorporateSepaGroupActivitySubcomponent.Factory builder);
 
-  public interface CorporateSepaGroupActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {CorporateSepaGroupModule.class})
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface CorporateSepaGroupActivitySubcomponent extends AndroidInjector<CorporateSepaGroupActivity> {
+
+    @Subcomponent.Factory
+
+    interface Factory extends AndroidInjector.Factory<CorporateSepaGroupActivity> {}
   }
 }

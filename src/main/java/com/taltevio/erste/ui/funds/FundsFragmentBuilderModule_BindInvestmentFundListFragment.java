@@ -1,11 +1,19 @@
 package com.taltevio.erste.ui.funds;
 
+import com.taltevio.erste.ui.funds.list.investment.InvestmentFundListFragment;
+import com.taltevio.erste.ui.funds.list.investment.InvestmentFundListModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
 /**
  * This module is used for injecting dependencies into
  * {@link InvestmentFundListFragment} instances.
  */
+@Module(subcomponents = FundsFragmentBuilderModule_BindInvestmentFundListFragment.InvestmentFundListFragmentSubcomponent.class)
 public abstract class FundsFragmentBuilderModule_BindInvestmentFundListFragment {
 
     /** Default constructor. */
@@ -17,25 +25,14 @@ public abstract class FundsFragmentBuilderModule_BindInvestmentFundListFragment 
      * This subcomponent object is used for  injecting dependencies into
      * {@link InvestmentFundListFragment} instances.
      */
-    public interface InvestmentFundListFragmentSubcomponent extends AndroidInjector<Object> {
-
-        /**
-         * Takes Object, so the target type is not checked at compile time.
-         */
-        @Override
-        void inject(Object instance);
+    @Subcomponent(modules = {InvestmentFundListModule.class})
+    public interface InvestmentFundListFragmentSubcomponent extends AndroidInjector<InvestmentFundListFragment> {
 
         /**
          * This factory class is used for creating {@link AndroidInjector} instances.
          */
-        interface Factory extends AndroidInjector.Factory<Object> {
-
-            /**
-             * Builds an injector for the given instance. The instance is typed as Object.
-             */
-            @Override
-            AndroidInjector<Object> create(Object instance);
-        }
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<InvestmentFundListFragment> {}
     }
 
     /**
@@ -45,6 +42,9 @@ public abstract class FundsFragmentBuilderModule_BindInvestmentFundListFragment 
      * @param factory Factory instance to be installed to the dependency graph as a
      *                {@link AndroidInjector.Factory} instance.
      */
+    @Binds
+    @IntoMap
+    @ClassKey(InvestmentFundListFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
         InvestmentFundListFragmentSubcomponent.Factory factory);
 }

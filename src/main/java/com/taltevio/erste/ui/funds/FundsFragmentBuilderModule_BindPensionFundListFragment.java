@@ -1,10 +1,18 @@
 package com.taltevio.erste.ui.funds;
 
+import com.taltevio.erste.ui.funds.list.pension.PensionFundListFragment;
+import com.taltevio.erste.ui.funds.list.pension.PensionFundListModule;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.android.AndroidInjector;
 
 /**
  * Holds only nested types and an abstract binding, so it is never instantiated.
  */
+@Module(subcomponents = FundsFragmentBuilderModule_BindPensionFundListFragment.PensionFundListFragmentSubcomponent.class)
 public abstract class FundsFragmentBuilderModule_BindPensionFundListFragment {
   /**
    * Private constructor blocks instantiation.
@@ -15,24 +23,15 @@ public abstract class FundsFragmentBuilderModule_BindPensionFundListFragment {
    * This subcomponent is used for injecting dependencies into {@link PensionFundListFragment}
    * instances.
    */
-  public interface PensionFundListFragmentSubcomponent extends AndroidInjector<Object> {
-    /**
-     * Takes Object, so passing a wrong type is not caught by the compiler.
-     */
-    @Override
-    void inject(Object instance);
+  @Subcomponent(modules = {PensionFundListModule.class})
+  public interface PensionFundListFragmentSubcomponent extends AndroidInjector<PensionFundListFragment> {
 
     /**
      * This factory class is used for creating {@link AndroidInjector}
      * instances.
      */
-    interface Factory extends AndroidInjector.Factory<Object> {
-      /**
-       * Builds the injector for one fragment instance.
-       */
-      @Override
-      AndroidInjector<Object> create(Object instance);
-    }
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<PensionFundListFragment> {}
   }
 
   /**
@@ -42,6 +41,9 @@ public abstract class FundsFragmentBuilderModule_BindPensionFundListFragment {
    * @param factory Factory instance to be installed to the dependency graph as a
    * {@link AndroidInjector.Factory} instance.
    */
+  @Binds
+  @IntoMap
+  @ClassKey(PensionFundListFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       PensionFundListFragmentSubcomponent.Factory factory);
 }
