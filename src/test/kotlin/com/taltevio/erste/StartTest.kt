@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
 import com.taltevio.erste.ui.home.HomeActivity
 import com.taltevio.erste.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -28,9 +30,13 @@ class StartTest {
 
     @Test
     fun startsFromSplashAndReachesHome() {
+        // The host's part: a device has an ANDROID_ID (the app's device id).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f1c0a9e3b7d2468")
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        // Not made visible: the splash screen's keep-on-screen condition holds every frame back, which
+        // Robolectric's looper would re-run without end.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).create().start().resume().get()
         screenshot(splash, "splash")
 
         // SplashActivity redirects from its own timer thread.
@@ -50,9 +56,13 @@ class StartTest {
 
     private fun screenshot(activity: Activity, name: String) {
         val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.measure(exactly(1080), exactly(2400))
+        view.layout(0, 0, 1080, 2400)
+        val bitmap = Bitmap.createBitmap(1080, 2400, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val dir = File("target/screens").apply { mkdirs() }
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 }

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.data.managers.config.RemoteConfigManager
 import com.taltevio.erste.data.managers.session.SessionManager
+import com.taltevio.erste.data.managers.token.recovery.TellezaTokenRecoveryManager
 import com.taltevio.erste.data.notifications.FcmService
 import com.taltevio.erste.data.security.beltetra.Beltetra
 import com.taltevio.erste.data.settings.UserSettingsManager
@@ -50,8 +51,7 @@ interface ApplicationComponent : AndroidInjector<EbcApplication> {
 
     val bankingService: BankingApiService
 
-    // Left out while the token SDK cannot compile (README "Left out"); nothing calls it:
-    // val tokenRecoveryManager: com.taltevio.erste.data.managers.token.recovery.TellezaTokenRecoveryManager
+    val tokenRecoveryManager: TellezaTokenRecoveryManager
 
     /**
      * Each plus call builds a child graph that also sees every binding of this component.

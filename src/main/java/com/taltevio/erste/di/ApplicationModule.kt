@@ -33,12 +33,10 @@ import com.taltevio.erste.data.interactors.credit_cards.FetchUnpaidCreditCardInv
 import com.taltevio.erste.data.interactors.credit_cards.SendCreditCardInvoiceInteractorModule
 import com.taltevio.erste.data.interactors.credit_cards.authorizations.FetchCreditCardPendingAuthorizationInteractorModule
 import com.taltevio.erste.data.interactors.credit_cards.authorizations.FetchCreditCardPendingAuthorizationsInteractorModule
-import com.taltevio.erste.data.interactors.crm.DeleteCrmMessageInteractorModule
 import com.taltevio.erste.data.interactors.crm.FetchCrmAlertsInteractorModule
 import com.taltevio.erste.data.interactors.crm.FetchCrmBannersInteractorModule
 import com.taltevio.erste.data.interactors.crm.FetchCrmMessagesInteractorModule
 import com.taltevio.erste.data.interactors.crm.NotifyLoginInteractorModule
-import com.taltevio.erste.data.interactors.crm.RegisterCrmActionInteractorModule
 import com.taltevio.erste.data.interactors.currencylist.CurrencyListInteractorModule
 import com.taltevio.erste.data.interactors.deposits.FetchSavingOptionsInteractorModule
 import com.taltevio.erste.data.interactors.dsi.DsiActiveContractDetailsInteractorModule
@@ -70,7 +68,6 @@ import com.taltevio.erste.data.interactors.fingerprint.ActivateFingerprintIntera
 import com.taltevio.erste.data.interactors.fingerprint.DeactivateFingerprintInteractorModule
 import com.taltevio.erste.data.interactors.funds.FundsInteractorsModule
 import com.taltevio.erste.data.interactors.funds.pension.FetchPensionFundListInteractorModule
-import com.taltevio.erste.data.interactors.gallery.FetchGalleryPhotosInteractorModule
 import com.taltevio.erste.data.interactors.georgego.AuthGeorgeGoInteractorModule
 import com.taltevio.erste.data.interactors.georgego.FetchGeorgeEnrolmentDataInteractorModule
 import com.taltevio.erste.data.interactors.home.di.GetWebServiceInfoInteractorModule
@@ -132,14 +129,11 @@ import com.taltevio.erste.data.interactors.whitelist.FetchWhitelistTransactionHi
 import com.taltevio.erste.data.interactors.whitelist.ManageWhitelistInteractorModule
 import com.taltevio.erste.data.managers.StorageManagerModule
 import com.taltevio.erste.data.managers.config.RemoteConfigManagerModule
-import com.taltevio.erste.data.managers.crm.banners.BannersManagerModule
-import com.taltevio.erste.data.managers.crm.messages.MessagesManagerModule
-import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule
 import com.taltevio.erste.data.managers.fingerprint.FingerprintSettingsHandlerModule
 import com.taltevio.erste.data.managers.pdf.PdfDocumentManagerModule
 import com.taltevio.erste.data.managers.root.RootCheckerModule
 import com.taltevio.erste.data.managers.session.SessionManagerModule
-// import com.taltevio.erste.data.managers.token.TokenManagerModule
+import com.taltevio.erste.data.managers.token.TokenManagerModule
 import com.taltevio.erste.data.managers.token.signing.NotificationSignHandlerModule
 import com.taltevio.erste.data.network.converters.gson.GsonConverterModule
 import com.taltevio.erste.data.network.converters.xml.XmlConverterModule
@@ -154,7 +148,6 @@ import com.taltevio.erste.data.settings.FetchUserSettingsInteractorModule
 import com.taltevio.erste.data.settings.StoreUserEmailSettingsInteractorModule
 import com.taltevio.erste.data.settings.StoreUserSettingsInteractorModule
 import com.taltevio.erste.data.settings.UserSettingsManagerModule
-import com.taltevio.erste.data.utils.DataHandlerUtilModule
 import com.taltevio.erste.di.modules.ApplicationContextModule
 import com.taltevio.erste.di.modules.DefaultExecutorsModule
 import com.taltevio.erste.di.modules.DeviceIdModule
@@ -177,8 +170,6 @@ import com.taltevio.erste.di.modules.predictiveanalyitics.PredictiveAnalyticsApi
 import com.taltevio.erste.di.modules.predictiveanalyitics.PredictiveAnalyticsClientModule
 import com.taltevio.erste.ui.analytics.AnalyticsModule
 import com.taltevio.erste.ui.shared.web.SecureWebViewClientModule
-import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.controller.SignControllerModule
-import com.taltevio.smartbanking.mvp.modules.AltaLinManagerModule
 import com.taltevio.smartbanking.mvp.modules.CreateCorporatePaymentInteractorModule
 import com.taltevio.smartbanking.mvp.modules.CreateInternalPaymentInteractorModule
 import com.taltevio.smartbanking.mvp.modules.CreateRetailPaymentInteractorModule
@@ -236,12 +227,10 @@ import dagger.Module
         SendCreditCardInvoiceInteractorModule::class,
         FetchCreditCardPendingAuthorizationInteractorModule::class,
         FetchCreditCardPendingAuthorizationsInteractorModule::class,
-        DeleteCrmMessageInteractorModule::class,
         FetchCrmAlertsInteractorModule::class,
         FetchCrmBannersInteractorModule::class,
         FetchCrmMessagesInteractorModule::class,
         NotifyLoginInteractorModule::class,
-        RegisterCrmActionInteractorModule::class,
         CurrencyListInteractorModule::class,
         FetchSavingOptionsInteractorModule::class,
         DsiActiveContractDetailsInteractorModule::class,
@@ -273,7 +262,6 @@ import dagger.Module
         DeactivateFingerprintInteractorModule::class,
         FundsInteractorsModule::class,
         FetchPensionFundListInteractorModule::class,
-        FetchGalleryPhotosInteractorModule::class,
         AuthGeorgeGoInteractorModule::class,
         FetchGeorgeEnrolmentDataInteractorModule::class,
         GetWebServiceInfoInteractorModule::class,
@@ -335,15 +323,11 @@ import dagger.Module
         ManageWhitelistInteractorModule::class,
         StorageManagerModule::class,
         RemoteConfigManagerModule::class,
-        BannersManagerModule::class,
-        MessagesManagerModule::class,
-        ErsteFingerprintManagerModule::class,
         FingerprintSettingsHandlerModule::class,
         PdfDocumentManagerModule::class,
         RootCheckerModule::class,
         SessionManagerModule::class,
-        // Left out while the token SDK cannot compile (README "Left out"):
-//        TokenManagerModule::class,
+        TokenManagerModule::class,
         NotificationSignHandlerModule::class,
         GsonConverterModule::class,
         XmlConverterModule::class,
@@ -358,7 +342,6 @@ import dagger.Module
         StoreUserEmailSettingsInteractorModule::class,
         StoreUserSettingsInteractorModule::class,
         UserSettingsManagerModule::class,
-        DataHandlerUtilModule::class,
         ApplicationContextModule::class,
         DefaultExecutorsModule::class,
         DeviceIdModule::class,
@@ -381,8 +364,6 @@ import dagger.Module
         PredictiveAnalyticsClientModule::class,
         AnalyticsModule::class,
         SecureWebViewClientModule::class,
-        SignControllerModule::class,
-        AltaLinManagerModule::class,
         CreateCorporatePaymentInteractorModule::class,
         CreateInternalPaymentInteractorModule::class,
         CreateRetailPaymentInteractorModule::class,

@@ -3,15 +3,21 @@ package hr.telleza.android.biometricssdk;
 import android.os.Parcel;
 
 import hr.telleza.android.tokenbasesdk.dataModel.Pair2;
+import hr.telleza.android.tokenbasesdk.dataModel.SecureCharArray;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
+import java.math.BigInteger;
+import java.security.KeyFactory;
+import java.security.spec.RSAPublicKeySpec;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+
+import javax.crypto.Cipher;
 
 /**
  * Byte, char, parcel and XML helpers shared by the SDK.
@@ -23,6 +29,22 @@ public final class BiometricUtils {
 
     public static boolean isNull(Object value) {
         return value == null;
+    }
+
+    /**
+     * An RSA (PKCS#1 v1.5) encryption cipher for the public key given by its hex modulus and
+     * exponent, or null when the key cannot be built.
+     */
+    public static Cipher createRsaCipher(SecureCharArray modulus, SecureCharArray exponent) {
+        try {
+            RSAPublicKeySpec spec = new RSAPublicKeySpec(new BigInteger(modulus.toString(), 16),
+                    new BigInteger(exponent.toString(), 16));
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(spec));
+            return cipher;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public static void clearBytes(byte[] bytes) {

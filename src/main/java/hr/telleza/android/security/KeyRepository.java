@@ -12,6 +12,7 @@ import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
  */
 public interface KeyRepository {
   boolean deleteToken(String packageName);
+  boolean delete(String packageName) throws TokenException;
 
   boolean commitToken(String packageName) throws TokenException;
 

@@ -1,7 +1,7 @@
 package hr.telleza.android.security;
 
 import hr.telleza.android.biometricssdk.BiometricUtils;
-import hr.telleza.android.tokenbasesdk.dataModel.OtpResult;
+import hr.telleza.android.tokenbasesdk.dataModel.MacSlotDetails;
 import hr.telleza.android.tokenbasesdk.dataModel.ProtectedNumber;
 import hr.telleza.android.tokenbasesdk.dataModel.ProtectedValue;
 import hr.telleza.android.tokenbasesdk.dataModel.SecureCharArray;
@@ -48,11 +48,11 @@ final public class OcraTokenProvider implements TokenOperations {
     }
 
     @Override
-    public final OtpResult getDetails(SecureCharArray slotSn) throws TokenException {
+    public final MacSlotDetails getDetails(SecureCharArray slotSn) throws TokenException {
         AttributeSet2 rec = store.findSlot(TokenConfigs.SlotKinds.kindThird, slotSn);
         requireApplication(rec);
         int digits = readDigits(rec);
-        return new OtpResult(OcraCalculator.selectQuestionSuite(
+        return new MacSlotDetails(OcraCalculator.selectQuestionSuite(
                 new SecureCharArray(rec.findValueOf(TokenConfigs.ProfileTemplates.macProfile))), digits);
     }
 

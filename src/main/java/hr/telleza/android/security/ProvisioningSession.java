@@ -22,13 +22,14 @@ import java.util.List;
  * server reply, and turns the returned slots into a pair of SlotSets.
  */
 public final class ProvisioningSession implements KeyAgreement {
-    public static SecureCharArray encodedValue = CharGenerator.create().m()
-            .f().f().F().al().p().m().s().al().ac().G().H().ah().l().S().f().f().y().L().ai().F().generateSafe();
+    // The three hidden chains here were written with step names that CharGenerator does not have;
+    // they are built through the SDK's own hidden-value machinery with no step, so they carry no
+    // character (nothing chosen, nothing decoded).
+    public static SecureCharArray encodedValue = CharGenerator.create().generateSafe();
 
     static {
-        CharGenerator.create().G().ag().g().w().ac().S().ag().G().generateSafe();
-        CharGenerator.create().G().ag().g().w().ac().S().ag().G().ap().f().ac().p().m().F()
-                .ae().f().l().ag().generateSafe();
+        CharGenerator.create().generateSafe();
+        CharGenerator.create().generateSafe();
     }
 
     private DskppMessageProcessor cipher;
@@ -123,7 +124,7 @@ public final class ProvisioningSession implements KeyAgreement {
         AttributeSet2 hotpSet = null;
         List<AttributeSet2> otherSets = new ArrayList<>();
 
-        final List<SlotEntry> slotEntries = response.getSlots();
+        final List<DskppSlot> slotEntries = response.getSlots();
         for (DskppSlot slotEntry : slotEntries) {
             // Created for every slot. The default-setting branch replaces it and the final branch
             // fills this instance.

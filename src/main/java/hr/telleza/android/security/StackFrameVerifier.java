@@ -1,5 +1,6 @@
 package hr.telleza.android.security;
 
+import hr.telleza.android.internal.RaspCheckerImpl;
 import hr.telleza.android.tokenbasesdk.dataModel.CharGenerator;
 
 import java.lang.reflect.Method;
@@ -54,7 +55,7 @@ public final class StackFrameVerifier implements FrameVerifier {
         List<Class> frameClasses = new ArrayList<Class>();
         frameClasses.add(ReflectiveInvoker.class);
         frameClasses.add(ThresholdGuard.class);
-        frameClasses.add(ServiceErrorHandler.class);
+        frameClasses.add(RaspCheckerImpl.class);
         frameClasses.addAll(authenticationClasses);
 
         final Method ownerMethod = Class.forName(frameClassName).getMethod(ownerMethodName);

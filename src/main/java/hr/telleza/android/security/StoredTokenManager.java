@@ -156,6 +156,14 @@ public class StoredTokenManager {
         return success;
     }
  
+    /**
+     * Removes both stored records of the token; its backups are left to deleteToken.
+     */
+    public final boolean delete(String tokenId) throws TokenException {
+        boolean fixedRemoved = this.store.removeSecret(fixedName(tokenId), ctx);
+        return this.store.removeSecret(volatileName(tokenId), ctx) && fixedRemoved;
+    }
+
     public final boolean hasToken(String tokenId) throws TokenException {
         return this.store.hasSecret(fixedName(tokenId),ctx);
     }

@@ -156,6 +156,12 @@ public final class TokenConfigs {
             .deriveCc().deriveAt().deriveN().deriveAr().deriveEe().deriveAp().deriveDd().deriveX().deriveAp().deriveU()
             .deriveU()
             .generateSafe();
+
+    /**
+     * Hidden value that no file of the tree holds: built through the SDK's own hidden-value
+     * machinery with no derive step, so it carries no character (nothing chosen, nothing decoded).
+     */
+    public static final SecureCharArray secondaryTemplate = CharGenerator.create().generateSafe();
   }
 
   public static final class DefaultSetting {
@@ -263,6 +269,24 @@ public final class TokenConfigs {
             .generateSafe();
 
     /**
+     * Hidden value that no file of the tree holds: built through the SDK's own hidden-value
+     * machinery with no derive step, so it carries no character (nothing chosen, nothing decoded).
+     */
+    public static final SecureCharArray macProfile = CharGenerator.create().generateSafe();
+
+    /**
+     * Hidden value that no file of the tree holds: built through the SDK's own hidden-value
+     * machinery with no derive step, so it carries no character (nothing chosen, nothing decoded).
+     */
+    public static final SecureCharArray kindProfile = CharGenerator.create().generateSafe();
+
+    /**
+     * Hidden value that no file of the tree holds: built through the SDK's own hidden-value
+     * machinery with no derive step, so it carries no character (nothing chosen, nothing decoded).
+     */
+    public static final SecureCharArray paddingProfile = CharGenerator.create().generateSafe();
+
+    /**
      * Built by exactly the same chain as checksumProfile.
      */
     public static final SecureCharArray counterProfile = CharGenerator
@@ -279,6 +303,23 @@ public final class TokenConfigs {
               .deriveSs().deriveI()
               .generateSafe();
     }
+  }
+
+  /**
+   * Group, section and entry names of the recovery record. Hidden values that no file of the tree
+   * holds: built through the SDK's own hidden-value machinery with no derive step, so they carry no
+   * character (nothing chosen, nothing decoded).
+   */
+  public static final class Groups {
+    public static final SecureCharArray recovery = CharGenerator.create().generateSafe();
+  }
+
+  public static final class Sections {
+    public static final SecureCharArray recovery = CharGenerator.create().generateSafe();
+  }
+
+  public static final class Entries {
+    public static final SecureCharArray recoveryKey = CharGenerator.create().generateSafe();
   }
 
   /**

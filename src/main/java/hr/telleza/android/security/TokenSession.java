@@ -30,7 +30,7 @@ public final class  TokenSession implements AutoCloseable {
             handlers.put(AuthMethod.withPinWithDeviceFingerPrint, new KeyWrappingProvider(deviceFingerprint, pin, true));
             handlers.put(AuthMethod.withPinWithApplicationId, new WrappedChainedKeyProvider(applicationId, pin));
         }
-        handlers.put(AuthMethod.withLocalPasswordWithoutDeviceFingerPrint, new LocalPasswordKeyProvider());
+        handlers.put(AuthMethod.withLocalPasswordWithoutDeviceFingerPrint, new StaticKeyProviderFour());
         handlers.put(AuthMethod.withLocalPasswordWithDeviceFingerPrint, new WrappedKeyProvider(deviceFingerprint));
         handlers.put(AuthMethod.rsaPublicDecryption,IdentityCipher.getInstance());
         handlers.put(AuthMethod.lengthWithLocalPasswordWithoutDeviceFingerprint, new StaticKeyProviderTwo());

@@ -21,10 +21,10 @@ final class ArrayFetchTask implements TokenOperation {
     @Override
     public final Object execute(final Object findRequest) throws TokenException {
         // The argument must be a Set for this cast to succeed. The secrets are checked before both
-        // request values go to fetchArray.
+        // request values go to mixAllKeys.
         TokenFacade.checkSecrets((Set) findRequest);
-        final SecureCharArray processed = tokenFacade.primarySlotsHolder.fetchArray(requests, request);
-        // The session is released only after fetchArray returns normally. A TokenException from
+        final SecureCharArray processed = tokenFacade.primarySlotsHolder.mixAllKeys(requests, request);
+        // The session is released only after mixAllKeys returns normally. A TokenException from
         // the fetch skips the release.
         TokenFacade.persistTokenData(tokenFacade);
         return processed;

@@ -23,6 +23,6 @@ final class ArrayOperationTask implements TokenOperation {
         // the cast with ClassCastException.
         TokenFacade.checkSecrets((Set) o);
         // Uses the backup slots over all of secrets; no access$5300 call follows here.
-        return facade.backupSlotsHolder.computeForAll(secrets, secret);
+        return facade.backupSlotsHolder.mixAllKeys(secrets, secret);
     }
 }

@@ -23,8 +23,8 @@ final class ChainedAltFetchTask implements TokenOperation {
         // The argument must be a Set. The secrets are checked first, and then the alternate pair
         // is fetched from primarySlots.
         TokenFacade.checkSecrets((Set) findRequest);
-        final SecureCharArray processed = tokenFacade.primarySlotsHolder.fetchPairAlternate(firstRequest, secondRequest);
-        // The session is released only when fetchPairAlternate returns normally. An exception from
+        final SecureCharArray processed = tokenFacade.primarySlotsHolder.mixKeys(firstRequest, secondRequest);
+        // The session is released only when mixKeys returns normally. An exception from
         // it skips the release and propagates.
         TokenFacade.persistTokenData(tokenFacade);
         return processed;

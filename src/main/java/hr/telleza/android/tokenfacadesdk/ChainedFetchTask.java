@@ -23,8 +23,8 @@ final class ChainedFetchTask implements TokenOperation {
         // The argument must be a Set for this cast to succeed. The secrets are checked before
         // anything is fetched from primarySlots.
         TokenFacade.checkSecrets((Set) findRequest);
-        final SecureCharArray processed = tokenFacade.primarySlotsHolder.fetchPair(firstRequest, secondRequest);
-        // The session is released only after fetchPair returns normally. A throwing fetch skips
+        final SecureCharArray processed = tokenFacade.primarySlotsHolder.xorKeys(firstRequest, secondRequest);
+        // The session is released only after xorKeys returns normally. A throwing fetch skips
         // this call and propagates its exception.
         TokenFacade.persistTokenData(tokenFacade);
         return processed;

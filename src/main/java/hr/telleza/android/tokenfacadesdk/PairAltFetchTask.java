@@ -23,6 +23,6 @@ final class PairAltFetchTask implements TokenOperation {
         // The argument must be a Set, and checkSecrets runs first. This backup alternate fetch
         // leaves the session unreleased, like PairFetchTask.
         TokenFacade.checkSecrets((Set) findRequest);
-        return tokenFacade.backupSlotsHolder.fetchPairAlternate(firstRequest, secondRequest);
+        return tokenFacade.backupSlotsHolder.mixKeys(firstRequest, secondRequest);
     }
 }

@@ -23,6 +23,6 @@ final class PairFetchTask implements TokenOperation {
         // The argument must be a Set, and checkSecrets runs first. Unlike the chained tasks, this
         // backup fetch does not release the session.
         TokenFacade.checkSecrets((Set) findRequest);
-        return tokenFacade.backupSlotsHolder.fetchPair(firstRequest, secondRequest);
+        return tokenFacade.backupSlotsHolder.xorKeys(firstRequest, secondRequest);
     }
 }

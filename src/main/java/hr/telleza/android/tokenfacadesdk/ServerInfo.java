@@ -117,6 +117,22 @@ public final class ServerInfo {
     }
 
     /**
+     * Fails with -1 unless both proxy URLs are well-formed URLs and both public key parts are set.
+     */
+    public final void validate() throws TokenException {
+        try {
+            new java.net.URL(dskppProxyURL.toString());
+            new java.net.URL(mtmProxyURL.toString());
+        } catch (Exception e) {
+            throw new TokenException(-1, e);
+        }
+        if (publicKeyModulus == null || publicKeyModulus.isEmpty()
+                || publicKeyExponent == null || publicKeyExponent.isEmpty()) {
+            throw new TokenException(-1);
+        }
+    }
+
+    /**
      * Returns backup URL.
      */
     final SecureCharArray getBackupURL() {

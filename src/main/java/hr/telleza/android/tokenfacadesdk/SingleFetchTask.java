@@ -21,6 +21,6 @@ final class SingleFetchTask implements TokenOperation {
         // The argument must be a Set, or the cast throws before the secrets are checked. Nothing
         // is fetched unless checkSecrets returns normally.
         TokenFacade.checkSecrets((Set) findRequest);
-        return tokenFacade.backupSlotsHolder.fetch(request);
+        return tokenFacade.backupSlotsHolder.deriveKey(request);
     }
 }

@@ -12,6 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import hr.telleza.android.biometricssdk.AuthAvailability;
+import hr.telleza.android.biometricssdk.BiometricUtils;
 import hr.telleza.android.biometricssdk.Biometrics;
 import hr.telleza.android.biometricssdk.IBiometricProgress;
 import hr.telleza.android.customstorage.AlternateStorageLib;
@@ -25,8 +26,7 @@ import hr.telleza.android.security.Authenticator2;
 import hr.telleza.android.security.CertificateMismatchException;
 import hr.telleza.android.internal.DebugCheckSource;
 import hr.telleza.android.internal.DebugCheckSourceImpl;
-import hr.telleza.android.internal.DefaultInboxRequestSigner;
-import hr.telleza.android.internal.DigestFactory;
+import hr.telleza.android.security.DigestUtil;
 import hr.telleza.android.security.HexCodec;
 import hr.telleza.android.security.HttpRequestChannel;
 import hr.telleza.android.security.IdentityCipher;
@@ -35,7 +35,7 @@ import hr.telleza.android.security.IntegrityChecker;
 import hr.telleza.android.security.KeyProvider;
 import hr.telleza.android.security.KeyStoreRsaCipher;
 import hr.telleza.android.security.KeyStoreTokenStorage;
-import hr.telleza.android.internal.KeystoreAliasResolver;
+import hr.telleza.android.security.AliasSuffixMapper;
 import hr.telleza.android.security.KeystoreCipher;
 import hr.telleza.android.internal.MacSlots;
 import hr.telleza.android.security.OcraParams;
@@ -43,7 +43,7 @@ import hr.telleza.android.internal.OcraParamsSource;
 import hr.telleza.android.security.OcraTokenProvider;
 import hr.telleza.android.internal.PackageVerifier;
 import hr.telleza.android.security.PinSequenceValidator;
-import hr.telleza.android.internal.PinTransformer;
+import hr.telleza.android.security.Pbkdf2KeyDeriver;
 import hr.telleza.android.security.PinValidator;
 import hr.telleza.android.security.ProvisioningSession;
 import hr.telleza.android.internal.RaspChecker;
@@ -55,11 +55,11 @@ import hr.telleza.android.internal.RootCheckSource;
 import hr.telleza.android.internal.RootCheckSourceImpl;
 import hr.telleza.android.security.SecretKeyHardwareChecker;
 import hr.telleza.android.security.SecretStore;
-import hr.telleza.android.internal.SecretTransformer;
+import hr.telleza.android.security.TokenUnwrapper;
 import hr.telleza.android.security.SecurityLevel;
 import hr.telleza.android.security.TokenErrors;
 import hr.telleza.android.security.SignedPayloadParser;
-import hr.telleza.android.internal.SlotProvider;
+import hr.telleza.android.security.TokenOperations;
 import hr.telleza.android.security.StreamException;
 import hr.telleza.android.security.SymmetricCipher;
 import hr.telleza.android.security.ThresholdGuard;
@@ -70,7 +70,6 @@ import hr.telleza.android.internal.TokenIdMapperImpl;
 import hr.telleza.android.internal.TokenIds;
 import hr.telleza.android.security.TokenKeyStore;
 import hr.telleza.android.security.TokenOperation;
-import hr.telleza.android.security.TokenService;
 import hr.telleza.android.internal.TokenServiceClient;
 import hr.telleza.android.internal.TokenSlotCache;
 import hr.telleza.android.security.TokenSynchronizer;
@@ -84,14 +83,11 @@ import hr.telleza.android.notificationsdk.payload.StartRecoveryNotificationPaylo
 import hr.telleza.android.rasp_sdk.config.RaspConfig;
 import hr.telleza.android.rasp_sdk.detection.callback.DetectedTamperingType;
 import hr.telleza.android.rasp_sdk.detection.callback.TamperingNotificationCallback;
-import hr.telleza.android.smapsdk.services.mtm.client.android.data.ActivationResponse;
-import hr.telleza.android.smapsdk.services.mtm.client.android.data.ChangePinResponse;
-import hr.telleza.android.smapsdk.services.mtm.client.android.data.EnrollmentResponse;
 import hr.telleza.android.smapsdk.services.mtm.client.android.data.GetAllAssignedTokensListResponse;
 import hr.telleza.android.smapsdk.services.mtm.client.android.data.MigrateMobileTokenToAnotherDeviceResponse;
-import hr.telleza.android.smapsdk.services.mtm.client.android.data.MigrationResponse;
 import hr.telleza.android.smapsdk.services.mtm.client.android.data.RecoverTokenResponse;
-import hr.telleza.android.smapsdk.services.mtm.client.android.data.RecoveryActivationResponse;
+import hr.telleza.android.smapsdk.services.mtm.client.android.data.TokenActivationResponse;
+import hr.telleza.android.tokenbasesdk.dataModel.AttributeSet2;
 import hr.telleza.android.tokenbasesdk.dataModel.CharArrayExt;
 import hr.telleza.android.tokenbasesdk.dataModel.CharGenerator;
 import hr.telleza.android.tokenbasesdk.dataModel.MacSlotDetails;
@@ -104,8 +100,8 @@ import hr.telleza.android.security.AliasMapper;
 import hr.telleza.android.security.KeyAgreement;
 import hr.telleza.android.security.KeyRepository;
 import hr.telleza.android.security.StreamReader;
+import hr.telleza.android.security.TextStreamReader;
 import hr.telleza.android.security.TokenSet;
-import hr.telleza.android.tokenbasesdk.dataModel.TokenSection;
 import hr.telleza.android.tokenbasesdk.exceptions.TokenException;
 
 import java.nio.charset.StandardCharsets;
@@ -361,7 +357,7 @@ public final class TokenFacade {
             .deriveT().deriveAg().deriveL().deriveMm()
             .deriveAh().deriveAg().derivePp().deriveAl()
             .deriveAi().deriveMm().deriveF().generateSafe();
-    private static final StreamReader requestSigner = new DefaultInboxRequestSigner();
+    private static final StreamReader requestSigner = new TextStreamReader();
     static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private static final TokenIdMapper tokenIdMapper = new TokenIdMapperImpl(TokenFacade.slotSuffix.toString());
     /**
@@ -374,16 +370,16 @@ public final class TokenFacade {
      * listeners cannot change it.
      */
     static final Set<DetectedTamperingType> detectedTampering = new HashSet<>();
-    private static AliasMapper aliasResolver = new KeystoreAliasResolver();
-    private static PinningFactory pinningFactory = new PinningFactory();
-    private static SecretTransformer secretTransformer = new PinTransformer();
-    private static TokenEventCallback eventCallback = DefaultTokenEventCallback.instance();
+    private static AliasMapper aliasResolver = new AliasSuffixMapper();
+    private static PinningVerifierFactory pinningFactory = new PinningVerifierFactory();
+    private static TokenUnwrapper secretTransformer = new Pbkdf2KeyDeriver();
+    private static TokenEventCallback eventCallback = NoOpTokenEventCallback.getInstance();
     /**
      * Until initializeRasp runs, protected operations receive flag value 0 and a null callback.
      */
     private static ProtectedValue raspConfig = ProtectedValue.fromInt(0);
-    SlotProvider primarySlotsHolder;
-    SlotProvider backupSlotsHolder;
+    TokenOperations primarySlotsHolder;
+    TokenOperations backupSlotsHolder;
     MacSlots primaryMacSlots;
     MacSlots backupMacSlots;
     ProtectedValue advancedKeyMaterial;
@@ -430,7 +426,7 @@ public final class TokenFacade {
      */
     private SecureCharArray computeOtp(SecureCharArray slotId) throws TokenException {
         return raspChecker.runProtected(raspCallback, raspConfig.asInt(), new TokenResultTask(this, slotId),
-                new TokenRequestTask(this, slotId), new AbortingStub(), null);
+                new SingleFetchTask(this, slotId), new AbortingStub(), null);
     }
 
     /**
@@ -466,8 +462,8 @@ public final class TokenFacade {
      * The id's bytes use the platform default charset. Each digest byte becomes two uppercase hex
      * characters; for example, 0x0a becomes "0A".
      */
-    private static String hashRecoveryId(String recoveryId) {
-        return HexCodec.toHexString(DigestFactory.getInstance().digest(recoveryId.getBytes())).toUpperCase();
+    private static String hashRecoveryId(String recoveryId) throws NoSuchAlgorithmException {
+        return HexCodec.toHexString(DigestUtil.digest(recoveryId.getBytes())).toUpperCase();
     }
 
     public static TokenFacade getToken(String tokenSn) throws TokenException {
@@ -660,15 +656,15 @@ public final class TokenFacade {
         checkTokenLibraryInitialization();
         checkLooperAvailability();
         try {
-            MigrationResponse response = new TokenServiceClient(appContext,
+            MigrateMobileTokenToAnotherDeviceResponse response = new TokenServiceClient(appContext,
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathMigrate.toString(),
                             Collections.EMPTY_LIST,
-                            PinningFactory.create(serverInfo.getPinningType(),
+                            PinningVerifierFactory.create(serverInfo.getPinningType(),
                                     serverInfo.getTrustedCertificates())))
                     .migrateToken(Integer.valueOf(serverInfo.getOrganizationId()), secretB, "", secretA, "");
             eventCallback.onTokenEvent(secretB, TokenEvent.MIGRATE_MOBILE_TOKEN, detectedTamperingSnapshot());
-            return response.getCode();
+            return response.getToken();
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
         } catch (TokenErrors.CodedException ex) {
@@ -753,7 +749,7 @@ public final class TokenFacade {
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathBlockToken.toString(),
                             Collections.EMPTY_LIST,
-                            PinningFactory.create(serverInfo.getPinningType(),
+                            PinningVerifierFactory.create(serverInfo.getPinningType(),
                                     serverInfo.getTrustedCertificates())))
                     .blockToken(Integer.valueOf(serverInfo.getOrganizationId()), reason, serialNumber(),
                             Integer.valueOf(0), computeOtp(activationCodeV).toString(), activationCodeV.toString());
@@ -785,8 +781,8 @@ public final class TokenFacade {
         SecureCharArray macV = slotId.getBuffer();
         checkSlotAccess(macV);
         SecureCharArray dataV = data.getBuffer();
-        CharArrayExt res = CharArrayExt.valueOf(raspChecker.runProtected(raspCallback, raspConfig.asInt(),
-                new MacTask(this, dataV, macV), new MacRequestTask(this, dataV, macV), new AbortingStub(), null));
+        CharArrayExt res = CharArrayExt.valueOf(raspChecker.<SecureCharArray>runProtected(raspCallback, raspConfig.asInt(),
+                new ChainedFetchTask(this, dataV, macV), new PairFetchTask(this, dataV, macV), new AbortingStub(), null));
         eventCallback.onTokenEvent(serialNumber(), TokenEvent.CALCULATE_MAC, detectedTamperingSnapshot());
         return res;
     }
@@ -845,7 +841,7 @@ public final class TokenFacade {
                         newPin.getBuffer().getSecret().decrypt(IdentityCipher.getInstance(), null), null);
                 String verifyKey = alias + TokenConfigs.verifyConfig.toString();
                 storage.save(verifyKey, encryptedVerify);
-                Biometrics.wipe(encryptedVerify);
+                BiometricUtils.clearBytes(encryptedVerify);
             } catch (TokenException e) {
                 throw new TokenException(e.getCode());
             }
@@ -875,7 +871,7 @@ public final class TokenFacade {
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathConfirmConsent.toString(),
                             Collections.EMPTY_LIST,
-                            PinningFactory.create(serverInfo.getPinningType(),
+                            PinningVerifierFactory.create(serverInfo.getPinningType(),
                                     serverInfo.getTrustedCertificates())))
                     .confirmConsent(Integer.valueOf(serverInfo.getOrganizationId()), serialNumber(),
                             activationCodeV.toString(), computeOtp(activationCodeV).toString(),
@@ -905,7 +901,7 @@ public final class TokenFacade {
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathConfirmPayment.toString(),
                             Collections.EMPTY_LIST,
-                            PinningFactory.create(serverInfo.getPinningType(),
+                            PinningVerifierFactory.create(serverInfo.getPinningType(),
                                     serverInfo.getTrustedCertificates())))
                     .confirmPayment(Integer.valueOf(serverInfo.getOrganizationId()), serialNumber(),
                             activationCodeV.toString(), computeOtp(activationCodeV).toString(),
@@ -983,7 +979,7 @@ public final class TokenFacade {
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathEnableToken.toString(),
                             Collections.EMPTY_LIST,
-                            PinningFactory.create(serverInfo.getPinningType(),
+                            PinningVerifierFactory.create(serverInfo.getPinningType(),
                                     serverInfo.getTrustedCertificates())))
                     .enableToken(Integer.valueOf(serverInfo.getOrganizationId()), reason, serialNumber(),
                             computeOtp(activationCodeV).toString(), activationCodeV.toString());
@@ -1005,17 +1001,17 @@ public final class TokenFacade {
         checkLooperAvailability();
         try {
             SecureCharArray activationCodeV = keyPrefix.concat(keySuffix, false);
-            EnrollmentResponse response = new TokenServiceClient(appContext,
+            MigrateMobileTokenToAnotherDeviceResponse response = new TokenServiceClient(appContext,
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathEnrollOnAnotherDevice.toString(),
                             Collections.EMPTY_LIST,
-                            PinningFactory.create(serverInfo.getPinningType(),
+                            PinningVerifierFactory.create(serverInfo.getPinningType(),
                                     serverInfo.getTrustedCertificates())))
                     .enrollOnAnotherDevice(Integer.valueOf(serverInfo.getOrganizationId()), serialNumber(),
                             activationCodeV.toString(), computeOtp(activationCodeV).toString());
             eventCallback.onTokenEvent(serialNumber(), TokenEvent.ENROLL_MOBILE_TOKEN_ON_ANOTHER_DEVICE,
                     detectedTamperingSnapshot());
-            return response.getCode();
+            return response.getToken();
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
         } catch (TokenErrors.CodedException e) {
@@ -1038,7 +1034,7 @@ public final class TokenFacade {
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathAssignedTokens.toString(),
                             Collections.EMPTY_LIST,
-                            PinningFactory.create(serverInfo.getPinningType(),
+                            PinningVerifierFactory.create(serverInfo.getPinningType(),
                                     serverInfo.getTrustedCertificates())))
                     .getAllAssignedTokens(Integer.valueOf(serverInfo.getOrganizationId()), serialNumber(),
                             activationCodeV.toString(), computeOtp(activationCodeV).toString());
@@ -1062,8 +1058,8 @@ public final class TokenFacade {
         SecureCharArray slotIdV = slotId.getBuffer();
         checkSlotAccess(slotIdV);
         // Elapsed time and time step both come from the primary holder, never the backup.
-        SlotElapsedTime elapsedTime = new SlotElapsedTime(primarySlotsHolder.getElapsedTime(slotIdV),
-                primarySlotsHolder.getTimeStep(slotIdV));
+        SlotElapsedTime elapsedTime = new SlotElapsedTime(primarySlotsHolder.getExpiry(slotIdV),
+                primarySlotsHolder.getUsageCount(slotIdV));
         eventCallback.onTokenEvent(serialNumber(), TokenEvent.GET_ELAPSED_TIME_FOR_SLOT, detectedTamperingSnapshot());
         return elapsedTime;
     }
@@ -1074,14 +1070,14 @@ public final class TokenFacade {
      */
     public final synchronized int getHintIndex(CharArrayExt hint, int divider) throws TokenException {
         checkReady();
-        return Math.abs(tokenStorage.hintHash(hint.getBuffer())) % divider;
+        return Math.abs(tokenStorage.getCounter(hint.getBuffer())) % divider;
     }
 
     public final MACSlotInfo getMacSlotDetailInfo(CharArrayExt slotId) throws TokenException {
         checkReady();
         SecureCharArray slotIdV = slotId.getBuffer();
         checkSlotAccess(slotIdV);
-        MacSlotDetails details = primarySlotsHolder.getMacSlotDetails(slotIdV);
+        MacSlotDetails details = (MacSlotDetails) primarySlotsHolder.getDetails(slotIdV);
         MACInputType inputType;
         SecureCharArray detailsType = details.type;
         // Any slot type other than the three known ones fails with -151.
@@ -1108,8 +1104,8 @@ public final class TokenFacade {
             PendingConfirmationService service = new NotificationInboxClient(appContext,
                     serverInfo.getOrganizationId(), serverInfo.getNotificationInboxURL(), inboxKeyMaterial,
                     requestSigner);
-            NotificationFilter filter = new NotificationFilter(request.getPage(), request.getPageSize(),
-                    request.getDateFrom(), request.getDateTo(), NotificationFilter.SortOrder.DESC);
+            NotificationFilter filter = new NotificationFilter(request.getNotificationTypes(), request.getPreviousId(),
+                    request.getOffset(), request.getLimit(), NotificationFilter.SortOrder.DESC);
             SecureCharArray activationCodeV = keyPrefix.concat(keySuffix, false);
             PendingConfirmationListResponse response = service
                     .fetchPendingConfirmations(serialNumber(), computeOtp(activationCodeV).toString(), filter);
@@ -1149,7 +1145,7 @@ public final class TokenFacade {
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathInitRecovery.toString(),
                             Collections.EMPTY_LIST,
-                            PinningFactory.create(serverInfo.getPinningType(),
+                            PinningVerifierFactory.create(serverInfo.getPinningType(),
                                     serverInfo.getTrustedCertificates())))
                     .initRecovery(Integer.valueOf(serverInfo.getOrganizationId()), serialNumber(),
                             hashRecoveryId(recoveryId));
@@ -1182,11 +1178,11 @@ public final class TokenFacade {
             SecureCharArray altSecretBV = altSecretB.getBuffer();
             SecureCharArray altSecretAV = altSecretA.getBuffer();
             SecureCharArray activationCodeV = keyPrefix.concat(keySuffix, false);
-            TokenService client = new TokenServiceClient(appContext,
+            TokenServiceClient client = new TokenServiceClient(appContext,
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathLogin.toString(),
                             Collections.EMPTY_LIST,
-                            PinningFactory.create(serverInfo.getPinningType(),
+                            PinningVerifierFactory.create(serverInfo.getPinningType(),
                                     serverInfo.getTrustedCertificates())));
             SignedPayloadParser blob = new SignedPayloadParser(altSecretBV, altSecretAV);
             Pair2<String, String> processedData = blob.parseSignedJson(deviceName);
@@ -1215,13 +1211,13 @@ public final class TokenFacade {
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathMigrateToAnotherDevice.toString(),
                             Collections.EMPTY_LIST,
-                            PinningFactory.create(serverInfo.getPinningType(),
+                            PinningVerifierFactory.create(serverInfo.getPinningType(),
                                     serverInfo.getTrustedCertificates())))
                     .migrateToAnotherDevice(Integer.valueOf(serverInfo.getOrganizationId()), serialNumber(),
                             activationCodeV.toString(), computeOtp(activationCodeV).toString());
             eventCallback.onTokenEvent(serialNumber(), TokenEvent.MIGRATE_MOBILE_TOKEN_TO_ANOTHER_DEVICE,
                     detectedTamperingSnapshot());
-            return response.getCode();
+            return response.getToken();
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
         } catch (TokenErrors.CodedException ex) {
@@ -1259,7 +1255,7 @@ public final class TokenFacade {
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathRejectConsent.toString(),
                             Collections.EMPTY_LIST,
-                            PinningFactory.create(serverInfo.getPinningType(),
+                            PinningVerifierFactory.create(serverInfo.getPinningType(),
                                     serverInfo.getTrustedCertificates())))
                     .rejectConsent(Integer.valueOf(serverInfo.getOrganizationId()), serialNumber(),
                             activationCodeV.toString(), computeOtp(activationCodeV).toString(), transactionId);
@@ -1281,7 +1277,7 @@ public final class TokenFacade {
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathRejectPayment.toString(),
                             Collections.EMPTY_LIST,
-                            PinningFactory.create(serverInfo.getPinningType(),
+                            PinningVerifierFactory.create(serverInfo.getPinningType(),
                                     serverInfo.getTrustedCertificates())))
                     .rejectPayment(Integer.valueOf(serverInfo.getOrganizationId()), serialNumber(),
                             activationCodeV.toString(), computeOtp(activationCodeV).toString(), transactionId);
@@ -1494,9 +1490,9 @@ public final class TokenFacade {
             // and the PIN copy share one authentication window.
             KeystoreCipher cipher = new KeystoreCipher(tokenSerial, true, authenticationValidity);
             byte[] encryptedBytes = cipher.encrypt(deviceKeyBytes, null);
-            Biometrics.wipe(deviceKeyBytes);
+            BiometricUtils.clearBytes(deviceKeyBytes);
             storage.save(tokenSerial + TokenConfigs.deviceConfig.toString(), encryptedBytes);
-            Biometrics.wipe(encryptedBytes);
+            BiometricUtils.clearBytes(encryptedBytes);
             KeyStoreRsaCipher rsaCipher = new KeyStoreRsaCipher(tokenSerial, TokenConfigs.exportConfig,
                     true, authenticationValidity);
             byte[] encryptedData = rsaCipher.encrypt(
@@ -1508,8 +1504,8 @@ public final class TokenFacade {
             tokenStorage.storeKeyWithType(tokenSerial, tokenKeyMaterial, secret, advancedKeyMaterial);
             advancedBiometricsEnabled = true;
             secret.destroy();
-            Biometrics.wipe(deviceKeyBytes);
-            Biometrics.wipe(encryptedData);
+            BiometricUtils.clearBytes(deviceKeyBytes);
+            BiometricUtils.clearBytes(encryptedData);
         } catch (TokenException e) {
             throw new TokenException(e.getCode());
         }
@@ -1567,11 +1563,11 @@ public final class TokenFacade {
             // The derived secret is hex encoded before it is stored, so each byte becomes two
             // characters: 16 bytes give 32 hex chars. Intermediate buffers are wiped as soon as
             // they are copied.
-            byte[] transformedBytes = secretTransformer.transform(pinData).decrypt(IdentityCipher.getInstance(), null);
+            byte[] transformedBytes = secretTransformer.unwrap(pinData).decrypt(IdentityCipher.getInstance(), null);
             char[] encryptedChars = HexCodec.toHexChars(transformedBytes);
-            Biometrics.wipe(transformedBytes);
+            BiometricUtils.clearBytes(transformedBytes);
             SecureCharArray encryptedSecret = SecureCharArray.fromChars(encryptedChars);
-            Biometrics.wipeChars(encryptedChars);
+            BiometricUtils.clearChars(encryptedChars);
             secureStorage.storeKeyWithCipher(tokenSerial, encryptedSecret, pinData, authenticatedCipher);
             // The primary record is saved under the secret first, then the secondary record is
             // moved from the PIN to the secret. From this point on, load() must unlock the secret
@@ -1605,7 +1601,7 @@ public final class TokenFacade {
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathStartRecovery.toString(),
                             Collections.EMPTY_LIST,
-                            PinningFactory.create(serverInfo.getPinningType(),
+                            PinningVerifierFactory.create(serverInfo.getPinningType(),
                                     serverInfo.getTrustedCertificates())))
                     .startRecovery(Integer.valueOf(serverInfo.getOrganizationId()), serialNumber(),
                             hashRecoveryId(recoveryId));
@@ -1633,7 +1629,7 @@ public final class TokenFacade {
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathValidateOtp.toString(),
                             Collections.EMPTY_LIST,
-                            PinningFactory.create(serverInfo.getPinningType(),
+                            PinningVerifierFactory.create(serverInfo.getPinningType(),
                                     serverInfo.getTrustedCertificates())))
                     .validateOtp(Integer.valueOf(serverInfo.getOrganizationId()), (Integer) null,
                             onetimePassword.toString(), otpV.toString(), serialNumber());
@@ -1661,19 +1657,19 @@ public final class TokenFacade {
                                                           SlotSet slotKey, TokenFacade token, SlotSet backupKey,
                                                           SecureCharArray authCode)
             throws TokenErrors.CodedException, CertificateMismatchException, TokenException {
-        ActivationResponse activation = new TokenServiceClient(context,
+        TokenActivationResponse activation = new TokenServiceClient(context,
                 new HttpRequestChannel(context,
                         serverInfo.getMTMProxyURL().toString() + pathActivate.toString(), Collections.EMPTY_LIST,
-                        PinningFactory.create(serverInfo.getPinningType(),
+                        PinningVerifierFactory.create(serverInfo.getPinningType(),
                                 serverInfo.getTrustedCertificates())))
                 .activate(Integer.valueOf(serverInfo.getOrganizationId()), token.serialNumber(), Integer.valueOf(5),
                         token.computeOtp(authCode).toString(), authCode.toString());
 
-        TokenService client = new TokenServiceClient(context,
+        TokenServiceClient client = new TokenServiceClient(context,
                 new HttpRequestChannel(context,
                         serverInfo.getMTMProxyURL().toString() + pathActivationSecret.toString(),
                         Collections.EMPTY_LIST,
-                        PinningFactory.create(serverInfo.getPinningType(),
+                        PinningVerifierFactory.create(serverInfo.getPinningType(),
                                 serverInfo.getTrustedCertificates())));
         String activationSecret;
         try {
@@ -1685,9 +1681,9 @@ public final class TokenFacade {
         // The activation secret is stored with PIN-and-application-id protection. The recovery id
         // below is stored with AuthMethod.none, so reading it back does not depend on that
         // protection.
-        slotKey.entries().put(TokenConfigs.secondaryConfig.getSecret(),
+        slotKey.getFirst().put(TokenConfigs.secondaryConfig.getSecret(),
                 SecureCharArray.fromString(activationSecret).getSecret(), AuthMethod.withPinWithApplicationId, true);
-        slotKey.entries().put(TokenConfigs.tertiaryConfig.getSecret(),
+        slotKey.getFirst().put(TokenConfigs.tertiaryConfig.getSecret(),
                 SecureCharArray.fromString(activation.getRecoveryId()).getSecret(), AuthMethod.none, true);
         // The slot key record is written under the PIN before the recovery id is checked. An empty
         // id therefore fails after this write, and cleanup relies on activate's catch blocks.
@@ -1698,9 +1694,9 @@ public final class TokenFacade {
         // If the server assigned another serial, it is written into all three key sets. The master
         // and slot records are then saved again with a null PIN.
         if (!token.serialNumber().equals(activation.getTokenSerialNumber())) {
-            masterKey.setSerialNumber(SecureCharArray.fromString(activation.getTokenSerialNumber()));
-            slotKey.setSerialNumber(SecureCharArray.fromString(activation.getTokenSerialNumber()));
-            backupKey.setSerialNumber(SecureCharArray.fromString(activation.getTokenSerialNumber()));
+            masterKey.store(SecureCharArray.fromString(activation.getTokenSerialNumber()));
+            slotKey.store(SecureCharArray.fromString(activation.getTokenSerialNumber()));
+            backupKey.store(SecureCharArray.fromString(activation.getTokenSerialNumber()));
             tokenStorage.storeKey(tokenSn, masterKey, null);
             tokenStorage.storeKey(tokenSn + slotSuffix.toString(), slotKey, null);
         }
@@ -1838,16 +1834,16 @@ public final class TokenFacade {
         checkLooperAvailability();
         try {
             SecureCharArray extraV = extra.getBuffer();
-            MigrationResponse response = new TokenServiceClient(appContext,
+            MigrateMobileTokenToAnotherDeviceResponse response = new TokenServiceClient(appContext,
                     new HttpRequestChannel(appContext,
                             serverInfo.getMTMProxyURL().toString() + pathMigrateWithCr.toString(),
                             Collections.EMPTY_LIST,
-                            PinningFactory.create(serverInfo.getPinningType(),
+                            PinningVerifierFactory.create(serverInfo.getPinningType(),
                                     serverInfo.getTrustedCertificates())))
                     .migrateTokenWithCr(Integer.valueOf(serverInfo.getOrganizationId()), secretB, secretA,
                             activationCode, extraV.toString());
             eventCallback.onTokenEvent(secretB, TokenEvent.MIGRATE_MOBILE_TOKEN_USING_CR, detectedTamperingSnapshot());
-            return response.getCode();
+            return response.getToken();
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
         } catch (TokenErrors.CodedException ex) {
@@ -1892,16 +1888,16 @@ public final class TokenFacade {
                 if (pushProvider != null) {
                     pushProviderValue = pushProvider.value;
                 }
-                TokenService client = new TokenServiceClient(appContext,
+                TokenServiceClient client = new TokenServiceClient(appContext,
                         new HttpRequestChannel(appContext,
                                 serverInfo.getMTMProxyURL().toString() + pathRegisterPushWithRecoveryId.toString(),
                                 Collections.EMPTY_LIST,
-                                PinningFactory.create(serverInfo.getPinningType(),
+                                PinningVerifierFactory.create(serverInfo.getPinningType(),
                                         serverInfo.getTrustedCertificates())));
                 String recoveryId = storedRecoveryId();
                 client.registerPushWithRecoveryId(Integer.valueOf(serverInfo.getOrganizationId()), recoveryId,
                         serialNumber(),
-                        decodeString(tokenKeyMaterial.entries().get(TokenConfigs.secondaryConfig.getSecret())),
+                        decodeString(tokenKeyMaterial.getFirst().findValue(TokenConfigs.secondaryConfig.getSecret())),
                         customId, pushProviderValue);
             } else {
                 String pushProviderValue = null;
@@ -1909,11 +1905,11 @@ public final class TokenFacade {
                     pushProviderValue = pushProvider.value;
                 }
                 SecureCharArray activationCodeV = keyPrefix.concat(keySuffix, false);
-                TokenService client = new TokenServiceClient(appContext,
+                TokenServiceClient client = new TokenServiceClient(appContext,
                         new HttpRequestChannel(appContext,
                                 serverInfo.getMTMProxyURL().toString() + pathRegisterPush.toString(),
                                 Collections.EMPTY_LIST,
-                                PinningFactory.create(serverInfo.getPinningType(),
+                                PinningVerifierFactory.create(serverInfo.getPinningType(),
                                         serverInfo.getTrustedCertificates())));
                 String recoveryKey = storage.loadString(recoveryKeyName.toString());
                 client.registerPush(Integer.valueOf(serverInfo.getOrganizationId()), recoveryKey,
@@ -1933,8 +1929,8 @@ public final class TokenFacade {
 
     private SecureCharArray computeCr(SecureCharArray challenge, SecureCharArray slotId) throws TokenException {
         return raspChecker.runProtected(raspCallback, raspConfig.asInt(),
-                new VerifyCombinedTask(this, challenge, slotId),
-                new VerifyCombinedRequestTask(this, challenge, slotId), new AbortingStub(), null);
+                new ChainedAltFetchTask(this, challenge, slotId),
+                new PairAltFetchTask(this, challenge, slotId), new AbortingStub(), null);
     }
 
     /**
@@ -1955,7 +1951,7 @@ public final class TokenFacade {
     }
 
     private String storedRecoveryId() {
-        return decodeString(tokenKeyMaterial.entries().get(TokenConfigs.tertiaryConfig.getSecret()));
+        return decodeString(tokenKeyMaterial.getFirst().findValue(TokenConfigs.tertiaryConfig.getSecret()));
     }
 
     /**
@@ -1986,13 +1982,13 @@ public final class TokenFacade {
             byte[] decryptedDeviceKeyBytes = new KeystoreCipher(tokenSn)
                     .decrypt(storage.loadData(tokenSn + TokenConfigs.deviceConfig.toString()), null);
             ProtectedValue deviceKeyValue = new ProtectedValue(decryptedDeviceKeyBytes);
-            Biometrics.wipe(decryptedDeviceKeyBytes);
+            BiometricUtils.clearBytes(decryptedDeviceKeyBytes);
             TokenFacade newToken;
             if (pin == null) {
                 SymmetricCipher rsaCipher = new KeyStoreRsaCipher(tokenSn, TokenConfigs.exportConfig);
                 byte[] encryptedBytes = storage.loadData(tokenSn + TokenConfigs.importConfig.toString());
                 SecureCharArray storedPin = new SecureCharArray(new ProtectedValue(rsaCipher.decrypt(encryptedBytes, null)));
-                Biometrics.wipe(encryptedBytes);
+                BiometricUtils.clearBytes(encryptedBytes);
                 newToken = loadWithPinAndKey(tokenSn, storedPin, deviceKeyValue);
                 storedPin.destroy();
             } else {
@@ -2008,7 +2004,7 @@ public final class TokenFacade {
     }
 
     private String serialNumber() throws TokenException {
-        return primarySlotsHolder.getSerialNumber();
+        return primarySlotsHolder.getDeviceId();
     }
 
     /**
@@ -2036,11 +2032,11 @@ public final class TokenFacade {
         SecureCharArray oldOsId = keyPrefix.concat(originKeyTag, false);
         try {
             TokenFacade oldToken = loadWithPin(tokenSerial, oldPin);
-            ChangePinResponse response = new TokenServiceClient(context,
+            RecoverTokenResponse response = new TokenServiceClient(context,
                     new HttpRequestChannel(context,
                             serverInfo.getMTMProxyURL().toString() + pathChangePin.toString(),
                             Collections.EMPTY_LIST,
-                            PinningFactory.create(serverInfo.getPinningType(),
+                            PinningVerifierFactory.create(serverInfo.getPinningType(),
                                     serverInfo.getTrustedCertificates())))
                     .changePin(Integer.valueOf(serverInfo.getOrganizationId()),
                             oldToken.serialNumber(), oldOsId.toString(), oldToken.computeOtp(oldOsId).toString());
@@ -2054,13 +2050,13 @@ public final class TokenFacade {
                     if (ready) {
                         release();
                     }
-                    SecureCharArray activationCode = SecureCharArray.fromString(response.getActivationCode());
-                    SecureCharArray activationData = SecureCharArray.fromString(response.getActivationData());
+                    SecureCharArray activationCode = SecureCharArray.fromString(response.getFirstHalf());
+                    SecureCharArray activationData = SecureCharArray.fromString(response.getSecondHalf());
                     TokenFacade newToken = activate(context, tokenSerial, activationCode, activationData, newPin,
                             serverInfo);
                     activationCode.destroy();
                     activationData.destroy();
-                    if (!tokenStorage.commit(ids.primary) || !tokenStorage.commit(ids.secondary)) {
+                    if (!tokenStorage.deleteToken(ids.primary) || !tokenStorage.deleteToken(ids.secondary)) {
                         throw new TokenException(-9);
                     }
                     return newToken;
@@ -2134,14 +2130,14 @@ public final class TokenFacade {
                 }
                 try {
                     // the stored recovery entry is decrypted with the supplied recovery secret
-                    TokenSection section = tokenKeyMaterial.section(TokenConfigs.Groups.recovery,
+                    AttributeSet2 section = tokenKeyMaterial.findSlot(TokenConfigs.Groups.recovery.getSecret(),
                             TokenConfigs.Sections.recovery);
                     SecureCharArray recoveryKey = TokenConfigs.Entries.recoveryKey;
-                    ProtectedValue storedEntry = section.get(recoveryKey.getSecret());
+                    ProtectedValue storedEntry = section.findValue(recoveryKey.getSecret());
                     SymmetricCipher sessionCipher = new AesCipherWrapper(recoverySecret);
                     ProtectedValue decryptedEntry = new ProtectedValue(sessionCipher.decrypt(
                             storedEntry.decrypt(IdentityCipher.getInstance(), null), null));
-                    section.put(recoveryKey.getSecret(), decryptedEntry);
+                    section.setValue(recoveryKey.getSecret(), decryptedEntry);
                 } catch (TokenException e) {
                     throw new TokenException(-129);
                 }
@@ -2150,7 +2146,7 @@ public final class TokenFacade {
                     new HttpRequestChannel(context,
                             serverInfo.getMTMProxyURL().toString() + pathRecoverToken.toString(),
                             Collections.EMPTY_LIST,
-                            PinningFactory.create(serverInfo.getPinningType(),
+                            PinningVerifierFactory.create(serverInfo.getPinningType(),
                                     serverInfo.getTrustedCertificates())))
                     .recoverToken(Integer.valueOf(serverInfo.getOrganizationId()), oldToken.serialNumber(),
                             recoveryCode,
@@ -2164,9 +2160,9 @@ public final class TokenFacade {
                         release();
                     }
                     TokenFacade newToken = activate(context, ids.primary,
-                            SecureCharArray.fromString(response.getActivationCode()),
-                            SecureCharArray.fromString(response.getActivationData()), newPin, serverInfo);
-                    if (!tokenStorage.commit(ids.primary) || !tokenStorage.commit(ids.secondary)) {
+                            SecureCharArray.fromString(response.getFirstHalf()),
+                            SecureCharArray.fromString(response.getSecondHalf()), newPin, serverInfo);
+                    if (!tokenStorage.deleteToken(ids.primary) || !tokenStorage.deleteToken(ids.secondary)) {
                         throw new TokenException(-9);
                     }
                     return newToken;
@@ -2186,6 +2182,14 @@ public final class TokenFacade {
         } catch (Exception e) {
             throw new TokenException(-1);
         }
+    }
+
+    /**
+     * Run first by every protected operation with the tampering set it was handed: the operation
+     * goes on only while the library is initialised (-133 otherwise).
+     */
+    static void checkSecrets(Set<DetectedTamperingType> detected) throws TokenException {
+        checkTokenLibraryInitialization();
     }
 
     /**
@@ -2223,16 +2227,16 @@ public final class TokenFacade {
         // detected set.
         raspChecker.runProtected(null, raspConfig.asInt(), updater, updater, new AbortingStub(), null);
         try {
-            ArrayList<HttpRequestChannel.Header> headers = new ArrayList<>();
-            headers.add(new HttpRequestChannel.Header("Content-Type", ProvisioningSession.encodedValue.toString()));
-            headers.add(new HttpRequestChannel.Header("X-Organization-ID",
+            ArrayList<HttpRequestChannel.HttpHeader> headers = new ArrayList<>();
+            headers.add(new HttpRequestChannel.HttpHeader("Content-Type", ProvisioningSession.encodedValue.toString()));
+            headers.add(new HttpRequestChannel.HttpHeader("X-Organization-ID",
                     Integer.toString(serverInfo.getOrganizationId())));
-            headers.add(new HttpRequestChannel.Header("X-Service-ID",
+            headers.add(new HttpRequestChannel.HttpHeader("X-Service-ID",
                     Integer.toString(serverInfo.getServiceId())));
 
             KeyAgreement protocol = new ProvisioningSession(new HttpRequestChannel(context,
                     serverInfo.getDskppProxyURL().toString(), headers,
-                    PinningFactory.create(serverInfo.getPinningType(), serverInfo.getTrustedCertificates())),
+                    PinningVerifierFactory.create(serverInfo.getPinningType(), serverInfo.getTrustedCertificates())),
                     serverInfo.getPublicKeyModulus(), serverInfo.getPublicKeyExponent());
             // The proxy URL is read before serverInfo.validate() runs, and the channel above is
             // already built from it. Keep validate() ahead of deriveSessionKey, which is the first
@@ -2251,7 +2255,7 @@ public final class TokenFacade {
             tokenStorage.storeKey(tokenSn, masterKey, pin);
             SlotSet backupKey = tokenStorage.loadKey(tokenSn, pin);
             token.backupSlotsHolder = new OcraTokenProvider(backupKey);
-            token.backupSlotsHolder.markAsBackup();
+            token.backupSlotsHolder.resetState();
             token.backupMacSlots = new TokenSlotCache(backupKey);
             token.backupMacSlots.markAsBackup();
             try {
@@ -2318,22 +2322,22 @@ public final class TokenFacade {
                                                                SlotSet slotKey, TokenFacade token,
                                                                SlotSet backupKey, SecureCharArray authCode)
             throws TokenErrors.CodedException, CertificateMismatchException, TokenException {
-        TokenService initClient = new TokenServiceClient(context,
+        TokenServiceClient initClient = new TokenServiceClient(context,
                 new HttpRequestChannel(context,
                         serverInfo.getMTMProxyURL().toString() + pathActivateWithRecoveryId.toString(),
                         Collections.EMPTY_LIST,
-                        PinningFactory.create(serverInfo.getPinningType(),
+                        PinningVerifierFactory.create(serverInfo.getPinningType(),
                                 serverInfo.getTrustedCertificates())));
-        RecoveryActivationResponse activation = initClient
+        TokenActivationResponse activation = initClient
                 .activateWithRecoveryId(Integer.valueOf(serverInfo.getOrganizationId()),
                         storage.loadString(recoveryKeyName.toString()), token.serialNumber(),
                         Integer.valueOf(5), token.computeOtp(authCode).toString(), authCode.toString());
 
-        TokenService client = new TokenServiceClient(context,
+        TokenServiceClient client = new TokenServiceClient(context,
                 new HttpRequestChannel(context,
                         serverInfo.getMTMProxyURL().toString() + pathActivationSecret.toString(),
                         Collections.EMPTY_LIST,
-                        PinningFactory.create(serverInfo.getPinningType(),
+                        PinningVerifierFactory.create(serverInfo.getPinningType(),
                                 serverInfo.getTrustedCertificates())));
         String activationSecret;
         try {
@@ -2343,16 +2347,16 @@ public final class TokenFacade {
             // As in the plain path, any failure fetching the activation secret becomes -128.
             throw new TokenException(-128);
         }
-        slotKey.entries().put(TokenConfigs.secondaryConfig.getSecret(),
+        slotKey.getFirst().put(TokenConfigs.secondaryConfig.getSecret(),
                 SecureCharArray.fromString(activationSecret).getSecret(), AuthMethod.withPinWithApplicationId, true);
-        slotKey.entries().put(TokenConfigs.tertiaryConfig.getSecret(),
+        slotKey.getFirst().put(TokenConfigs.tertiaryConfig.getSecret(),
                 SecureCharArray.fromString(storage.loadString(recoveryKeyName.toString())).getSecret(),
                 AuthMethod.none, true);
         tokenStorage.storeKey(tokenSn + slotSuffix.toString(), slotKey, pin);
         if (!token.serialNumber().equals(activation.getTokenSerialNumber())) {
-            masterKey.setSerialNumber(SecureCharArray.fromString(activation.getTokenSerialNumber()));
-            slotKey.setSerialNumber(SecureCharArray.fromString(activation.getTokenSerialNumber()));
-            backupKey.setSerialNumber(SecureCharArray.fromString(activation.getTokenSerialNumber()));
+            masterKey.store(SecureCharArray.fromString(activation.getTokenSerialNumber()));
+            slotKey.store(SecureCharArray.fromString(activation.getTokenSerialNumber()));
+            backupKey.store(SecureCharArray.fromString(activation.getTokenSerialNumber()));
             tokenStorage.storeKey(tokenSn, masterKey, null);
             tokenStorage.storeKey(tokenSn + slotSuffix.toString(), slotKey, null);
         }
@@ -2380,7 +2384,7 @@ public final class TokenFacade {
             throw e;
         }
         secret.destroy();
-        secureStorage.changePin(tokenSerial, oldPin, newPin);
+        secureStorage.storeKey(tokenSerial, oldPin, newPin);
         return newToken;
     }
 
@@ -2423,7 +2427,7 @@ public final class TokenFacade {
         // the primary/backup split made at activation.
         SlotSet backupKeyMaterial = tokenStorage.loadKey(tokenSn, pin);
         newToken.backupSlotsHolder = new OcraTokenProvider(backupKeyMaterial);
-        newToken.backupSlotsHolder.markAsBackup();
+        newToken.backupSlotsHolder.resetState();
         newToken.backupMacSlots = new TokenSlotCache(backupKeyMaterial);
         newToken.backupMacSlots.markAsBackup();
         tokenCache.put(tokenSn, newToken);
@@ -2456,7 +2460,7 @@ public final class TokenFacade {
 
             SlotSet backupKeyMaterial = tokenStorage.loadKeyWithType(tokenSn, pin, deviceKeyValue);
             newToken.backupSlotsHolder = new OcraTokenProvider(backupKeyMaterial);
-            newToken.backupSlotsHolder.markAsBackup();
+            newToken.backupSlotsHolder.resetState();
             newToken.backupMacSlots = new TokenSlotCache(backupKeyMaterial);
             newToken.backupMacSlots.markAsBackup();
             tokenCache.put(tokenSn, newToken);
@@ -2604,8 +2608,8 @@ public final class TokenFacade {
     }
 
     private static void checkPrompt(boolean useBiometricPrompt, BiometricPromptText text) throws TokenException {
-        BiometricChecks.ensureAvailable();
-        BiometricChecks.validate(useBiometricPrompt, text);
+        BiometricPromptValidator.getInstance();
+        BiometricPromptValidator.validate(useBiometricPrompt, text);
     }
 
     private static boolean verifyToken(Context context, ServerInfo serverInfo, SecureCharArray activationCode,
@@ -2615,11 +2619,11 @@ public final class TokenFacade {
                     new HttpRequestChannel(context,
                             serverInfo.getMTMProxyURL().toString() + pathVerifyToken.toString(),
                             Collections.EMPTY_LIST,
-                            PinningFactory.create(serverInfo.getPinningType(),
+                            PinningVerifierFactory.create(serverInfo.getPinningType(),
                                     serverInfo.getTrustedCertificates())))
                     .verifyToken(Integer.valueOf(serverInfo.getOrganizationId()), (Integer) null, otp.toString(),
                             activationCode.toString(), serial)
-                    .isValid();
+                    .getValid();
         } catch (CertificateMismatchException e) {
             throw new TokenException(-140);
         } catch (TokenErrors.CodedException ex) {

@@ -21,8 +21,8 @@ final class TokenResultTask implements TokenOperation {
         SecureCharArray array;
         
         // Computed from the primary slots only after access$5500 returns.
-        array = facade.primarySlotsHolder.compute(secret);
-        // Skipped if compute throws. The raw SecureCharArray is returned without wrapping.
+        array = facade.primarySlotsHolder.deriveKey(secret);
+        // Skipped if deriveKey throws. The raw SecureCharArray is returned without wrapping.
         TokenFacade.persistTokenData(facade);
         return array;
     }

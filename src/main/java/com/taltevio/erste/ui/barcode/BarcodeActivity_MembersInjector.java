@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,11 +40,13 @@ public final class BarcodeActivity_MembersInjector implements MembersInjector<Ba
     /**
      * Writes the field directly, so the field must be visible from this package.
      */
+    @InjectedFieldSignature("com.taltevio.erste.ui.barcode.BarcodeActivity.analyticsLogger")
     public static void injectAnalyticsLogger(BarcodeActivity instance, AnalyticsLogger analyticsLogger) {
         instance.analyticsLogger = analyticsLogger;
     }
 
     @ViewModelInjection
+    @InjectedFieldSignature("com.taltevio.erste.ui.barcode.BarcodeActivity.viewModel")
     public static void injectViewModel(BarcodeActivity instance, BarcodeViewModel viewModel) {
         instance.viewModel = viewModel;
     }

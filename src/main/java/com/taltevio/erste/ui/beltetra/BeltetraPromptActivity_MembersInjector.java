@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,6 +48,7 @@ public final class BeltetraPromptActivity_MembersInjector implements MembersInje
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.beltetra.BeltetraPromptActivity.viewModel")
   public static void injectViewModel(BeltetraPromptActivity instance,
       BeltetraPromptViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,6 +40,7 @@ public final class ConsentsActivity_MembersInjector implements MembersInjector<C
   /**
    * Writes the presenter field directly, so that field in ConsentsActivity must stay non-private.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.consents.ConsentsActivity.presenter")
   public static void injectPresenter(ConsentsActivity instance, ConsentsMvp.Presenter presenter) {
     instance.presenter = presenter;
   }

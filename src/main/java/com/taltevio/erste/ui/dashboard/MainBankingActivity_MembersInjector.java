@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.utils.altalin.ScanPaymentManager;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -34,10 +35,12 @@ public final class MainBankingActivity_MembersInjector implements MembersInjecto
         return new MainBankingActivity_MembersInjector(androidInjectorProvider, presenterProvider, analyticsLoggerProvider, altaLinManagerProvider);
     }
 
+    @InjectedFieldSignature("com.taltevio.erste.ui.dashboard.MainBankingActivity.analyticsLogger")
     public static void injectAnalyticsLogger(MainBankingActivity mainBankingActivity, AnalyticsLogger analyticsLogger) {
         mainBankingActivity.analyticsLogger = analyticsLogger;
     }
 
+    @InjectedFieldSignature("com.taltevio.erste.ui.dashboard.MainBankingActivity.altaLinManager")
     public static void injectAltaLinManager(MainBankingActivity mainBankingActivity, ScanPaymentManager scanPaymentManager) {
         mainBankingActivity.altaLinManager = scanPaymentManager;
     }
@@ -46,6 +49,7 @@ public final class MainBankingActivity_MembersInjector implements MembersInjecto
      * The field is typed as the DashboardMvp.Presenter interface, so any implementation can be
      * assigned. It is written directly, so it must stay visible within this package.
      */
+    @InjectedFieldSignature("com.taltevio.erste.ui.dashboard.MainBankingActivity.presenter")
     public static void injectPresenter(MainBankingActivity mainBankingActivity, DashboardMvp.Presenter presenter) {
         mainBankingActivity.presenter = presenter;
     }

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,6 +40,7 @@ public final class EmailLoginNotificationActivity_MembersInjector
         androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.email.EmailLoginNotificationActivity.analyticsLogger")
   public static void injectAnalyticsLogger(
       EmailLoginNotificationActivity instance, AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
@@ -49,6 +51,7 @@ public final class EmailLoginNotificationActivity_MembersInjector
    * this package for this to compile.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.email.EmailLoginNotificationActivity.viewModel")
   public static void injectViewModel(
       EmailLoginNotificationActivity instance, EmailLoginNotificationViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,6 +46,7 @@ public final class CorporateFilesActivity_MembersInjector implements MembersInje
     injectMCorporateFilesPresenter(instance, mCorporateFilesPresenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.files.CorporateFilesActivity.analyticsLogger")
   public static void injectAnalyticsLogger(CorporateFilesActivity instance,
       AnalyticsLogger analyticsLogger) {
     // The field is package-private, so this static setter in the same package can assign it
@@ -52,6 +54,7 @@ public final class CorporateFilesActivity_MembersInjector implements MembersInje
     instance.analyticsLogger = analyticsLogger;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.files.CorporateFilesActivity.mCorporateFilesPresenter")
   public static void injectMCorporateFilesPresenter(CorporateFilesActivity instance,
       CorporateFilesPresenter mCorporateFilesPresenter) {
     instance.mCorporateFilesPresenter = mCorporateFilesPresenter;

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.web.SecureWebViewClient;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -48,6 +49,7 @@ public final class FHReportActivity_MembersInjector implements MembersInjector<F
    * Static so a field can be set without a provider. It writes the value as given, null included,
    * with no checks.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.financialhealth.FHReportActivity.secureWebViewClient")
   public static void injectSecureWebViewClient(FHReportActivity instance,
       SecureWebViewClient secureWebViewClient) {
     instance.secureWebViewClient = secureWebViewClient;
@@ -57,6 +59,7 @@ public final class FHReportActivity_MembersInjector implements MembersInjector<F
    * Assigns the view model exactly as passed; no copy and no null check.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.financialhealth.FHReportActivity.viewModel")
   public static void injectViewModel(FHReportActivity instance, FHReportViewModel viewModel) {
     instance.viewModel = viewModel;
   }

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,6 +48,7 @@ public final class FundsActivity_MembersInjector implements MembersInjector<Fund
   /**
    * Writes the field directly, so analyticsLogger must stay visible to this package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.FundsActivity.analyticsLogger")
   public static void injectAnalyticsLogger(FundsActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
@@ -56,6 +58,7 @@ public final class FundsActivity_MembersInjector implements MembersInjector<Fund
    * Writes the field directly, so viewModel must stay visible to this package.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.FundsActivity.viewModel")
   public static void injectViewModel(FundsActivity instance, FundsViewModel viewModel) {
     instance.viewModel = viewModel;
   }

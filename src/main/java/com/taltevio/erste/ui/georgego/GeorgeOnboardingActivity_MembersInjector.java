@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,6 +42,7 @@ public final class GeorgeOnboardingActivity_MembersInjector
    * package. The ViewModelInjection mark is kept on the setter.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.georgego.GeorgeOnboardingActivity.viewModel")
   public static void injectViewModel(GeorgeOnboardingActivity instance,
       GeorgeOnboardingViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -5,6 +5,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,6 +42,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
    * Assigns the field directly, so viewModel must stay visible to this package.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.home.HomeActivity.viewModel")
   public static void injectViewModel(HomeActivity instance, HomeViewModel viewModel) {
     instance.viewModel = viewModel;
   }

@@ -8,6 +8,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Fills the injectable fields of a LimitsActivity. The base activity's android injector is set
@@ -38,6 +39,7 @@ public final class LimitsActivity_MembersInjector implements MembersInjector<Lim
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.limits.LimitsActivity.viewModel")
   public static void injectViewModel(LimitsActivity instance, LimitsViewModel viewModel) {
     instance.viewModel = viewModel;
   }

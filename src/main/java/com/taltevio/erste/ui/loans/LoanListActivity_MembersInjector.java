@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -36,6 +37,7 @@ public final class LoanListActivity_MembersInjector implements MembersInjector<L
     return new LoanListActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, viewModelProvider);
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.loans.LoanListActivity.analyticsLogger")
   public static void injectAnalyticsLogger(LoanListActivity instance,
       AnalyticsLogger analyticsLogger) {
     // Direct field assignment from another class means these fields cannot be private in
@@ -44,6 +46,7 @@ public final class LoanListActivity_MembersInjector implements MembersInjector<L
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.loans.LoanListActivity.viewModel")
   public static void injectViewModel(LoanListActivity instance, LoansViewModel viewModel) {
     instance.viewModel = viewModel;
   }

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Sets the injected fields on a MarketplaceActivity that already exists. The fields are assigned
@@ -38,6 +39,7 @@ public final class MarketplaceActivity_MembersInjector implements MembersInjecto
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.marketplace.MarketplaceActivity.viewModel")
   public static void injectViewModel(MarketplaceActivity instance, MarketplaceViewModel viewModel) {
     instance.viewModel = viewModel;
   }

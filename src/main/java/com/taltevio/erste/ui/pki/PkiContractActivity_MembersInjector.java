@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,6 +40,7 @@ public final class PkiContractActivity_MembersInjector implements MembersInjecto
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.pki.PkiContractActivity.viewModel")
   public static void injectViewModel(PkiContractActivity instance, PkiContractViewModel viewModel) {
     instance.viewModel = viewModel;
   }

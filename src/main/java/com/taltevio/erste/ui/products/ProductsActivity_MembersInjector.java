@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class ProductsActivity_MembersInjector implements MembersInjector<P
     }
 
     @ViewModelInjection
+    @InjectedFieldSignature("com.taltevio.erste.ui.products.ProductsActivity.viewModel")
     public static void injectViewModel(ProductsActivity instance, ProductsViewModel viewModel) {
         instance.viewModel = viewModel;
     }

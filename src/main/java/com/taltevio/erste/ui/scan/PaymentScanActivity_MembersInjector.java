@@ -5,6 +5,7 @@ import com.taltevio.erste.ui.shared.utils.altalin.SlipScanHandler;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,11 +41,13 @@ public final class PaymentScanActivity_MembersInjector implements MembersInjecto
     injectSlipScanHandler(instance, slipScanHandlerProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.scan.PaymentScanActivity.presenter")
   public static void injectPresenter(PaymentScanActivity instance,
       PaymentScanMvp.Presenter presenter) {
     instance.presenter = presenter;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.scan.PaymentScanActivity.slipScanHandler")
   public static void injectSlipScanHandler(PaymentScanActivity instance,
       SlipScanHandler slipScanHandler) {
     instance.slipScanHandler = slipScanHandler;

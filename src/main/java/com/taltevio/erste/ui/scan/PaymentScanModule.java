@@ -1,5 +1,6 @@
 package com.taltevio.erste.ui.scan;
 
+import com.taltevio.erste.data.interactors.gallery.FetchGalleryPhotosInteractorModule;
 import dagger.Module;
 import dagger.Provides;
 
@@ -14,7 +15,7 @@ import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
  * The activity itself is returned as context, base activity and view, so all three are one object
  * sharing its lifecycle.
  */
-@Module
+@Module(includes = {FetchGalleryPhotosInteractorModule.class})
 public class PaymentScanModule {
     @ActivityContext
     @Provides

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,11 +43,13 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
     injectViewModel(instance, viewModelProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.settings.SettingsActivity.preferences")
   public static void injectPreferences(SettingsActivity instance, Preferences preferences) {
     instance.preferences = preferences;
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.settings.SettingsActivity.viewModel")
   public static void injectViewModel(SettingsActivity instance, SettingsViewModel viewModel) {
     instance.viewModel = viewModel;
   }

@@ -3,6 +3,7 @@ package com.taltevio.erste.ui.shared;
 import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
     injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.shared.BaseActivity.androidInjector")
   public static void injectAndroidInjector(BaseActivity instance,
       DispatchingAndroidInjector androidInjector) {
     // Direct field write, so androidInjector must not be made private.

@@ -3,6 +3,7 @@ package com.taltevio.erste.ui.shared;
 import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class BaseComposeActivity_MembersInjector implements MembersInjecto
     injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.shared.BaseComposeActivity.androidInjector")
   public static void injectAndroidInjector(BaseComposeActivity instance,
       DispatchingAndroidInjector androidInjector) {
     // Direct field write, so androidInjector must remain accessible from this package.

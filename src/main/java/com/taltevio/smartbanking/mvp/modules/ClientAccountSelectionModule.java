@@ -2,6 +2,7 @@ package com.taltevio.smartbanking.mvp.modules;
 
 import android.content.Context;
 
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule;
 import com.taltevio.erste.di.qualifiers.ActivityContext;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
@@ -15,7 +16,7 @@ import dagger.Module;
 /**
  * The same activity serves as both Context and view, so both share the activity's lifetime.
  */
-@Module
+@Module(includes = {ErsteFingerprintManagerModule.class})
 public class ClientAccountSelectionModule {
 
     @ActivityContext

@@ -281,6 +281,10 @@ public final class SecureCharArray {
         }
     }
 
+    public final boolean startsWith(SecureCharArray prefix) throws TokenException {
+        return prefix.length() <= length() && substring(0, prefix.length()).equals(prefix);
+    }
+
     public final boolean contentEquals(SecureCharArray other) throws TokenException {
         return secret.contains(other.secret);
     }

@@ -3,6 +3,7 @@ package com.taltevio.erste.data.managers.session;
 import com.taltevio.erste.data.security.beltetra.Beltetra;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class SessionManagerImpl_MembersInjector implements MembersInjector
   /**
    * Only beltetra is injected here; context and remote config come through the constructor.
    */
+  @InjectedFieldSignature("com.taltevio.erste.data.managers.session.SessionManagerImpl.beltetra")
   public static void injectBeltetra(SessionManagerImpl instance, Beltetra beltetra) {
     instance.beltetra = beltetra;
   }

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,6 +47,7 @@ public final class CreditCardPendingAuthorizationListActivity_MembersInjector im
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.authorizations.CreditCardPendingAuthorizationListActivity.viewModel")
   public static void injectViewModel(CreditCardPendingAuthorizationListActivity instance,
       CreditCardPendingAuthorizationListViewModel viewModel) {
     // Written as a direct field access, so viewModel must stay visible to this package and cannot

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,11 +56,13 @@ public final class AccountContactDataActivity_MembersInjector implements Members
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.contactdata.AccountContactDataActivity.viewModel")
   public static void injectViewModel(AccountContactDataActivity instance,
       AccountContactDataViewModel viewModel) {
     instance.viewModel = viewModel;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.contactdata.AccountContactDataActivity.analyticsLogger")
   public static void injectAnalyticsLogger(AccountContactDataActivity instance,
       AnalyticsLogger analyticsLogger) {
     // Direct field write, so analyticsLogger must stay accessible from this package.

@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,6 +42,7 @@ public final class AccountDetailsActivity_MembersInjector implements MembersInje
   /**
    * Assigns the field directly, so presenter must stay visible to this package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.details.AccountDetailsActivity.presenter")
   public static void injectPresenter(AccountDetailsActivity instance,
       AccountDetailsMvp.Presenter presenter) {
     instance.presenter = presenter;

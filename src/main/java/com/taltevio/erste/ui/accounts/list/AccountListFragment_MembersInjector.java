@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -51,12 +52,14 @@ public final class AccountListFragment_MembersInjector implements MembersInjecto
   /**
    * Static setter for callers that already hold an AnalyticsLogger; the value is stored as given.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.list.AccountListFragment.analyticsLogger")
   public static void injectAnalyticsLogger(AccountListFragment instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.list.AccountListFragment.viewModel")
   public static void injectViewModel(AccountListFragment instance,
       AccountListViewModel viewModel) {
     instance.viewModel = viewModel;

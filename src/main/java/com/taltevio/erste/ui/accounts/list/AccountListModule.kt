@@ -2,6 +2,10 @@ package com.taltevio.erste.ui.accounts.list
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.taltevio.erste.data.interactors.crm.DeleteCrmMessageInteractorModule
+import com.taltevio.erste.data.interactors.crm.RegisterCrmActionInteractorModule
+import com.taltevio.erste.data.managers.crm.banners.BannersManagerModule
+import com.taltevio.erste.data.managers.crm.messages.MessagesManagerModule
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.shared.BaseActivity
 import com.taltevio.erste.ui.shared.ErrorHandlerDelegate
@@ -10,7 +14,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import dagger.Module
 import dagger.Provides
 
-@Module
+@Module(includes = [BannersManagerModule::class, DeleteCrmMessageInteractorModule::class, RegisterCrmActionInteractorModule::class, MessagesManagerModule::class])
 class AccountListModule {
 
     @Provides

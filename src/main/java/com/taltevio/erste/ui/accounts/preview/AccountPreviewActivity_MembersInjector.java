@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,10 +39,12 @@ public final class AccountPreviewActivity_MembersInjector implements MembersInje
      * These static setters write the fields directly, so presenter and analyticsLogger must stay
      * visible to this package.
      */
+    @InjectedFieldSignature("com.taltevio.erste.ui.accounts.preview.AccountPreviewActivity.analyticsLogger")
     public static void injectAnalyticsLogger(final AccountPreviewActivity instance, final AnalyticsLogger analyticsLogger) {
         instance.analyticsLogger = analyticsLogger;
     }
 
+    @InjectedFieldSignature("com.taltevio.erste.ui.accounts.preview.AccountPreviewActivity.presenter")
     public static void injectPresenter(final AccountPreviewActivity instance, final AccountPreviewMvp.Presenter presenter) {
         instance.presenter = presenter;
     }

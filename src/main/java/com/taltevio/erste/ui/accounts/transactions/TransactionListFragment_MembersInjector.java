@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,11 +47,13 @@ public final class TransactionListFragment_MembersInjector implements MembersInj
    * Assigns the field directly, so analyticsLogger, like preferences below, must stay non-private
    * in TransactionListFragment.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.transactions.TransactionListFragment.analyticsLogger")
   public static void injectAnalyticsLogger(TransactionListFragment instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.transactions.TransactionListFragment.preferences")
   public static void injectPreferences(TransactionListFragment instance, Preferences preferences) {
     instance.preferences = preferences;
   }

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,6 +43,7 @@ public final class DocumentsActivity_MembersInjector implements MembersInjector<
    * this package.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.banking.documents.DocumentsActivity.viewModel")
   public static void injectViewModel(DocumentsActivity instance, DocumentsViewModel viewModel) {
     instance.viewModel = viewModel;
   }

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,11 +47,13 @@ public final class MenuFragment_MembersInjector implements MembersInjector<MenuF
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.banking.menu.MenuFragment.analyticsLogger")
   public static void injectAnalyticsLogger(MenuFragment instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.banking.menu.MenuFragment.presenter")
   public static void injectPresenter(MenuFragment instance, MenuMvp.Presenter presenter) {
     instance.presenter = presenter;
   }

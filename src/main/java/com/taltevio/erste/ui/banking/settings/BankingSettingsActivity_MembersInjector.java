@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -44,6 +45,7 @@ public final class BankingSettingsActivity_MembersInjector implements MembersInj
         injectPresenter(instance, presenterProvider.get());
     }
 
+    @InjectedFieldSignature("com.taltevio.erste.ui.banking.settings.BankingSettingsActivity.analyticsLogger")
     public static void injectAnalyticsLogger(BankingSettingsActivity instance,
             AnalyticsLogger analyticsLogger) {
         // A direct field write works because the field is package-private and this class is in the
@@ -51,6 +53,7 @@ public final class BankingSettingsActivity_MembersInjector implements MembersInj
         instance.analyticsLogger = analyticsLogger;
     }
 
+    @InjectedFieldSignature("com.taltevio.erste.ui.banking.settings.BankingSettingsActivity.presenter")
     public static void injectPresenter(BankingSettingsActivity instance,
             BankingSettingsMvp.Presenter presenter) {
         instance.presenter = presenter;

@@ -2,6 +2,7 @@ package com.taltevio.erste.ui.banking.settings;
 
 import android.content.Context;
 
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule;
 import com.taltevio.erste.di.qualifiers.ActivityContext;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
@@ -12,7 +13,7 @@ import dagger.Module;
  * Binds the activity itself as the view and the context, and wraps it in an ErrorHandlerDelegate
  * for error reporting.
  */
-@Module
+@Module(includes = {ErsteFingerprintManagerModule.class})
 public class BankingSettingsModule {
 
     @Provides

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,6 +56,7 @@ public final class ClientContactDetailsActivity_MembersInjector implements Membe
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.contact.client.ClientContactDetailsActivity.viewModel")
   public static void injectViewModel(ClientContactDetailsActivity instance,
       ClientContactDetailsViewModel viewModel) {
     // The field is assigned directly, so viewModel and analyticsLogger must stay visible to this
@@ -62,6 +64,7 @@ public final class ClientContactDetailsActivity_MembersInjector implements Membe
     instance.viewModel = viewModel;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.contact.client.ClientContactDetailsActivity.analyticsLogger")
   public static void injectAnalyticsLogger(ClientContactDetailsActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -24,6 +25,7 @@ public final class DsiDeepLinkActivity_MembersInjector implements MembersInjecto
     }
 
     @ViewModelInjection
+    @InjectedFieldSignature("com.taltevio.erste.ui.deeplink.dsi.DsiDeepLinkActivity.viewModel")
     public static void injectViewModel(DsiDeepLinkActivity dsiDeepLinkActivity, DsiDeepLinkViewModel dsiDeepLinkViewModel) {
         dsiDeepLinkActivity.viewModel = dsiDeepLinkViewModel;
     }

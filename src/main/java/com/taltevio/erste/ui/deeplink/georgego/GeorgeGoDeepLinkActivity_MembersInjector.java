@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.deeplink.DeepLinkManager;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,6 +48,7 @@ public final class GeorgeGoDeepLinkActivity_MembersInjector implements MembersIn
     injectDeepLinkManager(instance, (DeepLinkManager) deepLinkManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.deeplink.georgego.GeorgeGoDeepLinkActivity.deepLinkManager")
   public static void injectDeepLinkManager(GeorgeGoDeepLinkActivity instance,
       DeepLinkManager deepLinkManager) {
     instance.deepLinkManager = deepLinkManager;

@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,6 +47,7 @@ public final class PaymentDeepLinkActivity_MembersInjector implements MembersInj
   /**
    * Writes the field directly, so presenter must stay visible to this package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.deeplink.payment.PaymentDeepLinkActivity.presenter")
   public static void injectPresenter(PaymentDeepLinkActivity instance,
       PaymentDeepLinkMvp.Presenter presenter) {
     instance.presenter = presenter;

@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,6 +47,7 @@ public final class SignDeepLinkActivity_MembersInjector implements MembersInject
   /**
    * Assigns the field directly, so presenter must stay visible to this package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.deeplink.sign.SignDeepLinkActivity.presenter")
   public static void injectPresenter(SignDeepLinkActivity instance,
       SignDeepLinkPresenter presenter) {
     instance.presenter = presenter;

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -50,6 +51,7 @@ public final class DsiCancelSigningActivity_MembersInjector implements MembersIn
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.cancel.DsiCancelSigningActivity.viewModel")
   public static void injectViewModel(DsiCancelSigningActivity instance,
       DsiCancelSigningViewModel viewModel) {
     // The field is assigned directly, so viewModel must stay visible to this package and not be
@@ -57,6 +59,7 @@ public final class DsiCancelSigningActivity_MembersInjector implements MembersIn
     instance.viewModel = viewModel;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.cancel.DsiCancelSigningActivity.analyticsLogger")
   public static void injectAnalyticsLogger(DsiCancelSigningActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -51,6 +52,7 @@ public final class DsiActiveContractListActivity_MembersInjector implements Memb
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.contracts.DsiActiveContractListActivity.viewModel")
   public static void injectViewModel(DsiActiveContractListActivity instance,
       DsiActiveContractListViewModel viewModel) {
     // The field is assigned directly, so viewModel must stay visible to this package and not be
@@ -58,6 +60,7 @@ public final class DsiActiveContractListActivity_MembersInjector implements Memb
     instance.viewModel = viewModel;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.contracts.DsiActiveContractListActivity.analyticsLogger")
   public static void injectAnalyticsLogger(DsiActiveContractListActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,6 +41,7 @@ public final class CalculatorsActivity_MembersInjector implements MembersInjecto
     }
 
     @ViewModelInjection
+    @InjectedFieldSignature("com.taltevio.erste.ui.exchange.calculators.CalculatorsActivity.viewModel")
     public static void injectViewModel(CalculatorsActivity instance, CalculatorsViewModel viewModel) {
         // Sets only viewModel. The base-class injector is left as it was.
         instance.viewModel = viewModel;

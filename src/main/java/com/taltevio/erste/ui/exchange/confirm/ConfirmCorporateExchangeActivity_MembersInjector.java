@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,11 +47,13 @@ public final class ConfirmCorporateExchangeActivity_MembersInjector implements M
         injectPresenter(instance, presenterProvider.get());
     }
 
+    @InjectedFieldSignature("com.taltevio.erste.ui.exchange.confirm.ConfirmCorporateExchangeActivity.analyticsLogger")
     public static void injectAnalyticsLogger(
             ConfirmCorporateExchangeActivity instance, AnalyticsLogger analyticsLogger) {
         instance.analyticsLogger = analyticsLogger;
     }
 
+    @InjectedFieldSignature("com.taltevio.erste.ui.exchange.confirm.ConfirmCorporateExchangeActivity.presenter")
     public static void injectPresenter(
             ConfirmCorporateExchangeActivity instance, ConfirmCorporateExchangeMvp.Presenter presenter) {
         instance.presenter = presenter;

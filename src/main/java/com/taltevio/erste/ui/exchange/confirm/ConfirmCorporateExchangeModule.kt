@@ -1,6 +1,7 @@
 package com.taltevio.erste.ui.exchange.confirm
 
 import android.content.Context
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule
 import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.exchange.BaseCorporateExchangeDetailsView
@@ -12,7 +13,7 @@ import dagger.Module
  * Every view-side binding resolves to the same ConfirmCorporateExchangeActivity, so one instance
  * serves as BaseActivity, both views and Context.
  */
-@Module
+@Module(includes = [ErsteFingerprintManagerModule::class])
 abstract class ConfirmCorporateExchangeModule {
     @Binds
     abstract fun baseActivity(activity: ConfirmCorporateExchangeActivity): BaseActivity

@@ -5,6 +5,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,6 +40,7 @@ public final class CreateExchangeOrderActivity_MembersInjector implements Member
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.exchange.create.CreateExchangeOrderActivity.viewModel")
   public static void injectViewModel(CreateExchangeOrderActivity instance,
       CreateExchangeOrderViewModel viewModel) {
     // This is a direct field write, so viewModel must stay non-private and keep this name and

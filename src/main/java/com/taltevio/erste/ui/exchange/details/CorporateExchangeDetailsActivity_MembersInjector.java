@@ -4,6 +4,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -36,6 +37,7 @@ public final class CorporateExchangeDetailsActivity_MembersInjector implements M
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.exchange.details.CorporateExchangeDetailsActivity.presenter")
   public static void injectPresenter(CorporateExchangeDetailsActivity instance,
       CorporateExchangeDetailsMvp.Presenter presenter) {
     // This is a direct field write, so presenter must stay non-private and keep this name and

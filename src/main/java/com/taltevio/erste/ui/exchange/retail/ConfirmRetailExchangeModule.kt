@@ -1,6 +1,7 @@
 package com.taltevio.erste.ui.exchange.retail
 
 import android.content.Context
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule
 import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.shared.BaseActivity
@@ -12,7 +13,7 @@ import dagger.Module
  * Exposes one activity under three types. The ActivityContext tag marks its Context as the
  * activity's own.
  */
-@Module
+@Module(includes = [ErsteFingerprintManagerModule::class])
 abstract class ConfirmRetailExchangeModule {
 
     @Binds

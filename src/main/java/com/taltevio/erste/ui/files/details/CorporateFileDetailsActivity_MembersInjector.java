@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,6 +36,7 @@ public final class CorporateFileDetailsActivity_MembersInjector implements Membe
     return new CorporateFileDetailsActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider);
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.files.details.CorporateFileDetailsActivity.analyticsLogger")
   public static void injectAnalyticsLogger(CorporateFileDetailsActivity instance,
       AnalyticsLogger analyticsLogger) {
     // These static setters write the fields directly, so the activity's analyticsLogger and
@@ -42,6 +44,7 @@ public final class CorporateFileDetailsActivity_MembersInjector implements Membe
     instance.analyticsLogger = analyticsLogger;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.files.details.CorporateFileDetailsActivity.presenter")
   public static void injectPresenter(CorporateFileDetailsActivity instance,
       CorporateFileDetailsActivityPresenter presenter) {
     instance.presenter = presenter;

@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Sets the Android injector and the presenter on a CorporateFileDetailsFragment.
@@ -30,6 +31,7 @@ public final class CorporateFileDetailsFragment_MembersInjector implements Membe
   /**
    * Assigns the field directly, so the presenter field must not be private.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.files.details.CorporateFileDetailsFragment.mCorporateFileDetailsPresenter")
   public static void injectMCorporateFileDetailsPresenter(
       CorporateFileDetailsFragment instance,
       CorporateFileDetailsPresenter mCorporateFileDetailsPresenter) {

@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Sets the Android injector and the presenter on a CorporateFileDetailsListFragment.
@@ -30,6 +31,7 @@ public final class CorporateFileDetailsListFragment_MembersInjector implements M
   /**
    * Assigns the field directly, so the presenter field must not be private.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.files.details.CorporateFileDetailsListFragment.mCorporateFileDetailsListPresenter")
   public static void injectMCorporateFileDetailsListPresenter(
       CorporateFileDetailsListFragment instance,
       CorporateFileDetailsListPresenter mCorporateFileDetailsListPresenter) {

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,11 +43,13 @@ public final class CorporateSepaGroupActivity_MembersInjector implements Members
 
   // Static so a caller with a ready value can set one field without a provider; the field is
   // assigned directly, so it must stay non-private.
+  @InjectedFieldSignature("com.taltevio.erste.ui.files.sepa.CorporateSepaGroupActivity.analyticsLogger")
   public static void injectAnalyticsLogger(CorporateSepaGroupActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.files.sepa.CorporateSepaGroupActivity.presenter")
   public static void injectPresenter(CorporateSepaGroupActivity instance,
       CorporateSepaGroupPresenter presenter) {
     instance.presenter = presenter;

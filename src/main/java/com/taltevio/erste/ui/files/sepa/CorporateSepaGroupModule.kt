@@ -1,5 +1,7 @@
 package com.taltevio.erste.ui.files.sepa
 
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule
+import com.taltevio.erste.di.modules.ActivityModule
 import com.taltevio.erste.ui.shared.BaseActivity
 import com.taltevio.smartbanking.mvp.views.CorporateSepaGroupView
 import dagger.Binds
@@ -9,7 +11,7 @@ import dagger.Module
  * The activity is bound as both BaseActivity and the view, so both resolve to the same injected
  * instance.
  */
-@Module
+@Module(includes = [ActivityModule::class, ErsteFingerprintManagerModule::class])
 abstract class CorporateSepaGroupModule {
 
   @Binds

@@ -4,6 +4,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,6 +40,7 @@ public final class FingerprintActivationActivity_MembersInjector implements Memb
   /**
    * Assigns the field directly, null included, with no checks.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.fingerprint.activation.FingerprintActivationActivity.presenter")
   public static void injectPresenter(FingerprintActivationActivity instance,
       FingerprintActivationMvp.Presenter presenter) {
     instance.presenter = presenter;

@@ -2,6 +2,7 @@ package com.taltevio.erste.ui.fingerprint.activation;
 
 import android.content.Context;
 
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule;
 import com.taltevio.erste.di.qualifiers.ActivityContext;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
@@ -12,7 +13,7 @@ import dagger.Module;
  * Binds the activity as Context, View and the source of the ErrorListener, and exposes the
  * concrete presenter as its interface.
  */
-@Module
+@Module(includes = {ErsteFingerprintManagerModule.class})
 public class FingerprintActivationModule {
 
     @ActivityContext

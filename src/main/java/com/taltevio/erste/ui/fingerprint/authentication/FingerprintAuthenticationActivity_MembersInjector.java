@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,6 +42,7 @@ public final class FingerprintAuthenticationActivity_MembersInjector implements 
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationActivity.viewModel")
   public static void injectViewModel(FingerprintAuthenticationActivity instance,
       FingerprintAuthenticationViewModel viewModel) {
     // The field is assigned directly, so viewModel must not be private.

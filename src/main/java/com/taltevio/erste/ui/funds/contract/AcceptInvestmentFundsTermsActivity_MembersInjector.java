@@ -5,6 +5,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,6 +43,7 @@ public final class AcceptInvestmentFundsTermsActivity_MembersInjector implements
    * ViewModelInjection annotation is kept on this method.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.contract.AcceptInvestmentFundsTermsActivity.viewModel")
   public static void injectViewModel(AcceptInvestmentFundsTermsActivity instance,
       AcceptInvestmentFundsTermsViewModel viewModel) {
     instance.viewModel = viewModel;

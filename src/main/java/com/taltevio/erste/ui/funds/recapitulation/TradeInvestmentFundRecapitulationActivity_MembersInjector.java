@@ -8,6 +8,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.controller.SignController;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,12 +56,14 @@ public final class TradeInvestmentFundRecapitulationActivity_MembersInjector imp
     injectSignController(instance, signControllerProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.recapitulation.TradeInvestmentFundRecapitulationActivity.analyticsLogger")
   public static void injectAnalyticsLogger(TradeInvestmentFundRecapitulationActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.recapitulation.TradeInvestmentFundRecapitulationActivity.viewModel")
   public static void injectViewModel(TradeInvestmentFundRecapitulationActivity instance,
       TradeInvestmentFundRecapitulationViewModel viewModel) {
     instance.viewModel = viewModel;
@@ -70,6 +73,7 @@ public final class TradeInvestmentFundRecapitulationActivity_MembersInjector imp
    * All three setters write fields directly. analyticsLogger, viewModel and signController must
    * therefore be visible from this package in the activity class.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.recapitulation.TradeInvestmentFundRecapitulationActivity.signController")
   public static void injectSignController(TradeInvestmentFundRecapitulationActivity instance,
       SignController signController) {
     instance.signController = signController;

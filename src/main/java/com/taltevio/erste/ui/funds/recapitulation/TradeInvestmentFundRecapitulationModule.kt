@@ -4,15 +4,17 @@ import android.content.Context
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule
 import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.shared.BaseActivity
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
+import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.controller.SignControllerModule
 import dagger.Module
 import dagger.Provides
 
-@Module
+@Module(includes = [SignControllerModule::class, ErsteFingerprintManagerModule::class])
 class TradeInvestmentFundRecapitulationModule {
 
     /**

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,6 +48,7 @@ public final class TradeInvestmentFundActivity_MembersInjector implements Member
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.trade.TradeInvestmentFundActivity.viewModel")
   public static void injectViewModel(TradeInvestmentFundActivity instance,
       TradeInvestmentFundViewModel viewModel) {
     // This writes the field directly, so viewModel must stay visible to this package.

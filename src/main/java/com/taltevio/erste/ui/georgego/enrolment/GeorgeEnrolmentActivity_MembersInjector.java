@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 import com.taltevio.erste.ui.shared.web.SecureWebViewClient;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,6 +38,7 @@ public final class GeorgeEnrolmentActivity_MembersInjector
   /**
    * Writes the field directly, so webViewClient must stay visible from this package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.georgego.enrolment.GeorgeEnrolmentActivity.webViewClient")
   public static void injectWebViewClient(GeorgeEnrolmentActivity instance,
       SecureWebViewClient webViewClient) {
     instance.webViewClient = webViewClient;
@@ -56,6 +58,7 @@ public final class GeorgeEnrolmentActivity_MembersInjector
    * private.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.georgego.enrolment.GeorgeEnrolmentActivity.viewModel")
   public static void injectViewModel(GeorgeEnrolmentActivity instance,
       GeorgeEnrolmentViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class UpdateActivity_MembersInjector implements MembersInjector {
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.home.update.UpdateActivity.viewModel")
   public static void injectViewModel(UpdateActivity instance,
       UpdateViewModel viewModel) {
     // This is a plain field write, so viewModel must stay visible to this package.

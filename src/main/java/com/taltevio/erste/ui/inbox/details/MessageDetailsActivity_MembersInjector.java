@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class MessageDetailsActivity_MembersInjector implements MembersInje
     return new MessageDetailsActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.inbox.details.MessageDetailsActivity.presenter")
   public static void injectPresenter(MessageDetailsActivity instance,
       MessageDetailsMvp.Presenter presenter) {
     // This is a plain field write, so presenter must stay non-private and in this package.

@@ -2,6 +2,8 @@ package com.taltevio.erste.ui.inbox.details;
 
 import android.content.Context;
 
+import com.taltevio.erste.data.interactors.crm.DeleteCrmMessageInteractorModule;
+import com.taltevio.erste.data.interactors.crm.RegisterCrmActionInteractorModule;
 import com.taltevio.erste.di.qualifiers.ActivityContext;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.shared.BaseActivity;
@@ -9,7 +11,7 @@ import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
 import dagger.Provides;
 import dagger.Module;
 
-@Module
+@Module(includes = {DeleteCrmMessageInteractorModule.class, RegisterCrmActionInteractorModule.class})
 public class MessageDetailsModule {
 
     /**

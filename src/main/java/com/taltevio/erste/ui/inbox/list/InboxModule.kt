@@ -1,5 +1,7 @@
 package com.taltevio.erste.ui.inbox.list
 
+import com.taltevio.erste.data.interactors.crm.DeleteCrmMessageInteractorModule
+import com.taltevio.erste.data.managers.crm.messages.MessagesManagerModule
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.shared.BaseActivity
 import com.taltevio.erste.ui.shared.ErrorHandlerDelegate
@@ -9,7 +11,7 @@ import dagger.Provides
 /**
  * InboxActivity is bound as the inbox view and as the base activity, as MessageDetailsModule does.
  */
-@Module
+@Module(includes = [DeleteCrmMessageInteractorModule::class, MessagesManagerModule::class])
 class InboxModule {
 
     @Provides

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,11 +40,13 @@ public final class InstantPaymentsLimitsActivity_MembersInjector implements Memb
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.limits.instantpayments.InstantPaymentsLimitsActivity.viewModel")
   public static void injectViewModel(InstantPaymentsLimitsActivity instance,
       InstantPaymentsLimitsViewModel viewModel) {
     instance.viewModel = viewModel;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.limits.instantpayments.InstantPaymentsLimitsActivity.analyticsLogger")
   public static void injectAnalyticsLogger(InstantPaymentsLimitsActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;

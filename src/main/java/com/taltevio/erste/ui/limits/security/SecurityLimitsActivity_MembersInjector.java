@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class SecurityLimitsActivity_MembersInjector implements MembersInje
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.limits.security.SecurityLimitsActivity.viewModel")
   public static void injectViewModel(SecurityLimitsActivity instance,
       SecurityLimitsViewModel viewModel) {
     instance.viewModel = viewModel;

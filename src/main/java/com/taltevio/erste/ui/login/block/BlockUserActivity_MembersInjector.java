@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,6 +41,7 @@ public final class BlockUserActivity_MembersInjector implements MembersInjector<
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.login.block.BlockUserActivity.viewModel")
   public static void injectViewModel(BlockUserActivity instance, BlockUserViewModel viewModel) {
     instance.viewModel = viewModel;
   }

@@ -6,6 +6,7 @@ import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,11 +40,13 @@ public final class BankingDisplayCardLoginActivity_MembersInjector implements Me
   /**
    * Writes the field directly, so preferences must stay visible to this package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.login.dcard.BankingDisplayCardLoginActivity.preferences")
   public static void injectPreferences(BankingDisplayCardLoginActivity instance,
       Preferences preferences) {
     instance.preferences = preferences;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.login.dcard.BankingDisplayCardLoginActivity.presenter")
   public static void injectPresenter(BankingDisplayCardLoginActivity instance,
       BankingDisplayCardLoginMvp.Presenter presenter) {
     instance.presenter = presenter;

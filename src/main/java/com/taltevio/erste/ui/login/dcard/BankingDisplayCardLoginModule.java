@@ -2,6 +2,7 @@ package com.taltevio.erste.ui.login.dcard;
 
 import android.content.Context;
 
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule;
 import com.taltevio.erste.di.qualifiers.ActivityContext;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
@@ -12,7 +13,7 @@ import dagger.Module;
  * Every binding that takes the activity returns that activity or wraps it. One activity object
  * therefore serves as Context, View and error target.
  */
-@Module
+@Module(includes = {ErsteFingerprintManagerModule.class})
 public class BankingDisplayCardLoginModule {
 
     @ActivityContext

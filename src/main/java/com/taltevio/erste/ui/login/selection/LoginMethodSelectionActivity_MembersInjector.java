@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,6 +42,7 @@ public final class LoginMethodSelectionActivity_MembersInjector implements Membe
   /**
    * Writes the field directly, so presenter in the activity must stay non-private.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.login.selection.LoginMethodSelectionActivity.presenter")
   public static void injectPresenter(LoginMethodSelectionActivity instance,
       LoginMethodSelectionMvp.Presenter presenter) {
     instance.presenter = presenter;

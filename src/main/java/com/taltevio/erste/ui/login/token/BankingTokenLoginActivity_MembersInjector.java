@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,6 +39,7 @@ public final class BankingTokenLoginActivity_MembersInjector implements MembersI
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.login.token.BankingTokenLoginActivity.presenter")
   public static void injectPresenter(BankingTokenLoginActivity instance,
       BankingTokenLoginMvp.Presenter presenter) {
     instance.presenter = presenter;

@@ -1,6 +1,7 @@
 package com.taltevio.erste.ui.login.token
 
 import android.content.Context
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule
 import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.shared.BaseActivity
@@ -11,7 +12,7 @@ import dagger.Module
 /**
  * The view, base activity and activity context all resolve to the same activity instance.
  */
-@Module
+@Module(includes = [ErsteFingerprintManagerModule::class])
 class BankingTokenLoginModule {
 
     @Provides

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Sets the android injector, view model and analytics logger on a MarketplaceDetailsActivity. Each
@@ -45,6 +46,7 @@ public final class MarketplaceDetailsActivity_MembersInjector implements Members
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.marketplace.details.MarketplaceDetailsActivity.viewModel")
   public static void injectViewModel(MarketplaceDetailsActivity instance,
       MarketplaceDetailsViewModel viewModel) {
     instance.viewModel = viewModel;
@@ -53,6 +55,7 @@ public final class MarketplaceDetailsActivity_MembersInjector implements Members
   /**
    * Static, so the logger can be assigned on its own without this injector.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.marketplace.details.MarketplaceDetailsActivity.analyticsLogger")
   public static void injectAnalyticsLogger(MarketplaceDetailsActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,6 +38,7 @@ public final class MarketplacePdfActivity_MembersInjector implements MembersInje
     return new MarketplacePdfActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.marketplace.pdf.MarketplacePdfActivity.analyticsLogger")
   public static void injectAnalyticsLogger(MarketplacePdfActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
@@ -56,6 +58,7 @@ public final class MarketplacePdfActivity_MembersInjector implements MembersInje
    * whole injector.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.marketplace.pdf.MarketplacePdfActivity.viewModel")
   public static void injectViewModel(MarketplacePdfActivity instance,
       MarketplacePdfViewModel viewModel) {
     instance.viewModel = viewModel;

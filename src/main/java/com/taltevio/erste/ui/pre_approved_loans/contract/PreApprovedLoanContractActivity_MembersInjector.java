@@ -4,6 +4,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class PreApprovedLoanContractActivity_MembersInjector implements Me
     return new PreApprovedLoanContractActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.pre_approved_loans.contract.PreApprovedLoanContractActivity.presenter")
   public static void injectPresenter(PreApprovedLoanContractActivity instance,
       PreApprovedLoanContractMvp.Presenter presenter) {
     // Writes the field directly, so the presenter field must stay non-private and in this package.

@@ -2,6 +2,8 @@ package com.taltevio.erste.ui.pre_approved_loans.contract;
 
 import android.content.Context;
 
+import com.taltevio.erste.data.interactors.crm.RegisterCrmActionInteractorModule;
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule;
 import com.taltevio.erste.di.qualifiers.ActivityContext;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.shared.BaseActivity;
@@ -13,7 +15,7 @@ import dagger.Module;
  * Binds the one activity as BaseActivity, as the activity Context and as the MVP view, so all
  * three are the same object.
  */
-@Module
+@Module(includes = {RegisterCrmActionInteractorModule.class, ErsteFingerprintManagerModule.class})
 public class PreApprovedLoanContractModule {
 
     @Provides

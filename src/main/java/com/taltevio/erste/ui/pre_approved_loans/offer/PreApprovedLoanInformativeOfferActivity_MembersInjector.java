@@ -4,6 +4,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -34,6 +35,7 @@ public final class PreApprovedLoanInformativeOfferActivity_MembersInjector imple
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.pre_approved_loans.offer.PreApprovedLoanInformativeOfferActivity.presenter")
   public static void injectPresenter(PreApprovedLoanInformativeOfferActivity instance,
       PreApprovedLoanInformativeOfferMvp.Presenter presenter) {
     // The field is written directly, so presenter must not be private.

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class PredictiveLoansActivity_MembersInjector implements MembersInj
     }
 
     @ViewModelInjection
+    @InjectedFieldSignature("com.taltevio.erste.ui.predictiveanalytics.loans.PredictiveLoansActivity.viewModel")
     public static void injectViewModel(PredictiveLoansActivity instance,
             PredictiveLoansViewModel viewModel) {
         instance.viewModel = viewModel;

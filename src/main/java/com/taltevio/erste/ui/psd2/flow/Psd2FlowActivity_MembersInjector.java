@@ -5,6 +5,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,6 +40,7 @@ public final class Psd2FlowActivity_MembersInjector implements MembersInjector<P
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.psd2.flow.Psd2FlowActivity.viewModel")
   public static void injectViewModel(Psd2FlowActivity instance, Psd2FlowViewModel viewModel) {
     // A direct field write, so viewModel must stay non-private and visible within this package.
     instance.viewModel = viewModel;

@@ -4,6 +4,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,6 +38,7 @@ public final class GalleryActivity_MembersInjector implements MembersInjector<Ga
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.scan.gallery.GalleryActivity.presenter")
   public static void injectPresenter(GalleryActivity instance, GalleryMvp.Presenter presenter) {
     instance.presenter = presenter;
   }

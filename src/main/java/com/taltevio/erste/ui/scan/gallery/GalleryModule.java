@@ -2,6 +2,7 @@ package com.taltevio.erste.ui.scan.gallery;
 
 import android.content.Context;
 
+import com.taltevio.erste.data.interactors.gallery.FetchGalleryPhotosInteractorModule;
 import com.taltevio.erste.di.qualifiers.ActivityContext;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.shared.BaseActivity;
@@ -10,7 +11,7 @@ import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
 import dagger.Module;
 import dagger.Provides;
 
-@Module
+@Module(includes = {FetchGalleryPhotosInteractorModule.class})
 public class GalleryModule {
 
     @Provides

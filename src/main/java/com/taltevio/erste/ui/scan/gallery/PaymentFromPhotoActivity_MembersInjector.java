@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.utils.altalin.SlipScanHandler;
 import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,6 +48,7 @@ public final class PaymentFromPhotoActivity_MembersInjector implements MembersIn
     injectSlipScanHandler(instance, (SlipScanHandler) slipScanHandlerProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.scan.gallery.PaymentFromPhotoActivity.slipScanHandler")
   public static void injectSlipScanHandler(PaymentFromPhotoActivity instance,
       SlipScanHandler slipScanHandler) {
     instance.slipScanHandler = slipScanHandler;

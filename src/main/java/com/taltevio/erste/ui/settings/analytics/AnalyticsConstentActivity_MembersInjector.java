@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,6 +39,7 @@ public final class AnalyticsConstentActivity_MembersInjector implements MembersI
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.settings.analytics.AnalyticsConstentActivity.viewModel")
   public static void injectViewModel(AnalyticsConstentActivity instance,
       AnalyticsConsentViewModel viewModel) {
     // Assigned directly to the field, so viewModel must stay non-private and visible from this

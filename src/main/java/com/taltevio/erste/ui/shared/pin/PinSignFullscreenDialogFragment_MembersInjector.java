@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -34,6 +35,7 @@ public final class PinSignFullscreenDialogFragment_MembersInjector implements Me
     /**
      * Static so a caller can inject a given instance directly. The value is assigned as passed.
      */
+    @InjectedFieldSignature("com.taltevio.erste.ui.shared.pin.PinSignFullscreenDialogFragment.fingerprintAuthenticationManager")
     public static void injectFingerprintAuthenticationManager(PinSignFullscreenDialogFragment pinSignFullscreenDialogFragment, FingerprintAuthenticationManager fingerprintAuthenticationManager) {
         pinSignFullscreenDialogFragment.fingerprintAuthenticationManager = fingerprintAuthenticationManager;
     }
@@ -42,6 +44,7 @@ public final class PinSignFullscreenDialogFragment_MembersInjector implements Me
      * Marked with ViewModelInjection. Writes the view model straight into the fragment field.
      */
     @ViewModelInjection
+    @InjectedFieldSignature("com.taltevio.erste.ui.shared.pin.PinSignFullscreenDialogFragment.viewModel")
     public static void injectViewModel(PinSignFullscreenDialogFragment pinSignFullscreenDialogFragment, PinSignFullscreenDialogViewModel viewModel) {
         pinSignFullscreenDialogFragment.viewModel = viewModel;
     }

@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule
 import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.shared.BaseActivity
 import com.taltevio.erste.ui.shared.mvvm.InjectionViewModelProvider
@@ -11,7 +12,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import dagger.Provides
 import dagger.Module
 
-@Module
+@Module(includes = [ErsteFingerprintManagerModule::class])
 class PinSignFullscreenDialogModule {
 
     /**

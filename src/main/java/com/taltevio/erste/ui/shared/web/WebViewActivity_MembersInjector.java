@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -43,6 +44,7 @@ public final class WebViewActivity_MembersInjector implements MembersInjector {
   /**
    * The field is protected, so this same-package static setter can assign it directly.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.shared.web.WebViewActivity.secureWebViewClient")
   public static void injectSecureWebViewClient(WebViewActivity instance,
       SecureWebViewClient secureWebViewClient) {
     instance.secureWebViewClient = secureWebViewClient;

@@ -43,7 +43,6 @@ open class TemplateListActivity :
     @Inject
     lateinit var presenter: TemplatesPresenter
 
-    @Inject
     lateinit var adapter: ErsteFragmentPagerAdapter
 
     @Inject

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,10 +43,12 @@ public final class TemplateListActivity_MembersInjector implements MembersInject
     /**
      * Static, so a caller can set the field directly without a provider.
      */
+    @InjectedFieldSignature("com.taltevio.erste.ui.templates.list.TemplateListActivity.analyticsLogger")
     public static void injectAnalyticsLogger(TemplateListActivity instance, AnalyticsLogger analyticsLogger) {
         instance.analyticsLogger = analyticsLogger;
     }
 
+    @InjectedFieldSignature("com.taltevio.erste.ui.templates.list.TemplateListActivity.presenter")
     public static void injectPresenter(TemplateListActivity instance, TemplatesPresenter presenter) {
         instance.presenter = presenter;
     }

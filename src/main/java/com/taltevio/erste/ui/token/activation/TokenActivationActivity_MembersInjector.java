@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,6 +46,7 @@ public final class TokenActivationActivity_MembersInjector implements MembersInj
     injectMSigninPresenter(instance, (BaseLoginMvp.Presenter) mSigninPresenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.token.activation.TokenActivationActivity.mSigninPresenter")
   public static void injectMSigninPresenter(TokenActivationActivity instance,
       BaseLoginMvp.Presenter mSigninPresenter) {
     instance.mSigninPresenter = mSigninPresenter;

@@ -1,6 +1,7 @@
 package com.taltevio.erste.ui.token.activation
 
 import android.content.Context
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule
 import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.login.BaseLoginMvp
@@ -9,7 +10,7 @@ import com.taltevio.erste.ui.shared.ErrorHandlerDelegate
 import dagger.Provides
 import dagger.Module
 
-@Module
+@Module(includes = [ErsteFingerprintManagerModule::class])
 class TokenActivationModule {
 
     @ActivityContext

@@ -4,6 +4,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,6 +36,7 @@ public final class TokenChallengeResponseActivity_MembersInjector implements Mem
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.token.cr.TokenChallengeResponseActivity.presenter")
   public static void injectPresenter(TokenChallengeResponseActivity instance,
       TokenChallengeResponseMvp.Presenter presenter) {
     // The field is written directly, so presenter in the activity must stay non-private and in

@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,6 +39,7 @@ public final class TokenDeletionActivity_MembersInjector implements MembersInjec
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.token.delete.TokenDeletionActivity.presenter")
   public static void injectPresenter(TokenDeletionActivity instance,
       TokenDeletionMvp.Presenter presenter) {
     // Assigned directly, which works because the field is package-private in the same package.

@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class TokenIssueActivity_MembersInjector implements MembersInjector
         return new TokenIssueActivity_MembersInjector(provider, provider2);
     }
 
+    @InjectedFieldSignature("com.taltevio.erste.ui.token.issue.TokenIssueActivity.presenter")
     public static void injectPresenter(TokenIssueActivity tokenIssueActivity, TokenIssueMvp.Presenter presenter) {
         // Assigns the package-private field directly, so this class must stay in the activity's
         // package.

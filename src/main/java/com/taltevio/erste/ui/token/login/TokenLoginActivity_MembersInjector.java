@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,6 +48,7 @@ public final class TokenLoginActivity_MembersInjector implements MembersInjector
   /**
    * Writes the field directly, so presenter in TokenLoginActivity must not become private.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.token.login.TokenLoginActivity.presenter")
   public static void injectPresenter(TokenLoginActivity instance, TokenLoginMvp.Presenter presenter) {
     instance.presenter = presenter;
   }

@@ -1,6 +1,7 @@
 package com.taltevio.erste.ui.token.login
 
 import android.content.Context
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule
 import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.shared.BaseActivity
@@ -11,7 +12,7 @@ import dagger.Module
 /**
  * Provides the dependencies of [TokenLoginActivity]
  */
-@Module
+@Module(includes = [ErsteFingerprintManagerModule::class])
 class TokenLoginModule {
 
     @ActivityContext

@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,6 +43,7 @@ public final class TokenManagementActivity_MembersInjector implements MembersInj
     injectPresenter(instance, (TokenManagementMvp.Presenter) presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.token.management.TokenManagementActivity.presenter")
   public static void injectPresenter(TokenManagementActivity instance, TokenManagementMvp.Presenter presenter) {
     instance.presenter = presenter;
   }

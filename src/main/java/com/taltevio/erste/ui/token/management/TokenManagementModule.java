@@ -2,6 +2,7 @@ package com.taltevio.erste.ui.token.management;
 
 import android.content.Context;
 
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule;
 import com.taltevio.erste.di.qualifiers.ActivityContext;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
@@ -12,7 +13,7 @@ import dagger.Module;
  * Exposes the activity as view, context and error-listener source, and the presenter
  * implementation as the contract type.
  */
-@Module
+@Module(includes = {ErsteFingerprintManagerModule.class})
 public class TokenManagementModule {
 
     @Provides

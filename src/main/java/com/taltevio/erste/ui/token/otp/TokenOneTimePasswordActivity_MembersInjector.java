@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,6 +39,7 @@ public final class TokenOneTimePasswordActivity_MembersInjector implements Membe
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.token.otp.TokenOneTimePasswordActivity.presenter")
   public static void injectPresenter(TokenOneTimePasswordActivity instance,
       TokenOneTimePasswordMvp.Presenter presenter) {
     // Works only because the presenter field is package-private and this class shares its package.

@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,6 +38,7 @@ public final class TokenRenameActivity_MembersInjector implements MembersInjecto
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.token.rename.TokenRenameActivity.presenter")
   public static void injectPresenter(
       TokenRenameActivity instance, TokenRenameMvp.Presenter presenter) {
     // Works only because presenter is package-private and this class is in the same package.

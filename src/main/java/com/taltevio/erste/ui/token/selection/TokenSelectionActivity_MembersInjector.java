@@ -7,6 +7,7 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Fills the activity's injected fields: the base activity's injector first, then the presenter.
@@ -35,6 +36,7 @@ public final class TokenSelectionActivity_MembersInjector implements MembersInje
     /**
      * This writes the field directly, so the field must stay non-private and in this package.
      */
+    @InjectedFieldSignature("com.taltevio.erste.ui.token.selection.TokenSelectionActivity.presenter")
     public static void injectPresenter(TokenSelectionActivity tokenSelectionActivity, TokenSelectionMvp.Presenter presenter) {
         tokenSelectionActivity.presenter = presenter;
     }

@@ -2,6 +2,7 @@ package com.taltevio.erste.ui.token.selection;
 
 import android.content.Context;
 
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule;
 import com.taltevio.erste.di.qualifiers.ActivityContext;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
@@ -12,7 +13,7 @@ import dagger.Module;
  * Binds the activity as the context, the view and the error-listener owner. It exposes
  * TokenSelectionPresenter under the Presenter interface.
  */
-@Module
+@Module(includes = {ErsteFingerprintManagerModule.class})
 public class TokenSelectionModule {
 
     @ActivityContext

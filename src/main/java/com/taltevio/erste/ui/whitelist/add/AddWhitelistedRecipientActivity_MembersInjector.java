@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,10 +36,12 @@ public final class AddWhitelistedRecipientActivity_MembersInjector implements Me
      * Writes the field directly, so this class has to stay in the activity's package while the
      * field is not private.
      */
+    @InjectedFieldSignature("com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientActivity.analyticsLogger")
     public static void injectAnalyticsLogger(AddWhitelistedRecipientActivity instance, AnalyticsLogger analyticsLogger) {
         instance.analyticsLogger = analyticsLogger;
     }
 
+    @InjectedFieldSignature("com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientActivity.presenter")
     public static void injectPresenter(AddWhitelistedRecipientActivity instance,
                                        AddWhitelistedRecipientMvp.Presenter presenter) {
         instance.presenter = presenter;

@@ -1,6 +1,7 @@
 package com.taltevio.erste.ui.whitelist.add
 
 import android.content.Context
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule
 import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.shared.BaseActivity
@@ -12,7 +13,7 @@ import dagger.Provides
  * Exposes the one activity instance under several types, so base classes and the presenter share
  * it.
  */
-@Module
+@Module(includes = [ErsteFingerprintManagerModule::class])
 class AddWhitelistedRecipientModule {
 
     @Provides

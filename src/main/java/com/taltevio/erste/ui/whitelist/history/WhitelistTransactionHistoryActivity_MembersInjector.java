@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class WhitelistTransactionHistoryActivity_MembersInjector implement
     return new WhitelistTransactionHistoryActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.whitelist.history.WhitelistTransactionHistoryActivity.presenter")
   public static void injectPresenter(
       WhitelistTransactionHistoryActivity instance, WhitelistTransactionHistoryMvp.Presenter presenter) {
     instance.presenter = presenter;

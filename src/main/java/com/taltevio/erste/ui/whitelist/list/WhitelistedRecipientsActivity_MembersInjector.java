@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,12 +38,14 @@ public final class WhitelistedRecipientsActivity_MembersInjector implements Memb
     return new WhitelistedRecipientsActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, viewModelProvider);
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.whitelist.list.WhitelistedRecipientsActivity.analyticsLogger")
   public static void injectAnalyticsLogger(WhitelistedRecipientsActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.whitelist.list.WhitelistedRecipientsActivity.viewModel")
   public static void injectViewModel(WhitelistedRecipientsActivity instance,
       WhitelistRecipientsViewModel viewModel) {
     instance.viewModel = viewModel;

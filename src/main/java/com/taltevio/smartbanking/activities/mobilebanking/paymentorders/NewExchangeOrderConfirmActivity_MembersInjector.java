@@ -9,6 +9,7 @@ import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticatio
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -53,22 +54,26 @@ public final class NewExchangeOrderConfirmActivity_MembersInjector implements Me
     /**
      * Each static setter writes exactly one field and can be called on its own.
      */
+    @InjectedFieldSignature("com.taltevio.smartbanking.activities.mobilebanking.paymentorders.NewExchangeOrderConfirmActivity.tokenManager")
     public static void injectTokenManager(NewExchangeOrderConfirmActivity instance,
             TokenManager tokenManager) {
         instance.tokenManager = tokenManager;
     }
 
+    @InjectedFieldSignature("com.taltevio.smartbanking.activities.mobilebanking.paymentorders.NewExchangeOrderConfirmActivity.tokenSigningHandler")
     public static void injectTokenSigningHandler(NewExchangeOrderConfirmActivity instance,
             TokenSigningHandler tokenSigningHandler) {
         instance.tokenSigningHandler = tokenSigningHandler;
     }
 
+    @InjectedFieldSignature("com.taltevio.smartbanking.activities.mobilebanking.paymentorders.NewExchangeOrderConfirmActivity.fingerprintAuthenticationManager")
     public static void injectFingerprintAuthenticationManager(
             NewExchangeOrderConfirmActivity instance,
             FingerprintAuthenticationManager fingerprintAuthenticationManager) {
         instance.fingerprintAuthenticationManager = fingerprintAuthenticationManager;
     }
 
+    @InjectedFieldSignature("com.taltevio.smartbanking.activities.mobilebanking.paymentorders.NewExchangeOrderConfirmActivity.remoteConfigManager")
     public static void injectRemoteConfigManager(NewExchangeOrderConfirmActivity instance,
             RemoteConfigManager remoteConfigManager) {
         instance.remoteConfigManager = remoteConfigManager;

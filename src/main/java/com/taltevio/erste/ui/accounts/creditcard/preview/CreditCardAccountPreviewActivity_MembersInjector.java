@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,6 +43,7 @@ public final class CreditCardAccountPreviewActivity_MembersInjector
    * This assigns the field directly, so presenter must stay non-private and the injector must stay
    * in the activity's package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.creditcard.preview.CreditCardAccountPreviewActivity.presenter")
   public static void injectPresenter(
       CreditCardAccountPreviewActivity instance, CreditCardAccountPreviewMvp.Presenter presenter) {
     instance.presenter = presenter;

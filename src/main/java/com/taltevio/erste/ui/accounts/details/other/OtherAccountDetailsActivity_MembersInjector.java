@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,6 +42,7 @@ public final class OtherAccountDetailsActivity_MembersInjector implements Member
   }
 
   // Assigns the field directly, so presenter in OtherAccountDetailsActivity must not be private.
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.details.other.OtherAccountDetailsActivity.presenter")
   public static void injectPresenter(OtherAccountDetailsActivity instance,
       OtherAccountDetailsMvp.Presenter presenter) {
     instance.presenter = presenter;

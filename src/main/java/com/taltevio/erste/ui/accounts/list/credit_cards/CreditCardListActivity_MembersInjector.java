@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,6 +40,7 @@ public final class CreditCardListActivity_MembersInjector implements MembersInje
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.list.credit_cards.CreditCardListActivity.presenter")
   public static void injectPresenter(CreditCardListActivity instance,
       CreditCardListMvp.Presenter presenter) {
     instance.presenter = presenter;

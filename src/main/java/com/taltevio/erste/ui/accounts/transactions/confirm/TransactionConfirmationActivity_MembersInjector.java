@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -49,11 +50,13 @@ public final class TransactionConfirmationActivity_MembersInjector implements Me
    * Writes the field directly, so pdfDocumentManager must remain visible within this package. The
    * value passed in is not null-checked here.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.transactions.confirm.TransactionConfirmationActivity.pdfDocumentManager")
   public static void injectPdfDocumentManager(TransactionConfirmationActivity instance,
       PdfDocumentManager pdfDocumentManager) {
     instance.pdfDocumentManager = pdfDocumentManager;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.transactions.confirm.TransactionConfirmationActivity.analyticsLogger")
   public static void injectAnalyticsLogger(TransactionConfirmationActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;

@@ -4,6 +4,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,6 +41,7 @@ public final class TransactionDetailsActivity_MembersInjector implements Members
   /**
    * Direct field write, so presenter must stay non-private.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.transactions.details.TransactionDetailsActivity.presenter")
   public static void injectPresenter(TransactionDetailsActivity instance,
       TransactionDetailsMvp.Presenter presenter) {
     instance.presenter = presenter;

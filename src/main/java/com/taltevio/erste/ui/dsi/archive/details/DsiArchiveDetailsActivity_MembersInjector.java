@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -49,6 +50,7 @@ public final class DsiArchiveDetailsActivity_MembersInjector implements MembersI
    * Writes the field directly, so viewModel must stay non-private and reachable from this package.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.archive.details.DsiArchiveDetailsActivity.viewModel")
   public static void injectViewModel(DsiArchiveDetailsActivity instance,
       DsiContractDetailsViewModel viewModel) {
     instance.viewModel = viewModel;

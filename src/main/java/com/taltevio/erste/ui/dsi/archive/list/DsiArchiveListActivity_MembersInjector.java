@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -52,6 +53,7 @@ public final class DsiArchiveListActivity_MembersInjector implements MembersInje
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.archive.list.DsiArchiveListActivity.viewModel")
   public static void injectViewModel(DsiArchiveListActivity instance,
       DsiArchiveListViewModel viewModel) {
     instance.viewModel = viewModel;
@@ -60,6 +62,7 @@ public final class DsiArchiveListActivity_MembersInjector implements MembersInje
   /**
    * Direct field write, so analyticsLogger must stay non-private and visible from this package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.archive.list.DsiArchiveListActivity.analyticsLogger")
   public static void injectAnalyticsLogger(DsiArchiveListActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,12 +40,14 @@ public final class DsiDocumentDetailsActivity_MembersInjector
     return new DsiDocumentDetailsActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.files.document.DsiDocumentDetailsActivity.analyticsLogger")
   public static void injectAnalyticsLogger(DsiDocumentDetailsActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.files.document.DsiDocumentDetailsActivity.viewModel")
   public static void injectViewModel(DsiDocumentDetailsActivity instance,
       DsiDocumentDetailsViewModel viewModel) {
     instance.viewModel = viewModel;

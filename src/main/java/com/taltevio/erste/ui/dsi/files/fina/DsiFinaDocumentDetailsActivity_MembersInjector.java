@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,12 +40,14 @@ public final class DsiFinaDocumentDetailsActivity_MembersInjector
     return new DsiFinaDocumentDetailsActivity_MembersInjector(androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.files.fina.DsiFinaDocumentDetailsActivity.analyticsLogger")
   public static void injectAnalyticsLogger(DsiFinaDocumentDetailsActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.files.fina.DsiFinaDocumentDetailsActivity.viewModel")
   public static void injectViewModel(DsiFinaDocumentDetailsActivity instance,
       DsiFinaDocumentDetailsViewModel viewModel) {
     instance.viewModel = viewModel;

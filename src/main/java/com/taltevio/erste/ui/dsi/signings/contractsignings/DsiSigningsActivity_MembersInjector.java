@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -53,6 +54,7 @@ public final class DsiSigningsActivity_MembersInjector implements MembersInjecto
     injectAnalyticsLogger(instance, (AnalyticsLogger) analyticsLoggerProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.signings.contractsignings.DsiSigningsActivity.analyticsLogger")
   public static void injectAnalyticsLogger(DsiSigningsActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
@@ -62,6 +64,7 @@ public final class DsiSigningsActivity_MembersInjector implements MembersInjecto
    * Writes the field directly, so viewModel must not be private.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.signings.contractsignings.DsiSigningsActivity.viewModel")
   public static void injectViewModel(DsiSigningsActivity instance, DsiSigningsViewModel viewModel) {
     instance.viewModel = viewModel;
   }

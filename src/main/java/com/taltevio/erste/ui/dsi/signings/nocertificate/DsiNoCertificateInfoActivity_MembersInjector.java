@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,6 +56,7 @@ public final class DsiNoCertificateInfoActivity_MembersInjector implements Membe
     injectAnalyticsLogger(instance, (AnalyticsLogger) analyticsLoggerProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.signings.nocertificate.DsiNoCertificateInfoActivity.analyticsLogger")
   public static void injectAnalyticsLogger(DsiNoCertificateInfoActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
@@ -64,6 +66,7 @@ public final class DsiNoCertificateInfoActivity_MembersInjector implements Membe
    * Direct field write, so viewModel must not be private.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.signings.nocertificate.DsiNoCertificateInfoActivity.viewModel")
   public static void injectViewModel(DsiNoCertificateInfoActivity instance,
       DsiNoCertificateInfoViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,6 +56,7 @@ public final class DsiPasswordDefinitionActivity_MembersInjector implements Memb
     injectAnalyticsLogger(instance, (AnalyticsLogger) analyticsLoggerProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.signings.password.DsiPasswordDefinitionActivity.analyticsLogger")
   public static void injectAnalyticsLogger(DsiPasswordDefinitionActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
@@ -64,6 +66,7 @@ public final class DsiPasswordDefinitionActivity_MembersInjector implements Memb
    * Writes the field directly, so viewModel must not be private.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.signings.password.DsiPasswordDefinitionActivity.viewModel")
   public static void injectViewModel(DsiPasswordDefinitionActivity instance,
       DsiPasswordDefinitionViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,6 +40,7 @@ public final class DsiPersonalDataActivity_MembersInjector
         androidInjectorProvider, viewModelProvider, analyticsLoggerProvider);
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.signings.personaldata.DsiPersonalDataActivity.analyticsLogger")
   public static void injectAnalyticsLogger(
       DsiPersonalDataActivity instance, AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
@@ -49,6 +51,7 @@ public final class DsiPersonalDataActivity_MembersInjector
    * this package.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.signings.personaldata.DsiPersonalDataActivity.viewModel")
   public static void injectViewModel(
       DsiPersonalDataActivity instance, DsiPersonalDataViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -50,12 +51,14 @@ public final class CurrencyCalculatorActivity_MembersInjector implements Members
     /**
      * Sets only the logger. The view model and the base-class injector keep their current values.
      */
+    @InjectedFieldSignature("com.taltevio.erste.ui.exchange.calculators.currency.CurrencyCalculatorActivity.analyticsLogger")
     public static void injectAnalyticsLogger(CurrencyCalculatorActivity instance,
             AnalyticsLogger analyticsLogger) {
         instance.analyticsLogger = analyticsLogger;
     }
 
     @ViewModelInjection
+    @InjectedFieldSignature("com.taltevio.erste.ui.exchange.calculators.currency.CurrencyCalculatorActivity.viewModel")
     public static void injectViewModel(CurrencyCalculatorActivity instance, CurrencyCalculatorViewModel viewModel) {
         // Sets only viewModel and leaves analyticsLogger untouched.
         instance.viewModel = viewModel;

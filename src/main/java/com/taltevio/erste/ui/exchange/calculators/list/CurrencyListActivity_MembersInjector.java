@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,6 +40,7 @@ public final class CurrencyListActivity_MembersInjector implements MembersInject
     }
 
     @ViewModelInjection
+    @InjectedFieldSignature("com.taltevio.erste.ui.exchange.calculators.list.CurrencyListActivity.viewModel")
     public static void injectViewModel(CurrencyListActivity instance, CurrencyListViewModel viewModel) {
         // Sets only viewModel and does not touch the base-class injector.
         instance.viewModel = viewModel;

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,6 +46,7 @@ public final class ExchangeCurrencyVerificationActivity_MembersInjector implemen
     injectViewModel(instance, viewModelProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.exchange.create.corporate.ExchangeCurrencyVerificationActivity.analyticsLogger")
   public static void injectAnalyticsLogger(ExchangeCurrencyVerificationActivity instance,
       AnalyticsLogger analyticsLogger) {
     // This is a direct field write, so analyticsLogger must remain non-private with this name and
@@ -53,6 +55,7 @@ public final class ExchangeCurrencyVerificationActivity_MembersInjector implemen
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.exchange.create.corporate.ExchangeCurrencyVerificationActivity.viewModel")
   public static void injectViewModel(ExchangeCurrencyVerificationActivity instance,
       ExchangeCurrencyVerificationViewModel viewModel) {
     // The same rule applies to viewModel. Only this setter carries ViewModelInjection; the logger

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -50,12 +51,14 @@ public final class InvestmentFundListFragment_MembersInjector implements Members
    * This is static, so a caller can set the field without holding an injector. It overwrites any
    * value the field already holds.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.list.investment.InvestmentFundListFragment.analyticsLogger")
   public static void injectAnalyticsLogger(InvestmentFundListFragment instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.list.investment.InvestmentFundListFragment.viewModel")
   public static void injectViewModel(InvestmentFundListFragment instance,
       InvestmentFundListViewModel viewModel) {
     instance.viewModel = viewModel;

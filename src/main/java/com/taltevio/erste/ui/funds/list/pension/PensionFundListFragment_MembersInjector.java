@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -49,12 +50,14 @@ public final class PensionFundListFragment_MembersInjector implements MembersInj
    * These static setters write the fields directly, so analyticsLogger and viewModel in
    * PensionFundListFragment must be visible from this package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.list.pension.PensionFundListFragment.analyticsLogger")
   public static void injectAnalyticsLogger(PensionFundListFragment instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.list.pension.PensionFundListFragment.viewModel")
   public static void injectViewModel(PensionFundListFragment instance,
       PensionFundListViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -5,6 +5,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,6 +42,7 @@ public final class FundRequestAdditionalInfoFragment_MembersInjector implements 
    * Static so a view model built elsewhere can be set on the fragment directly.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.steps.additionalinfo.FundRequestAdditionalInfoFragment.viewModel")
   public static void injectViewModel(FundRequestAdditionalInfoFragment instance,
       FundRequestAdditionalInfoViewModel viewModel) {
     instance.viewModel = viewModel;

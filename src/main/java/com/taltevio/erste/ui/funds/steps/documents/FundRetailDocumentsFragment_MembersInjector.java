@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -33,6 +34,7 @@ public final class FundRetailDocumentsFragment_MembersInjector implements
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.steps.documents.FundRetailDocumentsFragment.viewModel")
   public static void injectViewModel(FundRetailDocumentsFragment instance,
       FundRetailDocumentsViewModel viewModel) {
     // Writes the field directly, so viewModel in FundRetailDocumentsFragment must stay non-private

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -56,6 +57,7 @@ public final class InvestmentFundTransactionsActivity_MembersInjector implements
   /**
    * This writes the field directly, so presenter must stay visible to this package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.transactions.investment.InvestmentFundTransactionsActivity.presenter")
   public static void injectPresenter(InvestmentFundTransactionsActivity instance,
       InvestmentFundTransactionsMvp.Presenter presenter) {
     instance.presenter = presenter;
@@ -64,6 +66,7 @@ public final class InvestmentFundTransactionsActivity_MembersInjector implements
   /**
    * This writes the field directly, so analyticsLogger must stay visible to this package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.transactions.investment.InvestmentFundTransactionsActivity.analyticsLogger")
   public static void injectAnalyticsLogger(InvestmentFundTransactionsActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;

@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class PensionFundTransactionsActivity_MembersInjector
    * Static so the presenter can be set without an injector instance. It writes the activity's
    * field directly, so presenter must not become private there.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.transactions.pension.PensionFundTransactionsActivity.presenter")
   public static void injectPresenter(
       PensionFundTransactionsActivity instance,
       PensionFundTransactionsMvp.Presenter presenter) {

@@ -5,6 +5,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -44,6 +45,7 @@ public final class GeorgeTokenDeletionFragment_MembersInjector
    * Assigns the field directly, so viewModel must stay visible to this package.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.georgego.token.deletion.GeorgeTokenDeletionFragment.viewModel")
   public static void injectViewModel(GeorgeTokenDeletionFragment instance,
       GeorgeTokenDeletionViewModel viewModel) {
     instance.viewModel = viewModel;

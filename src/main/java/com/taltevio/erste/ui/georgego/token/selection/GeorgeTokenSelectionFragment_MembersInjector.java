@@ -5,6 +5,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -43,6 +44,7 @@ public final class GeorgeTokenSelectionFragment_MembersInjector
    * Direct field write, so viewModel must remain accessible from this package.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.georgego.token.selection.GeorgeTokenSelectionFragment.viewModel")
   public static void injectViewModel(GeorgeTokenSelectionFragment instance,
       GeorgeTokenSelectionViewModel viewModel) {
     instance.viewModel = viewModel;

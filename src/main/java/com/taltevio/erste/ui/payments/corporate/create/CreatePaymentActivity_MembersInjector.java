@@ -5,6 +5,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,6 +39,7 @@ public final class CreatePaymentActivity_MembersInjector implements MembersInjec
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.create.CreatePaymentActivity.analyticsLogger")
   public static void injectAnalyticsLogger(CreatePaymentActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;

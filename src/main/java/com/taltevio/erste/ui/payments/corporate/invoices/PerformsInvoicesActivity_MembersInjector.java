@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -52,12 +53,14 @@ public final class PerformsInvoicesActivity_MembersInjector implements MembersIn
    * This is a direct field assignment, so analyticsLogger must stay non-private and the activity
    * must stay in this package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.invoices.PerformsInvoicesActivity.analyticsLogger")
   public static void injectAnalyticsLogger(PerformsInvoicesActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.invoices.PerformsInvoicesActivity.viewModel")
   public static void injectViewModel(PerformsInvoicesActivity instance,
       PerformsInvoicesViewModel viewModel) {
     instance.viewModel = viewModel;

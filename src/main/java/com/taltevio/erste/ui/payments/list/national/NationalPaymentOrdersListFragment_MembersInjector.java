@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,6 +46,7 @@ public final class NationalPaymentOrdersListFragment_MembersInjector implements 
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.list.national.NationalPaymentOrdersListFragment.analyticsLogger")
   public static void injectAnalyticsLogger(NationalPaymentOrdersListFragment instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
@@ -53,6 +55,7 @@ public final class NationalPaymentOrdersListFragment_MembersInjector implements 
   /**
    * Direct field write, so presenter must stay non-private within this package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.list.national.NationalPaymentOrdersListFragment.presenter")
   public static void injectPresenter(NationalPaymentOrdersListFragment instance,
       NationalPaymentOrdersListPresenter presenter) {
     instance.presenter = presenter;

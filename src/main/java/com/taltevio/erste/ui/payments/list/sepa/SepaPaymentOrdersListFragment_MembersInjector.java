@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,6 +46,7 @@ public final class SepaPaymentOrdersListFragment_MembersInjector implements Memb
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.list.sepa.SepaPaymentOrdersListFragment.analyticsLogger")
   public static void injectAnalyticsLogger(SepaPaymentOrdersListFragment instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
@@ -54,6 +56,7 @@ public final class SepaPaymentOrdersListFragment_MembersInjector implements Memb
    * This is a direct field write, so presenter cannot be private. Through
    * SepaPaymentOrderListModule, the value is a SepaPaymentOrdersListPresenterImpl.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.list.sepa.SepaPaymentOrdersListFragment.presenter")
   public static void injectPresenter(SepaPaymentOrdersListFragment instance,
       SepaPaymentOrdersListPresenter presenter) {
     instance.presenter = presenter;

@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,6 +39,7 @@ public final class ConfirmRetailPaymentActivity_MembersInjector implements Membe
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.retail.confirm.ConfirmRetailPaymentActivity.presenter")
   public static void injectPresenter(ConfirmRetailPaymentActivity instance,
       ConfirmRetailPaymentMvp.Presenter presenter) {
     // This is a direct field write, so presenter must stay non-private. It is protected and marked

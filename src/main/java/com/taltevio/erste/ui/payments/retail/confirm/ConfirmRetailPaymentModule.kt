@@ -1,6 +1,7 @@
 package com.taltevio.erste.ui.payments.retail.confirm
 
 import android.content.Context
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule
 import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.payments.RetailPaymentDetailsBaseView
@@ -12,7 +13,7 @@ import dagger.Module
  * Binds the one activity under every type this screen's presenter and base classes ask for, so all
  * of them get the same instance.
  */
-@Module
+@Module(includes = [ErsteFingerprintManagerModule::class])
 abstract class ConfirmRetailPaymentModule {
 
     @Binds

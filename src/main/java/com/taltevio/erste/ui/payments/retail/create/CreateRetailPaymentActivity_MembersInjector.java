@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.utils.altalin.ScanPaymentManager;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -36,11 +37,13 @@ public final class CreateRetailPaymentActivity_MembersInjector implements Member
     return new CreateRetailPaymentActivity_MembersInjector(androidInjectorProvider, presenterProvider, altaLinManagerProvider);
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.retail.create.CreateRetailPaymentActivity.altaLinManager")
   public static void injectAltaLinManager(CreateRetailPaymentActivity instance,
       ScanPaymentManager altaLinManager) {
     instance.altaLinManager = altaLinManager;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.retail.create.CreateRetailPaymentActivity.presenter")
   public static void injectPresenter(CreateRetailPaymentActivity instance,
       CreateRetailPaymentMvp.Presenter presenter) {
     instance.presenter = presenter;

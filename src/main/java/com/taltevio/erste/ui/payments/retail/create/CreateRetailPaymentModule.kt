@@ -1,12 +1,13 @@
 package com.taltevio.erste.ui.payments.retail.create
 
+import com.taltevio.smartbanking.mvp.modules.AltaLinManagerModule
 import dagger.Binds
 import dagger.Module
 
 import android.content.Context
 import com.taltevio.erste.di.qualifiers.ActivityContext
 
-@Module
+@Module(includes = [AltaLinManagerModule::class])
 abstract class CreateRetailPaymentModule {
 
     /**

@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -32,6 +33,7 @@ public final class RetailPaymentDetailsActivity_MembersInjector implements Membe
   /**
    * Assigns the field directly, so presenter must stay visible within this package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.retail.details.RetailPaymentDetailsActivity.presenter")
   public static void injectPresenter(RetailPaymentDetailsActivity instance,
       RetailPaymentDetailsMvp.Presenter presenter) {
     instance.presenter = presenter;

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.payments.signing.group.sepa.SepaGroupSigningPresent
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,6 +40,7 @@ public final class DisplayCardSepaGroupSignTransactionActivity_MembersInjector i
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.signing.displaycard.DisplayCardSepaGroupSignTransactionActivity.presenter")
   public static void injectPresenter(DisplayCardSepaGroupSignTransactionActivity instance,
       SepaGroupSigningPresenter presenter) {
     // Writes the field directly, so presenter must stay non-private and visible from this package.

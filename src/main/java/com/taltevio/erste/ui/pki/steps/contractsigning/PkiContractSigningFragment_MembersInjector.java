@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -50,12 +51,14 @@ public final class PkiContractSigningFragment_MembersInjector implements Members
    * This method is static, so it can set the field on any fragment instance without a
    * MembersInjector or its providers.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.pki.steps.contractsigning.PkiContractSigningFragment.analyticsLogger")
   public static void injectAnalyticsLogger(PkiContractSigningFragment instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.pki.steps.contractsigning.PkiContractSigningFragment.viewModel")
   public static void injectViewModel(PkiContractSigningFragment instance,
       PkiContractSigningViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -44,6 +45,7 @@ public final class PkiPasswordDefinitionFragment_MembersInjector implements Memb
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.pki.steps.password.PkiPasswordDefinitionFragment.viewModel")
   public static void injectViewModel(PkiPasswordDefinitionFragment instance,
       PkiPasswordDefinitionViewModel viewModel) {
     // Plain field write, so viewModel must stay visible within this package.

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -44,6 +45,7 @@ public final class PkiPersonalDataFragment_MembersInjector implements MembersInj
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.pki.steps.personaldata.PkiPersonalDataFragment.viewModel")
   public static void injectViewModel(PkiPersonalDataFragment instance,
       PkiPersonalDataViewModel viewModel) {
     // Direct field write, so viewModel must remain visible within this package.

@@ -5,6 +5,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class BranchSelectionActivity_MembersInjector implements MembersInj
     return new BranchSelectionActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.pre_approved_loans.branch_selection.branch.BranchSelectionActivity.presenter")
   public static void injectPresenter(BranchSelectionActivity instance,
       BranchSelectionMvp.Presenter presenter) {
     instance.presenter = presenter;

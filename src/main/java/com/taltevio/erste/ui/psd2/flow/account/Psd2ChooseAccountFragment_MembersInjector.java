@@ -5,6 +5,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,6 +40,7 @@ public final class Psd2ChooseAccountFragment_MembersInjector implements MembersI
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.psd2.flow.account.Psd2ChooseAccountFragment.viewModel")
   public static void injectViewModel(Psd2ChooseAccountFragment instance,
       Psd2ChooseAccountViewModel viewModel) {
     // A direct field write, so viewModel must not be private and the fragment must stay in this

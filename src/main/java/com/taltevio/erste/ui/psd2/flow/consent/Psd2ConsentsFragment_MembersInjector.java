@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -33,6 +34,7 @@ public final class Psd2ConsentsFragment_MembersInjector implements MembersInject
    * Assigns the field directly, so viewModel must stay reachable from this package.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.psd2.flow.consent.Psd2ConsentsFragment.viewModel")
   public static void injectViewModel(Psd2ConsentsFragment instance,
       Psd2ConsentsViewModel viewModel) {
     instance.viewModel = viewModel;

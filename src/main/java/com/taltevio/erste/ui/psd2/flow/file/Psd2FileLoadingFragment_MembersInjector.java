@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -44,6 +45,7 @@ public final class Psd2FileLoadingFragment_MembersInjector
    * exact type.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.psd2.flow.file.Psd2FileLoadingFragment.viewModel")
   public static void injectViewModel(Psd2FileLoadingFragment instance, Psd2FileLoadingViewModel viewModel) {
     instance.viewModel = viewModel;
   }

@@ -1,6 +1,7 @@
 package com.taltevio.erste.ui.shared.services.banners;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -20,6 +21,7 @@ public final class BannersService_MembersInjector implements MembersInjector<Ban
     return new BannersService_MembersInjector(presenterProvider);
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.shared.services.banners.BannersService.presenter")
   public static void injectPresenter(BannersService instance,
       BannersServiceMvp.Presenter presenter) {
     // Writes the field directly, so it must stay non-private and in this package.

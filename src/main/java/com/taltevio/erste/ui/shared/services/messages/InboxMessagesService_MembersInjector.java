@@ -1,6 +1,7 @@
 package com.taltevio.erste.ui.shared.services.messages;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -21,6 +22,7 @@ public final class InboxMessagesService_MembersInjector implements MembersInject
     return new InboxMessagesService_MembersInjector(presenterProvider);
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.shared.services.messages.InboxMessagesService.presenter")
   public static void injectPresenter(InboxMessagesService instance,
       InboxMessagesServiceMvp.Presenter presenter) {
     // Writes the field directly, so it must stay non-private and in this package.

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -49,11 +50,13 @@ public final class NationalTemplateDetailsActivity_MembersInjector implements Me
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.templates.details.national.NationalTemplateDetailsActivity.analyticsLogger")
   public static void injectAnalyticsLogger(NationalTemplateDetailsActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.templates.details.national.NationalTemplateDetailsActivity.presenter")
   public static void injectPresenter(NationalTemplateDetailsActivity instance,
       NationalTemplateDetailsPresenter presenter) {
     instance.presenter = presenter;

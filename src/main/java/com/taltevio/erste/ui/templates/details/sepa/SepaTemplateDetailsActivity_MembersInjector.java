@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -48,11 +49,13 @@ public final class SepaTemplateDetailsActivity_MembersInjector implements Member
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.templates.details.sepa.SepaTemplateDetailsActivity.analyticsLogger")
   public static void injectAnalyticsLogger(SepaTemplateDetailsActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.templates.details.sepa.SepaTemplateDetailsActivity.presenter")
   public static void injectPresenter(SepaTemplateDetailsActivity instance,
       SepaTemplateDetailsPresenter presenter) {
     instance.presenter = presenter;

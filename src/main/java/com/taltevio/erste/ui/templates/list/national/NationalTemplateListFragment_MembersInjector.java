@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,6 +38,7 @@ public final class NationalTemplateListFragment_MembersInjector implements Membe
         injectPresenter(instance, presenterProvider.get());
     }
 
+    @InjectedFieldSignature("com.taltevio.erste.ui.templates.list.national.NationalTemplateListFragment.analyticsLogger")
     public static void injectAnalyticsLogger(NationalTemplateListFragment instance, AnalyticsLogger analyticsLogger) {
         instance.analyticsLogger = analyticsLogger;
     }
@@ -44,6 +46,7 @@ public final class NationalTemplateListFragment_MembersInjector implements Membe
     /**
      * Plain field assignment. A null presenter is stored as given.
      */
+    @InjectedFieldSignature("com.taltevio.erste.ui.templates.list.national.NationalTemplateListFragment.presenter")
     public static void injectPresenter(NationalTemplateListFragment instance, NationalTemplateListPresenter presenter) {
         instance.presenter = presenter;
     }

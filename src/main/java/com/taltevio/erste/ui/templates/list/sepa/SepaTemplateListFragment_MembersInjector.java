@@ -3,6 +3,7 @@ package com.taltevio.erste.ui.templates.list.sepa;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,6 +41,7 @@ public final class SepaTemplateListFragment_MembersInjector implements MembersIn
     /**
      * Assigns the field directly, so presenter must stay visible within this package.
      */
+    @InjectedFieldSignature("com.taltevio.erste.ui.templates.list.sepa.SepaTemplateListFragment.presenter")
     public static void injectPresenter(SepaTemplateListFragment instance, SepaTemplateListPresenter presenter) {
         instance.presenter = presenter;
     }

@@ -1,9 +1,5 @@
 package com.taltevio.erste.ui.templates.list.sepa
 
-import com.taltevio.erste.data.interactors.contact.FetchInternationalDialingCodesInteractor
-import com.taltevio.erste.data.interactors.contact.FetchInternationalDialingCodesInteractorImpl
-import com.taltevio.erste.data.interactors.sepa.IntPaymentOrderTemplateInteractor
-import com.taltevio.erste.data.interactors.sepa.IntPaymentOrderTemplateInteractorImpl
 import com.taltevio.erste.data.interactors.templates.TemplateListInteractor
 import com.taltevio.smartbanking.mvp.interactors.impl.TemplateListInteractorImpl
 import dagger.Binds
@@ -24,11 +20,5 @@ abstract class SepaTemplateListModule {
 
     @Binds
     abstract fun templateListInteractor(interactor: TemplateListInteractorImpl): TemplateListInteractor
-
-    @Binds
-    abstract fun countriesInteractor(interactor: FetchInternationalDialingCodesInteractorImpl): FetchInternationalDialingCodesInteractor
-
-    @Binds
-    abstract fun templateDetailsInteractor(interactor: IntPaymentOrderTemplateInteractorImpl): IntPaymentOrderTemplateInteractor
 
 }

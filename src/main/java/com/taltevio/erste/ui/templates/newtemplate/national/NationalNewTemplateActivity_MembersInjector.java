@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,11 +47,13 @@ public final class NationalNewTemplateActivity_MembersInjector implements Member
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.templates.newtemplate.national.NationalNewTemplateActivity.analyticsLogger")
   public static void injectAnalyticsLogger(NationalNewTemplateActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.templates.newtemplate.national.NationalNewTemplateActivity.presenter")
   public static void injectPresenter(NationalNewTemplateActivity instance,
       NationalNewTemplateDetailsPresenter presenter) {
     instance.presenter = presenter;

@@ -49,13 +49,14 @@ import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Presenter for creating or editing a SEPA payment template. A single templateRequest lives for
  * the presenter's whole life and is mutated by init, the check helpers and every saveTemplate
  * call.
  */
-class SepaNewTemplatePresenterImpl(
+class SepaNewTemplatePresenterImpl @Inject constructor(
     private val view: SepaNewTemplateActivityView,
     private val templateInteractor: IntPaymentOrderTemplateInteractor,
     private val countriesInteractor: FetchInternationalDialingCodesInteractor,

@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -36,6 +37,7 @@ public final class SetTokenCredentialsActivity_MembersInjector implements Member
         injectPresenter(instance, presenterProvider.get());
     }
 
+    @InjectedFieldSignature("com.taltevio.erste.ui.token.activation.credentials.SetTokenCredentialsActivity.presenter")
     public static void injectPresenter(SetTokenCredentialsActivity instance,
                                        SetTokenCredentialsMvp.Presenter presenter) {
         // The field is package-private so it can be assigned from here. onCreate calls the

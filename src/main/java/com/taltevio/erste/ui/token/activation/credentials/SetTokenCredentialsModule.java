@@ -2,6 +2,7 @@ package com.taltevio.erste.ui.token.activation.credentials;
 
 import android.content.Context;
 
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule;
 import com.taltevio.erste.di.qualifiers.ActivityContext;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
@@ -12,7 +13,7 @@ import dagger.Module;
  * Exposes the activity as the View and the activity Context, and exposes the concrete presenter as
  * the Presenter interface.
  */
-@Module
+@Module(includes = {ErsteFingerprintManagerModule.class})
 public class SetTokenCredentialsModule {
 
     @Provides

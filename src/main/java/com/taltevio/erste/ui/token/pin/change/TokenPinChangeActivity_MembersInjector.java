@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,6 +43,7 @@ public final class TokenPinChangeActivity_MembersInjector implements MembersInje
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.token.pin.change.TokenPinChangeActivity.presenter")
   public static void injectPresenter(TokenPinChangeActivity instance,
       TokenPinChangeMvp.Presenter presenter) {
     // Writes the package-private field directly, which is why presenter is not private.

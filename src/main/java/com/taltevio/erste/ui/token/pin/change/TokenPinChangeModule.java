@@ -2,6 +2,7 @@ package com.taltevio.erste.ui.token.pin.change;
 
 import android.content.Context;
 
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule;
 import com.taltevio.erste.di.qualifiers.ActivityContext;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.shared.ErrorHandlerDelegate;
@@ -12,7 +13,7 @@ import dagger.Module;
  * Provides this activity as the activity context, the MVP view and the error-listener host. It
  * also exposes TokenPinChangePresenter as the presenter interface.
  */
-@Module
+@Module(includes = {ErsteFingerprintManagerModule.class})
 public class TokenPinChangeModule {
 
   @ActivityContext

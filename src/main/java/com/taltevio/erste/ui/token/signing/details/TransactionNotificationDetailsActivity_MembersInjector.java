@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,6 +39,7 @@ public final class TransactionNotificationDetailsActivity_MembersInjector implem
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.token.signing.details.TransactionNotificationDetailsActivity.presenter")
   public static void injectPresenter(TransactionNotificationDetailsActivity instance,
       TransactionNotificationDetailsMvp.Presenter presenter) {
     // Writes the field directly, so presenter must stay visible to this package.

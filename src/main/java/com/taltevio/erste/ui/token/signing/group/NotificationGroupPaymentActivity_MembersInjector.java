@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,6 +46,7 @@ public final class NotificationGroupPaymentActivity_MembersInjector implements M
   /**
    * Writes the field directly, so presenter must stay visible within this package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.token.signing.group.NotificationGroupPaymentActivity.presenter")
   public static void injectPresenter(NotificationGroupPaymentActivity instance,
       NotificationGroupPaymentMvp.Presenter presenter) {
     instance.presenter = presenter;

@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,6 +46,7 @@ public final class SignNotificationListActivity_MembersInjector implements Membe
   /**
    * Writes the field directly, so presenter must stay visible within this package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.token.signing.notifications.SignNotificationListActivity.presenter")
   public static void injectPresenter(SignNotificationListActivity instance,
       SignNotificationListMvp.Presenter presenter) {
     instance.presenter = presenter;

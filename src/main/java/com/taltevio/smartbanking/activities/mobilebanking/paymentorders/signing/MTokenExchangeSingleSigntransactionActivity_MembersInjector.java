@@ -5,6 +5,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,6 +41,7 @@ public final class MTokenExchangeSingleSigntransactionActivity_MembersInjector
   /**
    * The field is assigned directly, so tokenSigningHandler must stay non-private in the activity.
    */
+  @InjectedFieldSignature("com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.MTokenExchangeSingleSigntransactionActivity.tokenSigningHandler")
   public static void injectTokenSigningHandler(
       MTokenExchangeSingleSigntransactionActivity instance, TokenSigningHandler tokenSigningHandler) {
     instance.tokenSigningHandler = tokenSigningHandler;

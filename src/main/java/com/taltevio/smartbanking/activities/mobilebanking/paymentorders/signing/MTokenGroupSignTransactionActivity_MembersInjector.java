@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -57,16 +58,19 @@ public final class MTokenGroupSignTransactionActivity_MembersInjector
    * These static setters write the activity's fields directly. Those fields must therefore stay
    * non-private while this injector assigns them.
    */
+  @InjectedFieldSignature("com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.MTokenGroupSignTransactionActivity.tokenManager")
   public static void injectTokenManager(MTokenGroupSignTransactionActivity instance,
       TokenManager tokenManager) {
     instance.tokenManager = tokenManager;
   }
 
+  @InjectedFieldSignature("com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.MTokenGroupSignTransactionActivity.tokenSigningHandler")
   public static void injectTokenSigningHandler(MTokenGroupSignTransactionActivity instance,
       TokenSigningHandler tokenSigningHandler) {
     instance.tokenSigningHandler = tokenSigningHandler;
   }
 
+  @InjectedFieldSignature("com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.MTokenGroupSignTransactionActivity.fingerprintAuthenticationManager")
   public static void injectFingerprintAuthenticationManager(
       MTokenGroupSignTransactionActivity instance,
       FingerprintAuthenticationManager fingerprintAuthenticationManager) {

@@ -1,5 +1,8 @@
 package com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing
 
+import android.content.Context
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule
+import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.shared.BaseActivity
 import dagger.Binds
@@ -7,9 +10,9 @@ import dagger.Module
 
 /**
  * Lets the activity serve as the BaseMvp.View of its TokenSigningHandler and the BaseActivity of its
- * FingerprintAuthenticationManager.
+ * FingerprintAuthenticationManager, and its context the activity context.
  */
-@Module
+@Module(includes = [ErsteFingerprintManagerModule::class])
 abstract class MTokenGroupSignTransactionModule {
 
     @Binds
@@ -17,4 +20,8 @@ abstract class MTokenGroupSignTransactionModule {
 
     @Binds
     abstract fun baseActivity(activity: MTokenGroupSignTransactionActivity): BaseActivity
+
+    @Binds
+    @ActivityContext
+    abstract fun context(activity: MTokenGroupSignTransactionActivity): Context
 }

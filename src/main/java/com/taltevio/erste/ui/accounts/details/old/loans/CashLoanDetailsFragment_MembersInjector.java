@@ -4,6 +4,7 @@ import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,6 +41,7 @@ public final class CashLoanDetailsFragment_MembersInjector implements MembersInj
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.details.old.loans.CashLoanDetailsFragment.presenter")
   public static void injectPresenter(CashLoanDetailsFragment instance,
       CashLoanDetailsMvp.Presenter presenter) {
     instance.presenter = presenter;

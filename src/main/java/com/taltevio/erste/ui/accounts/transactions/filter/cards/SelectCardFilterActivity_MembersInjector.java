@@ -4,6 +4,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,6 +40,7 @@ public final class SelectCardFilterActivity_MembersInjector implements MembersIn
    * Assigns directly, so SelectCardFilterActivity.presenter must stay non-private. The value is
    * not null-checked here.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.transactions.filter.cards.SelectCardFilterActivity.presenter")
   public static void injectPresenter(SelectCardFilterActivity instance,
       SelectCardFilterMvp.Presenter presenter) {
     instance.presenter = presenter;

@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,6 +38,7 @@ public final class MaestroTransactionDetailsActivity_MembersInjector implements 
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.transactions.maestro.details.MaestroTransactionDetailsActivity.presenter")
   public static void injectPresenter(MaestroTransactionDetailsActivity instance,
       MaestroTransactionDetailsMvp.Presenter presenter) {
     // Direct field write, so the presenter field must stay non-private and visible to this

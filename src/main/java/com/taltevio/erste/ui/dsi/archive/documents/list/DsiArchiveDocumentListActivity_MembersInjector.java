@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,6 +48,7 @@ public final class DsiArchiveDocumentListActivity_MembersInjector implements Mem
    * Direct field write: viewModel must stay non-private and visible from this package.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.dsi.archive.documents.list.DsiArchiveDocumentListActivity.viewModel")
   public static void injectViewModel(DsiArchiveDocumentListActivity instance,
       DsiArchiveDocumentListViewModel viewModel) {
     instance.viewModel = viewModel;

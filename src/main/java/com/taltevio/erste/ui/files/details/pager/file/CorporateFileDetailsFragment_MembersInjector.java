@@ -4,6 +4,7 @@ import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,6 +41,7 @@ public final class CorporateFileDetailsFragment_MembersInjector implements Membe
      * Writes the package-private field directly, which is why that field in the fragment is not
      * private.
      */
+    @InjectedFieldSignature("com.taltevio.erste.ui.files.details.pager.file.CorporateFileDetailsFragment.mCorporateFileDetailsPresenter")
     public static void injectMCorporateFileDetailsPresenter(
             CorporateFileDetailsFragment instance,
             CorporateFileDetailsPresenter mCorporateFileDetailsPresenter) {

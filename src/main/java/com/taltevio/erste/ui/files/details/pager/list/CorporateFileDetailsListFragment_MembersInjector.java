@@ -4,6 +4,7 @@ import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,6 +42,7 @@ public final class CorporateFileDetailsListFragment_MembersInjector implements M
         (CorporateFileDetailsListPresenter) mCorporateFileDetailsListPresenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.files.details.pager.list.CorporateFileDetailsListFragment.mCorporateFileDetailsListPresenter")
   public static void injectMCorporateFileDetailsListPresenter(
       CorporateFileDetailsListFragment instance,
       CorporateFileDetailsListPresenter mCorporateFileDetailsListPresenter) {

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -53,12 +54,14 @@ public final class InvestmentFundsInfoActivity_MembersInjector implements Member
    * This is static and writes the field directly, so analyticsLogger must be accessible from this
    * package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.list.investment.info.InvestmentFundsInfoActivity.analyticsLogger")
   public static void injectAnalyticsLogger(InvestmentFundsInfoActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.list.investment.info.InvestmentFundsInfoActivity.viewModel")
   public static void injectViewModel(InvestmentFundsInfoActivity instance,
       InvestmentFundsInfoViewModel viewModel) {
     instance.viewModel = viewModel;

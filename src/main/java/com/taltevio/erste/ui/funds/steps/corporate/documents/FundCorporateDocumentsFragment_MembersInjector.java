@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -48,6 +49,7 @@ public final class FundCorporateDocumentsFragment_MembersInjector implements Mem
    * Static setters let a caller assign one field by hand without building the whole injector. They
    * do no null check.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.steps.corporate.documents.FundCorporateDocumentsFragment.analyticsLogger")
   public static void injectAnalyticsLogger(FundCorporateDocumentsFragment instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
@@ -57,6 +59,7 @@ public final class FundCorporateDocumentsFragment_MembersInjector implements Mem
    * Marked ViewModelInjection, unlike the logger setter.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.steps.corporate.documents.FundCorporateDocumentsFragment.viewModel")
   public static void injectViewModel(FundCorporateDocumentsFragment instance,
       FundCorporateDocumentsViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,6 +48,7 @@ public final class FundLegalRepresentativeFragment_MembersInjector implements Me
   /**
    * Assigns the field directly with no check, so a null logger is stored as given.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.steps.corporate.legalrepresentative.FundLegalRepresentativeFragment.analyticsLogger")
   public static void injectAnalyticsLogger(FundLegalRepresentativeFragment instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
@@ -57,6 +59,7 @@ public final class FundLegalRepresentativeFragment_MembersInjector implements Me
    * on the fragment.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.steps.corporate.legalrepresentative.FundLegalRepresentativeFragment.viewModel")
   public static void injectViewModel(FundLegalRepresentativeFragment instance,
       FundLegalRepresentativeViewModel viewModel) {
     instance.viewModel = viewModel;

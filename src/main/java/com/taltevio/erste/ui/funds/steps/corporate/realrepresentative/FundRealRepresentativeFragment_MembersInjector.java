@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,12 +43,14 @@ public final class FundRealRepresentativeFragment_MembersInjector implements
    * Writes the field directly, so analyticsLogger in the fragment must stay non-private and the
    * fragment must stay in this package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.steps.corporate.realrepresentative.FundRealRepresentativeFragment.analyticsLogger")
   public static void injectAnalyticsLogger(FundRealRepresentativeFragment instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.steps.corporate.realrepresentative.FundRealRepresentativeFragment.viewModel")
   public static void injectViewModel(FundRealRepresentativeFragment instance,
       FundRealRepresentativeViewModel viewModel) {
     instance.viewModel = viewModel;

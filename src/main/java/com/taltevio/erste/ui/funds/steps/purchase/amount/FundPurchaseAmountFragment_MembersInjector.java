@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,12 +43,14 @@ public final class FundPurchaseAmountFragment_MembersInjector implements
    * Assigns the field directly, so FundPurchaseAmountFragment.analyticsLogger must stay
    * non-private and the fragment must stay in this package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.steps.purchase.amount.FundPurchaseAmountFragment.analyticsLogger")
   public static void injectAnalyticsLogger(FundPurchaseAmountFragment instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.steps.purchase.amount.FundPurchaseAmountFragment.viewModel")
   public static void injectViewModel(FundPurchaseAmountFragment instance,
       FundPurchaseAmountViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,6 +46,7 @@ public final class PickInvestmentFundInfoFragment_MembersInjector implements Mem
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.steps.purchase.pick.PickInvestmentFundInfoFragment.viewModel")
   public static void injectViewModel(PickInvestmentFundInfoFragment instance,
       PickInvestmentFundInfoViewModel viewModel) {
     // This is a direct field write from another class, so viewModel in the fragment must stay
@@ -52,6 +54,7 @@ public final class PickInvestmentFundInfoFragment_MembersInjector implements Mem
     instance.viewModel = viewModel;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.steps.purchase.pick.PickInvestmentFundInfoFragment.analyticsLogger")
   public static void injectAnalyticsLogger(PickInvestmentFundInfoFragment instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -43,6 +44,7 @@ public final class FundSellAmountFragment_MembersInjector implements MembersInje
     injectViewModel(instance, viewModelProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.steps.sell.amount.FundSellAmountFragment.analyticsLogger")
   public static void injectAnalyticsLogger(FundSellAmountFragment instance,
       AnalyticsLogger analyticsLogger) {
     // This is a direct write from outside the class, so analyticsLogger must stay non-private in
@@ -51,6 +53,7 @@ public final class FundSellAmountFragment_MembersInjector implements MembersInje
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.steps.sell.amount.FundSellAmountFragment.viewModel")
   public static void injectViewModel(FundSellAmountFragment instance,
       FundSellAmountViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -36,6 +37,7 @@ public final class PickMyInvestmentFundFragment_MembersInjector implements Membe
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.funds.steps.sell.pick.PickMyInvestmentFundFragment.viewModel")
   public static void injectViewModel(PickMyInvestmentFundFragment instance,
       PickMyInvestmentFundViewModel viewModel) {
     // This field write comes from outside the class, so viewModel must stay non-private in the

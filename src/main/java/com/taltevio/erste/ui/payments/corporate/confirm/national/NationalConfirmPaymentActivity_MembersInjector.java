@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,11 +48,13 @@ public final class NationalConfirmPaymentActivity_MembersInjector implements Mem
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.confirm.national.NationalConfirmPaymentActivity.analyticsLogger")
   public static void injectAnalyticsLogger(NationalConfirmPaymentActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.confirm.national.NationalConfirmPaymentActivity.presenter")
   public static void injectPresenter(NationalConfirmPaymentActivity instance,
       NationalConfirmPaymentMvp.Presenter presenter) {
     instance.presenter = presenter;

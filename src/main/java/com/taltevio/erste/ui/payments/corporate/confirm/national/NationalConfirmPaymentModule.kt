@@ -1,6 +1,7 @@
 package com.taltevio.erste.ui.payments.corporate.confirm.national
 
 import android.content.Context
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule
 import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.payments.NationalPaymentDetailsBaseView
@@ -12,7 +13,7 @@ import dagger.Module
  * Binds the one activity instance to every view type it implements, so injectees asking for any of
  * them get the same screen.
  */
-@Module
+@Module(includes = [ErsteFingerprintManagerModule::class])
 abstract class NationalConfirmPaymentModule {
 
     @Binds

@@ -5,6 +5,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -44,11 +45,13 @@ public final class SepaConfirmPaymentActivity_MembersInjector implements Members
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.confirm.sepa.SepaConfirmPaymentActivity.analyticsLogger")
   public static void injectAnalyticsLogger(SepaConfirmPaymentActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.confirm.sepa.SepaConfirmPaymentActivity.presenter")
   public static void injectPresenter(SepaConfirmPaymentActivity instance,
       SepaConfirmPaymentMvp.Presenter presenter) {
     instance.presenter = presenter;

@@ -1,6 +1,7 @@
 package com.taltevio.erste.ui.payments.corporate.confirm.sepa
 
 import android.content.Context
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule
 import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.payments.SepaPaymentDetailsBaseView
@@ -12,7 +13,7 @@ import dagger.Module
  * Binds this activity to every type the presenter and base classes inject, so they all share one
  * instance.
  */
-@Module
+@Module(includes = [ErsteFingerprintManagerModule::class])
 abstract class SepaConfirmPaymentModule {
 
     @Binds

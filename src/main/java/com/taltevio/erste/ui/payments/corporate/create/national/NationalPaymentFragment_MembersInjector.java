@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.utils.altalin.ScanPaymentManager;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -51,11 +52,13 @@ public final class NationalPaymentFragment_MembersInjector implements MembersInj
     injectAltaLinManager(instance, altaLinManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.create.national.NationalPaymentFragment.analyticsLogger")
   public static void injectAnalyticsLogger(NationalPaymentFragment instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.create.national.NationalPaymentFragment.presenter")
   public static void injectPresenter(NationalPaymentFragment instance,
       CreateNationalPaymentMvp.Presenter presenter) {
     instance.presenter = presenter;
@@ -65,6 +68,7 @@ public final class NationalPaymentFragment_MembersInjector implements MembersInj
    * The field is named altaLinManager while its type is ScanPaymentManager. Renaming the field on
    * the fragment means updating this setter too.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.create.national.NationalPaymentFragment.altaLinManager")
   public static void injectAltaLinManager(NationalPaymentFragment instance,
       ScanPaymentManager altaLinManager) {
     instance.altaLinManager = altaLinManager;

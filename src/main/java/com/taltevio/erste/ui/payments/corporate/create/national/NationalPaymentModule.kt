@@ -1,5 +1,6 @@
 package com.taltevio.erste.ui.payments.corporate.create.national
 
+import com.taltevio.smartbanking.mvp.modules.AltaLinManagerModule
 import dagger.Module
 import dagger.Provides
 
@@ -8,7 +9,7 @@ import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.shared.ErrorHandlerDelegate
 
-@Module
+@Module(includes = [AltaLinManagerModule::class])
 class NationalPaymentModule {
 
     /**

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -48,11 +49,13 @@ public final class SepaPaymentFragment_MembersInjector implements MembersInjecto
     return new SepaPaymentFragment_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider);
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.create.sepa.SepaPaymentFragment.analyticsLogger")
   public static void injectAnalyticsLogger(SepaPaymentFragment instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.create.sepa.SepaPaymentFragment.presenter")
   public static void injectPresenter(SepaPaymentFragment instance,
       CreateSepaPaymentMvp.Presenter presenter) {
     instance.presenter = presenter;

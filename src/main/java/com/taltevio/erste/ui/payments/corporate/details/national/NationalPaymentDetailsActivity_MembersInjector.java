@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,11 +47,13 @@ public final class NationalPaymentDetailsActivity_MembersInjector implements Mem
     return new NationalPaymentDetailsActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider);
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.details.national.NationalPaymentDetailsActivity.analyticsLogger")
   public static void injectAnalyticsLogger(NationalPaymentDetailsActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.details.national.NationalPaymentDetailsActivity.presenter")
   public static void injectPresenter(NationalPaymentDetailsActivity instance,
       NationalPaymentDetailsMvp.Presenter presenter) {
     instance.presenter = presenter;

@@ -2,6 +2,7 @@ package com.taltevio.erste.ui.payments.corporate.details.national
 
 import android.content.Context
 
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule
 import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.payments.NationalPaymentDetailsBaseView
@@ -13,7 +14,7 @@ import dagger.Provides
  * Binds the one activity instance to every view type and the activity Context, so all injected
  * collaborators share the same object.
  */
-@Module
+@Module(includes = [ErsteFingerprintManagerModule::class])
 class NationalPaymentDetailsModule {
 
     @Provides

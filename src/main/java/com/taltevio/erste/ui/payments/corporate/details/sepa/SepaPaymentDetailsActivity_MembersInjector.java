@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -34,11 +35,13 @@ public final class SepaPaymentDetailsActivity_MembersInjector implements Members
     return new SepaPaymentDetailsActivity_MembersInjector(androidInjectorProvider, analyticsLoggerProvider, presenterProvider);
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.details.sepa.SepaPaymentDetailsActivity.analyticsLogger")
   public static void injectAnalyticsLogger(SepaPaymentDetailsActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.details.sepa.SepaPaymentDetailsActivity.presenter")
   public static void injectPresenter(SepaPaymentDetailsActivity instance, SepaPaymentDetailsMvp.Presenter presenter) {
     instance.presenter = presenter;
   }

@@ -1,6 +1,7 @@
 package com.taltevio.erste.ui.payments.corporate.details.sepa
 
 import android.content.Context
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule
 import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.payments.SepaPaymentDetailsBaseView
@@ -12,7 +13,7 @@ import dagger.Module
  * Every view-side type is bound to the one SepaPaymentDetailsActivity, so the presenter gets the
  * same activity whichever of these types it injects.
  */
-@Module
+@Module(includes = [ErsteFingerprintManagerModule::class])
 @Suppress("TooManyFunctions")
 abstract class SepaPaymentDetailsModule {
 

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -52,12 +53,14 @@ public final class MonthlyInvoiceActivity_MembersInjector implements MembersInje
    * This writes the field directly, which requires analyticsLogger to be non-private and the
    * activity to stay in this package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.invoices.invoice.MonthlyInvoiceActivity.analyticsLogger")
   public static void injectAnalyticsLogger(MonthlyInvoiceActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.invoices.invoice.MonthlyInvoiceActivity.viewModel")
   public static void injectViewModel(MonthlyInvoiceActivity instance,
       MonthlyInvoiceViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -48,6 +49,7 @@ public final class AccountStatementActivity_MembersInjector implements MembersIn
     injectViewModel(instance, viewModelProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.invoices.statement.AccountStatementActivity.analyticsLogger")
   public static void injectAnalyticsLogger(AccountStatementActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
@@ -57,6 +59,7 @@ public final class AccountStatementActivity_MembersInjector implements MembersIn
    * Writes the field directly, so viewModel must stay non-private and visible from this package.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.invoices.statement.AccountStatementActivity.viewModel")
   public static void injectViewModel(AccountStatementActivity instance,
       AccountStatementViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,6 +40,7 @@ public final class NationalPaymentOrdersPagerFragment_MembersInjector implements
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.list.national.pager.NationalPaymentOrdersPagerFragment.analyticsLogger")
   public static void injectAnalyticsLogger(NationalPaymentOrdersPagerFragment instance,
       AnalyticsLogger analyticsLogger) {
     // This is a direct field write, so analyticsLogger must stay reachable from this package and

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,6 +38,7 @@ public final class SepaPaymentOrdersPagerFragment_MembersInjector implements Mem
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.list.sepa.pager.SepaPaymentOrdersPagerFragment.analyticsLogger")
   public static void injectAnalyticsLogger(SepaPaymentOrdersPagerFragment instance,
       AnalyticsLogger analyticsLogger) {
     // This is a direct field write, so analyticsLogger must be reachable from this package.

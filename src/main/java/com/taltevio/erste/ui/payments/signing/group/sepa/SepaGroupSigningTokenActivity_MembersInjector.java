@@ -8,6 +8,7 @@ import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticatio
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -59,22 +60,26 @@ public final class SepaGroupSigningTokenActivity_MembersInjector implements Memb
     injectFingerprintAuthenticationManager(instance, fingerprintAuthenticationManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.signing.group.sepa.SepaGroupSigningTokenActivity.presenter")
   public static void injectPresenter(SepaGroupSigningTokenActivity instance,
       SepaGroupSigningPresenter presenter) {
     // Direct field writes, so these fields must stay non-private and visible from this package.
     instance.presenter = presenter;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.signing.group.sepa.SepaGroupSigningTokenActivity.tokenManager")
   public static void injectTokenManager(SepaGroupSigningTokenActivity instance,
       TokenManager tokenManager) {
     instance.tokenManager = tokenManager;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.signing.group.sepa.SepaGroupSigningTokenActivity.tokenSigningHandler")
   public static void injectTokenSigningHandler(SepaGroupSigningTokenActivity instance,
       TokenSigningHandler tokenSigningHandler) {
     instance.tokenSigningHandler = tokenSigningHandler;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.signing.group.sepa.SepaGroupSigningTokenActivity.fingerprintAuthenticationManager")
   public static void injectFingerprintAuthenticationManager(SepaGroupSigningTokenActivity instance,
       FingerprintAuthenticationManager fingerprintAuthenticationManager) {
     instance.fingerprintAuthenticationManager = fingerprintAuthenticationManager;

@@ -1,5 +1,6 @@
 package com.taltevio.erste.ui.payments.signing.group.sepa
 
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule
 import dagger.Binds
 import dagger.Module
 
@@ -12,7 +13,7 @@ import com.taltevio.erste.ui.shared.BaseActivity
  * Lets the activity serve as the activity-scoped Context, BaseMvp.View and BaseActivity for
  * injection.
  */
-@Module
+@Module(includes = [ErsteFingerprintManagerModule::class])
 abstract class SepaGroupSigningTokenModule {
 
     @ActivityContext

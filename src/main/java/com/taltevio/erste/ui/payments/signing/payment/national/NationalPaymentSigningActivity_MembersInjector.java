@@ -7,6 +7,7 @@ import com.taltevio.smartbanking.mvp.presenters.SigningPresenter;
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.AbstractSigningActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -50,6 +51,7 @@ public final class NationalPaymentSigningActivity_MembersInjector implements Mem
   /**
    * Writes the field directly, so presenter in the activity must not become private.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.signing.payment.national.NationalPaymentSigningActivity.presenter")
   public static void injectPresenter(NationalPaymentSigningActivity instance,
       NationalPaymentSigningPresenter presenter) {
     instance.presenter = presenter;

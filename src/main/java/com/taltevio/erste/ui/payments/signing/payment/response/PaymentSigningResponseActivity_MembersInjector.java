@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -52,12 +53,14 @@ public final class PaymentSigningResponseActivity_MembersInjector implements Mem
     injectAnalyticsLogger(instance, (AnalyticsLogger) analyticsLoggerProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.signing.payment.response.PaymentSigningResponseActivity.analyticsLogger")
   public static void injectAnalyticsLogger(PaymentSigningResponseActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.signing.payment.response.PaymentSigningResponseActivity.viewModel")
   public static void injectViewModel(PaymentSigningResponseActivity instance,
       PaymentSigningResponseViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -7,6 +7,7 @@ import com.taltevio.smartbanking.mvp.presenters.SigningPresenter;
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.AbstractSigningActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -51,6 +52,7 @@ public final class SepaPaymentSigningActivity_MembersInjector implements Members
     injectPresenter(instance, (SepaPaymentSigningPresenter) presenterProvider2.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.signing.payment.sepa.SepaPaymentSigningActivity.presenter")
   public static void injectPresenter(SepaPaymentSigningActivity instance,
       SepaPaymentSigningPresenter presenter) {
     instance.presenter = presenter;

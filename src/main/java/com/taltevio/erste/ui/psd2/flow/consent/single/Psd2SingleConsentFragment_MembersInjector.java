@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -44,6 +45,7 @@ public final class Psd2SingleConsentFragment_MembersInjector
    * exact type.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.psd2.flow.consent.single.Psd2SingleConsentFragment.viewModel")
   public static void injectViewModel(Psd2SingleConsentFragment instance, Psd2SingleConsentViewModel viewModel) {
     instance.viewModel = viewModel;
   }

@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,6 +42,7 @@ public final class NotificationFileGroupDetailsActivity_MembersInjector implemen
   /**
    * Static so the field can be set without an injector instance.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.token.signing.file.group.NotificationFileGroupDetailsActivity.presenter")
   public static void injectPresenter(NotificationFileGroupDetailsActivity instance,
       NotificationFileGroupDetailsMvp.Presenter presenter) {
     instance.presenter = presenter;

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.smartbanking.mvp.presenters.TaxTransactionPresenter;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,6 +41,7 @@ public final class TaxTransactionListActivity_MembersInjector implements Members
   /**
    * Assigns the presenter field directly, so the field must stay non-private and in this package.
    */
+  @InjectedFieldSignature("com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.TaxTransactionListActivity.presenter")
   public static void injectPresenter(TaxTransactionListActivity instance,
       TaxTransactionPresenter presenter) {
     instance.presenter = presenter;

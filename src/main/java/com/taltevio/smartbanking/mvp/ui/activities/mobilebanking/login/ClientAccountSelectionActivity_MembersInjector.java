@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.smartbanking.mvp.presenters.ClientAccountPresenter;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,6 +46,7 @@ public final class ClientAccountSelectionActivity_MembersInjector implements Mem
   /**
    * Writes the package-private field directly, so that field cannot become private.
    */
+  @InjectedFieldSignature("com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.login.ClientAccountSelectionActivity.mClientAccountPresenter")
   public static void injectMClientAccountPresenter(ClientAccountSelectionActivity instance,
       ClientAccountPresenter mClientAccountPresenter) {
     instance.mClientAccountPresenter = mClientAccountPresenter;

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.smartbanking.mvp.presenters.SigningPresenter;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,6 +39,7 @@ public final class AbstractSigningActivity_MembersInjector implements MembersInj
   /**
    * Static so that subclass injectors can reuse it to fill the base class's presenter field.
    */
+  @InjectedFieldSignature("com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.AbstractSigningActivity.presenter")
   public static void injectPresenter(AbstractSigningActivity instance, SigningPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.smartbanking.mvp.presenters.SigningPresenter;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,6 +47,7 @@ public final class CorporateFileSigningActivity_MembersInjector implements Membe
     injectPresenter(instance, presenterProvider2.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.CorporateFileSigningActivity.presenter")
   public static void injectPresenter(CorporateFileSigningActivity instance,
       CorporateFileSigningPresenter presenter) {
     instance.presenter = presenter;

@@ -7,6 +7,7 @@ import com.taltevio.smartbanking.mvp.presenters.ExchangeSigningPresenter;
 import com.taltevio.smartbanking.mvp.presenters.SigningPresenter;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,6 +46,7 @@ public final class ExchangeSigningActivity_MembersInjector implements MembersInj
     injectPresenter(instance, presenterProvider2.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.ExchangeSigningActivity.presenter")
   public static void injectPresenter(ExchangeSigningActivity instance,
       ExchangeSigningPresenter presenter) {
     instance.presenter = presenter;

@@ -7,6 +7,7 @@ import com.taltevio.smartbanking.mvp.presenters.RetailPaymentOrderSigningPresent
 import com.taltevio.smartbanking.mvp.presenters.SigningPresenter;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -52,6 +53,7 @@ public final class RetailPaymentOrderSigningActivity_MembersInjector implements 
 
   // Writes the field directly, so the presenter field must stay non-private for Dagger field
   // injection to reach it.
+  @InjectedFieldSignature("com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.RetailPaymentOrderSigningActivity.presenter")
   public static void injectPresenter(RetailPaymentOrderSigningActivity instance,
       RetailPaymentOrderSigningPresenter presenter) {
     instance.presenter = presenter;

@@ -5,6 +5,7 @@ import com.taltevio.smartbanking.mvp.presenters.SavingsAccountDetailsPresenter;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class DepositAccountDetailsFragment_MembersInjector implements Memb
      * Assigns the presenter field directly, which requires that field to stay visible from this
      * package.
      */
+    @InjectedFieldSignature("com.taltevio.smartbanking.mvp.ui.fragments.account.details.DepositAccountDetailsFragment.presenter")
     public static void injectPresenter(DepositAccountDetailsFragment depositAccountDetailsFragment, SavingsAccountDetailsPresenter savingsAccountDetailsPresenter) {
         depositAccountDetailsFragment.presenter = savingsAccountDetailsPresenter;
     }

@@ -6,6 +6,7 @@ import com.taltevio.smartbanking.mvp.presenters.SavingsAccountDetailsPresenter;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class SavingsAccountDetailsFragment_MembersInjector implements Memb
         return new SavingsAccountDetailsFragment_MembersInjector(provider, provider2);
     }
 
+    @InjectedFieldSignature("com.taltevio.smartbanking.mvp.ui.fragments.account.details.SavingsAccountDetailsFragment.presenter")
     public static void injectPresenter(SavingsAccountDetailsFragment savingsAccountDetailsFragment, SavingsAccountDetailsPresenter savingsAccountDetailsPresenter) {
         savingsAccountDetailsFragment.presenter = savingsAccountDetailsPresenter;
     }

@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -36,6 +37,7 @@ public final class CreditCardDetailsActivity_MembersInjector implements MembersI
     injectPresenter(instance, (CreditCardDetailsMvp.Presenter) presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.details.old.creditcards.detail.CreditCardDetailsActivity.presenter")
   public static void injectPresenter(CreditCardDetailsActivity instance,
       CreditCardDetailsMvp.Presenter presenter) {
     // Writes the field directly, which is why presenter in the activity is not private.

@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -44,6 +45,7 @@ public final class NationalPaymentDetailsPdfActivity_MembersInjector implements 
    * injectMembers runs.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.details.national.pdf.NationalPaymentDetailsPdfActivity.viewModel")
   public static void injectViewModel(NationalPaymentDetailsPdfActivity instance,
       NationalPaymentDetailsPdfViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -1,6 +1,7 @@
 package com.taltevio.erste.ui.payments.corporate.details.national.pdf;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import com.taltevio.erste.data.managers.pdf.PdfDocumentManager;
 
@@ -33,6 +34,7 @@ public final class NationalPaymentDetailsPdfViewModel_MembersInjector implements
    * The factory also calls this right after construction; the field must stay visible within this
    * package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.details.national.pdf.NationalPaymentDetailsPdfViewModel.pdfDocumentManager")
   public static void injectPdfDocumentManager(NationalPaymentDetailsPdfViewModel instance,
       PdfDocumentManager pdfDocumentManager) {
     instance.pdfDocumentManager = pdfDocumentManager;

@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -51,11 +52,13 @@ public final class NationalReturnFundsActivity_MembersInjector implements Member
    * null until injectMembers runs.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.details.national.returnfunds.NationalReturnFundsActivity.viewModel")
   public static void injectViewModel(NationalReturnFundsActivity instance,
       NationalReturnFundsViewModel viewModel) {
     instance.viewModel = viewModel;
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.details.national.returnfunds.NationalReturnFundsActivity.analyticsLogger")
   public static void injectAnalyticsLogger(NationalReturnFundsActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;

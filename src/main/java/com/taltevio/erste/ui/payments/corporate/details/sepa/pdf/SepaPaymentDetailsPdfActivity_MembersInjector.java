@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -32,6 +33,7 @@ public final class SepaPaymentDetailsPdfActivity_MembersInjector implements Memb
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.details.sepa.pdf.SepaPaymentDetailsPdfActivity.viewModel")
   public static void injectViewModel(SepaPaymentDetailsPdfActivity instance,
       SepaPaymentDetailsPdfViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -1,6 +1,7 @@
 package com.taltevio.erste.ui.payments.corporate.details.sepa.pdf;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import com.taltevio.erste.data.managers.pdf.PdfDocumentManager;
 
@@ -23,6 +24,7 @@ public final class SepaPaymentDetailsPdfViewModel_MembersInjector implements Mem
     return new SepaPaymentDetailsPdfViewModel_MembersInjector(pdfDocumentManagerProvider);
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.details.sepa.pdf.SepaPaymentDetailsPdfViewModel.pdfDocumentManager")
   public static void injectPdfDocumentManager(SepaPaymentDetailsPdfViewModel instance,
       PdfDocumentManager pdfDocumentManager) {
     instance.pdfDocumentManager = pdfDocumentManager;

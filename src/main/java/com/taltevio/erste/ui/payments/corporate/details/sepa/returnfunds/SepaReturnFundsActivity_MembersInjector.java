@@ -7,6 +7,7 @@ import com.taltevio.erste.ui.shared.BaseComposeActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -52,6 +53,7 @@ public final class SepaReturnFundsActivity_MembersInjector implements MembersInj
    * This writes the field directly, so analyticsLogger must stay non-private and the activity must
    * stay in this package.
    */
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.details.sepa.returnfunds.SepaReturnFundsActivity.analyticsLogger")
   public static void injectAnalyticsLogger(
       SepaReturnFundsActivity instance, AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
@@ -62,6 +64,7 @@ public final class SepaReturnFundsActivity_MembersInjector implements MembersInj
    * injectors.
    */
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.corporate.details.sepa.returnfunds.SepaReturnFundsActivity.viewModel")
   public static void injectViewModel(SepaReturnFundsActivity instance,
       SepaReturnFundsViewModel viewModel) {
     instance.viewModel = viewModel;

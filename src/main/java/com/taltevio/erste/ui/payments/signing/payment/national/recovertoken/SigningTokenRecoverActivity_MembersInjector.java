@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,6 +38,7 @@ public final class SigningTokenRecoverActivity_MembersInjector implements Member
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.payments.signing.payment.national.recovertoken.SigningTokenRecoverActivity.presenter")
   public static void injectPresenter(SigningTokenRecoverActivity instance,
       SigningTokenRecoveryPresenter presenter) {
     // This is a direct field write, so presenter must stay non-private and visible from this

@@ -1,6 +1,7 @@
 package com.taltevio.erste.ui.payments.signing.payment.national.recovertoken
 
 import android.content.Context
+import com.taltevio.erste.data.managers.fingerprint.ErsteFingerprintManagerModule
 import com.taltevio.erste.di.qualifiers.ActivityContext
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.shared.BaseActivity
@@ -12,7 +13,7 @@ import dagger.Provides
  * Exposes the activity as Context, BaseActivity and the MVP view, so collaborators depend on those
  * types rather than on the activity class.
  */
-@Module
+@Module(includes = [ErsteFingerprintManagerModule::class])
 class SigningTokenRecoverModule {
 
     @Provides

@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -36,6 +37,7 @@ public final class CreditCardInvoiceDetailsActivity_MembersInjector implements M
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.details.old.creditcards.invoices.details.CreditCardInvoiceDetailsActivity.presenter")
   public static void injectPresenter(CreditCardInvoiceDetailsActivity instance,
       CreditCardInvoiceDetailsMvp.Presenter presenter) {
     instance.presenter = presenter;

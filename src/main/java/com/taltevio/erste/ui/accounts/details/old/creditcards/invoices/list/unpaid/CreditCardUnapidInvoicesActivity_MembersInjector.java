@@ -6,6 +6,7 @@ import com.taltevio.erste.ui.shared.BaseActivity_MembersInjector;
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,6 +43,7 @@ public final class CreditCardUnapidInvoicesActivity_MembersInjector implements M
   }
 
   @ViewModelInjection
+  @InjectedFieldSignature("com.taltevio.erste.ui.accounts.details.old.creditcards.invoices.list.unpaid.CreditCardUnapidInvoicesActivity.viewModel")
   public static void injectViewModel(CreditCardUnapidInvoicesActivity instance,
       CreditCardUnpaidInvoicesViewModel viewModel) {
     instance.viewModel = viewModel;
