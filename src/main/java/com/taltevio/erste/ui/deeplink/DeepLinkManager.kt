@@ -1,6 +1,8 @@
 package com.taltevio.erste.ui.deeplink
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class DeepLinkManager @Inject constructor() {
 
     var deepLink: DeepLink? = null

@@ -15,6 +15,8 @@ import com.taltevio.smartbanking.login.DataManager
 import com.taltevio.smartbanking.service.SmartbankingService
 import com.beltetra.mobile.android.api.BeltetraApi
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import hr.taltevio.data.core.DataContainer
 import hr.taltevio.data.core.Model
 import hr.taltevio.data.errors.Error
@@ -132,6 +134,7 @@ abstract class SmartComposeActivity : AppCompatActivity() {
     /**
      * Other subscribers do not receive the timeout event; the session is checked here instead.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: SmartbankingService.SessionTimeoutEvent?) {
         EventBus.getDefault().cancelEventDelivery(event)
         val session = SessionHandler.getInstance(this)

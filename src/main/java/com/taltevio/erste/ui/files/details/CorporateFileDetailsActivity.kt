@@ -19,6 +19,8 @@ import com.taltevio.smartbanking.models.Client
 import com.taltevio.smartbanking.mvp.views.CorporateFileDetailsActivityView
 import com.taltevio.smartbanking.retrofit.model.CorporateFile
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import javax.inject.Inject
 
 /**
@@ -171,6 +173,7 @@ class CorporateFileDetailsActivity : BaseActivity(), CorporateFileDetailsActivit
     /**
      * Takes the event's signable flag and rebuilds the menu so sign all shows or hides.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: Events.InvalidatePaymentListMenu) {
         hasSignAll = event.hasSignableItems()
         supportInvalidateOptionsMenu()

@@ -1,15 +1,22 @@
 package com.taltevio.erste.data.interactors.crm
 
+import com.taltevio.erste.data.models.Language
 import com.taltevio.erste.data.models.UserContext
+import com.taltevio.erste.data.models.crm.CrmMessage
+import com.taltevio.erste.data.models.crm.CrmMessageType
 import com.taltevio.erste.data.models.crm.CrmMessageList
 import com.taltevio.erste.data.storage.Cache
 import com.taltevio.erste.data.storage.Preferences
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
+import com.taltevio.smartbanking.enums.Bool
+import com.taltevio.smartbanking.models.Client
 import io.reactivex.Maybe
+import io.reactivex.Single
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.joda.time.DateTime
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,10 +34,14 @@ class FetchCrmMessagesInteractorImplTest {
     /**
      * No one is logged in, as before the login screen: the session handler has no bound service.
      */
-    private fun interactor(cachedList: CrmMessageList?) = FetchCrmMessagesInteractorImpl(
-        fake(BankingApiService::class.java) { name, _ -> serverCalls += name; null },
-        SessionHandler.getInstance(RuntimeEnvironment.getApplication()),
-        fake(Preferences::class.java) { _, _ -> null },
+    private fun interactor(
+        cachedList: CrmMessageList?,
+        session: SessionHandler = SessionHandler.getInstance(RuntimeEnvironment.getApplication()),
+        fromServer: List<CrmMessage> = emptyList()
+    ) = FetchCrmMessagesInteractorImpl(
+        fake(BankingApiService::class.java) { name, _ -> serverCalls += name; Single.just(fromServer) },
+        session,
+        fake(Preferences::class.java) { name, _ -> if (name == "getCurrentLanguage") Language.ENGLISH else null },
         fake(Cache::class.java) { name, args ->
             when (name) {
                 "fetchCrmMessageList" -> cachedList?.let { Maybe.just(it) } ?: Maybe.empty<CrmMessageList>()
@@ -49,6 +60,21 @@ class FetchCrmMessagesInteractorImplTest {
 
         assertTrue(serverCalls.isEmpty())
         assertTrue(stored.isEmpty())
+    }
+
+    @Test
+    fun inASessionTheBanksMessagesComeNewestFirstAndAreStored() {
+        fun message(id: Long, day: Int) =
+            CrmMessage(id, CrmMessageType.values()[0], 0, Bool.NO, "", "", "", "", DateTime(2024, 1, day, 0, 0), null, null, Bool.NO, 0, Bool.YES)
+        val session = object : SessionHandler(RuntimeEnvironment.getApplication()) {
+            override fun isSessionInProgress() = true
+            override fun getClientInfo() = Client()
+        }
+
+        val list = interactor(null, session, listOf(message(1, 3), message(2, 9), message(3, 5))).execute(true).test().values().single()
+
+        assertEquals(listOf(2L, 3L, 1L), list.crmMessages.map { it.id })
+        assertEquals(listOf<Any?>(list), stored)
     }
 
     @Test

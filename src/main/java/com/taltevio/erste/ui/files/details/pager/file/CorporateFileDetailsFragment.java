@@ -30,6 +30,8 @@ import org.joda.time.format.DateTimeFormat;
 import javax.inject.Inject;
 
 import timber.log.Timber;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Summary page for one corporate file. It also handles the sign and delete options chosen from the
@@ -168,6 +170,7 @@ public class CorporateFileDetailsFragment extends BaseFragment implements Corpor
      * Menu options are told apart by their localized titles, so the event must carry text from the
      * same string resources.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Events.CorporateOptionsSelected event) {
         if (event.getTitle().equals(getString(R.string.sign_the_file))) {
             signFile();

@@ -44,6 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists the payment items of one corporate file and starts signing them. National items fill one
@@ -166,6 +168,7 @@ public class CorporateFileDetailsListFragment extends BaseFragment implements Co
      * The chosen option is matched by its localized title, so the sender must build it from the
      * same string resources.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Events.CorporateOptionsSelected corporateOptionsSelected) {
         if (mType == Type.ALL) {
             if (corporateOptionsSelected.getTitle().equals(getString(R.string.sign_all))) {
