@@ -1,6 +1,7 @@
 package com.taltevio.erste.ui.barcode
 
 import android.graphics.Bitmap
+import androidx.core.content.FileProvider
 import android.graphics.BitmapFactory
 import com.taltevio.erste.data.interactors.barcode.SaveBarcodeInteractorImpl
 import com.taltevio.smartbanking.handlers.DataHandler
@@ -10,6 +11,7 @@ import hr.taltevio.data.core.Store
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,11 @@ class BarcodeViewModelTest {
 
     @After
     fun logOut() = DataHandler.accounts.set(null)
+
+    /** FileProvider keeps its roots statically; each Robolectric test has its own cache dir. */
+    @Before
+    fun forgetFileProviderRoots() = FileProvider::class.java.getDeclaredField("sCache")
+        .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
 
     @Test
     fun payerIsTheFirstEuroAccountAndTheSharedBarcodeIsSavedAsPng() {
