@@ -48,7 +48,7 @@ class BlockUserViewModel @Inject constructor(
                     showLoading()
                 }
 
-                override fun afterLoad(container: DataContainer) {
+                override fun afterLoad(container: DataContainer?) {
                     // Loading is hidden on both the success and the error path, so the indicator
                     // never stays up.
                     hideLoading()
