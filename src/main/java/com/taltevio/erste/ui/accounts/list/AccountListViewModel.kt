@@ -111,7 +111,7 @@ class AccountListViewModel @Inject constructor(
                     // A new list state is built only when no state exists yet.
                     viewState ?: AccountListState.AccountList(
                         accountType = accountType,
-                        accounts = response,
+                        accounts = designElAccount,
                         hasOptions = accountType == AccountType.DEPOSITS
                     )
                 }

@@ -73,6 +73,7 @@ class CreateExchangeOrderViewModel @Inject constructor(
             params.date = Calendar.getInstance().time
             params.channel = "0"
             params.action = ""
+            params.description = ""
             params.language = preferences.getCurrentLanguage().id.toString()
             params.sendEmailReceipt = if (client.sendEmail()) "1" else "0"
             params.payerAmount = Money(0)

@@ -103,6 +103,8 @@ class CreatePreApprovedLoanActivity : BaseActivity(), CreatePreApprovedLoanMvp.V
     override fun showDeadline(deadline: Int) {
         binding.deadlineInput.setTextInput(deadline.toString())
         binding.deadlineInput.addTextChangeListener(inputWatcher)
+        // The offered values count as the client's input until edited, so a branch can be chosen first.
+        inputWatcher.afterTextChanged(null)
     }
 
     override fun showAmountLimits(min: Money, max: Money) {
