@@ -7,6 +7,6 @@ for my $d (@libs) {
   while (<$R>) { my (undef, $type, $name) = split / /; my $e = $v{"$type/$name"} or next;
     my $val = $e->[1]; $val =~ s/^\{ *(.*?) *\}$/{ $1 }/; $cls{$type} .= "    public static final $e->[0] $name = $val;\n" }
   close $R; next unless %cls;
-  (my $dir = "$out/$pkg") =~ s/\./\//g; system('mkdir', '-p', $dir); open my $O, '>', "$dir/R.java" or die;
+  (my $rel = $pkg) =~ s/\./\//g; my $dir = "$out/$rel"; system('mkdir', '-p', $dir); open my $O, '>', "$dir/R.java" or die;
   print $O "package $pkg;\n\npublic final class R {\n"; print $O "  public static final class $_ {\n$cls{$_}  }\n" for sort keys %cls;
   print $O "}\n"; close $O; }
