@@ -11,9 +11,10 @@ class BankingUrlImpl @Inject constructor(
 ) : BankingUrl {
 
     /**
-     * Returns the same fixed host on every call, parsing it again each time.
+     * Returns the stored environment URL (the same host the SOAP endpoint is built from), parsing it
+     * again on each call.
      */
     override fun provideUrl(): HttpUrl {
-        return "https://mobile-api.example:443".toHttpUrl()
+        return preferences.environmentUrl.toHttpUrl()
     }
 }
