@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import com.taltevio.erste.R
 import com.taltevio.erste.ui.marketplace.utils.PingEveryMinute
@@ -171,7 +172,7 @@ class MarketplaceActivity : BaseComposeMvvmActivity<MarketplaceState, Marketplac
                     MarketplaceRoute(
                         viewModel = viewModel,
                         modifier = Modifier.padding(
-                            bottom = it.calculateBottomPadding() - dimensionResource(R.dimen.spacing_6x)
+                            bottom = (it.calculateBottomPadding() - dimensionResource(R.dimen.spacing_6x)).coerceAtLeast(0.dp)
                         ),
                     )
                 }
