@@ -1,8 +1,10 @@
 package com.taltevio.erste.ui.loans
 
+import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.data.interactors.preapprovedloans.FetchLoanAccountsInteractor
 import com.taltevio.erste.data.interactors.preapprovedloans.FetchPreApprovedLoanBannerInteractor
 import com.taltevio.erste.data.interactors.preapprovedloans.FetchPreApprovedLoansInfoInteractor
+import com.taltevio.erste.data.models.Language
 import com.taltevio.erste.data.models.crm.Banner
 import com.taltevio.erste.data.models.preapprovedloans.PreApprovedLoansInfoRequest
 import com.taltevio.erste.data.models.preapprovedloans.PreApprovedLoansInfoResponse
@@ -65,9 +67,13 @@ class LoansViewModel @Inject constructor(
         ) { loans, bannerResponse, loansInfoResponse ->
             loanInfo = loansInfoResponse
             accounts = loans
+            val croatian = EbcApplication.preferences().currentLanguage == Language.CROATIAN
+            val banner = if (loansInfoResponse.shouldShowBanner()) Banner.createForLoan(bannerResponse.imageUrl,
+                fillPreApprovedLoanAmount(if (croatian) bannerResponse.titleCroatian else bannerResponse.titleEnglish, loansInfoResponse),
+                fillPreApprovedLoanAmount(if (croatian) bannerResponse.subtitleCroatian else bannerResponse.subtitleEnglish, loansInfoResponse)) else null
             // Raw Accounts are kept for the selectAccount lookup, and the list gets AccountModel
             // views of them.
-            LoanAccountBannerComposite(loans.map { AccountModel.fromAccount(it) })
+            LoanAccountBannerComposite(loans.map { AccountModel.fromAccount(it) }, banner)
         }
     }
 

@@ -132,13 +132,14 @@ abstract class SmartComposeActivity : AppCompatActivity() {
     }
 
     /**
-     * Other subscribers do not receive the timeout event; the session is checked here instead.
+     * Other subscribers do not receive the timeout event; the session is checked here instead, on
+     * the main thread, as the event comes on the session service's ping thread.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     fun onEventMainThread(event: SmartbankingService.SessionTimeoutEvent?) {
         EventBus.getDefault().cancelEventDelivery(event)
         val session = SessionHandler.getInstance(this)
-        session.checkSession(this as BaseComposeActivity)
+        runOnUiThread { session.checkSession(this as BaseComposeActivity) }
     }
 
     /**

@@ -35,6 +35,7 @@ class FetchAccountTransactionsInteractorImpl @Inject constructor(
         request.setLastAccountBalanceItemOrdinal(lastItem.ordinal)
         request.setLastAccountBalanceItem(lastItem.accountBalance.toString())
         request.setLastValueDate(lastItem.currencyDate)
+        request.setDirection(Direction.NEXT)
 
         return executeRequest(request)
     }

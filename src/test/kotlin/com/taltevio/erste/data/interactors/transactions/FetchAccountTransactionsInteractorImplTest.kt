@@ -61,8 +61,8 @@ class FetchAccountTransactionsInteractorImplTest {
         interactor.execute(request).test()
 
         assertTrue(listOf("MATKLI>C1<", "MATKOR>U1<", "TIPKLI>1<", "TIPKOR>2<", "JEZICI>1<", "UPDOWN>0<").all { sent[0].contains(it) })
-        assertTrue(sent[1].contains("REDB50>17<") && sent[1].contains("DATV50>20240115<") && sent[1].contains("SIFPAR>HR1210010051863000160<"))
-        assertFalse(sent[2].contains("REDB50>17<") || sent[2].contains("DATV50>"))
+        assertTrue(listOf("REDB50>17<", "DATV50>20240115<", "SIFPAR>HR1210010051863000160<", "UPDOWN>1<").all { sent[1].contains(it) })
+        assertFalse(sent[2].contains("REDB50>17<") || sent[2].contains("DATV50>") || !sent[2].contains("UPDOWN>0<"))
     }
 
     @Test

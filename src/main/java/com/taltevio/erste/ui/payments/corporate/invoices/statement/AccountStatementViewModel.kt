@@ -465,6 +465,7 @@ class AccountStatementViewModel @Inject constructor(
             1 -> AccountSortType.CHRONOLOGICAL
             else -> AccountSortType.ACCOUNTING
         }
+        isSelectedSortType = true
 
         viewState = viewState?.copy(
             account = account,

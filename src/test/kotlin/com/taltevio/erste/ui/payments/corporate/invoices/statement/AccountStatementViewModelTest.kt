@@ -120,7 +120,7 @@ class AccountStatementViewModelTest {
     }
 
     @Test
-    fun anAccountOutsideTheDefaultCurrencyIsSortedChronologicallyInHtml() {
+    fun anAccountOutsideTheDefaultCurrencyIsSortedChronologicallyInHtmlAndAChosenSortStaysForTheDefaultOne() {
         val viewModel = viewModel(client)
         viewModel.setDeliveryFormat(0)
         assertEquals(AccountStatementDeliveryFormatType.EXCEL, viewModel.viewStateRender().value!!.formatItem)
@@ -130,6 +130,10 @@ class AccountStatementViewModelTest {
         val state = viewModel.viewStateRender().value!!
         assertEquals(listOf(AccountSortType.CHRONOLOGICAL, AccountStatementDeliveryFormatType.HTML, "USD"),
             listOf(state.sortItem, state.formatItem, state.currency))
+
+        viewModel.setSelectedSortItem(1)
+        viewModel.onAccountResultReceived(account("3200012345", "978", 1))
+        assertEquals(AccountSortType.CHRONOLOGICAL, viewModel.viewStateRender().value!!.sortItem)
     }
 
     @Test
