@@ -125,10 +125,11 @@ public class Sources {
     public static CurrencyListSource getCurrencyListSource(Context context) {
         CurrencyListSource source = new CurrencyListSource(Format.XML, context);
         // The path carries :year, :month and :day tokens instead of a fixed date, so the final
-        // address depends on the values supplied for those tokens.
+        // address depends on the values supplied for those tokens. The host is the bank's stored
+        // environment URL.
         source.addProvider(
                 "default",
-                "https://local.bank.example/xmltl/tl_:year:month:day.xml"
+                com.taltevio.erste.EbcApplication.preferences().getEnvironmentUrl() + "/xmltl/tl_:year:month:day.xml"
         );
         source.setProvider("default");
         source.setDeserializer(new CurrencyListDeserializer());

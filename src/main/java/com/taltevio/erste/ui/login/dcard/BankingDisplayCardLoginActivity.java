@@ -36,7 +36,7 @@ import javax.inject.Inject;
 import kotlin.Unit;
 
 /**
- * Display-card login screen: an 11-character username and a 6-character one-time password. Both
+ * Display-card login screen: an 11-character username and an 8-character one-time password. Both
  * fields are registered with a SmartKeyboardFragment while the screen is resumed. When IS_DEMO is
  * set, a fixed demo login starts from onCreate.
  */
@@ -53,7 +53,7 @@ public class BankingDisplayCardLoginActivity extends BaseLoginActivity
     /**
      * Added as an extra length filter on top of the OTP field's existing filters.
      */
-    private static final int PASSWORD_LENGTH = 6;
+    private static final int PASSWORD_LENGTH = 8;
 
     @Override
     protected ActivityMbSigninBinding getBinding() {
@@ -147,7 +147,7 @@ public class BankingDisplayCardLoginActivity extends BaseLoginActivity
         KeyboardUtils.hideKeyboard(getBinding().fragmentKeyboardContainer);
         // Copies the existing filters and appends the length filter, because setting only the new
         // filter would drop the ones already installed. For example, two existing filters become
-        // an array of three, with LengthFilter(6) last.
+        // an array of three, with LengthFilter(8) last.
         InputFilter[] anotherFilters = getBinding().otp.getValueEditText().getFilters();
         InputFilter[] allFilters = new InputFilter[anotherFilters.length + 1];
         System.arraycopy(anotherFilters, 0, allFilters, 0, anotherFilters.length);
