@@ -25,7 +25,7 @@ class StandInBank(dataFile: File = File("stubs/standin/bank/bank.json")) {
     val received: MutableList<Call> = Collections.synchronizedList(mutableListOf())
 
     private val soapOperations = mutableMapOf<String, (Call) -> Answer>()
-    private val restOperations = mutableListOf<Triple<String, Regex, (Call) -> Answer>>()
+    private val restOperations = mutableListOf<Triple<String, Regex, (Call) -> Answer?>>()
     private var server: HttpServer? = null
 
     /** One request: its method, path, query, headers and body; [operation] is the SOAPAction's name, if any. */
@@ -57,8 +57,11 @@ class StandInBank(dataFile: File = File("stubs/standin/bank/bank.json")) {
         soapOperations[name] = handler
     }
 
-    /** Answers [method] on [pattern], a path whose {name} parts match one path segment each. */
-    fun rest(method: String, pattern: String, handler: (Call) -> Answer) {
+    /**
+     * Answers [method] on [pattern], a path whose {name} parts match one path segment each; a handler that answers
+     * null leaves the call to the next one on the same path (one path, several query-selected operations).
+     */
+    fun rest(method: String, pattern: String, handler: (Call) -> Answer?) {
         val regex = Regex(pattern.split("/").joinToString("/") {
             if (it.startsWith("{") && it.endsWith("}")) "(?<${it.trim('{', '}')}>[^/]+)" else Regex.escape(it)
         })
