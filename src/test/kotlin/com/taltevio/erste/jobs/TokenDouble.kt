@@ -1,6 +1,7 @@
 package com.taltevio.erste.jobs
 
 import com.taltevio.erste.data.managers.token.TokenManager
+import com.taltevio.erste.data.managers.token.exceptions.TokenPinValidationException
 import com.taltevio.erste.data.models.token.SignNotification
 import com.taltevio.smartbanking.mtoken.TokenInfo
 import com.taltevio.smartbanking.mtoken.TokenNamingHelper
@@ -103,7 +104,7 @@ class TokenDouble : TokenManager {
     /** Opens the token [backupPassword] names (its key) with the PIN in [body], as the SDK's unlock does. */
     override fun unlock(backupPassword: String, body: String): Completable = Completable.fromAction {
         val token = tokens().firstOrNull { it.tokenKey == backupPassword } ?: error("No such token.")
-        check(pins[token.tokenKey] == body) { "Wrong PIN." }
+        if (pins[token.tokenKey] != body) throw TokenPinValidationException()
         current = token
     }
 
