@@ -2,7 +2,6 @@ package com.taltevio.erste.ui.shared
 
 import android.content.ComponentName
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import com.taltevio.erste.R
@@ -32,7 +31,6 @@ class SmartComposeActivityTest {
 
     @Test
     fun aTimeoutOnAComposeScreenShowsTheExpiredSessionAndLogsOut() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1c0a9e3b7d2468")
         val bank = StandIn.start()
         // A session as the login starts it: Android starts the session service, which the handler binds.
         val service = Robolectric.buildService(SmartbankingService::class.java).create().get()
