@@ -132,7 +132,7 @@ internal object PaymentOperations {
             val template = request.optInt("orderType") == 443
             val list = if (template) "sepaTemplates" else "sepaOrders"
             val items = payments.optJSONArray(list) ?: JSONArray().also { payments.put(list, it) }
-            val kept = items.objects().firstOrNull {
+            val kept = items.rows().firstOrNull {
                 if (template) it.optInt("templateId") == request.optInt("templateId") && request.optInt("templateId") != 0
                 else it.optInt("transactionKey1") == request.optInt("transactionKey1") && it.optInt("transactionKey2") == request.optInt("transactionKey2")
             }
@@ -140,8 +140,8 @@ internal object PaymentOperations {
             if (action == "F") return@rest kept?.let { StandInBank.json(it) } ?: error("Nalog nije pronađen.", 404)
             if (action == "S") {
                 if (kept == null || (!template && kept.optInt("transStatus") != 0)) return@rest error("Nalog se ne može obrisati.", 400)
-                items.remove(items.objects().indexOf(kept))
-                templatesList(payments).objects().indexOfFirst { it.optBoolean("sepa") && it.getString("TEMPLA") == kept.optInt("templateId").toString() }
+                items.remove(items.rows().indexOf(kept))
+                templatesList(payments).rows().indexOfFirst { it.optBoolean("sepa") && it.getString("TEMPLA") == kept.optInt("templateId").toString() }
                     .takeIf { template && it >= 0 }?.let { templatesList(payments).remove(it) }
                 return@rest StandInBank.json(JSONObject(kept.toString()).put("outOrderMesage", if (template) "Predložak je obrisan." else "Nalog je obrisan."))
             }
@@ -160,7 +160,7 @@ internal object PaymentOperations {
             val iban = request.optString("receipientAccount").replace(" ", "")
             if (!validIban(iban)) return@rest error("IBAN primatelja nije ispravan.", 400)
             if (request.optString("receipientName").isBlank()) return@rest error("Unesite naziv primatelja.", 400)
-            val cover = request.optJSONArray("paymentCover")?.objects().orEmpty()
+            val cover = request.optJSONArray("paymentCover")?.rows().orEmpty()
             val amount = (request.optDouble("currencyAmount", 0.0) * 100).toLong()
             if (!template && amount <= 0) return@rest error("Iznos naloga mora biti veći od nule.", 400)
             val payer = cover.firstNotNullOfOrNull { account(bank, it.optString("payerCoverAccountNumber")) }
@@ -180,12 +180,12 @@ internal object PaymentOperations {
                     .put("outPayerCoverExchangeRate", 1.0))))
             if (request.optInt("state") == 0) return@rest StandInBank.json(order)
             // Confirmed: a template or order is kept (an edit replaces the kept one).
-            if (kept != null) items.remove(items.objects().indexOf(kept))
+            if (kept != null) items.remove(items.rows().indexOf(kept))
             order.put("client", clientOf(bank, payer).getString("id"))
             if (template) {
                 order.put("templateId", kept?.optInt("templateId") ?: (800001 + items.length())).put("outSignShowSigning", false)
-                templatesList(payments).objects().filter { it.optBoolean("sepa") && it.getString("TEMPLA") == kept?.optInt("templateId")?.toString() }
-                    .forEach { templatesList(payments).remove(templatesList(payments).objects().indexOf(it)) }
+                templatesList(payments).rows().filter { it.optBoolean("sepa") && it.getString("TEMPLA") == kept?.optInt("templateId")?.toString() }
+                    .forEach { templatesList(payments).remove(templatesList(payments).rows().indexOf(it)) }
                 items.put(order)
                 templatesList(payments).put(JSONObject().put("client", order.getString("client")).put("type", "2")
                     .put("TEMPLA", order.getInt("templateId").toString()).put("OPITEM", order.optString("templateName"))
@@ -245,7 +245,7 @@ internal object PaymentOperations {
         // Group signing of SEPA orders: state 0 shows the challenge for the group, state 1 signs each.
         bank.rest("POST", "/api/Payments/International/v1/IntPaymentGroupSigning") { call ->
             val request = call.json()
-            val keys = request.optJSONArray("transactionsList")?.objects().orEmpty().map { it.optInt("transactionKey1") to it.optInt("transactionKey2") }
+            val keys = request.optJSONArray("transactionsList")?.rows().orEmpty().map { it.optInt("transactionKey1") to it.optInt("transactionKey2") }
             val orders = ownItems(bank, payments, "sepaOrders").filter { (it.optInt("transactionKey1") to it.optInt("transactionKey2")) in keys }
             if (orders.isEmpty() || orders.any { it.optInt("transStatus") != 0 }) return@rest error("Nalozi se ne mogu potpisati.", 400)
             val total = orders.sumOf { (it.optDouble("currencyAmount") * 100).toLong() }
@@ -315,7 +315,7 @@ internal object PaymentOperations {
             val file = ownItems(bank, payments, "files", clientByNumber(bank, input["MATKLI"]))
                 .firstOrNull { it.optString("PAKGOD") == input["PAKGOD"] && it.optString("PAKBRO") == input["PAKBRO"] }
                 ?: return@soap soap(op, "", "Datoteka nije pronađena.", 13)
-            val orders = file.getJSONArray("orders").objects()
+            val orders = file.getJSONArray("orders").rows()
             val rows = orders.joinToString("") { order -> "<$table>" + elements(if (op == "M_0204") listItem(order) else mapOf(
                 "TRNDAT" to order.optString("TRNDAT"), "TRNTIM" to order.optString("TRNTIM"), "DATVAL" to order.optString("DATVAL"),
                 "PLATIT" to order.optString("DATVAL"), "KORIS1" to order.optString("POTNAZ"), "FORMAT" to order.optString("FORMAT", "0"),
@@ -330,9 +330,9 @@ internal object PaymentOperations {
             val op = "M_0611"
             val input = inputFields(call, op)
             val files = payments.optJSONArray("files") ?: JSONArray()
-            val file = files.objects().firstOrNull { it.optString("PAKGOD") == input["PAKGOD"] && it.optString("PAKBRO") == input["PAKBRO"] }
+            val file = files.rows().firstOrNull { it.optString("PAKGOD") == input["PAKGOD"] && it.optString("PAKBRO") == input["PAKBRO"] }
             if (file == null || file.optString("VERTRN") != "2") return@soap soap(op, "", "Datoteka se ne može obraditi.", 13)
-            val total = file.getJSONArray("orders").objects().sumOf { cents(it.optString("DUGIZN")) }
+            val total = file.getJSONArray("orders").rows().sumOf { cents(it.optString("DUGIZN")) }
             if (input["ACTION"] == "S") {
                 file.put("VERTRN", "3")
                 return@soap soap(op, result(op, mapOf("PRIPOT" to "0", "OTKFOR" to "0")), "Datoteka je stornirana.")
@@ -342,7 +342,7 @@ internal object PaymentOperations {
                 "CHALAN" to challenge(file.optString("PAKBRO"), total))))
             if (!validResponse(response)) return@soap soap(op, "", "Neispravan odgovor potpisa.", 4)
             file.put("VERTRN", "0")
-            file.getJSONArray("orders").objects().forEach { it.put("STATUS", "1") }
+            file.getJSONArray("orders").rows().forEach { it.put("STATUS", "1") }
             soap(op, result(op, mapOf("PRIPOT" to "0", "OTKFOR" to "0")), "Datoteka je uspješno potpisana.")
         }
 
@@ -377,7 +377,7 @@ internal object PaymentOperations {
                     StandInBank.json(JSONObject().put("outSignShowSigning", false).put("outOrderMesage", "Primatelj je dodan na listu pouzdanih primatelja."))
                 }
                 "D" -> {
-                    val index = whitelist.objects().indexOfFirst { it.getString("id") == request.optString("id") }
+                    val index = whitelist.rows().indexOfFirst { it.getString("id") == request.optString("id") }
                     if (index < 0) return@rest error("Primatelj nije pronađen.", 404)
                     whitelist.remove(index)
                     StandInBank.json(JSONObject().put("outSignShowSigning", false).put("outOrderMesage", "Primatelj je uklonjen."))
@@ -412,7 +412,7 @@ internal object PaymentOperations {
             val input = inputFields(call, op)
             val templates = payments.optJSONArray("templates") ?: JSONArray().also { payments.put("templates", it) }
             val id = input["TEMPLA"].orEmpty()
-            val index = templates.objects().indexOfFirst { it.getString("TEMPLA") == id }
+            val index = templates.rows().indexOfFirst { it.getString("TEMPLA") == id }
             val fields = input.filterKeys { it !in setOf("ACTION", "FORMAT", "JEZICI", "MATKOR", "TIPKOR", "TIPKLI") }
             when (input["ACTION"].orEmpty().trim()) {
                 "F" -> if (index < 0) soap(op, "", "Predložak nije pronađen.", 5)
@@ -473,45 +473,32 @@ internal object PaymentOperations {
         return clients(bank).firstOrNull { it.getString("id") == session } ?: clients(bank).first()
     }
 
-    /** A REST error as the app reads it (MessageResponse). */
-    fun error(message: String, status: Int) =
-        StandInBank.json(JSONObject().put("errorCode", status).put("messageCode", status).put("message", message), status)
-
-    /** The client of the session: the one the bank's session names, else the last one whose user name a call sent. */
-    fun currentClient(bank: StandInBank): JSONObject {
-        val session = bank.data.optJSONObject("session")?.optString("client").orEmpty()
-        return clients(bank).firstOrNull { session.isNotEmpty() && (it.getString("id") == session || it.getString("username") == session) }
-            ?: synchronized(bank.received) { bank.received.toList() }.asReversed().firstNotNullOfOrNull { call ->
-                clients(bank).firstOrNull { call.body.contains(">" + it.getString("username") + "<") || call.body.contains("\"" + it.getString("username") + "\"") }
-            } ?: clients(bank).first()
-    }
-
     /** The client with the bank's client number [number] (its id), else the client of the session. */
     fun clientByNumber(bank: StandInBank, number: String?): JSONObject =
         clients(bank).firstOrNull { it.getString("id") == number?.trim() } ?: currentClient(bank)
 
     fun templatesOf(bank: StandInBank, payments: JSONObject, clientNumber: String?): List<JSONObject> {
         val client = clientByNumber(bank, clientNumber).getString("id")
-        return (payments.optJSONArray("templates") ?: JSONArray()).objects().filter { it.optString("client") == client }
+        return (payments.optJSONArray("templates") ?: JSONArray()).rows().filter { it.optString("client") == client }
     }
 
     /** The current client's items of a payments list. */
     fun ownItems(bank: StandInBank, payments: JSONObject, list: String, owner: JSONObject = currentClient(bank)): List<JSONObject> {
         val client = owner.getString("id")
-        return (payments.optJSONArray(list) ?: JSONArray()).objects().filter { it.optString("client") == client }
+        return (payments.optJSONArray(list) ?: JSONArray()).rows().filter { it.optString("client") == client }
     }
 
-    fun clients(bank: StandInBank): List<JSONObject> = bank.data.getJSONArray("clients").objects()
+    fun clients(bank: StandInBank): List<JSONObject> = bank.data.getJSONArray("clients").rows()
 
     /** The account whose number or IBAN is [number] (or ends the IBAN). */
     fun account(bank: StandInBank, number: String?): JSONObject? {
         val key = number?.replace(" ", "")?.takeIf { it.isNotEmpty() } ?: return null
-        return clients(bank).flatMap { it.getJSONArray("accounts").objects() }
+        return clients(bank).flatMap { it.getJSONArray("accounts").rows() }
             .firstOrNull { it.getString("number") == key || it.getString("iban") == key || it.getString("iban").endsWith(key) }
     }
 
     fun clientOf(bank: StandInBank, account: JSONObject): JSONObject =
-        clients(bank).first { client -> client.getJSONArray("accounts").objects().any { it === account } }
+        clients(bank).first { client -> client.getJSONArray("accounts").rows().any { it === account } }
 
     fun recipientName(bank: StandInBank, iban: String) = account(bank, iban)?.let { clientOf(bank, it).getString("name") }
         ?: bank.data.getJSONObject("payments").optJSONObject("recipients")?.optString(iban).orEmpty()
@@ -531,13 +518,13 @@ internal object PaymentOperations {
     }
 
     fun findOrder(payments: JSONObject, input: Map<String, String>): JSONObject? =
-        (payments.optJSONArray("orders") ?: JSONArray()).objects().firstOrNull {
+        (payments.optJSONArray("orders") ?: JSONArray()).rows().firstOrNull {
             it.optString("TRNDAT") == input["TRNDAT"] && it.optString("TRNTIM") == input["TRNTIM"]
         }
 
     fun removeOrder(payments: JSONObject, order: JSONObject) {
         val orders = payments.getJSONArray("orders")
-        orders.remove(orders.objects().indexOf(order))
+        orders.remove(orders.rows().indexOf(order))
     }
 
     fun fieldsOf(item: JSONObject): Map<String, String> =
@@ -577,13 +564,13 @@ internal object PaymentOperations {
     fun bic(iban: String) = iban.substring(4, 8).map { if (it.isDigit()) 'A' + (it - '0') else it.uppercaseChar() }
         .joinToString("") + iban.take(2) + "2X"
 
-    fun ownAccounts(bank: StandInBank) = currentClient(bank).getJSONArray("accounts").objects()
+    fun ownAccounts(bank: StandInBank) = currentClient(bank).getJSONArray("accounts").rows()
 
     fun templatesList(payments: JSONObject) = payments.optJSONArray("templates") ?: JSONArray().also { payments.put("templates", it) }
 
     /** A file as a row of the file list (Tab_0203): its totals by state. */
     fun fileRow(file: JSONObject): Map<String, String> {
-        val orders = file.getJSONArray("orders").objects()
+        val orders = file.getJSONArray("orders").rows()
         val signed = orders.filter { it.optString("STATUS") != "0" }
         return mapOf("PAKGOD" to file.optString("PAKGOD"), "PAKBRO" to file.optString("PAKBRO"), "DATVAL" to file.optString("DATVAL"),
             "UKUBRO" to orders.size.toString(), "UKUIZN" to money(orders.sumOf { cents(it.optString("DUGIZN")) }),
@@ -625,5 +612,5 @@ internal object PaymentOperations {
     /** A display card's (or token's) response: eight digits or more. */
     fun validResponse(response: String?) = response != null && response.length >= 8
 
-    fun JSONArray.objects(): List<JSONObject> = (0 until length()).map { getJSONObject(it) }
+    private fun JSONArray.rows(): List<JSONObject> = (0 until length()).map { getJSONObject(it) }
 }
