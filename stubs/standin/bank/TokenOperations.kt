@@ -94,7 +94,7 @@ internal object TokenOperations {
                 token == null -> soapAnswer("mToken_blokada", 20, "mToken nije pronađen.", "")
                 blocker != null && blocker.getString("client") != token.getString("client") ->
                     soapAnswer("mToken_blokada", 20, "mToken ne pripada korisniku.", "")
-                call.xml("p_akcija") == "DELETE" -> {
+                call.xml("p_akcija") == "3" -> { // the app sends BlockMobileToken.Action's value: 3 deletes
                     tokens.remove(tokens.objects().indexOf(token))
                     soapAnswer("mToken_blokada", 0, "mToken ${token.optString("name")} je obrisan.", "")
                 }

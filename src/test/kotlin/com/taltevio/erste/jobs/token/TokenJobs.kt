@@ -33,7 +33,8 @@ object TokenJobs {
             done()?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("Timed out waiting for $what")
+        throw AssertionError("Timed out waiting for $what; last dialog: " +
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let(::texts))
     }
 
     /** The next screen [activity] starts, checked to be [screen]. */
