@@ -114,7 +114,7 @@ internal object TokenOperations {
                 .put("client", code.getString("client")).put("name", body.optString("mTokenDisplayName"))
                 .put("key", body.optString("mTokenKey")).put("status", ACTIVE).put("lastLogin", "")
                 .put("device", call.headers["deviceid"].orEmpty()))
-            json(MESSAGE_OK)
+            json(message("mToken ${body.optString("mTokenDisplayName")} je aktiviran."))
         }
         bank.rest("POST", "/api/mToken/v1/ActivateMTM") { call ->
             val body = call.json()

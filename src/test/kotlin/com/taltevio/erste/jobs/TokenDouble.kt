@@ -25,6 +25,8 @@ class TokenDouble : TokenManager {
     var challengeResponse = "98765432"
     var mac = "51234987"
     var notification: SignNotification.Core? = null
+    /** The token an activation yields, when a test gives one (key and id; the name and PIN are the user's). */
+    var activation: TokenInfo? = null
     val confirmed = mutableListOf<String>()
     val rejected = mutableListOf<String>()
     private var current: TokenInfo? = null
@@ -74,8 +76,10 @@ class TokenDouble : TokenManager {
 
     override fun rejectTransaction(challenge: String): Completable = inSession { rejected += challenge }.ignoreElement()
 
-    override fun activate(body: String, serialNumber: String, pin: String): Single<TokenInfo> =
-        Single.error(IllegalStateException("The mToken SDK cannot run here: activation begins behind it."))
+    override fun activate(body: String, serialNumber: String, pin: String): Single<TokenInfo> = Single.defer {
+        activation?.let { Single.just(addToken(it.tokenKey, it.tokenId, body, pin).also { token -> current = token }) }
+            ?: Single.error(IllegalStateException("The mToken SDK cannot run here: activation begins behind it."))
+    }
 
     override fun registerPushTokenForRecovery(pushToken: String): Completable = inSession { }.ignoreElement()
 

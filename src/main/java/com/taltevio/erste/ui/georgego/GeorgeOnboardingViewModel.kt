@@ -12,6 +12,7 @@ import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.smartbanking.mtoken.TokenInfo
+import com.taltevio.smartbanking.mtoken.TokenNamingHelper
 import io.reactivex.Scheduler
 import javax.inject.Inject
 
@@ -148,6 +149,7 @@ class GeorgeOnboardingViewModel @Inject constructor(
     }
 
     private fun attemptNavigateToGeorgeActivation() {
+        TokenNamingHelper.georgeActivationToken = selectedToken
     }
 
     fun onCancelFlow() {

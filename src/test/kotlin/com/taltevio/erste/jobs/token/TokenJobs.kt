@@ -75,9 +75,9 @@ object TokenJobs {
     /** Opens the screen that [from] started, checked to be [screen]. */
     fun <A : Activity> open(from: Activity, screen: Class<A>): A = Robolectric.buildActivity(screen, next(from, screen)).setup().get()
 
-    /** The view in [list] (a RecyclerView or any group) whose texts hold [text]. */
+    /** The view in [list] (a RecyclerView or any group) with a text that holds [text]. */
     fun row(list: ViewGroup, text: String): View = await("a row with \"$text\"") {
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { shown -> text in shown } }
     }
 
     /** The calls the stand-in bank received on [path] (a REST path's end or a SOAP operation). */
