@@ -94,7 +94,7 @@ internal object TokenOperations {
                 token == null -> soapAnswer("mToken_blokada", 20, "mToken nije pronađen.", "")
                 blocker != null && blocker.getString("client") != token.getString("client") ->
                     soapAnswer("mToken_blokada", 20, "mToken ne pripada korisniku.", "")
-                call.xml("p_akcija") == "DELETE" -> {
+                call.xml("p_akcija") == "3" -> { // the app sends BlockMobileToken.Action's value: 3 deletes
                     tokens.remove(tokens.objects().indexOf(token))
                     soapAnswer("mToken_blokada", 0, "mToken ${token.optString("name")} je obrisan.", "")
                 }
@@ -114,7 +114,7 @@ internal object TokenOperations {
                 .put("client", code.getString("client")).put("name", body.optString("mTokenDisplayName"))
                 .put("key", body.optString("mTokenKey")).put("status", ACTIVE).put("lastLogin", "")
                 .put("device", call.headers["deviceid"].orEmpty()))
-            json(MESSAGE_OK)
+            json(message("mToken ${body.optString("mTokenDisplayName")} je aktiviran."))
         }
         bank.rest("POST", "/api/mToken/v1/ActivateMTM") { call ->
             val body = call.json()
