@@ -1,6 +1,7 @@
-/* Part of the stand-in bank (see StandInBank.kt): the operations of its service jobs (consents, login e-mail
- * notification settings, the CRM inbox, client contact details, an account's contact data and the digital signing
- * inbox). Each client's data is kept in the `services` section of bank.json under the client's id. */
+/* Part of the stand-in bank (see StandInBank.kt): the operations of its service jobs (consents, the CRM inbox,
+ * client contact details, an account's contact data and the digital signing inbox; the user settings, among them the
+ * login e-mail notification, and CRM actions are Home's). Each client's data is kept in the `services` section of
+ * bank.json under the client's id. */
 package standin.bank
 
 import org.json.JSONArray
@@ -10,6 +11,7 @@ internal object ServiceOperations {
     fun register(bank: StandInBank) {
         val services = bank.data.getJSONObject("services")
         clients = bank.data.getJSONArray("clients")
+        ServiceDsiOperations.register(bank)
 
         // Consents: the client's consents; a store sets isGiven/isDeclared of each one sent, found by its codes.
         bank.rest("GET", "/api/consent/v1.1/my/consents") { call ->
@@ -35,19 +37,7 @@ internal object ServiceOperations {
             StandInBank.json(JSONObject().put("message", "OK"))
         }
 
-        // User settings: one JSON object per client and setting type; a store merges the settings sent into it.
-        bank.rest("GET", "/api/settings/v1/my/settings") { call ->
-            StandInBank.json(settings(services, call.query["ecUserId"], call.query["settingType"]))
-        }
-        bank.rest("POST", "/api/settings/v1/my/settings") { call ->
-            val request = call.json()
-            val stored = settings(services, request.getString("ecUserId"), request.get("settingType").toString())
-            val sent = JSONObject(request.getString("settings"))
-            sent.keys().forEach { stored.put(it, sent.get(it)) }
-            StandInBank.Answer(200, "application/json", "")
-        }
-
-        // CRM inbox: the client's messages; a delete removes one, a MESSAGEOPEN action marks it opened.
+        // CRM inbox: the client's messages; a delete removes one.
         bank.rest("GET", "/api/CRM/v1/messages") { call ->
             StandInBank.json(services.of("messages", call.query["ecUserId"]))
         }
@@ -58,13 +48,6 @@ internal object ServiceOperations {
                 messages.remove(index)
                 StandInBank.Answer(200, "application/json", "")
             }
-        }
-        bank.rest("POST", "/api/CRM/v1/allinfo") { call ->
-            // Also the login notification (ecUserId and rc only), which the bank takes as it is.
-            val message = services.of("messages", call.query["ecUserId"]).objects()
-                .firstOrNull { it.get("messageId").toString() == call.query["resourceId"] }
-            if (call.query["actionId"] == "MESSAGEOPEN" && message != null) message.put("messageOpened", 1)
-            StandInBank.json(if (call.query.containsKey("rc") || message != null) 1 else 0)
         }
 
         // Client contact details (M_0701): ACTION "F" fetches; an update (format 0751) keeps each field sent.
@@ -167,8 +150,6 @@ internal object ServiceOperations {
         return lists.optJSONArray(clientId(userId)) ?: JSONArray().also { lists.put(clientId(userId), it) }
     }
 
-    fun JSONArray.objects(): List<JSONObject> = (0 until length()).map { getJSONObject(it) }
-
     /** Answers [answer] to a call that carries a net-banking token the bank gave, else 401. */
     private fun netBanking(services: JSONObject, call: StandInBank.Call, answer: () -> StandInBank.Answer): StandInBank.Answer {
         val tokens = services.getJSONArray("netBankingTokens").let { tokens -> (0 until tokens.length()).map { tokens.getString(it) } }
@@ -189,7 +170,7 @@ internal object ServiceOperations {
             JSONObject()
                 .put("address", JSONObject().put("street", street.substringBeforeLast(" ")).put("houseNumber", street.substringAfterLast(" "))
                     .put("additionalHouseNumber", "").put("postalCode", postalCode).put("city", city).put("countryId", 191)
-                    .put("country", "Hrvatska").put("clientId", client.getInt("id")))
+                    .put("country", "Republika Hrvatska").put("clientId", client.getInt("id")))
                 .put("emails", JSONArray().put(client.getString("email")))
                 .put("mobilePhone", JSONObject().put("areaCode", phone.substring(4, 6)).put("contactNumber", phone.substring(6)))
                 .also { kept.put(iban.orEmpty(), it) }
@@ -197,10 +178,4 @@ internal object ServiceOperations {
     }
 
     private fun JSONArray.filter(keep: (JSONObject) -> Boolean) = JSONArray(objects().filter(keep))
-
-    private fun settings(services: JSONObject, userId: String?, type: String?): JSONObject {
-        val byClient = services.optJSONObject("settings") ?: JSONObject().also { services.put("settings", it) }
-        val types = byClient.optJSONObject(clientId(userId)) ?: JSONObject().also { byClient.put(clientId(userId), it) }
-        return types.optJSONObject(type.orEmpty()) ?: JSONObject().also { types.put(type.orEmpty(), it) }
-    }
 }
