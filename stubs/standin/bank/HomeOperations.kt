@@ -56,14 +56,14 @@ internal object HomeOperations {
         }
         bank.rest("POST", "/api/CRM/v1/allinfo") { call -> StandInBank.json(if (bank.clientById(call.query["ecUserId"]) != null) 1 else 0) }
 
-        // User settings, kept per user and setting type.
+        // User settings, kept per user and setting type; a type never stored answers 404.
         bank.rest("GET", "/api/settings/v1/my/settings") { call ->
-            StandInBank.json(home.getJSONObject("settings").optJSONObject("${call.query["ecUserId"]}/${call.query["settingType"]}") ?: JSONObject())
+            home.getJSONObject("settings").optString("${call.query["ecUserId"]}/${call.query["settingType"]}").takeIf { it.isNotEmpty() }
+                ?.let { StandInBank.Answer(200, "application/json; charset=utf-8", it) } ?: StandInBank.Answer(404, "text/plain", "")
         }
         bank.rest("POST", "/api/settings/v1/my/settings") { call ->
-            val settings = call.json()
-            val client = bank.sessionClient(call)?.getString("id")
-            home.getJSONObject("settings").put("$client/${settings.opt("settingType")}", settings)
+            val request = call.json()
+            home.getJSONObject("settings").put("${request.getString("ecUserId")}/${request.getInt("settingType")}", request.getString("settings"))
             StandInBank.Answer(200, "application/json", "")
         }
 

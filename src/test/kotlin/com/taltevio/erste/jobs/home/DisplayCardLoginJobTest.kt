@@ -1,0 +1,42 @@
+package com.taltevio.erste.jobs.home
+
+import com.taltevio.erste.R
+import com.taltevio.erste.jobs.StandIn
+import com.taltevio.erste.jobs.displayCardLogin
+import com.taltevio.erste.jobs.finishLogin
+import com.taltevio.erste.jobs.openDisplayCardLogin
+import com.taltevio.erste.jobs.typeCredentials
+import com.taltevio.erste.ui.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Job 6: log in with the display card, from Home's login button to the dashboard. */
+@RunWith(RobolectricTestRunner::class)
+class DisplayCardLoginJobTest {
+
+    @Test
+    fun logsInWithUserNameAndOneTimePassword() {
+        val bank = StandIn.start()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val login = openDisplayCardLogin(home)
+
+        typeCredentials(login, displayCardLogin(bank, "ana.retail"), "")
+        assertEquals(login.getString(R.string.validate_please_enter_password), ShadowToast.getTextOfLatestToast())
+        assertTrue(bank.received.none { it.operation == "M_0101" })
+
+        typeCredentials(login, displayCardLogin(bank, "ana.retail"), "12345678")
+        finishLogin(login)
+
+        val credentials = bank.received.single { it.operation == "M_0101" }
+        assertEquals("10000000001", credentials.xml("USRNAM"))
+        assertEquals("12345678", credentials.xml("PASWOR"))
+        assertTrue(bank.received.any { it.operation == "M_0102" })
+        assertTrue(bank.received.any { it.path.startsWith("/xmltl/tl_") })
+        bank.stop()
+    }
+}
