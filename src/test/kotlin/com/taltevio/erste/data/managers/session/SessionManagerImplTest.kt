@@ -55,7 +55,7 @@ class SessionManagerImplTest {
 
     @Test
     fun anIdleSessionExpiresOnceAndStopsFraudDetection() {
-        val manager = manager(timeoutSeconds = 0)
+        val manager = manager(timeoutSeconds = 1)
         manager.startSession()
         assertTrue(manager.isSessionValid)
 
