@@ -29,13 +29,13 @@ import standin.bank.objects
  */
 
 /** Runs the main looper until [condition] holds (the app's Rx work runs on real threads), at most [millis]. */
-fun idleUntil(millis: Long = 10_000, condition: () -> Boolean) {
+fun idleUntil(millis: Long = 10_000, describe: () -> Any = { "" }, condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + millis
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         runStartedServices()
         if (condition()) return
-        if (System.currentTimeMillis() > deadline) fail("Timed out waiting for the app")
+        if (System.currentTimeMillis() > deadline) fail("Timed out waiting for the app ${describe()}")
         Thread.sleep(20)
     }
 }
@@ -79,6 +79,20 @@ fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** Taps the view showing [text] under [root] (or its nearest clickable parent), laying [root] out first as a screen would. */
+fun clickText(root: View, text: String) {
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.AT_MOST))
+    root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+    fun find(view: View): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    var view = find(root) ?: fail("No \"$text\" on screen: ${texts(root)}") as Nothing
+    while (!view.isClickable && view.parent is View) view = view.parent as View
+    click(view)
 }
 
 /** Waits for the app's dialog (its message and buttons in the dialog_alert or dialog_confirm layout) and returns its texts. */
