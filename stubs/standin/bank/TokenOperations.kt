@@ -127,7 +127,7 @@ internal object TokenOperations {
             bank.rest("POST", "/api/mToken/v1/$path") { call ->
                 val body = call.json()
                 val token = token(body.optString("mTokenId")) ?: return@rest message(410, 18010, "mToken nije pronađen.")
-                if (path == "RecoveryInfo" && body.optString("status") == "Y") token.put("status", ACTIVE)
+                if (path == "RecoveryInfo" && body.optInt("status") == 1) token.put("status", ACTIVE) // Bool.YES's key
                 json(MESSAGE_OK)
             }
         }

@@ -83,11 +83,11 @@ class TokenDouble : TokenManager {
 
     override fun registerPushTokenForRecovery(pushToken: String): Completable = inSession { }.ignoreElement()
 
-    override fun recoverToken(tokenSerialNumber: String, pushToken: String): Completable =
-        Completable.error(IllegalStateException("The mToken SDK cannot run here: recovery begins behind it."))
+    /** Recovery re-opens the token as [unlock] does: the app hands it the token's key and the PIN the user typed. */
+    override fun recoverToken(tokenSerialNumber: String, pushToken: String): Completable = unlock(tokenSerialNumber, pushToken)
 
     override fun autoRecoverToken(body: String, pushToken: String, tokenSerialNumber: String): Completable =
-        recoverToken(tokenSerialNumber, pushToken)
+        recoverToken(body, pushToken)
 
     override fun generateChallengeResponse(challenge: String): Single<String> = inSession { challengeResponse }
 

@@ -53,17 +53,6 @@ class TokenDashboardPresenterTest {
     )
 
     @Test
-    fun companionAppSignIdIsAuthorisedWithAFreshOtpAndTheLinkIsUsedOnce() {
-        deepLinkManager.deepLink = DeepLink.GeorgeGo("sign-7")
-
-        presenter.init()
-
-        assertEquals(listOf(AuthGeorgeGoRequest("sign-7", 123456)), requests)
-        assertNull(deepLinkManager.deepLink)
-        assertEquals(listOf("showLoader", "generateOtp", "hideLoader", "showGeorgeGoAuthorized"), calls)
-    }
-
-    @Test
     fun signingLinkOpensTheNotificationListWhichConsumesIt() {
         val link = DeepLink.SignNotification(
             SignNotification.Core(

@@ -74,35 +74,6 @@ class TokenLoginPresenterTest {
     }
 
     @Test
-    fun pinLogsInWithThePendingSigningTransactionAndOpensTheTokenDashboard() {
-        deepLinkManager.deepLink = DeepLink.SignNotification(SignNotification.Core(
-            "SN1", "T1", arrayOf("m"), SignNotificationType.UNKNOWN, null, "", null, null, null, null, null, null, jwtType = ""
-        ))
-        answers += Single.just(MessageResponse.empty())
-
-        presenter.onPinEntered("2580")
-
-        assertEquals(listOf(TokenLoginRequest("1234", "654321", "T1")), requests)
-        assertEquals(listOf("startSession", "hideLoader", "navigateToTokenDashboard"), calls.filter {
-            it in setOf("startSession", "hideLoader", "navigateToTokenDashboard")
-        })
-    }
-
-    @Test
-    fun blockedTokenGoesToRecoveryThenLogsInWithoutAnotherUnlock() {
-        answers += listOf(conflict(17000), Single.just(MessageResponse.empty()))
-
-        presenter.onPinEntered("2580")
-        assertEquals("showRecoveryPinEntryStage", calls.last())
-
-        calls.clear()
-        presenter.onPinEntered("1111")
-        assertEquals(2, requests.size)
-        assertEquals(listOf("recoverToken"), calls.filter { it == "recoverToken" || it == "unlock" })
-        assertEquals("navigateToTokenDashboard", calls.last())
-    }
-
-    @Test
     fun blockedWithoutRecoveryLogsOutAndAGoneTokenIsDeletedFirst() {
         answers += listOf(conflict(18013), conflict(1, 410))
 

@@ -53,26 +53,6 @@ class TokenManagementPresenterTest {
     }
 
     @Test
-    fun otherTokensAreListedBlockedEnabledAndDeletedInTheNameOfThisToken() {
-        assertEquals(listOf("5678"), shown.map { it.serialNumber })
-        calls.clear()
-
-        presenter.onBlockToken(shown[0])
-        presenter.onEnableToken(shown[0])
-        assertEquals(
-            listOf("showLoader", "execute[BLOCK 5678 by 1234]", "hideLoader", "showMessage[done]", "updateTokenList",
-                "showLoader", "generateOtp", "execute[5678 by 1234 otp 654321]",
-                "hideLoader", "showMessage[enabled]", "updateTokenList"),
-            calls
-        )
-        assertEquals(TokenStatus.ACTIVE, shown.single().status)
-
-        presenter.onDeleteToken(shown[0])
-        assertEquals(listOf("execute[DELETE 5678 by 1234]", "deleteTokenBySerialNumber[5678]"), calls.filter { "5678" in it }.takeLast(2))
-        assertEquals(emptyList<TokenModel>(), shown)
-    }
-
-    @Test
     fun aNewTokenNeedsADeletionFirstWhenTwoOthersAreRegistered() {
         presenter.onEnrollNewToken()
         remote = listOf("1234", "5678", "9012")

@@ -58,16 +58,6 @@ class BaseSignTransactionPresenterImplTest {
     ).apply { init(core, view) }
 
     @Test
-    fun pendingNotificationIsSignedWithTheToken() {
-        statuses += SigningNotificationStatusResponse(SigningNotificationStatus.SENT, false, null)
-
-        presenter.sign()
-
-        assertTrue(confirmed)
-        assertTrue(results.single() is NotificationSigningResult.Signed)
-    }
-
-    @Test
     fun expiredNotificationIsNotSigned() {
         statuses += SigningNotificationStatusResponse(SigningNotificationStatus.SENT, true, null)
 

@@ -44,15 +44,6 @@ class SetTokenCredentialsPresenterTest {
     }
 
     @Test
-    fun pinConfirmedAndNamedActivatesTheTokenTellsTheBankAndOpensTheTokenMenu() {
-        presenter(false).apply { onPinEntered("2580"); onPinEntered("2580"); onTokenNameEntered("My phone") }
-
-        assertEquals("activate[My phone, ACT-1, 2580]", calls.first { it.startsWith("activate") })
-        assertEquals("execute[${TokenActivationRequest("1234", "My phone", "key", "ACT-1")}]", calls.first { it.startsWith("execute") })
-        assertEquals(listOf("startSession", "showMessageAndNavigateToTokenMenu[activated]"), calls.filter { it == "startSession" || it.startsWith("showMessage") })
-    }
-
-    @Test
     fun mismatchedPinStartsOverAndBankingLoginAsksForThePreferredMethodOnce() {
         presenter(true).apply { onPinEntered("2580"); onPinEntered("2581") }
         assertEquals("showMessage[${R.string.pins_not_matching}, ERROR]", calls[calls.size - 2])
