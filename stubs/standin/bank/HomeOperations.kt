@@ -198,8 +198,9 @@ fun JSONArray.objects(): List<JSONObject> = (0 until length()).map { getJSONObje
 fun StandInBank.clientById(id: String?): JSONObject? =
     data.getJSONArray("clients").objects().firstOrNull { it.getString("id") == id }
 
-/** A display-card user by the login it types: a client of the data, or a user of the home section. */
+/** A display-card user by the login it types: a client of the data, or a user of the home section; an mToken by its serial. */
 fun StandInBank.user(login: String): JSONObject? {
+    tokenUser(login)?.let { return it }
     val clients = data.getJSONArray("clients")
     clients.objects().firstOrNull { it.optString("login") == login }?.let {
         return JSONObject().put("login", login).put("name", it.getString("name")).put("clients", JSONArray().put(it.getString("id")))

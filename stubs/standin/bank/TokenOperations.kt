@@ -8,6 +8,15 @@ import standin.bank.StandInBank.Call
 import standin.bank.StandInBank.Companion.json
 import standin.bank.StandInBank.Companion.xml
 
+/** The user that logs in to banking with an active mToken, by its short serial (the app's user name for it). */
+fun StandInBank.tokenUser(serial: String): JSONObject? {
+    val token = data.getJSONObject("token").getJSONArray("tokens").objects()
+        .firstOrNull { it.getString("serial") == serial && it.getInt("status") == 2 } ?: return null
+    val clients = JSONArray().put(token.getString("client"))
+    token.optJSONArray("clients")?.let { for (i in 0 until it.length()) clients.put(it.getString(i)) }
+    return JSONObject().put("login", serial).put("name", clientById(token.getString("client"))!!.getString("name")).put("clients", clients)
+}
+
 /**
  * The bank's side of the mToken: token login, the client's token list and its changes (enable, rename, block,
  * delete), the notices the app sends after the token SDK's own work (activation, PIN change, recovery, issue),
@@ -28,8 +37,7 @@ internal object TokenOperations {
         fun token(serial: String?): JSONObject? =
             tokens.objects().firstOrNull { it.getString("serial") == serial?.removePrefix("999999") }
 
-        fun client(id: String): JSONObject =
-            bank.data.getJSONArray("clients").objects().first { it.getString("id") == id }
+        fun client(id: String): JSONObject = bank.clientById(id)!!
 
         /** The token that [serial] names with a one-time password, or the error the bank answers. */
         fun signedBy(serial: String?, otp: String?, then: (JSONObject) -> Answer): Answer {
@@ -267,6 +275,4 @@ internal object TokenOperations {
             "<ERRCOD>$errorCode</ERRCOD><MSGCOD>$errorCode</MSGCOD><MESAGE>${StandInBank.escape(message)}</MESAGE><FORMAT>$operation</FORMAT>" +
             "</head><${operation}Result xmlns=\"http://websvchrdev\">$result</${operation}Result></${operation}Response></soap:Body></soap:Envelope>"
     )
-
-    private fun JSONArray.objects(): List<JSONObject> = (0 until length()).map { getJSONObject(it) }
 }
