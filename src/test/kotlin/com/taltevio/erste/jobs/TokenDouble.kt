@@ -1,6 +1,7 @@
 package com.taltevio.erste.jobs
 
 import com.taltevio.erste.data.managers.token.TokenManager
+import com.taltevio.erste.data.managers.token.exceptions.TokenPinValidationException
 import com.taltevio.erste.data.models.token.SignNotification
 import com.taltevio.smartbanking.mtoken.TokenInfo
 import com.taltevio.smartbanking.mtoken.TokenNamingHelper
@@ -24,6 +25,8 @@ class TokenDouble : TokenManager {
     var challengeResponse = "98765432"
     var mac = "51234987"
     var notification: SignNotification.Core? = null
+    /** The token an activation yields, when a test gives one (key and id; the name and PIN are the user's). */
+    var activation: TokenInfo? = null
     val confirmed = mutableListOf<String>()
     val rejected = mutableListOf<String>()
     private var current: TokenInfo? = null
@@ -73,8 +76,10 @@ class TokenDouble : TokenManager {
 
     override fun rejectTransaction(challenge: String): Completable = inSession { rejected += challenge }.ignoreElement()
 
-    override fun activate(body: String, serialNumber: String, pin: String): Single<TokenInfo> =
-        Single.error(IllegalStateException("The mToken SDK cannot run here: activation begins behind it."))
+    override fun activate(body: String, serialNumber: String, pin: String): Single<TokenInfo> = Single.defer {
+        activation?.let { Single.just(addToken(it.tokenKey, it.tokenId, body, pin).also { token -> current = token }) }
+            ?: Single.error(IllegalStateException("The mToken SDK cannot run here: activation begins behind it."))
+    }
 
     override fun registerPushTokenForRecovery(pushToken: String): Completable = inSession { }.ignoreElement()
 
@@ -103,7 +108,7 @@ class TokenDouble : TokenManager {
     /** Opens the token [backupPassword] names (its key) with the PIN in [body], as the SDK's unlock does. */
     override fun unlock(backupPassword: String, body: String): Completable = Completable.fromAction {
         val token = tokens().firstOrNull { it.tokenKey == backupPassword } ?: error("No such token.")
-        check(pins[token.tokenKey] == body) { "Wrong PIN." }
+        if (pins[token.tokenKey] != body) throw TokenPinValidationException()
         current = token
     }
 
