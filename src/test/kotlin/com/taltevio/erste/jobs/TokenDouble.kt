@@ -120,7 +120,12 @@ class TokenDouble : TokenManager {
         var instance = TokenDouble()
             private set
 
-        fun reset(): TokenDouble = TokenDouble().also { instance = it }
+        fun reset(): TokenDouble {
+            // The app's token list outlives a test (TokenNamingHelper keeps its preferences): a new device has none.
+            TokenNamingHelper.saveTokenList(emptyList())
+            TokenNamingHelper.georgeActivationToken = null
+            return TokenDouble().also { instance = it }
+        }
     }
 
     /** The graph's TokenManager bindings (the component's tokenManager() and its provider) answer with [instance]. */

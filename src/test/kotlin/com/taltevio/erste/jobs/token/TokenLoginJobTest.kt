@@ -6,7 +6,9 @@ import com.taltevio.erste.jobs.TokenDouble
 import com.taltevio.erste.jobs.token.TokenJobs.await
 import com.taltevio.erste.jobs.token.TokenJobs.awaitDialog
 import com.taltevio.erste.jobs.token.TokenJobs.calls
-import com.taltevio.erste.jobs.token.TokenJobs.next
+import com.taltevio.erste.jobs.click
+import com.taltevio.erste.jobs.next
+import com.taltevio.erste.ui.home.HomeActivity
 import com.taltevio.erste.ui.fingerprint.views.PinView
 import com.taltevio.erste.ui.token.dashboard.TokenDashboardActivity
 import com.taltevio.erste.ui.token.login.TokenLoginActivity
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.bank.StandInBank
 
-/** Job 13: log in to the mToken alone (its PIN), to the token dashboard. */
+/** Job 13: log in to the mToken alone (Home's mToken button, its PIN), to the token dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class TokenLoginJobTest {
     private val bank: StandInBank = StandIn.start()
@@ -31,8 +33,10 @@ class TokenLoginJobTest {
     @Test
     fun pinLogsInToTheTokenDashboard() {
         val app = RuntimeEnvironment.getApplication()
-        val token = TokenDouble.instance.addToken("tk-1234567", "9999991234567", "Anin mobitel", "2580")
-        val login = Robolectric.buildActivity(TokenLoginActivity::class.java, TokenLoginActivity.buildIntent(app, token)).setup().get()
+        TokenDouble.instance.addToken("tk-1234567", "9999991234567", "Anin mobitel", "2580")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        click(home.findViewById(R.id.tokenLoginButton))
+        val login = next(home, TokenLoginActivity::class.java)
         val pin = login.findViewById<PinView>(R.id.pinView)
 
         pin.editText.setText("1111")
@@ -41,7 +45,7 @@ class TokenLoginJobTest {
         assertEquals(0, calls(bank, "mTokenLogin").size)
 
         pin.editText.setText("2580")
-        next(login, TokenDashboardActivity::class.java)
+        TokenJobs.next(login, TokenDashboardActivity::class.java)
         val sent = JSONObject(calls(bank, "mTokenLogin").single().body)
         assertEquals("1234567", sent.getString("mTokenId"))
         assertEquals(TokenDouble.instance.otp, sent.getString("userOtp"))
