@@ -40,12 +40,17 @@ fun idleUntil(millis: Long = 10_000, describe: () -> Any = { "" }, condition: ()
     }
 }
 
-/** The host's part: Android creates a service that the app starts and binds it when the app asks. */
+/** The application whose banking-session service runs (Robolectric also lists the service's binding as a start). */
+private var serviceRunsFor: EbcApplication? = null
+
+/** The host's part: Android creates a service that the app starts, once, and binds it when the app asks. */
 private fun runStartedServices() {
     val app = shadowOf(EbcApplication.instance)
     val intent = app.peekNextStartedService() ?: return
     if (intent.component?.className != SmartbankingService::class.java.name) return
     app.nextStartedService
+    if (serviceRunsFor === EbcApplication.instance) return
+    serviceRunsFor = EbcApplication.instance
     val service = Robolectric.buildService(SmartbankingService::class.java, intent).create().get()
     app.setComponentNameAndServiceForBindService(ComponentName(EbcApplication.instance, SmartbankingService::class.java), service.onBind(intent))
     service.onStartCommand(intent, 0, 1)
