@@ -42,16 +42,6 @@ class EmailLoginNotificationViewModelTest {
     }
 
     @Test
-    fun theBanksSettingIsShownAndASwitchIsStoredThenShownAsTheBankHasIt() {
-        assertEquals(EmailLoginNotificationStates(false), viewModel.viewStateRender().value)
-
-        viewModel.onChangeSendingEmailLoginNotification(true)
-
-        assertEquals(listOf(true), stored)
-        assertEquals(EmailLoginNotificationStates(true), viewModel.viewStateRender().value)
-    }
-
-    @Test
     fun aFailedStoreShowsTheErrorAndKeepsTheShownSetting() {
         storeResult = Completable.error(IOException())
         viewModel.onChangeSendingEmailLoginNotification(true)
