@@ -96,7 +96,8 @@ internal object HomeOperations {
                 "IDSERV" to client.getString("id"), "TIPCLI" to if (corporate) "1" else "0", "TIPUSR" to if (corporate) "1" else "0",
                 "OIBKOR" to client.getString("oib"), "OIBKLI" to client.getString("oib"), "MATUSR" to client.getString("id"),
                 "MATCLI" to client.getString("id"), "UGMBAN" to "${user.optInt("mbanking")}", "KREDIT" to "1", "OROCEN" to "1",
-                "N14DOZ" to "1", "INVEST" to "1", "NETBAN" to "1", "MBANKI" to "1"
+                "N14DOZ" to "1", "INVEST" to "1", "NETBAN" to "1", "MBANKI" to "1",
+                "ECCARD" to "1", "FINHLT" to "1", "ZAKZAS" to if (corporate) "1" else "0"
             ).joinToString("") { (tag, value) -> "<$tag>${StandInBank.escape(value)}</$tag>" })
         }
         bank.soap("M_0106") { call ->
@@ -167,7 +168,7 @@ internal object HomeOperations {
         return "<Tab_0201><OPISNO>${StandInBank.escape(account.getString("name"))}</OPISNO><PODRAC>$area</PODRAC>" +
             "<SALDO1>0,00</SALDO1><SALDO2>${money("balance")}</SALDO2><SALDO3>0,00</SALDO3><SALDO4>${money("available")}</SALDO4>" +
             "<SIFVAL>${CURRENCY_NUMBERS[currency] ?: currency}</SIFVAL><ACRONY>$currency</ACRONY><SIFPAR>${account.getString("number")}</SIFPAR>" +
-            "<NAZKLI>${StandInBank.escape(client.getString("name"))}</NAZKLI><INDVLA>1</INDVLA><INDISP>1</INDISP>" +
+            "<NAZKLI>${StandInBank.escape(client.getString("name"))}</NAZKLI><INDVLA>V</INDVLA><INDISP>1</INDISP>" +
             "<IBANBR>${account.getString("iban")}</IBANBR><m_0401_isplata>1</m_0401_isplata><m_0401_uplata>1</m_0401_uplata>" +
             "<m_0402_isplata>${if (area == 1) 1 else 0}</m_0402_isplata><m_0403_isplata>${if (area == 1) 1 else 0}</m_0403_isplata></Tab_0201>"
     }
