@@ -74,6 +74,8 @@ internal object HomeOperations {
             val user = bank.user(login)
             if (user == null || !Regex("\\d{8}").matches(call.xml("PASWOR").orEmpty())) {
                 soap("M_0101", call = call, error = "Neispravno korisničko ime ili jednokratna lozinka.")
+            } else if (home.getJSONArray("blocked").let { blocked -> (0 until blocked.length()).any { blocked.getString(it) == login } }) {
+                soap("M_0101", call = call, error = "Korisnički pristup je blokiran.")
             } else {
                 val session = UUID.randomUUID().toString().replace("-", "").take(24)
                 val clients = user.getJSONArray("clients")
@@ -83,6 +85,17 @@ internal object HomeOperations {
                 soap("M_0101", session, "<NAZKOR>${StandInBank.escape(user.getString("name"))}</NAZKOR>" +
                     "<UGMBAN>${user.optInt("mbanking")}</UGMBAN><PASCHG>${if (user.optBoolean("passwordChange")) 1 else 0}</PASCHG>" +
                     "<SELUSR>${if (clients.length() == 1) 0 else 1}</SELUSR>")
+            }
+        }
+        // Block own user access: the user name and its owner's full name must match; the user's logins are refused after.
+        bank.soap("M_0002") { call ->
+            val login = call.xml("USRNAM").orEmpty()
+            val user = bank.user(login)
+            if (user == null || !user.getString("name").equals(call.xml("IMEPRE").orEmpty().trim(), ignoreCase = true)) {
+                soap("M_0002", call = call, error = "Korisnik s tim imenom i prezimenom nije pronađen.")
+            } else {
+                home.getJSONArray("blocked").put(login)
+                soap("M_0002", call = call, result = "")
             }
         }
         bank.soap("M_0102") { call ->

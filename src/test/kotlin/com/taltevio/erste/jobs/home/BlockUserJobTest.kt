@@ -1,0 +1,54 @@
+package com.taltevio.erste.jobs.home
+
+import android.view.View
+import com.taltevio.erste.R
+import com.taltevio.erste.jobs.StandIn
+import com.taltevio.erste.jobs.answerDialog
+import com.taltevio.erste.jobs.click
+import com.taltevio.erste.jobs.dialogTexts
+import com.taltevio.erste.jobs.displayCardLogin
+import com.taltevio.erste.jobs.idleUntil
+import com.taltevio.erste.jobs.next
+import com.taltevio.erste.jobs.openDisplayCardLogin
+import com.taltevio.erste.jobs.texts
+import com.taltevio.erste.jobs.typeCredentials
+import com.taltevio.erste.ui.home.HomeActivity
+import com.taltevio.erste.ui.login.block.BlockUserActivity
+import com.taltevio.erste.ui.shared.views.cells.ChangePinCell
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 11: from the display-card login's block action, the user blocks their own access; the bank refuses their login after. */
+@RunWith(RobolectricTestRunner::class)
+class BlockUserJobTest {
+
+    @Test
+    fun blocksOwnAccessAndTheLoginIsRefused() {
+        val bank = StandIn.start()
+        val login = openDisplayCardLogin(Robolectric.buildActivity(HomeActivity::class.java).setup().get())
+        login.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.display_card_block, 0)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.block))
+        val block = next(login, BlockUserActivity::class.java)
+
+        val user = displayCardLogin(bank, "ana.retail")
+        block.findViewById<ChangePinCell>(R.id.usernameInput).valueEditText.setText(user)
+        click(block.findViewById(R.id.submitButton))
+        assertTrue(block.getString(R.string.fill_in_required) in dialogTexts())
+        answerDialog()
+        block.findViewById<ChangePinCell>(R.id.fullNameInput).valueEditText.setText("Ana Horvat")
+        click(block.findViewById(R.id.submitButton))
+        idleUntil { bank.received.any { it.operation == "M_0002" && it.xml("USRNAM") == user && it.xml("IMEPRE") == "Ana Horvat" } }
+        idleUntil { block.isFinishing }
+
+        typeCredentials(login, user, "12345678")
+        idleUntil(describe = { "refusing the login: ${texts(ShadowDialog.getLatestDialog().window!!.decorView)}" }) {
+            "Korisnički pristup je blokiran." in ShadowDialog.getLatestDialog().window!!.decorView.let(::texts)
+        }
+        bank.stop()
+    }
+}
