@@ -14,15 +14,15 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 class StandInBank(dataFile: File = File("stubs/standin/bank/bank.json")) {
 
     /** The bank's data; operations read it and change it as the jobs send orders. */
     val data = JSONObject(dataFile.readText())
 
-    /** Every call received, in order. */
-    val received: MutableList<Call> = Collections.synchronizedList(mutableListOf())
+    /** Every call received, in order (tests read it while the server's threads add to it). */
+    val received: MutableList<Call> = CopyOnWriteArrayList()
 
     private val soapOperations = mutableMapOf<String, (Call) -> Answer>()
     private val restOperations = mutableListOf<Triple<String, Regex, (Call) -> Answer?>>()
