@@ -30,6 +30,8 @@ class TokenDouble : TokenManager {
     val confirmed = mutableListOf<String>()
     val rejected = mutableListOf<String>()
     private var current: TokenInfo? = null
+    /** Whether the SDK's instance of [current] is released: its info stays, what needs the instance fails. */
+    private var released = false
 
     fun addToken(key: String, id: String, name: String, pin: String): TokenInfo {
         val info = TokenInfo(key, name, id)
@@ -41,7 +43,7 @@ class TokenDouble : TokenManager {
     private fun tokens() = TokenNamingHelper.getTokenInfoList().orEmpty()
 
     private fun <T : Any> inSession(value: (TokenInfo) -> T): Single<T> = Single.defer {
-        current?.let { Single.just(value(it)) } ?: Single.error(IllegalStateException("Not in session."))
+        current?.takeUnless { released }?.let { Single.just(value(it)) } ?: Single.error(IllegalStateException("Not in session."))
     }
 
     override fun clearSession(): Completable = Completable.fromAction { current = null }
@@ -56,7 +58,8 @@ class TokenDouble : TokenManager {
         TokenNamingHelper.setNewTokenInfo(it)
     }.ignoreElement()
 
-    override fun getCurrentToken(): Single<TokenInfo> = inSession { it }
+    override fun getCurrentToken(): Single<TokenInfo> =
+        Single.defer { current?.let { Single.just(it) } ?: Single.error(IllegalStateException("Not in session.")) }
 
     override fun getTokenList(): Single<List<TokenInfo>> = Single.fromCallable { tokens() }
 
@@ -77,7 +80,7 @@ class TokenDouble : TokenManager {
     override fun rejectTransaction(challenge: String): Completable = inSession { rejected += challenge }.ignoreElement()
 
     override fun activate(body: String, serialNumber: String, pin: String): Single<TokenInfo> = Single.defer {
-        activation?.let { Single.just(addToken(it.tokenKey, it.tokenId, body, pin).also { token -> current = token }) }
+        activation?.let { Single.just(addToken(it.tokenKey, it.tokenId, body, pin).also { token -> current = token; released = false }) }
             ?: Single.error(IllegalStateException("The mToken SDK cannot run here: activation begins behind it."))
     }
 
@@ -103,13 +106,15 @@ class TokenDouble : TokenManager {
     override fun deleteTokenBySerialNumber(serialNumber: String): Completable =
         Completable.fromAction { TokenNamingHelper.removeTokenBySerialNumber(serialNumber) }
 
-    override fun release(): Completable = clearSession()
+    /** As the SDK does, drops the token's instance and keeps its info. */
+    override fun release(): Completable = Completable.fromAction { released = true }
 
     /** Opens the token [backupPassword] names (its key) with the PIN in [body], as the SDK's unlock does. */
     override fun unlock(backupPassword: String, body: String): Completable = Completable.fromAction {
         val token = tokens().firstOrNull { it.tokenKey == backupPassword } ?: error("No such token.")
         if (pins[token.tokenKey] != body) throw TokenPinValidationException()
         current = token
+        released = false
     }
 
     override fun recoverTokenApocalyptic(tokenSerialNumber: String, pushToken: String, unlockCode: String): Completable =
