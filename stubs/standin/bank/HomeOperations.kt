@@ -3,7 +3,7 @@
  * banners, exchange rates, offers, ATMs and branches), Home's alert, the display-card login (a client's eleven-digit
  * user name, or a user of the home section acting for several clients, and any eight-digit one-time password), the
  * client and its session, the data preloaded at login, the CRM banners and saving options of the dashboard, user
- * settings, the password change, blocking a user and logout.
+ * settings, the password change (M_0104), blocking a user and logout.
  */
 package standin.bank
 
@@ -133,10 +133,24 @@ internal object HomeOperations {
                 })
             }
         }
+        // Activation at first use, for the user of the login that asked for it: a mobile number and an eight-digit one-time password.
         bank.soap("m_ugovaranje_mBankinga") { call ->
-            val user = bank.user(call.xml("USRNAM").orEmpty())
-            if (user == null) soap("m_ugovaranje_mBankinga", call = call, error = "Neispravno korisničko ime.")
-            else { user.put("mbanking", 0); soap("m_ugovaranje_mBankinga", bank.sessionId(call), "") }
+            val user = bank.session(call)?.let { bank.user(it.getString("login")) }
+            val mobile = call.xml("MOBPOZ").orEmpty() + call.xml("MOBBRO").orEmpty()
+            if (user == null || !Regex("\\d{8}").matches(call.xml("PASWOR").orEmpty()) || !Regex("\\d{6,}").matches(mobile)) {
+                soap("m_ugovaranje_mBankinga", call = call, error = "Neispravan broj mobitela ili jednokratna lozinka.")
+            } else { user.put("mbanking", 0).put("mobile", mobile); soap("m_ugovaranje_mBankinga", bank.sessionId(call), "") }
+        }
+        // Password change: the old password must be the user's, the new one given twice; the bank keeps the new one.
+        bank.soap("M_0104") { call ->
+            val user = bank.session(call)?.let { bank.user(it.getString("login")) }
+                ?: return@soap soap("M_0104", call = call, error = "Sesija je istekla.")
+            val new = call.xml("PASNW1").orEmpty()
+            when {
+                call.xml("PASOLD") != user.optString("password") -> soap("M_0104", call = call, error = "Neispravna stara lozinka.")
+                new != call.xml("PASNW2") -> soap("M_0104", call = call, error = "Nove lozinke se ne podudaraju.")
+                else -> { user.put("password", new).put("passwordChange", false); soap("M_0104", bank.sessionId(call), "") }
+            }
         }
         bank.soap("M_0001") { call -> bank.session(call)?.put("client", "")?.put("login", ""); soap("M_0001", call = call, result = "") }
 
