@@ -86,7 +86,7 @@ class BeltetraSdk @Inject constructor(
             clearBelteTraCookies()
             val parameters: StartParameters = StartParameters.from(
                 context = context.applicationContext,
-                url = "https://mobile.bank.example/mb/android",
+                url = url,
                 keyFilename = "tmSdkKeyProduction.pem",
                 trustManager = validSslTrustManager(),
                 callback = object : StartCallback {
@@ -170,6 +170,10 @@ class BeltetraSdk @Inject constructor(
     }
 
     companion object {
+        /** The fraud-detection server's address; a setting, read when the SDK starts. */
+        @JvmField
+        var url = "https://mobile.bank.example/mb/android"
+
         private const val COOKIE_HEADER = "Cookie"
         private const val COOKIE_SEPARATOR = "; "
         private const val COOKIE_VALUE_OS = "os=Android"
