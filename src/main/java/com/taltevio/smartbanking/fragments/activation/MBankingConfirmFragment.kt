@@ -26,7 +26,11 @@ class MBankingConfirmFragment : BaseFragment(), LoginCallback {
 
     private lateinit var loginManager: LoginManager
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_mbanking_activate, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         binding.editTextUsername.setHint(R.string.mbanking_activation_phone_number)
         binding.textViewDisclaimer.setText(R.string.mbanking_activation_enter_phone_and_otp)
         binding.buttonContinue.setText(R.string.activation_activate_service)
@@ -36,8 +40,6 @@ class MBankingConfirmFragment : BaseFragment(), LoginCallback {
         binding.buttonContinue.setThrottlingClickListener {
             activate()
         }
-
-        return binding.root
     }
 
     private fun activate() {

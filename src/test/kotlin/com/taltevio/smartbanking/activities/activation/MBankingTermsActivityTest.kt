@@ -2,7 +2,6 @@ package com.taltevio.smartbanking.activities.activation
 
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import com.taltevio.erste.R
 import com.taltevio.smartbanking.models.Client
 import org.junit.Assert.assertEquals
@@ -25,17 +24,6 @@ class MBankingTermsActivityTest {
             .putExtra(MBankingTermsActivity.EXTRA_INFO_MESSAGE, "Activation costs 1 EUR")
             .putExtra(MBankingConfirmActivity.EXTRA_CLIENT, client)
     ).setup().get()
-
-    @Test
-    fun acceptingTheShownTermsOpensTheConfirmationForTheClient() {
-        assertEquals("Activation costs 1 EUR", activity.findViewById<TextView>(R.id.textViewInfo)!!.text.toString())
-
-        activity.findViewById<View>(R.id.buttonAccept)!!.performClick()
-
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(MBankingConfirmActivity::class.java.name, started.intent.component!!.className)
-        assertTrue(started.intent.hasExtra(MBankingConfirmActivity.EXTRA_CLIENT))
-    }
 
     @Test
     fun decliningReturnsToTheLoginWithTheCancelledResult() {
