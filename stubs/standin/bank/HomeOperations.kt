@@ -122,15 +122,16 @@ internal object HomeOperations {
                 session.put("client", chosen)
                 soap("M_0106", bank.sessionId(call), "")
             } else {
-                // One page: the clients after the service id asked for.
+                // One page of the bank's fixed-size table: the clients after the service id asked for, then empty rows
+                // (no name, service id 0) when the list ends on it.
                 val after = call.xml("IDSERV").orEmpty()
-                val page = if (after.isEmpty()) clients else clients.dropWhile { it != after }.drop(1)
+                val page = (if (after.isEmpty()) clients else clients.dropWhile { it != after }.drop(1)).take(CLIENT_PAGE)
                 soap("M_0106", bank.sessionId(call), page.joinToString("") { id ->
                     val client = bank.clientById(id)!!
                     "<Output_0106><MATCLI>$id</MATCLI><NAZCLI>${StandInBank.escape(client.getString("name"))}</NAZCLI>" +
                         "<OIBKLI>${client.getString("oib")}</OIBKLI><IDSERV>$id</IDSERV>" +
                         "<TIPCLI>${if (client.getString("type") == "corporate") 1 else 0}</TIPCLI></Output_0106>"
-                })
+                } + "<Output_0106><MATCLI></MATCLI><NAZCLI></NAZCLI><IDSERV>0</IDSERV><TIPCLI></TIPCLI></Output_0106>".repeat(CLIENT_PAGE - page.size))
             }
         }
         // Activation at first use, for the user of the login that asked for it: a mobile number and an eight-digit one-time password.
@@ -199,6 +200,9 @@ internal object HomeOperations {
             "<IBANBR>${account.getString("iban")}</IBANBR><m_0401_isplata>1</m_0401_isplata><m_0401_uplata>1</m_0401_uplata>" +
             "<m_0402_isplata>${if (area == 1) 1 else 0}</m_0402_isplata><m_0403_isplata>${if (area == 1) 1 else 0}</m_0403_isplata></Tab_0201>"
     }
+
+    /** The rows of one page of the client list (M_0106). */
+    private const val CLIENT_PAGE = 5
 
     private val CURRENCY_NUMBERS = mapOf("EUR" to "978", "USD" to "840", "GBP" to "826", "CHF" to "756")
 

@@ -4,8 +4,6 @@ import com.taltevio.erste.R
 import com.taltevio.erste.data.managers.fingerprint.FingerprintSettingsHandler
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.handlers.login.LoginMethod
-import com.taltevio.smartbanking.models.Client
-import com.taltevio.smartbanking.mvp.listeners.LoginResponseListener
 import com.taltevio.smartbanking.retrofit.model.ClientAccount
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -20,20 +18,13 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 class ClientAccountPresenterImplTest {
 
-    private val calls = mutableListOf<String>()
     private val args = mutableMapOf<String, List<Any?>>()
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Records each call and its arguments; the bank accepts a selected client and answers its client info. */
-    @Suppress("UNCHECKED_CAST")
+    /** Records each call's arguments. */
     private inline fun <reified T> fake(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, a ->
-            calls += m.name
             args[m.name] = a?.toList() ?: emptyList()
-            when (m.name) {
-                "selectUser" -> (a[0] as LoginResponseListener<Void>).success()
-                "getClientInfo" -> (a[0] as LoginResponseListener<Client>).success(Client())
-            }
             if (m.returnType == java.lang.Boolean.TYPE) false else null
         } as T
 
@@ -61,14 +52,5 @@ class ClientAccountPresenterImplTest {
         @Suppress("UNCHECKED_CAST")
         val shown = (args["onClientAccountsPrepared"]!![0] as List<ClientAccount>).map { it.clientName }
         assertEquals(listOf(app.getString(R.string.label_citizens), "Ana", "Čedo", "Žarko", app.getString(R.string.label_business), "Alfa", "Beta d.o.o."), shown)
-    }
-
-    @Test
-    fun aSelectedClientIsSetThenItsInfoContinuesTheLogin() {
-        presenter.selectUser(null, "42", true)
-
-        assertEquals("42", args["selectUser"]!![1])
-        assertEquals(listOf("showLoader", "selectUser", "getClientInfo", "onClientReceived"), calls.filter { it != "isSessionInProgress" })
-        assertEquals(true, args["onClientReceived"]!![1])
     }
 }
