@@ -3,7 +3,7 @@
  * banners, exchange rates, offers, ATMs and branches), Home's alert, the display-card login (a client's eleven-digit
  * user name, or a user of the home section acting for several clients, and any eight-digit one-time password), the
  * client and its session, the data preloaded at login, the CRM banners and saving options of the dashboard, user
- * settings, the password change, blocking a user and logout.
+ * settings, the password change (M_0104), blocking a user and logout.
  */
 package standin.bank
 
@@ -122,21 +122,36 @@ internal object HomeOperations {
                 session.put("client", chosen)
                 soap("M_0106", bank.sessionId(call), "")
             } else {
-                // One page: the clients after the service id asked for.
+                // One page of the bank's fixed-size table: the clients after the service id asked for, then empty rows
+                // (no name, service id 0) when the list ends on it.
                 val after = call.xml("IDSERV").orEmpty()
-                val page = if (after.isEmpty()) clients else clients.dropWhile { it != after }.drop(1)
+                val page = (if (after.isEmpty()) clients else clients.dropWhile { it != after }.drop(1)).take(CLIENT_PAGE)
                 soap("M_0106", bank.sessionId(call), page.joinToString("") { id ->
                     val client = bank.clientById(id)!!
                     "<Output_0106><MATCLI>$id</MATCLI><NAZCLI>${StandInBank.escape(client.getString("name"))}</NAZCLI>" +
                         "<OIBKLI>${client.getString("oib")}</OIBKLI><IDSERV>$id</IDSERV>" +
                         "<TIPCLI>${if (client.getString("type") == "corporate") 1 else 0}</TIPCLI></Output_0106>"
-                })
+                } + "<Output_0106><MATCLI></MATCLI><NAZCLI></NAZCLI><IDSERV>0</IDSERV><TIPCLI></TIPCLI></Output_0106>".repeat(CLIENT_PAGE - page.size))
             }
         }
+        // Activation at first use, for the user of the login that asked for it: a mobile number and an eight-digit one-time password.
         bank.soap("m_ugovaranje_mBankinga") { call ->
-            val user = bank.user(call.xml("USRNAM").orEmpty())
-            if (user == null) soap("m_ugovaranje_mBankinga", call = call, error = "Neispravno korisničko ime.")
-            else { user.put("mbanking", 0); soap("m_ugovaranje_mBankinga", bank.sessionId(call), "") }
+            val user = bank.session(call)?.let { bank.user(it.getString("login")) }
+            val mobile = call.xml("MOBPOZ").orEmpty() + call.xml("MOBBRO").orEmpty()
+            if (user == null || !Regex("\\d{8}").matches(call.xml("PASWOR").orEmpty()) || !Regex("\\d{6,}").matches(mobile)) {
+                soap("m_ugovaranje_mBankinga", call = call, error = "Neispravan broj mobitela ili jednokratna lozinka.")
+            } else { user.put("mbanking", 0).put("mobile", mobile); soap("m_ugovaranje_mBankinga", bank.sessionId(call), "") }
+        }
+        // Password change: the old password must be the user's, the new one given twice; the bank keeps the new one.
+        bank.soap("M_0104") { call ->
+            val user = bank.session(call)?.let { bank.user(it.getString("login")) }
+                ?: return@soap soap("M_0104", call = call, error = "Sesija je istekla.")
+            val new = call.xml("PASNW1").orEmpty()
+            when {
+                call.xml("PASOLD") != user.optString("password") -> soap("M_0104", call = call, error = "Neispravna stara lozinka.")
+                new != call.xml("PASNW2") -> soap("M_0104", call = call, error = "Nove lozinke se ne podudaraju.")
+                else -> { user.put("password", new).put("passwordChange", false); soap("M_0104", bank.sessionId(call), "") }
+            }
         }
         bank.soap("M_0001") { call -> bank.session(call)?.put("client", "")?.put("login", ""); soap("M_0001", call = call, result = "") }
 
@@ -185,6 +200,9 @@ internal object HomeOperations {
             "<IBANBR>${account.getString("iban")}</IBANBR><m_0401_isplata>1</m_0401_isplata><m_0401_uplata>1</m_0401_uplata>" +
             "<m_0402_isplata>${if (area == 1) 1 else 0}</m_0402_isplata><m_0403_isplata>${if (area == 1) 1 else 0}</m_0403_isplata></Tab_0201>"
     }
+
+    /** The rows of one page of the client list (M_0106). */
+    private const val CLIENT_PAGE = 5
 
     private val CURRENCY_NUMBERS = mapOf("EUR" to "978", "USD" to "840", "GBP" to "826", "CHF" to "756")
 
