@@ -132,8 +132,9 @@ internal object AccountOperations {
             val all = party(call)?.getJSONArray("transactions").objects()
                 .filter { (card.isEmpty() || it.getLong("id_Kartica").toString() == card) && it.getLong("id_Faktura").toString() == invoice }
             val size = data.getInt("pageSize")
-            val page = call.query["BrojStranice"]?.toIntOrNull() ?: 1
-            json(JSONObject().put("maxBroStr", maxOf(1, (all.size + size - 1) / size)).put("lPrometmB", JSONArray(all.drop((page - 1) * size).take(size))))
+            // Pages count from 0.
+            val page = call.query["BrojStranice"]?.toIntOrNull() ?: 0
+            json(JSONObject().put("maxBroStr", maxOf(1, (all.size + size - 1) / size)).put("lPrometmB", JSONArray(all.drop(page * size).take(size))))
         }
         bank.rest("GET", "/api/ECC/v2/dohvativiseceautorizacije") { call ->
             val card = call.query["id_Kartica"].orEmpty()

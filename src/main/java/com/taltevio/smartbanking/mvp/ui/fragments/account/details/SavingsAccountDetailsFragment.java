@@ -19,6 +19,8 @@ import com.taltevio.smartbanking.retrofit.model.response.AccountDetailsResponse;
 
 import java.util.ArrayList;
 
+import javax.inject.Inject;
+
 /**
  * Savings account details, with tax and surtax transaction lists and an IBAN copy. presenter must
  * be injected before onViewCreated, because initData calls it.
@@ -36,6 +38,7 @@ public class SavingsAccountDetailsFragment extends BaseAccountDetailFragment imp
      * Package-private so SavingsAccountDetailsFragment_MembersInjector in the same package can
      * assign it.
      */
+    @Inject
     SavingsAccountDetailsPresenter presenter;
 
     /**

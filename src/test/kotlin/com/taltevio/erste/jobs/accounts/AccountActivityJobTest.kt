@@ -1,0 +1,41 @@
+package com.taltevio.erste.jobs.accounts
+
+import com.taltevio.erste.jobs.StandIn
+import com.taltevio.erste.jobs.idleUntil
+import com.taltevio.erste.jobs.loginWithDisplayCard
+import com.taltevio.erste.jobs.next
+import com.taltevio.erste.ui.accounts.preview.AccountPreviewActivity
+import com.taltevio.erste.ui.accounts.transactions.details.TransactionDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 22: an account's activity from the dashboard: its balance, its transactions page by page, one's details. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class AccountActivityJobTest {
+
+    @Test
+    fun showsTransactionsPageByPageAndOnesDetails() {
+        val bank = StandIn.start()
+        val dashboard = loginWithDisplayCard(bank)
+        clickRow(dashboard, "Tekući račun")
+
+        val preview = next(dashboard, AccountPreviewActivity::class.java)
+        // The first page, then the next one that the end of the list asks for, continuing after the last transaction.
+        shown(preview, "Konzum d.d. Zagreb")
+        shown(preview, "Bankomat Ilica")
+        idleUntil { bank.calls("M_0202").size >= 2 }
+        val pages = bank.calls("M_0202")
+        assertEquals(listOf("3200012345", "3200012345"), pages.map { it.xml("SIFPAR") })
+        assertEquals("4", pages[1].xml("REDB50"))
+
+        clickRow(preview, "Plaća za studeni")
+        val details = next(preview, TransactionDetailsActivity::class.java)
+        assertTrue(shown(details, "Primjer d.o.o.").any { "HR6623600001100022222" in it.replace(" ", "") })
+        assertEquals("2", bank.calls("M_0223").single().xml("REDBRO"))
+    }
+}
