@@ -1,0 +1,42 @@
+package com.taltevio.erste.jobs.accounts
+
+import com.google.android.material.tabs.TabLayout
+import com.taltevio.erste.R
+import com.taltevio.erste.jobs.StandIn
+import com.taltevio.erste.jobs.loginWithDisplayCard
+import com.taltevio.erste.jobs.next
+import com.taltevio.erste.ui.accounts.creditcard.preview.CreditCardAccountPreviewActivity
+import com.taltevio.erste.ui.accounts.details.old.creditcards.invoices.details.CreditCardInvoiceDetailsActivity
+import com.taltevio.erste.ui.accounts.list.credit_cards.CreditCardListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 26: credit cards from the menu: the card account, its transactions not yet invoiced, an invoice and its transactions. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class CreditCardsJobTest {
+
+    @Test
+    fun showsCardAccountTransactionsAndInvoice() {
+        val bank = StandIn.start()
+        val dashboard = loginWithDisplayCard(bank)
+        openMenu(dashboard, R.string.credit_cards)
+        val cards = next(dashboard, CreditCardListActivity::class.java)
+        clickRow(cards, "Mastercard")
+
+        val preview = next(cards, CreditCardAccountPreviewActivity::class.java)
+        val texts = shown(preview, "Spotify Stockholm")
+        assertTrue(texts.none { "Booking.com" in it })
+        preview.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        clickRow(preview, "11/2026")
+
+        val invoice = next(preview, CreditCardInvoiceDetailsActivity::class.java)
+        shown(invoice, "Booking.com Amsterdam")
+        val asked = bank.received.filter { it.path == "/api/ECC/v2/dohvatipromet" }.map { it.query["id_Faktura"].orEmpty().ifEmpty { "0" } }
+        assertEquals(listOf("0", "9001"), asked.distinct())
+    }
+}

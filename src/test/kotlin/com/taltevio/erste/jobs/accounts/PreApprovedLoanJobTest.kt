@@ -1,0 +1,77 @@
+package com.taltevio.erste.jobs.accounts
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.taltevio.erste.R
+import com.taltevio.erste.jobs.StandIn
+import com.taltevio.erste.jobs.click
+import com.taltevio.erste.jobs.clickText
+import com.taltevio.erste.jobs.idleUntil
+import com.taltevio.erste.jobs.loginWithDisplayCard
+import com.taltevio.erste.jobs.next
+import com.taltevio.erste.jobs.nextIntent
+import com.taltevio.erste.ui.pre_approved_loans.branch_selection.branch.BranchSelectionActivity
+import com.taltevio.erste.ui.pre_approved_loans.branch_selection.city.BranchCitySelectionActivity
+import com.taltevio.erste.ui.pre_approved_loans.calculation.CreatePreApprovedLoanActivity
+import com.taltevio.erste.ui.pre_approved_loans.offer.PreApprovedLoanInformativeOfferActivity
+import com.taltevio.erste.ui.products.ProductsActivity
+import com.taltevio.erste.ui.shared.views.cells.MoneyInputCell
+import com.taltevio.erste.ui.shared.views.cells.TextInputWithDisclaimerCell
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+
+/** Job 43: a pre-approved cash loan from the offers' banner: amount and term, a branch, the informative offer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class PreApprovedLoanJobTest {
+
+    @Test
+    fun calculatesChoosesBranchAndGetsOffer() {
+        val bank = StandIn.start()
+        val dashboard = loginWithDisplayCard(bank)
+        openMenu(dashboard, R.string.offers)
+        val products = next(dashboard, ProductsActivity::class.java)
+        shown(products, "Gotovinski kredit do").let { texts -> assertTrue(texts.any { "15.000" in it }) }
+        clickText(products.window.decorView, products.getString(R.string.apply_now))
+
+        val loan = next(products, CreatePreApprovedLoanActivity::class.java)
+        val amount = loan.findViewById<MoneyInputCell>(R.id.amountInput)
+        // More than the offer allows (its limits shown): the app asks the bank nothing for it.
+        shown(loan, "15.000,00")
+        amount.inputEditText.setText("2000000")
+        amount.inputEditText.setText("500000")
+        loan.findViewById<TextInputWithDisclaimerCell>(R.id.deadlineInput).setTextInput("36")
+        idleUntil { bank.calls("KZAH_UgovaranjeKoraci_2").any { it.xml("L_ROK_501") == "36" } }
+
+        click(loan.findViewById<View>(R.id.branchLayout))
+        val cities = next(loan, BranchCitySelectionActivity::class.java)
+        clickRow(cities, "Rijeka")
+        val branches = next(cities, BranchSelectionActivity::class.java)
+        clickRow(branches, "Poslovnica Korzo")
+        passResult(branches, cities)
+        passResult(cities, loan)
+        shown(loan, "Poslovnica Korzo")
+
+        click(loan.findViewById<View>(R.id.createInformativeOffer))
+        val offer = next(loan, PreApprovedLoanInformativeOfferActivity::class.java)
+        shown(offer, "5000,00 EUR")
+        val request = bank.calls("KZAH_UgovaranjeKoraci_2").last()
+        assertEquals("2", request.xml("SCREEN_STEP"))
+        assertEquals("201", request.xml("L_POSLOVNICA_ID_501"))
+        assertTrue(bank.calls("KZAH_UgovaranjeKoraci_2").none { it.xml("L_IZNOS_501")!!.startsWith("20") })
+    }
+
+    /** Hands the result that [from] finished with to [to], which started it for a result, as Android does. */
+    private fun passResult(from: Activity, to: Activity) {
+        idleUntil { from.isFinishing }
+        val started = shadowOf(to).nextStartedActivityForResult ?: error("no screen started for a result")
+        shadowOf(to).receiveResult(started.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent ?: Intent())
+    }
+}
