@@ -33,6 +33,7 @@ internal object PaymentOperations {
             val fee = if (op == "M_0401") 0L else 30L
             val result = input.filterKeys { it in ORDER_FIELDS } + mapOf(
                 "DUGPAR" to account.getString("number"), "DUGVAL" to currencyNumber(account.getString("currency")),
+                "POTVAL" to input["POTVAL"].orEmpty().ifEmpty { currencyNumber((account(bank, recipient) ?: account).getString("currency")) },
                 "DUGIZN" to money(amount), "DUGHRK" to money(amount), "DUGDEV" to money(amount), "POTHRK" to money(amount),
                 "POTDEV" to money(amount), "NAKHRK" to money(fee), "IBNKOR" to recipient, "POTIBN" to recipient,
                 "POTNAZ" to input["KRAPRI"].orEmpty().ifEmpty { recipientName(bank, recipient) },

@@ -100,6 +100,11 @@ open class EditTextCell @JvmOverloads constructor(
 
     override fun initLayout() {
         LayoutInflater.from(context).inflate(R.layout.cell_edit_text, this, true)
+        bindInput()
+    }
+
+    /** Finds the inflated label and input and reports the input's changes (a subclass that inflates its own layout calls it too). */
+    protected fun bindInput() {
         // The layout splits its weight over a total of 1.
         weightSum = 1f
         input = findViewById(R.id.input)

@@ -39,5 +39,6 @@ public class EditTextDoubleCell extends EditTextCell {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // attachToRoot true adds the two-row layout straight into this cell.
         inflater.inflate(R.layout.cell_edit_text_two_row, this, true);
+        bindInput();
     }
 }
