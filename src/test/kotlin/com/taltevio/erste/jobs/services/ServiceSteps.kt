@@ -7,6 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performScrollToNode
 import androidx.recyclerview.widget.RecyclerView
 import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.jobs.idleUntil
@@ -66,4 +74,14 @@ fun dialogShowing(text: String): String {
 fun settle(millis: Long = 500) {
     val until = System.currentTimeMillis() + millis
     idleUntil { System.currentTimeMillis() > until }
+}
+
+/** Waits for the Compose screen's list to hold what [matcher] finds, and scrolls it into view. */
+fun ComposeTestRule.scrollTo(matcher: SemanticsMatcher) =
+    waitUntil(10_000) { runCatching { onNode(hasScrollAction()).performScrollToNode(matcher) }.isSuccess }
+
+/** The text field of the Compose cell tagged [tag] (the cell merges it, so it is found in the unmerged tree). */
+fun ComposeTestRule.field(tag: String): SemanticsNodeInteraction {
+    scrollTo(hasTestTag(tag))
+    return onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag(tag)), useUnmergedTree = true)
 }
