@@ -2,12 +2,17 @@ package com.taltevio.erste.jobs.services
 
 import android.Manifest
 import android.app.Activity
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.core.app.JobIntentService
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
@@ -21,6 +26,7 @@ import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.loginWithDisplayCard
 import com.taltevio.erste.jobs.next
 import com.taltevio.erste.ui.dashboard.MainBankingActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.bank.StandInBank
 import java.time.Duration
@@ -36,8 +42,11 @@ fun login(bank: StandInBank, user: String = "ana.retail"): MainBankingActivity {
 private fun views(view: View): List<View> =
     listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-/** Taps what shows [text] on [activity] (its nearest clickable parent, a list's row), scrolling the lists down to it. */
-fun tapText(activity: Activity, text: String) {
+/**
+ * Taps what shows [text] on [activity] (its nearest clickable parent, a list's row, or the row's view [part] where the
+ * row listens there), scrolling the lists down to it.
+ */
+fun tapText(activity: Activity, text: String, @IdRes part: Int = View.NO_ID) {
     var found: View? = null
     idleUntil {
         // Android lays views out on the display's frames, which the main looper's clock drives.
@@ -48,6 +57,10 @@ fun tapText(activity: Activity, text: String) {
         found != null
     }
     var view = found!!
+    if (part != View.NO_ID) {
+        while (view.findViewById<View>(part) == null) view = view.parent as View
+        view = view.findViewById(part)
+    }
     while (!view.isClickable) view = view.parent as View
     view.performClick()
 }
@@ -84,4 +97,16 @@ fun ComposeTestRule.scrollTo(matcher: SemanticsMatcher) =
 fun ComposeTestRule.field(tag: String): SemanticsNodeInteraction {
     scrollTo(hasTestTag(tag))
     return onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag(tag)), useUnmergedTree = true)
+}
+
+/** The host's part for a job service of the app: once the app has enqueued [service]'s work, Android runs it once. */
+fun runJob(service: Class<out JobIntentService>) {
+    val scheduler = EbcApplication.instance.getSystemService(JobScheduler::class.java)
+    var job: JobInfo? = null
+    idleUntil { job = scheduler.allPendingJobs.firstOrNull { it.service.className == service.name }; job != null }
+    scheduler.cancel(job!!.id)
+    val controller = Robolectric.buildService(service).create()
+    JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+        .apply { isAccessible = true }.invoke(controller.get(), Intent())
+    controller.destroy()
 }
