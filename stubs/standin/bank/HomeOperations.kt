@@ -178,12 +178,15 @@ internal object HomeOperations {
         val area = mapOf("current" to 1, "foreign" to 2, "savings" to 101, "loan" to 201, "card" to 401)[account.getString("type")] ?: 1
         val currency = account.getString("currency")
         fun money(name: String) = account.getString(name).replace('.', ',')
+        val fx = if (client.getString("type") == "corporate" && area <= 2) 1 else 0
         return "<Tab_0201><OPISNO>${StandInBank.escape(account.getString("name"))}</OPISNO><PODRAC>$area</PODRAC>" +
             "<SALDO1>0,00</SALDO1><SALDO2>${money("balance")}</SALDO2><SALDO3>0,00</SALDO3><SALDO4>${money("available")}</SALDO4>" +
             "<SIFVAL>${CURRENCY_NUMBERS[currency] ?: currency}</SIFVAL><ACRONY>$currency</ACRONY><SIFPAR>${account.getString("number")}</SIFPAR>" +
             "<NAZKLI>${StandInBank.escape(client.getString("name"))}</NAZKLI><INDVLA>V</INDVLA><INDISP>1</INDISP>" +
             "<IBANBR>${account.getString("iban")}</IBANBR><m_0401_isplata>1</m_0401_isplata><m_0401_uplata>1</m_0401_uplata>" +
-            "<m_0402_isplata>${if (area == 1) 1 else 0}</m_0402_isplata><m_0403_isplata>${if (area == 1) 1 else 0}</m_0403_isplata></Tab_0201>"
+            "<m_0402_isplata>${if (area == 1) 1 else 0}</m_0402_isplata><m_0403_isplata>${if (area == 1) 1 else 0}</m_0403_isplata>" +
+            // A corporate client's current and foreign accounts buy and sell currency (the FX order, M_0415).
+            "<m_0415_isplata>$fx</m_0415_isplata><m_0415_uplata>$fx</m_0415_uplata></Tab_0201>"
     }
 
     private val CURRENCY_NUMBERS = mapOf("EUR" to "978", "USD" to "840", "GBP" to "826", "CHF" to "756")
