@@ -123,7 +123,8 @@ class StandInBank(dataFile: File = File("stubs/standin/bank/bank.json")) {
             TokenOperations::register,
             AccountOperations::register,
             PaymentOperations::register,
-            ServiceOperations::register
+            ServiceOperations::register,
+            ExchangeOperations::register
         )
 
         fun json(value: Any, status: Int = 200) = Answer(status, "application/json; charset=utf-8", value.toString())
