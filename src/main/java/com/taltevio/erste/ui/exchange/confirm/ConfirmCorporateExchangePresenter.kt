@@ -133,7 +133,7 @@ class ConfirmCorporateExchangePresenter @Inject constructor(
 
     private fun navigateToSigningScreen() {
         with(response) {
-            view.navigateToSigning(request, challenge, demandAccount)
+            view.navigateToSigning(request, demandAccount, challenge)
         }
     }
 

@@ -1,0 +1,77 @@
+package com.taltevio.erste.jobs.exchange
+
+import android.app.Activity
+import android.widget.EditText
+import com.taltevio.erste.R
+import com.taltevio.erste.jobs.StandIn
+import com.taltevio.erste.jobs.accounts.calls
+import com.taltevio.erste.jobs.accounts.clickRow
+import com.taltevio.erste.jobs.answerDialog
+import com.taltevio.erste.jobs.click
+import com.taltevio.erste.jobs.dialogTexts
+import com.taltevio.erste.jobs.idleUntil
+import com.taltevio.erste.jobs.next
+import com.taltevio.erste.jobs.services.dialogShowing
+import com.taltevio.erste.jobs.services.login
+import com.taltevio.erste.jobs.services.openMenuItem
+import com.taltevio.erste.ui.exchange.confirm.ConfirmCorporateExchangeActivity
+import com.taltevio.erste.ui.exchange.create.corporate.ExchangeCurrencyVerificationActivity
+import com.taltevio.erste.ui.shared.views.cells.MoneyInputCell
+import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.AccountsActivity
+import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.ExchangeSigningActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.bank.StandInBank
+
+/** Job 39: the corporate client buys dollars for euros: verifies the FX order, confirms it, signs it with the display card. */
+@RunWith(RobolectricTestRunner::class)
+class CorporateExchangeJobTest {
+
+    @Test
+    fun createsConfirmsAndSignsAnFxOrder() {
+        val bank = StandIn.start()
+        val form = openMenuItem(login(bank, "firma.doo"), R.string.exchange_office, ExchangeCurrencyVerificationActivity::class.java)
+
+        // The dollars go to the foreign-currency account, picked from the client's accounts.
+        click(form.findViewById(R.id.recipientAccount))
+        val accounts = next(form, AccountsActivity::class.java)
+        clickRow(accounts, "Devizni račun")
+        idleUntil { accounts.isFinishing }
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, shadowOf(accounts).resultCode, shadowOf(accounts).resultIntent)
+        form.findViewById<MoneyInputCell>(R.id.amountToSend).inputEditText.setText("1000,00")
+        click(form.findViewById(R.id.submit_button))
+
+        val confirm = next(form, ConfirmCorporateExchangeActivity::class.java)
+        val verified = bank.calls("M_0415").single()
+        assertEquals("1100022222", verified.xml("DUGPAR"))
+        assertEquals("1100033333", verified.xml("POTPAR"))
+        click(confirm.findViewById(R.id.sign_now))
+
+        // Signing without the display card's response is refused; with it the bank books the order.
+        val signing = next(confirm, ExchangeSigningActivity::class.java)
+        click(signing.findViewById(R.id.sign_now))
+        assertTrue(signing.getString(R.string.message_enter_challenge_response) in dialogTexts())
+        answerDialog()
+        signing.findViewById<EditText>(R.id.responseEt).setText("87654321")
+        click(signing.findViewById(R.id.sign_now))
+        dialogShowing("Nalog je uspješno potpisan.")
+        answerDialog()
+        idleUntil { signing.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(signing).resultCode)
+
+        assertEquals("87654321", bank.calls("M_0415").last().xml("RESPON"))
+        val order = bank.data.getJSONObject("exchange").getJSONArray("orders").getJSONObject(0)
+        assertEquals("1", order.getString("STATUS"))
+        assertEquals("1.000,00", order.getString("DUGUJE"))
+        assertEquals("47210.00", account(bank, 0).getString("available"))
+        assertEquals("13037.20", account(bank, 1).getString("available"))
+        bank.stop()
+    }
+
+    private fun account(bank: StandInBank, index: Int) =
+        bank.data.getJSONArray("clients").getJSONObject(1).getJSONArray("accounts").getJSONObject(index)
+}
