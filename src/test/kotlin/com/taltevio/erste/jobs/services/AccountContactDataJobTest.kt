@@ -62,8 +62,9 @@ class AccountContactDataJobTest {
 
         // Opened again, the screen shows what the bank kept.
         preview.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.accountInfo, 0)
-        next(preview, AccountContactDataActivity::class.java)
+        val again = Robolectric.buildActivity(AccountContactDataActivity::class.java, nextIntent(preview, AccountContactDataActivity::class.java)).setup()
         compose.scrollTo(hasText("Savska cesta"))
+        again.pause().stop().destroy()
     }
 
     private fun submit() {

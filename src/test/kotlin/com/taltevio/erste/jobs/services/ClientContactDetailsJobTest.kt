@@ -9,7 +9,7 @@ import androidx.compose.ui.test.performTextReplacement
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.answerDialog
-import com.taltevio.erste.jobs.next
+import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.nextIntent
 import com.taltevio.erste.ui.banking.settings.BankingSettingsActivity
 import com.taltevio.erste.ui.contact.client.ClientContactDetailsActivity
@@ -54,9 +54,11 @@ class ClientContactDetailsJobTest {
         opened.pause().stop().destroy()
 
         // Opened again, the screen shows what the bank kept.
-        settings.findViewById<View>(R.id.myInfo).performClick()
-        next(settings, ClientContactDetailsActivity::class.java)
+        click(settings.findViewById(R.id.myInfo))
+        val again = Robolectric.buildActivity(ClientContactDetailsActivity::class.java,
+            nextIntent(settings, ClientContactDetailsActivity::class.java)).setup()
         compose.scrollTo(hasText("ana.novak@example.com"))
+        again.pause().stop().destroy()
     }
 
     private fun submit() {
