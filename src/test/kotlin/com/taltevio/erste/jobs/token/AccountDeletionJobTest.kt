@@ -1,6 +1,7 @@
 package com.taltevio.erste.jobs.token
 
 import android.app.Dialog
+import android.content.Intent
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -65,7 +66,8 @@ class AccountDeletionJobTest {
         val settings = openMenuItem(finishLogin(login), R.string.application_settings, BankingSettingsActivity::class.java)
 
         click(settings.findViewById(R.id.myInfo))
-        val details = next(settings, ClientContactDetailsActivity::class.java)
+        val screen = Robolectric.buildActivity(ClientContactDetailsActivity::class.java, nextIntent(settings, ClientContactDetailsActivity::class.java)).setup()
+        val details = screen.get()
         compose.waitUntil(10_000) { compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasScrollAction()).performScrollToNode(hasTestTag("delete"))
         compose.onNodeWithTag("delete").performClick()
@@ -80,7 +82,8 @@ class AccountDeletionJobTest {
         idleUntil { pin.editText.text.isEmpty() }
         pin.editText.setText("2580")
 
-        val deleted = next(deletion, ClientContactDetailsActivity::class.java)
+        val shown = Robolectric.buildActivity(ClientContactDetailsActivity::class.java, nextIntent(deletion, ClientContactDetailsActivity::class.java)).setup()
+        val deleted = shown.get()
         idleUntil { calls(bank, "mToken_blokada").size == 2 && TokenNamingHelper.getTokenInfoList().isNullOrEmpty() }
         assertEquals("3456789", calls(bank, "/api/mToken/v1/tokens").single().query["mTokenId"])
         assertEquals(setOf("3" to "1234567", "3" to "3456789"), calls(bank, "mToken_blokada").map { it.xml("p_akcija") to it.xml("p_mtokid_old") }.toSet())
@@ -88,10 +91,14 @@ class AccountDeletionJobTest {
 
         // The screen's loader shows over its message and closes: the message is the dialog still on screen.
         val message = deleted.getString(R.string.user_deletion_success_info)
-        var shown: Dialog? = null
-        idleUntil { shown = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && message in texts(it.window!!.decorView) }; shown != null }
-        click(shown!!.findViewById(R.id.textPositiveButton))
-        val loggedOut = Robolectric.buildActivity(HomeActivity::class.java, nextIntent(deleted, HomeActivity::class.java)).setup().get()
+        var dialog: Dialog? = null
+        idleUntil { dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && message in texts(it.window!!.decorView) }; dialog != null }
+        click(dialog!!.findViewById(R.id.textPositiveButton))
+        val logout = nextIntent(deleted, HomeActivity::class.java)
+        // The host's part: Home comes back with CLEAR_TOP, so Android destroys the screens above it (their compositions end).
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, logout.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        listOf(screen, shown).forEach { it.pause().stop().destroy() }
+        val loggedOut = Robolectric.buildActivity(HomeActivity::class.java, logout).setup().get()
         click(loggedOut.findViewById(R.id.bankingLoginButton))
         next(loggedOut, TokenActivationActivity::class.java)
     }
