@@ -96,6 +96,10 @@ internal object PaymentOperations {
                 "CHALAN" to challenge(iban, amount), "STATUS" to "0", "FORMAT" to "459")
             val order = if (action == "P" && kept != null) kept.also { k -> fields.forEach { (key, value) -> k.put(key, value) } }
                 else addOrder(payments, clientOf(bank, account), fields)
+            // A new order sent with FORMAT 0459 is entered and signed, or kept for later (NEVERI 1), at once.
+            if (format == "0459") return@soap if (input["NEVERI"] == "1") soap(op, result(op, fieldsOf(order)), "Nalog je spremljen za kasnije potpisivanje.")
+                else if (!validResponse(input["RESPON"])) soap(op, "", "Neispravan odgovor potpisa.", 4).also { removeOrder(payments, order) }
+                else { order.put("STATUS", "1"); debit(account, amount + cents(order.optString("NAKHRK"))); soap(op, result(op, fieldsOf(order)), "Nalog je uspješno potpisan.") }
             soap(op, result(op, fieldsOf(order)))
         }
 
@@ -538,7 +542,7 @@ internal object PaymentOperations {
         "DUGHRK" to order.optString("DUGIZN"), "POTPAR" to order.optString("POTPAR"), "POTIBN" to order.optString("POTIBN"),
         "OPISNO" to order.optString("OPISNO"), "DUGNAZ" to order.optString("DUGNAZ"),
         "MODEL1" to order.optString("MODELI", order.optString("MODEL2")), "POZBR1" to order.optString("POZBRO", order.optString("POZBR2")),
-        "FORMAT" to order.optString("FORMAT", "0"), "STATUS" to order.optString("STATUS"))
+        "FORMAT" to order.optString("FORMAT", "0"), "STATUS" to order.optString("STATUS"), "SUMAUT" to order.optString("SUMAUT", "0"))
 
     fun signSepa(bank: StandInBank, order: JSONObject, response: Int): StandInBank.Answer {
         if (!validResponse(response.toString())) return error("Neispravan odgovor potpisa.", 401)
