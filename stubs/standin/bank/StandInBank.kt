@@ -123,6 +123,7 @@ class StandInBank(dataFile: File = File("stubs/standin/bank/bank.json")) {
             TokenOperations::register,
             AccountOperations::register,
             PaymentOperations::register,
+            PaymentCorporateOperations::register,
             ServiceOperations::register
         )
 
