@@ -79,7 +79,7 @@ class NationalPaymentOrdersPagerFragment : BaseFragment() {
                 PaymentsType.IN_ANNOUNCEMENT_CORPORATE -> R.id.tab_id_in_announcement_corporate
                 else -> null
             }
-            id?.let { tab?.setText(it) }
+            id?.let { tab?.id = it }
         }
     }
 
