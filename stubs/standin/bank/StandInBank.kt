@@ -124,7 +124,9 @@ class StandInBank(dataFile: File = File("stubs/standin/bank/bank.json")) {
             AccountOperations::register,
             PaymentOperations::register,
             ServiceOperations::register,
-            ExchangeOperations::register
+            ExchangeOperations::register,
+            FundOperations::register,
+            PkiOperations::register
         )
 
         fun json(value: Any, status: Int = 200) = Answer(status, "application/json; charset=utf-8", value.toString())
