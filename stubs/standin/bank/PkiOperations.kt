@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in bank (see StandInBank.kt): the client's PKI certificate (ecUserId): its validity and
+ * Part of the stand-in bank (see StandInBank.kt): the session client's PKI certificate: its validity and
  * details, and the signed certification-services contract (a small PDF naming the client and the certificate,
  * Base64 as the bank sends it); a client with no certificate gets 404.
  */
@@ -12,12 +12,12 @@ internal object PkiOperations {
     fun register(bank: StandInBank) {
         val certificates = bank.data.getJSONObject("exchange").getJSONObject("certificates")
         bank.rest("GET", "/api/PKI/v1/cert-valid-info") { call ->
-            certificates.optJSONObject(call.query["ecUserId"].orEmpty())?.let { StandInBank.json(it) }
+            bank.sessionClient(call)?.let { certificates.optJSONObject(it.getString("id")) }?.let { StandInBank.json(it) }
                 ?: StandInBank.Answer(404, "text/plain", "")
         }
         bank.rest("GET", "/api/PKI/v1/cert-contract") { call ->
-            val certificate = certificates.optJSONObject(call.query["ecUserId"].orEmpty())
-            val client = bank.clientById(call.query["ecUserId"])
+            val client = bank.sessionClient(call)
+            val certificate = client?.let { certificates.optJSONObject(it.getString("id")) }
             if (certificate == null || client == null || !certificate.optBoolean("contractIsSigned")) StandInBank.Answer(404, "text/plain", "")
             else StandInBank.Answer(200, "application/octet-stream", Base64.getEncoder().encodeToString(
                 pdf("Ugovor o certifikacijskim uslugama (${call.headers["servicetype"]}): ${client.getString("name")}, " +
