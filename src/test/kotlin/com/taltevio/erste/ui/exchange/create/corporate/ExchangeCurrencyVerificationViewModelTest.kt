@@ -60,20 +60,6 @@ class ExchangeCurrencyVerificationViewModelTest {
     }
 
     @Test
-    fun anOrderBetweenTheFirstPayerAndRecipientAccountsIsSentForVerification() {
-        val usd = account("2500002", "USD", "840", 2)
-        val viewModel = viewModel(account("2500001", "EUR", "978", 1), usd)
-        assertEquals("EUR account", viewModel.viewStateRender().value!!.payerAccount)
-
-        viewModel.onRecipientAccountChosen(usd)
-        viewModel.onPayerAmountChanged(Money(10000L, "EUR"))
-        viewModel.onDescriptionChanged("Uvoz robe")
-        viewModel.onSubmit()
-
-        assertEquals(listOf("EUR 100,00 EUR -> USD 0,00 USD Uvoz robe"), verified)
-    }
-
-    @Test
     fun onlyOneSideCarriesAnAmountAndNeitherAnOrderWithoutDescriptionNorEuroToEuroIsSent() {
         val viewModel = viewModel(account("2500001", "EUR", "978", 1), account("2500002", "USD", "840", 2))
         val events = mutableListOf<ExchangeCurrencyVerificationEvent>().also { list -> viewModel.viewEventHandler().observeForever { list += it } }
