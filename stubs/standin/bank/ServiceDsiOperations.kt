@@ -1,7 +1,7 @@
 /* Part of the stand-in bank (see StandInBank.kt): the digital signing inbox (DSI) of the service jobs. Its data is the
  * `services.dsi` section of bank.json: each client's signing contracts (their documents and signers), certificate and
- * FINA documents. A DSI call needs the bearer token that the bank's SSO gave for a session (else 401, as the app's
- * authenticator expects); signing needs the certificate's password, which the client chose when the certificate was
+ * FINA documents. A DSI call needs the bearer token that the bank's SSO gave for the user's mToken (else 401, as the app's
+ * authenticator expects); signing needs the certificate's password (else the signing job ends with INVALID_PASSWORD), which the client chose when the certificate was
  * issued. The app sends passwords encrypted with the bank's public key (a key pair made when the bank starts). Documents are one-page PDF files made from their titles. */
 package standin.bank
 
@@ -30,11 +30,11 @@ internal object ServiceDsiOperations {
             ""
         }
 
-        // SSO: a one-time password of the user's mToken gives a bearer token for the session's client.
+        // SSO: a one-time password of the user's active mToken gives a bearer token for the token's client.
         bank.rest("POST", "$DSI/sso") { call ->
-            val client = bank.sessionClient(call)
             val sent = call.json()
-            if (client == null || !Regex("\\d{8}").matches(sent.optString("userOTP")) || sent.optString("mTokenId").isEmpty()) {
+            val client = bank.tokenUser(sent.optString("mTokenId").removePrefix("999999"))?.getJSONArray("clients")?.getString(0)?.let(bank::clientById)
+            if (client == null || !Regex("\\d{8}").matches(sent.optString("userOTP"))) {
                 StandInBank.json(JSONObject().put("message", "SSO refused"), 401)
             } else {
                 val token = "dsi-${client.getString("id")}-${tokens.length() + 1}"
@@ -52,7 +52,7 @@ internal object ServiceDsiOperations {
         signed("GET", "$DSI/signings") { call, client -> page(call, dsi.list("contracts", client), ACTIVE) }
         signed("GET", "$DSI/signings/archive") { call, client -> page(call, dsi.list("contracts", client), ARCHIVE) }
         signed("GET", "$DSI/signings/{signingId}") { call, client ->
-            contract(dsi, client, call)?.let { StandInBank.json(it) } ?: notFound()
+            contract(dsi, client, call)?.let { StandInBank.json(withUrls(call, it)) } ?: notFound()
         }
         signed("GET", "$DSI/signings/{signingId}/documents") { call, client ->
             contract(dsi, client, call)?.let { contract -> StandInBank.json(JSONObject().put("files", files(call, contract))) } ?: notFound()
@@ -72,31 +72,33 @@ internal object ServiceDsiOperations {
         signed("POST", "$DSI/signings/{signingId}/documents/sign") { call, client ->
             val contract = contract(dsi, client, call) ?: return@signed notFound()
             val certificate = dsi.optJSONObject("certificates")?.optJSONObject(client)
-            if (certificate == null || certificate.getString("password") != password(call)) {
-                return@signed StandInBank.json(JSONObject().put("message", "Wrong certificate password"), 400)
-            }
+            // A wrong password signs nothing: the job ends with the error on the client's signatures.
+            val refused = certificate == null || certificate.getString("password") != password(call)
             val documents = contract.getJSONArray("documents").objects().filter { !it.getBoolean("isSigned") }
-            documents.forEach { document ->
-                document.put("isSigned", true)
-                document.getJSONArray("signatures").objects().filter { !it.getBoolean("isBankSigner") }
-                    .forEach { it.put("hasSigned", true).put("signingTime", "2026-12-15T10:00:00") }
+            if (!refused) {
+                documents.forEach { document ->
+                    document.put("isSigned", true)
+                    document.getJSONArray("signatures").objects().filter { !it.getBoolean("isBankSigner") }
+                        .forEach { it.put("hasSigned", true).put("signingTime", "2026-12-15T10:00:00Z") }
+                }
+                contract.put("status", SIGNED)
             }
-            contract.put("status", SIGNED)
             val job = "job-${contract.getInt("id")}-${dsi.getJSONObject("jobs").length() + 1}"
             dsi.getJSONObject("jobs").put(job, JSONObject().put("completed", true).put("jobId", job).put("completionInfo",
-                JSONObject().put("hasErrors", false).put("redirectUrl", "").put("signingInfo", JSONObject()
+                JSONObject().put("hasErrors", refused).put("redirectUrl", "").put("signingInfo", JSONObject()
                     .put("documents", JSONArray(documents.map { document ->
                         JSONObject().put("documentId", document.getString("id")).put("externalReference", contract.optString("processId"))
-                            .put("signed", true).put("title", document.getString("title")).put("signatures", JSONArray(
+                            .put("signed", !refused).put("title", document.getString("title")).put("signatures", JSONArray(
                                 document.getJSONArray("signatures").objects().map {
                                     JSONObject().put("bankSigner", it.getBoolean("isBankSigner")).put("identificationNumber", it.optString("fiscalNumber"))
-                                        .put("newSignature", !it.getBoolean("isBankSigner")).put("refused", false)
+                                        .put("newSignature", !it.getBoolean("isBankSigner") && !refused).put("refused", false)
+                                        .put("errorCode", if (refused && !it.getBoolean("isBankSigner")) "INVALID_PASSWORD" else JSONObject.NULL)
                                         .put("personName", "${it.getString("firstName")} ${it.optString("lastName")}")
                                         .put("signatureDate", it.optString("signingTime"))
                                 }))
                     })).put("externalReference", contract.optString("processId"))
-                    .put("refusalReason", "").put("signingId", contract.getInt("id")).put("status", "Signed")
-                    .put("statusText", "Signed").put("totalNewSignatures", documents.size))))
+                    .put("refusalReason", "").put("signingId", contract.getInt("id")).put("status", if (refused) "Error" else "Signed")
+                    .put("statusText", if (refused) "Error" else "Signed").put("totalNewSignatures", if (refused) 0 else documents.size))))
             StandInBank.json(JSONObject().put("jobId", job))
         }
         bank.rest("GET", "$DSI/signings/job-status/{jobId}") { call ->
@@ -160,7 +162,7 @@ internal object ServiceDsiOperations {
     private fun contract(dsi: JSONObject, client: String, call: StandInBank.Call): JSONObject? =
         dsi.list("contracts", client).objects().firstOrNull { it.getInt("id").toString() == call.pathParams["signingId"] }
 
-    /** One page of the contracts whose status is in [kind] and in the filter asked for, matching its name and dates. */
+    /** One page (counted from 0) of the contracts whose status is in [kind] and in the filter asked for, matching its name and dates. */
     private fun page(call: StandInBank.Call, contracts: JSONArray, kind: Int): StandInBank.Answer {
         val status = call.query["filterStatus"]?.toIntOrNull() ?: kind
         val name = call.query["filterNameDesc"].orEmpty()
@@ -173,10 +175,17 @@ internal object ServiceDsiOperations {
                 (to.isEmpty() || it.getString("createdTime").take(10) <= to.take(10))
         }
         val size = call.query["pageSize"]?.toIntOrNull()?.takeIf { it > 0 } ?: 10
-        val number = call.query["page"]?.toIntOrNull() ?: 1
+        val number = call.query["page"]?.toIntOrNull()?.coerceAtLeast(0) ?: 0
         val pages = (found.size + size - 1) / size
-        return StandInBank.json(JSONObject().put("data", JSONArray(found.drop((number - 1).coerceAtLeast(0) * size).take(size)))
+        return StandInBank.json(JSONObject().put("data", JSONArray(found.drop(number * size).take(size).map { withUrls(call, it) }))
             .put("currentPage", number).put("pageSize", size).put("totalCount", found.size).put("totalPageCount", pages))
+    }
+
+    /** [contract] as the bank sends it: each document with the address it downloads from. */
+    private fun withUrls(call: StandInBank.Call, contract: JSONObject) = JSONObject(contract.toString()).apply {
+        getJSONArray("documents").objects().forEach {
+            it.put("documentDownloadUrl", "${call.path.substringBefore("/signings")}/signings/${getInt("id")}/documents/${it.getString("id")}")
+        }
     }
 
     private fun files(call: StandInBank.Call, contract: JSONObject) = JSONArray(contract.getJSONArray("documents").objects().map {
@@ -207,7 +216,7 @@ internal object ServiceDsiOperations {
                 .put("zipCode", user.optString("zipCode")))
             .put("certificateInfo", if (!issued) JSONObject.NULL else JSONObject().put("certificateType", "Qualified").put("extensions", JSONArray())
                 .put("issuerName", "CN=Stand-in CA, C=HR").put("issuerNameItems", JSONArray().put(JSONObject().put("key", "CN").put("value", "Stand-in CA")))
-                .put("notAfter", "2028-12-15").put("notBefore", "2026-12-15").put("serialNumber", "5E$client").put("signatureAlgorithm", "SHA256withRSA")
+                .put("notAfter", "2028-12-15T00:00:00+0000").put("notBefore", "2026-12-15T00:00:00+0000").put("serialNumber", "5E$client").put("signatureAlgorithm", "SHA256withRSA")
                 .put("status", "Valid").put("subjectName", name).put("subjectNameItems", items).put("thumbprint", "${client}AB12CD34"))
     }
 

@@ -1,0 +1,84 @@
+package com.taltevio.erste.jobs.dsi
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.taltevio.erste.R
+import com.taltevio.erste.jobs.StandIn
+import com.taltevio.erste.jobs.answerDialog
+import com.taltevio.erste.jobs.click
+import com.taltevio.erste.jobs.idleUntil
+import com.taltevio.erste.jobs.nextIntent
+import com.taltevio.erste.jobs.token.TokenJobs
+import com.taltevio.erste.ui.dsi.details.DsiContractDetailsActivity
+import com.taltevio.erste.ui.dsi.files.document.DsiDocumentDetailsActivity
+import com.taltevio.erste.ui.dsi.signings.DsiSigningsSuccessInfoActivity
+import com.taltevio.erste.ui.dsi.signings.contractsignings.DsiSigningsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** Job 54: from the inbox, a contract's details and one of its documents, then its signing with the certificate's password. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class DsiSigningJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val bank = StandIn.start()
+
+    @After
+    fun stop() = bank.stop()
+
+    @Test
+    fun reviewsAContractAndSignsItsDocuments() {
+        val list = openInbox()
+        compose.awaitText("Savings account contract")
+        compose.onNodeWithText("Savings account contract").performClick()
+
+        val details = opened(list, DsiContractDetailsActivity::class.java)
+        compose.awaitText("General terms")
+        compose.onNodeWithText("General terms").performClick()
+
+        // The document: the bank's PDF, kept in the app's files under the document's title.
+        val document = opened(details, DsiDocumentDetailsActivity::class.java)
+        val pdf = File(document.filesDir, "myfolder/dsi/pdffiles/contract_dsi.pdf")
+        idleUntil { pdf.length() > 0 }
+        assertTrue(pdf.readText().startsWith("%PDF") && "(General terms)" in pdf.readText())
+        assertTrue(bank.received.any { it.path.endsWith("/signings/9101/documents/D-9101-2") })
+        document.onBackPressedDispatcher.onBackPressed()
+
+        compose.onNodeWithText(details.getString(R.string.pki_contract_details_signing_button)).performClick()
+        val signing = opened(details, DsiSigningsActivity::class.java)
+        idleUntil { signing.findViewById<TextView>(R.id.email).text.toString() == "ana@example.com" }
+        signing.findViewById<View>(R.id.agreementCheckBox).performClick()
+
+        // A wrong password: the bank refuses it, the app says so and clears the field.
+        type(signing, "583915")
+        click(signing.findViewById(R.id.confirmButton))
+        TokenJobs.awaitDialog(signing.getString(R.string.pki_wrong_password_alert_title))
+        answerDialog()
+        assertEquals("", signing.findViewById<EditText>(R.id.firstNumber).text.toString())
+
+        type(signing, "583914")
+        click(signing.findViewById(R.id.confirmButton))
+        nextIntent(signing, DsiSigningsSuccessInfoActivity::class.java, millis = 15_000)
+        val contract = bank.data.getJSONObject("services").getJSONObject("dsi").getJSONObject("contracts").getJSONArray("1001").getJSONObject(0)
+        assertEquals(8, contract.getInt("status"))
+        assertTrue(contract.getJSONArray("documents").getJSONObject(0).getBoolean("isSigned"))
+    }
+
+    private fun type(signing: DsiSigningsActivity, password: String) {
+        listOf(R.id.firstNumber, R.id.secondNumber, R.id.thirdNumber, R.id.fourthNumber, R.id.fifthNumber, R.id.sixthNumber)
+            .zip(password.toList()).forEach { (id, digit) -> signing.findViewById<EditText>(id).setText(digit.toString()) }
+        idleUntil { signing.findViewById<View>(R.id.confirmButton).isEnabled }
+    }
+}
