@@ -103,7 +103,8 @@ class TokenDouble : TokenManager {
     override fun deleteTokenBySerialNumber(serialNumber: String): Completable =
         Completable.fromAction { TokenNamingHelper.removeTokenBySerialNumber(serialNumber) }
 
-    override fun release(): Completable = clearSession()
+    /** Releases the SDK's token instance but keeps the token of the session, as TellezaTokenManager.release does. */
+    override fun release(): Completable = Completable.complete()
 
     /** Opens the token [backupPassword] names (its key) with the PIN in [body], as the SDK's unlock does. */
     override fun unlock(backupPassword: String, body: String): Completable = Completable.fromAction {
