@@ -2,9 +2,6 @@ package com.taltevio.erste.jobs.services
 
 import android.Manifest
 import android.app.Activity
-import android.app.job.JobInfo
-import android.app.job.JobScheduler
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +9,6 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.core.app.JobIntentService
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
@@ -25,8 +21,8 @@ import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.loginWithDisplayCard
 import com.taltevio.erste.jobs.next
+import com.taltevio.erste.jobs.texts
 import com.taltevio.erste.ui.dashboard.MainBankingActivity
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.bank.StandInBank
 import java.time.Duration
@@ -42,21 +38,30 @@ fun login(bank: StandInBank, user: String = "ana.retail"): MainBankingActivity {
 private fun views(view: View): List<View> =
     listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-/**
- * Taps what shows [text] on [activity] (its nearest clickable parent, a list's row, or the row's view [part] where the
- * row listens there), scrolling the lists down to it.
- */
-fun tapText(activity: Activity, text: String, @IdRes part: Int = View.NO_ID) {
+/** Lets Android lay the screens out: it draws them on the display's frames, which the main looper's clock drives. */
+fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+/** Waits until [activity] shows [text], scrolling its lists to it; the view that shows it. */
+fun shownText(activity: Activity, text: String): View {
     var found: View? = null
-    idleUntil {
-        // Android lays views out on the display's frames, which the main looper's clock drives.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    idleUntil(describe = { "to show \"$text\": ${texts(activity.window.decorView)}" }) {
+        frame()
         val all = views(activity.window.decorView)
         found = all.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-        if (found == null) all.filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollBy(0, it.height / 2) }
+        if (found == null) all.filterIsInstance<RecyclerView>().filter { it.isShown }.forEach {
+            if (it.canScrollVertically(1)) it.scrollBy(0, it.height / 2) else it.scrollToPosition(0)
+        }
         found != null
     }
-    var view = found!!
+    return found!!
+}
+
+/**
+ * Taps what shows [text] on [activity] (its nearest clickable parent, a list's row, or the row's view [part] where the
+ * row listens there), scrolling the lists to it.
+ */
+fun tapText(activity: Activity, text: String, @IdRes part: Int = View.NO_ID) {
+    var view = shownText(activity, text)
     if (part != View.NO_ID) {
         while (view.findViewById<View>(part) == null) view = view.parent as View
         view = view.findViewById(part)
@@ -97,16 +102,4 @@ fun ComposeTestRule.scrollTo(matcher: SemanticsMatcher) =
 fun ComposeTestRule.field(tag: String): SemanticsNodeInteraction {
     scrollTo(hasTestTag(tag))
     return onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag(tag)), useUnmergedTree = true)
-}
-
-/** The host's part for a job service of the app: once the app has enqueued [service]'s work, Android runs it once. */
-fun runJob(service: Class<out JobIntentService>) {
-    val scheduler = EbcApplication.instance.getSystemService(JobScheduler::class.java)
-    var job: JobInfo? = null
-    idleUntil { job = scheduler.allPendingJobs.firstOrNull { it.service.className == service.name }; job != null }
-    scheduler.cancel(job!!.id)
-    val controller = Robolectric.buildService(service).create()
-    JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-        .apply { isAccessible = true }.invoke(controller.get(), Intent())
-    controller.destroy()
 }

@@ -28,9 +28,9 @@ class WhitelistTransactionHistoryPresenter @Inject constructor(
         compositeDisposable.clear()
     }
     override fun init() {
-        // The history fetch takes no input, hence the null argument.
+        // The history fetch takes no input, hence Unit.
         fetchWhitelistTransactionHistoryInteractor
-            .execute(null)
+            .execute(Unit)
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
             .subscribe(object : ErrorHandlingSingleObserver<List<WhitelistTransaction>>(errorListener, compositeDisposable) {

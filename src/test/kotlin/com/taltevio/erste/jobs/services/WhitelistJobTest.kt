@@ -1,0 +1,90 @@
+package com.taltevio.erste.jobs.services
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.taltevio.erste.EbcApplication
+import com.taltevio.erste.R
+import com.taltevio.erste.jobs.StandIn
+import com.taltevio.erste.jobs.TokenDouble
+import com.taltevio.erste.jobs.answerDialog
+import com.taltevio.erste.jobs.click
+import com.taltevio.erste.jobs.finishLogin
+import com.taltevio.erste.jobs.idleUntil
+import com.taltevio.erste.jobs.next
+import com.taltevio.erste.jobs.texts
+import com.taltevio.erste.ui.banking.settings.BankingSettingsActivity
+import com.taltevio.erste.ui.fingerprint.views.PinView
+import com.taltevio.erste.ui.home.HomeActivity
+import com.taltevio.erste.ui.login.token.BankingTokenLoginActivity
+import com.taltevio.erste.ui.shared.views.cells.FormTextInputCell
+import com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientActivity
+import com.taltevio.erste.ui.whitelist.history.WhitelistTransactionHistoryActivity
+import com.taltevio.erste.ui.whitelist.list.WhitelistedRecipientsActivity
+import com.taltevio.smartbanking.handlers.login.LoginMethod
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 49: from banking settings the user removes a trusted recipient, then adds it again picked from the accounts paid
+ * before, signing it with the mToken's PIN (adding is offered to mToken logins only).
+ */
+@RunWith(RobolectricTestRunner::class)
+class WhitelistJobTest {
+
+    @Test
+    fun removesATrustedRecipientAndAddsItBackFromThePaymentHistory() {
+        val bank = StandIn.start()
+        TokenDouble.instance.addToken("tk-3456789", "9999993456789", "Stari mobitel", "2580")
+        EbcApplication.preferences().setPreferredLoginMethod(LoginMethod.MOBILE_TOKEN)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        click(home.findViewById(R.id.bankingLoginButton))
+        val login = next(home, BankingTokenLoginActivity::class.java)
+        login.findViewById<PinView>(R.id.pinView).editText.setText("2580")
+        val settings = openMenuItem(finishLogin(login), R.string.application_settings, BankingSettingsActivity::class.java)
+        click(settings.findViewById(R.id.whitelist))
+        val list = next(settings, WhitelistedRecipientsActivity::class.java)
+        val recipients = list.findViewById<RecyclerView>(R.id.whitelistedRecipients)
+
+        // Removing a recipient asks first, then the bank drops it.
+        tapText(list, HNB, R.id.delete)
+        answerDialog()
+        idleUntil { frame(); HNB !in texts(recipients) && bank.received.any { it.path.endsWith("/Manage") } }
+        assertEquals("D", bank.received.single { it.path.endsWith("/Manage") }.json().getString("action"))
+        assertEquals(0, bank.data.getJSONObject("payments").getJSONArray("whitelist").length())
+
+        // A name without an IBAN can't be sent; the IBAN is picked from the accounts paid before.
+        click(list.findViewById(R.id.addNew))
+        val add = next(list, AddWhitelistedRecipientActivity::class.java)
+        add.findViewById<FormTextInputCell>(R.id.recipientName).valueView.setText("HNB")
+        assertFalse(add.findViewById<View>(R.id.submit).isEnabled)
+        click(add.findViewById(R.id.recipientIban))
+        val history = next(add, WhitelistTransactionHistoryActivity::class.java)
+        tapText(history, HNB)
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(history).resultIntent)
+
+        // The bank asks for a signature; the mToken's PIN signs the recipient's IBAN.
+        click(add.findViewById(R.id.submit))
+        idleUntil { add.findViewById<PinView>(R.id.pinView) != null }
+        add.findViewById<PinView>(R.id.pinView).editText.setText("2580")
+        shownText(add, "Primatelj je dodan na listu pouzdanih primatelja.")
+        val (check, confirm) = bank.received.filter { it.path.endsWith("/Manage") }.drop(1).map { it.json() }
+        assertEquals(listOf("I", 0, HNB, "HR1210010051863000160"),
+            listOf(check.getString("action"), check.getInt("state"), check.getString("recipientName"), check.getString("recipientIBAN")))
+        assertEquals(1, confirm.getInt("state"))
+        assertEquals(TokenDouble.instance.mac, confirm.getString("signRespon"))
+        click(add.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView().findViewById(R.id.submit))
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+        shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        shownText(list, HNB)
+    }
+
+    private companion object {
+        const val HNB = "Hrvatska narodna banka"
+    }
+}
