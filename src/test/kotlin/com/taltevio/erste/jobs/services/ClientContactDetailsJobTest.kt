@@ -1,6 +1,5 @@
 package com.taltevio.erste.jobs.services
 
-import android.view.View
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -9,6 +8,7 @@ import androidx.compose.ui.test.performTextReplacement
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.answerDialog
+import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.next
 import com.taltevio.erste.jobs.nextIntent
 import com.taltevio.erste.ui.banking.settings.BankingSettingsActivity
@@ -32,7 +32,7 @@ class ClientContactDetailsJobTest {
     fun changesTheContactEmail() {
         val bank = StandIn.start()
         val settings = openMenuItem(login(bank), R.string.application_settings, BankingSettingsActivity::class.java)
-        settings.findViewById<View>(R.id.myInfo).performClick()
+        click(settings.findViewById(R.id.myInfo))
         val opened = Robolectric.buildActivity(ClientContactDetailsActivity::class.java,
             nextIntent(settings, ClientContactDetailsActivity::class.java)).setup()
         val screen = opened.get()
@@ -54,7 +54,7 @@ class ClientContactDetailsJobTest {
         opened.pause().stop().destroy()
 
         // Opened again, the screen shows what the bank kept.
-        settings.findViewById<View>(R.id.myInfo).performClick()
+        click(settings.findViewById(R.id.myInfo))
         next(settings, ClientContactDetailsActivity::class.java)
         compose.scrollTo(hasText("ana.novak@example.com"))
     }
