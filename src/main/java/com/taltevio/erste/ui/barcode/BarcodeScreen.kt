@@ -248,6 +248,7 @@ private fun EnterAmountSection(
     VerticalLabelMoneyInputCell(
         label = stringResource(R.string.ebc_barcode_generator_amount_title),
         value = amount,
+        enabled = true,
         onValueChange = onEnterAmount,
         testTag = "amount",
     )
