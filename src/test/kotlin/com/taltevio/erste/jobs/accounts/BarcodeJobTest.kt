@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.core.content.FileProvider
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
@@ -30,6 +31,7 @@ import com.taltevio.erste.jobs.loginWithDisplayCard
 import com.taltevio.erste.jobs.next
 import com.taltevio.erste.ui.barcode.BarcodeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,11 @@ class BarcodeJobTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    /** FileProvider keeps its roots statically; each Robolectric test has its own cache dir. */
+    @Before
+    fun forgetFileProviderRoots() = FileProvider::class.java.getDeclaredField("sCache")
+        .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
 
     private fun field(tag: String): SemanticsNodeInteraction = compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag(tag)))
 

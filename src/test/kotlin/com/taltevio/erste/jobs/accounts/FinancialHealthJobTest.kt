@@ -6,12 +6,13 @@ import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.loginWithDisplayCard
-import com.taltevio.erste.jobs.next
+import com.taltevio.erste.jobs.nextIntent
 import com.taltevio.erste.ui.financialhealth.FHReportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -30,7 +31,8 @@ class FinancialHealthJobTest {
         // The report's spinner turns while its page loads, which Robolectric's web view never does: frames run only as
         // the test advances the clock (README).
         ShadowChoreographer.setPaused(true)
-        val report = next(dashboard, FHReportActivity::class.java)
+        val screen = Robolectric.buildActivity(FHReportActivity::class.java, nextIntent(dashboard, FHReportActivity::class.java)).setup()
+        val report = screen.get()
 
         // The report opens in the screen's web view, or in the browser when its host does not answer the app's check.
         var opened: String? = null
@@ -42,6 +44,11 @@ class FinancialHealthJobTest {
         }
         assertTrue(opened!!.endsWith("/fh/report?client=1001"))
         assertEquals(1, bank.received.count { it.path == "/api/FH/v1/url" })
+        // Closing the screen stops its spinner; its last frame runs, so Compose's frame clock waits for none that the
+        // next test's looper no longer holds.
+        screen.pause().stop().destroy()
+        frame()
         ShadowChoreographer.setPaused(false)
+        frame()
     }
 }

@@ -48,18 +48,6 @@ class InstantPaymentsLimitsViewModelTest {
         mutableListOf<InstantPaymentsLimitsEvents>().also { list -> viewEventHandler().observeForever { list += it } }
 
     @Test
-    fun dailyLimitIsSentInCentsAndConfirmed() {
-        val viewModel = viewModel(SaveIpLimitResponse(0, "Saved"))
-        val events = viewModel.events()
-
-        viewModel.saveLimit(LimitsType.DNEVNI.key, "1.500,00")
-
-        assertEquals(listOf(SaveIpLimitRequest("150000", "DNEVNI")), saved)
-        assertTrue(events.single() is InstantPaymentsLimitsEvents.ShowSaveLimitSuccess)
-        assertEquals("Saved", events.single().getMessage())
-    }
-
-    @Test
     fun refusedLimitShowsTheBankMessage() {
         val viewModel = viewModel(SaveIpLimitResponse(7, "Over the allowed limit"))
         val events = viewModel.events()

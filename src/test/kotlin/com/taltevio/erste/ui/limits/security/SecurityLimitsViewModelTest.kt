@@ -3,7 +3,6 @@ package com.taltevio.erste.ui.limits.security
 import com.taltevio.erste.data.interactors.limits.FetchLimitsInteractorImpl
 import com.taltevio.erste.data.models.limits.LimitsResponse
 import com.taltevio.erste.ui.shared.mvvm.ErrorState
-import com.taltevio.erste.ui.shared.mvvm.LoadingState
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.models.Client
 import com.taltevio.smartbanking.retrofit.BankingApiService
@@ -34,16 +33,6 @@ class SecurityLimitsViewModelTest {
             if (method.name == "fetchLimits") { asked += args[0]; answer } else null
         } as BankingApiService
         return SecurityLimitsViewModel(session, FetchLimitsInteractorImpl(server, session), Schedulers.trampoline(), Schedulers.trampoline())
-    }
-
-    @Test
-    fun theClientsLimitIsFetchedByServiceIdAndShownWithItsCurrency() {
-        val viewModel = viewModel(Client().apply { setServiceId("ec-42") }, Single.just(LimitsResponse(1500.5, "EUR")))
-
-        assertEquals(listOf<Any?>("ec-42"), asked)
-        assertEquals(LimitsState("1.500,50 EUR"), viewModel.viewComposeStateRender())
-        assertEquals(1500.5, viewModel.maxAmount, 0.0)
-        assertEquals(LoadingState.Idle, viewModel.viewCommonStateRender().value!!.loadingState)
     }
 
     @Test

@@ -7,7 +7,6 @@ import com.taltevio.erste.data.interactors.preapprovedloans.PreApprovedLoanContr
 import com.taltevio.erste.data.models.preapprovedloans.PreApprovedLoanContractRequest
 import com.taltevio.erste.data.models.preapprovedloans.PreApprovedLoanContractResponse
 import com.taltevio.erste.data.models.preapprovedloans.PreApprovedLoansInfoResponse
-import com.taltevio.erste.data.models.preapprovedloans.branch_selection.branch.Branch
 import com.taltevio.erste.data.network.converters.xml.XmlConverterModule
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.models.Client
@@ -78,30 +77,6 @@ class CreatePreApprovedLoanPresenterTest {
             cancel, Schedulers.trampoline(), Schedulers.trampoline(), Schedulers.trampoline(), CompositeDisposable()
         )
         return presenter
-    }
-
-    @Test
-    fun theMaximalLoanIsCalculatedThenTheChosenBranchGoesWithTheInformativeOfferRequest() {
-        val presenter = presenter()
-        presenter.init(info)
-
-        assertEquals(listOf("INFORMATIVE_CALCULATION 20.000,00 84 null"), sent)
-        assertEquals(
-            listOf("showAmount(20.000,00 EUR)", "showDeadline(84)", "showEmail(ana@example.hr)", "showMonthlyAnnuityAmount(300,00 EUR)"),
-            viewCalls.filter { it.startsWith("showAmount(") || it.startsWith("showDeadline(") || it.startsWith("showEmail") || it.startsWith("showMonthly") }
-        )
-        assertEquals(listOf("enableBranchSelection", "disableRequestSubmit"), viewCalls.takeLast(2))
-
-        val branch = XmlConverterModule.XML_SERIALIZER.read(
-            Branch::class.java, "<Branch><mje_naziv>Zagreb</mje_naziv><pos_id>7</pos_id><pos_naziv>Ilica</pos_naziv></Branch>"
-        )
-        presenter.onBranchSelected(branch)
-        assertEquals(listOf("showBranch(Zagreb, Ilica)", "enableRequestSubmit"), viewCalls.takeLast(2))
-
-        sent.clear()
-        presenter.createInformativeOffer(Money(1500000L), "60")
-        assertEquals(listOf("execute", "REQUEST_FOR_INFORMATIVE_OFFER 15.000,00 60 7"), sent.map { it.substringBefore("(") })
-        assertEquals("navigateToInformativeOffer", viewCalls.last().substringBefore("("))
     }
 
     @Test

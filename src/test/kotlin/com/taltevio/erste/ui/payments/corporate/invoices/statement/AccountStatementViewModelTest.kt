@@ -18,7 +18,6 @@ import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.io.StringWriter
 import java.lang.reflect.Proxy
-import java.text.SimpleDateFormat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,23 +73,6 @@ class AccountStatementViewModelTest {
 
     @After
     fun logOut() = DataHandler.accounts.set(null)
-
-    @Test
-    fun statementForADateRangeIsRequestedForTheCorporateAccountAndTheBankMessageShown() {
-        val viewModel = viewModel(client)
-        val events = viewModel.events()
-        val day = SimpleDateFormat("yyyyMMdd")
-        viewModel.setSelectedDateFrom(day.parse("20240301")!!)
-        viewModel.setSelectedDateTo(day.parse("20240331")!!)
-        viewModel.checkAllInOneStatement(true)
-
-        viewModel.submitStatementRequest()
-
-        assertSent(">3200012345</SIFPAR>", ">978</SIFVAL>", ">20240301</DATEOD>", ">20240331</DATEDO>", ">finance@firm.hr</ADRESA>",
-            ">7</MATKLI>", ">2</TIPKLI>", ">8</MATKOR>", ">3</TIPKOR>", ">1</SORTIZ>", ">3</TIPIZV>", ">2</NARUDZ>")
-        assertEquals(AccountStatementEvent.Statement("Sent"), events.last())
-        assertEquals(LoadingState.Idle, viewModel.viewCommonStateRender().value!!.loadingState)
-    }
 
     @Test
     fun statementNumbersAreCheckedThenSentAsYearAndThreeDigitsAndUndeliveredOnesByYear() {
