@@ -1,0 +1,156 @@
+package com.taltevio.erste.jobs.token
+
+import android.content.pm.PackageManager
+import android.hardware.fingerprint.FingerprintManager
+import android.security.keystore.KeyGenParameterSpec
+import android.view.View
+import android.widget.CompoundButton
+import com.taltevio.erste.EbcApplication
+import com.taltevio.erste.R
+import com.taltevio.erste.jobs.StandIn
+import com.taltevio.erste.jobs.TokenDouble
+import com.taltevio.erste.jobs.click
+import com.taltevio.erste.jobs.finishLogin
+import com.taltevio.erste.jobs.idleUntil
+import com.taltevio.erste.jobs.next
+import com.taltevio.erste.jobs.nextIntent
+import com.taltevio.erste.jobs.services.openMenuItem
+import com.taltevio.erste.jobs.texts
+import com.taltevio.erste.jobs.token.TokenJobs.calls
+import com.taltevio.erste.ui.banking.settings.BankingSettingsActivity
+import com.taltevio.erste.ui.fingerprint.activation.FingerprintActivationActivity
+import com.taltevio.erste.ui.fingerprint.views.PinView
+import com.taltevio.erste.ui.home.HomeActivity
+import com.taltevio.erste.ui.login.token.BankingTokenLoginActivity
+import com.taltevio.erste.ui.shared.views.cells.SwitchCell
+import com.taltevio.smartbanking.handlers.login.LoginMethod
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
+import standin.bank.objects
+import java.security.Key
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.util.Collections
+import java.util.Date
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * Job 17: fingerprint turned on after the mToken login (intro, warnings, a scan, the PIN; the bank activates it) and
+ * off again with banking settings' switch (the bank deactivates it).
+ */
+@RunWith(RobolectricTestRunner::class)
+class FingerprintJobTest {
+    private val bank = StandIn.start()
+
+    @After
+    fun stop() {
+        bank.stop()
+        Security.removeProvider(DEVICE_KEYSTORE.name)
+    }
+
+    @Test
+    fun fingerprintTurnedOnAtLoginAndOffInSettings() {
+        // The device: a fingerprint sensor with one finger enrolled, and its keystore.
+        Security.addProvider(DEVICE_KEYSTORE)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        val sensor = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
+        sensor.setIsHardwareDetected(true)
+        sensor.setDefaultFingerprints(1)
+
+        TokenDouble.instance.addToken("tk-3456789", "9999993456789", "Stari mobitel", "2580")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        EbcApplication.preferences().setPreferredLoginMethod(LoginMethod.MOBILE_TOKEN)
+        click(home.findViewById(R.id.bankingLoginButton))
+        val login = next(home, BankingTokenLoginActivity::class.java)
+        login.findViewById<PinView>(R.id.pinView).editText.setText("2580")
+
+        val asked = nextIntent(login, FingerprintActivationActivity::class.java)
+        val activation = Robolectric.buildActivity(FingerprintActivationActivity::class.java, asked).setup().get()
+        click(activation.findViewById(R.id.actionButton))
+        click(dialog(activation, "FingerprintWarningsDialog").findViewById(R.id.accept))
+        dialog(activation, "FingerprintAuthenticationDialog")
+        sensor.authenticationSucceeds()
+        idleUntil { activation.findViewById<View>(R.id.containerPinKeyboard).visibility == View.VISIBLE }
+        activation.findViewById<PinView>(R.id.pinView).editText.setText("2580")
+        idleUntil { activation.getString(R.string.touch_id_activated) in texts(activation.window.decorView) }
+        val activated = calls(bank, "/api/biometrics/activation/fingerprint").single().json()
+        assertEquals("3456789", activated.getString("mTokenId"))
+        assertEquals(TokenDouble.instance.otp, activated.getString("userOtp"))
+        assertTrue(token().getBoolean("fingerprint"))
+
+        click(activation.findViewById(R.id.actionButton))
+        shadowOf(login).receiveResult(asked, shadowOf(activation).resultCode, shadowOf(activation).resultIntent)
+        val settings = openMenuItem(finishLogin(login), R.string.application_settings, BankingSettingsActivity::class.java)
+        val switch = settings.findViewById<SwitchCell>(R.id.fingerprintStatus)
+        val value = switch.findViewById<CompoundButton>(R.id.value)
+        idleUntil { switch.visibility == View.VISIBLE && value.isChecked }
+        click(switch)
+        idleUntil { calls(bank, "/api/biometrics/activation/fingerprint").size == 2 }
+        val deactivated = calls(bank, "/api/biometrics/activation/fingerprint").last()
+        assertEquals("DELETE" to "3456789", deactivated.method to deactivated.query["mTokenId"])
+        assertFalse(value.isChecked)
+        assertFalse(token().getBoolean("fingerprint"))
+    }
+
+    /** The dialog fragment [name] once [screen] shows it: its view. */
+    private fun dialog(screen: FingerprintActivationActivity, name: String): View {
+        idleUntil { screen.supportFragmentManager.fragments.any { it.javaClass.simpleName == name } }
+        return screen.supportFragmentManager.fragments.first { it.javaClass.simpleName == name }.requireView()
+    }
+
+    private fun token() = bank.data.getJSONObject("token").getJSONArray("tokens").objects().first { it.getString("serial") == "3456789" }
+
+    /** The device's part: Android's keystore, which keeps the keys its generator makes (the JVM has none). */
+    class DeviceKeyStore : KeyStoreSpi() {
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
+        override fun engineGetCertificateChain(alias: String?): Array<Certificate>? = null
+        override fun engineGetCertificate(alias: String?): Certificate? = null
+        override fun engineGetCreationDate(alias: String?) = Date()
+        override fun engineSetKeyEntry(alias: String?, key: Key?, password: CharArray?, chain: Array<out Certificate>?) = Unit
+        override fun engineSetKeyEntry(alias: String?, key: ByteArray?, chain: Array<out Certificate>?) = Unit
+        override fun engineSetCertificateEntry(alias: String?, cert: Certificate?) = Unit
+        override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
+        override fun engineAliases() = Collections.enumeration(keys.keys)
+        override fun engineContainsAlias(alias: String) = alias in keys
+        override fun engineSize() = keys.size
+        override fun engineIsKeyEntry(alias: String) = alias in keys
+        override fun engineIsCertificateEntry(alias: String?) = false
+        override fun engineGetCertificateAlias(cert: Certificate?): String? = null
+        override fun engineStore(stream: java.io.OutputStream?, password: CharArray?) = Unit
+        override fun engineLoad(stream: java.io.InputStream?, password: CharArray?) = Unit
+    }
+
+    class DeviceKeyGenerator : KeyGeneratorSpi() {
+        private var alias = ""
+        override fun engineInit(random: SecureRandom?) = Unit
+        override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) { alias = (params as KeyGenParameterSpec).keystoreAlias }
+        override fun engineInit(keysize: Int, random: SecureRandom?) = Unit
+        override fun engineGenerateKey(): SecretKey =
+            SecretKeySpec(ByteArray(32).also { SecureRandom().nextBytes(it) }, "AES").also { keys[alias] = it }
+    }
+
+    companion object {
+        private val keys = mutableMapOf<String, SecretKey>()
+        private val DEVICE_KEYSTORE = object : Provider("AndroidKeyStore", "1.0", "The device's keystore") {}.apply {
+            put("KeyStore.AndroidKeyStore", DeviceKeyStore::class.java.name)
+            put("KeyGenerator.AES", DeviceKeyGenerator::class.java.name)
+        }
+    }
+}
