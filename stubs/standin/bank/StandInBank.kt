@@ -123,8 +123,11 @@ class StandInBank(dataFile: File = File("stubs/standin/bank/bank.json")) {
             TokenOperations::register,
             AccountOperations::register,
             PaymentOperations::register,
+            PaymentCorporateOperations::register,
             ServiceOperations::register,
-            ExchangeOperations::register
+            ExchangeOperations::register,
+            FundOperations::register,
+            PkiOperations::register
         )
 
         fun json(value: Any, status: Int = 200) = Answer(status, "application/json; charset=utf-8", value.toString())
