@@ -93,7 +93,6 @@ class NationalPaymentOrdersListFragment : BaseFragment(), NationalPaymentOrdersL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initUI()
-        refreshData()
         binding.filter.setOnClickListener { presenter.onFilterPayments() }
     }
 
