@@ -540,7 +540,7 @@ internal object PaymentOperations {
         "DATDOK" to order.optString("TRNDAT"), "DUGVAL" to order.optString("DUGVAL"), "POTVAL" to order.optString("POTVAL", order.optString("DUGVAL")),
         "DUGPAR" to order.optString("DUGPAR"), "DUGUJE" to order.optString("DUGIZN"), "POTRAZ" to order.optString("DUGIZN"),
         "DUGHRK" to order.optString("DUGIZN"), "POTPAR" to order.optString("POTPAR"), "POTIBN" to order.optString("POTIBN"),
-        "OPISNO" to order.optString("OPISNO"), "DUGNAZ" to order.optString("DUGNAZ"),
+        "DUGIBN" to order.optString("DUGIBN"), "OPISNO" to order.optString("OPISNO"), "DUGNAZ" to order.optString("DUGNAZ"),
         "MODEL1" to order.optString("MODELI", order.optString("MODEL2")), "POZBR1" to order.optString("POZBRO", order.optString("POZBR2")),
         "FORMAT" to order.optString("FORMAT", "0"), "STATUS" to order.optString("STATUS"), "SUMAUT" to order.optString("SUMAUT", "0"))
 
