@@ -1,0 +1,77 @@
+package com.taltevio.erste.jobs.corporate
+
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import com.taltevio.erste.R
+import com.taltevio.erste.jobs.StandIn
+import com.taltevio.erste.jobs.accounts.calls
+import com.taltevio.erste.jobs.accounts.clickRow
+import com.taltevio.erste.jobs.accounts.frame
+import com.taltevio.erste.jobs.accounts.shown
+import com.taltevio.erste.jobs.answerDialog
+import com.taltevio.erste.jobs.click
+import com.taltevio.erste.jobs.idleUntil
+import com.taltevio.erste.jobs.loginWithDisplayCard
+import com.taltevio.erste.jobs.next
+import com.taltevio.erste.jobs.nextIntent
+import com.taltevio.erste.jobs.texts
+import com.taltevio.erste.ui.accounts.transactions.filter.data.FilterDatePickerView
+import com.taltevio.erste.ui.payments.corporate.details.national.NationalPaymentDetailsActivity
+import com.taltevio.erste.ui.payments.corporate.details.national.pdf.NationalPaymentDetailsPdfActivity
+import com.taltevio.erste.ui.payments.corporate.details.national.pdf.model.NationalPaymentPdfModel
+import com.taltevio.erste.ui.payments.list.PaymentsType
+import com.taltevio.erste.ui.payments.list.national.filter.SelectPaymentsFilterDataActivity
+import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 33: the national payment orders of a corporate client: the executed list filtered by the recipient's IBAN, an
+ * order's details and its PDF, then an unsigned order deleted from its details.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class PaymentOrdersJobTest {
+
+    @Test
+    fun filtersViewsAndDeletesOrders() {
+        val bank = StandIn.start()
+        val dashboard = loginWithDisplayCard(bank, "firma.doo")
+        openOrders(dashboard, R.string.executed)
+        val executed = nationalList(dashboard, PaymentsType.EXECUTED)
+        idleUntil(describe = { texts(executed.requireView()) + bank.log() + bank.calls("M_0274").map { it.body } }) { frame(); texts(executed.requireView()).any { "1.250,00" in it } }
+
+        click(executed.requireView().findViewById(R.id.filter))
+        val filterIntent = nextIntent(dashboard, SelectPaymentsFilterDataActivity::class.java)
+        val filter = Robolectric.buildActivity(SelectPaymentsFilterDataActivity::class.java, filterIntent).setup().get()
+        filter.findViewById<FilterDatePickerView>(R.id.dateFrom).value = DateTime(2026, 12, 1, 0, 0)
+        filter.findViewById<EditText>(R.id.keywordInput).setText("HR1723600")
+        click(filter.findViewById(R.id.submit))
+        returnResult(dashboard, filterIntent, filter)
+        idleUntil(describe = { texts(executed.requireView()) + bank.log() }) { frame(); texts(executed.requireView()).none { "1.250,00" in it } }
+        assertEquals("HR1723600", bank.calls("M_0277").last().xml("UKOIBN"))
+
+        clickRow(dashboard, "480,00")
+        val details = next(dashboard, NationalPaymentDetailsActivity::class.java)
+        shown(details, "Ana Horvat")
+        details.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.downloadPdf, 0)
+        val pdf = nextIntent(details, NationalPaymentDetailsPdfActivity::class.java)
+            .getParcelableExtra<NationalPaymentPdfModel>("EXTRA_PAYMENT_PDF_MODEL")!!
+        assertEquals("Ana Horvat", pdf.recipientName)
+        assertEquals("HR1723600003200012345", pdf.recipientIban.replace(" ", ""))
+
+        openOrders(dashboard, R.string.unsigned)
+        clickRow(dashboard, "95,00")
+        val unsigned = next(dashboard, NationalPaymentDetailsActivity::class.java)
+        shown(unsigned, "Hrvatska narodna banka")
+        unsigned.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.cancel, 0)
+        answerDialog()
+        idleUntil(describe = { bank.received }) { bank.calls("M_0409").any { it.xml("ACTION") == "S" } }
+        idleUntil { order(bank, "20261212", "111500301") == null }
+    }
+}
