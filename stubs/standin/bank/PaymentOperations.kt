@@ -280,7 +280,7 @@ internal object PaymentOperations {
             StandInBank.json(JSONObject().put("message", "Poruka je poslana."))
         }
 
-        // Group signing of national orders (M_0600): without a response it answers the group's challenge, with one
+        // Group signing of national orders (M_0600): without a response (or -1, the app's check) it answers the group's challenge, with one
         // it signs each unsigned order of the group.
         bank.soap("M_0600") { call ->
             val op = "M_0600"
@@ -289,7 +289,7 @@ internal object PaymentOperations {
             val orders = keys.mapNotNull { (date, time) -> findOrder(payments, mapOf("TRNDAT" to date, "TRNTIM" to time)) }
             if (orders.isEmpty() || orders.any { it.optString("STATUS") != "0" }) return@soap soap(op, "", "Nalozi se ne mogu potpisati.", 12)
             val total = orders.sumOf { cents(it.optString("DUGIZN")) }
-            val response = inputFields(call, op)["RESPON"]
+            val response = inputFields(call, op)["RESPON"]?.takeIf { it != "-1" }
             if (!response.isNullOrEmpty()) {
                 if (!validResponse(response)) return@soap soap(op, "", "Neispravan odgovor potpisa.", 4)
                 orders.forEach { order -> order.put("STATUS", "1")
