@@ -281,7 +281,7 @@ internal object PaymentOperations {
             StandInBank.json(JSONObject().put("message", "Poruka je poslana."))
         }
 
-        // Group signing of national orders (M_0600): without a response it answers the group's challenge, with one
+        // Group signing of national orders (M_0600): without a response (or -1, the app's check) it answers the group's challenge, with one
         // it signs each unsigned order of the group.
         bank.soap("M_0600") { call ->
             val op = "M_0600"
@@ -290,7 +290,7 @@ internal object PaymentOperations {
             val orders = keys.mapNotNull { (date, time) -> findOrder(payments, mapOf("TRNDAT" to date, "TRNTIM" to time)) }
             if (orders.isEmpty() || orders.any { it.optString("STATUS") != "0" }) return@soap soap(op, "", "Nalozi se ne mogu potpisati.", 12)
             val total = orders.sumOf { cents(it.optString("DUGIZN")) }
-            val response = inputFields(call, op)["RESPON"]
+            val response = inputFields(call, op)["RESPON"]?.takeIf { it != "-1" }
             if (!response.isNullOrEmpty()) {
                 if (!validResponse(response)) return@soap soap(op, "", "Neispravan odgovor potpisa.", 4)
                 orders.forEach { order -> order.put("STATUS", "1")
@@ -541,7 +541,7 @@ internal object PaymentOperations {
         "DATDOK" to order.optString("TRNDAT"), "DUGVAL" to order.optString("DUGVAL"), "POTVAL" to order.optString("POTVAL", order.optString("DUGVAL")),
         "DUGPAR" to order.optString("DUGPAR"), "DUGUJE" to order.optString("DUGIZN"), "POTRAZ" to order.optString("DUGIZN"),
         "DUGHRK" to order.optString("DUGIZN"), "POTPAR" to order.optString("POTPAR"), "POTIBN" to order.optString("POTIBN"),
-        "OPISNO" to order.optString("OPISNO"), "DUGNAZ" to order.optString("DUGNAZ"),
+        "DUGIBN" to order.optString("DUGIBN"), "OPISNO" to order.optString("OPISNO"), "DUGNAZ" to order.optString("DUGNAZ"),
         "MODEL1" to order.optString("MODELI", order.optString("MODEL2")), "POZBR1" to order.optString("POZBRO", order.optString("POZBR2")),
         "FORMAT" to order.optString("FORMAT", "0"), "STATUS" to order.optString("STATUS"), "SUMAUT" to order.optString("SUMAUT", "0"))
 
