@@ -3,6 +3,8 @@ package standin.bank
 
 import org.json.JSONArray
 import org.json.JSONObject
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -26,28 +28,34 @@ internal object PaymentOperations {
                 ?.let { soap(op, result(op, fieldsOf(it))) } ?: soap(op, "", "Nalog nije pronađen.", 7)
             val account = account(bank, input["DUGPAR"])
                 ?: return@soap soap(op, "", "Račun platitelja nije pronađen.", 1)
-            val amount = cents(input["DUGIZN"]).takeIf { it > 0 } ?: cents(input["POTIZN"])
+            val recipient = input["IBNKOR"].orEmpty().ifEmpty { input["POTIBN"].orEmpty() }.ifEmpty { input["POTPAR"].orEmpty() }
+            // Between currencies (an exchange between own accounts) the bank's rate turns one side's amount into the other's.
+            val to = input["POTVAL"].orEmpty().ifEmpty { currencyNumber((account(bank, recipient) ?: account).getString("currency")) }
+            val rate = eurPer(bank, currencyNumber(account.getString("currency")), "buying").divide(eurPer(bank, to, "selling"), 6, RoundingMode.HALF_UP)
+            val amount = cents(input["DUGIZN"]).takeIf { it > 0 }
+                ?: BigDecimal.valueOf(cents(input["POTIZN"])).divide(rate, 0, RoundingMode.UP).toLong()
+            val received = if (cents(input["DUGIZN"]) > 0) BigDecimal.valueOf(amount).multiply(rate).setScale(0, RoundingMode.DOWN).toLong() else cents(input["POTIZN"])
             if (amount <= 0) return@soap soap(op, "", "Iznos naloga mora biti veći od nule.", 2)
             if (amount > cents(account.getString("available"))) return@soap soap(op, "", "Nedovoljno raspoloživih sredstava.", 3)
-            val recipient = input["IBNKOR"].orEmpty().ifEmpty { input["POTIBN"].orEmpty() }.ifEmpty { input["POTPAR"].orEmpty() }
             val fee = if (op == "M_0401") 0L else 30L
             val result = input.filterKeys { it in ORDER_FIELDS } + mapOf(
-                "DUGPAR" to account.getString("number"), "DUGVAL" to currencyNumber(account.getString("currency")),
-                "POTVAL" to input["POTVAL"].orEmpty().ifEmpty { currencyNumber((account(bank, recipient) ?: account).getString("currency")) },
+                "DUGPAR" to account.getString("number"), "DUGVAL" to currencyNumber(account.getString("currency")), "POTVAL" to to,
                 "DUGIZN" to money(amount), "DUGHRK" to money(amount), "DUGDEV" to money(amount), "POTHRK" to money(amount),
-                "POTDEV" to money(amount), "NAKHRK" to money(fee), "IBNKOR" to recipient, "POTIBN" to recipient,
+                "POTIZN" to money(received), "POTDEV" to money(received), "POTTEC" to rate.toPlainString().replace('.', ','), "NAKHRK" to money(fee), "IBNKOR" to recipient, "POTIBN" to recipient,
                 "POTNAZ" to input["KRAPRI"].orEmpty().ifEmpty { recipientName(bank, recipient) },
                 "PLATIO" to input["PLATIO"].orEmpty().ifEmpty { clientOf(bank, account).getString("name") },
                 "DUGNAZ" to clientOf(bank, account).getString("name"),
                 "DATVAL" to input["DATVAL"].orEmpty().ifEmpty { today() }, "PRIPOT" to "1", "WHIOPC" to "1",
                 "CHALAN" to challenge(recipient, amount), "STATUS" to "0"
             )
-            if (headField(call, "FORMAT") != confirm) return@soap soap(op, result(op, result))
+            // The exchange's signing screen names the confirming format in the order's own fields (451).
+            if (headField(call, "FORMAT") != confirm && input["FORMAT"] != confirm.drop(1)) return@soap soap(op, result(op, result))
             val later = input["POTTRA"] == "2"
             if (!later && !validResponse(input["RESPON"])) return@soap soap(op, "", "Neispravan odgovor potpisa.", 4)
             val order = addOrder(payments, clientOf(bank, account), result + mapOf("STATUS" to if (later) "0" else "1",
                 "FORMAT" to if (op == "M_0401") "0" else "452"))
             if (!later) debit(account, amount + fee)
+            if (!later && op == "M_0401") account(bank, recipient)?.let { debit(it, -received) }
             soap(op, result(op, fieldsOf(order)),
                 if (later) "Nalog je spremljen za kasnije potpisivanje." else "Nalog je uspješno zaprimljen.")
         }
@@ -585,6 +593,12 @@ internal object PaymentOperations {
             "VRSNAL" to file.optString("VRSNAL", "1"), "SGR_ID" to file.optString("SGR_ID"), "BBK_ID" to file.optString("BBK_ID"),
             "ID_POR" to file.optString("ID_POR"), "PN2IND" to "0")
     }
+
+    /** Euros per unit of the currency [code] at the bank's [side] rate of the day (the home part's rate list). */
+    fun eurPer(bank: StandInBank, code: String, side: String): BigDecimal = if (code == "978") BigDecimal.ONE else
+        bank.data.getJSONObject("home").getJSONObject("rates").getJSONArray("currencies").let { rates -> (0 until rates.length())
+            .map { rates.getJSONObject(it) }.first { it.getString("code") == code }
+            .let { BigDecimal(it.getString("unit")).divide(BigDecimal(it.getString(side)), 10, RoundingMode.HALF_UP) } }
 
     fun debit(account: JSONObject, cents: Long) {
         account.put("available", plain(cents(account.getString("available")) - cents))

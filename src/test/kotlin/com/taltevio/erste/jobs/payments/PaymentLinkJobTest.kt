@@ -14,6 +14,7 @@ import com.taltevio.erste.ui.deeplink.payment.PaymentDeepLinkActivity
 import com.taltevio.erste.ui.home.HomeActivity
 import com.taltevio.erste.ui.login.dcard.BankingDisplayCardLoginActivity
 import com.taltevio.erste.ui.payments.retail.create.CreateRetailPaymentActivity
+import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.handlers.login.LoginMethod
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +34,8 @@ class PaymentLinkJobTest {
     @Test
     fun asksForLoginWithoutSessionAndOpensTheFilledFormWithinOne() {
         val bank = StandIn.start()
+        // The app's session handler is one per process: a session an earlier test left ends as the app ends one.
+        SessionHandler.stopSession(EbcApplication.instance)
         EbcApplication.preferences().setPreferredLoginMethod(LoginMethod.DISPLAY_CARD)
         // No session: the link is kept and the display-card login opens. (The dashboard replays a kept link once its
         // account list reports loaded; the list reports it before the dashboard listens, so that step is not asserted.)

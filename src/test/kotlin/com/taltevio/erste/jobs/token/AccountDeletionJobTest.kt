@@ -77,7 +77,7 @@ class AccountDeletionJobTest {
         val deletion = next(details, BankingTokenLoginActivity::class.java)
         val pin = deletion.findViewById<PinView>(R.id.pinView)
         pin.editText.setText("1111")
-        assertTrue(deletion.getString(R.string.wrong_pin_entered) in dialogTexts())
+        idleUntil { deletion.getString(R.string.wrong_pin_entered) in dialogTexts() }
         answerDialog()
         idleUntil { pin.editText.text.isEmpty() }
         pin.editText.setText("2580")

@@ -128,6 +128,7 @@ open class TextInputWithDisclaimerCell @JvmOverloads constructor(
                     // Any edit clears a shown error.
                     if (showsError) hideError()
                     setAmountTextColors(s)
+                    listener?.onCellChange(s.toString())
                 }
             }
         )
@@ -266,8 +267,6 @@ open class TextInputWithDisclaimerCell @JvmOverloads constructor(
 
     open fun setTextInput(text: String?) {
         textInputHandler?.setText(text)
-        // Only programmatic text reaches the cell listener. Typing does not call it.
-        listener?.onCellChange(text)
     }
 
     fun setTextSize(pixelSize: Float) {
