@@ -15,6 +15,7 @@ import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.idleUntil
+import com.taltevio.erste.jobs.next
 import com.taltevio.erste.ui.dsi.archive.filter.DsiContractFilterActivity
 import com.taltevio.erste.ui.dsi.archive.list.DsiArchiveListActivity
 import com.taltevio.erste.ui.dsi.cancel.DsiCancelSigningActivity
@@ -47,7 +48,7 @@ class DsiArchiveJobTest {
         compose.onNodeWithText(list.getString(R.string.pki_document_cancel_action_sheet_title), ignoreCase = true).performClick()
         compose.onNodeWithText(list.getString(R.string.yes), ignoreCase = true).performClick()
 
-        val cancel = opened(list, DsiCancelSigningActivity::class.java)
+        val cancel = next(list, DsiCancelSigningActivity::class.java)
         compose.onNode(hasSetTextAction()).performTextInput("Wrong amount")
         compose.onNodeWithText(cancel.getString(R.string.confirm), ignoreCase = true).performClick()
         compose.awaitText(cancel.getString(R.string.pki_document_reject_success_message))
@@ -57,7 +58,7 @@ class DsiArchiveJobTest {
 
         // The archive, filtered to cancelled signings: the bank is asked for them, the signed contract leaves the list.
         compose.onNodeWithText(list.getString(R.string.pki_inbox_show_archive), ignoreCase = true).performClick()
-        val archive = opened(list, DsiArchiveListActivity::class.java)
+        val archive = next(list, DsiArchiveListActivity::class.java)
         compose.awaitText("Card limit change")
         // The filter icon: the toolbar's button on the right.
         compose.onAllNodes(SemanticsMatcher("the filter icon") {

@@ -11,6 +11,7 @@ import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.answerDialog
 import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.idleUntil
+import com.taltevio.erste.jobs.next
 import com.taltevio.erste.jobs.nextIntent
 import com.taltevio.erste.jobs.token.TokenJobs
 import com.taltevio.erste.ui.dsi.details.DsiContractDetailsActivity
@@ -44,12 +45,12 @@ class DsiSigningJobTest {
         compose.awaitText("Savings account contract")
         compose.onNodeWithText("Savings account contract").performClick()
 
-        val details = opened(list, DsiContractDetailsActivity::class.java)
+        val details = next(list, DsiContractDetailsActivity::class.java)
         compose.awaitText("General terms")
         compose.onNodeWithText("General terms").performClick()
 
         // The document: the bank's PDF, kept in the app's files under the document's title.
-        val document = opened(details, DsiDocumentDetailsActivity::class.java)
+        val document = next(details, DsiDocumentDetailsActivity::class.java)
         val pdf = File(document.filesDir, "myfolder/dsi/pdffiles/contract_dsi.pdf")
         idleUntil { pdf.length() > 0 }
         assertTrue(pdf.readText().startsWith("%PDF") && "(General terms)" in pdf.readText())
@@ -57,7 +58,7 @@ class DsiSigningJobTest {
         document.onBackPressedDispatcher.onBackPressed()
 
         compose.onNodeWithText(details.getString(R.string.pki_contract_details_signing_button)).performClick()
-        val signing = opened(details, DsiSigningsActivity::class.java)
+        val signing = next(details, DsiSigningsActivity::class.java)
         idleUntil { signing.findViewById<TextView>(R.id.email).text.toString() == "ana@example.com" }
         signing.findViewById<View>(R.id.agreementCheckBox).performClick()
 

@@ -1,14 +1,11 @@
 package com.taltevio.erste.jobs.dsi
 
-import android.app.Activity
 import android.widget.TextView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import com.taltevio.erste.R
-import com.taltevio.erste.jobs.nextIntent
 import com.taltevio.erste.jobs.token.TokenJobs
 import com.taltevio.erste.ui.dsi.contracts.DsiActiveContractListActivity
-import org.robolectric.Robolectric
 
 /** The steps the digital signing inbox's job tests share. */
 
@@ -18,10 +15,6 @@ fun openInbox(): DsiActiveContractListActivity {
     dashboard.findViewById<TextView>(R.id.dsi).performClick()
     return TokenJobs.open(dashboard, DsiActiveContractListActivity::class.java)
 }
-
-/** Opens the screen of [type] that [from] starts (from a Compose click, the application starts it). */
-fun <T : Activity> opened(from: Activity, type: Class<T>): T =
-    Robolectric.buildActivity(type, nextIntent(from, type)).setup().get()
 
 /** Waits until a Compose screen shows [text]. */
 fun ComposeTestRule.awaitText(text: String, substring: Boolean = false) =
