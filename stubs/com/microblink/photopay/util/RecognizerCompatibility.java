@@ -2,14 +2,16 @@
 package com.microblink.photopay.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 public final class RecognizerCompatibility {
 
     private RecognizerCompatibility() {
     }
 
-    /** The stand-in has no native recognizer, so camera scanning is never supported. */
+    /** Scanning is supported on a device with a camera; the stand-in's recognizer reads still photos only. */
     public static RecognizerCompatibilityStatus getRecognizerCompatibilityStatus(Context context) {
-        return RecognizerCompatibilityStatus.RECOGNIZER_NOT_SUPPORTED;
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
+                ? RecognizerCompatibilityStatus.RECOGNIZER_SUPPORTED : RecognizerCompatibilityStatus.RECOGNIZER_NOT_SUPPORTED;
     }
 }

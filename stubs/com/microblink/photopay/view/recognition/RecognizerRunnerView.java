@@ -1,7 +1,9 @@
 /* Stand-in for the PhotoPay SDK core (camera and OCR recognition in native code, served by no registry): only the members the app calls. */
 package com.microblink.photopay.view.recognition;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -17,8 +19,8 @@ import com.microblink.photopay.view.CameraEventsListener;
 import com.microblink.photopay.view.OnActivityFlipListener;
 
 /**
- * The camera view. The stand-in opens no camera: it keeps its settings and reports that the
- * camera preview is not available, so no frame is ever recognized.
+ * The camera view. The stand-in opens no camera: it keeps its settings and reports a missing camera
+ * permission, or else that the camera preview is not available, so no frame is ever recognized.
  */
 public class RecognizerRunnerView extends FrameLayout {
 
@@ -95,7 +97,9 @@ public class RecognizerRunnerView extends FrameLayout {
     }
 
     public void resume() {
-        if (cameraEventsListener != null) {
+        if (cameraEventsListener != null && getContext().checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            cameraEventsListener.onCameraPermissionDenied();
+        } else if (cameraEventsListener != null) {
             cameraEventsListener.onError(new UnsupportedOperationException("No camera recognizer in this build"));
         }
     }
