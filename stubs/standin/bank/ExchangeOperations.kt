@@ -1,11 +1,13 @@
 /*
  * Part of the stand-in bank (see StandInBank.kt): the corporate client's FX order (M_0415). FORMAT 0415 verifies
  * an order (the other side's amount at the bank's rate of the day, the payer's available funds, a challenge for the
- * display card); 0465 confirms it, signed or kept to sign later, and moves the money of a signed one. ACTION F shows
- * a kept order, S deletes an unsigned one, G sends its confirmation by e-mail.
+ * display card); 0465 confirms it, signed or kept to sign later, and moves the money of a signed one. Confirmed orders
+ * are kept with the client's other orders (payments' orders, FORMAT 465), so the order lists (M_0274) show them.
+ * ACTION F shows a kept order, S deletes an unsigned one, G sends its confirmation by e-mail.
  */
 package standin.bank
 
+import org.json.JSONArray
 import org.json.JSONObject
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -22,12 +24,13 @@ internal object ExchangeOperations {
     private const val OP = "M_0415"
 
     fun register(bank: StandInBank) {
-        val exchange = bank.data.getJSONObject("exchange")
+        val payments = bank.data.getJSONObject("payments")
         bank.soap(OP) { call ->
             val input = PaymentOperations.inputFields(call, OP)
-            val orders = exchange.getJSONArray("orders")
-            val kept = (0 until orders.length()).map { orders.getJSONObject(it) }
-                .firstOrNull { it.getString("TRNDAT") == input["TRNDAT"] && it.getString("TRNTIM") == input["TRNTIM"] }
+            val orders = payments.optJSONArray("orders") ?: JSONArray().also { payments.put("orders", it) }
+            val kept = (0 until orders.length()).map { orders.getJSONObject(it) }.firstOrNull {
+                it.optString("FORMAT") == "465" && it.getString("TRNDAT") == input["TRNDAT"] && it.getString("TRNTIM") == input["TRNTIM"]
+            }
             when (input["ACTION"]) {
                 "F" -> return@soap kept?.let { soap(OP, result(OP, fields(it))) } ?: soap(OP, "", "Nalog nije pronađen.", 7)
                 "G" -> return@soap kept?.let { soap(OP, result(OP, fields(it)), "Potvrda je poslana na e-mail adresu.") }
@@ -51,7 +54,8 @@ internal object ExchangeOperations {
             val received = if (asked > 0) BigDecimal.valueOf(asked).multiply(rate).setScale(0, RoundingMode.DOWN).toLong() else cents(input["POTRAZ"])
             if (paid <= 0) return@soap soap(OP, "", "Iznos naloga mora biti veći od nule.", 2)
             if (paid > cents(payer.getString("available"))) return@soap soap(OP, "", "Nedovoljno raspoloživih sredstava.", 3)
-            val name = PaymentOperations.clientOf(bank, payer).getString("name")
+            val client = PaymentOperations.clientOf(bank, payer)
+            val name = client.getString("name")
             val order = JSONObject(input.filterKeys { it in listOf("OPISNO", "DATVAL", "MODPLA", "POZPLA", "MODELI", "POZBRO", "ISPISI") })
                 .put("DUGPAR", payer.getString("number")).put("DUGVAL", from).put("DUGUJE", money(paid))
                 .put("POTPAR", recipient.getString("number")).put("POTVAL", to).put("POTRAZ", money(received))
@@ -60,6 +64,7 @@ internal object ExchangeOperations {
                 .put("NAKUPO", if (from == "978") 2 else if (to == "978") 1 else 3)
                 .put("TECAJI", rate.toPlainString().replace('.', ',')).put("IZNNAK", money(0)).put("PRIPOT", 1).put("OTKFOR", 0)
                 .put("CHALAN", PaymentOperations.challenge(recipient.getString("number"), paid))
+                .put("FORMAT", "465").put("DUGIZN", money(paid)).put("DUGNAZ", name).put("client", client.getString("id"))
             if (PaymentOperations.headField(call, "FORMAT") != "0465") return@soap soap(OP, result(OP, fields(order)))
 
             // Confirmation: kept unsigned to sign later, or signed with the display card's response.
@@ -79,7 +84,7 @@ internal object ExchangeOperations {
     }
 
     /** The order's fields as the app reads them. */
-    private fun fields(order: JSONObject) = order.keySet().associateWith { order.get(it).toString() }
+    private fun fields(order: JSONObject) = PaymentOperations.fieldsOf(order)
 
     /** Adds [amount] (cents) to an account's balance and available amount. */
     private fun move(account: JSONObject, amount: Long) = listOf("balance", "available").forEach {

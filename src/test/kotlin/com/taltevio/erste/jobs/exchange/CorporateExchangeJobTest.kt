@@ -6,8 +6,10 @@ import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.accounts.calls
 import com.taltevio.erste.jobs.accounts.clickRow
+import com.taltevio.erste.jobs.accounts.shown
 import com.taltevio.erste.jobs.answerDialog
 import com.taltevio.erste.jobs.click
+import com.taltevio.erste.jobs.corporate.openOrders
 import com.taltevio.erste.jobs.dialogTexts
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.next
@@ -16,6 +18,7 @@ import com.taltevio.erste.jobs.services.login
 import com.taltevio.erste.jobs.services.openMenuItem
 import com.taltevio.erste.ui.exchange.confirm.ConfirmCorporateExchangeActivity
 import com.taltevio.erste.ui.exchange.create.corporate.ExchangeCurrencyVerificationActivity
+import com.taltevio.erste.ui.exchange.details.CorporateExchangeDetailsActivity
 import com.taltevio.erste.ui.shared.views.cells.MoneyInputCell
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.AccountsActivity
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.ExchangeSigningActivity
@@ -27,14 +30,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.bank.StandInBank
 
-/** Job 39: the corporate client buys dollars for euros: verifies the FX order, confirms it, signs it with the display card. */
+/**
+ * Job 39: the corporate client buys dollars for euros: verifies the FX order, confirms it, signs it with the display card,
+ * then opens it from the signed orders.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CorporateExchangeJobTest {
 
     @Test
     fun createsConfirmsAndSignsAnFxOrder() {
         val bank = StandIn.start()
-        val form = openMenuItem(login(bank, "firma.doo"), R.string.exchange_office, ExchangeCurrencyVerificationActivity::class.java)
+        val dashboard = login(bank, "firma.doo")
+        val form = openMenuItem(dashboard, R.string.exchange_office, ExchangeCurrencyVerificationActivity::class.java)
 
         // The dollars go to the foreign-currency account, picked from the client's accounts.
         click(form.findViewById(R.id.recipientAccount))
@@ -64,11 +71,15 @@ class CorporateExchangeJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(signing).resultCode)
 
         assertEquals("87654321", bank.calls("M_0415").last().xml("RESPON"))
-        val order = bank.data.getJSONObject("exchange").getJSONArray("orders").getJSONObject(0)
-        assertEquals("1", order.getString("STATUS"))
-        assertEquals("1.000,00", order.getString("DUGUJE"))
         assertEquals("47210.00", account(bank, 0).getString("available"))
         assertEquals("13037.20", account(bank, 1).getString("available"))
+
+        // The signed order is listed with the client's signed orders; its details show both amounts and the rate.
+        openOrders(dashboard, R.string.signed)
+        clickRow(dashboard, "1.000,00")
+        val details = next(dashboard, CorporateExchangeDetailsActivity::class.java)
+        assertEquals("F", bank.calls("M_0415").last().xml("ACTION"))
+        assertTrue(shown(details, "1.037,20").containsAll(listOf("1.000,00 EUR", "1,037200", "USD")))
         bank.stop()
     }
 
