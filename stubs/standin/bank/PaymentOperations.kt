@@ -418,8 +418,8 @@ internal object PaymentOperations {
                     "UKORIS" to it.optString("POTIBN").ifEmpty { it.optString("POTPAR") })) + "</Tab_0241>"
             }
             soap("M_0241", "<M_0241Result><T_0241>$rows</T_0241><BTNSTS>0</BTNSTS>" +
-                elements(mapOf("TEMPL1" to (templates.firstOrNull()?.getString("TEMPLA") ?: ""),
-                    "TEMP50" to (templates.lastOrNull()?.getString("TEMPLA") ?: ""))) + "</M_0241Result>")
+                elements(mapOf("TEMPL1" to (templates.firstOrNull()?.getString("TEMPLA") ?: ""), "OPISN1" to (templates.firstOrNull()?.optString("OPITEM") ?: ""),
+                    "TEMP50" to (templates.lastOrNull()?.getString("TEMPLA") ?: ""), "OPIS50" to (templates.lastOrNull()?.optString("OPITEM") ?: ""))) + "</M_0241Result>")
         }
         for ((op, type) in listOf("M_0441" to "0", "M_0442" to "1", "M_0440" to "2")) bank.soap(op) { call ->
             val input = inputFields(call, op)
@@ -435,6 +435,9 @@ internal object PaymentOperations {
                     else { templates.remove(index); soap(op, result(op, emptyMap()), "Predložak je obrisan.") }
                 else -> {
                     if (fields["OPITEM"].isNullOrBlank()) return@soap soap(op, "", "Unesite naziv predloška.", 6)
+                    // A corporate template is first verified (format 0442): answered as it would be kept, kept only once confirmed.
+                    if (op == "M_0442" && headField(call, "FORMAT") == "0442")
+                        return@soap soap(op, result(op, fields.filterKeys { it != "MATKLI" } + ("POTNAZ" to recipientName(bank, fields["POTIBN"].orEmpty()))))
                     val template = if (index >= 0) templates.getJSONObject(index) else JSONObject()
                         .put("TEMPLA", (900001 + templates.length()).toString()).put("type", type)
                         .put("client", clientByNumber(bank, input["MATKLI"]).getString("id")).also { templates.put(it) }

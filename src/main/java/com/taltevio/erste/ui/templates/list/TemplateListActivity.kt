@@ -90,6 +90,7 @@ open class TemplateListActivity :
         // positioned also reaches onTabSelected.
         trackFirebaseAnalytics()
         initUi()
+        presenter.init()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

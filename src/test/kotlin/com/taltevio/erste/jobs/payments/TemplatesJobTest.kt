@@ -1,0 +1,101 @@
+package com.taltevio.erste.jobs.payments
+
+import android.app.Activity
+import android.os.Looper
+import com.taltevio.erste.EbcApplication
+import com.taltevio.erste.R
+import com.taltevio.erste.jobs.StandIn
+import com.taltevio.erste.jobs.accounts.calls
+import com.taltevio.erste.jobs.accounts.clickRow
+import com.taltevio.erste.jobs.accounts.frame
+import com.taltevio.erste.jobs.answerDialog
+import com.taltevio.erste.jobs.click
+import com.taltevio.erste.jobs.corporate.typeIban
+import com.taltevio.erste.jobs.idleUntil
+import com.taltevio.erste.jobs.next
+import com.taltevio.erste.jobs.nextIntent
+import com.taltevio.erste.jobs.services.dialogShowing
+import com.taltevio.erste.jobs.services.login
+import com.taltevio.erste.jobs.services.shownText
+import com.taltevio.erste.jobs.services.tapText
+import com.taltevio.erste.ui.payments.corporate.create.CreatePaymentActivity
+import com.taltevio.erste.ui.templates.details.national.NationalTemplateDetailsActivity
+import com.taltevio.erste.ui.templates.list.TemplateListActivity
+import com.taltevio.erste.ui.templates.newtemplate.national.NationalNewTemplateActivity
+import com.taltevio.erste.ui.shared.views.cells.TextInputWithDisclaimerCell
+import com.taltevio.smartbanking.handlers.SessionHandler
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * Job 36: a corporate client's payment templates from the dashboard's menu: the bank's national templates listed, a new
+ * one created (first without a name), confirmed and kept by the bank, then listed and viewed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class TemplatesJobTest {
+
+    @Test
+    fun createsATemplateThatTheListThenShows() {
+        val bank = StandIn.start()
+        val dashboard = login(bank, "firma.doo")
+        tapText(dashboard, dashboard.getString(R.string.more_info))
+        tapText(dashboard, dashboard.getString(R.string.payment_templates))
+        val listScreen = Robolectric.buildActivity(TemplateListActivity::class.java, nextIntent(dashboard, TemplateListActivity::class.java)).setup()
+        val list = listScreen.get()
+        shownText(list, "Najam")
+
+        shadowOf(list).clickMenuItem(R.id.add)
+        val formIntent = nextIntent(list, NationalNewTemplateActivity::class.java)
+        listScreen.pause()
+        val form = Robolectric.buildActivity(NationalNewTemplateActivity::class.java, formIntent).setup().get()
+        typeIban(form.findViewById(R.id.recipientIban), "HR1210010051863000160")
+        val creditor = form.findViewById<TextInputWithDisclaimerCell>(R.id.realCreditor)
+        idleUntil(describe = { "to name the recipient: ${creditor.visibility} ${creditor.getTextInput()} ${com.taltevio.erste.jobs.texts(form.findViewById(R.id.recipientIban))} ${bank.received.map { it.operation ?: it.path }}" }) { frame(); creditor.getTextInput() == "Hrvatska narodna banka" }
+        form.findViewById<TextInputWithDisclaimerCell>(R.id.demandReferenceNumber).setTextInput("2026-12")
+        form.findViewById<TextInputWithDisclaimerCell>(R.id.description).setTextInput("Zakup skladista")
+        submit(form)
+        // No name: the app refuses the template itself.
+        dialogShowing(form.getString(R.string.fill_in_required))
+        answerDialog()
+
+        form.findViewById<TextInputWithDisclaimerCell>(R.id.templateName).setTextInput("Skladiste")
+        submit(form)
+        val detailsIntent = nextIntent(form, NationalTemplateDetailsActivity::class.java)
+        assertEquals("Skladiste", bank.calls("M_0442").last().xml("OPITEM"))
+        val details = Robolectric.buildActivity(NationalTemplateDetailsActivity::class.java, detailsIntent).setup().get()
+        shownText(details, "Zakup skladista")
+        click(details.findViewById(R.id.submit_button))
+        dialogShowing("Predložak je spremljen.")
+        answerDialog()
+        idleUntil { details.isFinishing }
+        shadowOf(form).receiveResult(detailsIntent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
+        idleUntil { form.isFinishing }
+        shadowOf(list).receiveResult(formIntent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        listScreen.resume()
+
+        val kept = bank.data.getJSONObject("payments").getJSONArray("templates").let { it.getJSONObject(it.length() - 1) }
+        assertEquals("Skladiste", kept.getString("OPITEM"))
+        assertEquals("HR1210010051863000160", kept.getString("POTIBN"))
+        clickRow(list, "Skladiste")
+        val preview = next(list, NationalTemplateDetailsActivity::class.java)
+        shownText(preview, "Zakup skladista")
+        // Copied into a new payment, the template fills the national payment form.
+        shadowOf(preview).clickMenuItem(NationalTemplateDetailsActivity.NEW_PAYMENT_ORDER)
+        shownText(next(preview, CreatePaymentActivity::class.java), "Zakup skladista")
+        SessionHandler.stopSession(EbcApplication.instance)
+        bank.stop()
+    }
+
+    /** Taps the form's submit button, which acts once its press animation has played. */
+    private fun submit(form: Activity) {
+        click(form.findViewById(R.id.submit_button))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+}
