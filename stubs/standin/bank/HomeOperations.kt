@@ -32,7 +32,7 @@ internal object HomeOperations {
                         .put("rates", JSONObject(it.toString()).apply { listOf("code", "name", "unit").forEach(::remove) })
                 })))
         }
-        bank.rest("GET", "/smartphone/ponude/ponude.json") { StandInBank.json(JSONObject().put("offers", home.getJSONArray("offers"))) }
+        bank.rest("GET", "/smartphone/ponude/ponude.json") { StandInBank.json(JSONObject().put("offers", home.getJSONArray("offers")).put("offersBanner", home.getJSONObject("offersBanner"))) }
         bank.rest("GET", "/api/v1/atms/mbanking") { StandInBank.json(JSONObject().put("atms", home.getJSONArray("atms"))) }
         bank.rest("GET", "/api/v1/resources/branches/mbanking") { StandInBank.json(JSONObject().put("branches", home.getJSONArray("branches"))) }
         // The bank's daily exchange-rate list, read at login: the list of the day asked for.
