@@ -62,7 +62,7 @@ class MainBankingActivity : BaseActivity(), DashboardMvp.View {
         binding.bottomBar.addTab(TAB_MENU, getString(R.string.more_info))
         binding.bottomBar.setOnTabSelectListener { tabId ->
             when (tabId) {
-                TAB_ACCOUNTS -> showTab(AccountListFragment.builder().withAccountsLoadedAction(ACTION_ACCOUNTS_LOADED).build(REQUEST_ACCOUNTS))
+                TAB_ACCOUNTS -> showTab(AccountListFragment.builder().setIsInMenu(true).withAccountsLoadedAction(ACTION_ACCOUNTS_LOADED).build(REQUEST_ACCOUNTS))
                 TAB_PAYMENT_ORDERS -> showTab(PaymentOrdersPagerFragment.newInstance())
                 TAB_NEW_PAYMENT -> presenter.onNavigateToPayment()
                 TAB_SCAN -> presenter.onNavigateToAltaLin(altaLinManager.isSupported)

@@ -10,7 +10,7 @@ import com.taltevio.smartbanking.enums.Bool
 import com.taltevio.smartbanking.helpers.DateHelper
 
 /**
- * One row a message: header (bold while unread), date and its icon; the row opens the message,
+ * One row a message: its header (bold while unread) and date; the row opens the message,
  * its delete action deletes it.
  */
 class InboxAdapter(
@@ -37,7 +37,6 @@ class InboxAdapter(
             title.text = message.header
             title.setTypeface(null, if (message.messageRead == Bool.NO) Typeface.BOLD else Typeface.NORMAL)
             subtitle.text = message.date?.let { DateHelper.toString(it) }.orEmpty()
-            if (message.resourceId != 0) icon.setImageResource(message.resourceId)
             container.setOnClickListener { onMessageSelected(message) }
             delete.setOnClickListener { onDeleteMessage(message) }
         }

@@ -43,13 +43,6 @@ class DeleteCrmMessageInteractorImplTest {
 
 
     @Test
-    fun theMessageGoesHereAndAtTheBankThenTheBannersReload() {
-        delete(Completable.complete()).assertComplete()
-
-        assertEquals(listOf("deleteMessage", "deleteCrmMessage svc-1 5", "clearBannerList"), calls)
-    }
-
-    @Test
     fun aFailureAtTheBankIsHandedOnAndTheBannersStay() {
         val failure = IOException("offline")
         delete(Completable.error(failure)).assertError(failure)

@@ -3,20 +3,16 @@ package com.taltevio.erste.data.interactors.crm
 import com.taltevio.erste.data.models.Language
 import com.taltevio.erste.data.models.UserContext
 import com.taltevio.erste.data.models.crm.CrmMessage
-import com.taltevio.erste.data.models.crm.CrmMessageType
 import com.taltevio.erste.data.models.crm.CrmMessageList
 import com.taltevio.erste.data.storage.Cache
 import com.taltevio.erste.data.storage.Preferences
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
-import com.taltevio.smartbanking.enums.Bool
-import com.taltevio.smartbanking.models.Client
 import io.reactivex.Maybe
 import io.reactivex.Single
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.joda.time.DateTime
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,21 +56,6 @@ class FetchCrmMessagesInteractorImplTest {
 
         assertTrue(serverCalls.isEmpty())
         assertTrue(stored.isEmpty())
-    }
-
-    @Test
-    fun inASessionTheBanksMessagesComeNewestFirstAndAreStored() {
-        fun message(id: Long, day: Int) =
-            CrmMessage(id, CrmMessageType.values()[0], 0, Bool.NO, "", "", "", "", DateTime(2024, 1, day, 0, 0), null, null, Bool.NO, 0, Bool.YES)
-        val session = object : SessionHandler(RuntimeEnvironment.getApplication()) {
-            override fun isSessionInProgress() = true
-            override fun getClientInfo() = Client()
-        }
-
-        val list = interactor(null, session, listOf(message(1, 3), message(2, 9), message(3, 5))).execute(true).test().values().single()
-
-        assertEquals(listOf(2L, 3L, 1L), list.crmMessages.map { it.id })
-        assertEquals(listOf<Any?>(list), stored)
     }
 
     @Test

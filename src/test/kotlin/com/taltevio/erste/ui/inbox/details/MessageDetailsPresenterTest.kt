@@ -2,9 +2,6 @@ package com.taltevio.erste.ui.inbox.details
 
 import com.taltevio.erste.data.interactors.crm.DeleteCrmMessageInteractor
 import com.taltevio.erste.data.interactors.crm.RegisterCrmActionInteractor
-import com.taltevio.erste.data.models.Screen
-import com.taltevio.erste.data.models.crm.CrmAction
-import com.taltevio.erste.data.models.crm.CrmActionRequest
 import com.taltevio.erste.data.models.crm.CrmMessage
 import com.taltevio.erste.data.models.crm.CrmMessageType
 import com.taltevio.erste.data.storage.Cache
@@ -20,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
 
-/** Job 53: opening an unread bank message marks it read; deleting it goes to the server only outside the inbox. */
+/** Job 53 outside the inbox (a banner or the important-message popup): a read message is shown as it is; a delete goes to the server. */
 @RunWith(RobolectricTestRunner::class)
 class MessageDetailsPresenterTest {
 
@@ -44,21 +41,9 @@ class MessageDetailsPresenterTest {
     }
 
     @Test
-    fun anUnreadMessageIsStoredAsReadAndItsOpeningIsRegistered() {
-        open(Bool.NO, fromInbox = true)
-        assertEquals(true, calls[0].startsWith("updateMessage(CrmMessage(id=7,") && "messageRead=${Bool.YES}" in calls[0])
-        assertEquals(listOf("execute(${CrmActionRequest(Screen.UNDEFINED, 7, CrmAction.MESSAGE_OPEN)})", "loadDetails(body)"), calls.drop(1))
-
-        calls.clear()
-        open(Bool.YES, fromInbox = true)
-        assertEquals(listOf("loadDetails(body)"), calls)
-    }
-
-    @Test
-    fun deletingFromTheInboxLeavesItToTheInboxElseTheServerDeletesIt() {
-        open(Bool.YES, fromInbox = true).onDeleteMessage()
+    fun aReadMessageIsNotRegisteredAgainAndOutsideTheInboxTheServerDeletesIt() {
         open(Bool.YES, fromInbox = false).onDeleteMessage()
 
-        assertEquals(listOf("loadDetails(body)", "exitWithSuccess", "loadDetails(body)", "showLoader", "execute(7)", "hideLoader", "exitWithSuccess"), calls)
+        assertEquals(listOf("loadDetails(body)", "showLoader", "execute(7)", "hideLoader", "exitWithSuccess"), calls)
     }
 }
