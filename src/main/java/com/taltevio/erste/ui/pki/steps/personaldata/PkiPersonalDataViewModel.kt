@@ -34,7 +34,7 @@ class PkiPersonalDataViewModel @Inject constructor(
         // call hideLoading.
         showNonBlockingLoading()
         val personalDataStream: Single<PkiClientDataResponse> =
-            fetchPkiClientDataInteractor.execute(null).subscribeOn(ioScheduler)
+            fetchPkiClientDataInteractor.execute(Unit).subscribeOn(ioScheduler)
         val fileDataStream: Single<PkiClientDocumentsResponse> =
             fetchPkiClientDocumentsInteractor.execute(
                 PkiClientDocumentsRequest(
