@@ -14,6 +14,7 @@ import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.TokenDouble
 import com.taltevio.erste.jobs.accounts.shown
 import com.taltevio.erste.jobs.click
+import com.taltevio.erste.jobs.clickText
 import com.taltevio.erste.jobs.finishLogin
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.next
@@ -45,7 +46,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 42: a client without a certificate obtains one from the funds screen (her personal data, the certificate's
- * password, the contract signed with it), then opens the signed contract from banking settings' documents.
+ * password, the contract's draft viewed and signed with the password), then opens the signed contract from banking settings' documents.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -100,6 +101,8 @@ class PkiDocumentsJobTest {
         // The issued certificate's contract, signed with its password.
         val signing = step<PkiContractSigningFragment>(pki)
         idleUntil { signing.findViewById<TextView>(R.id.clientInfo).text.startsWith("Ana Horvat") }
+        clickText(signing, "Certification services contract.pdf")
+        assertTrue("(Certification services contract.pdf)" in shownPdf(pki))
         type(signing.findViewById(R.id.passwordInput), "583914")
         click(signing.findViewById(R.id.agreementCheckBox))
         click(signing.findViewById(R.id.confirmButton))
@@ -118,12 +121,17 @@ class PkiDocumentsJobTest {
         val documents = next(settings, DocumentsActivity::class.java)
         shown(documents, documents.getString(R.string.pki_certification_services_contract))
         click(documents.findViewById(R.id.pkiCertContract))
-        var view: Intent? = null
-        idleUntil { view = shadowOf(documents).nextStartedActivity; view?.action == Intent.ACTION_VIEW }
-        val pdf = documents.contentResolver.openInputStream(view!!.data!!)!!.use { it.readBytes().toString(Charsets.ISO_8859_1) }
+        val pdf = shownPdf(documents)
         assertTrue(pdf.startsWith("%PDF"))
         assertTrue(pdf.contains("Ana Horvat, certifikat 4A7F1001"))
         bank.stop()
+    }
+
+    /** The PDF that [activity] opened in the phone's viewer, as text. */
+    private fun shownPdf(activity: Activity): String {
+        var view: Intent? = null
+        idleUntil { view = shadowOf(activity).nextStartedActivity; view?.action == Intent.ACTION_VIEW }
+        return activity.contentResolver.openInputStream(view!!.data!!)!!.use { it.readBytes().toString(Charsets.ISO_8859_1) }
     }
 
     /** The flow's step that [pki] shows, once its view is created. */
