@@ -12,6 +12,7 @@ package standin.bank
 import org.json.JSONArray
 import org.json.JSONObject
 import java.security.KeyPairGenerator
+import java.security.interfaces.RSAPublicKey
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Base64
@@ -71,8 +72,10 @@ internal object PkiOperations {
                 .put("certDurationMonths", pki.getInt("certDurationMonths")))
         }
         bank.rest("GET", "/api/PKI/v1/cert-password-keys") {
+            val key = keys.public as RSAPublicKey
             StandInBank.json(JSONObject().put("algorithm", "RSA").put("stringEncoding", "Base64").put("padding", "PKCS1")
-                .put("modulus", "").put("exponent", "")
+                .put("modulus", Base64.getEncoder().encodeToString(key.modulus.toByteArray()))
+                .put("exponent", Base64.getEncoder().encodeToString(key.publicExponent.toByteArray()))
                 .put("publicKeyPem", "-----BEGIN PUBLIC KEY-----\n${Base64.getMimeEncoder().encodeToString(keys.public.encoded)}\n-----END PUBLIC KEY-----"))
         }
         // The certificate's order with its password: the certificate is issued, suspended until its contract is signed.
