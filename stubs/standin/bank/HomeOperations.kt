@@ -54,7 +54,12 @@ internal object HomeOperations {
         bank.rest("GET", "/api/CRM/v1/banners") { call ->
             StandInBank.json(JSONArray(home.getJSONArray("crmBanners").objects().filter { it.optString("ecUserId") == call.query["ecUserId"] }))
         }
-        bank.rest("POST", "/api/CRM/v1/allinfo") { call -> StandInBank.json(if (bank.clientById(call.query["ecUserId"]) != null) 1 else 0) }
+        bank.rest("POST", "/api/CRM/v1/allinfo") { call ->
+            // A message opened (MESSAGEOPEN, its id as resourceId) is read in the client's inbox (the services section).
+            if (call.query["actionId"] == "MESSAGEOPEN") bank.data.getJSONObject("services").getJSONObject("messages").optJSONArray(call.query["ecUserId"])
+                ?.objects()?.filter { it.get("messageId").toString() == call.query["resourceId"] }?.forEach { it.put("messageOpened", 1) }
+            StandInBank.json(if (bank.clientById(call.query["ecUserId"]) != null) 1 else 0)
+        }
 
         // User settings, kept per user and setting type; a type never stored answers 404.
         bank.rest("GET", "/api/settings/v1/my/settings") { call ->
