@@ -45,6 +45,8 @@ class PreApprovedLoanJobTest {
         val amount = loan.findViewById<MoneyInputCell>(R.id.amountInput)
         // More than the offer allows (its limits shown): the app asks the bank nothing for it.
         shown(loan, "15.000,00")
+        // The offer's own calculation (its fee at the full amount) is shown before the client changes it.
+        shown(loan, "150,00 EUR")
         amount.inputEditText.setText("2000000")
         amount.inputEditText.setText("500000")
         loan.findViewById<TextInputWithDisclaimerCell>(R.id.deadlineInput).setTextInput("36")
