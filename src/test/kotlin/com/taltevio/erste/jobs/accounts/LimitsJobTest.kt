@@ -16,7 +16,6 @@ import com.taltevio.erste.ui.limits.security.SecurityLimitsActivity
 import com.taltevio.erste.ui.shared.views.cells.MoneyInputCell
 import com.taltevio.erste.ui.shared.views.cells.TextInputWithDisclaimerCell
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +52,8 @@ class LimitsJobTest {
         limits.findViewById<MoneyInputCell>(R.id.limitsAmount).inputEditText.setText("200000")
         click(limits.findViewById<View>(R.id.saveLimitButton))
 
-        assertTrue(dialogTexts().any { "Limit je spremljen." in it })
+        // The screen's loader shows before the bank's answer: its message follows.
+        idleUntil { dialogTexts().any { "Limit je spremljen." in it } }
         val saved = bank.received.last { it.path == "/api/iplimits/v1/my/iplimits" && it.method == "POST" }.json()
         assertEquals("DNEVNI", saved.getString("tipLimita"))
         assertEquals("200000", saved.getString("iznos").filter(Char::isDigit))
