@@ -10,6 +10,8 @@ import com.taltevio.erste.jobs.accounts.clickRow
 import com.taltevio.erste.jobs.accounts.frame
 import com.taltevio.erste.jobs.answerDialog
 import com.taltevio.erste.jobs.click
+import com.taltevio.erste.jobs.corporate.log
+import com.taltevio.erste.jobs.corporate.returnResult
 import com.taltevio.erste.jobs.corporate.typeIban
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.next
@@ -35,7 +37,7 @@ import java.time.Duration
 
 /**
  * Job 36: a corporate client's payment templates from the dashboard's menu: the bank's national templates listed, a new
- * one created (first without a name), confirmed and kept by the bank, then listed and viewed.
+ * one created (first without a name), confirmed and kept by the bank, then listed, viewed and copied into a new payment.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -57,7 +59,7 @@ class TemplatesJobTest {
         val form = Robolectric.buildActivity(NationalNewTemplateActivity::class.java, formIntent).setup().get()
         typeIban(form.findViewById(R.id.recipientIban), "HR1210010051863000160")
         val creditor = form.findViewById<TextInputWithDisclaimerCell>(R.id.realCreditor)
-        idleUntil(describe = { "to name the recipient: ${creditor.visibility} ${creditor.getTextInput()} ${com.taltevio.erste.jobs.texts(form.findViewById(R.id.recipientIban))} ${bank.received.map { it.operation ?: it.path }}" }) { frame(); creditor.getTextInput() == "Hrvatska narodna banka" }
+        idleUntil(describe = { "to name the recipient: ${bank.log()}" }) { frame(); creditor.getTextInput() == "Hrvatska narodna banka" }
         form.findViewById<TextInputWithDisclaimerCell>(R.id.demandReferenceNumber).setTextInput("2026-12")
         form.findViewById<TextInputWithDisclaimerCell>(R.id.description).setTextInput("Zakup skladista")
         submit(form)
@@ -75,9 +77,9 @@ class TemplatesJobTest {
         dialogShowing("Predložak je spremljen.")
         answerDialog()
         idleUntil { details.isFinishing }
-        shadowOf(form).receiveResult(detailsIntent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
+        returnResult(form, detailsIntent, details)
         idleUntil { form.isFinishing }
-        shadowOf(list).receiveResult(formIntent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        returnResult(list, formIntent, form)
         listScreen.resume()
 
         val kept = bank.data.getJSONObject("payments").getJSONArray("templates").let { it.getJSONObject(it.length() - 1) }
