@@ -48,7 +48,7 @@ class FundRequestAdditionalInfoViewModel @Inject constructor(
     private var streetAndHouseNumber: String? = null
     private var city: String? = null
     private var postCode: String? = null
-    private var country: InternationalDialingCode = InternationalDialingCode()
+    private var country: InternationalDialingCode? = null
     private var sendInWrittenForm: Boolean? = null
 
     /**
@@ -254,8 +254,7 @@ class FundRequestAdditionalInfoViewModel @Inject constructor(
     }
 
     fun onCountryClicked() {
-        // Gives -1 when the current country is not in the list, for example while it still holds
-        // the default value.
+        // Gives -1 when the current country is not in the list, for example while none is chosen.
         val indexOf = countries.indexOf(country)
         emitEvent(
             FundRequestAdditionInfoEvent.ShowCountriesPicker(
