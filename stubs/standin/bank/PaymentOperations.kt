@@ -310,14 +310,16 @@ internal object PaymentOperations {
                 if (response.isNullOrEmpty()) "" else "Nalozi su uspješno potpisani.")
         }
 
-        // Corporate batch files: the client's files of a type (M_0203), a file's orders (M_0204 national, M_0206
-        // international) and its signing (M_0611: X answers the challenge, then signs with the response; S deletes).
+        // Corporate batch files: the client's files of a type (M_0203: each file's whole-file row, VRSNAL 0, then its group's
+        // row), a file's orders (M_0204 national, M_0206 international) and its signing (M_0611 on a valid file, VERTRN 0:
+        // X answers the challenge, then signs with the response and the file is in signing, 2; S deletes, 3).
         bank.soap("M_0203") { call ->
             val input = inputFields(call, "M_0203")
             val type = input["KUNDEV"].orEmpty()
             val files = ownItems(bank, payments, "files", clientByNumber(bank, input["MATKLI"]))
                 .filter { type.isEmpty() || it.optString("KUNDEV") == type }
-            val rows = files.joinToString("") { file -> "<Tab_0203>" + elements(fileRow(file)) + "</Tab_0203>" }
+            val rows = files.flatMap { file -> listOf(fileRow(file) + ("VRSNAL" to "0") + ("SGR_ID" to ""), fileRow(file)) }
+                .joinToString("") { row -> "<Tab_0203>" + elements(row) + "</Tab_0203>" }
             soap("M_0203", "<M_0203Result><T_0203>$rows</T_0203><BTNSTS>3</BTNSTS>" + elements(mapOf(
                 "PAKBR1" to (files.firstOrNull()?.optString("PAKBRO") ?: ""), "PAKGO1" to (files.firstOrNull()?.optString("PAKGOD") ?: ""),
                 "PAKB50" to (files.lastOrNull()?.optString("PAKBRO") ?: ""), "PAKG50" to (files.lastOrNull()?.optString("PAKGOD") ?: ""))) +
@@ -328,8 +330,9 @@ internal object PaymentOperations {
             val file = ownItems(bank, payments, "files", clientByNumber(bank, input["MATKLI"]))
                 .firstOrNull { it.optString("PAKGOD") == input["PAKGOD"] && it.optString("PAKBRO") == input["PAKBRO"] }
                 ?: return@soap soap(op, "", "Datoteka nije pronađena.", 13)
-            val orders = file.getJSONArray("orders").rows()
-            val rows = orders.joinToString("") { order -> "<$table>" + elements(if (op == "M_0204") listItem(order) else mapOf(
+            // The invalid page (NEISPR 1) lists only the orders the bank flagged (SUMAUT 8).
+            val orders = file.getJSONArray("orders").rows().filter { input["NEISPR"] != "1" || it.optString("SUMAUT") == "8" }
+            val rows = orders.joinToString("") { order -> "<$table>" + elements(if (op == "M_0204") listItem(order) + ("ORDER_TYPE" to order.optString("ORDER_TYPE", "PAYMENT_OUT")) else mapOf(
                 "TRNDAT" to order.optString("TRNDAT"), "TRNTIM" to order.optString("TRNTIM"), "DATVAL" to order.optString("DATVAL"),
                 "PLATIT" to order.optString("DATVAL"), "KORIS1" to order.optString("POTNAZ"), "FORMAT" to order.optString("FORMAT", "0"),
                 "IZNVAL" to order.optString("DUGIZN"), "AKRONI" to "EUR", "PORUKA" to "")) + "</$table>" }
@@ -344,7 +347,7 @@ internal object PaymentOperations {
             val input = inputFields(call, op)
             val files = payments.optJSONArray("files") ?: JSONArray()
             val file = files.rows().firstOrNull { it.optString("PAKGOD") == input["PAKGOD"] && it.optString("PAKBRO") == input["PAKBRO"] }
-            if (file == null || file.optString("VERTRN") != "2") return@soap soap(op, "", "Datoteka se ne može obraditi.", 13)
+            if (file == null || file.optString("VERTRN") != "0") return@soap soap(op, "", "Datoteka se ne može obraditi.", 13)
             val total = file.getJSONArray("orders").rows().sumOf { cents(it.optString("DUGIZN")) }
             if (input["ACTION"] == "S") {
                 file.put("VERTRN", "3")
@@ -354,7 +357,7 @@ internal object PaymentOperations {
             if (response.isNullOrEmpty()) return@soap soap(op, result(op, mapOf("PRIPOT" to "1", "OTKFOR" to "0",
                 "CHALAN" to challenge(file.optString("PAKBRO"), total))))
             if (!validResponse(response)) return@soap soap(op, "", "Neispravan odgovor potpisa.", 4)
-            file.put("VERTRN", "0")
+            file.put("VERTRN", "2")
             file.getJSONArray("orders").rows().forEach { it.put("STATUS", "1") }
             soap(op, result(op, mapOf("PRIPOT" to "0", "OTKFOR" to "0")), "Datoteka je uspješno potpisana.")
         }
