@@ -32,6 +32,7 @@ class InboxJobTest {
 
     @Test
     fun readsAndDeletesAMessageFromTheBank() {
+        freshJobQueues()
         val bank = StandIn.start()
         val dashboard = login(bank)
         shownText(dashboard, "Tekući račun")
@@ -59,6 +60,13 @@ class InboxJobTest {
         assertEquals(listOf(7002), bank.data.getJSONObject("services").getJSONObject("messages").getJSONArray("1001").objects().map { it.getInt("messageId") })
         SessionHandler.stopSession(EbcApplication.instance)
     }
+
+    /**
+     * The host's part: the app's process is new, as Robolectric's application is for each test. JobIntentService keeps
+     * for each service class the JobScheduler of the application that first enqueued its work, across the tests.
+     */
+    private fun freshJobQueues() =
+        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     /** The host's part: Android runs the job that the app scheduled with its JobIntentService on a worker thread. */
     private fun runScheduledJob(type: Class<out JobIntentService>) {
