@@ -5,7 +5,6 @@ import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.TokenDouble
 import com.taltevio.erste.jobs.click
-import com.taltevio.erste.jobs.dialogTexts
 import com.taltevio.erste.jobs.answerDialog
 import com.taltevio.erste.jobs.finishLogin
 import com.taltevio.erste.jobs.idleUntil
@@ -16,7 +15,6 @@ import com.taltevio.erste.ui.login.token.BankingTokenLoginActivity
 import com.taltevio.smartbanking.handlers.login.LoginMethod
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +38,7 @@ class BankingTokenLoginJobTest {
         val pin = login.findViewById<PinView>(R.id.pinView)
 
         pin.editText.setText("1111")
-        assertTrue(login.getString(R.string.wrong_pin_entered) in dialogTexts())
+        TokenJobs.awaitDialog(login.getString(R.string.wrong_pin_entered)) // not the loader that shows while the PIN is checked
         answerDialog()
         idleUntil { pin.editText.text.isEmpty() }
         pin.editText.setText("2580")

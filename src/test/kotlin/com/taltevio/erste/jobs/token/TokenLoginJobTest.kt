@@ -8,6 +8,8 @@ import com.taltevio.erste.jobs.token.TokenJobs.awaitDialog
 import com.taltevio.erste.jobs.token.TokenJobs.calls
 import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.next
+import com.taltevio.erste.jobs.nextIntent
+import com.taltevio.erste.ui.beltetra.BeltetraPromptActivity
 import com.taltevio.erste.ui.home.HomeActivity
 import com.taltevio.erste.ui.fingerprint.views.PinView
 import com.taltevio.erste.ui.token.dashboard.TokenDashboardActivity
@@ -35,6 +37,7 @@ class TokenLoginJobTest {
         val app = RuntimeEnvironment.getApplication()
         TokenDouble.instance.addToken("tk-1234567", "9999991234567", "Anin mobitel", "2580")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        nextIntent(home, BeltetraPromptActivity::class.java) // Home's first-run prompt, started before the token screens
         click(home.findViewById(R.id.tokenLoginButton))
         val login = next(home, TokenLoginActivity::class.java)
         val pin = login.findViewById<PinView>(R.id.pinView)
