@@ -2,7 +2,9 @@
  * `services.dsi` section of bank.json: each client's signing contracts (their documents and signers), certificate and
  * FINA documents. A DSI call needs the bearer token that the bank's SSO gave for the user's mToken (else 401, as the app's
  * authenticator expects); signing needs the certificate's password (else the signing job ends with INVALID_PASSWORD), which the client chose when the certificate was
- * issued. The app sends passwords encrypted with the bank's public key (a key pair made when the bank starts). Documents are one-page PDF files made from their titles. */
+ * issued. A certificate is ordered with the user's data, issued with the password the client chose, and its certification
+ * services contract (the PKI contract) is signed with the client's first signing after it; it can be revoked. The app sends
+ * passwords encrypted with the bank's public key (a key pair made when the bank starts). Documents are one-page PDF files made from their titles. */
 package standin.bank
 
 import org.json.JSONArray
@@ -82,6 +84,7 @@ internal object ServiceDsiOperations {
                         .forEach { it.put("hasSigned", true).put("signingTime", "2026-12-15T10:00:00Z") }
                 }
                 contract.put("status", SIGNED)
+                certificate?.put("status", "CertificateValid")
             }
             val job = "job-${contract.getInt("id")}-${dsi.getJSONObject("jobs").length() + 1}"
             dsi.getJSONObject("jobs").put(job, JSONObject().put("completed", true).put("jobId", job).put("completionInfo",
@@ -118,9 +121,12 @@ internal object ServiceDsiOperations {
             dsi.optJSONObject("certificates")?.optJSONObject(client)?.let { StandInBank.json(certificate(bank, client, it)) } ?: notFound()
         }
         signed("GET", "$DSI/Ibis/users") { _, client -> StandInBank.json(dsi.getJSONObject("users").getJSONObject(client)) }
+        // The order of a new certificate: the user's data as the client confirmed it; no certificate until it is issued.
         signed("POST", "$DSI/pki/certificates") { call, client ->
-            dsi.getJSONObject("users").put(client, call.json())
-            dsi.getJSONObject("certificates").put(client, JSONObject().put("status", "NoPkiContract").put("password", ""))
+            val sent = call.json()
+            val user = dsi.getJSONObject("users").optJSONObject(client) ?: JSONObject().also { dsi.getJSONObject("users").put(client, it) }
+            sent.keys().forEach { user.put(it, sent.get(it)) }
+            dsi.getJSONObject("certificates").put(client, JSONObject().put("status", "NoCertificate").put("password", "").put("ordered", true))
             StandInBank.json(certificate(bank, client, dsi.getJSONObject("certificates").getJSONObject(client)))
         }
         signed("GET", "$DSI/pki/password-encryption-keys") { _, _ ->
@@ -131,11 +137,12 @@ internal object ServiceDsiOperations {
                 .put("publicKeyPem", "-----BEGIN PUBLIC KEY-----\n${Base64.getMimeEncoder().encodeToString(key.encoded)}\n-----END PUBLIC KEY-----"))
         }
         signed("POST", "$DSI/pki/certificates/issue") { call, client ->
-            val kept = dsi.getJSONObject("certificates").optJSONObject(client)
+            val kept = dsi.getJSONObject("certificates").optJSONObject(client)?.takeIf { it.optBoolean("ordered") }
                 ?: return@signed StandInBank.json(JSONObject().put("message", "No certificate order"), 400)
             val password = password(call)
             if (password.isEmpty()) return@signed StandInBank.json(JSONObject().put("message", "No password"), 400)
-            kept.put("status", "CertificateValid").put("password", password)
+            // Issued: its PKI contract is still to be read and signed.
+            kept.put("status", "NoPkiContract").put("password", password).remove("ordered")
             StandInBank.json(JSONObject().put("cloudUserCertificate", certificate(bank, client, kept))
                 .put("pkiContractDraftUrl", "${call.path.substringBefore("/pki/")}/Pki/certificates/pki-contract-draft"))
         }
@@ -201,19 +208,19 @@ internal object ServiceDsiOperations {
         val user = bank.data.getJSONObject("services").getJSONObject("dsi").getJSONObject("users").getJSONObject(client)
         val name = "CN=${user.optString("firstName")} ${user.optString("lastName")}, SERIALNUMBER=${user.optString("fiscalNumber")}, C=HR"
         val items = JSONArray(name.split(", ").map { JSONObject().put("key", it.substringBefore("=")).put("value", it.substringAfter("=")) })
-        val issued = kept.getString("status") == "CertificateValid"
-        return JSONObject().put("contractSigned", issued).put("dName", name).put("dNameItems", items).put("kliId", client.toInt())
+        val issued = kept.getString("status") != "NoCertificate"
+        return JSONObject().put("contractSigned", kept.getString("status") == "CertificateValid").put("dName", name).put("dNameItems", items).put("kliId", client.toInt())
             .put("orderDate", "2026-12-15").put("orderIdNumber", "ORD-$client").put("registrationDate", "2026-12-15")
             .put("status", kept.getString("status")).put("userData", JSONObject()
                 .put("addressAppendixNumber", user.optString("addressAppendixNumber")).put("addressStreetName", user.optString("addressStreetName"))
-                .put("addressStreetNumber", user.optString("addressStreetNumber")).put("birthCountry", "HR").put("birthTown", user.optString("city"))
+                .put("addressStreetNumber", user.optString("addressStreetNumber")).put("birthCountry", "HR").put("birthTown", user.optString("townName"))
                 .put("countryCode", "HR").put("dateOfBirth", user.optString("dateOfBirth")).put("documentCountryIssuer", "HR")
                 .put("documentInstitutionIssuer", user.optString("identificationDocumentInstitutionIssuer"))
-                .put("documentNumber", user.optString("identificationDocumentNumber")).put("documentTownIssuer", user.optString("city"))
+                .put("documentNumber", user.optString("identificationDocumentNumber")).put("documentTownIssuer", user.optString("townName"))
                 .put("documentType", user.optString("identificationDocumentType")).put("documentValidTo", user.optString("identificationDocumentValidTo"))
                 .put("email", user.optString("email")).put("firstName", user.optString("firstName")).put("fiscalNumber", user.optString("fiscalNumber"))
-                .put("lastName", user.optString("lastName")).put("phoneNumber", user.optString("phoneNumber")).put("town", user.optString("city"))
-                .put("zipCode", user.optString("zipCode")))
+                .put("lastName", user.optString("lastName")).put("phoneNumber", user.optString("phoneNumber")).put("town", user.optString("townName"))
+                .put("zipCode", user.optString("postalNumber")))
             .put("certificateInfo", if (!issued) JSONObject.NULL else JSONObject().put("certificateType", "Qualified").put("extensions", JSONArray())
                 .put("issuerName", "CN=Stand-in CA, C=HR").put("issuerNameItems", JSONArray().put(JSONObject().put("key", "CN").put("value", "Stand-in CA")))
                 .put("notAfter", "2028-12-15T00:00:00+0000").put("notBefore", "2026-12-15T00:00:00+0000").put("serialNumber", "5E$client").put("signatureAlgorithm", "SHA256withRSA")

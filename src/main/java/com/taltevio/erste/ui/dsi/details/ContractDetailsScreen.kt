@@ -126,8 +126,8 @@ fun ContractDetailsScreen(
         showDialog,
         {},
         { navigateToCertificateIssuance(context, ui?.id ?: 0, documents) },
-        confirmText,
-        cancelText
+        cancelText,
+        confirmText
     )
 }
 

@@ -283,6 +283,7 @@ class DsiFinaDocumentDetailsActivity : BaseComposeMvvmActivity<DsiFinaDocumentDe
         if (page >= pageCount - 2) {
             viewModel.setUserReadDocument(true)
             viewModel.setButtonEnabled(true)
+            setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_FINA_DOCUMENT_PDF, true))
         }
     }
 
