@@ -43,7 +43,7 @@ class DsiArchiveJobTest {
 
     @Test
     fun cancelsASigningAndFiltersTheArchive() {
-        val list = openInbox()
+        val list = openInbox().get()
         compose.awaitText("Savings account contract")
         compose.onNodeWithText(list.getString(R.string.pki_document_cancel_action_sheet_title), ignoreCase = true).performClick()
         compose.onNodeWithText(list.getString(R.string.yes), ignoreCase = true).performClick()

@@ -41,7 +41,7 @@ class DsiSigningJobTest {
 
     @Test
     fun reviewsAContractAndSignsItsDocuments() {
-        val list = openInbox()
+        val list = openInbox().get()
         compose.awaitText("Savings account contract")
         compose.onNodeWithText("Savings account contract").performClick()
 

@@ -8,7 +8,6 @@ import com.taltevio.erste.data.models.dsi.response.certificate.DsiNewCertificate
 import com.taltevio.erste.data.models.dsi.response.passwordkeys.DsiCertificatePasswordKeysResponse
 import com.taltevio.erste.ui.dsi.signings.password.DsiPasswordDefinitionEvent.ShowPasswordNotSecure
 import com.taltevio.erste.ui.dsi.signings.password.DsiPasswordDefinitionEvent.ShowPasswordsAreNotTheSame
-import com.taltevio.erste.ui.dsi.signings.password.DsiPasswordDefinitionEvent.ShowTryAgainLaterError
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
@@ -17,14 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.IOException
 import java.security.KeyPairGenerator
-import javax.crypto.Cipher
 
-/** Robolectric: android.util.Base64 and LiveData. The bank's key pair is made here; it hands out the public half. */
+/** Robolectric: android.util.Base64 and LiveData. The rules of a new certificate's password (job 55's test gives the bank one). */
 @RunWith(RobolectricTestRunner::class)
 class DsiPasswordDefinitionViewModelTest {
 
     private val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
-    private val sent = mutableListOf<DsiSigningDocumentRequest>()
     private val events = mutableListOf<DsiPasswordDefinitionEvent>()
     private val viewModel = DsiPasswordDefinitionViewModel(
         Schedulers.trampoline(), Schedulers.trampoline(),
@@ -35,26 +32,11 @@ class DsiPasswordDefinitionViewModelTest {
             ))
         },
         object : DsiNewCertificateInteractor {
-            override fun execute(request: DsiSigningDocumentRequest) = Single.error<DsiNewCertificateResponse>(IOException()).also { sent += request }
+            override fun execute(request: DsiSigningDocumentRequest) = Single.error<DsiNewCertificateResponse>(IOException())
         }
     ).apply { viewEventHandler().observeForever { events += it } }
 
     private fun enabled() = viewModel.viewStateRender().value!!.continueEnabled
-
-    @Test
-    fun aSecureConfirmedPasswordIsSentEncryptedWithTheBanksKeyForTheNewCertificate() {
-        viewModel.onPasswordEntered("139572")
-        viewModel.onRepeatedPasswordEntered("139572")
-        assertEquals(false, enabled())
-        viewModel.onDisclaimerChecked(true)
-        assertEquals(true, enabled())
-
-        viewModel.onContinue()
-
-        val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, keys.private) }
-        assertEquals("139572", String(cipher.doFinal(Base64.decode(sent.single().passwordForPrivateKey, Base64.DEFAULT))))
-        assertEquals(listOf<DsiPasswordDefinitionEvent>(ShowTryAgainLaterError), events)
-    }
 
     @Test
     fun repeatedSequentialOrPairedDigitsAreRefusedAndAMismatchStartsOver() {
