@@ -10,9 +10,11 @@ import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.answerDialog
 import com.taltevio.erste.jobs.click
+import com.taltevio.erste.jobs.clickText
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.next
 import com.taltevio.erste.jobs.nextIntent
+import com.taltevio.erste.jobs.texts
 import com.taltevio.erste.jobs.token.TokenJobs
 import com.taltevio.erste.ui.dsi.details.DsiContractDetailsActivity
 import com.taltevio.erste.ui.dsi.files.document.DsiDocumentDetailsActivity
@@ -24,11 +26,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Job 54: from the inbox, a contract's details and one of its documents, then its signing with the certificate's password. */
+/** Job 54: from the inbox, a contract's details, then its signing: its documents read, and the certificate's password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class DsiSigningJobTest {
@@ -47,19 +51,30 @@ class DsiSigningJobTest {
 
         val details = next(list, DsiContractDetailsActivity::class.java)
         compose.awaitText("General terms")
-        compose.onNodeWithText("General terms").performClick()
-
-        // The document: the bank's PDF, kept in the app's files under the document's title.
-        val document = next(details, DsiDocumentDetailsActivity::class.java)
-        val pdf = File(document.filesDir, "myfolder/dsi/pdffiles/contract_dsi.pdf")
-        idleUntil { pdf.length() > 0 }
-        assertTrue(pdf.readText().startsWith("%PDF") && "(General terms)" in pdf.readText())
-        assertTrue(bank.received.any { it.path.endsWith("/signings/9101/documents/D-9101-2") })
-        document.onBackPressedDispatcher.onBackPressed()
-
         compose.onNodeWithText(details.getString(R.string.pki_contract_details_signing_button)).performClick()
         val signing = next(details, DsiSigningsActivity::class.java)
         idleUntil { signing.findViewById<TextView>(R.id.email).text.toString() == "ana@example.com" }
+
+        // General terms must be read: until the client has read the documents, the app takes no agreement.
+        val documents = signing.findViewById<View>(R.id.documentsContainer)
+        assertTrue(signing.getString(R.string.pki_document_unread) in texts(documents))
+        signing.findViewById<View>(R.id.agreementCheckBox).performClick()
+        TokenJobs.awaitDialog(signing.getString(R.string.pki_document_is_readed_disclaimer_info_alert))
+        answerDialog()
+
+        // Each document: the bank's PDF, kept in the app's files; coming back, the signing screen counts it read.
+        for ((id, title) in listOf("D-9101-1" to "Savings account contract", "D-9101-2" to "General terms")) {
+            clickText(documents, title)
+            val opened = shadowOf(signing).nextStartedActivityForResult
+            val screen = Robolectric.buildActivity(DsiDocumentDetailsActivity::class.java, opened.intent).setup()
+            val pdf = File(signing.filesDir, "myfolder/dsi/pdffiles/contract_dsi.pdf")
+            idleUntil { pdf.exists() && "($title)" in pdf.readText() }
+            assertTrue(bank.received.any { it.path.endsWith("/signings/9101/documents/$id") })
+            screen.get().onBackPressedDispatcher.onBackPressed()
+            shadowOf(signing).receiveResult(opened.intent, shadowOf(screen.get()).resultCode, shadowOf(screen.get()).resultIntent)
+            screen.pause().stop().destroy()
+        }
+        idleUntil { texts(documents).count { it == signing.getString(R.string.pki_document_read) } == 2 }
         signing.findViewById<View>(R.id.agreementCheckBox).performClick()
 
         // A wrong password: the bank refuses it, the app says so and clears the field.

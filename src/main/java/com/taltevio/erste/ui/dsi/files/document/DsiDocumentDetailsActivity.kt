@@ -100,6 +100,7 @@ class DsiDocumentDetailsActivity : BaseComposeMvvmActivity<DsiDocumentDetailsSta
         if (page >= pageCount - 2) {
             viewModel.setUserReadDocument(true)
             viewModel.setButtonEnabled(true)
+            setResult(RESULT_OK, Intent().putExtra(EXTRA_DOCUMENT_PDF, documentUI?.copy(isDocumentRead = true)))
         }
     }
 
