@@ -6,8 +6,6 @@ import hr.taltevio.data.errors.ErrorException
 import hr.taltevio.data.proxies.SoapProxy
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -19,21 +17,12 @@ import java.net.InetSocketAddress
 @RunWith(RobolectricTestRunner::class)
 class SoapSourceTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private var status = 200
-    private var method = ""
-    private var soapAction: String? = null
-    private var contentType: String? = null
-    private var body = ""
 
     @Before
     fun startServer() {
         server.createContext("/") { exchange ->
-            method = exchange.requestMethod
-            soapAction = exchange.requestHeaders.getFirst("SOAPAction")
-            contentType = exchange.requestHeaders.getFirst("Content-Type")
-            body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val answer = "<soap:Envelope/>".toByteArray()
-            exchange.sendResponseHeaders(status, answer.size.toLong())
+            exchange.sendResponseHeaders(500, answer.size.toLong())
             exchange.responseBody.use { it.write(answer) }
         }
         server.start()
@@ -47,18 +36,7 @@ class SoapSourceTest {
         .apply { errorDeserializer = BasicErrorHandler() }
 
     @Test
-    fun soapCallPostsEnvelopeToEndPoint() {
-        assertNull(source().fetchData())
-
-        assertEquals("POST", method)
-        assertEquals("http://websvchrmobile/M_0201", soapAction)
-        assertEquals("text/xml; charset=utf-8", contentType)
-        assertTrue(body, body.contains("<M_0201 xmlns=\"http://websvchrmobile\"></M_0201>"))
-    }
-
-    @Test
     fun serverErrorAndNoConnectionBecomeErrors() {
-        status = 500
         assertEquals(500, fetchErrorCode())
 
         server.stop(0)

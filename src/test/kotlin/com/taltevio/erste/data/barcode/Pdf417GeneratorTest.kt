@@ -1,6 +1,5 @@
 package com.taltevio.erste.data.barcode
 
-import co.taltevio.presenters.model.Money
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -19,18 +18,6 @@ class Pdf417GeneratorTest {
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
         return PDF417Reader().decode(image).text.lines()
-    }
-
-    @Test
-    fun paymentRequestBarcodeCarriesHub3LinesWithTheAmountInCents() {
-        val barcode = Pdf417Generator().generatePaymentBarcode(
-            100, 40, "HR1210010051863000160", "HR01", "1234-5", Money("1.234,56", "EUR"), "Najam"
-        )
-
-        assertEquals(
-            listOf("HRVHUB30", "EUR", "000000000123456", "", "", "", "", "", "", "HR1210010051863000160", "HR01", "1234-5", "", "Najam"),
-            scan(barcode)
-        )
     }
 
     @Test

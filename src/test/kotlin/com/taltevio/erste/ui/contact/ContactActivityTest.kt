@@ -3,18 +3,9 @@ package com.taltevio.erste.ui.contact
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
-import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.taltevio.erste.R
 import com.taltevio.erste.ui.contact.missing_card.ReportMissingCardActivity
-import com.taltevio.erste.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,37 +15,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 3: from the home screen's options to the contact screen, and a lost card's hotline in the dialer. */
+/** Job 3 (its job test calls the Maestro hotline locally): each card's own hotline, for a local or a roaming call. */
 @RunWith(RobolectricTestRunner::class)
 class ContactActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun theHomeOptionsOpenContactWhoseMissingCardEntryOpensTheReport() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1c0a9e3b7d2468")
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<View>(R.id.options)!!.performClick()
-        val menu = shadowOf(app).latestPopupWindow.contentView
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        menu.layout(0, 0, 1080, 1920)
-        val rows = ArrayList<View>().also { menu.findViewsWithText(it, home.getString(R.string.contact), View.FIND_VIEWS_WITH_TEXT) }
-        (rows.single().parent.parent as View).performClick()
-
-        val contactIntent = shadowOf(home).nextStartedActivity
-        assertEquals(ContactActivity::class.java.name, contactIntent.component!!.className)
-
-        // Not resumed: SmartComposeActivity.onResume registers on EventBus, which refuses its unannotated handler (reported).
-        val contact = Robolectric.buildActivity(ContactActivity::class.java, contactIntent).create().start().visible().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val compose = (contact.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
-        val label = contact.getString(R.string.report_missing_card)
-        compose.semanticsOwner.getAllSemanticsNodes(true)
-            .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true && SemanticsActions.OnClick in node.config }
-            .config[SemanticsActions.OnClick].action!!()
-
-        assertEquals(ReportMissingCardActivity::class.java.name, shadowOf(contact).nextStartedActivity.component!!.className)
-    }
 
     @Test
     fun eachCardOffersItsOwnHotlineForALocalOrARoamingCall() {

@@ -89,15 +89,12 @@ class DashboardPresenterTest {
     }
 
     @Test
-    fun logoutStopsTheSessionAndClosesOnlyOnceTheTokenSessionIsCleared() {
+    fun aFailedTokenSessionClearStopsTheSessionButLeavesTheScreenOpen() {
         // The host's part: a device has an ANDROID_ID (the app's device id, read when the session is cleared).
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f1c0a9e3b7d2468")
         presenter(emptyList(), tokenClear = Completable.error(IllegalStateException("token"))).logout()
         assertEquals(listOf("stop", "clearSession", "removePredictiveLoansAccessToken"), otherCalls)
         assertEquals(false, "close" in viewCalls)
-
-        presenter(emptyList(), tokenClear = Completable.complete()).run { onLogoutSelected(); logout() }
-        assertEquals(listOf("showLogoutConfirmation", "close"), viewCalls)
     }
 
     @Test

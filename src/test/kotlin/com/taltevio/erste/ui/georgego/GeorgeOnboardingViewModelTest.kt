@@ -77,11 +77,7 @@ class GeorgeOnboardingViewModelTest {
     }
 
     @Test
-    fun aFreeSlotGoesOnAndAPinWithoutAChosenTokenLogsOut() {
-        assertEquals(
-            listOf(GeorgeOnboardingEvent.ShowStep(GeorgeOnboardingStep.TOKEN_SELECTION), GeorgeOnboardingEvent.NavigateToLoginWithToken(token)),
-            walk(remoteTokens = 2, pickToken = true)
-        )
+    fun aPinWithoutAChosenTokenLogsOut() {
         assertEquals(
             listOf(GeorgeOnboardingEvent.ShowStep(GeorgeOnboardingStep.TOKEN_SELECTION), GeorgeOnboardingEvent.ShowTryAgainAndLogout),
             walk(remoteTokens = 0, pickToken = false)

@@ -22,7 +22,7 @@ import java.io.IOException
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** Job 45: the marketplace opens with the sign-on token, keeps the bank session alive, and closes as its web page answers. */
+/** Job 45 (its job test opens the marketplace with the sign-on token): the bank session kept alive, a failed sign-on, closing. */
 @RunWith(RobolectricTestRunner::class)
 class MarketplaceViewModelTest {
 
@@ -47,9 +47,8 @@ class MarketplaceViewModelTest {
     }
 
     @Test
-    fun theSignOnTokenOpensThePageAndAPingKeepsTheBankSessionAlive() {
+    fun aPingKeepsTheBankSessionAliveAndAFailedSignOnShowsTheError() {
         val viewModel = viewModel(Single.just(PredictiveTokenResponse("1", "user", "sso-token")))
-        assertEquals(MarketplaceState.Loaded("sso-token"), viewModel.viewComposeStateRender())
         calls.clear()
 
         viewModel.pingWebService()

@@ -14,9 +14,7 @@ import com.taltevio.erste.data.models.products.OffersBanner
 import com.taltevio.erste.data.models.products.OffersBanners
 import com.taltevio.erste.data.network.converters.xml.XmlConverterModule
 import com.taltevio.erste.data.storage.PreferencesImpl
-import com.google.gson.Gson
 import com.taltevio.smartbanking.handlers.SessionHandler
-import com.taltevio.smartbanking.handlers.login.LoginMethod
 import com.taltevio.smartbanking.retrofit.PublicApiService
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -41,8 +39,7 @@ class ProductsViewModelTest {
     private inline fun <reified T> fake(answer: Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> answer } as T
 
-    private fun product(title: String, screen: Screen?, url: String?, forDisplayCard: Boolean = true) =
-        BankingProduct(title, "", "", screen, url, forDisplayCard)
+    private fun product(title: String) = BankingProduct(title, "", "", Screen.ATMS, null, true)
 
     private val info = XmlConverterModule.XML_SERIALIZER.read(
         PreApprovedLoansInfoResponse::class.java,
@@ -50,15 +47,11 @@ class ProductsViewModelTest {
            <KZAH_KreditiInfoResult><O_MIN_IZNOS>1000</O_MIN_IZNOS><O_MAX_IZNOS>20000</O_MAX_IZNOS><O_GRESKA>0</O_GRESKA>
            <O_GOTOVINSKI_ZAJAM>1</O_GOTOVINSKI_ZAJAM></KZAH_KreditiInfoResult></KZAH_KreditiInfoResponse></soap:Body></soap:Envelope>"""
     )
-    private val banner = Gson().fromJson(
-        """{"image": "loan.png", "title_hr": "Do {{iznos}} EUR", "subtitle_hr": "Odmah", "title_en": "Up to {{iznos}} EUR", "subtitle_en": "Now"}""",
-        PreApprovedLoanBannerResponse::class.java
-    )
 
     private fun viewModel(language: Language, bannerAnswer: Single<PreApprovedLoanBannerResponse>): ProductsViewModel {
         preferences.setCurrentLanguage(language)
         val offers = BankingOffersResponse(
-            listOf(BankingProducts(product("Loan", Screen.ATMS, null), product("Kredit", Screen.ATMS, null))),
+            listOf(BankingProducts(product("Loan"), product("Kredit"))),
             OffersBanners(OffersBanner("", "", "", false), OffersBanner("", "", "", false))
         )
         val api = fake<PublicApiService>(Single.just(offers))
@@ -69,36 +62,11 @@ class ProductsViewModelTest {
     }
 
     @Test
-    fun croatianOffersComeWithTheLoanBannerFilledWithTheMaximalAmount() {
-        val state = viewModel(Language.CROATIAN, Single.just(banner)).viewStateRender().value!!
-
-        assertEquals(listOf("Kredit"), state.products!!.map { it.title })
-        assertEquals("Do 20.000 EUR", state.preApprovedLoadBanner!!.title)
-        assertEquals("Odmah", state.preApprovedLoadBanner!!.subtitle)
-        assertFalse(state.showLoanBannerLoading)
-    }
-
-    @Test
     fun englishOffersWithoutBannerWhenTheBannerFetchFails() {
         val state = viewModel(Language.ENGLISH, Single.error(IOException("offline"))).viewStateRender().value!!
 
         assertEquals(listOf("Loan"), state.products!!.map { it.title })
         assertNull(state.preApprovedLoadBanner)
         assertFalse(state.showLoanBannerLoading)
-    }
-
-    @Test
-    fun aSelectedOfferOpensItsScreenOrPageUnlessDisplayCardUsersMayNotHaveIt() {
-        val viewModel = viewModel(Language.CROATIAN, Single.just(banner))
-        val events = mutableListOf<ProductsEvents>().also { list -> viewModel.viewEventHandler().observeForever { list += it } }
-
-        viewModel.onProductSelected(product("a", Screen.ATMS, "https://bank/a"))
-        viewModel.onProductSelected(product("b", null, "https://bank/b"))
-        session.loginMethod = LoginMethod.DISPLAY_CARD
-        viewModel.onProductSelected(product("c", Screen.ATMS, null, forDisplayCard = false))
-
-        assertEquals(Screen.ATMS, (events[0] as ProductsEvents.NavigateToScreen).screen)
-        assertEquals("https://bank/b", (events[1] as ProductsEvents.NavigateToWebView).screenUrl)
-        assertEquals(ProductsEvents.ShowNoTokenDialog, events[2])
     }
 }

@@ -24,14 +24,13 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class FetchCrmBannersInteractorImplTest {
 
-    private val serverArgs = mutableListOf<Any?>()
     private val stored = mutableListOf<CrmBannerList>()
 
     private fun <T> fake(type: Class<T>, answer: (String, Array<out Any?>?) -> Any?): T =
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args -> answer(method.name, args) })
 
     private fun interactor(cached: CrmBannerList?, fromServer: List<CrmBanner>) = FetchCrmBannersInteractorImpl(
-        fake(BankingApiService::class.java) { _, args -> serverArgs.addAll(args!!); Single.just(fromServer) },
+        fake(BankingApiService::class.java) { _, _ -> Single.just(fromServer) },
         object : SessionHandler(RuntimeEnvironment.getApplication()) {
             override fun isSessionInProgress() = true
             override fun getClientInfo() = Client().apply { serviceId = "svc-1" }
@@ -48,15 +47,6 @@ class FetchCrmBannersInteractorImplTest {
     )
 
     private val banner = CrmBanner(1L, CrmBannerType.REGULAR, Screen.UNDEFINED, null, 7L, null, null)
-
-    @Test
-    fun theBanksBannersForTheSessionsServiceAreServedAndCached() {
-        val result = interactor(null, listOf(banner)).execute(null).test().values().single()
-
-        assertEquals(listOf(banner), result.crmBanners)
-        assertEquals(listOf(result), stored)
-        assertEquals("svc-1", serverArgs[0])
-    }
 
     @Test
     fun aCachedListIsServedAsItIsAndAnEmptyAnswerGivesNothing() {

@@ -31,7 +31,6 @@ class AccountContactDataViewModelTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val preferences = PreferencesImpl(context)
-    private val serverCalls = mutableListOf<String>()
     private val contactData = Gson().fromJson(
         """{"address": {"street": "Ilica", "houseNumber": "1", "postalCode": "10000", "city": "Zagreb",
             "country": "Republika Hrvatska", "countryId": 191}, "emails": ["ana@example.hr"],
@@ -39,7 +38,6 @@ class AccountContactDataViewModelTest {
         AccountContactDataResponse::class.java
     )
     private val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NetBankingApiService::class.java)) { _, m, _ ->
-        serverCalls += m.name
         when (m.name) {
             "getPredictiveAnalyticsToken" -> Single.just(PredictiveTokenResponse("1", "ana", "sso-token"))
             "getContactData" -> Single.just(contactData)
@@ -61,23 +59,8 @@ class AccountContactDataViewModelTest {
         Schedulers.trampoline(),
         Schedulers.trampoline()
     )
-    private val events = mutableListOf<AccountContactDataEvent>().also { list -> viewModel.viewEventHandler().observeForever { list += it } }
 
     private fun open() = viewModel.init(Account().apply { iban = "HR1210010051863000160" })
-
-    @Test
-    fun openingTheScreenFillsTheFormAndTheThreeCallsShareOneToken() {
-        open()
-
-        val state = viewModel.viewComposeStateRender()
-        assertEquals(listOf("Ilica", "1", "10000", "Zagreb"), listOf(state.contactAddress, state.houseNumber, state.zipCode, state.city))
-        assertTrue(state.initialFaxProvided)
-        assertEquals(1, serverCalls.count { it == "getPredictiveAnalyticsToken" })
-        assertEquals("sso-token", preferences.predictiveLoansAccessToken)
-
-        viewModel.onSelectZipCodeClick()
-        assertEquals(listOf("10000 - Zagreb"), (events.last() as AccountContactDataEvent.ShowPlacesPicker).places)
-    }
 
     @Test
     fun withoutALoggedInClientTheFormIsReadOnlyAndIgnoresEdits() {

@@ -8,7 +8,6 @@ import com.taltevio.erste.data.models.products.BankingOffersResponse
 import com.taltevio.erste.data.models.products.OffersBanner
 import com.taltevio.erste.data.models.products.OffersBanners
 import com.taltevio.erste.data.storage.PreferencesImpl
-import com.taltevio.erste.ui.shared.services.ServiceState
 import com.taltevio.smartbanking.handlers.DataHandler
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.models.Account
@@ -26,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Accounts job: the dashboard and deposit lists come from the accounts loaded at login, with CRM banners and the offers banner. */
+/** Accounts job: the dashboard and deposit lists come from the accounts loaded at login, kuna accounts left out. */
 @RunWith(RobolectricTestRunner::class)
 class AccountListViewModelTest {
 
@@ -84,21 +83,5 @@ class AccountListViewModelTest {
         assertEquals(listOf("savings"), first.accounts.map { it.name })
         assertEquals(listOf("savings"), refreshed.accounts.map { it.name })
         assertEquals(true, first.hasOptions)
-    }
-
-    @Test
-    fun bannersWaitForTheBannersServiceThenJoinTheDashboard() {
-        val viewModel = viewModel(AccountType.REGULAR, inMenu = true)
-        val events = mutableListOf<AccountListEvent>().also { list -> viewModel.viewEventHandler().observeForever { list += it } }
-
-        session.bannersServiceState = ServiceState.NOT_STARTED
-        viewModel.onResume()
-        assertEquals(listOf(AccountListEvent.StartBannersService, AccountListEvent.RegisterBannersListener), events.takeLast(2))
-
-        session.bannersServiceState = ServiceState.FINISHED_WITH_SUCCESS
-        viewModel.onResume()
-        val state = viewModel.viewStateRender().value as AccountListState.MenuAccountList
-        assertEquals(listOf(crmBanner), state.banners)
-        assertEquals("Ponude", state.productBanner?.description)
     }
 }

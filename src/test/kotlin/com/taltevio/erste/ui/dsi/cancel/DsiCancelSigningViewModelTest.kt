@@ -13,31 +13,21 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import retrofit2.Response
 
-/** Robolectric: the view model publishes through LiveData. */
+/** Robolectric: the view model publishes through LiveData. Job 56's test cancels a signing; here the bank fails. */
 @RunWith(RobolectricTestRunner::class)
 class DsiCancelSigningViewModelTest {
 
-    private val requests = mutableListOf<Pair<Int, DsiCancelSigningRequest>>()
-    private var answer: Single<ResponseBody> = Single.just("".toResponseBody())
     private val events = mutableListOf<DsiCancelSigningEvent>()
     private val viewModel = DsiCancelSigningViewModel(
         object : DsiCancelSigningContractInteractor {
-            override fun execute(signingId: Int, request: DsiCancelSigningRequest) = answer.also { requests += signingId to request }
+            override fun execute(signingId: Int, request: DsiCancelSigningRequest) =
+                Single.error<ResponseBody>(HttpException(Response.error<Any>(500, "{}".toResponseBody())))
         },
         Schedulers.trampoline(), Schedulers.trampoline()
     ).apply { viewEventHandler().observeForever { events += it } }
 
     @Test
-    fun theSigningIsCancelledWithTheUsersReason() {
-        viewModel.sendCancelReason(7, "Wrong amount")
-
-        assertEquals(listOf(7 to DsiCancelSigningRequest("Wrong amount")), requests)
-        assertEquals(DsiCancelSigningState(success = true), viewModel.viewComposeStateRender())
-    }
-
-    @Test
     fun aServerErrorAsksToTryAgainLater() {
-        answer = Single.error(HttpException(Response.error<Any>(500, "{}".toResponseBody())))
         viewModel.sendCancelReason(7, "Wrong amount")
 
         assertEquals(listOf<DsiCancelSigningEvent>(DsiCancelSigningEvent.ShowTryAgainLaterError), events)

@@ -1,6 +1,5 @@
 package com.taltevio.erste.ui.exchange.create
 
-import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import com.taltevio.erste.EbcApplication
 import com.taltevio.smartbanking.handlers.DataHandler
@@ -16,15 +15,13 @@ import hr.taltevio.data.proxies.SoapProxy
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** Retail exchange job: an order between own accounts goes to the bank (a local server here) as SOAP M_0401 and comes back for confirmation. */
+/** Retail exchange job (its job test sends an order): an order missing its fields never reaches the bank (a local server here). */
 @RunWith(RobolectricTestRunner::class)
 class CreateExchangeOrderViewModelTest {
 
@@ -41,11 +38,7 @@ class CreateExchangeOrderViewModelTest {
     private fun viewModel(): CreateExchangeOrderViewModel {
         server.createContext("/") { exchange ->
             body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-            val answer = ("<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body><M_0401Response>" +
-                "<head><ERRCOD>0</ERRCOD><MESAGE>Tecaj 1,17</MESAGE></head><M_0401Result><DUGPAR>3200012345</DUGPAR><DUGVAL>978</DUGVAL><DUGIZN>100,00</DUGIZN>" +
-                "<POTPAR>3200054321</POTPAR><POTVAL>840</POTVAL><POTIZN>117,00</POTIZN><OPISNO>Putovanje</OPISNO></M_0401Result></M_0401Response></soap:Body></soap:Envelope>").toByteArray()
-            exchange.sendResponseHeaders(200, answer.size.toLong())
-            exchange.responseBody.use { it.write(answer) }
+            exchange.sendResponseHeaders(500, -1)
         }
         server.start()
         SoapProxy.endPointUrl = "http://127.0.0.1:${server.address.port}/websvcmobile.asmx"
@@ -73,36 +66,13 @@ class CreateExchangeOrderViewModelTest {
     }
 
     @Test
-    fun anOrderToTheDollarAccountIsSentAndTheBanksAnswerIsShown() {
+    fun missingFieldsAreRefusedBeforeSending() {
         val viewModel = viewModel()
         val events = mutableListOf<CreateExchangeOrderEvent>().also { list -> viewModel.viewEventHandler().observeForever { list += it } }
         viewModel.onRecipientAccountChosen(account("3200054321", "USD", "840"))
-        viewModel.onPayerAmountChanged(Money(10000L, "EUR"))
-        viewModel.onDescriptionChanged("Putovanje")
         viewModel.onSubmit()
 
-        val until = System.currentTimeMillis() + 10000
-        while (events.isEmpty() && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        for (field in listOf("M_0401", ">3200012345</DUGPAR>", ">978</DUGVAL>", ">3200054321</POTPAR>", ">840</POTVAL>", ">Putovanje</OPISNO>")) {
-            assertTrue(body, body.contains(field))
-        }
-        assertTrue(body, Regex(">100[,.]00</DUGIZN>").containsMatchIn(body))
-        val verified = events.single() as CreateExchangeOrderEvent.HandleMetadata
-        assertEquals(listOf("3200054321", "Tecaj 1,17"), listOf(verified.internalPayment.recipientAccountNumber, verified.metadata.message))
-    }
-
-    @Test
-    fun euroToEuroAndMissingFieldsAreRefusedBeforeSending() {
-        val viewModel = viewModel()
-        val events = mutableListOf<CreateExchangeOrderEvent>().also { list -> viewModel.viewEventHandler().observeForever { list += it } }
-        viewModel.onSubmit()
-        viewModel.onRecipientAccountChosen(account("3200054321", "USD", "840"))
-        viewModel.onSubmit()
-
-        assertEquals(listOf(CreateExchangeOrderEvent.ShowEurToEurTransferError, CreateExchangeOrderEvent.ShowFillRequiredFields), events)
+        assertEquals(listOf<CreateExchangeOrderEvent>(CreateExchangeOrderEvent.ShowFillRequiredFields), events)
         assertEquals("", body)
     }
 }

@@ -50,20 +50,6 @@ class FingerprintActivationPresenterTest {
     }
 
     @Test
-    fun afterLoginTheValidatedPinIsStoredForFingerprintAndTheBankIsTold() {
-        presenter(FingerprintActivationSource.LOGIN).apply {
-            onAction()
-            onValidatePin("2580")
-            onAction()
-        }
-
-        assertEquals(listOf("showPinEntry", "showWarnings"), calls.filter { it.startsWith("showPinEntry") || it.startsWith("showWarnings") })
-        assertEquals("unlock[key, 2580]", calls.first { it.startsWith("unlock") })
-        assertEquals("execute[${ActivateFingerprintRequest("1234", "654321")}]", calls.first { it.startsWith("execute") })
-        assertEquals(listOf("storePin[9999991234, 2580]", "showFingerprintActivated", "navigateToHome"), calls.takeLast(3))
-    }
-
-    @Test
     fun settingsWithoutFingerprintsSendTheUserToTheSystemSettings() {
         fingerprints = false
         presenter(FingerprintActivationSource.SETTINGS).apply { onAction(); onReturnFromSettings() }

@@ -8,7 +8,6 @@ import com.taltevio.smartbanking.generated.Sources
 import hr.taltevio.data.proxies.SoapProxy
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,18 +15,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 
-/** The bank's SOAP service is a local server on loopback, pointed at through the app's own end-point setting. */
+/**
+ * Job 11's refusal (its job test blocks the user): the bank's SOAP service is a local server on loopback, pointed at
+ * through the app's own end-point setting.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BlockUserViewModelTest {
 
-    private val bodies = mutableListOf<String>()
-    private var errorCode = "0"
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
-            bodies += exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val answer = ("<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body><M_0002Response><head>" +
                 "<SESSIO>S1</SESSIO><IPADRS>127.0.0.1</IPADRS><UPDATE>15.03.2024</UPDATE><UPDTIM>10:15:00</UPDTIM><FORMAT>0002</FORMAT>" +
-                "<ERRCOD>$errorCode</ERRCOD><MESAGE>User unknown</MESAGE></head></M_0002Response></soap:Body></soap:Envelope>").toByteArray()
+                "<ERRCOD>13</ERRCOD><MESAGE>User unknown</MESAGE></head></M_0002Response></soap:Body></soap:Envelope>").toByteArray()
             exchange.sendResponseHeaders(200, answer.size.toLong())
             exchange.responseBody.use { it.write(answer) }
         }
@@ -55,25 +54,7 @@ class BlockUserViewModelTest {
     }
 
     @Test
-    fun usernameAndFullNameAreSentToBlockTheUserAndTheAnswerIsHandedOn() {
-        assertTrue(submit() is BlockUserEvent.HandleMetadata)
-
-        assertTrue(bodies.single(), listOf("<M_0002 ", ">jdoe</USRNAM>", ">John Doe</IMEPRE>", ">2</SERVIS>").all { it in bodies[0] })
-    }
-
-    @Test
     fun theBanksRefusalIsShown() {
-        errorCode = "13"
-
         assertEquals(listOf("User unknown" to 13), (submit() as BlockUserEvent.HandleErrors).errors.map { it.message to it.code })
-    }
-
-    @Test
-    fun aMissingFullNameIsRefusedWithoutARequest() {
-        viewModel.onUsernameChanged("jdoe")
-        viewModel.onSubmit()
-
-        assertEquals(listOf<BlockUserEvent>(BlockUserEvent.ShowValidationError), events)
-        assertEquals(emptyList<String>(), bodies)
     }
 }

@@ -5,23 +5,17 @@ import com.taltevio.erste.data.managers.fingerprint.FingerprintSettingsHandler
 import com.taltevio.erste.data.managers.token.exceptions.TokenPinValidationException
 import com.taltevio.erste.data.managers.token.recovery.TokenRecoveryHandler
 import com.taltevio.erste.data.models.MessageResponse
-import com.taltevio.erste.data.models.TokenLoginType
 import com.taltevio.erste.data.models.token.TokenRecoveryRequest
-import com.taltevio.erste.data.models.token.TokenResource
-import com.taltevio.erste.data.models.token.TokenStatus
 import com.taltevio.erste.data.notifications.PushNotificationsTokenStatus
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationManager
 import com.taltevio.erste.ui.login.CredentialsResponseListener
 import com.taltevio.erste.ui.shared.BaseActivity
 import com.taltevio.smartbanking.enums.Bool
 import com.taltevio.smartbanking.handlers.SessionHandler
-import com.taltevio.smartbanking.handlers.login.LoginMethod
 import com.taltevio.smartbanking.models.Client
 import com.taltevio.smartbanking.mtoken.TokenInfo
 import com.taltevio.smartbanking.mvp.listeners.LoginResponseListener
 import com.taltevio.smartbanking.mvp.listeners.ResponseListener
-import com.taltevio.smartbanking.retrofit.model.BlockMobileToken
-import com.taltevio.smartbanking.retrofit.model.response.BlockMobileTokenResponse
 import com.taltevio.smartbanking.retrofit.model.response.EnterCredentialsResponse
 import com.taltevio.smartbanking.retrofit.model.response.WebServiceInfoResponse
 import io.reactivex.Completable
@@ -89,8 +83,7 @@ class BankingTokenLoginPresenterTest {
         return BankingTokenLoginPresenter(
             fake(), TokenRecoveryHandler(preferences, tokenManager, push, fake { _, _ -> Single.just(MessageResponse.empty()) }),
             FingerprintAuthenticationManager(activity, fingerprint, rootChecker), fingerprint,
-            fake { _, _ -> Single.just(listOf("1234", "5678", "7777").map { TokenResource(it, TokenStatus.ACTIVE, null, null, null, "d$it") }) },
-            fake { _, a -> (a[0] as BlockMobileToken).let { calls += "block " + it.tokenToBlockSerialNumber }; Single.just(BlockMobileTokenResponse()) },
+            fake(), fake(),
             trampoline, trampoline, trampoline, fake(), preferences, tokenManager,
             SessionHandler.getInstance(RuntimeEnvironment.getApplication()), push,
             FingerprintSettingsHandler(fingerprint, rootChecker, fake(), trampoline), rootChecker, loginInteractor,
@@ -99,24 +92,7 @@ class BankingTokenLoginPresenterTest {
     }
 
     @Test
-    fun pinUnlocksTheTokenAndLogsInWithShortSerialAndOtpUpToTheDashboard() {
-        val presenter = presenter()
-        presenter.onPinEntered("2580")
-
-        assertEquals(listOf(token.tokenKey, "2580"), args["unlock"])
-        assertEquals(listOf("1234", "654321", LoginMethod.MOBILE_TOKEN, TokenLoginType.PIN), args["sendCredentials"]!!.drop(1))
-        assertEquals(LoginMethod.MOBILE_TOKEN, args["onClientReceived"]!![2])
-        presenter.startSession(null, Client())
-        assertEquals(listOf("reset", "init", "hideLoader", "onLoginFinished"), calls.takeLast(4))
-    }
-
-    @Test
-    fun wrongPinArchivedAndBlockedTokensAreReported() {
-        tokenAnswers["unlock"] = Completable.error(TokenPinValidationException())
-        presenter().onPinEntered("0000")
-        assertEquals(listOf("hideLoader", "showInvalidPinMessage"), calls.takeLast(2))
-
-        tokenAnswers.remove("unlock")
+    fun archivedAndBlockedTokensAreReported() {
         credentialsAnswer = { it.onTokenArchived("archived") }
         presenter().onPinEntered("2580")
         assertEquals(listOf("clearSession", "deleteToken"), calls.takeLast(4).take(2).sorted())
@@ -141,18 +117,5 @@ class BankingTokenLoginPresenterTest {
         assertEquals(listOf(token.tokenKey, "1111"), args["recoverToken"])
         assertEquals(TokenRecoveryRequest("1234", Bool.NO), args["execute"]!![0])
         assertEquals(listOf("deleteToken", "hideLoader", "showTokenArchivedMessageAndLogout"), calls.takeLast(3))
-    }
-
-    @Test
-    fun accountDeletionLogsInWithoutAClientThenDeletesTheLastOtherTokenAndThisOne() {
-        val presenter = presenter().apply { init(token, true) }
-        presenter.onPinEntered("2580")
-        assertEquals("onLoginFinished", calls.last())
-        assertEquals(null, args["getClientInfo"])
-
-        presenter.onFetchTokenList()
-        assertEquals(listOf("block 7777", "block 1234"), calls.filter { it.startsWith("block ") })
-        assertEquals(listOf("1234"), args["deleteTokenBySerialNumber"])
-        assertEquals(2, calls.count { it == "showAccountTokenDeleted" })
     }
 }

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Pre-approved loan job: the loan form checks amount, term and branch, and asks the bank (faked) for the offer. */
+/** Pre-approved loan job (its job test refuses an amount over the offer): a term outside it, an expired session. */
 @RunWith(RobolectricTestRunner::class)
 class CreatePreApprovedLoanPresenterTest {
 
@@ -80,19 +80,17 @@ class CreatePreApprovedLoanPresenterTest {
     }
 
     @Test
-    fun anAmountOrTermOutsideTheOfferIsRefusedWithoutAskingTheBank() {
+    fun aTermOutsideTheOfferIsRefusedWithoutAskingTheBank() {
         val presenter = presenter()
         presenter.init(info)
         sent.clear()
         viewCalls.clear()
 
-        presenter.attemptToCalculateOffer(Money(2000100L), "60")
         presenter.attemptToCalculateOffer(Money(1500000L), "12a")
 
         assertEquals(emptyList<String>(), sent)
         assertEquals(
-            listOf("showAmountValidationError", "showAmountValidationError", "disableRequestSubmit",
-                "showDeadlineValidationError", "showDeadlineValidationError", "disableRequestSubmit"),
+            listOf("showDeadlineValidationError", "showDeadlineValidationError", "disableRequestSubmit"),
             viewCalls
         )
     }

@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.lang.reflect.Proxy
 
+/** Job 14's test generates a response; a second tap within half a second asks the token for none. */
 class TokenChallengeResponsePresenterTest {
 
     private val calls = mutableListOf<String>()
@@ -24,15 +25,12 @@ class TokenChallengeResponsePresenterTest {
     )
 
     @Test
-    fun generationIsOfferedOnlyForAChallengeAndARepeatedTapWithinHalfASecondIsIgnored() {
-        presenter.onChallengeChanged("")
-        presenter.onChallengeChanged("12345678")
+    fun aRepeatedTapWithinHalfASecondIsIgnored() {
         presenter.onGenerateResponse("12345678")
         presenter.onGenerateResponse("12345678")
 
         assertEquals(
             listOf(
-                "disableResponseGeneration", "enableResponseGeneration",
                 "generateChallengeResponse[12345678]", "showResponse[87654321]"
             ),
             calls

@@ -10,7 +10,6 @@ import com.taltevio.smartbanking.models.Account
 import com.taltevio.smartbanking.models.Client
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.response.AccountDetailsResponse
-import com.taltevio.smartbanking.retrofit.model.response.AuthorizedUsersResponse
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
@@ -22,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Callback
 import retrofit2.Response
 
-/** Deposits and loans job: an account's details, and for deposits its authorised users, from the bank (faked). */
+/** Deposits and loans job (its job test opens a savings account): a loan's details come without authorised users. */
 @RunWith(RobolectricTestRunner::class)
 class OtherAccountDetailsPresenterTest {
 
@@ -43,13 +42,9 @@ class OtherAccountDetailsPresenterTest {
     private fun presenter(detailType: String, client: Client?): OtherAccountDetailsPresenter {
         val details = soap(AccountDetailsResponse::class.java,
             "<M_0226Response><head/><M_0226Result><TIPPAR>$detailType</TIPPAR></M_0226Result></M_0226Response>")
-        val users = soap(AuthorizedUsersResponse::class.java,
-            "<M_0227Response><head/><M_0227Result><BTNSTS>0</BTNSTS><INTBR1>1</INTBR1><INTB50>1</INTB50>" +
-                "<T_0227><Tab_0227><NAZPUN>Ana Horvat</NAZPUN></Tab_0227></T_0227></M_0227Result></M_0227Response>")
-        val api = fake<BankingApiService> { name, _ ->
-            val answer: Any = if (name == "fetchAccountDetails") details else users
+        val api = fake<BankingApiService> { _, _ ->
             fake<retrofit2.Call<Any>> { callName, args ->
-                @Suppress("UNCHECKED_CAST") if (callName == "enqueue") (args[0] as Callback<Any>).onResponse(null, Response.success(answer))
+                @Suppress("UNCHECKED_CAST") if (callName == "enqueue") (args[0] as Callback<Any>).onResponse(null, Response.success(details))
                 null
             }
         }
@@ -66,14 +61,6 @@ class OtherAccountDetailsPresenterTest {
 
     private val client = Client().apply { matNumberClient = "C1"; matNumberUser = "U1"; clientType = 2; userType = 2; serviceId = "S" }
     private val account = Account().apply { accountNumber = "3100012345"; currencyNumber = "978" }
-
-    @Test
-    fun aDepositShowsItsDetailsWithItsAuthorisedUsers() {
-        presenter("004", client).fetchData(account)
-
-        assertEquals(listOf("showLoader", "fetchAccountDetails", "enqueue", "fetchAccountAuthorizedUsers", "enqueue", "hideLoader", "showData"), calls)
-        assertEquals(listOf("Ana Horvat"), shown!!.authorizedUsers!!.map { it.name })
-    }
 
     @Test
     fun aLoanShowsOnlyItsDetailsAndALostSessionEndsTheScreen() {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Callback
 import retrofit2.Response
 
-/** Account activity job: a transaction's details, asked from the bank (faked) for booked payments. */
+/** Account activity job (its job test opens another bank's payment): own transfers and unflagged entries. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionDetailsPresenterTest {
 
@@ -63,16 +63,6 @@ class TransactionDetailsPresenterTest {
     private val account = Account().apply { accountNumber = "3200012345" }
 
     private fun shown(name: String) = view.filter { it.first == name }.map { it.second }
-
-    @Test
-    fun aPaymentToAnotherBankShowsTheBanksDetailsAndItsReferences() {
-        presenter().init(transaction(TransactionFlag.EXTERNAL), account)
-
-        assertEquals(true, listOf(">3200012345</SIFPAR>", ">2024</GODNAL>").all { sent.single().contains(it) })
-        assertEquals(listOf("Ana Horvat", "Elektra d.d.", "HR1723600001101234565"),
-            shown("showPayerName") + shown("showRecipientName") + shown("showRecipientAccountNumber"))
-        assertEquals(listOf("", "HR01 1234-5"), shown("showPayerReferenceCodeAndNumber") + shown("showRecipientReferenceCodeAndNumber"))
-    }
 
     @Test
     fun anOwnTransferHidesReferencesAndAnUnflaggedEntryNeedsNoRequest() {

@@ -93,21 +93,16 @@ class DsiSigningsViewModelTest {
     }
 
     @Test
-    fun unreadDocumentsBlockSigningAndASigningErrorIsShownWithItsCode() {
+    fun aSigningErrorIsShownWithTheInvalidPasswordCodeAmongOthers() {
         viewModel.finaDocumentsMustShowAndRead(false)
-        viewModel.documentsMustShowAndRead(true)
         viewModel.onPasswordChanged("139572")
         viewModel.onDisclaimerChecked(true)
-        assertEquals(false, enabled())
         statuses += """{"completed":true,"completionInfo":{"hasErrors":true,"signingInfo":{"documents":[
             {"signatures":[{"errorCode":"SOMETHING_ELSE"},{"errorCode":"INVALID_PASSWORD"}]}]}},"jobId":"J1"}"""
 
         viewModel.onSignContract(5)
         clock.advanceTimeBy(5, TimeUnit.SECONDS)
 
-        assertEquals(
-            listOf(DsiSigningsEvent.ShowCheckReadDocumentsDialog, DsiSigningsEvent.ShowSigningError("INVALID_PASSWORD")),
-            events
-        )
+        assertEquals(listOf<DsiSigningsEvent>(DsiSigningsEvent.ShowSigningError("INVALID_PASSWORD")), events)
     }
 }

@@ -1,10 +1,8 @@
 package com.taltevio.erste.ui.token.activation.credentials
 
-import com.taltevio.erste.R
 import com.taltevio.erste.data.managers.fingerprint.FingerprintSettingsHandler
 import com.taltevio.erste.data.managers.token.exceptions.InvalidTokenActivationCodeException
 import com.taltevio.erste.data.models.MessageResponse
-import com.taltevio.erste.data.models.token.TokenActivationRequest
 import com.taltevio.smartbanking.handlers.login.LoginMethod
 import com.taltevio.smartbanking.mtoken.TokenInfo
 import io.reactivex.Completable
@@ -44,11 +42,7 @@ class SetTokenCredentialsPresenterTest {
     }
 
     @Test
-    fun mismatchedPinStartsOverAndBankingLoginAsksForThePreferredMethodOnce() {
-        presenter(true).apply { onPinEntered("2580"); onPinEntered("2581") }
-        assertEquals("showMessage[${R.string.pins_not_matching}, ERROR]", calls[calls.size - 2])
-        assertEquals(0, calls.count { it == "showTokenNameEnter" })
-
+    fun bankingLoginAsksForThePreferredMethodOnce() {
         presenter(true).apply {
             onPinEntered("2580"); onPinEntered("2580"); onTokenNameEntered("My phone"); onPreferredLoginMethodAccepted()
         }

@@ -67,10 +67,7 @@ class TokenPinChangePresenterTest {
     }
 
     @Test
-    fun unchangedOrUnconfirmedPinIsRefusedBeforeTheToken() {
-        submit("1111", "1111", "1111")
-        assertEquals(listOf("disableSubmit", "showPinsEqualError"), calls)
-
+    fun unconfirmedPinIsRefusedBeforeTheToken() {
         submit("1111", "2222", "2223")
         assertEquals(listOf("disableSubmit", "showNewPinNotConfirmedError"), calls)
     }

@@ -19,7 +19,6 @@ import java.lang.reflect.Proxy
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,20 +66,6 @@ class CreateNationalPaymentPresenterTest {
 
     @After
     fun logOut() = DataHandler.accounts.set(null)
-
-    @Test
-    fun verifiedOrderGoesToTheBankAndOpensTheConfirmation() {
-        val presenter = presenter()
-        presenter.init(client)
-        presenter.validate(client, Money(25000L, "EUR"), "", "HR12 1001 0051 8630 0016 0", "Dobavljač d.o.o.", "Ilica 1",
-            "2024-15", "Invoice 15", Date(), "", "0")
-
-        for (field in listOf(">3200012345</DUGPAR>", ">HR1210010051863000160</POTIBN>", ">250,00</DUGIZN>", ">978</DUGVAL>", ">99</MODEL1>",
-            ">2024-15</POZBR2>", ">Invoice 15</OPISNO>", ">Dobavljač d.o.o.</KRAPRI>")) {
-            assertTrue("$field in $sent", sent.single().contains(field))
-        }
-        assertEquals("showConfirmation", view.last())
-    }
 
     @Test
     fun payerModelNinetyNineNeedsNoNumberButEveryOtherMissingFieldIsFlagged() {

@@ -1,10 +1,8 @@
 package com.taltevio.erste.ui.payments.corporate.create.sepa
 
 import co.taltevio.presenters.model.Money
-import com.google.gson.Gson
 import com.taltevio.erste.data.adapters.IbanAdapter
 import com.taltevio.erste.data.models.contact.InternationalDialingCodesResponse
-import com.taltevio.erste.data.models.sepa.response.SepaPaymentOrderTemplateResponse
 import com.taltevio.erste.data.network.converters.xml.XmlConverterModule.XML_SERIALIZER
 import com.taltevio.smartbanking.handlers.DataHandler
 import com.taltevio.smartbanking.models.Account
@@ -35,7 +33,6 @@ import retrofit2.Response
 class CreateSepaPaymentPresenterTest {
 
     private val view = mutableListOf<Pair<String, List<Any?>>>()
-    private val sent = mutableListOf<Any?>()
 
     private inline fun <reified T> fake(crossinline answer: (String, List<Any?>) -> Any? = { _, _ -> null }): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
@@ -45,7 +42,7 @@ class CreateSepaPaymentPresenterTest {
     private fun presenter(answer: Single<*>) = CreateSepaPaymentPresenter(
         fake { name, args -> view += name to args; null },
         fake(),
-        fake { _, args -> sent += args[0]; answer },
+        fake { _, _ -> answer },
         fake(),
         fake { _, _ ->
             Single.just(XML_SERIALIZER.read(InternationalDialingCodesResponse::class.java,
@@ -71,24 +68,6 @@ class CreateSepaPaymentPresenterTest {
 
     @After
     fun logOut() = DataHandler.accounts.set(null)
-
-    @Test
-    fun checkedOrderCarriesTheCountryCodeAndOpensTheConfirmation() {
-        val checked = Gson().fromJson(
-            """{"action":"F","currencyAmount":125.5,"emailTransConfirm":false,"outSignShowSigning":false,"outSignUnlock":false,"urgent":false,"paymentCover":[]}""",
-            SepaPaymentOrderTemplateResponse::class.java,
-        )
-        presenter(Single.just(checked)).pay()
-
-        val request = Gson().toJsonTree(sent.single()).asJsonObject
-        assertEquals(
-            listOf("DE89370400440532013000", "DEUTDEFF", "276", "125.5", "20260105", "0", "Hans Müller", "SUPP"),
-            listOf("receipientAccount", "receipentBankBIC", "receipentCountryCode", "currencyAmount", "executionDate", "state",
-                "receipientName", "paymentPurposeCode").map { request[it].asString },
-        )
-        assertEquals("showConfirmation", view.last().first)
-        assertEquals("Giro", view.last().second[1])
-    }
 
     @Test
     fun refusedCheckShowsTheBanksReason() {

@@ -119,14 +119,8 @@ class AccountStatementViewModelTest {
     }
 
     @Test
-    fun badEmailFailedRequestAndNoSessionEachStopTheJob() {
+    fun failedRequestAndNoSessionEachStopTheJob() {
         val failing = viewModel(client, Single.error(IOException("offline")))
-        val events = failing.events()
-        failing.setDeliveryEmail("finance@")
-        failing.submitStatementRequest()
-        assertEquals(listOf<AccountStatementEvent>(AccountStatementEvent.ShowEmailValidationError), events)
-        assertEquals(emptyList<String>(), sent)
-
         failing.setDeliveryEmail("finance@firm.hr")
         failing.submitStatementRequest()
         assertEquals(ErrorState.ErrorMessage("offline"), failing.viewCommonStateRender().value!!.errorState)

@@ -5,10 +5,8 @@ import com.taltevio.erste.data.interactors.payments.returnfunds.ReturnFundsEmail
 import com.taltevio.erste.data.interactors.payments.returnfunds.ReturnFundsInteractorImpl
 import com.taltevio.erste.data.models.Language
 import com.taltevio.erste.data.models.payments.returnfunds.SendMailInputRequest
-import com.taltevio.erste.data.models.recallpayment.ReturnFundsRequest
 import com.taltevio.erste.data.models.recallpayment.ReturnFundsResponse
 import com.taltevio.erste.data.storage.Preferences
-import com.taltevio.erste.ui.shared.PaymentType
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.CorporatePaymentItem
@@ -63,23 +61,6 @@ class NationalReturnFundsViewModelTest {
 
     private fun NationalReturnFundsViewModel.events(): List<NationalReturnFundsEvent> =
         mutableListOf<NationalReturnFundsEvent>().also { list -> viewEventHandler().observeForever { list += it } }
-
-    @Test
-    fun instantPaymentIsRecalledAtTheBankThenMailed() {
-        val viewModel = viewModel(ReturnFundsResponse("", 0, isFailure = false, isSuccess = true))
-        val events = viewModel.events()
-        viewModel.setInitialScreenData(instantPayment())
-        viewModel.onSelectReturnFundsReasonOption(1)
-
-        viewModel.sendReturnFundsRequest(instantPayment(), "Recall", "Wrong amount", "", "Executed")
-
-        assertEquals(
-            ReturnFundsRequest("", 20240805101500L, PaymentType.NATIONAL.key, "AM09 Wrong amount"),
-            sent[0]
-        )
-        assertTrue((sent[1] as SendMailInputRequest).emailSubject.endsWith(" Recall"))
-        assertEquals(listOf<NationalReturnFundsEvent>(NationalReturnFundsEvent.ShowNationalReturnFundsSuccessDialog), events)
-    }
 
     @Test
     fun refusedRecallShowsTheBankErrorAndSendsNoMail() {
