@@ -108,9 +108,11 @@ internal object HomeOperations {
             val user = bank.user(bank.session(call)!!.getString("login"))!!
             val names = client.getString("name").split(" ", limit = 2)
             val corporate = client.getString("type") == "corporate"
+            val (postCode, city) = client.getString("address").substringAfterLast(", ").split(" ", limit = 2)
             soap("M_0102", bank.sessionId(call), listOf(
                 "NAZIME" to names[0], "NAZPRE" to names.getOrElse(1) { "" }, "NAZKOR" to user.getString("name"), "NAZCLI" to client.getString("name"),
-                "ADRESA" to client.getString("address"), "EMAILA" to client.getString("email"), "MOBBRO" to client.getString("phone"),
+                "ADRESA" to client.getString("address"), "MJESTO" to city, "PTTBRO" to postCode, "NAZDRZ" to "Republika Hrvatska",
+                "EMAILA" to client.getString("email"), "MOBBRO" to client.getString("phone"),
                 "IDSERV" to client.getString("id"), "TIPCLI" to if (corporate) "1" else "0", "TIPUSR" to if (corporate) "1" else "0",
                 "OIBKOR" to client.getString("oib"), "OIBKLI" to client.getString("oib"), "MATUSR" to client.getString("id"),
                 "MATCLI" to client.getString("id"), "UGMBAN" to "${user.optInt("mbanking")}", "KREDIT" to "1", "OROCEN" to "1",
