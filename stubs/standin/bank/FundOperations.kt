@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in bank (see StandInBank.kt): the investment and pension funds of the session's client
  * (M_0257, M_0251), a fund account's transactions (M_0258, one page after the transaction asked for), the
- * client's funds contract and legal representatives, and the funds on offer with their request form (REST,
+ * client's funds contract (its terms accepted, then signed with the PKI contract) and legal representatives, and the funds on offer with their request form (REST,
  * api/EAMFunds): a purchase or sale is checked (state 0, with a challenge for the mToken's signature), then,
  * signed (state 1), booked on the client's fund account and its paying account.
  */
@@ -44,6 +44,14 @@ internal object FundOperations {
         bank.rest("GET", "/api/EAMFunds/v1/contract/info") { call ->
             StandInBank.json(exchange.getJSONObject("fundContracts").optJSONObject(call.query["ecUserId"].orEmpty()) ?: JSONObject().put("status", 0))
         }
+        bank.rest("GET", "/api/EAMFunds/v1/contract/info-text") { StandInBank.json(JSONObject().put("contractInfoText", exchange.getString("fundTermsText"))) }
+        // Accepted terms are kept; the contract is signed with the PKI contract for the funds (PkiOperations).
+        bank.rest("POST", "/api/EAMFunds/v1/contract/pki") { call ->
+            val client = bank.sessionClient(call) ?: return@rest error("Sesija je istekla.")
+            if (!call.json().optBoolean("termsCheckboxIndicator")) return@rest error("Uvjeti nisu prihvaćeni.")
+            exchange.getJSONObject("fundContracts").put(client.getString("id"), JSONObject().put("status", 0).put("termsAccepted", true))
+            StandInBank.Answer(200, "application/json", "")
+        }
         bank.rest("GET", "/api/EAMFunds/v1/legalRepresentatives") { StandInBank.json(exchange.getJSONArray("legalRepresentatives")) }
         bank.rest("GET", "/api/EAMFunds/v1/generalInfo") { StandInBank.json(exchange.getJSONArray("fundsOnOffer")) }
         bank.rest("GET", "/api/EAMfunds/v1/ddlData") { StandInBank.json(exchange.getJSONObject("fundRequestData")) }
@@ -72,7 +80,7 @@ internal object FundOperations {
             if (units.signum() <= 0) return@rest error("Iznos mora biti veći od nule.")
             if (purchase && amount > cents(account.getString("available"))) return@rest error("Nedovoljno raspoloživih sredstava.")
             if (!purchase && units > held) return@rest error("Nemate dovoljno udjela.")
-            val answer = JSONObject(request.toString()).put("amountCurrency", amount / 100.0).put("showSigning", 1)
+            val answer = JSONObject(request.toString()).put("amountCurrency", amount / 100.0).put("showSigning", 1).put("paymentOrderStatus", 0)
                 .put("challenge", PaymentOperations.challenge(account.getString("number"), amount).toInt())
             if (request.optInt("state") == 0) return@rest StandInBank.json(answer)
             if (!PaymentOperations.validResponse(request.optString("response"))) return@rest error("Neispravan odgovor potpisa.")

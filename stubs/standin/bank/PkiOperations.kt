@@ -4,7 +4,8 @@
  * Base64 as the bank sends it); a client with no certificate gets 404. A client without one obtains it: the
  * flow's texts and documents (`exchange.pki` in bank.json), the client's data, the certificate's order, its
  * password (sent encrypted with the bank's public key, a key pair made when the bank starts), which issues the
- * certificate suspended, and the contract signed with that password, which makes it valid; activation,
+ * certificate suspended, and the contract signed with that password, which makes it valid (and signs the funds
+ * contract of a client who accepted its terms); activation,
  * revocation and a cancelled flow.
  */
 package standin.bank
@@ -100,6 +101,9 @@ internal object PkiOperations {
             val certificate = certificate(call) ?: return@rest notFound
             if (certificate.getString("password") != password(call)) return@rest refused("Pogrešna lozinka certifikata.")
             certificate.put("status", "Valid").put("contractIsSigned", true)
+            bank.data.getJSONObject("exchange").getJSONObject("fundContracts").optJSONObject(bank.sessionClient(call)!!.getString("id"))
+                ?.takeIf { call.headers["servicetype"] == "InvestmentFunds" && it.optBoolean("termsAccepted") }
+                ?.put("status", 1)?.put("date_of_contract", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")))
             StandInBank.Answer(200, "application/json", "")
         }
         bank.rest("POST", "/api/PKI/v1/cert-activate") { call ->

@@ -1,48 +1,121 @@
 package com.taltevio.erste.jobs.exchange
 
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
+import com.taltevio.erste.jobs.TokenDouble
 import com.taltevio.erste.jobs.accounts.calls
 import com.taltevio.erste.jobs.accounts.clickRow
+import com.taltevio.erste.jobs.accounts.frame
 import com.taltevio.erste.jobs.accounts.shown
-import com.taltevio.erste.jobs.answerDialog
+import com.taltevio.erste.jobs.accounts.views
 import com.taltevio.erste.jobs.click
+import com.taltevio.erste.jobs.clickText
+import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.next
-import com.taltevio.erste.jobs.services.dialogShowing
-import com.taltevio.erste.jobs.services.login
 import com.taltevio.erste.jobs.services.openMenuItem
+import com.taltevio.erste.ui.fingerprint.views.PinView
 import com.taltevio.erste.ui.funds.FundsActivity
+import com.taltevio.erste.ui.funds.recapitulation.TradeInvestmentFundRecapitulationActivity
+import com.taltevio.erste.ui.funds.recapitulation.finalize.TradeInvestmentFinalizeActivity
+import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundActivity
 import com.taltevio.erste.ui.funds.transactions.investment.InvestmentFundTransactionsActivity
+import com.taltevio.erste.ui.shared.pin.PinSignFullscreenDialogFragment
+import com.taltevio.erste.ui.shared.views.ProgressDialog
+import com.taltevio.erste.ui.shared.views.cells.FormTextInputCell
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 41: the retail client's investment funds (those she holds shares of) and a fund's transactions; buying and
- * selling are closed to a display-card login, and the app says so.
+ * Job 41: the retail client, logged in with her mToken, sees the investment funds she holds shares of, buys more of
+ * one (fund, amount and paying account, her investor profile, the fund's documents, the recapitulation signed with
+ * the mToken's PIN), and the fund's transactions show the purchase.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class FundsJobTest {
 
     @Test
-    fun browsesFundsAndTheirTransactions() {
+    fun buysAFundAndFollowsItsTransactions() {
         val bank = StandIn.start()
-        val funds = openMenuItem(login(bank), R.string.funds, FundsActivity::class.java)
+        val funds = openMenuItem(loginWithMToken(), R.string.funds, FundsActivity::class.java)
+        assertFalse(shown(funds, FUND).any { "Globalni dionički fond" in it })
 
-        val list = shown(funds, "Jadranski obveznički fond")
-        assertFalse(list.any { "Globalni dionički fond" in it })
         click(funds.findViewById(R.id.purchaseAction))
-        dialogShowing(funds.getString(R.string.funds_display_card_users_message))
-        answerDialog()
+        val trade = next(funds, TradeInvestmentFundActivity::class.java)
+        clickRow(trade, FUND)
 
-        clickRow(funds, "Jadranski obveznički fond")
-        val transactions = next(funds, InvestmentFundTransactionsActivity::class.java)
-        shown(transactions, "9.910,08")
-        assertEquals("9100012345", bank.calls("M_0258").single().xml("SIFRAC"))
+        // Less than the fund's minimum can't go on; the first paying account is charged.
+        val amount = step(trade, R.id.amountInput) as EditText
+        amount.setText("10,00")
+        assertFalse(step(trade, R.id.continueBtn).isEnabled)
+        amount.setText("100,00")
+        click(step(trade, R.id.continueBtn))
+
+        // The investor profile, from the bank's lists.
+        idleUntil { bank.received.any { it.path.endsWith("/ddlData") } && ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing } }
+        pick(step(trade, R.id.personalStatus), "Zaposlen")
+        pick(step(trade, R.id.employmentType), "Privatni sektor")
+        pick(step(trade, R.id.plannedInvestment), "Do 5.000 EUR")
+        pick(step(trade, R.id.realizedInvestment), "Plaća")
+        (step(trade, R.id.profession) as FormTextInputCell).valueView.setText("Inženjerka")
+        clickText(step(trade, R.id.isPioRadioGroup), trade.getString(R.string.i_am_not))
+        clickText(step(trade, R.id.sendConfirmationRadioGroup), trade.getString(R.string.in_electronic_form))
+        click(step(trade, R.id.continueBtn))
+
+        click(step(trade, R.id.documentsCheckbox))
+        click(step(trade, R.id.warningCheckbox))
+        click(step(trade, R.id.continueBtn))
+
+        // The recapitulation (her data, the fund, her profile), signed with the mToken's PIN.
+        val recapitulation = next(trade, TradeInvestmentFundRecapitulationActivity::class.java)
+        shown(recapitulation, "Republika Hrvatska")
+        shown(recapitulation, "Inženjerka")
+        click(recapitulation.findViewById(R.id.continueBtn))
+        var pin: PinView? = null
+        idleUntil {
+            pin = recapitulation.supportFragmentManager.fragments.filterIsInstance<PinSignFullscreenDialogFragment>().firstOrNull()?.view?.findViewById(R.id.pinView)
+            pin != null
+        }
+        pin!!.editText.setText("2580")
+        val receipt = next(recapitulation, TradeInvestmentFinalizeActivity::class.java)
+        shown(receipt, receipt.getString(R.string.investment_fund_issue_accept))
+        val forms = bank.received.filter { it.path.endsWith("/requestForm") }.map { it.json() }
+        assertEquals(listOf(0, 0, 1), forms.map { it.getInt("state") })
+        val signed = forms.last()
+        assertEquals(listOf("K", 100.0, 3200012345L, TokenDouble.instance.mac),
+            listOf(signed.getString("action"), signed.getDouble("amount"), signed.getLong("chargeAccNumber"), signed.getString("response")))
+
+        clickRow(funds, FUND)
+        shown(next(funds, InvestmentFundTransactionsActivity::class.java), "100,00")
+        assertEquals("9100012345", bank.calls("M_0258").last().xml("SIFRAC"))
         bank.stop()
+    }
+
+    /** The view [id] of the trade flow's current step. */
+    private fun step(trade: TradeInvestmentFundActivity, id: Int): View {
+        var view: View? = null
+        idleUntil { frame(); view = trade.supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.view?.findViewById(id); view != null }
+        return view!!
+    }
+
+    /** Opens the list of [cell] and picks [value] from it. */
+    private fun pick(cell: View, value: String) {
+        click(cell)
+        var row: View? = null
+        idleUntil { frame(); row = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::views)?.firstOrNull { it is TextView && it.text.toString() == value }; row != null }
+        while (!row!!.isClickable) row = row!!.parent as View
+        click(row!!)
+    }
+
+    private companion object {
+        const val FUND = "Jadranski obveznički fond"
     }
 }

@@ -8,14 +8,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
-import com.taltevio.erste.jobs.TokenDouble
 import com.taltevio.erste.jobs.accounts.shown
 import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.clickText
-import com.taltevio.erste.jobs.finishLogin
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.next
 import com.taltevio.erste.jobs.nextIntent
@@ -23,18 +20,15 @@ import com.taltevio.erste.jobs.services.openMenuItem
 import com.taltevio.erste.jobs.texts
 import com.taltevio.erste.ui.banking.documents.DocumentsActivity
 import com.taltevio.erste.ui.banking.settings.BankingSettingsActivity
-import com.taltevio.erste.ui.fingerprint.views.PinView
 import com.taltevio.erste.ui.funds.FundsActivity
 import com.taltevio.erste.ui.funds.contract.AcceptInvestmentFundsTermsActivity
-import com.taltevio.erste.ui.home.HomeActivity
-import com.taltevio.erste.ui.login.token.BankingTokenLoginActivity
 import com.taltevio.erste.ui.pki.PkiContractActivity
 import com.taltevio.erste.ui.pki.steps.contractsigning.PkiContractSigningFragment
 import com.taltevio.erste.ui.pki.steps.password.PkiPasswordDefinitionFragment
 import com.taltevio.erste.ui.pki.steps.personaldata.PkiPersonalDataFragment
 import com.taltevio.erste.ui.shared.utils.bottomsheet.EbcBottomSheet
-import com.taltevio.smartbanking.handlers.login.LoginMethod
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,8 +39,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 42: a client without a certificate obtains one from the funds screen (her personal data, the certificate's
- * password, the contract's draft viewed and signed with the password), then opens the signed contract from banking settings' documents.
+ * Job 42: a client without a certificate obtains one from the funds screen (the funds' terms accepted, her personal
+ * data, the certificate's password, the contract's draft viewed and signed with the password, which lets her buy
+ * funds), then opens the signed contract from banking settings' documents.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -65,23 +60,24 @@ class PkiDocumentsJobTest {
             addActivityIfNotPresent(viewer)
             addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW, "application/pdf").apply { addCategory(Intent.CATEGORY_DEFAULT) })
         }
-        // Buying funds is closed to a display-card login: Ana logs in with her mToken.
-        TokenDouble.instance.addToken("tk-3456789", "9999993456789", "Stari mobitel", "2580")
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        EbcApplication.preferences().setPreferredLoginMethod(LoginMethod.MOBILE_TOKEN)
-        click(home.findViewById(R.id.bankingLoginButton))
-        val login = next(home, BankingTokenLoginActivity::class.java)
-        login.findViewById<PinView>(R.id.pinView).editText.setText("2580")
-        val dashboard = finishLogin(login)
+        val dashboard = loginWithMToken()
 
         val funds = openMenuItem(dashboard, R.string.funds, FundsActivity::class.java)
         idleUntil { funds.findViewById<View>(R.id.signContract)?.isShown == true }
         click(funds.findViewById(R.id.signContract))
-        // The funds terms are job 41's screen; Ana accepts them there and it returns OK.
-        val terms = nextIntent(funds, AcceptInvestmentFundsTermsActivity::class.java)
-        shadowOf(funds).receiveResult(terms, Activity.RESULT_OK, null)
+        // The funds' terms, which can't be submitted until Ana accepts them.
+        val termsIntent = nextIntent(funds, AcceptInvestmentFundsTermsActivity::class.java)
+        val terms = Robolectric.buildActivity(AcceptInvestmentFundsTermsActivity::class.java, termsIntent).setup().get()
+        idleUntil { "investment data" in terms.findViewById<TextView>(R.id.agreementText).text }
+        assertFalse(terms.findViewById<View>(R.id.submitButton).isEnabled)
+        click(terms.findViewById(R.id.dataCheckbox))
+        click(terms.findViewById(R.id.submitButton))
+        idleUntil { terms.isFinishing }
+        assertTrue(bank.received.single { it.path == "/api/EAMFunds/v1/contract/pki" }.json().getBoolean("termsCheckboxIndicator"))
+        shadowOf(funds).receiveResult(termsIntent, shadowOf(terms).resultCode, null)
         sheetAction(funds, funds.getString(R.string.pki_create_cert_description))
-        val pki = next(funds, PkiContractActivity::class.java)
+        val pkiIntent = nextIntent(funds, PkiContractActivity::class.java)
+        val pki = Robolectric.buildActivity(PkiContractActivity::class.java, pkiIntent).setup().get()
 
         val personal = step<PkiPersonalDataFragment>(pki)
         idleUntil { "ana@example.com" in texts(personal) }
@@ -114,6 +110,9 @@ class PkiDocumentsJobTest {
         assertTrue(certificate.getBoolean("contractIsSigned"))
         assertEquals("583914", certificate.getString("password"))
         assertEquals("InvestmentFunds", bank.received.single { it.path == "/api/PKI/v1/cert-contract-sign" }.headers["servicetype"])
+        // With the terms accepted and the contract signed, Ana may buy funds.
+        shadowOf(funds).receiveResult(pkiIntent, Activity.RESULT_OK, null)
+        idleUntil { funds.findViewById<View>(R.id.purchaseAction)?.isShown == true }
 
         // The signed contract, from banking settings' documents, opened in the PDF viewer.
         val settings = openMenuItem(dashboard, R.string.application_settings, BankingSettingsActivity::class.java)
