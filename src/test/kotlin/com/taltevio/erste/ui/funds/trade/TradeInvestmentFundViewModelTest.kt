@@ -1,13 +1,8 @@
 package com.taltevio.erste.ui.funds.trade
 
 import com.taltevio.erste.ui.funds.list.FundTradeAction
-import com.taltevio.erste.ui.funds.recapitulation.TradeInvestmentFundRecapitulationRetail
-import com.taltevio.erste.ui.funds.trade.InvestmentTradeFlowStep.ADDITIONAL_INFO
-import com.taltevio.erste.ui.funds.trade.InvestmentTradeFlowStep.DOCUMENTS
 import com.taltevio.erste.ui.funds.trade.InvestmentTradeFlowStep.LEGAL_REPRESENTATIVE
 import com.taltevio.erste.ui.funds.trade.InvestmentTradeFlowStep.PICK_FUND
-import com.taltevio.erste.ui.funds.trade.InvestmentTradeFlowStep.PICK_INFO
-import com.taltevio.erste.ui.funds.trade.InvestmentTradeFlowStep.PURCHASE_AMOUNT
 import com.taltevio.erste.ui.funds.trade.InvestmentTradeFlowStep.REAL_REPRESENTATIVE
 import com.taltevio.erste.ui.funds.trade.InvestmentTradeFlowStep.SELL_AMOUNT
 import com.taltevio.erste.ui.funds.trade.InvestmentTradeFlowStep.TERMS
@@ -19,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Funds job: buying or selling a fund walks the client-type's steps, then opens the recapitulation. */
+/** Funds job: a corporate client's sale walks its representatives' and terms' steps (job 41's test buys as a retail client). */
 @RunWith(RobolectricTestRunner::class)
 class TradeInvestmentFundViewModelTest {
 
@@ -30,17 +25,6 @@ class TradeInvestmentFundViewModelTest {
     }).also { it.viewEventHandler().observeForever { event -> events += event } }
 
     private fun shownSteps() = events.filterIsInstance<TradeInvestmentFundEvent.ShowStep>().map { it.step }
-
-    @Test
-    fun aRetailPurchaseAsksForAmountInfoAndDocumentsThenRecapitulates() {
-        val viewModel = viewModel(clientType = 2)
-        viewModel.onStart(FundTradeAction.PURCHASE)
-        repeat(4) { viewModel.onStepDone() }
-
-        assertEquals(listOf(PICK_INFO, PURCHASE_AMOUNT, ADDITIONAL_INFO, DOCUMENTS), shownSteps())
-        val recapitulation = (events.last() as TradeInvestmentFundEvent.NavigateToRecapitulation).recapitulation
-        assertEquals(FundTradeAction.PURCHASE, (recapitulation as TradeInvestmentFundRecapitulationRetail).action)
-    }
 
     @Test
     fun aCorporateSaleAddsTheRepresentativesAndTermsAndBackReturnsAStep() {
