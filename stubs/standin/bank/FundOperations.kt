@@ -1,9 +1,10 @@
 /*
  * Part of the stand-in bank (see StandInBank.kt): the investment and pension funds of the session's client
  * (M_0257, M_0251), a fund account's transactions (M_0258, one page after the transaction asked for), the
- * client's funds contract (its terms accepted, then signed with the PKI contract) and legal representatives, and the funds on offer with their request form (REST,
- * api/EAMFunds): a purchase or sale is checked (state 0, with a challenge for the mToken's signature), then,
- * signed (state 1), booked on the client's fund account and its paying account.
+ * client's funds contract (its terms accepted, then signed with the PKI contract) and legal representatives, and
+ * the funds on offer with their request form (REST, api/EAMFunds): a purchase or sale is checked (state 0, with a
+ * challenge for the mToken's signature), then, signed (state 1), booked on the client's fund account and its
+ * paying account.
  */
 package standin.bank
 

@@ -5,8 +5,7 @@
  * flow's texts and documents (`exchange.pki` in bank.json), the client's data, the certificate's order, its
  * password (sent encrypted with the bank's public key, a key pair made when the bank starts), which issues the
  * certificate suspended, and the contract signed with that password, which makes it valid (and signs the funds
- * contract of a client who accepted its terms); activation,
- * revocation and a cancelled flow.
+ * contract of a client who accepted its terms); activation, revocation and a cancelled flow.
  */
 package standin.bank
 
