@@ -10,8 +10,10 @@ import android.widget.TextView
 import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.R
 import com.taltevio.erste.ui.dashboard.MainBankingActivity
+import com.taltevio.erste.ui.fingerprint.views.PinView
 import com.taltevio.erste.ui.home.HomeActivity
 import com.taltevio.erste.ui.login.dcard.BankingDisplayCardLoginActivity
+import com.taltevio.erste.ui.login.token.BankingTokenLoginActivity
 import com.taltevio.erste.ui.shared.views.cells.ChangePinCell
 import com.taltevio.smartbanking.handlers.login.LoginMethod
 import com.taltevio.smartbanking.service.SmartbankingService
@@ -155,4 +157,18 @@ fun finishLogin(login: Activity): MainBankingActivity {
     }
     val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
     return next(home, MainBankingActivity::class.java)
+}
+
+/**
+ * Ana's banking session as she starts it with her mToken (buying funds and some settings are closed to a display-card login): the
+ * device holds her token (PIN 2580), Home's login button opens the token login screen, she types the PIN.
+ */
+fun loginWithMToken(): MainBankingActivity {
+    TokenDouble.instance.addToken("tk-3456789", "9999993456789", "Stari mobitel", "2580")
+    EbcApplication.preferences().setPreferredLoginMethod(LoginMethod.MOBILE_TOKEN)
+    val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    click(home.findViewById(R.id.bankingLoginButton))
+    val login = next(home, BankingTokenLoginActivity::class.java)
+    login.findViewById<PinView>(R.id.pinView).editText.setText("2580")
+    return finishLogin(login)
 }

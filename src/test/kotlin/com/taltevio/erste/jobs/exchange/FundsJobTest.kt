@@ -14,6 +14,7 @@ import com.taltevio.erste.jobs.accounts.views
 import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.clickText
 import com.taltevio.erste.jobs.idleUntil
+import com.taltevio.erste.jobs.loginWithMToken
 import com.taltevio.erste.jobs.next
 import com.taltevio.erste.jobs.services.openMenuItem
 import com.taltevio.erste.ui.fingerprint.views.PinView

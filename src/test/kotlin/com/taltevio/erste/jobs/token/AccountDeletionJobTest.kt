@@ -8,15 +8,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
-import com.taltevio.erste.jobs.TokenDouble
 import com.taltevio.erste.jobs.answerDialog
 import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.dialogTexts
-import com.taltevio.erste.jobs.finishLogin
 import com.taltevio.erste.jobs.idleUntil
+import com.taltevio.erste.jobs.loginWithMToken
 import com.taltevio.erste.jobs.next
 import com.taltevio.erste.jobs.nextIntent
 import com.taltevio.erste.jobs.texts
@@ -28,7 +26,6 @@ import com.taltevio.erste.ui.fingerprint.views.PinView
 import com.taltevio.erste.ui.home.HomeActivity
 import com.taltevio.erste.ui.login.token.BankingTokenLoginActivity
 import com.taltevio.erste.ui.token.activation.TokenActivationActivity
-import com.taltevio.smartbanking.handlers.login.LoginMethod
 import com.taltevio.smartbanking.mtoken.TokenNamingHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,13 +54,7 @@ class AccountDeletionJobTest {
 
     @Test
     fun deletesTheClientsTokensAndLogsOut() {
-        TokenDouble.instance.addToken("tk-3456789", "9999993456789", "Stari mobitel", "2580")
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        EbcApplication.preferences().setPreferredLoginMethod(LoginMethod.MOBILE_TOKEN)
-        click(home.findViewById(R.id.bankingLoginButton))
-        val login = next(home, BankingTokenLoginActivity::class.java)
-        login.findViewById<PinView>(R.id.pinView).editText.setText("2580")
-        val settings = openMenuItem(finishLogin(login), R.string.application_settings, BankingSettingsActivity::class.java)
+        val settings = openMenuItem(loginWithMToken(), R.string.application_settings, BankingSettingsActivity::class.java)
 
         click(settings.findViewById(R.id.myInfo))
         val screen = Robolectric.buildActivity(ClientContactDetailsActivity::class.java, nextIntent(settings, ClientContactDetailsActivity::class.java)).setup()
