@@ -50,7 +50,8 @@ class StandInBank(dataFile: File = File("stubs/standin/bank/bank.json")) {
         override fun toString() = "$method $path${operation?.let { " ($it)" } ?: ""}"
     }
 
-    class Answer(val status: Int, val contentType: String, val body: String)
+    /** An answer: its text [body], or [bytes] where it is binary (an image). */
+    class Answer(val status: Int, val contentType: String, val body: String, val bytes: ByteArray = body.toByteArray())
 
     /** Answers the SOAP operation [name] (the last part of its SOAPAction). */
     fun soap(name: String, handler: (Call) -> Answer) {
@@ -110,7 +111,7 @@ class StandInBank(dataFile: File = File("stubs/standin/bank/bank.json")) {
         } catch (e: Exception) {
             Answer(500, "text/plain", "Stand-in error for $call: $e")
         }
-        val bytes = answer.body.toByteArray()
+        val bytes = answer.bytes
         exchange.responseHeaders.add("Content-Type", answer.contentType)
         exchange.sendResponseHeaders(answer.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
