@@ -152,7 +152,9 @@ internal object AccountOperations {
         // contract (calculation, request for an offer, the offer with its challenge, the signed contract), cancelling it,
         // and the address of each loan document.
         fun offer(call: Call) = data.getJSONObject("preApprovedLoans").optJSONObject(bank.sessionClient(call)?.getString("id"))
-        bank.rest("GET", "/smartphone/preapproved-banner.txt") { _ -> json(data.getJSONObject("preApprovedLoanBanner")) }
+        bank.rest("GET", "/smartphone/preapproved-banner.txt") { call ->
+            json(JSONObject(data.getJSONObject("preApprovedLoanBanner").toString()).run { put("image", HomeOperations.imageUrl(call, getString("image"))) })
+        }
         bank.soap("KZAH_KreditiInfo") { call ->
             val offer = offer(call)
             soap("KZAH_KreditiInfo", call = call, result = if (offer == null) fields("O_GOTOVINSKI_ZAJAM" to 0, "O_GRESKA" to 0) else fields(
@@ -223,7 +225,7 @@ internal object AccountOperations {
             val items = data.getJSONObject("taxTransactions").optJSONArray(accountOf(bank, call.xml("SIFPAR"))?.getString("number")).objects()
             soap("M_0231", call = call, result = fields("BTNSTS" to 3) + list("T_0231", "Tab_0231", items) {
                 fields("DATDOK" to it.getString("date"), "DATVAL" to it.getString("date"), "OPIKON" to it.getString("description"),
-                    "IZNVAL" to money(it.getString("amount")))
+                    "IZNVAL" to it.getString("amount"))
             })
         }
         for ((operation, key) in listOf("M_Orocenja_SendUgovor" to "agreementsSent", "M_Orocenja_SendOtplatniPlan" to "paymentTablesSent")) {

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in bank (see StandInBank.kt): the operations of its home jobs. The public API (remote config,
- * banners, exchange rates, offers, ATMs and branches), Home's alert, the display-card login (a client's eleven-digit
+ * banners and their images, plain placeholders of one colour each, exchange rates, offers, ATMs and branches), Home's alert, the display-card login (a client's eleven-digit
  * user name, or a user of the home section acting for several clients, and any eight-digit one-time password), the
  * client and its session, the data preloaded at login, the CRM banners and saving options of the dashboard, user
  * settings, the password change (M_0104), blocking a user and logout.
@@ -9,9 +9,13 @@ package standin.bank
 
 import org.json.JSONArray
 import org.json.JSONObject
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
+import javax.imageio.ImageIO
 
 internal object HomeOperations {
     fun register(bank: StandInBank) {
@@ -21,8 +25,16 @@ internal object HomeOperations {
         bank.rest("GET", "/smartphone/releases/android/{shortVersion}/{file}") { StandInBank.json(home.getJSONObject("config")) }
         bank.rest("GET", "/smartphone/huawei_banners.txt") { call ->
             StandInBank.json(JSONArray(home.getJSONArray("banners").objects().map { banner ->
-                JSONObject(banner.toString()).put("image", "http://${call.headers["host"]}${banner.getString("image")}")
+                JSONObject(banner.toString()).put("image", imageUrl(call, banner.getString("image")))
             }))
+        }
+        // The images of the banners and offers: a plain placeholder each, one solid colour.
+        bank.rest("GET", "/smartphone/{image}") { call ->
+            home.getJSONObject("images").optString(call.path).takeIf { it.isNotEmpty() }?.let { colour ->
+                val image = BufferedImage(640, 240, BufferedImage.TYPE_INT_RGB)
+                image.createGraphics().run { color = Color.decode(colour); fillRect(0, 0, image.width, image.height) }
+                StandInBank.Answer(200, "image/png", "", ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray())
+            }
         }
         bank.rest("GET", "/api/v1/fx") {
             val rates = home.getJSONObject("rates")
@@ -52,7 +64,9 @@ internal object HomeOperations {
         // CRM: Home's alert before login, the dashboard's banners after it.
         bank.rest("GET", "/api/CRM/v1/alerts") { StandInBank.json(home.getJSONArray("alerts")) }
         bank.rest("GET", "/api/CRM/v1/banners") { call ->
-            StandInBank.json(JSONArray(home.getJSONArray("crmBanners").objects().filter { it.optString("ecUserId") == call.query["ecUserId"] }))
+            StandInBank.json(JSONArray(home.getJSONArray("crmBanners").objects().filter { it.optString("ecUserId") == call.query["ecUserId"] }.map {
+                JSONObject(it.toString()).apply { getJSONObject("bannerDetails").run { put("visual", imageUrl(call, getString("visual"))) } }
+            }))
         }
         bank.rest("POST", "/api/CRM/v1/allinfo") { call ->
             // A message opened (MESSAGEOPEN, its id as resourceId) is read in the client's inbox (the services section).
@@ -61,10 +75,12 @@ internal object HomeOperations {
             StandInBank.json(if (bank.clientById(call.query["ecUserId"]) != null) 1 else 0)
         }
 
-        // User settings, kept per user and setting type; a type never stored answers 404.
+        // User settings, kept per user and setting type; a type never stored answers an empty body (the app keeps its
+        // defaults). The companion app's enrolment data (type 39) is the token part's.
         bank.rest("GET", "/api/settings/v1/my/settings") { call ->
-            home.getJSONObject("settings").optString("${call.query["ecUserId"]}/${call.query["settingType"]}").takeIf { it.isNotEmpty() }
-                ?.let { StandInBank.Answer(200, "application/json; charset=utf-8", it) } ?: StandInBank.Answer(404, "text/plain", "")
+            if (call.query["settingType"] == "39") return@rest null
+            StandInBank.Answer(200, "application/json; charset=utf-8",
+                home.getJSONObject("settings").optString("${call.query["ecUserId"]}/${call.query["settingType"]}"))
         }
         bank.rest("POST", "/api/settings/v1/my/settings") { call ->
             val request = call.json()
@@ -185,6 +201,17 @@ internal object HomeOperations {
                     "<DEFINICIJA_VEZNE_OZNAKE_ENG>${it.getString("en")}</DEFINICIJA_VEZNE_OZNAKE_ENG></SifreNamjene>"
             }.joinToString("") + "</dsSifreNamjene>")
         }
+        // The savings products on offer (the deposits list): each with its conditions (periods as months.days).
+        bank.soap("M_Orocenja_GetProizvodi") { call ->
+            soap("M_Orocenja_GetProizvodi", call = call, result = "<Orocenja>" + home.getJSONArray("savingOptions").objects().map { option ->
+                "<Orocenje><ID_orocenja>${option.getInt("id")}</ID_orocenja><Naziv_orocenja>${StandInBank.escape(option.getString("name"))}</Naziv_orocenja>" +
+                    "<Uvjeti_orocenja>" + option.getJSONArray("conditions").objects().map {
+                        "<UvjetiProizvoda><Minimalni_period>${it.getString("minimalPeriod")}</Minimalni_period><Maksimalni_period>${it.getString("maximalPeriod")}</Maksimalni_period>" +
+                            "<Minimalni_iznos>${it.getString("minimalAmount")}</Minimalni_iznos><Akronim_valute>${it.getString("currency")}</Akronim_valute>" +
+                            "<Sifra_valute>${CURRENCY_NUMBERS[it.getString("currency")]}</Sifra_valute></UvjetiProizvoda>"
+                    }.joinToString("") + "</Uvjeti_orocenja></Orocenje>"
+            }.joinToString("") + "</Orocenja>")
+        }
         bank.soap("M_1060") { call ->
             soap("M_1060", call = call, result = home.getJSONArray("banks").objects().map {
                 "<Output_1060><NKSINS>${it.getString("code")}</NKSINS><NKSPAR>${it.getString("account")}</NKSPAR>" +
@@ -208,6 +235,9 @@ internal object HomeOperations {
             // A corporate client's current and foreign accounts buy and sell currency (the FX order, M_0415).
             "<m_0415_isplata>$fx</m_0415_isplata><m_0415_uplata>$fx</m_0415_uplata></Tab_0201>"
     }
+
+    /** The address of the stand-in's image at [path], on the host that [call] reached. */
+    fun imageUrl(call: StandInBank.Call, path: String) = "http://${call.headers["host"]}$path"
 
     /** The rows of one page of the client list (M_0106). */
     private const val CLIENT_PAGE = 5
