@@ -21,6 +21,7 @@ import com.taltevio.erste.ui.shared.views.cells.FormTextInputCell
 import com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientActivity
 import com.taltevio.erste.ui.whitelist.history.WhitelistTransactionHistoryActivity
 import com.taltevio.erste.ui.whitelist.list.WhitelistedRecipientsActivity
+import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.handlers.login.LoginMethod
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,6 +83,8 @@ class WhitelistJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
         shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         shownText(list, HNB)
+        SessionHandler.stopSession(EbcApplication.instance)
+        bank.stop()
     }
 
     private companion object {
