@@ -6,7 +6,7 @@ import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.errors.ErsteErrorHandler
 import hr.taltevio.data.errors.ErrorHandler
 import hr.taltevio.data.proxies.SoapProxy
-import hr.taltevio.data.typecasting.DefaultTypeCaster
+import com.taltevio.smartbanking.custom.ErsteDefaultTypecaster
 import hr.taltevio.data.typecasting.TypeCaster
 
 /**
@@ -17,7 +17,7 @@ class DependentAppInitializer : Initializer<Unit> {
 
     override fun create(context: Context) {
         // Every SOAP model reads these globals when it is built.
-        TypeCaster.setGlobal(DefaultTypeCaster())
+        TypeCaster.setGlobal(ErsteDefaultTypecaster())
         ErrorHandler.setGlobal(ErsteErrorHandler())
         // The same endpoint SettingsViewModel sets when the environment changes.
         SoapProxy.endPointUrl = "${EbcApplication.preferences().environmentUrl}/websvcmobile.asmx"

@@ -34,6 +34,8 @@ class ExchangeRatesJobTest {
         val rates = next(calculators, CurrencyListActivity::class.java)
 
         idleUntil { texts(rates.window.decorView).containsAll(listOf("USD", "GBP", "CHF")) }
+        // The bank's middle rate of the dollar, and its buying / selling rates.
+        assertTrue(texts(rates.window.decorView).containsAll(listOf("1.0542", "1.0712 / 1.0372")))
         assertTrue(bank.received.any { it.path == "/api/v1/fx" })
         bank.stop()
     }
