@@ -138,6 +138,6 @@ class StandInBank(dataFile: File = File("stubs/standin/bank/bank.json")) {
             .replace("\"", "&quot;").replace("'", "&apos;")
 
         fun unescape(text: String) = text.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"")
-            .replace("&apos;", "'").replace("&amp;", "&")
+            .replace("&apos;", "'").replace(Regex("&#(\\d+);")) { it.groupValues[1].toInt().toChar().toString() }.replace("&amp;", "&")
     }
 }
