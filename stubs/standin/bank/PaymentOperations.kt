@@ -411,8 +411,10 @@ internal object PaymentOperations {
         bank.soap("M_0241") { call ->
             val input = inputFields(call, "M_0241")
             val letter = input["LETTER"].orEmpty().trim()
+            val temtip = input["TEMTIP"].orEmpty().ifEmpty { "0" }
             val templates = templatesOf(bank, payments, input["MATKLI"])
-                .filter { it.optString("type", "0") == input["TEMTIP"].orEmpty().ifEmpty { "0" } }
+                // The app asks for national templates (1) for either client: a retail client's HUB templates (0) are among them.
+                .filter { it.optString("type", "0").let { type -> type == temtip || temtip == "1" && type == "0" } }
                 .filter { letter.isEmpty() || it.optString("OPITEM").startsWith(letter, ignoreCase = true) }
                 .sortedBy { it.optString("OPITEM") }
             val rows = templates.joinToString("") {
@@ -438,14 +440,15 @@ internal object PaymentOperations {
                     else { templates.remove(index); soap(op, result(op, emptyMap()), "Predložak je obrisan.") }
                 else -> {
                     if (fields["OPITEM"].isNullOrBlank()) return@soap soap(op, "", "Unesite naziv predloška.", 6)
-                    // A corporate template is first verified (format 0442): answered as it would be kept, kept only once confirmed.
-                    if (op == "M_0442" && headField(call, "FORMAT") == "0442")
+                    // A template is first checked (the operation's own format, e.g. 0442): answered as it would be kept, kept
+                    // only once confirmed (0492, 0491, 0490).
+                    if (headField(call, "FORMAT") == op.drop(2))
                         return@soap soap(op, result(op, fields.filterKeys { it != "MATKLI" } + ("POTNAZ" to recipientName(bank, fields["POTIBN"].orEmpty()))))
                     val template = if (index >= 0) templates.getJSONObject(index) else JSONObject()
                         .put("TEMPLA", (900001 + templates.length()).toString()).put("type", type)
                         .put("client", clientByNumber(bank, input["MATKLI"]).getString("id")).also { templates.put(it) }
                     fields.filterKeys { it != "TEMPLA" && it != "MATKLI" }.forEach { (key, value) -> template.put(key, value) }
-                    soap(op, result(op, mapOf("TEMPLA" to template.getString("TEMPLA"))),
+                    soap(op, result(op, fieldsOf(template) + ("POTNAZ" to recipientName(bank, template.optString("POTIBN")))),
                         if (index >= 0) "Predložak je izmijenjen." else "Predložak je spremljen.")
                 }
             }

@@ -2,30 +2,43 @@ package com.taltevio.erste.jobs.payments
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.accounts.calls
 import com.taltevio.erste.jobs.accounts.clickRow
 import com.taltevio.erste.jobs.accounts.frame
+import com.taltevio.erste.jobs.accounts.views
 import com.taltevio.erste.jobs.answerDialog
 import com.taltevio.erste.jobs.click
+import com.taltevio.erste.jobs.clickText
 import com.taltevio.erste.jobs.corporate.log
+import com.taltevio.erste.jobs.corporate.openOrders
 import com.taltevio.erste.jobs.corporate.returnResult
 import com.taltevio.erste.jobs.corporate.typeIban
 import com.taltevio.erste.jobs.idleUntil
+import com.taltevio.erste.jobs.loginWithDisplayCard
 import com.taltevio.erste.jobs.next
 import com.taltevio.erste.jobs.nextIntent
 import com.taltevio.erste.jobs.services.dialogShowing
 import com.taltevio.erste.jobs.services.login
 import com.taltevio.erste.jobs.services.shownText
 import com.taltevio.erste.jobs.services.tapText
+import com.taltevio.erste.jobs.texts
 import com.taltevio.erste.ui.payments.corporate.create.CreatePaymentActivity
+import com.taltevio.erste.ui.payments.retail.create.CreateRetailPaymentActivity
+import com.taltevio.erste.ui.payments.retail.details.RetailPaymentDetailsActivity
+import com.taltevio.erste.ui.shared.views.cells.TextInputWithDisclaimerCell
 import com.taltevio.erste.ui.templates.details.national.NationalTemplateDetailsActivity
 import com.taltevio.erste.ui.templates.list.TemplateListActivity
+import com.taltevio.erste.ui.templates.list.national.selection.NationalTemplateSelectionActivity
 import com.taltevio.erste.ui.templates.newtemplate.national.NationalNewTemplateActivity
-import com.taltevio.erste.ui.shared.views.cells.TextInputWithDisclaimerCell
+import com.taltevio.erste.ui.templates.retail.HubTemplatePreviewActivity
+import com.taltevio.erste.ui.templates.retail.NewHubTemplateActivity
 import com.taltevio.smartbanking.handlers.SessionHandler
+import hr.taltevio.data.presenters.PresenterView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +104,47 @@ class TemplatesJobTest {
         // Copied into a new payment, the template fills the national payment form.
         shadowOf(preview).clickMenuItem(NationalTemplateDetailsActivity.NEW_PAYMENT_ORDER)
         shownText(next(preview, CreatePaymentActivity::class.java), "Zakup skladista")
+        SessionHandler.stopSession(EbcApplication.instance)
+        bank.stop()
+    }
+
+    @Test
+    fun savesARetailPaymentAsATemplateThatThePickerThenLists() {
+        val bank = StandIn.start()
+        val dashboard = loginWithDisplayCard(bank)
+        openOrders(dashboard, R.string.executed)
+        clickRow(dashboard, "45,90")
+        val details = next(dashboard, RetailPaymentDetailsActivity::class.java)
+        details.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.createNewTemplate, 0)
+        val formIntent = nextIntent(details, NewHubTemplateActivity::class.java)
+        val form = Robolectric.buildActivity(NewHubTemplateActivity::class.java, formIntent).setup().get()
+        submit(form)
+        // No name: the form refuses the template itself.
+        dialogShowing(form.getString(R.string.fill_in_required))
+        answerDialog()
+
+        views(form.findViewById(R.id.content)).filterIsInstance<PresenterView>()
+            .first { form.getString(R.string.name) in texts(it) }.let { (it.inputView as EditText).setText("Struja studeni") }
+        submit(form)
+        val previewIntent = nextIntent(form, HubTemplatePreviewActivity::class.java)
+        val checked = bank.calls("M_0441").last()
+        assertEquals(listOf("Struja studeni", "HR1210010051863000160", "45,90"), listOf("OPITEM", "POTIBN", "DUGIZN").map { checked.xml(it) })
+        val preview = Robolectric.buildActivity(HubTemplatePreviewActivity::class.java, previewIntent).setup().get()
+        shownText(preview, "Račun za struju")
+        submit(preview)
+        idleUntil(describe = { bank.log() }) { preview.isFinishing }
+        returnResult(form, previewIntent, preview)
+        idleUntil { form.isFinishing }
+        returnResult(details, formIntent, form)
+        idleUntil { details.isFinishing }
+
+        val kept = bank.data.getJSONObject("payments").getJSONArray("templates").let { it.getJSONObject(it.length() - 1) }
+        assertEquals(listOf("1001", "Struja studeni", "HR1210010051863000160", "45,90"), listOf("client", "OPITEM", "POTIBN", "DUGIZN").map { kept.getString(it) })
+        // The retail payment form's template picker lists it.
+        clickText(dashboard.window.decorView, dashboard.getString(R.string.new_payment))
+        val create = next(dashboard, CreateRetailPaymentActivity::class.java)
+        click(create.findViewById(R.id.templates))
+        shownText(next(create, NationalTemplateSelectionActivity::class.java), "Struja studeni")
         SessionHandler.stopSession(EbcApplication.instance)
         bank.stop()
     }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 /**
  * Read-only preview of a hub template the bank has checked (NewHubTemplateActivity sends it with
- * the check action " "). Confirming sends it again with an empty action, which stores it; RESULT_OK
+ * its own format, 0441). Confirming sends it again with the confirming format 0491, which stores it; RESULT_OK
  * then closes the form behind this screen.
  */
 public class HubTemplatePreviewActivity extends BaseActivity {
@@ -84,6 +84,7 @@ public class HubTemplatePreviewActivity extends BaseActivity {
         params.setTemplateKey(getIntent().getBooleanExtra(EXTRAS_CONFIRM_EDIT, false) && template != null
                 ? template.getTemplateKey() : "");
         params.setAction("");
+        params.setFormat("0491");
 
         presenter = new PresenterRenderer(this, "new_template", new SmartActionHandler(this));
         presenter.addDataProvider("template", params);

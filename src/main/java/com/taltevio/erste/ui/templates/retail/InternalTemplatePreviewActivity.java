@@ -28,8 +28,8 @@ import java.util.ArrayList;
 
 /**
  * Read-only preview of a template between own accounts that the bank has checked
- * (NewInternalTemplateActivity sends it with the check action " "). Confirming sends it again with
- * an empty action, which stores it; RESULT_OK then closes the form behind this screen.
+ * (NewInternalTemplateActivity sends it with its own format, 0440). Confirming sends it again with
+ * the confirming format 0490, which stores it; RESULT_OK then closes the form behind this screen.
  */
 public class InternalTemplatePreviewActivity extends BaseActivity {
 
@@ -84,6 +84,7 @@ public class InternalTemplatePreviewActivity extends BaseActivity {
         }
         // The form left either the account number or the IBAN (potibn) set; both go back.
         params.setPotibn(details.getPotibn());
+        params.setFormat("0490");
 
         presenter = new PresenterRenderer(this, "new_internal_template", new SmartActionHandler(this));
         presenter.addDataProvider("template", params);
