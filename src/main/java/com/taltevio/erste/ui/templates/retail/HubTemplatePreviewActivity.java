@@ -28,8 +28,8 @@ import java.util.ArrayList;
 
 /**
  * Read-only preview of a hub template the bank has checked (NewHubTemplateActivity sends it with
- * its own format, 0441). Confirming sends it again with the confirming format 0491, which stores it; RESULT_OK
- * then closes the form behind this screen.
+ * its own format, 0441). Confirming sends it again with the confirming format 0491, which stores
+ * it; RESULT_OK then closes the form behind this screen.
  */
 public class HubTemplatePreviewActivity extends BaseActivity {
 
