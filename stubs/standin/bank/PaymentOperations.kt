@@ -132,8 +132,8 @@ internal object PaymentOperations {
             val page = rest.take(rows)
             val items = page.joinToString("") { "<Tab_0274>" + elements(listItem(it)) + "</Tab_0274>" }
             soap(op, "<${op}Result><T_0274>$items</T_0274><BTNSTS>${if (rest.size > rows) 1 else 3}</BTNSTS>" + elements(mapOf(
-                "TRNDA1" to (page.firstOrNull()?.optString("TRNDAT") ?: ""), "TRNTI1" to (page.firstOrNull()?.optString("TRNTIM") ?: ""),
-                "TRND50" to (page.lastOrNull()?.optString("TRNDAT") ?: ""), "TRNT50" to (page.lastOrNull()?.optString("TRNTIM") ?: ""))) +
+                "TRNDA1" to (page.firstOrNull()?.optString("TRNDAT") ?: "00000000"), "TRNTI1" to (page.firstOrNull()?.optString("TRNTIM") ?: "000000000"),
+                "TRND50" to (page.lastOrNull()?.optString("TRNDAT") ?: "00000000"), "TRNT50" to (page.lastOrNull()?.optString("TRNTIM") ?: "000000000"))) +
                 "</${op}Result>")
         }
 
@@ -338,8 +338,8 @@ internal object PaymentOperations {
                 "IZNVAL" to order.optString("DUGIZN"), "AKRONI" to "EUR", "PORUKA" to "")) + "</$table>" }
             val list = if (op == "M_0204") "T_0274" else "T_0276"
             soap(op, "<${op}Result><$list>$rows</$list><BTNSTS>3</BTNSTS>" + elements(mapOf(
-                "TRNDA1" to (orders.firstOrNull()?.optString("TRNDAT") ?: ""), "TRNTI1" to (orders.firstOrNull()?.optString("TRNTIM") ?: ""),
-                "TRND50" to (orders.lastOrNull()?.optString("TRNDAT") ?: ""), "TRNT50" to (orders.lastOrNull()?.optString("TRNTIM") ?: ""))) +
+                "TRNDA1" to (orders.firstOrNull()?.optString("TRNDAT") ?: "00000000"), "TRNTI1" to (orders.firstOrNull()?.optString("TRNTIM") ?: "000000000"),
+                "TRND50" to (orders.lastOrNull()?.optString("TRNDAT") ?: "00000000"), "TRNT50" to (orders.lastOrNull()?.optString("TRNTIM") ?: "000000000"))) +
                 "</${op}Result>")
         }
         bank.soap("M_0611") { call ->
@@ -423,8 +423,8 @@ internal object PaymentOperations {
                     "UKORIS" to it.optString("POTIBN").ifEmpty { it.optString("POTPAR") })) + "</Tab_0241>"
             }
             soap("M_0241", "<M_0241Result><T_0241>$rows</T_0241><BTNSTS>0</BTNSTS>" +
-                elements(mapOf("TEMPL1" to (templates.firstOrNull()?.getString("TEMPLA") ?: ""), "OPISN1" to (templates.firstOrNull()?.optString("OPITEM") ?: ""),
-                    "TEMP50" to (templates.lastOrNull()?.getString("TEMPLA") ?: ""), "OPIS50" to (templates.lastOrNull()?.optString("OPITEM") ?: ""))) + "</M_0241Result>")
+                elements(mapOf("TEMPL1" to (templates.firstOrNull()?.getString("TEMPLA") ?: "0"), "OPISN1" to (templates.firstOrNull()?.optString("OPITEM") ?: " "),
+                    "TEMP50" to (templates.lastOrNull()?.getString("TEMPLA") ?: "0"), "OPIS50" to (templates.lastOrNull()?.optString("OPITEM") ?: " "))) + "</M_0241Result>")
         }
         for ((op, type) in listOf("M_0441" to "0", "M_0442" to "1", "M_0440" to "2")) bank.soap(op) { call ->
             val input = inputFields(call, op)
