@@ -1,10 +1,10 @@
 /*
  * Part of the stand-in bank (see StandInBank.kt): the investment and pension funds of the session's client
  * (M_0257, M_0251), a fund account's transactions (M_0258, one page after the transaction asked for), the
- * client's funds contract (its terms accepted, then signed with the PKI contract) and legal representatives, and
- * the funds on offer with their request form (REST, api/EAMFunds): a purchase or sale is checked (state 0, with a
- * challenge for the mToken's signature), then, signed (state 1), booked on the client's fund account and its
- * paying account.
+ * client's funds contract (its terms accepted, then signed with the PKI contract, then given as a PDF) and legal
+ * representatives, and the funds on offer with their request form (REST, api/EAMFunds): a purchase or sale is
+ * checked (state 0, with a challenge for the mToken's signature), then, signed (state 1), booked on the client's
+ * fund account and its paying account.
  */
 package standin.bank
 
@@ -52,6 +52,13 @@ internal object FundOperations {
             if (!call.json().optBoolean("termsCheckboxIndicator")) return@rest error("Uvjeti nisu prihvaćeni.")
             exchange.getJSONObject("fundContracts").put(client.getString("id"), JSONObject().put("status", 0).put("termsAccepted", true))
             StandInBank.Answer(200, "application/json", "")
+        }
+        bank.rest("GET", "/api/EAMFunds/v1/contract/") { call ->
+            val client = bank.sessionClient(call) ?: return@rest error("Sesija je istekla.")
+            val contract = exchange.getJSONObject("fundContracts").optJSONObject(call.query["ecUserId"].orEmpty())
+                ?.takeIf { it.optInt("status") == 1 } ?: return@rest error("Ugovor nije potpisan.")
+            StandInBank.Answer(200, "application/pdf",
+                PkiOperations.pdf("Ugovor o ulaganju u fondove: ${client.getString("name")}, ${contract.getString("date_of_contract")}"))
         }
         bank.rest("GET", "/api/EAMFunds/v1/legalRepresentatives") { StandInBank.json(exchange.getJSONArray("legalRepresentatives")) }
         bank.rest("GET", "/api/EAMFunds/v1/generalInfo") { StandInBank.json(exchange.getJSONArray("fundsOnOffer")) }

@@ -126,7 +126,7 @@ internal object PkiOperations {
     }
 
     /** A one-page PDF showing [text] (Latin-1). */
-    private fun pdf(text: String): String {
+    fun pdf(text: String): String {
         val line = text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
         val stream = "BT /F1 12 Tf 40 800 Td ($line) Tj ET"
         val objects = listOf(

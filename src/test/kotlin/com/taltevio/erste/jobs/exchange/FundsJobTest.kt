@@ -1,8 +1,10 @@
 package com.taltevio.erste.jobs.exchange
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.TokenDouble
@@ -16,28 +18,35 @@ import com.taltevio.erste.jobs.clickText
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.loginWithMToken
 import com.taltevio.erste.jobs.next
+import com.taltevio.erste.jobs.nextIntent
 import com.taltevio.erste.jobs.services.openMenuItem
 import com.taltevio.erste.ui.fingerprint.views.PinView
 import com.taltevio.erste.ui.funds.FundsActivity
+import com.taltevio.erste.ui.funds.list.investment.info.InvestmentFundsInfoActivity
 import com.taltevio.erste.ui.funds.recapitulation.TradeInvestmentFundRecapitulationActivity
 import com.taltevio.erste.ui.funds.recapitulation.finalize.TradeInvestmentFinalizeActivity
 import com.taltevio.erste.ui.funds.trade.TradeInvestmentFundActivity
+import com.taltevio.erste.ui.funds.transactions.investment.InvestmentFundDetailsActivity
 import com.taltevio.erste.ui.funds.transactions.investment.InvestmentFundTransactionsActivity
 import com.taltevio.erste.ui.shared.pin.PinSignFullscreenDialogFragment
 import com.taltevio.erste.ui.shared.views.ProgressDialog
 import com.taltevio.erste.ui.shared.views.cells.FormTextInputCell
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 41: the retail client, logged in with her mToken, sees the investment funds she holds shares of, buys more of
- * one (fund, amount and paying account, her investor profile, the fund's documents, the recapitulation signed with
- * the mToken's PIN), and the fund's transactions show the purchase.
+ * Job 41: the retail client, logged in with her mToken, sees the investment funds she holds shares of, browses the
+ * funds on offer and opens her funds contract, buys more of one (fund, amount and paying account, her investor
+ * profile, the fund's documents, the recapitulation signed with the mToken's PIN), and the fund's transactions show
+ * the purchase; she opens the fund account's details.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -46,8 +55,17 @@ class FundsJobTest {
     @Test
     fun buysAFundAndFollowsItsTransactions() {
         val bank = StandIn.start()
+        installPdfViewer()
         val funds = openMenuItem(loginWithMToken(), R.string.funds, FundsActivity::class.java)
         assertFalse(shown(funds, FUND).any { "Globalni dionički fond" in it })
+
+        // The funds on offer, and her signed funds contract opened in the phone's PDF viewer.
+        funds.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.accountDetails, 0)
+        val info = open(funds, InvestmentFundsInfoActivity::class.java)
+        shown(info.get(), "Globalni dionički fond")
+        clickRow(info.get(), "01.03.2025")
+        assertTrue("(Ugovor o ulaganju u fondove: Ana Horvat, 2025-03-01 10:15)" in shownPdf(info.get()))
+        info.pause().stop().destroy()
 
         click(funds.findViewById(R.id.purchaseAction))
         val trade = next(funds, TradeInvestmentFundActivity::class.java)
@@ -95,10 +113,23 @@ class FundsJobTest {
             listOf(signed.getString("action"), signed.getDouble("amount"), signed.getLong("chargeAccNumber"), signed.getString("response")))
 
         clickRow(funds, FUND)
-        shown(next(funds, InvestmentFundTransactionsActivity::class.java), "100,00")
+        val transactions = open(funds, InvestmentFundTransactionsActivity::class.java)
+        shown(transactions.get(), "100,00")
         assertEquals("9100012345", bank.calls("M_0258").last().xml("SIFRAC"))
+
+        // The fund account's details.
+        transactions.get().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.accountDetails, 0)
+        val details = open(transactions.get(), InvestmentFundDetailsActivity::class.java)
+        assertEquals(FUND, details.get().findViewById<Toolbar>(R.id.toolbar).title)
+        shown(details.get(), "9100012345")
+        shown(details.get(), "14.12.2026")
+        listOf(details, transactions).forEach { it.pause().stop().destroy() }
         bank.stop()
     }
+
+    /** Opens the screen of [type] that [from] starts, as [next] does, keeping its controller to close it. */
+    private fun <T : Activity> open(from: Activity, type: Class<T>): ActivityController<T> =
+        Robolectric.buildActivity(type, nextIntent(from, type)).setup()
 
     /** The view [id] of the trade flow's current step. */
     private fun step(trade: TradeInvestmentFundActivity, id: Int): View {

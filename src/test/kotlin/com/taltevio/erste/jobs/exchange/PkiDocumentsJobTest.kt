@@ -1,9 +1,6 @@
 package com.taltevio.erste.jobs.exchange
 
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -35,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -55,12 +51,7 @@ class PkiDocumentsJobTest {
         val exchange = bank.data.getJSONObject("exchange")
         exchange.getJSONObject("certificates").remove("1001")
         exchange.getJSONObject("fundContracts").remove("1001")
-        // The phone's PDF viewer, which the host has.
-        val viewer = ComponentName("com.example.pdf", "com.example.pdf.ViewerActivity")
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
-            addActivityIfNotPresent(viewer)
-            addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW, "application/pdf").apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        }
+        installPdfViewer()
         val dashboard = loginWithMToken()
 
         val funds = openMenuItem(dashboard, R.string.funds, FundsActivity::class.java)
@@ -125,13 +116,6 @@ class PkiDocumentsJobTest {
         assertTrue(pdf.startsWith("%PDF"))
         assertTrue(pdf.contains("Ana Horvat, certifikat 4A7F1001"))
         bank.stop()
-    }
-
-    /** The PDF that [activity] opened in the phone's viewer, as text. */
-    private fun shownPdf(activity: Activity): String {
-        var view: Intent? = null
-        idleUntil { view = shadowOf(activity).nextStartedActivity; view?.action == Intent.ACTION_VIEW }
-        return activity.contentResolver.openInputStream(view!!.data!!)!!.use { it.readBytes().toString(Charsets.ISO_8859_1) }
     }
 
     /** The flow's step that [pki] shows, once its view is created. */

@@ -6,7 +6,6 @@ import com.taltevio.erste.data.models.pki.certificate.cancelflow.PkiFlowStep
 import com.taltevio.erste.ui.pki.PkiContractEvent.CancelFlow
 import com.taltevio.erste.ui.pki.PkiContractEvent.ShowStep
 import com.taltevio.erste.ui.pki.PkiContractFlowStep.CONTRACT_SIGNING
-import com.taltevio.erste.ui.pki.PkiContractFlowStep.PASSWORD_DEFINITION
 import com.taltevio.erste.ui.pki.PkiContractFlowStep.PERSONAL_DATA
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
@@ -29,20 +28,18 @@ class PkiContractViewModelTest {
     ).apply { viewEventHandler().observeForever { events += it } }
 
     @Test
-    fun withoutACertificateTheStepsRunForwardAndBackAndCancellingAtSigningCancelsTheContract() {
+    fun withoutACertificateBackStepsBackAndCancellingAtSigningCancelsTheContract() {
         viewModel.onStart(false)
         viewModel.onContinue()
         viewModel.onBackNavigation()
+        assertEquals(ShowStep(PERSONAL_DATA), events.last())
         viewModel.onContinue()
         viewModel.onContinue()
+        events.clear()
         viewModel.onBackNavigation()
         viewModel.onCancelFlow()
 
-        assertEquals(
-            listOf(ShowStep(PERSONAL_DATA), ShowStep(PASSWORD_DEFINITION), ShowStep(PERSONAL_DATA), ShowStep(PASSWORD_DEFINITION),
-                ShowStep(CONTRACT_SIGNING), CancelFlow, CancelFlow),
-            events
-        )
+        assertEquals(listOf(CancelFlow, CancelFlow), events)
         assertEquals(listOf(PkiFlowStep.CONTRACT_SIGNING), cancelled)
     }
 

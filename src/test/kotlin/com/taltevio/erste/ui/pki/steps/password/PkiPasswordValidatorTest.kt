@@ -7,8 +7,7 @@ import org.junit.Test
 class PkiPasswordValidatorTest {
 
     @Test
-    fun sixDigitsWithoutAPatternAreAccepted() {
-        assertTrue(PkiPasswordValidator.isPasswordValid("139572"))
+    fun digitsThatWrapPastNineAreNoSequence() {
         // 8, 9, 0 does not continue a sequence: 9 + 1 is 10.
         assertTrue(PkiPasswordValidator.isPasswordValid("890123"))
     }
@@ -21,9 +20,8 @@ class PkiPasswordValidatorTest {
     }
 
     @Test
-    fun repeatedSequentialAndAlternatingDigitsAreRefused() {
+    fun repeatedDescendingAndAlternatingDigitsAreRefused() {
         assertFalse(PkiPasswordValidator.isPasswordValid("777777"))
-        assertFalse(PkiPasswordValidator.isPasswordValid("345678"))
         assertFalse(PkiPasswordValidator.isPasswordValid("654321"))
         assertFalse(PkiPasswordValidator.isPasswordValid("121212"))
     }

@@ -35,11 +35,7 @@ class InvestmentFundsInfoViewModelTest {
     private fun InvestmentFundsInfoViewModel.rows() = viewStateRender().value!!.fundItems.map { it::class.simpleName }
 
     @Test
-    fun theContractRowNeedsBothTheRightAndADateAndTheInfoRowLeadsTheFunds() {
-        val signed = viewModel(true, DateTime(2023, 5, 4, 12, 0))
-        assertEquals(InvestmentFundInfoItem.Contract("04.05.2023."), signed.viewStateRender().value!!.fundItems[0])
-        assertEquals(listOf("Contract", "Info", "Fund"), signed.rows())
-
+    fun withoutTheRightOrADateThereIsNoContractRow() {
         assertEquals(listOf("Info", "Fund"), viewModel(true, null).rows())
         assertEquals(listOf("Info", "Fund"), viewModel(false, DateTime(2023, 5, 4, 12, 0)).rows())
     }
