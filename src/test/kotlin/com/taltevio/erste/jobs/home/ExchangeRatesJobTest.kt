@@ -36,6 +36,8 @@ class ExchangeRatesJobTest {
         idleUntil { texts(rates.window.decorView).containsAll(listOf("USD", "GBP", "CHF")) }
         // The bank's middle rate of the dollar, and its buying / selling rates.
         assertTrue(texts(rates.window.decorView).containsAll(listOf("1.0542", "1.0712 / 1.0372")))
+        // The list's number, formatted into its label.
+        assertTrue(texts(rates.window.decorView).any { "240" in it })
         assertTrue(bank.received.any { it.path == "/api/v1/fx" })
         bank.stop()
     }

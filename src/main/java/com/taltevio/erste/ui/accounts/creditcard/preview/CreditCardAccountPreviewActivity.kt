@@ -175,7 +175,7 @@ class CreditCardAccountPreviewActivity : BaseActivity(), CreditCardAccountPrevie
         // The label is "available" followed by an underlined "more info", and tapping it opens the
         // info dialog. It replaces the amount text that showTotalLimitAmount sets.
         binding.availableAmount.text =
-            Basket(getString(R.string.available)).add(getString(R.string.more_info), UnderlineSpan()).grab()
+            Basket(getString(R.string.available, "")).add(getString(R.string.more_info), UnderlineSpan()).grab()
 
         binding.availableAmount.setOnClickListener {
             DialogUtils.alert(
