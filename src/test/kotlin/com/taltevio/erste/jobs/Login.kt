@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.R
 import com.taltevio.erste.ui.dashboard.MainBankingActivity
@@ -172,3 +173,6 @@ fun loginWithMToken(): MainBankingActivity {
     login.findViewById<PinView>(R.id.pinView).editText.setText("2580")
     return finishLogin(login)
 }
+
+/** androidx's FileProvider keeps its roots statically, while each Robolectric test has its own files folder: forget them. */
+fun forgetFileProviderRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()

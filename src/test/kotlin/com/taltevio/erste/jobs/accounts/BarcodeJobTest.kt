@@ -25,6 +25,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.pdf417.PDF417Reader
 import com.taltevio.erste.R
+import com.taltevio.erste.jobs.forgetFileProviderRoots
 import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.loginWithDisplayCard
@@ -49,11 +50,10 @@ class BarcodeJobTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** FileProvider keeps its roots statically; each Robolectric test has its own cache dir: take none, leave none. */
+    /** Takes no file provider roots from an earlier test and leaves none. */
     @Before
     @After
-    fun forgetFileProviderRoots() = FileProvider::class.java.getDeclaredField("sCache")
-        .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+    fun forgetRoots() = forgetFileProviderRoots()
 
     private fun field(tag: String): SemanticsNodeInteraction = compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag(tag)))
 

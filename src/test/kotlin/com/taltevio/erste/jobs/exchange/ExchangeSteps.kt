@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import androidx.core.content.FileProvider
+import com.taltevio.erste.jobs.forgetFileProviderRoots
 import com.taltevio.erste.jobs.idleUntil
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The phone's PDF viewer, which the host has; the app's file provider forgets an earlier test's files folder. */
 fun installPdfViewer() {
-    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    forgetFileProviderRoots()
     val viewer = ComponentName("com.example.pdf", "com.example.pdf.ViewerActivity")
     shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
         addActivityIfNotPresent(viewer)

@@ -9,25 +9,21 @@ import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.TokenDouble
 import com.taltevio.erste.jobs.answerDialog
 import com.taltevio.erste.jobs.click
-import com.taltevio.erste.jobs.finishLogin
 import com.taltevio.erste.jobs.idleUntil
+import com.taltevio.erste.jobs.loginWithMToken
 import com.taltevio.erste.jobs.next
 import com.taltevio.erste.jobs.texts
 import com.taltevio.erste.ui.banking.settings.BankingSettingsActivity
 import com.taltevio.erste.ui.fingerprint.views.PinView
-import com.taltevio.erste.ui.home.HomeActivity
-import com.taltevio.erste.ui.login.token.BankingTokenLoginActivity
 import com.taltevio.erste.ui.shared.views.cells.FormTextInputCell
 import com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientActivity
 import com.taltevio.erste.ui.whitelist.history.WhitelistTransactionHistoryActivity
 import com.taltevio.erste.ui.whitelist.list.WhitelistedRecipientsActivity
 import com.taltevio.smartbanking.handlers.SessionHandler
-import com.taltevio.smartbanking.handlers.login.LoginMethod
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -41,13 +37,7 @@ class WhitelistJobTest {
     @Test
     fun removesATrustedRecipientAndAddsItBackFromThePaymentHistory() {
         val bank = StandIn.start()
-        TokenDouble.instance.addToken("tk-3456789", "9999993456789", "Stari mobitel", "2580")
-        EbcApplication.preferences().setPreferredLoginMethod(LoginMethod.MOBILE_TOKEN)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        click(home.findViewById(R.id.bankingLoginButton))
-        val login = next(home, BankingTokenLoginActivity::class.java)
-        login.findViewById<PinView>(R.id.pinView).editText.setText("2580")
-        val settings = openMenuItem(finishLogin(login), R.string.application_settings, BankingSettingsActivity::class.java)
+        val settings = openMenuItem(loginWithMToken(), R.string.application_settings, BankingSettingsActivity::class.java)
         click(settings.findViewById(R.id.whitelist))
         val list = next(settings, WhitelistedRecipientsActivity::class.java)
         val recipients = list.findViewById<RecyclerView>(R.id.whitelistedRecipients)
