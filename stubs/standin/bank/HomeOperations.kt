@@ -113,7 +113,7 @@ internal object HomeOperations {
             val login = call.xml("USRNAM").orEmpty()
             val user = bank.user(login)
             if (user == null || !user.getString("name").equals(call.xml("IMEPRE").orEmpty().trim(), ignoreCase = true)) {
-                soap("M_0002", call = call, error = "Korisnik s tim imenom i prezimenom nije pronađen.")
+                soap("M_0002", call = call, error = "Korisnik s tim imenom i prezimenom nije pronađen.", correctable = true)
             } else {
                 home.getJSONArray("blocked").put(login)
                 soap("M_0002", call = call, result = "")
@@ -129,7 +129,7 @@ internal object HomeOperations {
                 "NAZIME" to names[0], "NAZPRE" to names.getOrElse(1) { "" }, "NAZKOR" to user.getString("name"), "NAZCLI" to client.getString("name"),
                 "ADRESA" to client.getString("address"), "MJESTO" to city, "PTTBRO" to postCode, "NAZDRZ" to "Republika Hrvatska",
                 "EMAILA" to client.getString("email"), "MOBBRO" to client.getString("phone"),
-                "IDSERV" to client.getString("id"), "TIPCLI" to if (corporate) "1" else "0", "TIPUSR" to if (corporate) "1" else "0",
+                "IDSERV" to client.getString("id"), "TIPCLI" to if (client.optBoolean("craft")) "3" else if (corporate) "1" else "0", "TIPUSR" to if (corporate) "1" else "0",
                 "OIBKOR" to client.getString("oib"), "OIBKLI" to client.getString("oib"), "MATUSR" to client.getString("id"),
                 "MATCLI" to client.getString("id"), "UGMBAN" to "${user.optInt("mbanking")}", "KREDIT" to "1", "OROCEN" to "1",
                 "N14DOZ" to "1", "INVEST" to "1", "NETBAN" to "1", "MBANKI" to "1",
@@ -171,8 +171,8 @@ internal object HomeOperations {
                 ?: return@soap soap("M_0104", call = call, error = "Sesija je istekla.")
             val new = call.xml("PASNW1").orEmpty()
             when {
-                call.xml("PASOLD") != user.optString("password") -> soap("M_0104", call = call, error = "Neispravna stara lozinka.")
-                new != call.xml("PASNW2") -> soap("M_0104", call = call, error = "Nove lozinke se ne podudaraju.")
+                call.xml("PASOLD") != user.optString("password") -> soap("M_0104", call = call, error = "Neispravna stara lozinka.", correctable = true)
+                new != call.xml("PASNW2") -> soap("M_0104", call = call, error = "Nove lozinke se ne podudaraju.", correctable = true)
                 else -> { user.put("password", new).put("passwordChange", false); soap("M_0104", bank.sessionId(call), "") }
             }
         }
@@ -248,13 +248,15 @@ internal object HomeOperations {
 
     /**
      * A SOAP answer to [operation] in the bank's envelope: its head (an error code and message when [error] is given,
-     * else 0, and the session) and its result.
+     * else 0, and the session) and its result. An error ends the session (format 0999), unless it is [correctable]: a
+     * refusal that the user can put right is answered under the operation's own format, and the app shows it and stays.
      */
-    fun soap(operation: String, session: String? = null, result: String = "", error: String? = null, call: StandInBank.Call? = null): StandInBank.Answer {
+    fun soap(operation: String, session: String? = null, result: String = "", error: String? = null, call: StandInBank.Call? = null,
+             correctable: Boolean = false): StandInBank.Answer {
         val now = Date()
         val head = "<head><UPDATE>${SimpleDateFormat("dd.MM.yyyy").format(now)}</UPDATE><UPDTIM>${SimpleDateFormat("HH:mm:ss").format(now)}</UPDTIM>" +
             "<ERRCOD>${if (error == null) 0 else 1}</ERRCOD><MSGCOD>0</MSGCOD><MESAGE>${StandInBank.escape(error.orEmpty())}</MESAGE>" +
-            "<FORMAT>${if (error == null) operation.removePrefix("M_") else "0999"}</FORMAT>" +
+            "<FORMAT>${if (error == null || correctable) operation.removePrefix("M_") else "0999"}</FORMAT>" +
             "<SESSIO>${session ?: call?.xml("SESSIO").orEmpty()}</SESSIO></head>"
         return StandInBank.xml("<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\">" +
             "<soap:Body><${operation}Response xmlns=\"http://websvchrmobile\">$head" +

@@ -91,7 +91,7 @@ internal object TokenOperations {
                 call.xml("user_OTP").isNullOrBlank() -> soapAnswer("mTokenPromjeniNazivMTokena", 20, "Jednokratna zaporka nije ispravna.", "")
                 else -> {
                     token.put("name", name)
-                    soapAnswer("mTokenPromjeniNazivMTokena", 0, "", "<naziv>${StandInBank.escape(name)}</naziv>")
+                    soapAnswer("mTokenPromjeniNazivMTokena", 0, "mToken je preimenovan u $name.", "<naziv>${StandInBank.escape(name)}</naziv>")
                 }
             }
         }
@@ -266,6 +266,8 @@ internal object TokenOperations {
     private fun resource(notification: JSONObject): JSONObject {
         val resource = JSONObject()
         for (key in notification.keys()) if (key !in setOf("client", "status", "orders", "details", "payer_iban")) resource.put(key, notification.get(key))
+        // The list's amount is read by the app's MoneyParser: a decimal comma (the details show the bank's amount as it is).
+        notification.optString("amount", null)?.let { resource.put("amount", it.replace('.', ',')) }
         return resource
     }
 

@@ -15,11 +15,13 @@ import com.taltevio.erste.jobs.typeCredentials
 import com.taltevio.erste.ui.home.HomeActivity
 import com.taltevio.erste.ui.login.block.BlockUserActivity
 import com.taltevio.erste.ui.shared.views.cells.ChangePinCell
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 11: from the display-card login's block action, the user blocks their own access; the bank refuses their login after. */
@@ -40,6 +42,12 @@ class BlockUserJobTest {
         click(block.findViewById(R.id.submitButton))
         assertTrue(block.getString(R.string.fill_in_required) in dialogTexts())
         answerDialog()
+        // A name that is not the user's is refused, and the user may put it right.
+        block.findViewById<ChangePinCell>(R.id.fullNameInput).valueEditText.setText("Ana Kovač")
+        click(block.findViewById(R.id.submitButton))
+        idleUntil { "Korisnik s tim imenom i prezimenom nije pronađen." in ShadowDialog.getLatestDialog().window!!.decorView.let(::texts) }
+        answerDialog()
+        assertNull(shadowOf(block).nextStartedActivity)
         block.findViewById<ChangePinCell>(R.id.fullNameInput).valueEditText.setText("Ana Horvat")
         click(block.findViewById(R.id.submitButton))
         idleUntil { bank.received.any { it.operation == "M_0002" && it.xml("USRNAM") == user && it.xml("IMEPRE") == "Ana Horvat" } }

@@ -15,15 +15,18 @@ import com.taltevio.erste.ui.dashboard.MainBankingActivity
 import com.taltevio.erste.ui.home.HomeActivity
 import com.taltevio.smartbanking.activities.mobilebanking.ChangePasswordActivity
 import com.taltevio.smartbanking.custom.PasswordPresenterField
+import com.taltevio.smartbanking.handlers.SessionHandler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.bank.objects
 
-/** Job 10: a user whom the bank asks to change the password at login changes it, then reaches the dashboard. */
+/** Job 10: a user whom the bank asks to change the password at login changes it (a wrong old password refused first), then reaches the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordJobTest {
 
@@ -46,11 +49,17 @@ class ChangePasswordJobTest {
         type("1234", "4321", "")
         assertTrue(change.getString(hr.taltevio.data.R.string.fill_in_required) in dialogTexts())
         answerDialog()
+        // A wrong old password is the bank's refusal that the user puts right: shown, the session kept.
+        type("9999", "4321", "4321")
+        assertTrue("Neispravna stara lozinka." in dialogTexts())
+        answerDialog()
+        assertNull(shadowOf(change).nextStartedActivity)
+        assertTrue(SessionHandler.getInstance(change).isSessionInProgress)
         type("1234", "4321", "4321")
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, nextIntent(change, HomeActivity::class.java)).setup().get()
         next(home, MainBankingActivity::class.java, millis = 20_000)
-        val call = bank.received.single { it.operation == "M_0104" }
+        val call = bank.received.last { it.operation == "M_0104" }
         assertEquals(listOf("1234", "4321", "4321"), listOf("PASOLD", "PASNW1", "PASNW2").map(call::xml))
         val user = bank.data.getJSONObject("home").getJSONArray("users").objects().single { it.getString("login") == "50000000005" }
         assertEquals("4321", user.getString("password"))

@@ -1,6 +1,7 @@
 package com.taltevio.erste.jobs.services
 
 import android.view.View
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 51: the user changes the contact e-mail in My info (banking settings); the bank keeps it and shows it again. */
+/** Job 51: the user changes the contact e-mail in My info (banking settings); the bank keeps it and shows it again; a craft client asks to verify it. */
 @RunWith(RobolectricTestRunner::class)
 class ClientContactDetailsJobTest {
 
@@ -59,6 +60,28 @@ class ClientContactDetailsJobTest {
             nextIntent(settings, ClientContactDetailsActivity::class.java)).setup()
         compose.scrollTo(hasText("ana.novak@example.com"))
         again.pause().stop().destroy()
+    }
+
+    @Test
+    fun craftClientAsksToVerifyTheContactEmail() {
+        val bank = StandIn.start()
+        val settings = openMenuItem(login(bank, "obrt.craft"), R.string.application_settings, BankingSettingsActivity::class.java)
+        settings.findViewById<View>(R.id.myInfo).performClick()
+        val opened = Robolectric.buildActivity(ClientContactDetailsActivity::class.java,
+            nextIntent(settings, ClientContactDetailsActivity::class.java)).setup()
+        val screen = opened.get()
+
+        // A craft client's e-mail not yet verified: the button asks the bank to send a verification link.
+        val verify = hasText(screen.getString(R.string.email_verification_button_text))
+        compose.scrollTo(verify)
+        compose.onNode(verify).assertIsEnabled().performClick()
+        dialogShowing("A verification link was sent to obrt.maric@example.com")
+        assertEquals("obrt.maric@example.com", bank.received.last { it.operation == "M_0701_MAIL_VERIFY" }.xml("CONTACT_EMAIL"))
+        answerDialog()
+
+        // Loaded again, the e-mail is in verification.
+        compose.scrollTo(hasText(screen.getString(R.string.email_verification_process_in_progress_info_text)))
+        opened.pause().stop().destroy()
     }
 
     private fun submit() {

@@ -27,9 +27,10 @@ class ConsentsJobTest {
     @Test
     fun givesAConsentFromBankingSettings() {
         val bank = StandIn.start()
-        val settings = openMenuItem(login(bank), R.string.application_settings, BankingSettingsActivity::class.java)
+        // Banking settings show Consents to a craft client.
+        val settings = openMenuItem(login(bank, "obrt.craft"), R.string.application_settings, BankingSettingsActivity::class.java)
 
-        settings.findViewById<View>(R.id.consents).performClick()
+        settings.findViewById<View>(R.id.consents).also { assertTrue(it.isShown) }.performClick()
         val consents = next(settings, ConsentsActivity::class.java)
         consent(consents, "Personalised offers").findViewById<RadioButton>(R.id.positiveOption).performClick()
 
@@ -43,11 +44,11 @@ class ConsentsJobTest {
         dialogShowing(consents.getString(R.string.consents_saved_message_1))
         answerDialog()
         val sent = JSONObject(bank.received.last { it.method == "PUT" }.body).getJSONArray("consents")
-        assertEquals(listOf("MKT" to true, "MKT-EMAIL" to true, "MKT-SMS" to true, "DATA" to true),
+        assertEquals(listOf("MKT" to true, "MKT-EMAIL" to true, "DATA" to true),
             (0 until sent.length()).map { sent.getJSONObject(it).let { c -> c.getString("consentCode") to c.getBoolean("isGiven") } })
 
         // The bank keeps the consent given.
-        val kept = bank.data.getJSONObject("services").getJSONObject("consents").getJSONArray("1001").getJSONObject(0)
+        val kept = bank.data.getJSONObject("services").getJSONObject("consents").getJSONArray("3001").getJSONObject(0)
         assertEquals("MKT", kept.getJSONObject("purpose").getString("consentCode"))
         assertTrue(kept.getBoolean("isGiven"))
     }

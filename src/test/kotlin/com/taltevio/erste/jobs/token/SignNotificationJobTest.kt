@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 57: the signing requests waiting for the mToken; one payment looked at and approved. */
+/** Job 57: the signing requests waiting for the mToken, with their amounts; one payment looked at and approved. */
 @RunWith(RobolectricTestRunner::class)
 class SignNotificationJobTest {
     private val bank = StandIn.start()
@@ -37,6 +37,7 @@ class SignNotificationJobTest {
         val list = open(dashboard, SignNotificationListActivity::class.java)
         val rows = list.findViewById<RecyclerView>(R.id.notificationList)
         await("the two requests") { rows.takeIf { it.childCount == 2 } }
+        assertTrue(texts(rows.getChildAt(0)).toString(), "120,00 EUR" in texts(rows.getChildAt(0)))
 
         rows.getChildAt(0).findViewById<View>(R.id.card).performClick()
         val details = open(list, TransactionNotificationDetailsActivity::class.java)
