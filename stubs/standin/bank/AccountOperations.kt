@@ -46,14 +46,13 @@ internal object AccountOperations {
                 "UKORST" to transaction.optString("recipientAccount"), "MOPOOD" to transaction.optString("reference")))
         }
 
-        // Account details: type, IBAN, opening date and limits from the account's entry.
+        // Account details: the IBAN and the account's entry, kept under the answer's element names (TIPPAR its type); what
+        // each element means depends on the type, as the type's screen reads it. Amounts (IZNO*) are written as the others.
         bank.soap("M_0226") { call ->
             val account = accountOf(bank, call.xml("SIFPAR")) ?: return@soap soap("M_0226", call = call, error = "Račun nije pronađen.")
-            val details = data.getJSONObject("details").optJSONObject(account.getString("number")) ?: JSONObject()
-            soap("M_0226", call = call, result = fields("TIPPAR" to details.optString("type", "0"), "TEXT01" to account.getString("iban"),
-                "DATE01" to details.optString("opened"), "SDAT01" to details.optString("cardExpiry"),
-                "IZNOS1" to money(details.optString("interestRate", "0")), "IZNOS2" to money(details.optString("installmentLimit", "0")),
-                "IZNOS3" to money(details.optString("currencyRateLimit", "0")), "IZNOS4" to money(details.optString("unusedCurrencyRateLimit", "0"))))
+            val details = data.getJSONObject("details").optJSONObject(account.getString("number")) ?: JSONObject().put("TIPPAR", "0")
+            soap("M_0226", call = call, result = fields("TEXT01" to account.getString("iban"), *details.keySet().sorted()
+                .map { it to details.getString(it).let { value -> if (it.startsWith("IZNO")) money(value) else value } }.toTypedArray()))
         }
 
         // Authorised users and MasterCard users of an account: one page each.
@@ -71,8 +70,8 @@ internal object AccountOperations {
 
         // Chargeable items: the orders announced on the account and not yet booked.
         bank.soap("M_0264") { call ->
-            val details = data.getJSONObject("details").optJSONObject(accountOf(bank, call.xml("SIFPAR"))?.getString("number")) ?: JSONObject()
-            soap("M_0264", call = call, result = fields("NAJAVA" to money(details.optString("announced", "0"))))
+            val announced = data.getJSONObject("announced").optString(accountOf(bank, call.xml("SIFPAR"))?.getString("number").orEmpty(), "0")
+            soap("M_0264", call = call, result = fields("NAJAVA" to money(announced)))
         }
 
         // Corporate account statement and monthly fee invoice: the bank keeps the order and sends it to the e-mail given.
@@ -196,21 +195,33 @@ internal object AccountOperations {
                 contracts.put(client.getString("id"), JSONObject().put("amount", amount.toPlainString()).put("months", months).put("branch", branch?.getString("id")))
             }
             fun text(value: java.math.BigDecimal) = money(value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString())
-            soap("KZAH_UgovaranjeKoraci_2", call = call, result = fields("L_IZNOS_501" to text(amount), "L_IZNOS_NAKNADE_501" to text(fee),
+            val answer = soap("KZAH_UgovaranjeKoraci_2", call = call, result = fields("L_IZNOS_501" to text(amount), "L_IZNOS_NAKNADE_501" to text(fee),
                 "L_IZNOS_ZA_ISPLATU_501" to text(amount - fee), "L_ROK_501" to months, "L_VRSTA_STOPE_501" to 0,
                 "L_IZNOS_FIKSNE_STOPE_501" to money(offer.getString("interestRate")), "L_EKS" to money(offer.getString("effectiveRate")),
                 "L_IZNOS_ANUITETA_501" to text(annuity), "L_POSLOVNICA_NAME_501" to branch?.getString("name"), "L_POSLOVNICA_ID_501" to branch?.getString("id"),
                 "L_VALUTA_501" to "EUR", "L_BROJ_RACUNA_501" to account.getString("number"), "L_IBAN_TEKUCI_RACUN_501" to account.getString("iban"),
                 "L_E_MAIL_501" to (call.xml("L_E_MAIL_501")?.ifEmpty { null } ?: client.getString("email")),
                 "L_CHALAN_501" to if (step == 3) "%08d".format(Math.floorMod((client.getString("id") + amount + months).hashCode(), 100_000_000)) else null))
+            // The signed contract's answer tells the client, in its head's message, where the loan is paid.
+            if (step == 4) sent(answer, "Ugovor je potpisan. Iznos kredita bit će isplaćen na račun ${account.getString("iban")}.") else answer
         }
         bank.soap("KZAH_Cancel_REQUESTS") { call ->
             bank.sessionClient(call)?.let { data.optJSONObject("loanContracts")?.remove(it.getString("id")) }
             soap("mToken_aktivacija_info", call = call, result = "")
         }
+        // A loan document asked to be mailed (mailPDF) is sent to the client's e-mail, the head's message telling where;
+        // otherwise the answer is the document's path on this bank's host, which the app puts after the banking host.
         bank.soap("KZAH_DohvatiDokumentaciju_URL") { call ->
+            if (call.xml("mailPDF") == "true") {
+                val client = bank.sessionClient(call) ?: return@soap soap("KZAH_DohvatiDokumentaciju_URL", call = call, error = "Sesija je istekla.")
+                order(data, "loanDocumentsSent", call, "dok_tip", "dok_partija")
+                return@soap sent(soap("KZAH_DohvatiDokumentaciju_URL", call = call, result = ""), "Dokument je poslan na adresu ${client.getString("email")}.")
+            }
             soap("KZAH_DohvatiDokumentaciju_URL", call = call, result = escape(
-                data.getString("documentsUrl") + "?dok_tip=" + call.xml("dok_tip") + "&dok_partija=" + call.xml("dok_partija").orEmpty()))
+                data.getString("documentsPath") + "?dok_tip=" + call.xml("dok_tip") + "&dok_partija=" + call.xml("dok_partija").orEmpty()))
+        }
+        bank.rest("GET", data.getString("documentsPath")) { call ->
+            StandInBank.Answer(200, "application/pdf", PkiOperations.pdf("Dokumentacija kredita ${call.query["dok_tip"]}: ${call.query["dok_partija"]}"))
         }
         // The marketplace's financing products, for a holder of a net-banking token (issued by the services part).
         bank.rest("GET", "/nbapi/v2/Financing/products") { call ->
@@ -263,7 +274,8 @@ internal object AccountOperations {
             call.xml("OPIS").let { it.isNullOrEmpty() || transaction.getString("description").contains(it, ignoreCase = true) } &&
             call.xml("ODIZN").let { it.isNullOrEmpty() || amount.abs() >= amountOf(it) } &&
             call.xml("DOIZN").let { it.isNullOrEmpty() || amount.abs() <= amountOf(it) } &&
-            call.xml("SMJER").let { it.isNullOrEmpty() || (it == "1") == (amount.signum() > 0) }
+            // The direction: 0 all, 1 outgoing, 2 incoming.
+            call.xml("SMJER").let { it.isNullOrEmpty() || it == "0" || (it == "2") == (amount.signum() > 0) }
     }
 
     /** An amount as the app writes it, "1.234,56" (or plain "1234.56"). */

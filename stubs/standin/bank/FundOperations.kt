@@ -93,7 +93,8 @@ internal object FundOperations {
             if (request.optInt("state") == 0) return@rest StandInBank.json(answer)
             if (!PaymentOperations.validResponse(request.optString("response"))) return@rest error("Neispravan odgovor potpisa.")
 
-            // Signed: the fund account's units and the paying (or paid) account move at the day's share price.
+            // Signed: the fund account's units and the paying (or paid) account move at the day's share price; the fund's
+            // transaction is marked 1 (UPLISP) for a purchase, 2 for a sale.
             val left = if (purchase) held + units else held - units
             val transactions = exchange.getJSONObject("fundTransactions").optJSONArray(holding.getString("BRORAC"))
                 ?: JSONArray().also { exchange.getJSONObject("fundTransactions").put(holding.getString("BRORAC"), it) }
@@ -101,7 +102,7 @@ internal object FundOperations {
             transactions.put(JSONObject().put("IDZAHT", id.toString()).put("DATTRA", PaymentOperations.today())
                 .put("VRSTRA", if (purchase) "Uplata" else "Isplata").put("BROUDJ", shares(units)).put("CIJUDJ", holding.getString("CIJUDJ"))
                 .put("IZNDOM", money(amount)).put("IZNVAL", money(amount)).put("ACRONY", "EUR").put("STANJE", shares(left))
-                .put("UPLISP", if (purchase) "U" else "I"))
+                .put("UPLISP", if (purchase) "1" else "2"))
             holding.put("BROUDJ", shares(left)).put("UDJDOM", money(left.multiply(price).movePointRight(2).toLong()))
                 .put("UDJVAL", money(left.multiply(price).movePointRight(2).toLong()))
             PaymentOperations.debit(account, if (purchase) amount else -amount)

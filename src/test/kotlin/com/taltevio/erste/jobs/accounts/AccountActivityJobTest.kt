@@ -1,19 +1,28 @@
 package com.taltevio.erste.jobs.accounts
 
+import android.view.View
+import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
+import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.loginWithDisplayCard
 import com.taltevio.erste.jobs.next
+import com.taltevio.erste.jobs.texts
 import com.taltevio.erste.ui.accounts.preview.AccountPreviewActivity
 import com.taltevio.erste.ui.accounts.transactions.details.TransactionDetailsActivity
+import com.taltevio.erste.ui.accounts.transactions.filter.data.FilterDatePickerView
+import com.taltevio.erste.ui.accounts.transactions.filter.data.SelectTransactionsFilterDataActivity
+import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 22: an account's activity from the dashboard: its balance, its transactions page by page, one's details. */
+/** Job 22: an account's activity from the dashboard: its balance, its transactions page by page, one's details, the filter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class AccountActivityJobTest {
@@ -37,5 +46,20 @@ class AccountActivityJobTest {
         val details = next(preview, TransactionDetailsActivity::class.java)
         assertTrue(shown(details, "Primjer d.o.o.").any { "HR6623600001100022222" in it.replace(" ", "") })
         assertEquals("2", bank.calls("M_0223").single().xml("REDBRO"))
+
+        // The incoming payments since 1 December: the bank is asked for direction 2 and lists the salary alone.
+        assertTrue(preview.findViewById<View>(R.id.filter).isShown)
+        click(preview.findViewById(R.id.filter))
+        val forResult = shadowOf(preview).nextStartedActivityForResult
+        val filter = Robolectric.buildActivity(SelectTransactionsFilterDataActivity::class.java, forResult.intent).setup().get()
+        filter.findViewById<FilterDatePickerView>(R.id.dateFrom).value = DateTime(2026, 12, 1, 0, 0)
+        click(filter.findViewById(R.id.incomeTransactions))
+        click(filter.findViewById(R.id.submit))
+        shadowOf(preview).receiveResult(forResult.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        idleUntil(describe = { texts(preview.window.decorView) }) {
+            frame()
+            texts(preview.window.decorView).let { shown -> shown.any { "Plaća za studeni" in it } && shown.none { "Konzum" in it } }
+        }
+        assertEquals("2", bank.calls("M_0202").last().xml("SMJER"))
     }
 }

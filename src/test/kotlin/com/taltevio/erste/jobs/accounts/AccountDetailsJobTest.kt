@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 23: an account's details (IBAN, opening date, authorised users) from its activity screen. */
+/** Job 23: an account's details (IBAN, opening date, authorised users) from its activity screen, a current and a foreign-currency one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class AccountDetailsJobTest {
@@ -31,5 +31,12 @@ class AccountDetailsJobTest {
         assertTrue(texts.any { it.replace(" ", "").contains("HR1723600003200012345") })
         assertEquals("3200012345", bank.calls("M_0226").single().xml("SIFPAR"))
         assertEquals("3200012345", bank.calls("M_0227").single().xml("SIFPAR"))
+
+        // The foreign-currency account's details: its IBAN and opening date.
+        clickRow(dashboard, "Devizni račun")
+        val foreign = next(dashboard, AccountPreviewActivity::class.java)
+        foreign.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.accountDetails, 0)
+        val foreignDetails = next(foreign, AccountDetailsActivity::class.java)
+        assertTrue(shown(foreignDetails, "20.05.2019").any { it.replace(" ", "").contains("23600003600077777") })
     }
 }

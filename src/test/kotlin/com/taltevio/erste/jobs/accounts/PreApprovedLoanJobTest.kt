@@ -3,6 +3,8 @@ package com.taltevio.erste.jobs.accounts
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
+import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.click
@@ -10,38 +12,44 @@ import com.taltevio.erste.jobs.clickText
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.loginWithDisplayCard
 import com.taltevio.erste.jobs.next
-import com.taltevio.erste.jobs.nextIntent
+import com.taltevio.erste.jobs.services.dialogShowing
+import com.taltevio.erste.ui.loans.LoanListActivity
 import com.taltevio.erste.ui.pre_approved_loans.branch_selection.branch.BranchSelectionActivity
 import com.taltevio.erste.ui.pre_approved_loans.branch_selection.city.BranchCitySelectionActivity
 import com.taltevio.erste.ui.pre_approved_loans.calculation.CreatePreApprovedLoanActivity
+import com.taltevio.erste.ui.pre_approved_loans.contract.PreApprovedLoanContractActivity
 import com.taltevio.erste.ui.pre_approved_loans.offer.PreApprovedLoanInformativeOfferActivity
-import com.taltevio.erste.ui.products.ProductsActivity
+import com.taltevio.erste.ui.shared.views.cells.EditTextCell
 import com.taltevio.erste.ui.shared.views.cells.MoneyInputCell
 import com.taltevio.erste.ui.shared.views.cells.TextInputWithDisclaimerCell
+import com.taltevio.erste.ui.shared.web.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** Job 43: a pre-approved cash loan from the offers' banner: amount and term, a branch, the informative offer. */
+/**
+ * Job 43: a pre-approved cash loan from the loans list's banner: amount and term, a branch, the informative offer (sent once
+ * its documents are accepted), the contract (its loan agreement opened from the bank) signed with the display card.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class PreApprovedLoanJobTest {
 
     @Test
-    fun calculatesChoosesBranchAndGetsOffer() {
+    fun calculatesChoosesBranchGetsOfferAndSignsContract() {
         val bank = StandIn.start()
         val dashboard = loginWithDisplayCard(bank)
-        openMenu(dashboard, R.string.offers)
-        val products = next(dashboard, ProductsActivity::class.java)
-        shown(products, "Gotovinski kredit do").let { texts -> assertTrue(texts.any { "15.000" in it }) }
-        clickText(products.window.decorView, products.getString(R.string.apply_now))
+        openMenu(dashboard, R.string.loans)
+        val loans = next(dashboard, LoanListActivity::class.java)
+        shown(loans, "Gotovinski kredit do").let { texts -> assertTrue(texts.any { "15.000" in it }) }
+        clickText(loans.window.decorView, loans.getString(R.string.apply_now))
 
-        val loan = next(products, CreatePreApprovedLoanActivity::class.java)
+        val loan = next(loans, CreatePreApprovedLoanActivity::class.java)
         val amount = loan.findViewById<MoneyInputCell>(R.id.amountInput)
         // More than the offer allows (its limits shown): the app asks the bank nothing for it.
         shown(loan, "15.000,00")
@@ -68,6 +76,30 @@ class PreApprovedLoanJobTest {
         assertEquals("2", request.xml("SCREEN_STEP"))
         assertEquals("201", request.xml("L_POSLOVNICA_ID_501"))
         assertTrue(bank.calls("KZAH_UgovaranjeKoraci_2").none { it.xml("L_IZNOS_501")!!.startsWith("20") })
+
+        // The offer is sent once its documents are accepted.
+        val submit = offer.findViewById<View>(R.id.submitRequest)
+        assertFalse(submit.isEnabled)
+        click(offer.findViewById(R.id.documentsAccepted))
+        assertTrue(submit.isEnabled)
+        click(submit)
+
+        // The contract's loan agreement opens in the app's web view, which its client fetches from the bank's host.
+        val contract = next(offer, PreApprovedLoanContractActivity::class.java)
+        click(contract.findViewById(R.id.loanAgreement))
+        val page = next(contract, WebViewActivity::class.java)
+        val web = views(page.window.decorView).filterIsInstance<WebView>().single()
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.startsWith("${EbcApplication.preferences().environmentUrl}/loan/documents?dok_tip=1"))
+        assertTrue(shadowOf(web).webViewClient.shouldInterceptRequest(web, url).data.readBytes().decodeToString().startsWith("%PDF"))
+
+        // Signed with the display card's response: the bank's message is shown.
+        contract.findViewById<EditTextCell>(R.id.challengeResponse).setValue("87654321")
+        click(contract.findViewById(R.id.termsAccepted))
+        assertTrue(contract.findViewById<View>(R.id.submitRequest).isEnabled)
+        click(contract.findViewById(R.id.submitRequest))
+        dialogShowing("Ugovor je potpisan.")
+        assertEquals("4", bank.calls("KZAH_UgovaranjeKoraci_2").last().xml("SCREEN_STEP"))
     }
 
     /** Hands the result that [from] finished with to [to], which started it for a result, as Android does. */

@@ -4,10 +4,13 @@ import android.view.View
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.click
+import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.loginWithDisplayCard
 import com.taltevio.erste.jobs.next
+import com.taltevio.erste.jobs.services.dialogShowing
 import com.taltevio.erste.ui.accounts.details.other.OtherAccountDetailsActivity
 import com.taltevio.erste.ui.accounts.preview.AccountPreviewActivity
+import com.taltevio.erste.ui.loans.LoanListActivity
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.AccountsActivity
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.TaxTransactionListActivity
 import org.junit.Assert.assertEquals
@@ -17,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 25: a savings account from the menu's deposits: its details and the tax paid on its interest. */
+/** Job 25: a savings account from the menu's deposits: its details and the tax paid on its interest; a loan's agreement sent by e-mail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class SavingsJobTest {
@@ -33,11 +36,34 @@ class SavingsJobTest {
         preview.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.accountDetails, 0)
 
         val details = next(preview, OtherAccountDetailsActivity::class.java)
-        assertTrue(shown(details, "HR49").any { it.replace(" ", "").contains("HR4923600003500054321") })
+        val texts = shown(details, "HR49")
+        assertTrue(texts.any { it.replace(" ", "").contains("HR4923600003500054321") })
+        // The tax paid on its interest, an amount of the bank's answer.
+        assertTrue(texts.any { "1,24" in it })
+        assertTrue(texts.none { "null" in it })
         click(details.findViewById<View>(R.id.paid_tax))
 
         val taxes = next(details, TaxTransactionListActivity::class.java)
         assertTrue(shown(taxes, "Pripis kamate").any { "12,40" in it })
         assertEquals("3500054321", bank.calls("M_0231").single().xml("SIFPAR"))
+    }
+
+    @Test
+    fun sendsALoansAgreementByEmail() {
+        val bank = StandIn.start()
+        val dashboard = loginWithDisplayCard(bank)
+        openMenu(dashboard, R.string.loans)
+        val loans = next(dashboard, LoanListActivity::class.java)
+        clickRow(loans, "4100098765")
+        val preview = next(loans, AccountPreviewActivity::class.java)
+        preview.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.accountDetails, 0)
+
+        // The loan's details, and its agreement sent to her e-mail: the bank's message says where.
+        val details = next(preview, OtherAccountDetailsActivity::class.java)
+        idleUntil { frame(); details.findViewById<View>(R.id.sendAgreement)?.isShown == true }
+        click(details.findViewById(R.id.sendAgreement))
+        dialogShowing("Dokument je poslan na adresu ana@example.com.")
+        assertEquals(listOf("1", "4100098765", "true"), bank.calls("KZAH_DohvatiDokumentaciju_URL").single().let { call ->
+            listOf("dok_tip", "dok_partija", "mailPDF").map { call.xml(it) } })
     }
 }

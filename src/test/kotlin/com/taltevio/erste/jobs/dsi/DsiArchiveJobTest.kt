@@ -16,9 +16,11 @@ import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.next
+import com.taltevio.erste.ui.accounts.transactions.filter.data.FilterDatePickerView
 import com.taltevio.erste.ui.dsi.archive.filter.DsiContractFilterActivity
 import com.taltevio.erste.ui.dsi.archive.list.DsiArchiveListActivity
 import com.taltevio.erste.ui.dsi.cancel.DsiCancelSigningActivity
+import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,7 +58,8 @@ class DsiArchiveJobTest {
         assertEquals(16, contract.getInt("status"))
         assertEquals("Wrong amount", contract.getString("refusalReason"))
 
-        // The archive, filtered to cancelled signings: the bank is asked for them, the signed contract leaves the list.
+        // The archive, filtered to cancelled signings since 1 November (both archived contracts are in the period): the bank
+        // is asked for them, the signed contract leaves the list and the cancelled one stays.
         compose.onNodeWithText(list.getString(R.string.pki_inbox_show_archive), ignoreCase = true).performClick()
         val archive = next(list, DsiArchiveListActivity::class.java)
         compose.awaitText("Card limit change")
@@ -66,11 +69,13 @@ class DsiArchiveJobTest {
         })[0].performClick()
         val forResult = shadowOf(archive).nextStartedActivityForResult
         val filter = Robolectric.buildActivity(DsiContractFilterActivity::class.java, forResult.intent).setup().get()
+        filter.findViewById<FilterDatePickerView>(R.id.dateFrom).value = DateTime(2026, 11, 1, 0, 0)
         click(filter.findViewById<View>(R.id.canceled))
         click(filter.findViewById<View>(R.id.submit))
         shadowOf(archive).receiveResult(forResult.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-        idleUntil { bank.received.any { it.path.endsWith("/signings/archive") && it.query["filterStatus"] == "16" } }
+        idleUntil { bank.received.any { it.path.endsWith("/signings/archive") && it.query["filterStatus"] == "16" && it.query["fromDate"] == "2026-11-01" } }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Card limit change")).fetchSemanticsNodes().isEmpty() }
+        compose.awaitText("Savings account contract")
         assertTrue(bank.received.any { it.method == "POST" && it.path.endsWith("/Signings/9101/cancel") })
     }
 }

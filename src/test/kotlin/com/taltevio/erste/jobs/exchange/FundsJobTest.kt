@@ -114,7 +114,10 @@ class FundsJobTest {
 
         clickRow(funds, FUND)
         val transactions = open(funds, InvestmentFundTransactionsActivity::class.java)
-        shown(transactions.get(), "100,00")
+        // Her purchases, the new one and the earlier ones, are labelled as purchases.
+        val rows = shown(transactions.get(), "100,00")
+        assertTrue(rows.any { it.startsWith(funds.getString(R.string.purchase_of_shares, "")) })
+        assertTrue(rows.none { it.startsWith(funds.getString(R.string.sale_of_shares, "")) })
         assertEquals("9100012345", bank.calls("M_0258").last().xml("SIFRAC"))
 
         // The fund account's details.
