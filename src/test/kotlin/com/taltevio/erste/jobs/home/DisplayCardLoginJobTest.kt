@@ -1,13 +1,18 @@
 package com.taltevio.erste.jobs.home
 
+import android.view.View
+import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
+import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.displayCardLogin
 import com.taltevio.erste.jobs.finishLogin
+import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.openDisplayCardLogin
 import com.taltevio.erste.jobs.typeCredentials
 import com.taltevio.erste.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 6: log in with the display card, from Home's login button to the dashboard. */
+/** Job 6: log in with the display card, from Home's login button to the dashboard (a retail client's first one shows the request-payment tutorial). */
 @RunWith(RobolectricTestRunner::class)
 class DisplayCardLoginJobTest {
 
@@ -30,13 +35,20 @@ class DisplayCardLoginJobTest {
         assertTrue(bank.received.none { it.operation == "M_0101" })
 
         typeCredentials(login, displayCardLogin(bank, "ana.retail"), "12345678")
-        finishLogin(login)
+        val dashboard = finishLogin(login)
 
         val credentials = bank.received.single { it.operation == "M_0101" }
         assertEquals("10000000001", credentials.xml("USRNAM"))
         assertEquals("12345678", credentials.xml("PASWOR"))
         assertTrue(bank.received.any { it.operation == "M_0102" })
         assertTrue(bank.received.any { it.path.startsWith("/xmltl/tl_") })
+
+        // Once the accounts are loaded, the first dashboard shows the tutorial; a tap on it closes it.
+        val tutorial = dashboard.findViewById<View>(R.id.requestPaymentTutorialOverlay)
+        idleUntil { tutorial.isShown }
+        assertTrue(EbcApplication.preferences().isRequestPaymentTutorialSeen)
+        click(tutorial)
+        assertFalse(tutorial.isShown)
         bank.stop()
     }
 }

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 class PaymentLinkJobTest {
 
     private val link = Intent(Intent.ACTION_VIEW,
-        Uri.parse("example-mbanking://payment?recipientIBAN=HR1210010051863000160&amount=45,90&model=HR01&referenceNumber=556677&description=Struja"))
+        Uri.parse("example-mbanking://payment?recipientIBAN=HR12%201001%200051%208630%200016%200&amount=45,90&model=HR01&referenceNumber=556677&description=Struja"))
 
     @Test
     fun asksForLoginWithoutSessionAndOpensTheFilledFormWithinOne() {
@@ -37,12 +37,11 @@ class PaymentLinkJobTest {
         // The app's session handler is one per process: a session an earlier test left ends as the app ends one.
         SessionHandler.stopSession(EbcApplication.instance)
         EbcApplication.preferences().setPreferredLoginMethod(LoginMethod.DISPLAY_CARD)
-        // No session: the link is kept and the display-card login opens. (The dashboard replays a kept link once its
-        // account list reports loaded; the list reports it before the dashboard listens, so that step is not asserted.)
+        // No session: the link is kept, the display-card login opens, and the dashboard opens the form once its accounts are loaded.
         val before = Robolectric.buildActivity(PaymentDeepLinkActivity::class.java, link).setup().get()
         val login = next(before, BankingDisplayCardLoginActivity::class.java)
         typeCredentials(login, displayCardLogin(bank, "ana.retail"), "12345678")
-        finishLogin(login)
+        assertFilled(next(finishLogin(login), CreateRetailPaymentActivity::class.java))
 
         // Within the session: Home, and the form above it, at once.
         val within = Robolectric.buildActivity(PaymentDeepLinkActivity::class.java, link).setup().get()
@@ -52,7 +51,7 @@ class PaymentLinkJobTest {
     }
 
     private fun assertFilled(form: CreateRetailPaymentActivity) {
-        val texts = shown(form, "HR1210010051863000160")
+        val texts = shown(form, "HR12 1001 0051 8630 0016 0")
         assertTrue(texts.toString(), listOf("45,90", "556677", "Struja").all { it in texts })
     }
 }

@@ -8,19 +8,23 @@ import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.answerDialog
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.next
+import com.taltevio.erste.jobs.nextIntent
 import com.taltevio.erste.ui.banking.settings.BankingSettingsActivity
 import com.taltevio.erste.ui.consents.ConsentDetailsActivity
 import com.taltevio.erste.ui.consents.ConsentView
 import com.taltevio.erste.ui.consents.ConsentsActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import standin.bank.objects
 
-/** Job 50: the user gives a marketing consent (and its channels) from banking settings; the bank keeps it. */
+/** Job 50: the user gives a marketing consent (and its channels) from banking settings, or a mandatory one the dashboard asks for; the bank keeps it. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentsJobTest {
 
@@ -50,6 +54,31 @@ class ConsentsJobTest {
         val kept = bank.data.getJSONObject("services").getJSONObject("consents").getJSONArray("1001").getJSONObject(0)
         assertEquals("MKT", kept.getJSONObject("purpose").getString("consentCode"))
         assertTrue(kept.getBoolean("isGiven"))
+    }
+
+    @Test
+    fun answersTheMandatoryConsentTheDashboardAsksFor() {
+        val bank = StandIn.start()
+        // Ana has not yet answered the bank's mandatory data-processing consent.
+        val dataProcessing = bank.data.getJSONObject("services").getJSONObject("consents").getJSONArray("1001").objects()
+            .single { it.getJSONObject("purpose").getString("consentCode") == "DATA" }.put("isGiven", false).put("isDeclared", false)
+        val dashboard = login(bank)
+
+        val request = nextIntent(dashboard, ConsentsActivity::class.java)
+        val prompt = Robolectric.buildActivity(ConsentsActivity::class.java, request).setup().get()
+        val confirm = prompt.findViewById<View>(R.id.confirm)
+        val option = consent(prompt, "Data processing").findViewById<RadioButton>(R.id.positiveOption)
+        assertFalse(confirm.isEnabled)
+        option.performClick()
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+        dialogShowing(prompt.getString(R.string.consents_saved_message_1))
+        answerDialog()
+        assertTrue(dataProcessing.getBoolean("isGiven") && dataProcessing.getBoolean("isDeclared"))
+
+        // Answered, the dashboard goes on with its start-up: the request-payment tutorial.
+        shadowOf(dashboard).receiveResult(request, shadowOf(prompt).resultCode, null)
+        idleUntil { dashboard.findViewById<View>(R.id.requestPaymentTutorialOverlay).isShown }
     }
 
     private fun consent(screen: ConsentsActivity, title: String): ConsentView {

@@ -175,6 +175,9 @@ class AccountListFragment : BaseMvvmFragment<AccountListState, AccountListEvent>
         if (isMenu) {
             initToolbar()
             enableRefreshLayout()
+            // The view model read the cached accounts when it was made, before this view observed
+            // its events: read them again so that the host hears AccountsLoaded.
+            viewModel.onRefresh()
         }
     }
 
