@@ -24,6 +24,7 @@ import com.taltevio.erste.ui.payments.list.national.filter.SelectPaymentsFilterD
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,7 +60,11 @@ class PaymentOrdersJobTest {
         clickRow(dashboard, "480,00")
         val details = next(dashboard, NationalPaymentDetailsActivity::class.java)
         shown(details, "Ana Horvat")
-        details.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.downloadPdf, 0)
+        // Executed: no longer cancelled or edited; the menu offers only what the code switches on for it.
+        val menu = details.findViewById<Toolbar>(R.id.toolbar).menu
+        assertEquals(listOf(R.id.fundsReturn, R.id.sendMailReceipt, R.id.createNewTemplate, R.id.createNewPayment, R.id.downloadPdf),
+            (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.itemId })
+        menu.performIdentifierAction(R.id.downloadPdf, 0)
         val pdf = nextIntent(details, NationalPaymentDetailsPdfActivity::class.java)
             .getParcelableExtra<NationalPaymentPdfModel>("EXTRA_PAYMENT_PDF_MODEL")!!
         assertEquals("Ana Horvat", pdf.recipientName)
@@ -69,6 +74,7 @@ class PaymentOrdersJobTest {
         clickRow(dashboard, "95,00")
         val unsigned = next(dashboard, NationalPaymentDetailsActivity::class.java)
         shown(unsigned, "Hrvatska narodna banka")
+        assertTrue(unsigned.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.cancel).isVisible)
         unsigned.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.cancel, 0)
         answerDialog()
         idleUntil(describe = { bank.received }) { bank.calls("M_0409").any { it.xml("ACTION") == "S" } }

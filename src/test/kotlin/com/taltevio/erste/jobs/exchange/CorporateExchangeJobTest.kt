@@ -1,7 +1,9 @@
 package com.taltevio.erste.jobs.exchange
 
 import android.app.Activity
+import android.view.View
 import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.accounts.calls
@@ -23,6 +25,7 @@ import com.taltevio.erste.ui.shared.views.cells.MoneyInputCell
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.AccountsActivity
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.ExchangeSigningActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +83,11 @@ class CorporateExchangeJobTest {
         val details = next(dashboard, CorporateExchangeDetailsActivity::class.java)
         assertEquals("F", bank.calls("M_0415").last().xml("ACTION"))
         assertTrue(shown(details, "1.037,20").containsAll(listOf("1.000,00 EUR", "1,037200", "USD")))
+        // Signed already: no signing, and of its menu only what the code switches on for a signed order.
+        assertFalse(details.findViewById<View>(R.id.sign).isShown)
+        val menu = details.findViewById<Toolbar>(R.id.toolbar).menu
+        assertEquals(listOf(R.id.cancel, R.id.edit, R.id.createNewPayment, R.id.downloadPdf),
+            (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.itemId })
         bank.stop()
     }
 

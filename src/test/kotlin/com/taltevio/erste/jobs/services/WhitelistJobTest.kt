@@ -22,6 +22,7 @@ import com.taltevio.erste.ui.whitelist.list.WhitelistedRecipientsActivity
 import com.taltevio.smartbanking.handlers.SessionHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,9 +50,10 @@ class WhitelistJobTest {
         assertEquals("D", bank.received.single { it.path.endsWith("/Manage") }.json().getString("action"))
         assertEquals(0, bank.data.getJSONObject("payments").getJSONArray("whitelist").length())
 
-        // A name without an IBAN can't be sent; the IBAN is picked from the accounts paid before.
+        // The empty form can't be sent, nor a name without an IBAN; the IBAN is picked from the accounts paid before.
         click(list.findViewById(R.id.addNew))
         val add = next(list, AddWhitelistedRecipientActivity::class.java)
+        assertFalse(add.findViewById<View>(R.id.submit).isEnabled)
         add.findViewById<FormTextInputCell>(R.id.recipientName).valueView.setText("HNB")
         assertFalse(add.findViewById<View>(R.id.submit).isEnabled)
         click(add.findViewById(R.id.recipientIban))
@@ -60,6 +62,7 @@ class WhitelistJobTest {
         shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(history).resultIntent)
 
         // The bank asks for a signature; the mToken's PIN signs the recipient's IBAN.
+        assertTrue(add.findViewById<View>(R.id.submit).isEnabled)
         click(add.findViewById(R.id.submit))
         idleUntil { add.findViewById<PinView>(R.id.pinView) != null }
         add.findViewById<PinView>(R.id.pinView).editText.setText("2580")
