@@ -38,7 +38,8 @@ class ChangePasswordJobTest {
         val change = Robolectric.buildActivity(ChangePasswordActivity::class.java, intent).setup().get()
 
         fun type(old: String, new: String, confirmation: String) {
-            listOf(R.id.oldPasswordField to old, R.id.newPasswordField to new, R.id.confirmPasswordField to confirmation).forEach { (id, text) ->
+            // A field left empty is one the user never typed in.
+            listOf(R.id.oldPasswordField to old, R.id.newPasswordField to new, R.id.confirmPasswordField to confirmation).filter { it.second.isNotEmpty() }.forEach { (id, text) ->
                 change.findViewById<PasswordPresenterField>(id).editText.setText(text)
             }
             click(change.findViewById(R.id.submit_button))

@@ -1,5 +1,6 @@
 package com.taltevio.erste.jobs.home
 
+import android.view.View
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.displayCardLogin
@@ -7,13 +8,14 @@ import com.taltevio.erste.jobs.finishLogin
 import com.taltevio.erste.jobs.openDisplayCardLogin
 import com.taltevio.erste.jobs.typeCredentials
 import com.taltevio.erste.ui.home.HomeActivity
+import com.taltevio.erste.ui.shared.views.cells.ChangePinCell
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 /** Job 6: log in with the display card, from Home's login button to the dashboard. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,8 +27,11 @@ class DisplayCardLoginJobTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val login = openDisplayCardLogin(home)
 
-        typeCredentials(login, displayCardLogin(bank, "ana.retail"), "")
-        assertEquals(login.getString(R.string.validate_please_enter_password), ShadowToast.getTextOfLatestToast())
+        // The login button stays off until both the user name and the one-time password are typed.
+        val button = login.findViewById<View>(R.id.btnLogin)
+        assertFalse(button.isEnabled)
+        login.findViewById<ChangePinCell>(R.id.usernameEditText).valueEditText.setText(displayCardLogin(bank, "ana.retail"))
+        assertFalse(button.isEnabled)
         assertTrue(bank.received.none { it.operation == "M_0101" })
 
         typeCredentials(login, displayCardLogin(bank, "ana.retail"), "12345678")
