@@ -52,7 +52,7 @@ class ChangePasswordJobTest {
         answerDialog()
         // A wrong old password is the bank's refusal that the user puts right: shown, the session kept.
         type("9999", "4321", "4321")
-        assertTrue("Neispravna stara lozinka." in dialogTexts())
+        idleUntil { "Neispravna stara lozinka." in dialogTexts() }
         answerDialog()
         assertNull(shadowOf(change).nextStartedActivity)
         assertTrue(SessionHandler.getInstance(change).isSessionInProgress)
