@@ -23,9 +23,11 @@ public abstract class Entity<T extends Entity.Result> implements Parcelable {
         result.readFromParcel(parcel);
     }
 
-    /** The result context lives inside the entity's own context in this stand-in. */
+    private static long lastResultContext;
+
+    /** Each result has a context of its own in this stand-in, which the engine reads a code into (RecognizerRunner). */
     protected static long nativeGetNativeResultContext(long nativeContext) {
-        return nativeContext;
+        return ++lastResultContext;
     }
 
     public long getNativeContext() {

@@ -4,6 +4,7 @@ package com.microblink.photopay.entities.recognizers;
 import android.os.Parcel;
 
 import com.microblink.photopay.entities.Entity;
+import com.microblink.photopay.entities.recognizers.altalin.croatia.CroatiaPaymentBarcode;
 
 public abstract class Recognizer<T extends Recognizer.Result> extends Entity<T> {
 
@@ -17,7 +18,7 @@ public abstract class Recognizer<T extends Recognizer.Result> extends Entity<T> 
 
     public abstract static class Result extends Entity.Result {
 
-        /** Result states; the stand-in recognizes nothing, so a result stays Empty. */
+        /** Result states; the stand-in reads only payment codes (CroatiaPaymentBarcode), other results stay Empty. */
         public enum State {
             Empty, Uncertain, Valid
         }
@@ -27,7 +28,7 @@ public abstract class Recognizer<T extends Recognizer.Result> extends Entity<T> 
         }
 
         public State getResultState() {
-            return State.Empty;
+            return CroatiaPaymentBarcode.isRead(getNativeContext()) ? State.Valid : State.Empty;
         }
 
         @Override
