@@ -29,6 +29,8 @@ import com.taltevio.erste.jobs.next
 import com.taltevio.erste.jobs.nextIntent
 import com.taltevio.erste.jobs.texts
 import com.taltevio.erste.ui.payments.corporate.create.CreatePaymentActivity
+import com.taltevio.erste.ui.payments.retail.confirm.ConfirmRetailPaymentActivity
+import com.taltevio.erste.ui.payments.retail.create.CreateRetailPaymentActivity
 import com.taltevio.erste.ui.scan.PaymentScanActivity
 import com.taltevio.erste.ui.scan.gallery.GalleryActivity
 import com.taltevio.erste.ui.scan.gallery.PaymentFromPhotoActivity
@@ -48,7 +50,7 @@ import java.io.File
 /**
  * Job 31: the dashboard's scan tab on a device with a camera, first use: the onboarding, the scan screen (no camera
  * permission given, so it offers the gallery), a gallery photo of an invoice's PDF417 barcode read into a national
- * payment, prefilled.
+ * payment, prefilled; a standard payment slip's barcode read into a retail payment, which goes out to the bank.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -66,6 +68,61 @@ class SlipScanJobTest {
         Robolectric.setupContentProvider(Photos::class.java, MediaStore.AUTHORITY)
         val dashboard = loginWithDisplayCard(bank, "firma.doo")
 
+        scanFromGallery(dashboard) { gallery, grid ->
+            click(grid.getChildAt(0))
+            forResult(gallery, PaymentFromPhotoActivity::class.java) {
+                click(it.findViewById(R.id.confirm))
+                // No barcode on it: the app says so and closes the photo.
+                assertTrue(it.getString(R.string.altalin_image_processing_failure_message) in dialogTexts())
+                answerDialog()
+            }
+            click(grid.getChildAt(1))
+            forResult(gallery, PaymentFromPhotoActivity::class.java) { click(it.findViewById(R.id.confirm)) }
+        }
+
+        val form = next(dashboard, CreatePaymentActivity::class.java).window.decorView
+        val name = form.findViewById<TextInputWithDisclaimerCell>(R.id.recipientName)
+        idleUntil(describe = { texts(form) }) { frame(); name.getTextInput() == "Hrvatska narodna banka" }
+        assertEquals(dashboard.getString(R.string.ebc_altalin_payment_description_info) + ": Racun 2026-12",
+            form.findViewById<TextInputWithDisclaimerCell>(R.id.description).getTextInput())
+        assertTrue("HR12 1001 0051 8630 0016 0" in texts(form.findViewById(R.id.recipientIban)))
+        assertTrue(texts(form.findViewById(R.id.amount)).contains("150,00 EUR"))
+        assertEquals("2026-12", form.findViewById<TextInputWithDisclaimerCell>(R.id.recipientReferenceNumber).getTextInput())
+    }
+
+    @Test
+    fun readsAStandardSlipsBarcodeIntoTheRetailPayment() {
+        val bank = StandIn.start()
+        shadowOf(EbcApplication.instance.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        // A standard slip's 2D barcode: currency, amount in cents, payer, recipient, IBAN, model, reference, purpose, description.
+        photos = listOf(photo(listOf("HRVHUB30", "EUR", "000000000004250", "Ana Horvat", "Ilica 1", "10000 Zagreb", "Plinara d.o.o.",
+            "Radnicka 5", "10000 Zagreb", "HR6023600001101234567", "HR01", "7701-2026", "GASB", "Plin za studeni").joinToString("\n")))
+        Robolectric.setupContentProvider(Photos::class.java, MediaStore.AUTHORITY)
+        val dashboard = loginWithDisplayCard(bank)
+
+        scanFromGallery(dashboard) { gallery, grid ->
+            click(grid.getChildAt(0))
+            forResult(gallery, PaymentFromPhotoActivity::class.java) { click(it.findViewById(R.id.confirm)) }
+        }
+        val create = next(dashboard, CreateRetailPaymentActivity::class.java)
+        val form = create.window.decorView
+        idleUntil(describe = { texts(form) }) { frame(); "42,50" in texts(form.findViewById(R.id.amount)) }
+        assertTrue("HR6023600001101234567" in texts(form.findViewById(R.id.recipientAccountNumber)))
+        assertTrue("Plinara d.o.o." in texts(form.findViewById(R.id.recipientName)))
+        assertTrue("HR01" in texts(form.findViewById(R.id.referenceCode)))
+        assertTrue("7701-2026" in texts(form.findViewById(R.id.referenceNumber)))
+        assertTrue("Plin za studeni" in texts(form.findViewById(R.id.description)))
+
+        click(create.findViewById(R.id.submitButton))
+        next(create, ConfirmRetailPaymentActivity::class.java)
+        // The order goes out with the slip's IBAN, amount and description.
+        val order = bank.received.last { it.operation?.startsWith("M_040") == true }
+        listOf("HR6023600001101234567", "42,50", "Plin za studeni").forEach { assertTrue(order.body, ">$it<" in order.body) }
+    }
+
+    /** The dashboard's scan tab, first use: the onboarding, the scan screen (no camera permission given, so it offers the
+     * gallery) and in the gallery the user's [pick]; back on the dashboard the app's disclaimer. */
+    private fun scanFromGallery(dashboard: Activity, pick: (GalleryActivity, RecyclerView) -> Unit) {
         clickText(dashboard.window.decorView, dashboard.getString(R.string.ebc_altalin_payment_description_info))
         forResult(dashboard, PaymentScanOnboardingActivity::class.java) { onboarding ->
             listOf(R.id.tooltip1, R.id.tooltip2, R.id.tooltip3, R.id.tooltip4, R.id.tooltip5, R.id.tooltip6).forEach {
@@ -81,29 +138,12 @@ class SlipScanJobTest {
             scan.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
             forResult(scan, GalleryActivity::class.java) { gallery ->
                 val grid = gallery.findViewById<RecyclerView>(R.id.photoList)
-                idleUntil { frame(); grid.childCount == 2 }
-                click(grid.getChildAt(0))
-                forResult(gallery, PaymentFromPhotoActivity::class.java) {
-                    click(it.findViewById(R.id.confirm))
-                    // No barcode on it: the app says so and closes the photo.
-                    assertTrue(it.getString(R.string.altalin_image_processing_failure_message) in dialogTexts())
-                    answerDialog()
-                }
-                click(grid.getChildAt(1))
-                forResult(gallery, PaymentFromPhotoActivity::class.java) { click(it.findViewById(R.id.confirm)) }
+                idleUntil { frame(); grid.childCount == photos.size }
+                pick(gallery, grid)
             }
         }
         assertTrue(dashboard.getString(R.string.disclamer_altalin) in dialogTexts())
         answerDialog()
-
-        val form = next(dashboard, CreatePaymentActivity::class.java).window.decorView
-        val name = form.findViewById<TextInputWithDisclaimerCell>(R.id.recipientName)
-        idleUntil(describe = { texts(form) }) { frame(); name.getTextInput() == "Hrvatska narodna banka" }
-        assertEquals(dashboard.getString(R.string.ebc_altalin_payment_description_info) + ": Racun 2026-12",
-            form.findViewById<TextInputWithDisclaimerCell>(R.id.description).getTextInput())
-        assertTrue("HR12 1001 0051 8630 0016 0" in texts(form.findViewById(R.id.recipientIban)))
-        assertTrue(texts(form.findViewById(R.id.amount)).contains("150,00 EUR"))
-        assertEquals("2026-12", form.findViewById<TextInputWithDisclaimerCell>(R.id.recipientReferenceNumber).getTextInput())
     }
 
     /** Opens the screen of [type] that [from] starts for a result, lets the user work on it, and hands its result back once

@@ -402,7 +402,7 @@ public class CreateRetailPaymentPresenter implements CreateRetailPaymentMvp.Pres
                 }
             }
 
-            view.showAmount(altaLinResult.getAmount());
+            view.showAmount(altaLinResult.getAmount() > 0 ? altaLinResult.getAmount() : altaLinResult.getAmountEur());
 
             // Scanned amounts are always shown in the default currency, whatever currency was
             // selected before.
