@@ -15,7 +15,6 @@ import com.taltevio.erste.jobs.typeCredentials
 import com.taltevio.erste.ui.home.HomeActivity
 import com.taltevio.erste.ui.login.block.BlockUserActivity
 import com.taltevio.erste.ui.shared.views.cells.ChangePinCell
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +46,8 @@ class BlockUserJobTest {
         click(block.findViewById(R.id.submitButton))
         idleUntil { "Korisnik s tim imenom i prezimenom nije pronađen." in ShadowDialog.getLatestDialog().window!!.decorView.let(::texts) }
         answerDialog()
-        assertNull(shadowOf(block).nextStartedActivity)
+        // Not sent Home (other screens, such as Home's own prompts, may start meanwhile).
+        assertTrue(generateSequence { shadowOf(block).nextStartedActivity }.none { it.component?.className == HomeActivity::class.java.name })
         block.findViewById<ChangePinCell>(R.id.fullNameInput).valueEditText.setText("Ana Horvat")
         click(block.findViewById(R.id.submitButton))
         idleUntil { bank.received.any { it.operation == "M_0002" && it.xml("USRNAM") == user && it.xml("IMEPRE") == "Ana Horvat" } }

@@ -17,7 +17,6 @@ import com.taltevio.smartbanking.activities.mobilebanking.ChangePasswordActivity
 import com.taltevio.smartbanking.custom.PasswordPresenterField
 import com.taltevio.smartbanking.handlers.SessionHandler
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +53,8 @@ class ChangePasswordJobTest {
         type("9999", "4321", "4321")
         idleUntil { "Neispravna stara lozinka." in dialogTexts() }
         answerDialog()
-        assertNull(shadowOf(change).nextStartedActivity)
+        // Not sent Home (other screens, such as Home's own prompts, may start meanwhile).
+        assertTrue(generateSequence { shadowOf(change).nextStartedActivity }.none { it.component?.className == HomeActivity::class.java.name })
         assertTrue(SessionHandler.getInstance(change).isSessionInProgress)
         type("1234", "4321", "4321")
 

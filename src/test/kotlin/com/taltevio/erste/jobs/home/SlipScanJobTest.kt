@@ -107,7 +107,7 @@ class SlipScanJobTest {
         val create = next(dashboard, CreateRetailPaymentActivity::class.java)
         val form = create.window.decorView
         idleUntil(describe = { texts(form) }) { frame(); "42,50" in texts(form.findViewById(R.id.amount)) }
-        assertTrue("HR6023600001101234567" in texts(form.findViewById(R.id.recipientAccountNumber)))
+        assertTrue("HR60 2360 0001 1012 3456 7" in texts(form.findViewById(R.id.recipientAccountNumber)))
         assertTrue("Plinara d.o.o." in texts(form.findViewById(R.id.recipientName)))
         assertTrue("HR01" in texts(form.findViewById(R.id.referenceCode)))
         assertTrue("7701-2026" in texts(form.findViewById(R.id.referenceNumber)))
@@ -115,9 +115,10 @@ class SlipScanJobTest {
 
         click(create.findViewById(R.id.submitButton))
         next(create, ConfirmRetailPaymentActivity::class.java)
-        // The order goes out with the slip's IBAN, amount and description.
-        val order = bank.received.last { it.operation?.startsWith("M_040") == true }
-        listOf("HR6023600001101234567", "42,50", "Plin za studeni").forEach { assertTrue(order.body, ">$it<" in order.body) }
+        // The order goes out with the slip's IBAN, amount, model, reference and description.
+        val order = bank.received.last { it.operation == "M_0402" }
+        assertEquals(listOf("HR6023600001101234567", "01", "7701-2026"), listOf("IBNKOR", "MODELI", "POZBRO").map { order.xml(it)?.replace(" ", "") })
+        listOf("42,50", "Plin za studeni").forEach { assertTrue(order.body, ">$it<" in order.body) }
     }
 
     /** The dashboard's scan tab, first use: the onboarding, the scan screen (no camera permission given, so it offers the

@@ -15,6 +15,7 @@ import com.taltevio.erste.ui.shared.utils.AccountUtils;
 import com.taltevio.erste.ui.shared.utils.BaseAccountUtils;
 import com.taltevio.erste.ui.shared.utils.BasePaymentUtils;
 import com.taltevio.erste.ui.shared.utils.CurrencyUtils;
+import com.taltevio.erste.ui.shared.utils.IbanUtilsKt;
 import com.taltevio.erste.ui.shared.utils.altalin.AltaLinResult;
 import com.taltevio.smartbanking.custom.UserNotLoggedInException;
 import com.taltevio.smartbanking.models.Account;
@@ -790,7 +791,8 @@ public class CreateRetailPaymentPresenter implements CreateRetailPaymentMvp.Pres
     }
 
     private void onRecipientAccountNumberImported(String iban) {
-        String pureIban = ibanAdapter.process(iban);
+        // A scanned IBAN comes unspaced (21 characters): the form's spaced 26-character form is validated.
+        String pureIban = IbanUtilsKt.formatStaticNationalIban(ibanAdapter.process(iban));
         view.showRecipientAccountNumber(pureIban);
 
         if (pureIban.length() >= 26) {
