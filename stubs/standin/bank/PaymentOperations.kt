@@ -14,10 +14,13 @@ internal object PaymentOperations {
     fun register(bank: StandInBank) {
         val payments = bank.data.getJSONObject("payments")
 
-        // A recipient outside Croatia needs its name and address (SEPA fields).
+        // The recipient's name (and address) is asked where the bank cannot name the recipient: outside Croatia, a
+        // private person's account (its number starts with 3) or an account the bank does not know; an invalid IBAN
+        // asks nothing (the order's check refuses it).
         bank.soap("M_CheckSEPAfields") { call ->
-            val foreign = !call.xml("IBNKOR").orEmpty().replace(" ", "").startsWith("HR")
-            soap("M_CheckSEPAfields", "<M_CheckSEPAfieldsResult>${if (foreign) 1 else 0}</M_CheckSEPAfieldsResult>")
+            val iban = call.xml("IBNKOR").orEmpty().replace(" ", "")
+            val ask = validIban(iban) && (!iban.startsWith("HR") || iban[11] == '3' || recipientName(bank, iban).isEmpty())
+            soap("M_CheckSEPAfields", "<M_CheckSEPAfieldsResult>${if (ask) 1 else 0}</M_CheckSEPAfieldsResult>")
         }
 
         // Retail orders: FORMAT 0402/0401 verifies (fee, value date, challenge), 0452/0451 confirms it signed or
@@ -29,6 +32,7 @@ internal object PaymentOperations {
             val account = account(bank, input["DUGPAR"])
                 ?: return@soap soap(op, "", "Račun platitelja nije pronađen.", 1)
             val recipient = input["IBNKOR"].orEmpty().ifEmpty { input["POTIBN"].orEmpty() }.ifEmpty { input["POTPAR"].orEmpty() }
+            if (op == "M_0402" && !validIban(recipient.replace(" ", ""))) return@soap soap(op, "", "IBAN primatelja nije ispravan.", 11)
             // Between currencies (an exchange between own accounts) the bank's rate turns one side's amount into the other's.
             val to = input["POTVAL"].orEmpty().ifEmpty { currencyNumber((account(bank, recipient) ?: account).getString("currency")) }
             val rate = eurPer(bank, currencyNumber(account.getString("currency")), "buying").divide(eurPer(bank, to, "selling"), 6, RoundingMode.HALF_UP)
@@ -39,8 +43,9 @@ internal object PaymentOperations {
             if (amount > cents(account.getString("available"))) return@soap soap(op, "", "Nedovoljno raspoloživih sredstava.", 3)
             val fee = if (op == "M_0401") 0L else 30L
             val result = input.filterKeys { it in ORDER_FIELDS } + mapOf(
-                "DUGPAR" to account.getString("number"), "DUGVAL" to currencyNumber(account.getString("currency")), "POTVAL" to to,
-                "DUGIZN" to money(amount), "DUGHRK" to money(amount), "DUGDEV" to money(amount), "POTHRK" to money(amount),
+                "DUGPAR" to account.getString("number"), "DUGIBN" to account.getString("iban"), "DUGVAL" to currencyNumber(account.getString("currency")), "POTVAL" to to,
+                "DUGIZN" to money(amount), "DUGHRK" to money(amount), "DUGDEV" to money(amount),
+                "POTHRK" to money(BigDecimal.valueOf(received).multiply(eurPer(bank, to, "selling")).setScale(0, RoundingMode.HALF_UP).toLong()),
                 "POTIZN" to money(received), "POTDEV" to money(received), "POTTEC" to rate.toPlainString().replace('.', ','), "NAKHRK" to money(fee), "IBNKOR" to recipient, "POTIBN" to recipient,
                 "POTNAZ" to input["KRAPRI"].orEmpty().ifEmpty { recipientName(bank, recipient) },
                 "PLATIO" to input["PLATIO"].orEmpty().ifEmpty { clientOf(bank, account).getString("name") },
@@ -70,26 +75,26 @@ internal object PaymentOperations {
             val format = headField(call, "FORMAT")
             val kept = findOrder(payments, input)
             when {
-                action == "F" || action == "G" -> return@soap kept?.let { soap(op, result(op, fieldsOf(it)),
+                action == "F" || action == "G" -> return@soap kept?.let { soap(op, result(op, orderFields(it)),
                     if (action == "G") "Potvrda o provedbi poslana je na e-mail adresu." else "") } ?: soap(op, "", "Nalog nije pronađen.", 7)
                 action == "S" -> {
                     if (kept == null || kept.optString("STATUS") != "0") return@soap soap(op, "", "Nalog se ne može obrisati.", 8)
                     removeOrder(payments, kept)
-                    return@soap soap(op, result(op, fieldsOf(kept)), "Nalog je obrisan.")
+                    return@soap soap(op, result(op, orderFields(kept)), "Nalog je obrisan.")
                 }
                 action == "L" -> {
                     if (kept == null || kept.optString("STATUS") == "0") return@soap soap(op, "", "Povrat sredstava nije moguć.", 9)
                     kept.put("RETURN", "1")
-                    return@soap soap(op, result(op, fieldsOf(kept)), "Zahtjev za povrat sredstava je zaprimljen.")
+                    return@soap soap(op, result(op, orderFields(kept)), "Zahtjev za povrat sredstava je zaprimljen.")
                 }
             }
             if (format == "0459" && kept != null) {
                 if (kept.optString("STATUS") != "0") return@soap soap(op, "", "Nalog je već potpisan.", 10)
-                if (input["NEVERI"] == "1") return@soap soap(op, result(op, fieldsOf(kept)), "Nalog je spremljen za kasnije potpisivanje.")
+                if (input["NEVERI"] == "1") return@soap soap(op, result(op, orderFields(kept)), "Nalog je spremljen za kasnije potpisivanje.")
                 if (!validResponse(input["RESPON"])) return@soap soap(op, "", "Neispravan odgovor potpisa.", 4)
                 kept.put("STATUS", "1")
                 account(bank, kept.optString("DUGPAR"))?.let { debit(it, cents(kept.optString("DUGIZN")) + cents(kept.optString("NAKHRK"))) }
-                return@soap soap(op, result(op, fieldsOf(kept)), "Nalog je uspješno potpisan.")
+                return@soap soap(op, result(op, orderFields(kept)), "Nalog je uspješno potpisan.")
             }
             val account = account(bank, input["DUGPAR"]) ?: return@soap soap(op, "", "Račun platitelja nije pronađen.", 1)
             val amount = cents(input["DUGIZN"])
@@ -97,19 +102,20 @@ internal object PaymentOperations {
             if (amount > cents(account.getString("available"))) return@soap soap(op, "", "Nedovoljno raspoloživih sredstava.", 3)
             val iban = input["POTIBN"].orEmpty().replace(" ", "")
             if (!validIban(iban)) return@soap soap(op, "", "IBAN primatelja nije ispravan.", 11)
-            val fields = input.filterKeys { it in ORDER_FIELDS } + mapOf("DUGPAR" to account.getString("number"),
+            val fields = input.filterKeys { it in ORDER_FIELDS } + mapOf("DUGPAR" to account.getString("number"), "DUGIBN" to account.getString("iban"),
                 "DUGVAL" to currencyNumber(account.getString("currency")), "DUGIZN" to money(amount), "DUGHRK" to money(amount),
-                "POTHRK" to money(amount), "NAKHRK" to money(if (input["ORDER_TYPE"] == "1") 50 else 100), "POTIBN" to iban,
+                "POTHRK" to money(amount), "NAKHRK" to money(if (input["ORDER_TYPE"] == "INSTANT_PAYMENT_OUT") 50 else 100), "POTIBN" to iban,
                 "POTNAZ" to input["KRAPRI"].orEmpty().ifEmpty { recipientName(bank, iban) }, "DUGNAZ" to clientOf(bank, account).getString("name"),
                 "DATVAL" to input["DATVAL"].orEmpty().ifEmpty { today() }, "DATDOK" to today(), "PRIPOT" to "1", "WHIOPC" to "1",
                 "CHALAN" to challenge(iban, amount), "STATUS" to "0", "FORMAT" to "459")
+            // The check (ENTER under 0409) keeps nothing: the order is kept when it is signed or kept for later (0459).
             val order = if (action == "P" && kept != null) kept.also { k -> fields.forEach { (key, value) -> k.put(key, value) } }
-                else addOrder(payments, clientOf(bank, account), fields)
+                else if (format == "0459") addOrder(payments, clientOf(bank, account), fields) else JSONObject(fields)
             // A new order sent with FORMAT 0459 is entered and signed, or kept for later (NEVERI 1), at once.
-            if (format == "0459") return@soap if (input["NEVERI"] == "1") soap(op, result(op, fieldsOf(order)), "Nalog je spremljen za kasnije potpisivanje.")
+            if (format == "0459") return@soap if (input["NEVERI"] == "1") soap(op, result(op, orderFields(order)), "Nalog je spremljen za kasnije potpisivanje.")
                 else if (!validResponse(input["RESPON"])) soap(op, "", "Neispravan odgovor potpisa.", 4).also { removeOrder(payments, order) }
-                else { order.put("STATUS", "1"); debit(account, amount + cents(order.optString("NAKHRK"))); soap(op, result(op, fieldsOf(order)), "Nalog je uspješno potpisan.") }
-            soap(op, result(op, fieldsOf(order)))
+                else { order.put("STATUS", "1"); debit(account, amount + cents(order.optString("NAKHRK"))); soap(op, result(op, orderFields(order)), "Nalog je uspješno potpisan.") }
+            soap(op, result(op, orderFields(order)))
         }
 
         // The client's orders, newest first, a page at a time (M_0274 by status, M_0277 by the filter's period,
@@ -263,7 +269,7 @@ internal object PaymentOperations {
             if (orders.isEmpty() || orders.any { it.optInt("transStatus") != 0 }) return@rest error("Nalozi se ne mogu potpisati.", 400)
             val total = orders.sumOf { (it.optDouble("currencyAmount") * 100).toLong() }
             if (request.optInt("state") == 1) {
-                if (request.optInt("signRespon") == 0) return@rest error("Neispravan odgovor potpisa.", 401)
+                if (request.optInt("signRespon") == 0) return@rest error("Neispravan odgovor potpisa.", 400)
                 orders.forEach { it.put("transStatus", 1) }
             }
             StandInBank.json(JSONObject().put("bundleId", keys.hashCode() and 0xffffff).put("outSignChallenge", challenge("", total).toInt())
@@ -457,11 +463,14 @@ internal object PaymentOperations {
 
     // --- SOAP ---
 
-    /** An answer to [op]: its head (the message and error code) and [body] inside the response element. */
+    /**
+     * An answer to [op]: its head (the message and error code, under the operation's own format: a refusal the user can
+     * put right is shown and the session goes on; only format 0999 ends it) and [body] inside the response element.
+     */
     fun soap(op: String, body: String, message: String = "", errorCode: Int = 0) = StandInBank.xml(
         "<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\">" +
             "<soap:Body><${op}Response xmlns=\"http://websvchrmobile\"><head>" +
-            "<ERRCOD>$errorCode</ERRCOD><MSGCOD>$errorCode</MSGCOD><MESAGE>${StandInBank.escape(message)}</MESAGE>" +
+            "<ERRCOD>$errorCode</ERRCOD><MSGCOD>$errorCode</MSGCOD><MESAGE>${StandInBank.escape(message)}</MESAGE><FORMAT>${op.removePrefix("M_")}</FORMAT>" +
             "<UPDATE>${SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(Date())}</UPDATE></head>$body</${op}Response></soap:Body></soap:Envelope>"
     )
 
@@ -552,6 +561,10 @@ internal object PaymentOperations {
     fun fieldsOf(item: JSONObject): Map<String, String> =
         item.keySet().filter { it.uppercase() == it }.associateWith { item.get(it).toString() }
 
+    /** A national order as M_0409 answers it: a plain order's type where it has none, a pending order's challenge. */
+    fun orderFields(order: JSONObject): Map<String, String> = mapOf("ORDER_TYPE" to "PAYMENT_OUT") + (if (order.optString("STATUS") != "0") emptyMap()
+        else mapOf("PRIPOT" to "1", "CHALAN" to challenge(order.optString("POTIBN"), cents(order.optString("DUGIZN"))))) + fieldsOf(order)
+
     /** An order as a row of the order lists (Tab_0274). */
     fun listItem(order: JSONObject) = mapOf(
         "TRNDAT" to order.optString("TRNDAT"), "TRNTIM" to order.optString("TRNTIM"), "DATVAL" to order.optString("DATVAL"),
@@ -563,7 +576,7 @@ internal object PaymentOperations {
         "FORMAT" to order.optString("FORMAT", "0"), "STATUS" to order.optString("STATUS"), "SUMAUT" to order.optString("SUMAUT", "0"))
 
     fun signSepa(bank: StandInBank, order: JSONObject, response: Int): StandInBank.Answer {
-        if (!validResponse(response.toString())) return error("Neispravan odgovor potpisa.", 401)
+        if (!validResponse(response.toString())) return error("Neispravan odgovor potpisa.", 400)
         order.put("transStatus", 1).put("signRespon", response)
         account(bank, order.getJSONArray("paymentCover").getJSONObject(0).optString("payerCoverAccountNumber"))
             ?.let { debit(it, ((order.optDouble("currencyAmount") + order.optDouble("outPayerFeeTotalFeeAmount")) * 100).toLong()) }

@@ -35,7 +35,7 @@ class AccountActivityJobTest {
 
         clickRow(preview, "Plaća za studeni")
         val details = next(preview, TransactionDetailsActivity::class.java)
-        assertTrue(shown(details, "Primjer d.o.o.").any { "HR6623600001100022222" in it.replace(" ", "") })
+        assertTrue(shown(details, "Primjer d.o.o.").any { "HR4623600001100022222" in it.replace(" ", "") })
         assertEquals("2", bank.calls("M_0223").single().xml("REDBRO"))
     }
 }

@@ -28,7 +28,7 @@ class AccountDetailsJobTest {
 
         val details = next(preview, AccountDetailsActivity::class.java)
         val texts = shown(details, "Marko Horvat")
-        assertTrue(texts.any { it.replace(" ", "").contains("HR1723600003200012345") })
+        assertTrue(texts.any { it.replace(" ", "").contains("HR2623600003200012345") })
         assertEquals("3200012345", bank.calls("M_0226").single().xml("SIFPAR"))
         assertEquals("3200012345", bank.calls("M_0227").single().xml("SIFPAR"))
     }

@@ -85,6 +85,6 @@ class BarcodeJobTest {
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
         val lines = PDF417Reader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text.lines()
         // The shared image is the HUB3 barcode: the amount in cents, the payer's IBAN to pay to, the reference, the description.
-        assertEquals(listOf("000000000002550", "HR1723600003200012345", "12-34", "Najam"), listOf(lines[2], lines[9], lines[11], lines[13]))
+        assertEquals(listOf("000000000002550", "HR2623600003200012345", "12-34", "Najam"), listOf(lines[2], lines[9], lines[11], lines[13]))
     }
 }

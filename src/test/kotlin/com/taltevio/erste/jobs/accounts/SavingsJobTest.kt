@@ -33,7 +33,7 @@ class SavingsJobTest {
         preview.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.accountDetails, 0)
 
         val details = next(preview, OtherAccountDetailsActivity::class.java)
-        assertTrue(shown(details, "HR49").any { it.replace(" ", "").contains("HR4923600003500054321") })
+        assertTrue(shown(details, "HR57").any { it.replace(" ", "").contains("HR5723600003500054321") })
         click(details.findViewById<View>(R.id.paid_tax))
 
         val taxes = next(details, TaxTransactionListActivity::class.java)

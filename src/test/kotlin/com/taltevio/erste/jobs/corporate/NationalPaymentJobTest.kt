@@ -1,14 +1,17 @@
 package com.taltevio.erste.jobs.corporate
 
+import android.widget.EditText
 import android.widget.TextView
 import com.taltevio.erste.jobs.accounts.frame
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
+import com.taltevio.erste.jobs.answerDialog
 import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.loginWithDisplayCard
 import com.taltevio.erste.jobs.next
 import com.taltevio.erste.jobs.nextIntent
+import com.taltevio.erste.jobs.services.dialogShowing
 import com.taltevio.erste.jobs.texts
 import com.taltevio.erste.ui.payments.corporate.confirm.national.NationalConfirmPaymentActivity
 import com.taltevio.erste.ui.payments.corporate.create.CreatePaymentActivity
@@ -17,12 +20,16 @@ import com.taltevio.erste.ui.payments.signing.payment.response.PaymentSigningRes
 import com.taltevio.erste.ui.shared.views.cells.MoneyInputCell
 import com.taltevio.erste.ui.shared.views.cells.TextInputWithDisclaimerCell
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 29: a corporate national payment from the dashboard's new-payment tab, confirmed and signed with the display card. */
+/**
+ * Job 29: a corporate national payment to a private person at another bank from the dashboard's new-payment tab,
+ * confirmed and signed with the display card (a wrong response first: the bank refuses it and the user signs again).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class NationalPaymentJobTest {
@@ -36,9 +43,10 @@ class NationalPaymentJobTest {
         val form = create.window.decorView
         val amount = form.findViewById<MoneyInputCell>(R.id.amount)
 
-        typeIban(form.findViewById(R.id.recipientIban), "HR1210010051863000160")
+        typeIban(form.findViewById(R.id.recipientIban), "HR8624840083200099999")
         val name = form.findViewById<TextInputWithDisclaimerCell>(R.id.recipientName)
-        idleUntil(describe = { "to name the recipient: ${name.getTextInput()} ${texts(form.findViewById(R.id.recipientIban))} ${bank.log()}" }) { frame(); name.getTextInput() == "Hrvatska narodna banka" }
+        idleUntil(describe = { "to ask for the recipient's name: ${texts(form.findViewById(R.id.recipientIban))} ${bank.log()}" }) { frame(); name.isShown }
+        name.setTextInput("Ivan Babić")
         form.findViewById<TextInputWithDisclaimerCell>(R.id.recipientReferenceNumber).setTextInput("2026-12")
         form.findViewById<TextInputWithDisclaimerCell>(R.id.description).setTextInput("Najam prosinac")
         click(form.findViewById(R.id.submitButton))
@@ -50,13 +58,17 @@ class NationalPaymentJobTest {
         val confirm = next(create, NationalConfirmPaymentActivity::class.java)
         click(confirm.findViewById(R.id.signNow))
         val signing = next(confirm, NationalPaymentSigningActivity::class.java)
+        signing.findViewById<EditText>(R.id.responseEt).setText("1234")
+        click(signing.findViewById(R.id.sign_now))
+        dialogShowing("Neispravan odgovor potpisa.")
+        answerDialog()
+        assertFalse(signing.isFinishing)
         signWithDisplayCard(signing)
 
         val response = nextIntent(signing, PaymentSigningResponseActivity::class.java)
         assertEquals("Nalog je uspješno potpisan.", response.getStringExtra("signing_success_message"))
-        val order = bank.data.getJSONObject("payments").getJSONArray("orders").let { it.getJSONObject(it.length() - 1) }
-        assertEquals("1", order.getString("STATUS"))
-        assertEquals("150,00", order.getString("DUGIZN"))
-        assertEquals("HR1210010051863000160", order.getString("POTIBN"))
+        val orders = bank.data.getJSONObject("payments").getJSONArray("orders").let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
+        val order = orders.single { it.getString("POTIBN") == "HR8624840083200099999" }
+        assertEquals(listOf("1", "150,00", "Ivan Babić"), listOf("STATUS", "DUGIZN", "POTNAZ").map { order.getString(it) })
     }
 }

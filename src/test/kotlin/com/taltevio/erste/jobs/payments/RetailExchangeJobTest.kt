@@ -1,10 +1,12 @@
 package com.taltevio.erste.jobs.payments
 
 import android.app.Activity
+import android.widget.TextView
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.accounts.calls
 import com.taltevio.erste.jobs.accounts.clickRow
+import com.taltevio.erste.jobs.accounts.views
 import com.taltevio.erste.jobs.answerDialog
 import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.idleUntil
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 38: the retail client buys dollars for euros between own accounts, confirms the order and signs it with the display card. */
+/** Job 38: the retail client sells dollars for euros between own accounts, confirms the order and signs it with the display card. */
 @RunWith(RobolectricTestRunner::class)
 class RetailExchangeJobTest {
 
@@ -37,7 +39,7 @@ class RetailExchangeJobTest {
         click(form.findViewById(R.id.submitButton))
         assertTrue(form.getString(R.string.kn_to_kn_transfer_error) in dialogShown())
 
-        click(form.findViewById(R.id.recipientAccount))
+        click(form.findViewById(R.id.payerAccount))
         val accounts = next(form, AccountsActivity::class.java)
         clickRow(accounts, "Devizni račun")
         idleUntil { accounts.isFinishing }
@@ -46,10 +48,12 @@ class RetailExchangeJobTest {
         click(form.findViewById(R.id.submitButton))
 
         val confirm = next(form, NewExchangeOrderConfirmActivity::class.java)
-        assertTrue(texts(confirm.window.decorView).containsAll(listOf("3200012345", "3600077777", "100,00 EUR", "103,72 USD")))
+        // The recipient's amount in euros is the dollars converted at the bank's buying rate (1,0712).
+        val onScreen = views(confirm.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(onScreen.toString(), onScreen.containsAll(listOf("3600077777", "3200012345", "100,00 USD", "93,35 EUR")) && "100,00 EUR" !in onScreen)
         val verified = bank.calls("M_0401").single()
-        assertEquals("3200012345", verified.xml("DUGPAR"))
-        assertEquals("3600077777", verified.xml("POTPAR"))
+        assertEquals("3600077777", verified.xml("DUGPAR"))
+        assertEquals("3200012345", verified.xml("POTPAR"))
         click(confirm.findViewById(R.id.submit_button))
 
         val signing = next(confirm, DisplayCardExchangeSingleSignTransactionActivity::class.java)
@@ -62,12 +66,12 @@ class RetailExchangeJobTest {
         shadowOf(confirm).receiveResult(shadowOf(confirm).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         assertTrue(confirm.isFinishing)
 
-        // The signed order is booked: 100 EUR leave the current account, 103.72 USD reach the foreign one.
+        // The signed order is booked: 100 USD leave the foreign account, 93.35 EUR reach the current one.
         assertEquals("87654321", bank.calls("M_0401").last().xml("RESPON"))
         val order = bank.data.getJSONObject("payments").getJSONArray("orders").let { it.getJSONObject(it.length() - 1) }
-        assertEquals(listOf("3200012345", "1", "100,00", "103,72"), listOf("DUGPAR", "STATUS", "DUGIZN", "POTIZN").map { order.getString(it) })
+        assertEquals(listOf("3600077777", "1", "100,00", "93,35"), listOf("DUGPAR", "STATUS", "DUGIZN", "POTIZN").map { order.getString(it) })
         val accountsData = bank.data.getJSONArray("clients").getJSONObject(0).getJSONArray("accounts")
-        assertEquals("1720.45", accountsData.getJSONObject(0).getString("available"))
-        assertEquals("403.72", accountsData.getJSONObject(4).getString("available"))
+        assertEquals("1913.80", accountsData.getJSONObject(0).getString("available"))
+        assertEquals("200.00", accountsData.getJSONObject(4).getString("available"))
     }
 }

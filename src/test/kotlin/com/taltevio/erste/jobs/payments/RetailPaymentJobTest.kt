@@ -3,6 +3,7 @@ package com.taltevio.erste.jobs.payments
 import android.app.Activity
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
+import com.taltevio.erste.jobs.answerDialog
 import com.taltevio.erste.jobs.accounts.calls
 import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.clickText
@@ -10,6 +11,7 @@ import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.loginWithDisplayCard
 import com.taltevio.erste.jobs.next
 import com.taltevio.erste.jobs.nextIntent
+import com.taltevio.erste.jobs.services.dialogShowing
 import com.taltevio.erste.ui.payments.retail.confirm.ConfirmRetailPaymentActivity
 import com.taltevio.erste.ui.payments.retail.create.CreateRetailPaymentActivity
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.signing.RetailPaymentOrderSigningActivity
@@ -34,12 +36,17 @@ class RetailPaymentJobTest {
         clickText(dashboard.window.decorView, dashboard.getString(R.string.new_payment))
         val create = next(dashboard, CreateRetailPaymentActivity::class.java)
 
-        type(create, R.id.recipientAccountNumber, "12 1001 0051 8630 0016 0")
+        type(create, R.id.recipientAccountNumber, "12 1001 0051 8630 0016 1")
         click(create.findViewById(R.id.submitButton))
         // No amount: the app refuses the order itself.
         assertTrue(create.getString(R.string.please_fill_all_fields) in dialogShown())
 
         type(create, R.id.amount, "1234")
+        click(create.findViewById(R.id.submitButton))
+        // A mistyped IBAN: the bank refuses the order, the form stays for the user to put it right.
+        dialogShowing("IBAN primatelja nije ispravan.")
+        answerDialog()
+        type(create, R.id.recipientAccountNumber, "12 1001 0051 8630 0016 0")
         click(create.findViewById(R.id.submitButton))
         val confirm = next(create, ConfirmRetailPaymentActivity::class.java)
         assertEquals("HR1210010051863000160", bank.calls("M_0402").last().xml("IBNKOR")?.replace(" ", ""))

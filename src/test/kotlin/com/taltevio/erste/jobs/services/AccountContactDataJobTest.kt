@@ -56,7 +56,7 @@ class AccountContactDataJobTest {
         opened.pause().stop().destroy()
 
         val saved = bank.received.last { it.method == "POST" && it.path.endsWith("IbanAddressAndContactData") }.json()
-        assertEquals("HR6623600001100022222", saved.getString("iban"))
+        assertEquals("HR4623600001100022222", saved.getString("iban"))
         assertEquals("Savska cesta", saved.getJSONObject("address").getString("street"))
         assertEquals("5", saved.getJSONObject("address").getString("houseNumber"))
 

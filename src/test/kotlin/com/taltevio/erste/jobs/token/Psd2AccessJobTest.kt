@@ -38,12 +38,12 @@ class Psd2AccessJobTest {
         val flow = open(list, Psd2FlowActivity::class.java)
         row(await("the client list") { flow.findViewById<RecyclerView>(R.id.clientList) }, "Primjer d.o.o.").performClick()
         val accounts = await("the account list") { flow.findViewById<RecyclerView>(R.id.accountList) }
-        row(accounts, "HR6623600001100022222").performClick()
+        row(accounts, "HR4623600001100022222").performClick()
 
         next(flow, SignNotificationListActivity::class.java)
         assertEquals("2001", JSONObject(bank.received.single { it.method == "POST" && it.path.startsWith("/api/psd2/v1/clients/") }.body).getString("ecsId"))
         val chosen = JSONObject(bank.received.single { it.method == "POST" && it.path.startsWith("/api/psd2/v1/accounts/") }.body)
-        assertEquals("HR6623600001100022222", chosen.getJSONArray("accounts").getJSONObject(0).getString("accountId"))
+        assertEquals("HR4623600001100022222", chosen.getJSONArray("accounts").getJSONObject(0).getString("accountId"))
         assertEquals("SN-1001-2", chosen.getString("transactionId"))
     }
 }
