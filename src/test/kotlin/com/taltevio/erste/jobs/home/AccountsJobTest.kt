@@ -18,7 +18,7 @@ class AccountsJobTest {
         val dashboard = loginWithDisplayCard(bank)
 
         idleUntil(describe = { texts(dashboard.window.decorView) }) {
-            texts(dashboard.window.decorView).containsAll(listOf("Tekući račun", "HR17 2360 0003 2000 1234 5", "1.520,45 EUR"))
+            texts(dashboard.window.decorView).containsAll(listOf("Tekući račun", "HR26 2360 0003 2000 1234 5", "1.520,45 EUR"))
         }
         bank.stop()
     }
