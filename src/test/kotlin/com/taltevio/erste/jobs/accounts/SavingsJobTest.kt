@@ -36,8 +36,8 @@ class SavingsJobTest {
         preview.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.accountDetails, 0)
 
         val details = next(preview, OtherAccountDetailsActivity::class.java)
-        val texts = shown(details, "HR49")
-        assertTrue(texts.any { it.replace(" ", "").contains("HR4923600003500054321") })
+        val texts = shown(details, "HR57")
+        assertTrue(texts.any { it.replace(" ", "").contains("HR5723600003500054321") })
         // The tax paid on its interest, an amount of the bank's answer.
         assertTrue(texts.any { "1,24" in it })
         assertTrue(texts.none { "null" in it })
