@@ -413,8 +413,7 @@ internal object PaymentOperations {
             val letter = input["LETTER"].orEmpty().trim()
             val temtip = input["TEMTIP"].orEmpty().ifEmpty { "0" }
             val templates = templatesOf(bank, payments, input["MATKLI"])
-                // The app asks for national templates (1) for either client: a retail client's HUB templates (0) are among them.
-                .filter { it.optString("type", "0").let { type -> type == temtip || temtip == "1" && type == "0" } }
+                .filter { it.optString("type", "0") == temtip }
                 .filter { letter.isEmpty() || it.optString("OPITEM").startsWith(letter, ignoreCase = true) }
                 .sortedBy { it.optString("OPITEM") }
             val rows = templates.joinToString("") {
@@ -435,7 +434,9 @@ internal object PaymentOperations {
             when (input["ACTION"].orEmpty().trim()) {
                 "F" -> if (index < 0) soap(op, "", "Predložak nije pronađen.", 5)
                     else soap(op, result(op, templates.getJSONObject(index).let { t -> t.keySet().associateWith { t.getString(it) } }
-                        + ("POTNAZ" to recipientName(bank, templates.getJSONObject(index).optString("POTIBN")))))
+                        + ("POTNAZ" to recipientName(bank, templates.getJSONObject(index).optString("POTIBN")))
+                        // A retail template's IBAN is answered as the retail payment form reads it, in groups of four.
+                        + if (op != "M_0441") emptyMap() else mapOf("POTIBN" to templates.getJSONObject(index).optString("POTIBN").replace(" ", "").chunked(4).joinToString(" "))))
                 "S" -> if (index < 0) soap(op, "", "Predložak nije pronađen.", 5)
                     else { templates.remove(index); soap(op, result(op, emptyMap()), "Predložak je obrisan.") }
                 else -> {

@@ -27,10 +27,13 @@ import com.taltevio.erste.jobs.services.login
 import com.taltevio.erste.jobs.services.shownText
 import com.taltevio.erste.jobs.services.tapText
 import com.taltevio.erste.jobs.texts
+import com.taltevio.erste.ui.payments.corporate.confirm.national.NationalConfirmPaymentActivity
 import com.taltevio.erste.ui.payments.corporate.create.CreatePaymentActivity
 import com.taltevio.erste.ui.payments.retail.create.CreateRetailPaymentActivity
 import com.taltevio.erste.ui.payments.retail.details.RetailPaymentDetailsActivity
+import com.taltevio.erste.ui.shared.views.cells.MoneyInputCell
 import com.taltevio.erste.ui.shared.views.cells.TextInputWithDisclaimerCell
+import com.taltevio.erste.ui.shared.views.cells.TextPickableCell
 import com.taltevio.erste.ui.templates.details.national.NationalTemplateDetailsActivity
 import com.taltevio.erste.ui.templates.list.TemplateListActivity
 import com.taltevio.erste.ui.templates.list.national.selection.NationalTemplateSelectionActivity
@@ -50,14 +53,15 @@ import java.time.Duration
 
 /**
  * Job 36: a corporate client's payment templates from the dashboard's menu: the bank's national templates listed, a new
- * one created (first without a name), confirmed and kept by the bank, then listed, viewed and copied into a new payment.
+ * one created (first without a name) with the recipient's model and reference, confirmed and kept by the bank, then
+ * listed, viewed, edited and copied into a new payment, which keeps the model and reference.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class TemplatesJobTest {
 
     @Test
-    fun createsATemplateThatTheListThenShows() {
+    fun createsATemplateThatTheListThenShowsEditsAndPays() {
         val bank = StandIn.start()
         val dashboard = login(bank, "firma.doo")
         tapText(dashboard, dashboard.getString(R.string.more_info))
@@ -70,6 +74,7 @@ class TemplatesJobTest {
         val formIntent = nextIntent(list, NationalNewTemplateActivity::class.java)
         listScreen.pause()
         val form = Robolectric.buildActivity(NationalNewTemplateActivity::class.java, formIntent).setup().get()
+        assertEquals("00", form.findViewById<TextPickableCell>(R.id.demandModel).value)
         typeIban(form.findViewById(R.id.recipientIban), "HR1210010051863000160")
         val creditor = form.findViewById<TextInputWithDisclaimerCell>(R.id.realCreditor)
         idleUntil(describe = { "to name the recipient: ${bank.log()}" }) { frame(); creditor.getTextInput() == "Hrvatska narodna banka" }
@@ -83,7 +88,8 @@ class TemplatesJobTest {
         form.findViewById<TextInputWithDisclaimerCell>(R.id.templateName).setTextInput("Skladiste")
         submit(form)
         val detailsIntent = nextIntent(form, NationalTemplateDetailsActivity::class.java)
-        assertEquals("Skladiste", bank.calls("M_0442").last().xml("OPITEM"))
+        val checked = bank.calls("M_0442").last()
+        assertEquals(listOf("Skladiste", "00", "2026-12"), listOf("OPITEM", "MODEL2", "POZBR2").map { checked.xml(it) })
         val details = Robolectric.buildActivity(NationalTemplateDetailsActivity::class.java, detailsIntent).setup().get()
         shownText(details, "Zakup skladista")
         click(details.findViewById(R.id.submit_button))
@@ -99,11 +105,39 @@ class TemplatesJobTest {
         assertEquals("Skladiste", kept.getString("OPITEM"))
         assertEquals("HR1210010051863000160", kept.getString("POTIBN"))
         clickRow(list, "Skladiste")
-        val preview = next(list, NationalTemplateDetailsActivity::class.java)
+        val previewIntent = nextIntent(list, NationalTemplateDetailsActivity::class.java)
+        val preview = Robolectric.buildActivity(NationalTemplateDetailsActivity::class.java, previewIntent).setup().get()
         shownText(preview, "Zakup skladista")
-        // Copied into a new payment, the template fills the national payment form.
-        shadowOf(preview).clickMenuItem(NationalTemplateDetailsActivity.NEW_PAYMENT_ORDER)
-        shownText(next(preview, CreatePaymentActivity::class.java), "Zakup skladista")
+        // Edited, it keeps its model and reference.
+        shadowOf(preview).clickMenuItem(NationalTemplateDetailsActivity.EDIT_TEMPLATE)
+        val editIntent = nextIntent(preview, NationalNewTemplateActivity::class.java)
+        val edit = Robolectric.buildActivity(NationalNewTemplateActivity::class.java, editIntent).setup().get()
+        edit.findViewById<TextInputWithDisclaimerCell>(R.id.description).setTextInput("Zakup skladista 2027")
+        submit(edit)
+        val editedIntent = nextIntent(edit, NationalTemplateDetailsActivity::class.java)
+        val edited = Robolectric.buildActivity(NationalTemplateDetailsActivity::class.java, editedIntent).setup().get()
+        click(edited.findViewById(R.id.submit_button))
+        dialogShowing("Predložak je izmijenjen.")
+        answerDialog()
+        idleUntil { edited.isFinishing }
+        returnResult(edit, editedIntent, edited)
+        idleUntil { edit.isFinishing }
+        returnResult(preview, editIntent, edit)
+        idleUntil { preview.isFinishing }
+        returnResult(list, previewIntent, preview)
+        assertEquals(listOf("Zakup skladista 2027", "00", "2026-12"), listOf("OPISNO", "MODEL2", "POZBR2").map { kept.getString(it) })
+
+        // Copied into a new payment, the template fills the national payment form, which the bank then accepts.
+        clickRow(list, "Skladiste")
+        val copy = next(list, NationalTemplateDetailsActivity::class.java)
+        shownText(copy, "Zakup skladista 2027")
+        shadowOf(copy).clickMenuItem(NationalTemplateDetailsActivity.NEW_PAYMENT_ORDER)
+        val payment = next(copy, CreatePaymentActivity::class.java)
+        listOf("Zakup skladista 2027", "HR00", "2026-12").forEach { shownText(payment, it) }
+        payment.window.decorView.findViewById<MoneyInputCell>(R.id.amount).inputEditText.setText("15000")
+        click(payment.window.decorView.findViewById(R.id.submitButton))
+        nextIntent(payment, NationalConfirmPaymentActivity::class.java)
+        assertEquals(listOf("00", "2026-12"), listOf("MODEL2", "POZBR2").map { bank.calls("M_0409").last().xml(it) })
         SessionHandler.stopSession(EbcApplication.instance)
         bank.stop()
     }

@@ -8,14 +8,17 @@ import android.view.Menu
 import android.view.MenuItem
 import com.google.android.material.tabs.TabLayout
 import com.taltevio.erste.R
+import com.taltevio.erste.data.models.network.InternalTemplateDetails
 import com.taltevio.erste.data.models.template.CorporateHub1TemplateRequest
 import com.taltevio.erste.data.models.template.CorporateHub1TemplateResponse
+import com.taltevio.erste.data.models.template.TemplateDetailsResponse
 import com.taltevio.erste.databinding.ActivityViewPagerBinding
 import com.taltevio.erste.ui.analytics.AnalyticsEvents
 import com.taltevio.erste.ui.analytics.AnalyticsLogger
 import com.taltevio.erste.ui.analytics.AnalyticsScreens
 import com.taltevio.erste.ui.listeners.SimpleOnPageChangeListener
 import com.taltevio.erste.ui.payments.model.IntPaymentOrderTemplateResponse
+import com.taltevio.erste.ui.payments.retail.create.CreateRetailPaymentActivity
 import com.taltevio.erste.ui.shared.BaseActivity
 import com.taltevio.erste.ui.shared.ErsteFragmentPagerAdapter
 import com.taltevio.erste.ui.shared.PaymentType
@@ -143,6 +146,17 @@ open class TemplateListActivity :
         startActivityForResult(intent, REQUEST_NATIONAL_PREVIEW)
     }
 
+    /**
+     * A retail client's templates are copied into a new retail payment.
+     */
+    override fun useTemplateDetails(response: TemplateDetailsResponse) {
+        startActivity(CreateRetailPaymentActivity.buildIntent(this, response))
+    }
+
+    override fun useInternalTemplateDetails(details: InternalTemplateDetails) {
+        startActivity(CreateRetailPaymentActivity.buildIntent(this, details))
+    }
+
     override fun useSepaTemplateDetails(response: IntPaymentOrderTemplateResponse) {
         val intent = Intent(this, SepaTemplateDetailsActivity::class.java)
         intent.putExtra("hub_template", response)
@@ -195,7 +209,10 @@ open class TemplateListActivity :
         adapter.addItem(
             R.id.nationalTransactionPage,
             supportFragmentManager.findFragmentById(R.id.nationalTransactionPage)
-                ?: NationalTemplateListFragment.newInstance(1),
+                ?: NationalTemplateListFragment.newInstance(
+                    // Corporate clients list corporate templates (1), the others retail ones (0).
+                    if (SessionHandler.getInstance(this).clientInfo?.isCorporate == false) 0 else 1
+                ),
             R.string.ebc_payment_title_national
         )
         adapter.addItem(

@@ -1,7 +1,9 @@
 package com.taltevio.erste.ui.templates.list
 
+import com.taltevio.erste.data.models.network.InternalTemplateDetails
 import com.taltevio.erste.data.models.template.CorporateHub1TemplateRequest
 import com.taltevio.erste.data.models.template.CorporateHub1TemplateResponse
+import com.taltevio.erste.data.models.template.TemplateDetailsResponse
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.payments.model.IntPaymentOrderTemplateResponse
 
@@ -15,6 +17,8 @@ interface TemplatesView : BaseMvp.View {
         response: CorporateHub1TemplateResponse
     )
 
+    fun useTemplateDetails(response: TemplateDetailsResponse)
+    fun useInternalTemplateDetails(details: InternalTemplateDetails)
     fun useSepaTemplateDetails(response: IntPaymentOrderTemplateResponse)
     fun notifyInitialDataReceived()
 }

@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.R
+import com.taltevio.erste.data.models.network.InternalTemplateDetails
 import com.taltevio.erste.data.models.template.CorporateHub1TemplateRequest
 import com.taltevio.erste.data.models.template.CorporateHub1TemplateResponse
 import com.taltevio.erste.data.models.template.Template
+import com.taltevio.erste.data.models.template.TemplateDetailsResponse
 import com.taltevio.erste.databinding.ViewSimpleListBinding
 import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.extensions.viewBinding
@@ -232,6 +234,14 @@ class NationalTemplateListFragment : BaseFragment(), NationalTemplateListView {
                 response
             )
         }
+    }
+
+    override fun useTemplateDetails(response: TemplateDetailsResponse) {
+        baseActivity?.let { (baseActivity as TemplatesView).useTemplateDetails(response) }
+    }
+
+    override fun useInternalTemplateDetails(details: InternalTemplateDetails) {
+        baseActivity?.let { (baseActivity as TemplatesView).useInternalTemplateDetails(details) }
     }
 
     companion object {

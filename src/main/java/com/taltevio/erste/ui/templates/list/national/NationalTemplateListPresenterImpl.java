@@ -117,6 +117,7 @@ public class NationalTemplateListPresenterImpl implements NationalTemplateListPr
             // Gives the response the id of the template that was requested.
             templateDetailsResponse.setTemplateId(lastFetchedDetailsId);
             view.hideLoader();
+            view.useTemplateDetails(templateDetailsResponse);
         }
 
         @Override
@@ -131,6 +132,7 @@ public class NationalTemplateListPresenterImpl implements NationalTemplateListPr
         public void success(InternalTemplateDetails internalTemplateDetails) {
             internalTemplateDetails.setTemplateId(lastFetchedDetailsId);
             view.hideLoader();
+            view.useInternalTemplateDetails(internalTemplateDetails);
         }
 
         @Override
@@ -171,7 +173,7 @@ public class NationalTemplateListPresenterImpl implements NationalTemplateListPr
     }
 
     /**
-     * Only this path hands the details to the view, through useNationalTemplateDetails.
+     * Hands the details to the view, through useNationalTemplateDetails, together with the request.
      */
     private void fetchCorporateTemplateDetails(String templateId) {
         final CorporateHub1TemplateRequest request = new CorporateHub1TemplateRequest();
@@ -270,8 +272,7 @@ public class NationalTemplateListPresenterImpl implements NationalTemplateListPr
 
 
     /**
-     * Takes an id string, unlike the public overload that takes a Template. On success it only
-     * writes the id onto the response and hides the loader.
+     * Takes an id string, unlike the public overload that takes a Template.
      */
     private void fetchTemplateDetails(String templateId) {
         final TemplateDetailsRequest request = new TemplateDetailsRequest(TemplateDetailsRequest.Action.PREVIEW_TEMPLATE);

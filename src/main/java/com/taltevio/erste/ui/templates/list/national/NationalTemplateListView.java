@@ -1,8 +1,10 @@
 package com.taltevio.erste.ui.templates.list.national;
 
+import com.taltevio.erste.data.models.network.InternalTemplateDetails;
 import com.taltevio.erste.data.models.template.CorporateHub1TemplateRequest;
 import com.taltevio.erste.data.models.template.CorporateHub1TemplateResponse;
 import com.taltevio.erste.data.models.template.Template;
+import com.taltevio.erste.data.models.template.TemplateDetailsResponse;
 import com.taltevio.erste.ui.BaseMvp;
 
 import java.util.List;
@@ -14,6 +16,10 @@ public interface NationalTemplateListView extends BaseMvp.View {
     void appendTemplates(List<Template> templateList);
 
     void useNationalTemplateDetails(CorporateHub1TemplateRequest request, CorporateHub1TemplateResponse response);
+
+    void useTemplateDetails(TemplateDetailsResponse response);
+
+    void useInternalTemplateDetails(InternalTemplateDetails details);
 
     /**
      * Receives the full unfiltered list when the search is cleared.

@@ -3,12 +3,15 @@ package com.taltevio.erste.ui.templates.list.national.selection;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.Menu;
 import android.view.View;
 
 import com.taltevio.erste.R;
+import com.taltevio.erste.data.models.network.InternalTemplateDetails;
 import com.taltevio.erste.data.models.template.CorporateHub1TemplateRequest;
 import com.taltevio.erste.data.models.template.CorporateHub1TemplateResponse;
+import com.taltevio.erste.data.models.template.TemplateDetailsResponse;
 import com.taltevio.erste.ui.shared.utils.ActivityUtils;
 import com.taltevio.erste.ui.templates.list.TemplateListActivity;
 
@@ -56,6 +59,28 @@ public class NationalTemplateSelectionActivity extends TemplateListActivity {
         Intent intent = new Intent();
         intent.putExtra(EXTRA_PAYMENT_TYPE, paymentType);
         intent.putExtra("template", response);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    @Override
+    public void useTemplateDetails(TemplateDetailsResponse response) {
+        returnTemplate(response);
+    }
+
+    @Override
+    public void useInternalTemplateDetails(InternalTemplateDetails details) {
+        returnTemplate(details);
+    }
+
+    /**
+     * A retail template goes back under the same key as a corporate one; the retail form tells the
+     * two retail kinds apart by type.
+     */
+    private void returnTemplate(Parcelable template) {
+        Intent intent = new Intent();
+        intent.putExtra(EXTRA_PAYMENT_TYPE, paymentType);
+        intent.putExtra("template", template);
         setResult(RESULT_OK, intent);
         finish();
     }
