@@ -46,6 +46,11 @@ class RetailPaymentJobTest {
         click(create.findViewById(R.id.submitButton))
         // No amount: the app refuses the order itself.
         assertTrue(create.getString(R.string.please_fill_all_fields) in dialogShown())
+        type(create, R.id.amount, "1234")
+        click(create.findViewById(R.id.submitButton))
+        // A mistyped IBAN: the bank refuses the order, the form stays for the user to put it right.
+        dialogShowing("IBAN primatelja nije ispravan.")
+        answerDialog()
 
         // The client picks one of her templates instead, which fills the form.
         click(create.findViewById(R.id.templates))
@@ -56,11 +61,6 @@ class RetailPaymentJobTest {
         shadowOf(create).receiveResult(pickIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         val filled = shown(create, "Račun za struju")
         assertTrue(filled.toString(), listOf("HR12 1001 0051 8630 0016 0", "52,30", "HR01", "556677").all { it in filled })
-        click(create.findViewById(R.id.submitButton))
-        // A mistyped IBAN: the bank refuses the order, the form stays for the user to put it right.
-        dialogShowing("IBAN primatelja nije ispravan.")
-        answerDialog()
-        type(create, R.id.recipientAccountNumber, "12 1001 0051 8630 0016 0")
         click(create.findViewById(R.id.submitButton))
         val confirm = next(create, ConfirmRetailPaymentActivity::class.java)
         val sent = bank.calls("M_0402").last()
