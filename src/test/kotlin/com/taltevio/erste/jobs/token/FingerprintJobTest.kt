@@ -4,16 +4,20 @@ import android.content.pm.PackageManager
 import android.hardware.fingerprint.FingerprintManager
 import android.security.keystore.KeyGenParameterSpec
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.CompoundButton
+import androidx.core.widget.NestedScrollView
 import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.TokenDouble
+import com.taltevio.erste.jobs.answerDialog
 import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.finishLogin
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.next
 import com.taltevio.erste.jobs.nextIntent
+import com.taltevio.erste.jobs.services.dialogShowing
 import com.taltevio.erste.jobs.services.openMenuItem
 import com.taltevio.erste.jobs.texts
 import com.taltevio.erste.jobs.token.TokenJobs.calls
@@ -35,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowFingerprintManager
 import standin.bank.objects
 import java.security.Key
@@ -51,8 +56,8 @@ import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * Job 17: fingerprint turned on after the mToken login (intro, warnings, a scan, the PIN; the bank activates it) and
- * off again with banking settings' switch (the bank deactivates it).
+ * Job 17: fingerprint turned on after the mToken login (intro, warnings, a scan, the PIN; the bank activates it), offered
+ * for signing on the dashboard, and off again with banking settings' switch (the bank deactivates it).
  */
 @RunWith(RobolectricTestRunner::class)
 class FingerprintJobTest {
@@ -84,7 +89,16 @@ class FingerprintJobTest {
         val asked = nextIntent(login, FingerprintActivationActivity::class.java)
         val activation = Robolectric.buildActivity(FingerprintActivationActivity::class.java, asked).setup().get()
         click(activation.findViewById(R.id.actionButton))
-        click(dialog(activation, "FingerprintWarningsDialog").findViewById(R.id.accept))
+        // Accept stays off until the warnings are scrolled to their end.
+        val warnings = dialog(activation, "FingerprintWarningsDialog")
+        val accept = warnings.findViewById<View>(R.id.accept)
+        val scroll = warnings.findViewById<NestedScrollView>(R.id.scrollView)
+        idleUntil { scroll.isLaidOut }
+        assertFalse(accept.isEnabled)
+        scroll.fullScroll(View.FOCUS_DOWN)
+        drawFrame(scroll)
+        assertTrue(accept.isEnabled)
+        click(accept)
         dialog(activation, "FingerprintAuthenticationDialog")
         sensor.authenticationSucceeds()
         idleUntil { activation.findViewById<View>(R.id.containerPinKeyboard).visibility == View.VISIBLE }
@@ -97,7 +111,16 @@ class FingerprintJobTest {
 
         click(activation.findViewById(R.id.actionButton))
         shadowOf(login).receiveResult(asked, shadowOf(activation).resultCode, shadowOf(activation).resultIntent)
-        val settings = openMenuItem(finishLogin(login), R.string.application_settings, BankingSettingsActivity::class.java)
+        // The dashboard offers fingerprint signing once its tutorial is tapped away; its OK closes the offer.
+        val dashboard = finishLogin(login)
+        val tutorial = dashboard.findViewById<View>(R.id.requestPaymentTutorialOverlay)
+        idleUntil { tutorial.isShown }
+        click(tutorial)
+        dialogShowing(dashboard.getString(R.string.fingerprint_touch_sensor))
+        answerDialog()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(EbcApplication.preferences().isFingerprintSigningPopupSeen)
+        val settings = openMenuItem(dashboard, R.string.application_settings, BankingSettingsActivity::class.java)
         val switch = settings.findViewById<SwitchCell>(R.id.fingerprintStatus)
         val value = switch.findViewById<CompoundButton>(R.id.value)
         idleUntil { switch.visibility == View.VISIBLE && value.isChecked }
@@ -113,6 +136,18 @@ class FingerprintJobTest {
     private fun dialog(screen: FingerprintActivationActivity, name: String): View {
         idleUntil { screen.supportFragmentManager.fragments.any { it.javaClass.simpleName == name } }
         return screen.supportFragmentManager.fragments.first { it.javaClass.simpleName == name }.requireView()
+    }
+
+    /**
+     * The host's part: as Android draws a window's frame, it tells the window's scroll listeners once a view in it has
+     * scrolled (Robolectric draws no frames).
+     */
+    private fun drawFrame(view: View) {
+        val window = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(view)
+        val scrolled = window.javaClass.getDeclaredField("mViewScrollChanged").apply { isAccessible = true }
+        if (!scrolled.getBoolean(window)) return
+        scrolled.setBoolean(window, false)
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }.invoke(view.viewTreeObserver)
     }
 
     private fun token() = bank.data.getJSONObject("token").getJSONArray("tokens").objects().first { it.getString("serial") == "3456789" }
