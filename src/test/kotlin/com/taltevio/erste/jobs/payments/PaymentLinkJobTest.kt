@@ -52,6 +52,6 @@ class PaymentLinkJobTest {
 
     private fun assertFilled(form: CreateRetailPaymentActivity) {
         val texts = shown(form, "HR12 1001 0051 8630 0016 0")
-        assertTrue(texts.toString(), listOf("45,90", "556677", "Struja").all { it in texts })
+        assertTrue(texts.toString(), listOf("45,90", "HR01", "556677", "Struja").all { it in texts })
     }
 }
