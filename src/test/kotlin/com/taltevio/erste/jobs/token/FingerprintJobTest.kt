@@ -2,7 +2,9 @@ package com.taltevio.erste.jobs.token
 
 import android.content.pm.PackageManager
 import android.hardware.fingerprint.FingerprintManager
+import android.os.SystemClock
 import android.security.keystore.KeyGenParameterSpec
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.CompoundButton
@@ -94,8 +96,14 @@ class FingerprintJobTest {
         val accept = warnings.findViewById<View>(R.id.accept)
         val scroll = warnings.findViewById<NestedScrollView>(R.id.scrollView)
         idleUntil { scroll.isLaidOut }
+        // The text shows and runs past its viewport: the user swipes it up, from the viewport's bottom to its top.
+        assertTrue(scroll.isShown && scroll.height in 1 until scroll.getChildAt(0).height)
         assertFalse(accept.isEnabled)
-        scroll.fullScroll(View.FOCUS_DOWN)
+        val down = SystemClock.uptimeMillis()
+        for (step in 0..10) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            scroll.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20L, action, scroll.width / 2f, scroll.height * (1 - step / 10f), 0))
+        }
         drawFrame(scroll)
         assertTrue(accept.isEnabled)
         click(accept)
