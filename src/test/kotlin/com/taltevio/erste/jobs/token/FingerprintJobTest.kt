@@ -1,11 +1,14 @@
 package com.taltevio.erste.jobs.token
 
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.hardware.fingerprint.FingerprintManager
 import android.security.keystore.KeyGenParameterSpec
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.R
@@ -99,7 +102,15 @@ class FingerprintJobTest {
         drawFrame(scroll)
         assertTrue(accept.isEnabled)
         click(accept)
-        dialog(activation, "FingerprintAuthenticationDialog")
+        // The sensor prompt shows its activation texts, the sensor's image and tip, and a Cancel with a word, in its window.
+        val prompt = dialog(activation, "FingerprintAuthenticationDialog")
+        idleUntil { prompt.isLaidOut }
+        val words = listOf(R.id.title, R.id.message, R.id.cancel).map { prompt.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf(activation.getString(R.string.activation), activation.getString(R.string.fingerprint_confirm_activation)), words.take(2))
+        assertTrue(words[2].isNotBlank())
+        for (id in listOf(R.id.title, R.id.message, R.id.helpImage, R.id.helpTip, R.id.cancel)) {
+            assertTrue(prompt.resources.getResourceEntryName(id), shownWithin(prompt as ViewGroup, prompt.findViewById(id)))
+        }
         sensor.authenticationSucceeds()
         idleUntil { activation.findViewById<View>(R.id.containerPinKeyboard).visibility == View.VISIBLE }
         activation.findViewById<PinView>(R.id.pinView).editText.setText("2580")
@@ -136,6 +147,12 @@ class FingerprintJobTest {
     private fun dialog(screen: FingerprintActivationActivity, name: String): View {
         idleUntil { screen.supportFragmentManager.fragments.any { it.javaClass.simpleName == name } }
         return screen.supportFragmentManager.fragments.first { it.javaClass.simpleName == name }.requireView()
+    }
+
+    /** Whether [view] is shown with a height and ends within [root]'s height. */
+    private fun shownWithin(root: ViewGroup, view: View): Boolean {
+        val bounds = Rect(0, 0, view.width, view.height).also { root.offsetDescendantRectToMyCoords(view, it) }
+        return view.isShown && view.height > 0 && bounds.bottom <= root.height
     }
 
     /**
