@@ -16,6 +16,7 @@ import com.taltevio.erste.ui.home.HomeActivity
 import com.taltevio.erste.ui.login.dcard.BankingDisplayCardLoginActivity
 import com.taltevio.erste.ui.login.token.BankingTokenLoginActivity
 import com.taltevio.erste.ui.shared.views.cells.ChangePinCell
+import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.handlers.login.LoginMethod
 import com.taltevio.smartbanking.service.SmartbankingService
 import org.junit.Assert.fail
@@ -46,16 +47,24 @@ fun idleUntil(millis: Long = 10_000, describe: () -> Any = { "" }, condition: ()
 /** The application whose banking-session service runs (Robolectric also lists the service's binding as a start). */
 private var serviceRunsFor: EbcApplication? = null
 
-/** The host's part: Android creates a service that the app starts, once, and binds it when the app asks. */
+private lateinit var service: SmartbankingService
+
+/**
+ * The host's part: Android creates a service that the app starts, once, binds it when the app asks, and hands it each
+ * later start (a login after a logout); the binding's entry comes once the session is bound.
+ */
 private fun runStartedServices() {
     val app = shadowOf(EbcApplication.instance)
     val intent = app.peekNextStartedService() ?: return
     if (intent.component?.className != SmartbankingService::class.java.name) return
     app.nextStartedService
-    if (serviceRunsFor === EbcApplication.instance) return
-    serviceRunsFor = EbcApplication.instance
-    val service = Robolectric.buildService(SmartbankingService::class.java, intent).create().get()
-    app.setComponentNameAndServiceForBindService(ComponentName(EbcApplication.instance, SmartbankingService::class.java), service.onBind(intent))
+    if (serviceRunsFor === EbcApplication.instance) {
+        if (SessionHandler.getInstance(EbcApplication.instance).isSessionInProgress) return
+    } else {
+        serviceRunsFor = EbcApplication.instance
+        service = Robolectric.buildService(SmartbankingService::class.java, intent).create().get()
+        app.setComponentNameAndServiceForBindService(ComponentName(EbcApplication.instance, SmartbankingService::class.java), service.onBind(intent))
+    }
     service.onStartCommand(intent, 0, 1)
 }
 

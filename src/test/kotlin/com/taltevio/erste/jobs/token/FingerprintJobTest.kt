@@ -6,7 +6,9 @@ import android.security.keystore.KeyGenParameterSpec
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.FragmentActivity
 import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
@@ -57,7 +59,8 @@ import javax.crypto.spec.SecretKeySpec
 
 /**
  * Job 17: fingerprint turned on after the mToken login (intro, warnings, a scan, the PIN; the bank activates it), offered
- * for signing on the dashboard, and off again with banking settings' switch (the bank deactivates it).
+ * for signing on the dashboard, used at the next login (job 7's sensor prompt), and off again with banking settings' switch
+ * (the bank deactivates it).
  */
 @RunWith(RobolectricTestRunner::class)
 class FingerprintJobTest {
@@ -70,7 +73,7 @@ class FingerprintJobTest {
     }
 
     @Test
-    fun fingerprintTurnedOnAtLoginAndOffInSettings() {
+    fun fingerprintTurnedOnAtLoginLogsInAndOffInSettings() {
         // The device: a fingerprint sensor with one finger enrolled, and its keystore.
         Security.addProvider(DEVICE_KEYSTORE)
         val app = RuntimeEnvironment.getApplication()
@@ -120,7 +123,19 @@ class FingerprintJobTest {
         answerDialog()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(EbcApplication.preferences().isFingerprintSigningPopupSeen)
-        val settings = openMenuItem(dashboard, R.string.application_settings, BankingSettingsActivity::class.java)
+
+        // Job 7 by fingerprint: the next login offers the sensor with the login prompt's texts and a Cancel; a scan logs in.
+        dashboard.onBackPressed()
+        answerDialog()
+        val loggedOut = Robolectric.buildActivity(HomeActivity::class.java, nextIntent(dashboard, HomeActivity::class.java)).setup().get()
+        click(loggedOut.findViewById(R.id.bankingLoginButton))
+        val again = next(loggedOut, BankingTokenLoginActivity::class.java)
+        val prompt = dialog(again, "FingerprintAuthenticationDialog")
+        val shown = listOf(R.id.title, R.id.message, R.id.cancel).map { prompt.findViewById<TextView>(it) }
+        idleUntil { shown.all { it.isShown && it.height > 0 } }
+        assertEquals(listOf(R.string.ebc_touch_id_title, R.string.touch_id_login, R.string.cancel).map(again::getString), shown.map { it.text.toString() })
+        sensor.authenticationSucceeds()
+        val settings = openMenuItem(finishLogin(again), R.string.application_settings, BankingSettingsActivity::class.java)
         val switch = settings.findViewById<SwitchCell>(R.id.fingerprintStatus)
         val value = switch.findViewById<CompoundButton>(R.id.value)
         idleUntil { switch.visibility == View.VISIBLE && value.isChecked }
@@ -133,7 +148,7 @@ class FingerprintJobTest {
     }
 
     /** The dialog fragment [name] once [screen] shows it: its view. */
-    private fun dialog(screen: FingerprintActivationActivity, name: String): View {
+    private fun dialog(screen: FragmentActivity, name: String): View {
         idleUntil { screen.supportFragmentManager.fragments.any { it.javaClass.simpleName == name } }
         return screen.supportFragmentManager.fragments.first { it.javaClass.simpleName == name }.requireView()
     }
