@@ -148,9 +148,9 @@ class FingerprintJobTest {
         val loggedOut = Robolectric.buildActivity(HomeActivity::class.java, nextIntent(dashboard, HomeActivity::class.java)).setup().get()
         click(loggedOut.findViewById(R.id.bankingLoginButton))
         val again = next(loggedOut, BankingTokenLoginActivity::class.java)
-        val prompt = dialog(again, "FingerprintAuthenticationDialog")
-        val shown = listOf(R.id.title, R.id.message, R.id.cancel).map { prompt.findViewById<TextView>(it) }
-        idleUntil { shown.all { it.isShown && it.height > 0 } }
+        val loginPrompt = dialog(again, "FingerprintAuthenticationDialog")
+        val shown = listOf(R.id.title, R.id.message, R.id.cancel).map { loginPrompt.findViewById<TextView>(it) }
+        idleUntil { shown.all { shownWithin(loginPrompt as ViewGroup, it) } }
         assertEquals(listOf(R.string.ebc_touch_id_title, R.string.touch_id_login, R.string.cancel).map(again::getString), shown.map { it.text.toString() })
         sensor.authenticationSucceeds()
         val settings = openMenuItem(finishLogin(again), R.string.application_settings, BankingSettingsActivity::class.java)
