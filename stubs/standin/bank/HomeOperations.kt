@@ -146,14 +146,16 @@ internal object HomeOperations {
                 soap("M_0106", bank.sessionId(call), "")
             } else {
                 // One page of the bank's fixed-size table: the clients after the service id asked for, then empty rows
-                // (no name, service id 0) when the list ends on it.
+                // (no name, service id 0) when the list ends on it. MTKPRI 1: the client allows mToken access, as each
+                // does unless the data marks it without ("mtokenAccess": false).
                 val after = call.xml("IDSERV").orEmpty()
                 val page = (if (after.isEmpty()) clients else clients.dropWhile { it != after }.drop(1)).take(CLIENT_PAGE)
                 soap("M_0106", bank.sessionId(call), page.joinToString("") { id ->
                     val client = bank.clientById(id)!!
                     "<Output_0106><MATCLI>$id</MATCLI><NAZCLI>${StandInBank.escape(client.getString("name"))}</NAZCLI>" +
                         "<OIBKLI>${client.getString("oib")}</OIBKLI><IDSERV>$id</IDSERV>" +
-                        "<TIPCLI>${if (client.getString("type") == "corporate") 1 else 0}</TIPCLI></Output_0106>"
+                        "<TIPCLI>${if (client.getString("type") == "corporate") 1 else 0}</TIPCLI>" +
+                        "<MTKPRI>${if (client.optBoolean("mtokenAccess", true)) 1 else 0}</MTKPRI></Output_0106>"
                 } + "<Output_0106><MATCLI></MATCLI><NAZCLI></NAZCLI><IDSERV>0</IDSERV><TIPCLI></TIPCLI></Output_0106>".repeat(CLIENT_PAGE - page.size))
             }
         }

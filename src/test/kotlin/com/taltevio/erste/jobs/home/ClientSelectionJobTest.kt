@@ -3,8 +3,11 @@ package com.taltevio.erste.jobs.home
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
+import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
+import com.taltevio.erste.jobs.TokenDouble
+import com.taltevio.erste.jobs.answerDialog
 import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.clickText
 import com.taltevio.erste.jobs.finishLogin
@@ -12,8 +15,12 @@ import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.next
 import com.taltevio.erste.jobs.openDisplayCardLogin
 import com.taltevio.erste.jobs.texts
+import com.taltevio.erste.jobs.token.TokenJobs.awaitDialog
 import com.taltevio.erste.jobs.typeCredentials
+import com.taltevio.erste.ui.fingerprint.views.PinView
 import com.taltevio.erste.ui.home.HomeActivity
+import com.taltevio.erste.ui.login.token.BankingTokenLoginActivity
+import com.taltevio.smartbanking.handlers.login.LoginMethod
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.login.ClientAccountSelectionActivity
 import com.taltevio.smartbanking.retrofit.model.ClientAccount
 import org.junit.Assert.assertEquals
@@ -73,6 +80,27 @@ class ClientSelectionJobTest {
         assertTrue(listed(switch).none { it == "Primjer d.o.o." })
         finishLogin(switch)
         assertEquals(listOf("2001", "1001"), chosen(bank))
+        bank.stop()
+    }
+
+    /** By mToken (Ana's token acts for two more clients) only a client that allows mToken access is chosen; one without is refused. */
+    @Test
+    fun tokenLoginPicksOnlyAClientAllowingTheToken() {
+        val bank = StandIn.start()
+        TokenDouble.instance.addToken("tk-1234567", "9999991234567", "Anin mobitel", "2580")
+        EbcApplication.preferences().setPreferredLoginMethod(LoginMethod.MOBILE_TOKEN)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        click(home.findViewById(R.id.bankingLoginButton))
+        val login = next(home, BankingTokenLoginActivity::class.java)
+        login.findViewById<PinView>(R.id.pinView).editText.setText("2580")
+        val selection = next(login, ClientAccountSelectionActivity::class.java, millis = 20_000)
+        pick(selection, "Stolarski obrt Marić", "Ana Horvat", "Primjer d.o.o.")
+        awaitDialog(selection.getString(R.string.corporate_no_mtoken_login))
+        answerDialog()
+        assertEquals(emptyList<String>(), chosen(bank))
+        pick(selection, "Primjer d.o.o.")
+        finishLogin(selection)
+        assertEquals(listOf("2001"), chosen(bank))
         bank.stop()
     }
 }
