@@ -173,14 +173,17 @@ fun finishLogin(login: Activity): MainBankingActivity {
  * Ana's banking session as she starts it with her mToken (buying funds and some settings are closed to a display-card login): the
  * device holds her token (PIN 2580), Home's login button opens the token login screen, she types the PIN.
  */
-fun loginWithMToken(): MainBankingActivity {
-    TokenDouble.instance.addToken("tk-3456789", "9999993456789", "Stari mobitel", "2580")
+fun loginWithMToken(): MainBankingActivity = finishLogin(typeMTokenPin("tk-3456789", "9999993456789", "Stari mobitel"))
+
+/** Home's login by the double's mToken [key] ([serial], [name]): its PIN typed on the login screen, which is returned. */
+fun typeMTokenPin(key: String, serial: String, name: String): BankingTokenLoginActivity {
+    TokenDouble.instance.addToken(key, serial, name, "2580")
     EbcApplication.preferences().setPreferredLoginMethod(LoginMethod.MOBILE_TOKEN)
     val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     click(home.findViewById(R.id.bankingLoginButton))
     val login = next(home, BankingTokenLoginActivity::class.java)
     login.findViewById<PinView>(R.id.pinView).editText.setText("2580")
-    return finishLogin(login)
+    return login
 }
 
 /** androidx's FileProvider keeps its roots statically, while each Robolectric test has its own files folder: forget them. */

@@ -3,10 +3,8 @@ package com.taltevio.erste.jobs.home
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
-import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
-import com.taltevio.erste.jobs.TokenDouble
 import com.taltevio.erste.jobs.answerDialog
 import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.clickText
@@ -17,10 +15,8 @@ import com.taltevio.erste.jobs.openDisplayCardLogin
 import com.taltevio.erste.jobs.texts
 import com.taltevio.erste.jobs.token.TokenJobs.awaitDialog
 import com.taltevio.erste.jobs.typeCredentials
-import com.taltevio.erste.ui.fingerprint.views.PinView
+import com.taltevio.erste.jobs.typeMTokenPin
 import com.taltevio.erste.ui.home.HomeActivity
-import com.taltevio.erste.ui.login.token.BankingTokenLoginActivity
-import com.taltevio.smartbanking.handlers.login.LoginMethod
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.login.ClientAccountSelectionActivity
 import com.taltevio.smartbanking.retrofit.model.ClientAccount
 import org.junit.Assert.assertEquals
@@ -87,12 +83,7 @@ class ClientSelectionJobTest {
     @Test
     fun tokenLoginPicksOnlyAClientAllowingTheToken() {
         val bank = StandIn.start()
-        TokenDouble.instance.addToken("tk-1234567", "9999991234567", "Anin mobitel", "2580")
-        EbcApplication.preferences().setPreferredLoginMethod(LoginMethod.MOBILE_TOKEN)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        click(home.findViewById(R.id.bankingLoginButton))
-        val login = next(home, BankingTokenLoginActivity::class.java)
-        login.findViewById<PinView>(R.id.pinView).editText.setText("2580")
+        val login = typeMTokenPin("tk-1234567", "9999991234567", "Anin mobitel")
         val selection = next(login, ClientAccountSelectionActivity::class.java, millis = 20_000)
         pick(selection, "Stolarski obrt Marić", "Ana Horvat", "Primjer d.o.o.")
         awaitDialog(selection.getString(R.string.corporate_no_mtoken_login))
