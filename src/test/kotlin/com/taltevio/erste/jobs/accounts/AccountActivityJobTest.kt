@@ -56,10 +56,12 @@ class AccountActivityJobTest {
         click(filter.findViewById(R.id.incomeTransactions))
         click(filter.findViewById(R.id.submit))
         shadowOf(preview).receiveResult(forResult.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        // Until its answer shows, the list keeps the rows it had (scrolled past Konzum, not past the outgoing ones beside the salary).
         idleUntil(describe = { texts(preview.window.decorView) }) {
             frame()
-            texts(preview.window.decorView).let { shown -> shown.any { "Plaća za studeni" in it } && shown.none { "Konzum" in it } }
+            texts(preview.window.decorView).let { shown -> shown.any { "Plaća za studeni" in it } && shown.none { it.startsWith("-") } }
         }
-        assertEquals("2", bank.calls("M_0202").last().xml("SMJER"))
+        // The request that carries the filter, found by its date, whatever M_0202 reaches the bank after it.
+        assertEquals("2", bank.calls("M_0202").first { it.xml("SORTOD") == "20261201" }.xml("SMJER"))
     }
 }
