@@ -8,11 +8,13 @@ import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.next
 import com.taltevio.erste.ui.banking.settings.BankingSettingsActivity
 import com.taltevio.erste.ui.email.EmailLoginNotificationActivity
+import com.taltevio.erste.ui.shared.views.ProgressDialog
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 52: the user switches the login e-mail notification from banking settings; the bank keeps the choice and the screen shows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,8 +28,9 @@ class EmailLoginNotificationJobTest {
         settings.findViewById<View>(R.id.email_notification_option).performClick()
         val screen = next(settings, EmailLoginNotificationActivity::class.java)
         val cell = screen.findViewById<View>(R.id.switchSendingLoginEmailNotification)
-        idleUntil { bank.received.any { it.method == "GET" && it.path.endsWith("/my/settings") && it.query["settingType"] == "10" } }
-        settle()
+        // The bank's answer sets the switch, which the screen then stores and reads back, its loader showing until it is done.
+        idleUntil { bank.received.any { it.method == "GET" && it.path.endsWith("/my/settings") && it.query["settingType"] == "10" } &&
+            ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing } }
         val before = switch(cell).isChecked
         cell.performClick()
 

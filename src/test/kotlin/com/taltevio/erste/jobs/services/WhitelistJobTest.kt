@@ -43,12 +43,11 @@ class WhitelistJobTest {
         val list = next(settings, WhitelistedRecipientsActivity::class.java)
         val recipients = list.findViewById<RecyclerView>(R.id.whitelistedRecipients)
 
-        // Removing a recipient asks first, then the bank drops it.
+        // Removing a recipient asks first, then the bank drops it (the list drops it before the bank has answered).
         tapText(list, HNB, R.id.delete)
         answerDialog()
-        idleUntil { frame(); HNB !in texts(recipients) && bank.received.any { it.path.endsWith("/Manage") } }
+        idleUntil { frame(); HNB !in texts(recipients) && bank.data.getJSONObject("payments").getJSONArray("whitelist").length() == 0 }
         assertEquals("D", bank.received.single { it.path.endsWith("/Manage") }.json().getString("action"))
-        assertEquals(0, bank.data.getJSONObject("payments").getJSONArray("whitelist").length())
 
         // The empty form can't be sent, nor a name without an IBAN; the IBAN is picked from the accounts paid before.
         click(list.findViewById(R.id.addNew))
