@@ -84,13 +84,16 @@ class BeltetraApiTest {
         instance.collectorManager.processMessages(DownRequest(PropertyMap(mapOf("d" to keys))))
 
         val responses = ArrayList<String>()
+        val messages = ArrayList<app.messaging.UpMessage>()
         for (attempt in 1..50) {
+            // The data is queued before the message that announces it: both are waited for.
             responses += instance.storeGroup.responsesPoolV2.drain()
-            if (responses.size == 2) break
+            messages += instance.storeGroup.upMessagesPoolV2.drain()
+            if (responses.size == 2 && messages.isNotEmpty()) break
             Thread.sleep(100)
         }
         assertEquals(2, responses.size)
         assertTrue(responses.any { it.startsWith("{\"sensors\":{\"sensors\":") })
-        assertEquals("a5", instance.storeGroup.upMessagesPoolV2.drain().single().type)
+        assertEquals("a5", messages.single().type)
     }
 }

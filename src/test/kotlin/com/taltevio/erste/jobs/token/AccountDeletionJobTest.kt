@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -59,7 +60,8 @@ class AccountDeletionJobTest {
         click(settings.findViewById(R.id.myInfo))
         val screen = Robolectric.buildActivity(ClientContactDetailsActivity::class.java, nextIntent(settings, ClientContactDetailsActivity::class.java)).setup()
         val details = screen.get()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
+        // The list shows at once, its delete button with the bank's answer (the client's data).
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Ana Horvat").fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasScrollAction()).performScrollToNode(hasTestTag("delete"))
         compose.onNodeWithTag("delete").performClick()
         assertTrue(details.getString(R.string.user_deletion_info_text) in dialogTexts())
@@ -75,10 +77,11 @@ class AccountDeletionJobTest {
 
         val shown = Robolectric.buildActivity(ClientContactDetailsActivity::class.java, nextIntent(deletion, ClientContactDetailsActivity::class.java)).setup()
         val deleted = shown.get()
-        idleUntil { calls(bank, "mToken_blokada").size == 2 && TokenNamingHelper.getTokenInfoList().isNullOrEmpty() }
+        // The two deletions go out at once, and the device forgets its token at its own one's answer: the bank's deletions are waited for.
+        val serials = { bank.data.getJSONObject("token").getJSONArray("tokens").objects().map { it.getString("serial") } }
+        idleUntil(describe = serials) { serials() == listOf("4567890") && TokenNamingHelper.getTokenInfoList().isNullOrEmpty() }
         assertEquals("3456789", calls(bank, "/api/mToken/v1/tokens").single().query["mTokenId"])
         assertEquals(setOf("3" to "1234567", "3" to "3456789"), calls(bank, "mToken_blokada").map { it.xml("p_akcija") to it.xml("p_mtokid_old") }.toSet())
-        assertEquals(listOf("4567890"), bank.data.getJSONObject("token").getJSONArray("tokens").objects().map { it.getString("serial") })
 
         // The screen's loader shows over its message and closes: the message is the dialog still on screen.
         val message = deleted.getString(R.string.user_deletion_success_info)

@@ -158,11 +158,11 @@ class FingerprintJobTest {
         val value = switch.findViewById<CompoundButton>(R.id.value)
         idleUntil { switch.visibility == View.VISIBLE && value.isChecked }
         click(switch)
-        idleUntil { calls(bank, "/api/biometrics/activation/fingerprint").size == 2 }
+        // The app does not wait for the bank's answer: the bank's deactivation, not the request's arrival, is waited for.
+        idleUntil { !token().getBoolean("fingerprint") }
         val deactivated = calls(bank, "/api/biometrics/activation/fingerprint").last()
         assertEquals("DELETE" to "3456789", deactivated.method to deactivated.query["mTokenId"])
         assertFalse(value.isChecked)
-        assertFalse(token().getBoolean("fingerprint"))
     }
 
     /** The dialog fragment [name] once [screen] shows it: its view. */

@@ -59,10 +59,12 @@ class SessionManagerImplTest {
         manager.startSession()
         assertTrue(manager.isSessionValid)
 
+        // The check ends the session, then posts the listener to the main thread: the listener is waited for.
         val deadline = System.currentTimeMillis() + 10_000
-        while (manager.isSessionValid && System.currentTimeMillis() < deadline) Thread.sleep(50)
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idle()
+        while (expired == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         assertFalse(manager.isSessionValid)
         assertEquals(1, expired)
