@@ -71,7 +71,7 @@ internal class AccelProcessor(bridge: ServiceContainer) : BaseProcessor(bridge) 
                 val freq = 1_000_000_000.0f / (dt / (current.times.size - 1))
 
                 // Slice the last seconds of data and average every axis
-                val timeRange = windowSeconds * freq.roundToInt()
+                val timeRange = if (freq.isNaN()) current.accXSig.size else windowSeconds * freq.roundToInt()
                 // Capped at the buffer length so the slice start never goes below zero.
                 val slice = timeRange.coerceAtMost(current.accXSig.size)
                 // All three axes use accX bounds; the arrays are the same length because they were
