@@ -44,7 +44,7 @@ class AppInfoCache(
                 val applicationInfo = packageInfo.applicationInfo ?: return null
                 val label = applicationInfo.loadLabel(contextRepository.appContext.packageManager).toString()
                 labels[packageName] = AppNameCacheRecord(packageInfo.packageName, packageInfo.lastUpdateTime, label)
-                labelsDirty = false
+                labelsDirty = true
                 return label
             }
             return record.appName
@@ -130,10 +130,12 @@ class AppInfoCache(
     @Synchronized
     fun clear() {
         cleared.set(true)
-        packageInfos.clear()
-        installerNames.clear()
-        labels.clear()
+        synchronized(packageInfos) { packageInfos.clear() }
+        synchronized(installerNames) { installerNames.clear() }
         installedPackages = null
-        labelsDirty = false
+        synchronized(labels) {
+            labels.clear()
+            labelsDirty = false
+        }
     }
 }
