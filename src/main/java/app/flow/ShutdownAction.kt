@@ -35,10 +35,10 @@ internal class ShutdownAction(val tracker: SdkController) : Function0<Unit> {
                     }
                     try {
                         // The flag is cleared only after unregistering succeeds. An
-                        // IllegalStateException leaves it set, and the loop goes on.
+                        // IllegalArgumentException leaves it set, and the loop goes on.
                         application.unregisterReceiver(collector)
                         ReceiverRegistry.registered = false
-                    } catch (e: IllegalStateException) {
+                    } catch (e: IllegalArgumentException) {
                         if (DebugFlags.enabled) {
                             val tag = logTagOf(collector)
                             "Unregister failed".chunked(4000).forEach { Log.d(tag, it) }
