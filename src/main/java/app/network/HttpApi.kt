@@ -75,7 +75,7 @@ class HttpApi (
             logResponse(connection)
 
             val code = connection.responseCode
-            Pair(code, decryptResponse(connection.inputStream))
+            Pair(code, if (code == HttpURLConnection.HTTP_OK) decryptResponse(connection.inputStream) else null)
         } catch (t: Throwable) {
             logException(t)
             // A timeout is reported as 408 and any other failure as 0, always with no body.
