@@ -47,7 +47,8 @@ public class Money extends DataType
      */
     public Money(double dollars)
     {
-        BigDecimal d = new BigDecimal(dollars);
+        currency = getDefaultCurrency();
+        BigDecimal d = BigDecimal.valueOf(dollars);
 
         // Rounds before scaling to cents, so sub-cent digits are dropped here. Example: 7.24999
         // rounds half-up to 7.25, times 100 gives 725 cents.
