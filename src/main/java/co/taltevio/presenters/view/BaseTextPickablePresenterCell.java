@@ -34,8 +34,9 @@ public abstract class BaseTextPickablePresenterCell<T> extends LinearLayout
 
     public BaseTextPickablePresenterCell(Context context)
     {
-        // Neither reads attributes nor inflates, so every view field stays null here.
+        // Reads no attributes, but inflates so the view fields are set.
         super(context);
+        initViews();
     }
 
     public BaseTextPickablePresenterCell(Context context, AttributeSet attrs)
