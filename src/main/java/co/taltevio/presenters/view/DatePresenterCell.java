@@ -183,6 +183,7 @@ public class DatePresenterCell extends LinearLayout
             try
             {
                 date = dateFormat.parse(tmp);
+                valueView.setText(dateFormat.format(date));
             }
             catch (ParseException e)
             {
@@ -300,10 +301,9 @@ public class DatePresenterCell extends LinearLayout
                              {
                                  isOpen = false;
 
-                                 // Cancel clears the stored date but leaves the shown text, since
-                                 // setValue ignores null for display. The change listener is not
-                                 // notified.
-                                 setValue((Date) null);
+                                 // Cancel keeps the stored date and the shown text. The change
+                                 // listener is not notified.
+                                 setValue(date);
                              }
                          });
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener()
