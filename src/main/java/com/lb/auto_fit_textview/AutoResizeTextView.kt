@@ -45,16 +45,17 @@ class AutoResizeTextView @JvmOverloads constructor(
             resources.displayMetrics
         )
     /**
+     * Starts as the limit the superclass constructor applied, Integer.MAX_VALUE when none was set.
      * -1 means no line limit and 1 means single line, measured by width only. 0 is replaced by -1
      * in init.
      */
-    private var lineLimit: Int = 0
+    private var lineLimit: Int = super.getMaxLines()
         set(value) {
             field = value
         }
 
     /**
-     * Reports lineLimit, so an unlimited view returns -1.
+     * Reports lineLimit, so an unlimited view returns -1 or Integer.MAX_VALUE.
      */
     override fun getMaxLines(): Int = lineLimit
 
@@ -104,10 +105,10 @@ class AutoResizeTextView @JvmOverloads constructor(
                 for (i in 0 until lineCount) {
                     val endLineIndex = staticLayout.getLineEnd(i)
 
-                    // A line other than the last that does not end in a space or hyphen was broken
+                    // A line other than the last that does not end in a space, hyphen or newline was broken
                     // mid-word, so this size is rejected. endLineIndex > 0 keeps text[endLineIndex
                     // - 1] in range.
-                    if (i < lineCount - 1 && endLineIndex > 0 && !isLineBreakChar(text[endLineIndex - 1])) {
+                    if (i < lineCount - 1 && endLineIndex > 0 && !isLineBreakChar(text[endLineIndex - 1]) && text[endLineIndex - 1] != '\n') {
                         return 1
                     }
 
@@ -255,10 +256,9 @@ class AutoResizeTextView @JvmOverloads constructor(
     }
 
     override fun setTextSize(size: Float) {
-        // The value is stored as given, with no unit conversion, and becomes the search's upper
+        // The value is in scaled pixels, converted to pixels, and becomes the search's upper
         // bound.
-        targetTextSize = size
-        resizeText()
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
     }
 
     override fun setTextSize(unit: Int, size: Float) {
