@@ -2,6 +2,7 @@ package com.taltevio.erste.data.interactors.accounts
 
 import com.taltevio.erste.data.rx.RxSingleSoapCallback
 import com.taltevio.erste.data.storage.Preferences
+import com.taltevio.smartbanking.custom.UserNotLoggedInException
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.requests.AuthorizedUsersRequest
@@ -19,7 +20,7 @@ class FetchAccountAuthorizedUsersInteractorImpl @Inject constructor(
      * A new request is built per call, so the caller passes only the account number.
      */
     override fun execute(accountNumber: String): Single<AuthorizedUsersResponse> {
-        val clientInfo = sessionHandler.getClientInfo()
+        val clientInfo = sessionHandler.getClientInfo() ?: return Single.error(UserNotLoggedInException())
         val request = AuthorizedUsersRequest().apply {
             this.setAccountNumber(accountNumber)
             // Both client and user identities are sent; they come from the same client info.

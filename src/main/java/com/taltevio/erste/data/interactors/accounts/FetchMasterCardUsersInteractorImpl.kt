@@ -2,6 +2,7 @@ package com.taltevio.erste.data.interactors.accounts
 
 import com.taltevio.erste.data.rx.RxSingleSoapCallback
 import com.taltevio.erste.data.storage.Preferences
+import com.taltevio.smartbanking.custom.UserNotLoggedInException
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.requests.MasterCardUsersRequest
@@ -19,7 +20,7 @@ class FetchMasterCardUsersInteractorImpl @Inject constructor(
      * A new request is built per call from the account number and session.
      */
     override fun execute(accountNumber: String): Single<MasterCardUsersResponse> {
-        val clientInfo = sessionHandler.getClientInfo()
+        val clientInfo = sessionHandler.getClientInfo() ?: return Single.error(UserNotLoggedInException())
         val request = MasterCardUsersRequest().apply {
             this.setAccountNumber(accountNumber)
             // The social number field gets the client's mat number, matching the rename request.
