@@ -2,6 +2,7 @@ package com.taltevio.erste.data.interactors.accounts
 
 import com.taltevio.erste.data.rx.RxSingleSoapCallback
 import com.taltevio.erste.data.storage.Preferences
+import com.taltevio.smartbanking.custom.UserNotLoggedInException
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import com.taltevio.smartbanking.retrofit.model.requests.AmountInAnnouncementRequest
@@ -19,7 +20,7 @@ class FetchAmountInAnnouncementInteractorImpl @Inject constructor(
      * The caller's request is modified in place with the session's client and user fields.
      */
     override fun execute(request: AmountInAnnouncementRequest): Single<AmountInAnnouncementResponse> {
-        val clientInfo = sessionHandler.getClientInfo()
+        val clientInfo = sessionHandler.getClientInfo() ?: return Single.error(UserNotLoggedInException())
 
         with(request) {
             setClientMatNumber(clientInfo.matNumberClient)
