@@ -51,9 +51,9 @@ class DsiArchiveSource(
         state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
             // load always sets prevKey to null, so only the nextKey branch can match. Example:
-            // anchor page nextKey 3 gives refresh key 4.
-            val prevKey = anchorPage?.prevKey?.minus(1)
-            val nextKey = anchorPage?.nextKey?.plus(1)
+            // anchor page nextKey 3 gives refresh key 2.
+            val prevKey = anchorPage?.prevKey?.plus(1)
+            val nextKey = anchorPage?.nextKey?.minus(1)
 
             when {
                 prevKey != null && prevKey >= 0 -> prevKey
