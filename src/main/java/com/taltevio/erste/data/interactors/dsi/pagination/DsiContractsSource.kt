@@ -55,10 +55,10 @@ class DsiContractsSource(
     override fun getRefreshKey(state: PagingState<Int, DsiContractUI>): Int? =
         state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            val prevKey = anchorPage?.prevKey?.minus(1)
+            val prevKey = anchorPage?.prevKey?.plus(1)
             // prevKey is always null from load, so the nextKey branch decides. Example: nextKey 2
-            // gives refresh key 3.
-            val nextKey = anchorPage?.nextKey?.plus(1)
+            // gives refresh key 1.
+            val nextKey = anchorPage?.nextKey?.minus(1)
 
             when {
                 prevKey != null && prevKey >= 0 -> prevKey
