@@ -238,6 +238,11 @@ public class ErsteFingerprintManagerImpl implements ErsteFingerprintManager {
 
       SecretKey key = createKey(userId);
 
+      if (key == null) {
+        initListener.onFingerprintInitializationError();
+        return;
+      }
+
       final Cipher cipher = getCipher();
 
       if (cipher != null) {
