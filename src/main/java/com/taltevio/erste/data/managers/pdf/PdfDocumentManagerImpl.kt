@@ -91,7 +91,7 @@ class PdfDocumentManagerImpl : PdfDocumentManager {
             }
             // If no file is returned, nothing is written and null reaches both the callback and
             // the caller.
-            val file = FileUtils.getNewInternalFile(context, pdfDocumentName)
+            var file = FileUtils.getNewInternalFile(context, pdfDocumentName)
             try {
                 file?.let { f ->
                     FileOutputStream(f).use {
@@ -99,11 +99,11 @@ class PdfDocumentManagerImpl : PdfDocumentManager {
                     }
                 }
             } catch (e: FileNotFoundException) {
-                callback(null)
+                file = null
             } catch (e: SecurityException) {
-                callback(null)
+                file = null
             } catch (e: IOException) {
-                callback(null)
+                file = null
             } finally {
                 // The document is closed whether or not writing succeeded.
                 pdfDocument.close()
