@@ -233,11 +233,11 @@ object SignNotificationUtil {
     }
 
     /**
-     * A missing key reaches assembleAmount as the text "null", so its null checks do not apply on
-     * this path.
+     * A missing key reaches assembleAmount as null, so its null checks apply on this path as
+     * well.
      */
     private fun assembleAmount(content: HashMap<String, Any?>): Money? =
-        assembleAmount(content["amount"].toString(), content["currency"].toString())
+        assembleAmount(content["amount"]?.toString(), content["currency"]?.toString())
 
     /**
      * Keeps at most the first two entries. getString throws for a missing index, and the catch
