@@ -55,7 +55,7 @@ data class CrmMessage(
                 // Later dates sort first; if either date is null the pair compares as 0, so
                 // undated messages get no fixed place.
                 secondMessage.date?.let { it1 ->
-                    if (it.isBefore(it1)) 1 else -1
+                    it1.compareTo(it)
                 }
             } ?: 0
         }
