@@ -26,7 +26,7 @@ public class InternalTemplateDetails extends SoapModel implements Parcelable {
      * initializer keeps getHead non-null for instances built with the no-arg constructor.
      */
     @Element(name = "head")
-    @Path("soap:Body/M_0226Response")
+    @Path("soap:Body/M_0440Response")
     private Head            head                = new Head();
     /**
      * All the other mapped fields are optional. A missing element leaves the field null, the Money
