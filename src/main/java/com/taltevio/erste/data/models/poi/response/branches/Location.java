@@ -416,9 +416,7 @@ public class Location implements Parcelable {
                 Objects.equals(consultingSatFrom, location.consultingSatFrom) &&
                 Objects.equals(consultingSatTo, location.consultingSatTo) &&
                 Objects.equals(consultingSunFrom, location.consultingSunFrom) &&
-                Objects.equals(consultingSunTo, location.consultingSunTo) &&
-                Objects.equals(workingHours, location.workingHours) &&
-                Objects.equals(consultingWorkingHours, location.consultingWorkingHours);
+                Objects.equals(consultingSunTo, location.consultingSunTo);
     }
 
     @Override
@@ -430,7 +428,7 @@ public class Location implements Parcelable {
                 consultingMonTo, consultingTueFrom, consultingTueTo, consultingWedFrom,
                 consultingWedTo, consultingThuFrom, consultingThuTo, consultingFriFrom,
                 consultingFriTo, consultingSatFrom, consultingSatTo, consultingSunFrom,
-                consultingSunTo, workingHours, consultingWorkingHours);
+                consultingSunTo);
     }
 
     /**
