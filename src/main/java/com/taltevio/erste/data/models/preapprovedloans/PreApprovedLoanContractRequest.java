@@ -131,6 +131,7 @@ public class PreApprovedLoanContractRequest extends SoapModel implements Parcela
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.xmlns);
         dest.writeParcelable(this.head, flags);
+        dest.writeValue(this.screenStep);
         dest.writeString(this.amount);
         dest.writeInt(this.duration);
         dest.writeString(this.branchId);
@@ -145,6 +146,7 @@ public class PreApprovedLoanContractRequest extends SoapModel implements Parcela
     protected PreApprovedLoanContractRequest(Parcel in) {
         this.xmlns = in.readString();
         this.head = in.readParcelable(Head.class.getClassLoader());
+        this.screenStep = (PreApprovedLoanStep) in.readValue(PreApprovedLoanStep.class.getClassLoader());
         this.amount = in.readString();
         this.duration = in.readInt();
         this.branchId = in.readString();
