@@ -115,6 +115,8 @@ public class PreApprovedLoansInfoResponse extends SoapModel implements Parcelabl
         dest.writeInt(this.maximalDeadline);
         dest.writeInt(this.minimalAmount);
         dest.writeInt(this.maximalAmount);
+        dest.writeInt(this.errorCode);
+        dest.writeInt(this.showBanner == Bool.YES ? 1 : 0);
     }
 
     protected PreApprovedLoansInfoResponse(Parcel in) {
@@ -123,6 +125,8 @@ public class PreApprovedLoansInfoResponse extends SoapModel implements Parcelabl
         this.maximalDeadline = in.readInt();
         this.minimalAmount = in.readInt();
         this.maximalAmount = in.readInt();
+        this.errorCode = in.readInt();
+        this.showBanner = in.readInt() == 1 ? Bool.YES : null;
     }
 
     public static final Creator<PreApprovedLoansInfoResponse> CREATOR = new Creator<PreApprovedLoansInfoResponse>() {
