@@ -45,9 +45,9 @@ public class ErsteXmlResponseBodyConverter<T> implements Converter<ResponseBody,
             return serializer.read(cls, streamReader);
         } catch (Exception e) {
             Timber.i(e, "Failed to convert ResponseBody to object in ErsteXmlResponseBodyConverter");
-            // A parse failure returns null rather than throwing, so callers must handle a null
+            // A parse failure is thrown as an IOException so callers receive an error, not a null
             // body.
-            return null;
+            throw new IOException(e);
         } finally {
             // Closes the body on both success and failure.
             value.close();
