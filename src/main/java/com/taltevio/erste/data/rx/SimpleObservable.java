@@ -17,7 +17,7 @@ public class SimpleObservable<T> extends Observable<T> {
      * subscribers.
      */
     public void emit(T value) {
-        for (Observer observer : observers) {
+        for (Observer observer : new ArrayList<>(observers)) {
             observer.onNext(value);
         }
     }
