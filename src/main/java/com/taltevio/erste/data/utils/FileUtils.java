@@ -80,7 +80,7 @@ public class FileUtils {
         File file = null;
         if (isFileScheme(fileUri)) {
             file = new File(fileUri.toString().replaceFirst(FILE_SCHEME, EMPTY_STRING));
-        } else if (!isGoogleDriveFile(fileUri)) {
+        } else if (!isGoogleDriveFile(fileUri) && DocumentsContract.isDocumentUri(context, fileUri)) {
             final String mediaId = DocumentsContract.getDocumentId(fileUri);
             if (isRawScheme(mediaId)) {
                 // e.g. "raw:/storage/x.pdf" becomes "/storage/x.pdf".
