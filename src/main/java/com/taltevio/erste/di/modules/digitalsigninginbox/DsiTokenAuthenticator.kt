@@ -53,6 +53,8 @@ class DsiTokenAuthenticator @Inject constructor(
             null
         } catch (e: HttpException) {
             null
+        } catch (e: RuntimeException) {
+            if (e.cause is IOException) null else throw e
         }
     }
 
