@@ -11,12 +11,12 @@ fun Drawable.withMaxSize(pxSize: Int): Drawable {
     val width = maxSizeDrawable.intrinsicWidth
     val height = maxSizeDrawable.intrinsicHeight
 
-    // Integer scale-down factor; bounds are left untouched when the drawable is already small enough.
-    val factor = max(width, height) / pxSize
+    // Scale-down factor; bounds are left untouched when the drawable is already small enough.
+    val factor = max(width, height).toFloat() / pxSize
 
-    if (factor != 0) {
+    if (factor >= 1f) {
         // For example, 300x150 with pxSize 100 gives factor 3 and bounds of 100x50.
-        maxSizeDrawable.setBounds(0, 0, width / factor, height / factor)
+        maxSizeDrawable.setBounds(0, 0, (width / factor).roundToInt(), (height / factor).roundToInt())
     }
 
     return maxSizeDrawable
