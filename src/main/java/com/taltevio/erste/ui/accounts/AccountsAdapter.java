@@ -211,6 +211,9 @@ public class AccountsAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolde
 
                 return VIEW_TYPE_ONLINE_FINANCING;
 
+            } else if (productsBanner != null && position == getItemCount() - 1) {
+
+                return VIEW_TYPE_BANNER_PRODUCTS;
             }
 
         } else if (position == 1 && marketplaceProduct != null && hasBanners()) {
@@ -458,11 +461,13 @@ public class AccountsAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolde
     class AccountViewHolder extends RecyclerView.ViewHolder {
 
         private final ListItemAccountBinding binding;
+        private final int amountPaddingBottom;
 
         AccountViewHolder (ListItemAccountBinding binding) {
 
             super(binding.getRoot());
             this.binding = binding;
+            this.amountPaddingBottom = binding.amount.getPaddingBottom();
 
         }
 
@@ -506,6 +511,12 @@ public class AccountsAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolde
 
             } else {
 
+                binding
+                        .availableAmount
+                        .setVisibility(View.VISIBLE);
+                binding
+                        .amount
+                        .setPadding(0, 0, 0, amountPaddingBottom);
                 binding
                         .availableAmount
                         .setText(itemView
