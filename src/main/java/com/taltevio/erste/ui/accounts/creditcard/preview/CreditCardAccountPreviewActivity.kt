@@ -456,7 +456,7 @@ class CreditCardAccountPreviewActivity : BaseActivity(), CreditCardAccountPrevie
             CreditCardPendingAuthorizationListActivity.buildIntent(
                 this,
                 partyId,
-                authCardId,
+                authFilterCardId,
                 Authorization.One.key
             )
         )
