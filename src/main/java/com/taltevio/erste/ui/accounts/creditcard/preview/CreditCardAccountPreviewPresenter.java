@@ -287,9 +287,9 @@ public class CreditCardAccountPreviewPresenter implements CreditCardAccountPrevi
                         final boolean showLoadMore;
                         if (initialLoad) {
                             view.hideLoader();
-                            showLoadMore = totalPageCount > 1 && totalPageCount != 3;
+                            showLoadMore = totalPageCount > 1;
                         } else {
-                            showLoadMore = currentPage <= totalPageCount;
+                            showLoadMore = currentPage < totalPageCount;
                         }
                         view.showTransactions(transactions, showLoadMore);
                     }
@@ -368,7 +368,7 @@ public class CreditCardAccountPreviewPresenter implements CreditCardAccountPrevi
         view.showInitialData(detailsModel,
                 prepareInvoices(invoiceList),
                 prepareTransactions(dataWrapper.creditCardTransactionsResponse.getTransactionList()),
-                totalPageCount == 2);
+                totalPageCount > 1);
     }
 
     private GroupedInvoiceLists prepareInvoices(List<CreditCardInvoiceResource> invoices) {
