@@ -56,11 +56,11 @@ class AccountDetailsActivity : BaseActivity(), AccountDetailsMvp.View {
         presenter.init(intent.getParcelableOrThrow(EXTRA_ACCOUNT))
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
 
-        // Presenter work is cancelled whenever the screen stops. init runs only in onCreate, so
-        // coming back to the screen does not reload the data.
+        // Presenter work is cancelled when the screen is destroyed. init runs only in onCreate, so
+        // loading keeps running while the screen is stopped and finishes for when it returns.
         presenter.cancel()
     }
 

@@ -137,9 +137,10 @@ class TransactionDetailsActivity : BaseActivity(), TransactionDetailsMvp.View {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Presenter work is cancelled whenever the screen stops being visible.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Presenter work is cancelled when the screen is destroyed, so a fetch still running when
+        // it stops finishes for when it returns.
         presenter.cancel()
     }
     //endregion

@@ -68,11 +68,11 @@ class InvestmentFundTransactionsActivity :
     }
 
     /**
-     * Disposes pending requests when the screen is hidden, so no response is delivered to a
-     * stopped view.
+     * Disposes pending requests when the screen is destroyed; init and load-more requests run on
+     * while the screen is stopped.
      */
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         presenter.cancel()
     }
 
