@@ -199,6 +199,7 @@ public class CreditCardInvoiceListAdapter extends RecyclerView.Adapter {
 
             invoiceViewHolder.bind(invoiceItem, activity, position == lastUnpaidInvoicePosition, status);
 
+            holder.itemView.setOnClickListener(null);
             // Rows with a null amount get no click listener here.
             if (invoiceItem.getInvoice().getAmount() != null) {
                 // Rows that are neither negative (amount contains "-") nor UNPAID are always
