@@ -31,6 +31,8 @@ class OtherAccountDetailsActivity : BaseActivity(), OtherAccountDetailsMvp.View 
     @Inject
     lateinit var presenter: OtherAccountDetailsMvp.Presenter
 
+    private var dataShown = false
+
     /**
      * Inflated on first access, with no locking around the initializer.
      */
@@ -52,15 +54,23 @@ class OtherAccountDetailsActivity : BaseActivity(), OtherAccountDetailsMvp.View 
     }
 
     /**
-     * Pending work is cancelled on every stop. fetchData runs only from onCreate, so coming back
-     * to a stopped activity does not load again.
+     * Pending work is cancelled on every stop. Coming back to a stopped activity loads again
+     * if no details were shown yet.
      */
     override fun onStop() {
         super.onStop()
         presenter.cancel()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        if (!dataShown) {
+            presenter.fetchData(intent.getParcelableOrThrow(EXTRA_ACCOUNT))
+        }
+    }
+
     override fun showData(data: AccountDetailsPresenter.AccountDetailsWrapper, account: Account) {
+        dataShown = true
         val accountDetails = data.accountDetails
         // If authorizedUsers is not an ArrayList, the cast yields null, and the fragments that
         // take users receive null instead of the list.

@@ -34,7 +34,7 @@ class OtherAccountDetailsPresenter @Inject constructor(
     private var account: Account? = null
 
     override fun cancel() {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     override fun fetchData(
