@@ -141,6 +141,7 @@ class AccountListAdapter(
                 // Only REGULAR formats the number as a national IBAN.
                 when (accountType) {
                     AccountType.REGULAR -> {
+                        amount.text = account.amount
                         accountNumber.text = formatStaticNationalIban(account.accountNumber)
                     }
                     AccountType.CREDIT_CARDS -> {
