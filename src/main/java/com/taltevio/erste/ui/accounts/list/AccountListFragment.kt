@@ -138,9 +138,10 @@ class AccountListFragment : BaseMvvmFragment<AccountListState, AccountListEvent>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs only on a fresh creation. When the view is rebuilt from saved state, the screen
-        // analytics event is not sent a second time.
-        if (savedInstanceState == null) init()
+        // Analytics runs only on a fresh creation. When the view is rebuilt from saved state, the
+        // screen analytics event is not sent a second time.
+        if (savedInstanceState == null) trackAnalytics(requireArguments().getAccountType())
+        init()
     }
 
     override fun onPause() {
@@ -167,10 +168,7 @@ class AccountListFragment : BaseMvvmFragment<AccountListState, AccountListEvent>
      * Outside the menu, neither the toolbar nor pull-to-refresh is turned on.
      */
     private fun init() {
-        val type = requireArguments().getAccountType()
         val isMenu = requireArguments().isInMenu()
-
-        trackAnalytics(type)
 
         if (isMenu) {
             initToolbar()
@@ -360,7 +358,9 @@ class AccountListFragment : BaseMvvmFragment<AccountListState, AccountListEvent>
                 }
             })
         }.let {
+            binding.emptyView.isGone = true
             binding.accountList.apply {
+                isVisible = true
                 layoutManager = LinearLayoutManager(this@AccountListFragment.context)
                 adapter = it
             }
