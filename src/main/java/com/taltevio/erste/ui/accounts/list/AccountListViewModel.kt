@@ -211,6 +211,7 @@ class AccountListViewModel @Inject constructor(
         val client = sessionHandler.getClientInfo()
         if (client == null) {
             showSessionExpired()
+            return
         }
         showLoading()
         accountsInteractor.getAccounts(
@@ -433,7 +434,7 @@ class AccountListViewModel @Inject constructor(
             )
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
-            .subscribe()
+            .subscribe({}, { Timber.e(it) })
             .addTo(compositeDisposable)
     }
 
