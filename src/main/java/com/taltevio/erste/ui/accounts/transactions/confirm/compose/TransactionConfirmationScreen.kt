@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -52,7 +53,7 @@ fun TransactionConfirmationScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(paddingValues)
-                .scrollable(scrollState, Orientation.Vertical),
+                .verticalScroll(scrollState),
             contentAlignment = Alignment.TopCenter
         ) {
             // onBitmapReady is handed straight to BitmapCapture. This screen never reads or keeps
