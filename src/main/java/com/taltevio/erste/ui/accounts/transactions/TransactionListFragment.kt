@@ -174,9 +174,9 @@ class TransactionListFragment : BaseFragment(), OnLoadMoreTransactionsListener, 
     }
 
     fun showTransactions(transactions: List<TransactionItem>, hasMoreItems: Boolean) {
-        // The adapter and binding exist only after onViewCreated, so the work runs in blocks tied
-        // to the view lifecycle.
-        lifecycleScope.launchWhenCreated {
+        // The adapter and binding exist only after onViewCreated, so the outer block waits for the
+        // fragment to start, when its view exists, and the inner one for its view lifecycle.
+        lifecycleScope.launchWhenStarted {
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 adapter.setItems(transactions, hasMoreItems)
                 checkTransactionsForVisibility(transactions)
@@ -188,7 +188,7 @@ class TransactionListFragment : BaseFragment(), OnLoadMoreTransactionsListener, 
         transactions: List<TransactionItem>,
         hasMoreItems: Boolean,
     ) {
-        lifecycleScope.launchWhenCreated {
+        lifecycleScope.launchWhenStarted {
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 checkTransactionsForVisibility(transactions)
                 // Set before the items change so the layout pass they trigger sees it and scrolls

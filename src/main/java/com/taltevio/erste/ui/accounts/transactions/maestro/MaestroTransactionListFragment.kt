@@ -45,9 +45,9 @@ class MaestroTransactionListFragment : BaseFragment(), OnLoadMoreTransactionsLis
     }
 
     fun showNewSetOfTransactions(transactions: List<TransactionItem>, hasMoreItems: Boolean) {
-        // The outer block waits for the fragment itself and the inner one for its view lifecycle,
-        // so binding and adapter are only touched once a view exists.
-        lifecycleScope.launchWhenCreated {
+        // The outer block waits for the fragment to start, when its view exists, and the inner one
+        // for its view lifecycle, so binding and adapter are only touched once a view exists.
+        lifecycleScope.launchWhenStarted {
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 hideLoader()
                 adapter.setItems(transactions, hasMoreItems)
