@@ -60,10 +60,10 @@ class MaestroInstallmentsAdapter(
             val dataItemPosition = getDataItemPosition(position)
 
             val installmentPosition =
-                if (dataItemPosition == 0) {
-                    InstallmentPosition.FIRST
-                } else if (dataItemPosition == installments.size - 1) {
+                if (dataItemPosition == installments.size - 1) {
                     InstallmentPosition.LAST
+                } else if (dataItemPosition == 0) {
+                    InstallmentPosition.FIRST
                 } else {
                     InstallmentPosition.IN_BETWEEN
                 }
