@@ -37,6 +37,10 @@ class MaestroTransactionDetailsActivity : BaseActivity(), MaestroTransactionDeta
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initToolbar()
+    }
+
+    override fun onStart() {
+        super.onStart()
 
         // Throws if the extra is missing, so start this screen through buildIntent.
         val transaction: MaestroTransactionModel = intent.getParcelableOrThrow(EXTRA_TRANSACTION)
@@ -44,7 +48,7 @@ class MaestroTransactionDetailsActivity : BaseActivity(), MaestroTransactionDeta
     }
 
     /**
-     * Stops pending work when the screen is stopped. The fetch is started only from onCreate.
+     * Stops pending work when the screen is stopped. The fetch is started again from onStart.
      */
     override fun onStop() {
         super.onStop()

@@ -56,7 +56,7 @@ class MaestroTransactionDetailsPresenter @Inject constructor(
      * Called from the activity's onStop.
      */
     override fun cancel() {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     override fun init(transaction: MaestroTransactionModel) {
