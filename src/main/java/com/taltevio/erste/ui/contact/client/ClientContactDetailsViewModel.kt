@@ -139,6 +139,7 @@ class ClientContactDetailsViewModel @Inject constructor(
             .execute(InternationalDialingCodesRequest())
         val dialingCodesOptional = dialingCodesRaw
             .map { response -> Optional.of(response) }
+            .onErrorReturn { Optional.empty() }
             .subscribeOn(ioScheduler)
         // The lambda pairs both results into InitialDataWrapper, and the observer below receives
         // only that combined value.
