@@ -44,9 +44,11 @@ class DsiDeepLinkActivity : BaseMvvmActivity<DsiDeepLinkState, DsiDeepLinkEvent>
 
     override fun onDestroy() {
         super.onDestroy()
-        // onDestroy also runs on configuration changes, so cancel is called then too, not only on
-        // finish.
-        viewModel.cancel()
+        // onDestroy also runs on configuration changes; cancel is skipped then because the view
+        // model survives them.
+        if (!isChangingConfigurations) {
+            viewModel.cancel()
+        }
     }
 
     override fun handleState(state: DsiDeepLinkState) = Unit
