@@ -34,13 +34,13 @@ class DsiContractFilterActivity : BaseActivity() {
         analyticsLogger = AnalyticsLogger(this)
         val filterData = intent.getParcelableExtra<DsiFilterData>(EXTRA_FILTER_DATA)
         init(filterData)
+        // No status button shows the incoming filter's status as selected, so the status taken
+        // from it in init is cleared here, once, and not again when the screen resumes.
+        dsiContractStatus = 0
     }
 
     override fun onResume() {
         super.onResume()
-        // Runs after onCreate, so the status taken from the incoming filter in init is cleared
-        // here.
-        dsiContractStatus = 0
     }
 
     private fun init(filterData: DsiFilterData?) {
