@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -57,7 +58,7 @@ fun ArchiveListScreen(
 
         Spacer(Modifier.height(dimensionResource(id = R.dimen.spacing_2x)))
 
-        LazyColumn {
+        LazyColumn(modifier = Modifier.weight(1f)) {
             // The count can include entries whose data has not loaded yet.
             items(pagingArchiveList.itemCount) {
                 // Reading an index lets paging load further pages as the user scrolls. A slot that
@@ -114,7 +115,7 @@ private fun LoadState(
             )
         }
         is LoadState.Error -> {
-            stringResource(R.string.error)
+            BasicText(text = stringResource(R.string.error))
         }
     }
 
@@ -130,7 +131,7 @@ private fun LoadState(
             )
         }
         is LoadState.Error -> {
-            stringResource(R.string.error)
+            BasicText(text = stringResource(R.string.error))
         }
     }
 }
