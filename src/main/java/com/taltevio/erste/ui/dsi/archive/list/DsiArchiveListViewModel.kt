@@ -89,9 +89,16 @@ class DsiArchiveListViewModel @Inject constructor(
                 .cachedIn(viewModelScope)
                 .collect { archiveListNewData ->
                     originalList.value = archiveListNewData
-                    // Each new paging emission replaces the shown list unfiltered. The search
-                    // filter runs again only when the search text changes.
-                    _archiveList.value = archiveListNewData
+                    // Each new paging emission replaces the shown list, filtered by the current
+                    // search text.
+                    val searchQuery = _searchText.value
+                    _archiveList.value = if (searchQuery.isEmpty()) {
+                        archiveListNewData
+                    } else {
+                        archiveListNewData.filter { dsiArchiveData ->
+                            dsiArchiveData.contractName.contains(searchQuery, true)
+                        }
+                    }
                 }
         }
     }
