@@ -89,7 +89,7 @@ class DsiCancelSigningActivity : BaseComposeMvvmActivity<DsiCancelSigningState, 
                     )
 
                     // The dialog shows while success is true; dismissing opens the contract list
-                    // without finishing this activity.
+                    // and finishes this activity.
                     if (state?.success == true) {
                         CustomInfoDialog(
                             title = stringResource(id = R.string.ebc_pki_contract_reject_info_title),
@@ -101,6 +101,7 @@ class DsiCancelSigningActivity : BaseComposeMvvmActivity<DsiCancelSigningState, 
                                         DsiActiveContractListActivity::class.java
                                     )
                                 )
+                                finish()
                             }
                         )
                     }
