@@ -36,9 +36,9 @@ fun EmptyListImage(
     @DrawableRes image: Int,
     contentDescription: String,
 ) {
-    // The state is remembered without a key, so it keeps the first text passed in; a later,
-    // different text argument does not replace it.
-    val text by remember { mutableStateOf(text) }
+    // The state is remembered keyed on the text, so a later, different text argument
+    // replaces it.
+    val text by remember(text) { mutableStateOf(text) }
 
     Column(
         modifier = modifier,
