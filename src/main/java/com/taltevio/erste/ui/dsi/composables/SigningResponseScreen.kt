@@ -43,8 +43,8 @@ fun SigningResponseScreen(
     onButtonClicked: () -> Unit,
     modifier: Modifier
 ) {
-    var titleState by remember { mutableStateOf(textTitle) }
-    var subtitleState by remember { mutableStateOf(textSubtitle) }
+    var titleState by remember(textTitle) { mutableStateOf(textTitle) }
+    var subtitleState by remember(textSubtitle) { mutableStateOf(textSubtitle) }
 
     Column(
         modifier = modifier,
