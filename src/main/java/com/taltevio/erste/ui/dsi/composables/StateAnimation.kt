@@ -27,9 +27,8 @@ fun StateAnimation(
     text: String,
     modifier: Modifier
 ) {
-    // The text is captured on first composition only; a different text passed later is not shown
-    // while this stays in composition.
-    val state = remember { mutableStateOf(text) }
+    // The text is remembered per value; a different text passed later replaces the shown one.
+    val state = remember(text) { mutableStateOf(text) }
 
     Column(
         modifier = modifier,
