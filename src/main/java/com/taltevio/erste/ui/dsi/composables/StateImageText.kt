@@ -28,9 +28,9 @@ fun StateImageText(
     text: String,
     modifier: Modifier
 ) {
-    // The text is captured on first composition only; a different text passed later is not shown
+    // The text is held in state that is reset whenever a different text is passed
     // while this stays in composition.
-    val state = remember { mutableStateOf(text) }
+    val state = remember(text) { mutableStateOf(text) }
 
     Column(
         modifier = modifier,
