@@ -45,9 +45,9 @@ fun TextIconCell(
     style: TextStyle,
     onClick: () -> (Unit)
 ) {
-    // remember has no key, so the text is captured at first composition and a later change to the
-    // text argument does not change what is shown.
-    var textState by remember { mutableStateOf(text) }
+    // remember is keyed on the text, so a later change to the text argument replaces what is
+    // shown.
+    var textState by remember(text) { mutableStateOf(text) }
     Column(
         modifier = Modifier
             .fillMaxWidth()
