@@ -82,6 +82,7 @@ class DsiContractDetailsViewModel @Inject constructor(
                 onError = {
                     hideLoading()
                     Timber.e(it.message)
+                    emitEvent(DsiContractDetailsEvent.ShowTryAgainLaterError)
                 }
             )
     }
