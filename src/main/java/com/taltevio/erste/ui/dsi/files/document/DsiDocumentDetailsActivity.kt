@@ -205,7 +205,9 @@ class DsiDocumentDetailsActivity : BaseComposeMvvmActivity<DsiDocumentDetailsSta
                                                         // again into the same private directory used in
                                                         // onCreate. Otherwise the user picks a target folder
                                                         // for the file already held.
-                                                        if (file == null)
+                                                        if (file == null && finaDocumentId.isNotEmpty())
+                                                            viewModel.fetchFinaInfoDocumentDetails(finaDocumentId, File(filesDir, "myfolder"))
+                                                        else if (file == null)
                                                             viewModel.fetchDocumentFile(id, documentUI?.documentDownloadUrl ?: "", File(filesDir, "myfolder"))
                                                         else
                                                             pickDirectory()
