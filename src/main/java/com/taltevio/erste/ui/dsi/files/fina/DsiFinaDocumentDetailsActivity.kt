@@ -133,6 +133,7 @@ class DsiFinaDocumentDetailsActivity : BaseComposeMvvmActivity<DsiFinaDocumentDe
                         val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
                         val pdfRenderer = PdfRenderer(fileDescriptor)
                         val pageCount = pdfRenderer.pageCount
+                        this@DsiFinaDocumentDetailsActivity.pageCount = pageCount
                         for (i in 0 until pageCount) {
                             val page = pdfRenderer.openPage(i)
                             // Applying 0 dip always gives 0, so the destination rect below spans
@@ -174,10 +175,16 @@ class DsiFinaDocumentDetailsActivity : BaseComposeMvvmActivity<DsiFinaDocumentDe
                             }
                             linearLayout.addView(imageView)
                         }
-                        // The local pageCount shadows the field. Passing pageCount - 1 always
-                        // satisfies the check, so any scroll event marks the document as read.
+                        // The current page is the last page whose top lies above the bottom of the
+                        // visible area, and it is stored in the field for the back check.
                         scrollView.viewTreeObserver.addOnScrollChangedListener {
-                            checkPageAndSetButton(pageCount - 1, pageCount)
+                            val visibleBottom = scrollView.scrollY + scrollView.height
+                            var current = 0
+                            for (i in 0 until linearLayout.childCount) {
+                                if (linearLayout.getChildAt(i).top < visibleBottom) current = i
+                            }
+                            this@DsiFinaDocumentDetailsActivity.page = current
+                            checkPageAndSetButton(current, pageCount)
                         }
                         // The bitmaps already held by the ImageViews do not need the renderer, so
                         // it and the descriptor can be closed once every page is drawn.
@@ -266,8 +273,9 @@ class DsiFinaDocumentDetailsActivity : BaseComposeMvvmActivity<DsiFinaDocumentDe
 
     private fun navigateBack() {
         onBackPressedDispatcher.addCallback(this) {
-            // page and pageCount are never assigned in this class, so both stay 0. Because 0 >=
-            // -2, leaving the screen always marks the document as read and enables the button.
+            // page and pageCount are set when the document is rendered and scrolled, so leaving a
+            // shown document counts it read only from its last two pages. While no page has been
+            // rendered both stay 0, and 0 >= -2 counts it read as before.
             checkPageAndSetButton(page, pageCount)
             finish()
         }
