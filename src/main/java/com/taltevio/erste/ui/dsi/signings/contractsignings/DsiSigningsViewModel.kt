@@ -110,7 +110,11 @@ class DsiSigningsViewModel @Inject constructor(
 
                     viewState = newState
                 },
-                { Timber.e(it.message) },
+                {
+                    hideLoading()
+                    Timber.e(it.message)
+                    emitEvent(DsiSigningsEvent.ShowTryAgainLaterError)
+                },
                 onInternalServerError = {
                     hideLoading()
                     emitEvent(DsiSigningsEvent.ShowTryAgainLaterError)
