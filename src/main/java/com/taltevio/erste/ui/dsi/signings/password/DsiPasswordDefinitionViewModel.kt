@@ -42,6 +42,10 @@ class DsiPasswordDefinitionViewModel @Inject constructor(
     }
 
     private fun encryptPassword(password: String) {
+        if (!::passwordKeysResponse.isInitialized) {
+            emitEvent(DsiPasswordDefinitionEvent.ShowTryAgainLaterError)
+            return
+        }
         showLoading()
         val encryptedPassword = DsiPasswordEncryptor.encryptPassword(password, passwordKeysResponse)
         // Fetch new certificate
