@@ -112,7 +112,7 @@ public class ConfirmCorporateExchangeActivity extends BaseActivity implements Co
 
     /**
      * Opens signing for a result under RC_SIGN_PAYMENT. The summary text is read from the fields
-     * at tap time: the amountToSend value and the payerCurrency input type, joined by one space.
+     * at tap time: the amountToSend value and the payerCurrency value, joined by one space.
      */
     @Override
     public void navigateToSigning(CorporateExchangeRequest request, String transactionId, String signingType) {
@@ -121,7 +121,7 @@ public class ConfirmCorporateExchangeActivity extends BaseActivity implements Co
                         this,
                         request,
                         transactionId,
-                        getBinding().amountToSend.getInputValue() + " " + getBinding().payerCurrency.getInputType(),
+                        getBinding().amountToSend.getInputValue() + " " + getBinding().payerCurrency.getInputValue(),
                         signingType
                 ),
                 RC_SIGN_PAYMENT
@@ -242,7 +242,7 @@ public class ConfirmCorporateExchangeActivity extends BaseActivity implements Co
     @Override
     public void showRecipientAccountName(String recipientAccountName) {
         getBinding().recipientAccount.setInputValue(recipientAccountName);
-        getBinding().recipientAccount.setVisibility(android.view.View.GONE);
+        getBinding().recipientAccount.setVisibility(android.view.View.VISIBLE);
     }
 
     @Override
