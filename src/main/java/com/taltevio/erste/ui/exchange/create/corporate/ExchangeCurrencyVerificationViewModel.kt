@@ -193,9 +193,10 @@ class ExchangeCurrencyVerificationViewModel @Inject constructor(
         payerAmount = amount
         if (payerAmount.cents > 0 && recipientAmount.cents > 0) {
             // don't allow filling out both boxes, clear recipient box if user enters a payer value
+            recipientAmount = Money(0L, recipientCurrency.currencySymbol)
             viewState = viewState?.copy(
                 payerAmount = payerAmount,
-                recipientAmount = Money(0L, recipientCurrency.currencySymbol)
+                recipientAmount = recipientAmount
             )
         } else {
             viewState = viewState?.copy(payerAmount = payerAmount)
@@ -210,8 +211,9 @@ class ExchangeCurrencyVerificationViewModel @Inject constructor(
         recipientAmount = amount
         if (recipientAmount.cents > 0 && payerAmount.cents > 0) {
             // don't allow filling out both boxes, clear payer box if user enters a recipient value
+            payerAmount = Money(0L, payerCurrency.currencySymbol)
             viewState = viewState?.copy(
-                payerAmount = Money(0L, payerCurrency.currencySymbol),
+                payerAmount = payerAmount,
                 recipientAmount = recipientAmount
             )
         } else {
@@ -384,12 +386,9 @@ class ExchangeCurrencyVerificationViewModel @Inject constructor(
         // When the fields are hidden, the model number is cleared to "", so an empty model is what
         // gets submitted.
         if (referenceAndModelFieldsVisible) {
-            val modelName = MODEL_PREFIX + modelNumber
-            payerModelNumber = modelName
-            if (modelName == MODEL_NUMBER_99) {
+            payerModelNumber = modelNumber
+            if (modelNumber == MODEL_NUMBER_99) {
                 payerReferenceNumber = null
-            } else {
-                payerModelNumber = modelNumber
             }
 
             viewState = viewState?.copy(
@@ -405,12 +404,9 @@ class ExchangeCurrencyVerificationViewModel @Inject constructor(
 
     private fun processRecipientModelNumber(modelNumber: String) {
         if (referenceAndModelFieldsVisible) {
-            val modelName = MODEL_PREFIX + modelNumber
-            recipientModelNumber = modelName
-            if (modelName == MODEL_NUMBER_99) {
+            recipientModelNumber = modelNumber
+            if (modelNumber == MODEL_NUMBER_99) {
                 recipientReferenceNumber = null
-            } else {
-                recipientModelNumber = modelNumber
             }
 
             viewState = viewState?.copy(
