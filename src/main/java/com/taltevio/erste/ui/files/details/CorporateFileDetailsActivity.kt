@@ -96,7 +96,7 @@ class CorporateFileDetailsActivity : BaseActivity(), CorporateFileDetailsActivit
         if (mCorporateFile != null && mCorporateFile!!.isInternationalFile()) {
             // International files show the amount as given; all other files have EUR appended.
             binding.amount.text = mCorporateFile!!.totalAmount
-        } else {
+        } else if (mCorporateFile != null) {
             binding.amount.text = mCorporateFile!!.totalAmount + " EUR"
         }
         binding.orderNumber.text = getString(R.string.file_total_orders, mCorporateFile?.totalOrders)
