@@ -200,7 +200,7 @@ public class CorporateFileDetailsAdapter extends BaseAdapter {
             holder.binding.transactionName.setText("");
         }
 
-        if (payment.getTransactionDate() != null) {
+        if (payment.getCurrencyDate() != null) {
             String dateString = payment.getCurrencyDate().toString("dd.MM.yyyy");
             holder.binding.transactionDate.setText(dateString);
         } else {
