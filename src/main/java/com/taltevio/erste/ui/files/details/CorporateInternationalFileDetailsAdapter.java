@@ -163,6 +163,7 @@ public class CorporateInternationalFileDetailsAdapter extends BaseAdapter {
             // For the items that cannot be selected - show warning icon
             case NOT_OK:
                 viewHolder.binding.checkboxError.setVisibility(View.VISIBLE);
+                viewHolder.binding.checkbox.setChecked(false);
                 break;
             // For the already signed items - show checked and dim checkbox
             case ALREADY_SIGNED_CHECKED_CHECKBOX:
