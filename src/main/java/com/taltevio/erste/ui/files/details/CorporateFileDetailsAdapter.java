@@ -146,6 +146,7 @@ public class CorporateFileDetailsAdapter extends BaseAdapter {
         switch (payment.getOrderFlag()) {
             case NOT_OK:
                 holder.binding.checkboxError.setVisibility(View.VISIBLE);
+                holder.binding.checkbox.setChecked(false);
                 holder.binding.checkbox.setEnabled(false);
                 break;
             case ALREADY_SIGNED_CHECKED_CHECKBOX:
@@ -155,6 +156,7 @@ public class CorporateFileDetailsAdapter extends BaseAdapter {
                 AnimationHelper.alpha(holder.binding.checkbox, 1f, 0.4f);
                 break;
             case ALREADY_SIGNED_UNCHECKED_CHECKBOX:
+                holder.binding.checkboxError.setVisibility(View.VISIBLE);
                 holder.binding.checkbox.setChecked(false);
                 holder.binding.checkbox.setEnabled(false);
                 AnimationHelper.alpha(holder.binding.checkbox, 1f, 0.4f);

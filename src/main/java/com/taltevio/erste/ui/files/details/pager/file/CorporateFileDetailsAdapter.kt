@@ -345,6 +345,7 @@ class CorporateFileDetailsAdapter(
             }
             PaymentItem.OrderFlag.NOT_OK -> {
                 holder.binding.checkboxError.visibility = View.VISIBLE
+                holder.binding.checkbox.isChecked = false
                 holder.binding.checkbox.isEnabled = false
             }
             // Already signed rows are shown checked but disabled and dimmed, and they are never
@@ -356,6 +357,7 @@ class CorporateFileDetailsAdapter(
                 AnimationHelper.alpha(holder.binding.checkbox, ANIMATION_ALPHA_FULLY_OPAQUE, ANIMATION_ALPHA_TRANSPARENT)
             }
             PaymentItem.OrderFlag.ALREADY_SIGNED_UNCHECKED_CHECKBOX -> {
+                holder.binding.checkboxError.visibility = View.VISIBLE
                 holder.binding.checkbox.isChecked = false
                 holder.binding.checkbox.isEnabled = false
                 AnimationHelper.alpha(holder.binding.checkbox, ANIMATION_ALPHA_FULLY_OPAQUE, ANIMATION_ALPHA_TRANSPARENT)
@@ -399,7 +401,7 @@ class CorporateFileDetailsAdapter(
             holder.binding.transactionName.text = ""
         }
 
-        if (item.transactionDate != null) {
+        if (item.currencyDate != null) {
             holder.binding.transactionDate.text = item.currencyDate.toString("dd.MM.yyyy")
         } else {
             holder.binding.transactionDate.text = ""
