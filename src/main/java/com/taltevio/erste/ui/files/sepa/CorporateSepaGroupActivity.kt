@@ -73,10 +73,10 @@ class CorporateSepaGroupActivity : BaseActivity(),
             // the items twice.
             menu.clear()
 
-            // The group must be set by this point. Signing is offered only for a group without
+            // The group may be absent. Signing is offered only for a present group without
             // errors, while delete stays available whenever the client has sign/execute
             // permission.
-            if (!group!!.hasErrors()) {
+            if (group?.hasErrors() == false) {
                 menu.add(0, SIGN_ORDER, 0, getString(R.string.sign_the_file))
             }
 
