@@ -60,8 +60,7 @@ class CorporateSepaGroupAdapter(
             }
         }
         val item = getItem(position)
-        // The VOP banners are updated on every bind. When all counts are zero, or the unavailable
-        // count is non-zero, every banner is hidden first.
+        // The VOP banners are updated on every bind. Every banner is hidden first.
         item?.let { mViewHolder.showVop(item) }
 
         mViewHolder.binding.amount.text = item!!.totalAmount
@@ -211,7 +210,10 @@ class CorporateSepaGroupAdapter(
                     hideAllVopMessages()
                     showVopStatus()
                 }
-                else                                -> showVopStatus(message)
+                else                                -> {
+                    hideAllVopMessages()
+                    showVopStatus(message)
+                }
             }
         }
 
