@@ -8,8 +8,8 @@ import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import io.reactivex.Scheduler
+import java.io.IOException
 import java.net.InetAddress
-import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class FHReportViewModel @Inject constructor(
                     } else {
                         emitEvent(event = FinancialHealthEvent.LoadUrlExternal(screenUrl = url))
                     }
-                } catch (e: UnknownHostException) {
+                } catch (e: IOException) {
                     emitEvent(event = FinancialHealthEvent.LoadUrlExternal(screenUrl = url))
                 }
             }
