@@ -16,8 +16,8 @@ class FingerprintAuthenticationViewModel @Inject constructor() : BaseViewModel<F
 
     private var fingerprintAuthCallback: FingerprintAuthenticationCallback? = null
     /**
-     * One signal per view model. The isCanceled check lets onCancel fire at most once, however
-     * often cancelAuthentication is called.
+     * A cancelled signal is replaced when scanning starts again. The isCanceled check lets onCancel
+     * fire at most once per signal, however often cancelAuthentication is called.
      */
     private var cancellationSignal: CancellationSignal
     /**
@@ -45,6 +45,9 @@ class FingerprintAuthenticationViewModel @Inject constructor() : BaseViewModel<F
     @SuppressLint("RestrictedApi")
     fun startScanning(fingerprintManagerCompat: FingerprintManagerCompat?, cryptoObjectCompat: FingerprintManagerCompat.CryptoObject?, fingerprintAuthCallback: FingerprintAuthenticationCallback?) {
         this.fingerprintAuthCallback = fingerprintAuthCallback
+        if (cancellationSignal.isCanceled) {
+            cancellationSignal = CancellationSignal()
+        }
         // A null manager starts no scan, and no callback is ever invoked.
         fingerprintManagerCompat?.authenticate(
             cryptoObjectCompat,
