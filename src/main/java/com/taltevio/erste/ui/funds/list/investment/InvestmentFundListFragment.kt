@@ -139,6 +139,8 @@ class InvestmentFundListFragment : BaseMvvmFragment<InvestmentFundListState, Inv
     override fun handleState(state: InvestmentFundListState) {
         when (state) {
             is InvestmentFundListState.Data -> {
+                binding.consentPlaceholder.hide()
+                binding.emptyPlaceholder.hide()
                 showData(state.investmentFunds, state.hasSellableFunds)
                 // The contract banner stays over the list until the contract is signed.
                 if (state.didSignContract) {
