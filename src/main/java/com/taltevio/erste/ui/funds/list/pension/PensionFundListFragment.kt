@@ -48,6 +48,9 @@ class PensionFundListFragment : BaseMvvmFragment<PensionFundListState, PensionFu
     }
 
     override fun handleState(state: PensionFundListState) {
+        binding.listView.visibility = View.GONE
+        binding.consentPlaceholder.visibility = View.GONE
+        binding.emptyPlaceholder.visibility = View.GONE
         when (state) {
             is PensionFundListState.Data -> {
                 binding.listView.adapter = FundListAdapter(analyticsLogger, state.pensionFunds, false) {
