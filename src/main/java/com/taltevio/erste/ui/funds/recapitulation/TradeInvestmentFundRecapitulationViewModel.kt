@@ -85,6 +85,7 @@ class TradeInvestmentFundRecapitulationViewModel @Inject constructor(
                 addAdditionalContactInfo(list, clientInfo.isCorporate)
                 viewState = TradeInvestmentFundRecapitulationState(items = list)
             }, {
+                hideLoading()
                 emitEvent(TradeInvestmentFundRecapitulationEvent.RecapitulationErrorEvent(ErrorResponse.parseError(it)))
             })
     }
@@ -411,7 +412,10 @@ class TradeInvestmentFundRecapitulationViewModel @Inject constructor(
                     R.string.sell_amount
             }
         }
-        return TradeInvestmentFundRecapitulationCellItem(stringId, value, currencySymbol = "EUR")
+        return if (fundAmount is FundAmount.Amount)
+            TradeInvestmentFundRecapitulationCellItem(stringId, value, currencySymbol = "EUR")
+        else
+            TradeInvestmentFundRecapitulationCellItem(stringId, value)
     }
 
     private fun getForeignAmountCell(amount: Double): TradeInvestmentFundRecapitulationCellItem {
