@@ -281,9 +281,9 @@ class FundRequestAdditionalInfoViewModel @Inject constructor(
     }
 
     fun onContinue() {
-        // Checked whenever email has been set, even with the contact section collapsed. Returning
+        // Checked whenever email has been set while the contact section is expanded. Returning
         // here leaves the trade state untouched and does not advance the step.
-        email?.let { value ->
+        if (additionalContactExpanded) email?.let { value ->
             if (!isEmailValid(value)) {
                 emitEvent(FundRequestAdditionInfoEvent.ShowEmailIncorrectMessage)
                 return

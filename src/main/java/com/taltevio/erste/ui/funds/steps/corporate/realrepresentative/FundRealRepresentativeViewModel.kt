@@ -202,7 +202,7 @@ class FundRealRepresentativeViewModel @Inject constructor(
     }
 
     /**
-     * Collapsing the section keeps the entered values; it only drops them from validation.
+     * Collapsing the section keeps the entered values; it drops them from validation and submission.
      */
     fun onAdditionalContactSwitch(enabled: Boolean) {
         additionalContactExpanded = enabled
@@ -288,9 +288,9 @@ class FundRealRepresentativeViewModel @Inject constructor(
     }
 
     fun onContinue() {
-        // Email format is checked only here and only when non-empty, so a bad address blocks
-        // continuing even while the additional contact section is collapsed.
-        if (email.isNotNullOrEmpty() && !isEmailValid(email!!)) {
+        // Email format is checked only here and only when non-empty, and only while the
+        // additional contact section is expanded.
+        if (additionalContactExpanded && email.isNotNullOrEmpty() && !isEmailValid(email!!)) {
             emitEvent(FundRealRepresentativeEvents.ShowEmailIncorrectMessage)
             return
         }
@@ -307,12 +307,14 @@ class FundRealRepresentativeViewModel @Inject constructor(
                 plannedAnnualInvestment = plannedInvestments!!,
                 ownershipDividedGreater25Perc = isOwnershipDivided!!,
 
-                contactPerson = contactPerson,
-                alternativeEmail = email,
-                postalNumber = postCode,
-                alternativeLocation = city,
-                alternativeAddressStreetNumber = streetAndHouseNumber,
-                alternativeState = FundAdditionalDataCountry.fromInternationalDialingCode(country)
+                contactPerson = if (additionalContactExpanded) contactPerson else null,
+                alternativeEmail = if (additionalContactExpanded) email else null,
+                postalNumber = if (additionalContactExpanded) postCode else null,
+                alternativeLocation = if (additionalContactExpanded) city else null,
+                alternativeAddressStreetNumber = if (additionalContactExpanded) streetAndHouseNumber else null,
+                alternativeState = FundAdditionalDataCountry.fromInternationalDialingCode(
+                        if (additionalContactExpanded) country else null
+                )
         )
 
         tradeData.sendInWrittenForm = sendInWrittenForm!!
