@@ -181,7 +181,7 @@ class FundRetailDocumentsViewModel
          * The first %s is the trade action path and the second is the language suffix.
          */
         const val GENERAL_TERMS_URL_FORMAT =
-            "http://local.bank.example/netBankingSupport/FundInvest/OpciUvjeti/%s_ret%s.htm"
+            "https://local.bank.example/netBankingSupport/FundInvest/OpciUvjeti/%s_ret%s.htm"
     }
 }
 
