@@ -68,7 +68,7 @@ class FundPurchaseAmountViewModel @Inject constructor(
 
     fun onAccountSelected(account: Account?) {
         this.account = account
-        validate()
+        viewState = viewState?.copy(continueEnabled = validate())
         // A null selection clears account but keeps the previously shown name.
         if (account != null) viewState = viewState?.copy(accountName = account.name)
     }
