@@ -73,7 +73,7 @@ class FundSellAmountViewModel @Inject constructor(@ViewModelInjection private va
 
     /**
      * Continue needs an account plus a positive value within the limit for the current mode.
-     * Sell-all returns true even without an account.
+     * Sell-all needs an account, shares mode and a parsed share count.
      */
     private fun validate(): Boolean {
         if (account != null) {
@@ -91,7 +91,7 @@ class FundSellAmountViewModel @Inject constructor(@ViewModelInjection private va
             }
         }
 
-        if(sellAllShares) return true
+        if(sellAllShares && account != null && type == FundSellType.SHARES && maxShares != null) return true
 
         return false
     }
