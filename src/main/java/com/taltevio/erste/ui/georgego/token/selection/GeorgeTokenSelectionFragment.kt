@@ -27,9 +27,9 @@ class GeorgeTokenSelectionFragment : BaseMvvmFragment<GeorgeTokenSelectionState,
     override fun provideBaseViewModel(): BaseViewModel<GeorgeTokenSelectionState, GeorgeTokenSelectionEvent> = viewModel
 
     override fun handleState(state: GeorgeTokenSelectionState) {
-        // The adapter is built once from the first state; later states only update the title and
-        // the confirm button, not the list.
-        if (adapter == null) {
+        // The adapter is built once per view from the first state; later states only update the
+        // title and the confirm button, not the list.
+        if (adapter == null || binding.tokenList.adapter == null) {
             adapter = TokenSelectionAdapter(
                 items = state.tokenList,
                 onTokenSelected = { token, position ->
