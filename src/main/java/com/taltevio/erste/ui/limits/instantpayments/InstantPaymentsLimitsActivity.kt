@@ -39,6 +39,8 @@ class InstantPaymentsLimitsActivity :
     @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
+    private var amountWatcher: TextWatcher? = null
+
     // NONE skips locking. The binding is only reached from the main thread through lifecycle
     // callbacks and listeners.
     private val viewBinding: ActivityInstantPaymentsLimitsBinding by lazy(LazyThreadSafetyMode.NONE) {
@@ -91,7 +93,8 @@ class InstantPaymentsLimitsActivity :
                     getString(R.string.ebc_ip_limits_current_limit_daily_cell_title)
                 )
                 binding.currentLimit.setInputValue(state.currentLimit)
-                binding.deactivateButton.visibility = View.VISIBLE
+                binding.deactivateButton.visibility =
+                    if (state.legalRepresentative == 1) View.VISIBLE else View.GONE
                 binding.remainingLimit.visibility = View.VISIBLE
                 binding.remainingLimit.setInputValue(state.remainingLimit)
             }
@@ -100,7 +103,8 @@ class InstantPaymentsLimitsActivity :
                 binding.currentLimit.setHint(
                     getString(R.string.ebc_ip_limits_current_limit_transaction_cell_title)
                 )
-                binding.deactivateButton.visibility = View.VISIBLE
+                binding.deactivateButton.visibility =
+                    if (state.legalRepresentative == 1) View.VISIBLE else View.GONE
                 // The remaining limit is hidden for per-transaction limits, but its value is still
                 // set below.
                 binding.remainingLimit.visibility = View.GONE
@@ -289,13 +293,14 @@ class InstantPaymentsLimitsActivity :
 
     override fun handleState(state: InstantPaymentsLimitsState) {
         // setCurrentLimitType runs after this and sets deactivateButton visibility again for every
-        // known limit type, so its result is the one shown. Only an unmatched limit type keeps the
-        // visibility set here.
+        // known limit type, keeping it hidden unless the legal representative value is 1. Only an
+        // unmatched limit type keeps the visibility set here.
         setLegalRepresentative(state)
         setCurrentLimitType(state)
         setSelectedLimitsTypeState(state)
-        // Runs on every state update, and each call adds another watcher to the same field.
-        binding.limitsAmount.inputEditText.addTextChangedListener(object : TextWatcher {
+        // Runs on every state update, and each call replaces the previous watcher on the field.
+        amountWatcher?.let { binding.limitsAmount.inputEditText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -307,7 +312,9 @@ class InstantPaymentsLimitsActivity :
                 // is passed to the view model as text.
                 viewModel.setAmount(p0.toString())
             }
-        })
+        }
+        binding.limitsAmount.inputEditText.addTextChangedListener(watcher)
+        amountWatcher = watcher
 
         // Runs on every state update. repeatOnLifecycle collects only while the activity is at
         // least STARTED and starts again after each restart.
