@@ -76,9 +76,10 @@ class InstantPaymentsLimitsViewModel @Inject constructor(
 
                     legalRepresentative = response.legalRepresentative
 
-                    viewState = InstantPaymentsLimitsState(
-                        legalRepresentative
-                    )
+                    viewState = viewState?.copy(legalRepresentative = legalRepresentative)
+                        ?: InstantPaymentsLimitsState(
+                            legalRepresentative
+                        )
                 },
                 onError = {
                     hideLoading()
