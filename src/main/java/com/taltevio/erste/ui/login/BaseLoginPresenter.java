@@ -265,7 +265,11 @@ public class BaseLoginPresenter implements BaseLoginMvp.Presenter {
                 if (message != null) {
                     view.hideLoader();
                     view.showMessageAndNavigateHome(message);
+                } else {
+                    fail(null);
                 }
+            } else {
+                fail(null);
             }
         }
     };
