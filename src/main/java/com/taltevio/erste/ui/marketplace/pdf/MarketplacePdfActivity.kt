@@ -86,6 +86,8 @@ class MarketplacePdfActivity : BaseComposeMvvmActivity<MarketplacePdfState, Mark
         // onCreate runs.
         title = intent.getStringExtra(MARKETPLACE_PDF_TITLE_KEY).orEmpty()
         shareable = intent.getStringExtra(SHARE_PDF_KEY).orEmpty()
+        // The save callback reads uri, so it is restored from the intent when the activity is recreated.
+        pdfUri?.let { uri = it }
         setContent {
             // remember keeps the menu state across recompositions only, so it starts closed again
             // after the activity is recreated.
