@@ -69,12 +69,20 @@ internal fun handleOutgoingUrl(activity: Activity, url: String): Boolean {
         }
 
         url.startsWith("tel:", ignoreCase = true) -> {
-            activity.startActivity(Intent(Intent.ACTION_DIAL, url.toUri()))
+            try {
+                activity.startActivity(Intent(Intent.ACTION_DIAL, url.toUri()))
+            } catch (_: ActivityNotFoundException) {
+                Toast.makeText(activity, "No dialer app found.", Toast.LENGTH_SHORT).show()
+            }
             true
         }
 
         url.startsWith("sms:", ignoreCase = true) -> {
-            activity.startActivity(Intent(Intent.ACTION_SENDTO, url.toUri()))
+            try {
+                activity.startActivity(Intent(Intent.ACTION_SENDTO, url.toUri()))
+            } catch (_: ActivityNotFoundException) {
+                Toast.makeText(activity, "No messaging app found.", Toast.LENGTH_SHORT).show()
+            }
             true
         }
 
