@@ -220,7 +220,9 @@ class SepaConfirmPaymentPresenter @Inject constructor(
 
     private fun processSigning(paymentOrderData: IntPaymentOrderTemplateResponse) {
         // Rebuilt before every submission, so the request always holds exactly two cover entries.
+        val coverAmountsCleared = paymentOrder.paymentCover.all { it.payerCoverAmount == null }
         paymentOrder.paymentCover = createPaymentCoverList(paymentOrderData)
+        if (coverAmountsCleared) setNullPayerCoverAmount()
 
         signingInteractor
             .execute(
