@@ -272,6 +272,7 @@ public class CreateNationalPaymentPresenter implements CreateNationalPaymentMvp.
 
                     @Override
                     public void onBadRequest(MessageResponse msg) {
+                        view.hideLoader();
                         if (msg != null) {
                             view.showError(msg.getMessage());
                         } else {
@@ -575,7 +576,7 @@ public class CreateNationalPaymentPresenter implements CreateNationalPaymentMvp.
             Money hrkAmount = altaLinResult.isConversionToEurPerformed() ? new Money(altaLinResult.getAmountHrk(), "HRK") : null;
             Money eurAmount = !altaLinResult.isConversionToEurPerformed() && altaLinResult.getAmount() > 0 ? new Money(altaLinResult.getAmount(), "EUR") : hrkAmount;
             Money eurAmountFromEur = !altaLinResult.isConversionToEurPerformed() && altaLinResult.getAmountEur() > 0 ? new Money(altaLinResult.getAmountEur(), "EUR") : eurAmount;
-            Money finalAmount = !altaLinResult.isConversionToEurPerformed() && altaLinResult.getAmountHrk() > 0 ? new Money(altaLinResult.getAmountEur(), "HRK") : eurAmountFromEur;
+            Money finalAmount = !altaLinResult.isConversionToEurPerformed() && altaLinResult.getAmountHrk() > 0 ? new Money(altaLinResult.getAmountHrk(), "HRK") : eurAmountFromEur;
 
             view.showAmount(finalAmount);
 
@@ -882,6 +883,7 @@ public class CreateNationalPaymentPresenter implements CreateNationalPaymentMvp.
                 shouldReturn = true;
             } else {
                 if (recipientReferenceCode.equals("99") || !StringUtils.isEmpty(this.recipientReferenceNumber)) {
+                    paymentOrder.setRecipientReferenceCode(recipientReferenceCode);
                     paymentOrder.setRecipientReferenceNumber(this.recipientReferenceNumber);
                 } else {
                     view.showRecipientReferenceNumberValidationError();
