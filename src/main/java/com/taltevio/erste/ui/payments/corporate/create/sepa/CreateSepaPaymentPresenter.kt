@@ -174,6 +174,7 @@ class CreateSepaPaymentPresenter @Inject constructor(
                 payerAccountNumber = paymentCover.payerCoverAccountNumber.toString()
             }
         }
+        payerAccountNumber?.takeIf { it.isNotEmpty() }?.let { this.payerAccountNumber = it }
 
         // set payer accounts
         try {
