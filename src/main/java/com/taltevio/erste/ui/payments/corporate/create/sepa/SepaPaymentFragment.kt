@@ -558,6 +558,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
                     )
             }
             vopResponseMessageDisclaimerText.text = disclaimerSpannableString(msg)
+            vopResponseMessageDisclaimerText.isVisible = true
         }
         showCardContent()
     }
@@ -692,8 +693,7 @@ class SepaPaymentFragment : BaseFragment(), CreateSepaPaymentMvp.View {
             }
 
             payerReferenceNumber.apply {
-                setInputFilters(numberInputFilter)
-                setInputFilters(lengthFilter)
+                setInputFilters(arrayOf<InputFilter>(*numberInputFilter, *lengthFilter))
             }
 
             // The LEI allows up to 20 characters, and each edit must match ^[a-zA-Z0-9]+$.
