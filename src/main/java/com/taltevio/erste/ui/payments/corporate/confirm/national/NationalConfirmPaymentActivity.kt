@@ -283,7 +283,10 @@ class NationalConfirmPaymentActivity : BaseActivity(), NationalConfirmPaymentMvp
         binding.signLater.isVisible = isVisible
     }
 
-    override fun showSuccessMessageAndExit(message: String) = startActivity(PaymentSigningResponseActivity.buildIntent(this, true, message))
+    override fun showSuccessMessageAndExit(message: String) {
+        startActivity(PaymentSigningResponseActivity.buildIntent(this, true, message))
+        finishOk()
+    }
 
     override fun showTipMessage(message: String) {
         binding.message.visibility = VISIBLE

@@ -240,6 +240,7 @@ class SepaConfirmPaymentActivity : BaseActivity(), SepaConfirmPaymentMvp.View {
 
     override fun showSuccessMessageAndExit(message: String) {
         startActivity(PaymentSigningResponseActivity.buildIntent(this, true, message))
+        finishOk()
     }
 
     @Deprecated("Deprecated in Java")

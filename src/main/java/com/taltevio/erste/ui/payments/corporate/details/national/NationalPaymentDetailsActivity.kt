@@ -593,6 +593,7 @@ class NationalPaymentDetailsActivity : BaseActivity(), NationalPaymentDetailsMvp
 
     override fun showSuccessMessageAndExit(message: String) {
         startActivity(PaymentSigningResponseActivity.buildIntent(this, true, message))
+        finishOk()
     }
 
     override fun showThirdPartyProvider(thirdPartyProviderName: String?) {

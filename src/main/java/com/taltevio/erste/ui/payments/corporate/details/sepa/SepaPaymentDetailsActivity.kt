@@ -347,6 +347,7 @@ class SepaPaymentDetailsActivity :
 
     override fun showSuccessMessageAndExit(message: String) {
         startActivity(PaymentSigningResponseActivity.buildIntent(this, true, message))
+        finishOk()
     }
 
     override fun navigateToDownloadPdf(pdfModel: SepaPaymentPdfModel) {
