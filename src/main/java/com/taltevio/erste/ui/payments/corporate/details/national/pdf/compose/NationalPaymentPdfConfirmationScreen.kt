@@ -1,12 +1,11 @@
 package com.taltevio.erste.ui.payments.corporate.details.national.pdf.compose
 
 import android.graphics.Bitmap
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,13 +41,13 @@ fun NationalPaymentPdfConfirmationScreen(
         ) { padding ->
             val scrollState = rememberScrollState()
 
-            // The scaffold padding is applied before scrollable so the design sits below the top
+            // The scaffold padding is applied before verticalScroll so the design sits below the top
             // app bar.
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(padding)
-                    .scrollable(scrollState, Orientation.Vertical),
+                    .verticalScroll(scrollState),
                 contentAlignment = Alignment.Center
             ) {
                 // onBitmapReady is passed straight through; this screen keeps no Bitmap of its
