@@ -295,7 +295,7 @@ class NationalReturnFundsViewModel @Inject constructor(
                 paymentOrderType = PaymentType.NATIONAL.key,
                 recallReason = retFundsReason,
             )
-            sendReturnFundsForIp(returnFundsRequest, client?.getName() + " " + emailSubject, retFundsReason, additionalRecipientMessage, status)
+            sendReturnFundsForIp(returnFundsRequest, client?.getName() + " " + emailSubject, returnFundsReason, additionalRecipientMessage, status)
         } else {
             sendReturnFundsEmailRequest(client?.getName() + " " + emailSubject, returnFundsReason, additionalRecipientMessage, status)
         }

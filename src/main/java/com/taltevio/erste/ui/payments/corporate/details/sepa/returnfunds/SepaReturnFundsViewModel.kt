@@ -248,7 +248,7 @@ class SepaReturnFundsViewModel @Inject constructor(
             )
 
             sendReturnFundsForIp(
-                ipRetutnFundsRequest, emailSubject, reason, additionalRecipientMessage, status
+                ipRetutnFundsRequest, emailSubject, returnFundsReason, additionalRecipientMessage, status
             )
         } else {
             sendReturnFundsEmailRequest(
