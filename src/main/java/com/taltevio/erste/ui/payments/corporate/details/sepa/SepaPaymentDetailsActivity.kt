@@ -624,7 +624,7 @@ class SepaPaymentDetailsActivity :
                 putExtra(EXTRA_ITEM, item)
                 // EXTRA_TYPE is read back in onCreate, where its absence stops the screen with
                 // "Missing EXTRA_TYPE".
-                putExtra(EXTRA_TYPE, type as Parcelable)
+                putExtra(EXTRA_TYPE, type as Parcelable?)
             }
         }
     }
