@@ -658,7 +658,7 @@ class SepaPaymentDetailsPresenter @Inject constructor(
         defaultRequest.receipientAccount = response.receipientAccount
         defaultRequest.receipentBankBIC = response.receipentBankBIC
         defaultRequest.paymentRefNo = response.paymentRefNo
-        defaultRequest.paymentMode = response.paymentRefNo
+        defaultRequest.paymentMode = response.paymentMode
         defaultRequest.receipentCountryCode = response.receipentCountryCode
         defaultRequest.receipentBankCountryCode = response.receipentBankCountryCode
         defaultRequest.paymentPurposeCode = response.paymentPurposeCode
