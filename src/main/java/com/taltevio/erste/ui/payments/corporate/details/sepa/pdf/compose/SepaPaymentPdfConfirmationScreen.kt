@@ -2,12 +2,11 @@ package com.taltevio.erste.ui.payments.corporate.details.sepa.pdf.compose
 
 import android.graphics.Bitmap
 
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,13 +40,12 @@ internal fun SepaPaymentPdfConfirmationScreen(
             showTopAppBar = true,
         ) { paddingValues ->
             val scrollState = rememberScrollState()
-            // scrollable only feeds drag deltas into scrollState. Unlike verticalScroll, it does
-            // not move the content by itself.
+            // verticalScroll feeds drag deltas into scrollState and moves the content with it.
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(paddingValues)
-                    .scrollable(scrollState, Orientation.Vertical),
+                    .verticalScroll(scrollState),
                 contentAlignment = Alignment.Center,
             ) {
                 // onBitmapReady is not called here. It is handed on to BitmapCapture together with
