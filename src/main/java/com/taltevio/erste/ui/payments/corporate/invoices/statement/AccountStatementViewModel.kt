@@ -121,6 +121,7 @@ class AccountStatementViewModel @Inject constructor(
                 request.setNumberTo("")
                 request.setYearFrom("")
                 request.setYearTo("")
+                request.setNotDownloadedStatementIndicator(0)
             }
             AccountStatementSelectionType.NUMBER -> {
                 request.setDateFrom("")
@@ -132,6 +133,7 @@ class AccountStatementViewModel @Inject constructor(
                 request.setNumberTo(yearTo + THREE_DIGIT_FORMAT.format(getFormattedNumber(numberTo)))
                 request.setYearFrom("")
                 request.setYearTo("")
+                request.setNotDownloadedStatementIndicator(0)
             }
             AccountStatementSelectionType.ALL -> {
                 request.setDateFrom("")
