@@ -172,8 +172,8 @@ internal class NationalPaymentOrdersAdapter(
                             transactionDescription.layoutParams = transactionDescriptionParams
                         }
                         this.root.setAnimatedClickListener {
-                            // The position captured at bind time is what gets reported on click.
-                            onItemClicked?.invoke(position)
+                            // The holder's current adapter position is what gets reported on click.
+                            onItemClicked?.invoke(holder.adapterPosition)
                         }
                     }
                 }
@@ -218,7 +218,10 @@ internal class NationalPaymentOrdersAdapter(
     fun setAllChecked(checked: Boolean) {
         if (checked) {
             items.forEachIndexed { index, item ->
-                if (item is NationalPaymentOrderListItem) {
+                if (item is NationalPaymentOrderListItem &&
+                    item.payment.orderFlag != PaymentItem.OrderFlag.NOT_OK &&
+                    item.payment.orderFlag != PaymentItem.OrderFlag.ALREADY_SIGNED_UNCHECKED_CHECKBOX
+                ) {
                     selected.put(index, true)
                 }
             }
@@ -237,6 +240,7 @@ internal class NationalPaymentOrdersAdapter(
             when (item.orderFlag) {
                 PaymentItem.OrderFlag.NOT_OK -> {
                     binding.checkboxError.show()
+                    binding.checkbox.isChecked = false
                     binding.checkbox.isEnabled = false
                 }
                 PaymentItem.OrderFlag.ALREADY_SIGNED_CHECKED_CHECKBOX -> {

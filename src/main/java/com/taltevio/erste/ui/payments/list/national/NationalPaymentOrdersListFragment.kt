@@ -160,7 +160,11 @@ class NationalPaymentOrdersListFragment : BaseFragment(), NationalPaymentOrdersL
             signAllCheckbox.setOnCheckedChangeListener { _, isChecked ->
                 for (i in 0 until listView.childCount) {
                     val holder = listView.getChildViewHolder(listView.getChildAt(i))
-                    if (holder is NationalPaymentOrdersAdapter.OrderViewHolder) holder.setChecked(isChecked)
+                    // Orders that cannot be signed keep their unchecked box
+                    val flag = adapter.getItem(holder.adapterPosition)?.orderFlag
+                    if (holder is NationalPaymentOrdersAdapter.OrderViewHolder &&
+                        flag != PaymentItem.OrderFlag.NOT_OK && flag != PaymentItem.OrderFlag.ALREADY_SIGNED_UNCHECKED_CHECKBOX
+                    ) holder.setChecked(isChecked)
                 }
                 adapter.setAllChecked(isChecked)
                 setSignButtonEnabled(isChecked)

@@ -236,6 +236,12 @@ class SepaPaymentOrdersAdapter(private val type: PaymentsType, private val hasSi
     fun setAllChecked(checked: Boolean) {
         if (checked) {
             items.forEachIndexed { index, it ->
+                if (it is SepaPaymentOrderListItem &&
+                    (it.sepaTransaction.orderMark == OrderFlag.NOT_OK.key ||
+                        it.sepaTransaction.orderMark == OrderFlag.ALREADY_SIGNED_UNCHECKED_CHECKBOX.key)
+                ) {
+                    return@forEachIndexed
+                }
                 when (it) {
                     is SepaPaymentOrderListItem -> {
                         // Keys are adapter positions, so header and progress rows are skipped.
@@ -457,6 +463,7 @@ class SepaPaymentOrdersAdapter(private val type: PaymentsType, private val hasSi
             when (item.orderMark) {
                 OrderFlag.NOT_OK.key -> {
                     binding.checkboxError.show()
+                    binding.checkbox.isChecked = false
                     binding.checkbox.isEnabled = false
                 }
                 OrderFlag.ALREADY_SIGNED_CHECKED_CHECKBOX.key -> {
