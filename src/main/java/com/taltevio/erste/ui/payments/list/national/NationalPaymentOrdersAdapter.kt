@@ -220,7 +220,8 @@ internal class NationalPaymentOrdersAdapter(
             items.forEachIndexed { index, item ->
                 if (item is NationalPaymentOrderListItem &&
                     item.payment.orderFlag != PaymentItem.OrderFlag.NOT_OK &&
-                    item.payment.orderFlag != PaymentItem.OrderFlag.ALREADY_SIGNED_UNCHECKED_CHECKBOX
+                    item.payment.orderFlag != PaymentItem.OrderFlag.ALREADY_SIGNED_UNCHECKED_CHECKBOX &&
+                    selected.size() < MAX_SELECTED_ITEMS
                 ) {
                     selected.put(index, true)
                 }

@@ -179,9 +179,12 @@ class SepaPaymentOrdersAdapter(private val type: PaymentsType, private val hasSi
                             }
 
                             root.setAnimatedClickListener {
-                                // The position is captured at bind time, not read when the click
-                                // happens.
-                                onItemClicked?.invoke(position)
+                                // The position is read when the click happens, not captured at
+                                // bind time.
+                                val clickedPosition = holder.adapterPosition
+                                if (clickedPosition != RecyclerView.NO_POSITION) {
+                                    onItemClicked?.invoke(clickedPosition)
+                                }
                             }
                         }
                     }
@@ -247,7 +250,9 @@ class SepaPaymentOrdersAdapter(private val type: PaymentsType, private val hasSi
                         // Keys are adapter positions, so header and progress rows are skipped.
                         // Already-signed rows are included here and filtered out in
                         // getSelectedPaymentItems.
-                        selected.put(index, true)
+                        if (selected.size() < MAX_SELECTED_ITEMS) {
+                            selected.put(index, true)
+                        }
                     }
                     else -> {}
                 }
