@@ -120,7 +120,7 @@ class SepaPaymentOrdersListPresenterImpl @Inject constructor(
         this.updown = updown
         fetchPayments(
             SepaTransactionsRequest(
-                transactionStatus = type.key,
+                transactionStatus = getStatusFromType(type).key,
                 updown = updown,
                 rowNumber = rowNumber
             )
