@@ -184,6 +184,8 @@ class SelectPaymentsFilterDataActivity : BaseActivity() {
         dateUntil.value = DateTime.now()
         amountFrom.setHint(MIN_AMOUNT_HINT)
         amountTo.setHint(MAX_AMOUNT_HINT)
+        amountFrom.value = Money(0L)
+        amountTo.value = Money(0L)
         if (keywordInput.text.toString().isNotEmpty()) {
             keywordInput.setText("")
             checkKeywordIcon()

@@ -282,7 +282,7 @@ class SelectSepaPaymentsFilterDataActivity : BaseActivity() {
     }
 
     /**
-     * Dates go back to today and the hint is restored. The keyword is cleared, and its icon
+     * Dates go back to today, the amount is zeroed and the hint is restored. The keyword is cleared, and its icon
      * refreshed, only if it has text.
      */
     private fun resetFilter() {
@@ -290,6 +290,8 @@ class SelectSepaPaymentsFilterDataActivity : BaseActivity() {
             dateFrom.value = DateTime.now()
             dateUntil.value = DateTime.now()
             amount.hint = MIN_AMOUNT_HINT
+            amount.value = Money(MIN_AMOUNT_HINT)
+            paymentAmountRelation = RelationIndicator.MORE_OR_EQUAL.key
             initPaymentAmountRelationFilter(this, RelationIndicator.MORE_OR_EQUAL.key)
 
             if (keywordInput.text.toString().isNotEmpty()) {
