@@ -75,6 +75,7 @@ class ConfirmRetailPaymentPresenter @Inject constructor(
             // A missing or non-zero error code means the order was rejected
             if (response.head.errorCode != 0) {
                 view.hideLoader()
+                view.enableConfirmation()
                 view.showMessage(response.head.message, DialogType.ERROR)
             } else {
                 // Kept rather than shown here, because the message appears only after accounts are
