@@ -395,8 +395,10 @@ public class CreateRetailPaymentPresenter implements CreateRetailPaymentMvp.Pres
             if (StringUtils.isNotEmpty(altaLinResult.getPayerAccountNumber())) {
                 try {
                     Account account = AccountUtils.getAccountByIbanOrNumber(altaLinResult.getPayerAccountNumber().trim());
-                    processPayerAccount(account);
-                    setPayerCurrency(account.getCurrency());
+                    if (account != null) {
+                        processPayerAccount(account);
+                        setPayerCurrency(account.getCurrency());
+                    }
                 } catch (UserNotLoggedInException e) {
                     view.showSessionExpired();
                     return;
@@ -630,6 +632,7 @@ public class CreateRetailPaymentPresenter implements CreateRetailPaymentMvp.Pres
 
         if (shouldUseExchangeOffice(recipientAccount)) {
             view.showUseExchangeOfficeMessage();
+            view.enableSubmitButton();
             return;
         }
 
