@@ -174,7 +174,7 @@ class DisplayCardSepaGroupSignTransactionActivity : SepaGroupSigningTransactions
                 }
 
                 override fun onError(errors: ArrayList<Error>) {
-                    val error = baseContext as BaseActivity
+                    val error = this@DisplayCardSepaGroupSignTransactionActivity as BaseActivity
                     SessionHandler.handleErrors(
                         error,
                         errors
