@@ -66,7 +66,10 @@ class SepaGroupSigningPresenter @Inject constructor(
                                 }
                             }
                         }
-                        else -> badRequestErrorCounter = 0
+                        else -> {
+                            badRequestErrorCounter = 0
+                            view.showError(ErrorResponse.parseError(e))
+                        }
                     }
                 }
             })

@@ -63,6 +63,7 @@ class SepaGroupSigningPresenterTest {
         val offline = Single.error<Any>(HttpException(Response.error<Any>(503, "".toResponseBody())))
         val restarted = presenter(wrongCode, wrongCode, wrongCode, wrongCode, offline, wrongCode)
         repeat(6) { restarted.signTransactions("1", items) }
-        assertEquals(List(5) { "showError" to "Wrong code" }, view.filter { it.first.startsWith("show") && it.first != "showLoader" })
+        assertEquals(List(4) { "showError" to "Wrong code" } + ("showError" to "") + ("showError" to "Wrong code"),
+            view.filter { it.first.startsWith("show") && it.first != "showLoader" })
     }
 }
