@@ -146,7 +146,9 @@ class SepaGroupSigningTokenActivity :
     }
 
     override fun showError(message: String?) {
+        hideLoader()
         clearInput()
+        message?.let { DialogUtils.alert(this, it, { }, DialogType.ERROR) }
     }
 
     override fun resetChallenge() {
