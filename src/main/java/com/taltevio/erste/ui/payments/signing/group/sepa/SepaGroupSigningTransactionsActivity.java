@@ -20,7 +20,9 @@ import com.taltevio.erste.ui.payments.list.sepa.SepaTransactionUI;
 import com.taltevio.erste.ui.shared.BaseActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -42,9 +44,9 @@ public abstract class SepaGroupSigningTransactionsActivity extends BaseActivity 
     protected Set<SepaTransactionUI> transactions;
     protected SepaSigningTransactionsGroup sepaGroupTransactions;
     /**
-     * Being a Set, it keeps each Money only once, as judged by Money's equals.
+     * Backed by identity, so each added Money is kept even when amounts are equal.
      */
-    protected Set<Money> totalMoney = new HashSet<>();
+    protected Set<Money> totalMoney = Collections.newSetFromMap(new IdentityHashMap<>());
 
     private View createSummaryView() {
         // The parent only supplies layout params. Subclasses decide where the view is attached in
