@@ -152,13 +152,17 @@ class SigningTokenRecoveryPresenter @Inject constructor(
                             }
                             else -> null
                         }
-                        // The loader is hidden and the view navigates only when a message was
-                        // built for a known message type.
-                        message?.let {
+                        // The view navigates only when a message was built for a known message
+                        // type. Otherwise the loader is hidden through the failure path.
+                        if (message != null) {
                             view.hideLoader()
                             view.showMessageAndNavigateHome(message)
+                        } else {
+                            fail(arrayListOf())
                         }
                     }
+                } else {
+                    fail(arrayListOf())
                 }
             }
         }
