@@ -63,7 +63,7 @@ class PaymentSigningResponseActivity : BaseComposeMvvmActivity<Unit, Unit>() {
             buttonEnabled = true,
             onButtonClicked = {
                 val intent = CreatePaymentActivity.buildIntent(this).apply {
-                    flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }
                 startActivity(intent)
             },
@@ -86,7 +86,7 @@ class PaymentSigningResponseActivity : BaseComposeMvvmActivity<Unit, Unit>() {
             buttonEnabled = true,
             onButtonClicked = {
                 val intent = CreatePaymentActivity.buildIntent(this).apply {
-                    flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }
                 startActivity(intent)
             },
