@@ -141,6 +141,7 @@ class SepaPaymentSigningPresenterImpl @Inject constructor(
                         // Any other error resets the count, so only unbroken runs of 401s reach
                         // the block threshold.
                         unauthorizedErrorCounter = 0
+                        view.showError(ErrorResponse.parseError(error))
                     }
                 }
             })
