@@ -49,10 +49,10 @@ class PkiContractViewModel @Inject constructor(
     }
 
     fun onCancelFlow() {
-        // An index above 1 exists only in the three-step list, where it is signing, and every
-        // other position reports REQUEST.
+        // The signing step, at any index in either list, reports CONTRACT_SIGNING, and every
+        // other step reports REQUEST.
         val step = when {
-            currentStep > 1 -> PkiFlowStep.CONTRACT_SIGNING
+            steps[currentStep] == PkiContractFlowStep.CONTRACT_SIGNING -> PkiFlowStep.CONTRACT_SIGNING
             else -> PkiFlowStep.REQUEST
         }
 
