@@ -83,9 +83,9 @@ public class BranchSelectionActivity extends BaseActivity implements BranchSelec
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Cancels a branch fetch that is still running when the screen stops.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cancels a branch fetch that is still running when the screen is destroyed.
         presenter.cancel();
     }
 

@@ -113,9 +113,9 @@ public class BranchCitySelectionActivity extends BaseActivity implements BranchC
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Cancels any request still running when the screen stops.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cancels any request still running when the screen is destroyed.
         presenter.cancel();
     }
 
