@@ -205,6 +205,7 @@ public class CreatePreApprovedLoanPresenter implements CreatePreApprovedLoanMvp.
     @Override
     public void createInformativeOffer(Money amount, String deadline) {
         view.showLoader();
+        preApprovedLoanContractInteractor.cancel();
 
         // The selected branch is sent only with the informative offer request.
         request.setBranchId(branchId);
@@ -324,9 +325,10 @@ public class CreatePreApprovedLoanPresenter implements CreatePreApprovedLoanMvp.
         }
 
         // fetch calculation initially for max amount/deadline
-        calculateOffer(new PreApprovedLoanCalculationParams(
+        calculationParams = new PreApprovedLoanCalculationParams(
                 preApprovedLoansInfo.getMaximalAmountAsMoney(),
-                preApprovedLoansInfo.getMaximalDeadline()));
+                preApprovedLoansInfo.getMaximalDeadline());
+        calculateOffer(calculationParams);
 
         // Subscribed after the first calculation, so that request goes out directly without the
         // debounce delay.
