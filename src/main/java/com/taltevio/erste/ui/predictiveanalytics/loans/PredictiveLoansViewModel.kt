@@ -54,6 +54,7 @@ class PredictiveLoansViewModel @Inject constructor(
                     loadPlacementLeadRepresentative()
                 },
                 { error ->
+                    hideLoading()
                     Timber.e("Predictive Loans $error")
                 }
             )
@@ -74,6 +75,7 @@ class PredictiveLoansViewModel @Inject constructor(
                         composeViewState?.copy(representative = it)
                 },
                 {
+                    hideLoading()
                     Timber.e("Predictive loans representative $it")
                 }
             )
