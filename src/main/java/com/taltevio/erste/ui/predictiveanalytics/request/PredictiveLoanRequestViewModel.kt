@@ -125,6 +125,7 @@ class PredictiveLoanRequestViewModel @Inject constructor(
                 hideLoading()
                 emitEvent(PredictiveLoanRequestEvent.Success)
             }, onError = {
+                hideLoading()
                 emitEvent(PredictiveLoanRequestEvent.Error)
             })
         }
@@ -208,15 +209,15 @@ class PredictiveLoanRequestViewModel @Inject constructor(
     }
 
     fun onEnterAmount(amount: String) {
-        composeViewState = composeViewState?.copy(amount = Money(amount))
+        composeViewState = composeViewState?.copy(amount = Money(amount), amountError = false)
     }
 
     fun onEnterEmail(email: String) {
-        composeViewState = composeViewState?.copy(email = email)
+        composeViewState = composeViewState?.copy(email = email, emailError = false)
     }
 
     fun onEnterPhoneNumber(phoneNumber: String) {
-        composeViewState = composeViewState?.copy(phoneOrMobile = phoneNumber)
+        composeViewState = composeViewState?.copy(phoneOrMobile = phoneNumber, phoneOrMobileError = false)
     }
 
     fun onSubmit() {
