@@ -85,7 +85,10 @@ class Psd2FlowViewModel @Inject constructor(
         else if (notification?.flowType == AisFlowType.DETAILED)
             steps.add(Psd2FlowStep.SINGLE_CONSENT)
 
-        showNextStep()
+        if (steps.isEmpty())
+            emitEvent(Psd2FlowEvent.CancelFlow)
+        else
+            showNextStep()
     }
 
     /**
