@@ -75,7 +75,7 @@ class Psd2SingleConsentViewModel @Inject constructor(
         return "${account.iban} : ${account.currency}"
     }
 
-    // Each account is tagged with the first consent type it appears in
+    // Each account is tagged with every consent type it appears in
     private fun getChosenAccounts(): List<Psd2ChosenAccount> {
         return response.run {
             val success = mutableListOf<Psd2ChosenAccount>()
@@ -87,13 +87,15 @@ class Psd2SingleConsentViewModel @Inject constructor(
                 .toSet()
                 .forEach { account ->
                     val usages = mutableListOf<String>()
-                    // Usages always gets exactly one entry, because every account in the set came
+                    // Usages always gets at least one entry, because every account in the set came
                     // from one of these three lists.
                     if (response.accounts?.contains(account) == true) {
                         usages.add("details")
-                    } else if (response.balances?.contains(account) == true) {
+                    }
+                    if (response.balances?.contains(account) == true) {
                         usages.add("balances")
-                    } else if (response.transactions?.contains(account) == true) {
+                    }
+                    if (response.transactions?.contains(account) == true) {
                         usages.add("transactions")
                     }
                     success.add(
