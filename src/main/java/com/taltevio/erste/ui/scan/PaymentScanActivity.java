@@ -368,10 +368,10 @@ public class PaymentScanActivity extends BaseActivity implements PaymentScanMvp.
     public void handleSwitchScanMode() {
         // Entering partial mode does not switch the UI here. That happens only after the user
         // picks a field set from the popup.
-        inPartialScan = !inPartialScan;
-        if (inPartialScan) {
+        if (!inPartialScan) {
             setupPopupMenu();
         } else {
+            inPartialScan = false;
             // Keeps the intent in step with the mode, so onResume reports FULL from now on.
             getIntent().putExtra(EXTRA_SCAN_MODE, ScanMode.FULL);
             reinitializeForFullScan();
@@ -410,6 +410,10 @@ public class PaymentScanActivity extends BaseActivity implements PaymentScanMvp.
     }
 
     private void choosePhotoFromGallery() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            openPhotoPicker();
+            return;
+        }
         if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             navigateToGallery();
         } else {
@@ -480,7 +484,7 @@ public class PaymentScanActivity extends BaseActivity implements PaymentScanMvp.
     private void initGallery() {
         // Cached once at creation and set to true in onPermissionsGranted. onStart and
         // onSwitchGalleryVisibility read only this cached flag.
-        galleryPermissionGranted = EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        galleryPermissionGranted = EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         initGalleryList();
         galleryViewDelegate = new GalleryViewDelegate(
                 getBinding().gallerySheet,
@@ -552,10 +556,12 @@ public class PaymentScanActivity extends BaseActivity implements PaymentScanMvp.
         popupMenu.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.recipient_model_and_reference_number) {
                 partialScanHandler.reinitializeForScanning(ScanMode.PARTIAL_MODEL_AND_REFERENCE);
+                inPartialScan = true;
                 switchScanUi(inPartialScan);
                 return true;
             } else if (item.getItemId() == R.id.recipient_reference_number) {
                 partialScanHandler.reinitializeForScanning(ScanMode.PARTIAL_ONLY_REFERENCE);
+                inPartialScan = true;
                 switchScanUi(inPartialScan);
                 return true;
             }

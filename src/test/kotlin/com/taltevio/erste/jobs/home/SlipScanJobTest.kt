@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.MatrixCursor
 import android.graphics.Bitmap
@@ -12,7 +13,6 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.pdf417.PDF417Writer
 import com.taltevio.erste.EbcApplication
@@ -32,7 +32,6 @@ import com.taltevio.erste.ui.payments.corporate.create.CreatePaymentActivity
 import com.taltevio.erste.ui.payments.retail.confirm.ConfirmRetailPaymentActivity
 import com.taltevio.erste.ui.payments.retail.create.CreateRetailPaymentActivity
 import com.taltevio.erste.ui.scan.PaymentScanActivity
-import com.taltevio.erste.ui.scan.gallery.GalleryActivity
 import com.taltevio.erste.ui.scan.gallery.PaymentFromPhotoActivity
 import com.taltevio.erste.ui.scan.onboarding.PaymentScanOnboardingActivity
 import com.taltevio.erste.ui.shared.views.cells.TextInputWithDisclaimerCell
@@ -68,16 +67,16 @@ class SlipScanJobTest {
         Robolectric.setupContentProvider(Photos::class.java, MediaStore.AUTHORITY)
         val dashboard = loginWithDisplayCard(bank, "firma.doo")
 
-        scanFromGallery(dashboard) { gallery, grid ->
-            click(grid.getChildAt(0))
-            forResult(gallery, PaymentFromPhotoActivity::class.java) {
+        scanFromGallery(dashboard) { scan ->
+            pickPhoto(scan, 0)
+            forResult(scan, PaymentFromPhotoActivity::class.java) {
                 click(it.findViewById(R.id.confirm))
                 // No barcode on it: the app says so and closes the photo.
                 assertTrue(it.getString(R.string.altalin_image_processing_failure_message) in dialogTexts())
                 answerDialog()
             }
-            click(grid.getChildAt(1))
-            forResult(gallery, PaymentFromPhotoActivity::class.java) { click(it.findViewById(R.id.confirm)) }
+            pickPhoto(scan, 1)
+            forResult(scan, PaymentFromPhotoActivity::class.java) { click(it.findViewById(R.id.confirm)) }
         }
 
         val form = next(dashboard, CreatePaymentActivity::class.java).window.decorView
@@ -100,9 +99,9 @@ class SlipScanJobTest {
         Robolectric.setupContentProvider(Photos::class.java, MediaStore.AUTHORITY)
         val dashboard = loginWithDisplayCard(bank)
 
-        scanFromGallery(dashboard) { gallery, grid ->
-            click(grid.getChildAt(0))
-            forResult(gallery, PaymentFromPhotoActivity::class.java) { click(it.findViewById(R.id.confirm)) }
+        scanFromGallery(dashboard) { scan ->
+            pickPhoto(scan, 0)
+            forResult(scan, PaymentFromPhotoActivity::class.java) { click(it.findViewById(R.id.confirm)) }
         }
         val create = next(dashboard, CreateRetailPaymentActivity::class.java)
         val form = create.window.decorView
@@ -122,8 +121,8 @@ class SlipScanJobTest {
     }
 
     /** The dashboard's scan tab, first use: the onboarding, the scan screen (no camera permission given, so it offers the
-     * gallery) and in the gallery the user's [pick]; back on the dashboard the app's disclaimer. */
-    private fun scanFromGallery(dashboard: Activity, pick: (GalleryActivity, RecyclerView) -> Unit) {
+     * gallery) and there the user's [pick]; back on the dashboard the app's disclaimer. */
+    private fun scanFromGallery(dashboard: Activity, pick: (PaymentScanActivity) -> Unit) {
         clickText(dashboard.window.decorView, dashboard.getString(R.string.ebc_altalin_payment_description_info))
         forResult(dashboard, PaymentScanOnboardingActivity::class.java) { onboarding ->
             listOf(R.id.tooltip1, R.id.tooltip2, R.id.tooltip3, R.id.tooltip4, R.id.tooltip5, R.id.tooltip6).forEach {
@@ -132,19 +131,17 @@ class SlipScanJobTest {
                 click(tooltip.findViewById(R.id.confirm))
             }
         }
-        forResult(dashboard, PaymentScanActivity::class.java) { scan ->
-            clickText(scan.window.decorView, scan.getString(R.string.gallery_pick))
-            val asked = shadowOf(scan).lastRequestedPermission
-            shadowOf(EbcApplication.instance).grantPermissions(*asked.requestedPermissions)
-            scan.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-            forResult(scan, GalleryActivity::class.java) { gallery ->
-                val grid = gallery.findViewById<RecyclerView>(R.id.photoList)
-                idleUntil { frame(); grid.childCount == photos.size }
-                pick(gallery, grid)
-            }
-        }
+        forResult(dashboard, PaymentScanActivity::class.java, pick)
         assertTrue(dashboard.getString(R.string.disclamer_altalin) in dialogTexts())
         answerDialog()
+    }
+
+    /** On the scan screen the user chooses the gallery, and in the system's photo picker (Android 13 on) the [index]th photo. */
+    private fun pickPhoto(scan: PaymentScanActivity, index: Int) {
+        clickText(scan.window.decorView, scan.getString(R.string.gallery_pick))
+        val picker = shadowOf(scan).nextStartedActivityForResult
+        shadowOf(scan).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, index + 1L)))
     }
 
     /** Opens the screen of [type] that [from] starts for a result, lets the user work on it, and hands its result back once
