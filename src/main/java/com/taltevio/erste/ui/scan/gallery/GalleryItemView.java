@@ -2,6 +2,7 @@ package com.taltevio.erste.ui.scan.gallery;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -36,6 +37,7 @@ public class GalleryItemView extends ConstraintLayout {
         setLayoutParams(new ViewGroup.LayoutParams(width, height));
 
         thumbnailView = new ImageView(getContext());
+        thumbnailView.setId(View.generateViewId());
         // A size of 0 lets the constraints decide the size. With all four sides pinned to the
         // parent and a 1:1 ratio, the image becomes the largest centered square that fits.
         thumbnailView.setLayoutParams(new LayoutParams(0, 0));
