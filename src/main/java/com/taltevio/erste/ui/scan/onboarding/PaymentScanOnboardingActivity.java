@@ -175,6 +175,7 @@ public class PaymentScanOnboardingActivity extends BaseActivity {
         getBinding().switchScanMode.setImageResource(R.drawable.ic_photo_pay_white);
 
         AnimationUtil.animate(
+                AnimationUtil.alphaAnimator(getBinding().fullScanTopFrame.getRoot(), 0f, 1f),
                 AnimationUtil.alphaAnimator(getBinding().gallerySheet, 0f, 1f),
                 () -> {
                     getBinding().fullScanTopFrame.getRoot().setVisibility(View.VISIBLE);
