@@ -114,7 +114,7 @@ public class PartialScanHandler {
         // Slot 2 holds whichever reference field the mode selected. In PARTIAL_ONLY_REFERENCE the
         // scan has no model, so the fixed model is prefixed, e.g. "1234-56" becomes "HR001234-56".
         var referenceNumber = scanFields[2].getResult();
-        if (scanMode == PaymentScanActivity.ScanMode.PARTIAL_ONLY_REFERENCE) {
+        if (scanMode == PaymentScanActivity.ScanMode.PARTIAL_ONLY_REFERENCE && referenceNumber != null) {
             referenceNumber = DEFAULT_MODEL + referenceNumber;
         }
         listener.onPartialScanResult(
