@@ -8,7 +8,7 @@ object Pattern {
     /**
      * A negated class that matches any single disallowed character.
      */
-    const val ALPHANUMERIC_SPECIAL_SIGNS = "[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€$+*^\\[}{\\\\]_\\\\|]"
+    const val ALPHANUMERIC_SPECIAL_SIGNS = "[^a-zA-Z0-9\\\\šćčžđdž.,:;@&?!£\\-\"#€$+*^\\[}{\\\\\\]_\\\\|]"
     /**
      * Matches any character other than a digit or hyphen.
      */
