@@ -70,7 +70,7 @@ fun AlertInfoView(
         ) {
             Row(
                 modifier =
-                    modifier
+                    Modifier
                         .fillMaxWidth()
                         .background(backgroundColor),
             ) {

@@ -32,7 +32,6 @@ fun ErsteScaffold(
         if (showTopAppBar) {
             TopAppBar(
                 params = topAppBarParams,
-                modifier = modifier,
                 useLightColors = lightModeOnly
             )
         }
@@ -44,8 +43,7 @@ fun ErsteScaffold(
     val colors = if (lightModeOnly) ErsteLightColors else ErsteTheme.colors
 
     // isTraversalGroup makes accessibility services read the top bar and content as one group
-    // before moving past it. The default topBar also receives this modifier, so anything set on it
-    // applies to both.
+    // before moving past it.
     Scaffold(
         modifier = modifier.semantics { isTraversalGroup = true },
         topBar = topBar,
