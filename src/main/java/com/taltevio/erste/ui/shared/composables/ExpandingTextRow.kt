@@ -48,7 +48,7 @@ fun ExpandingTextRow(
                 // width.
                 val width = constraints.maxWidth
                 val height = constraints.maxHeight
-                val leftMinWidth = leftMeasurable.minIntrinsicWidth(height)
+                val leftMinWidth = leftMeasurable.maxIntrinsicWidth(height)
                 val rightMinWidth = rightMeasurable.minIntrinsicWidth(height)
 
                 val placeables =
