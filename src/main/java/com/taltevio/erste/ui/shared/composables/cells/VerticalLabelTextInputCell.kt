@@ -88,9 +88,8 @@ fun VerticalLabelTextInputCell(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .background(colorResource(R.color.material_window_background))
-                .testTag(testTag)
         ) {
             Label(label, isError, labelStyle)
 
@@ -193,9 +192,8 @@ fun VerticalLabelTextInputCell(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .background(colorResource(R.color.material_window_background))
-                .testTag(testTag)
         ) {
             Label(label, isError, labelStyle)
 
