@@ -4,17 +4,17 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 val ErsteLightColors = ErsteColors(
-    primary = Color(0x07A13F),
+    primary = Color(0xFF07A13F),
     onPrimary = Color(0xFF00497B),
     component = Color(0xFFFAFBFC),
-    background = Color(0x07A468)
+    background = Color(0xFF07A468)
 )
 
 val ErsteDarkColors = ErsteColors(
     primary = Color(0xFF00497B),
     onPrimary = Color(0xFFFFFFFF),
-    component = Color(0x07A468),
-    background = Color(0x07A13F)
+    component = Color(0xFF07A468),
+    background = Color(0xFF07A13F)
 )
 
 /**
