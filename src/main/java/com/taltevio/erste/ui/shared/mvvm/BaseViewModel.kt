@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.taltevio.erste.data.models.MessageResponse
 import com.taltevio.erste.extensions.isNotNullOrEmpty
@@ -31,6 +32,7 @@ open class BaseViewModel<State, Event : Any> : ViewModel() {
     // region Compose shared
     private val composeStateLiveData: MutableLiveData<State> = MutableLiveData<State>()
     private val composeState: MutableState<State?> = mutableStateOf(null)
+    private val composeStateObserver: Observer<State> = Observer<State> { composeState.value = it }
     // endregion
 
     // region Common state
@@ -208,10 +210,10 @@ open class BaseViewModel<State, Event : Any> : ViewModel() {
      * Provides a representation of Compose view which state can be observed and acted upon
      */
     fun viewComposeStateRender(): State {
-        // Each call adds another observer that is never removed, and it copies every later value
+        // A single observer is added once and removed in onCleared, and it copies every later value
         // into composeState. observeForever delivers a value that is already set at once, so the
         // return is that value, or null if none has been set.
-        composeStateLiveData.observeForever { composeState.value = it }
+        composeStateLiveData.observeForever(composeStateObserver)
         return composeState.value as State
     }
 
@@ -227,6 +229,7 @@ open class BaseViewModel<State, Event : Any> : ViewModel() {
     fun viewEventHandler(): LiveData<Event> = eventLiveData
 
     override fun onCleared() {
+        composeStateLiveData.removeObserver(composeStateObserver)
         compositeDisposable.dispose()
     }
 
