@@ -159,8 +159,8 @@ public class AccountUtils extends BaseAccountUtils {
     }
 
     public static Store<Account> getPayingDomesticAccounts(Context context) throws UserNotLoggedInException {
-        // The currency number must equal "978" exactly. equals is called on the item's value.
-        Store<Account> accounts = getAccounts(context).filter((Filter<Account>) item -> (item.getPaymentIndicator() == 1 || item.getPaymentIndicator() == 3) && item.getCurrencyNumber().equals("978"));
+        // The currency number must equal "978" exactly. equals is called on the literal, so a null currency number is rejected.
+        Store<Account> accounts = getAccounts(context).filter((Filter<Account>) item -> (item.getPaymentIndicator() == 1 || item.getPaymentIndicator() == 3) && "978".equals(item.getCurrencyNumber()));
         accounts.sort(COMPARATOR);
         return accounts;
     }
@@ -169,7 +169,7 @@ public class AccountUtils extends BaseAccountUtils {
      * Takes no context and passes null through to getAccounts.
      */
     public static Store<Account> getPayingDomesticRegularAccounts() throws UserNotLoggedInException {
-        Store<Account> accounts = getAccounts(null).filter((Filter<Account>) item -> (item.getPaymentIndicator() == 1 || item.getPaymentIndicator() == 3) && item.isRegularAccount() && item.getCurrencyNumber().equals("978"));
+        Store<Account> accounts = getAccounts(null).filter((Filter<Account>) item -> (item.getPaymentIndicator() == 1 || item.getPaymentIndicator() == 3) && item.isRegularAccount() && "978".equals(item.getCurrencyNumber()));
         accounts.sort(COMPARATOR);
         return accounts;
     }
