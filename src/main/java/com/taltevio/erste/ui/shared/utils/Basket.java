@@ -200,10 +200,11 @@ public class Basket {
                 int consumed = p.getConsumed() + 1;
 
                 int nextIndex = -1;
-                // An explicit index is honoured only before any unindexed placeholder has been
-                // counted. After that, the running count continues. Sequential placeholders get
+                // An explicit index is always honoured and leaves the running count of unindexed
+                // placeholders as it was. Sequential placeholders get
                 // token indexes 1, 2, 3 and so on.
-                if (p.getIndex() > 0 && index <= 0) {
+                if (p.getIndex() > 0) {
+                    nextIndex = index > 0 ? index : -1;
                     index = p.getIndex();
                 } else if (index >= 0) {
                     index++;
@@ -326,6 +327,7 @@ public class Basket {
 
         private void back(int length) {
             cursor -= length;
+            consumed -= length;
         }
 
         private boolean isEnd() {
