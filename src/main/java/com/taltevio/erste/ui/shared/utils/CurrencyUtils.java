@@ -35,7 +35,7 @@ public class CurrencyUtils {
 
     public static String getCurrencySymbol(final String currencyNumber) {
         final List<Currency> currencies = currencyList();
-        for (int index = 1; index < currencies.size(); index++) {
+        for (int index = 0; index < currencies.size(); index++) {
             if (currencies.get(index).getCurrencyNumber().equals(currencyNumber)) {
                 return currencies.get(index).getCurrencySymbol();
             }
@@ -49,7 +49,7 @@ public class CurrencyUtils {
      */
     public static Currency getCurrencyByNumber(final String currencyNumber) {
         final List<Currency> currencies = currencyList();
-        for (int index = 1; index < currencies.size(); index++) {
+        for (int index = 0; index < currencies.size(); index++) {
             if (currencies.get(index).getCurrencyNumber().equals(currencyNumber)) {
                 return currencies.get(index);
             }
@@ -71,8 +71,10 @@ public class CurrencyUtils {
             items.add(CurrencyUtils.getHrkCurrency());
         }
         // Drops any entry that equals an earlier one under Currency.equals and keeps first-seen
-        // order. An EUR or HRK entry already in the store therefore keeps its place.
+        // order. An EUR or HRK entry already in the store therefore keeps its place. The null that
+        // CurrencyList puts first when the loaded list holds no EUR is dropped.
         Set<Currency> uniquesItems = new LinkedHashSet<>(items);
+        uniquesItems.remove(null);
 
         return new ArrayList<>(uniquesItems);
     }
