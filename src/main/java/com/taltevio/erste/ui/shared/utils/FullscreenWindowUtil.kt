@@ -36,14 +36,16 @@ object FullscreenWindowUtil {
         panBottom: Boolean = true
     ) {
         // Captured on the first callback only, so later inset dispatches add to the original
-        // height instead of growing it again. A height of 0 is read again on every callback.
+        // height instead of growing it again. A height of 0 is captured like any other height.
         var initialHeight = 0
+        var heightCaptured = false
         setFlagsAndStatusBar(window)
         ViewCompat.requestApplyInsets(rootView)
         ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, insets ->
             headerView?.apply {
-                if (initialHeight == 0) {
+                if (!heightCaptured) {
                     initialHeight = layoutParams.height
+                    heightCaptured = true
                 }
                 // A fixed height grows by the same amount that is added as top padding, so the
                 // content keeps its space. WRAP_CONTENT grows through the padding alone.
