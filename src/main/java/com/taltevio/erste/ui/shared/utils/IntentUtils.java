@@ -102,8 +102,8 @@ public class IntentUtils {
      * @return an intent to view the PDF preview
      */
     public static Intent getPdfDocumentPreviewIntent(String url) {
-        // url is appended as given and becomes the value of the url query parameter.
-        String urlPointingToGoogleDocsPreview = GOOGLE_DOCS_PREVIEW + url;
+        // url is percent-encoded and becomes the value of the url query parameter.
+        String urlPointingToGoogleDocsPreview = GOOGLE_DOCS_PREVIEW + Uri.encode(url);
         return new Intent(Intent.ACTION_VIEW, Uri.parse(urlPointingToGoogleDocsPreview));
     }
 
