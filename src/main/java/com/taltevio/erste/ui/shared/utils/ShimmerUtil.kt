@@ -36,11 +36,6 @@ object ShimmerUtil {
                             container.addView(getDivider(container.width, container.context))
                         }
                         container.inflate(shimmerLayoutId, attachToRoot = true)
-                        View.inflate(
-                            container.context,
-                            R.layout.shimmer_list_item_paymentorder,
-                            container
-                        )
                     }
                 }
             }
