@@ -152,7 +152,7 @@ class SlipScanHandler @Inject constructor() : ScanHandler {
         val convertedAmount = amount.replace(".", "").toLongOrNull() ?: return null
 
         return AltaLinResult().apply {
-            setPayerName(name)
+            setRecipientName(name)
             setRecipientIban(iban)
             setRecipientReferenceNumber(reference)
             setDescription(description)
