@@ -148,7 +148,7 @@ public class CircleStaticPagerIndicator extends View {
 
     /**
      * Every dot up to and including activeIndex starts enabled, so a negative index enables none.
-     * Dots start at (0,0) until the next onSizeChanged.
+     * Dots start at (0,0) until the view has a size.
      */
     public void createDots(final int dotCount, int activeIndex) {
         this.dotCount = dotCount;
@@ -162,6 +162,7 @@ public class CircleStaticPagerIndicator extends View {
         }
         currentPosition = activeIndex;
         requestLayout();
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
     }
 
     /**
@@ -217,12 +218,16 @@ public class CircleStaticPagerIndicator extends View {
     }
 
     private void pageChangedForProgressMode(int position) {
-        // Any position not greater than the current one, including the same one, disables a dot.
-        if (position > currentPosition) {
-            addActive();
-        } else {
-            removeActive();
+        // Every dot up to and including the position is enabled; dots whose state changes animate.
+        for (int i = 0; i < dots.length; i++) {
+            final Dot dot = dots[i];
+            final boolean enabled = i <= position;
+            if (dot.enabled != enabled) {
+                dot.enabled = enabled;
+                dot.animate = true;
+            }
         }
+        invalidate();
         currentPosition = position;
     }
 
