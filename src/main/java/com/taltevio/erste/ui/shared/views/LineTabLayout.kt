@@ -116,7 +116,7 @@ class LineTabLayout : LinearLayout {
      * Title x is only known after layout, so this runs from doOnLayout.
      */
     private fun initLinePosition() {
-        getTabTitleAt(tabContainer, 0).let { firstTab ->
+        tabContainer.getChildAt(0)?.findViewById<TextView>(R.id.title)?.let { firstTab ->
             line?.x = firstTab.x
         }
     }
@@ -137,7 +137,7 @@ class LineTabLayout : LinearLayout {
             }
         }
 
-        getTabTitleAt(tabContainer, 0).let { firstTab ->
+        tabContainer.getChildAt(0)?.findViewById<TextView>(R.id.title)?.let { firstTab ->
             firstTab.alpha = 1f
             firstTab.typeface = Typeface.create(firstTab.typeface, Typeface.BOLD)
             selectedTitle = firstTab
@@ -180,9 +180,12 @@ class LineTabLayout : LinearLayout {
         val secondTitlePos = IntArray(2)
         secondTitle.getLocationOnScreen(secondTitlePos)
 
-        // Example: titles on screen at 100 and 300, widths 80 and 120, offset 0.5. Then leftOffset
-        // = 100 and right = 80 + 100 + 0.5 * 40 = 200.
-        val leftOffset = (secondTitlePos[0] - firstTitlePos[0]) * positionOffset
+        val originPos = IntArray(2)
+        getTabTitleAt(tabContainer, 0).getLocationOnScreen(originPos)
+
+        // Example: the first two titles on screen at 100 and 300, widths 80 and 120, offset 0.5.
+        // Then leftOffset = 100 and right = 80 + 100 + 0.5 * 40 = 200.
+        val leftOffset = (firstTitlePos[0] - originPos[0]) + (secondTitlePos[0] - firstTitlePos[0]) * positionOffset
         val right = firstTitle.width + leftOffset + positionOffset * (secondTitle.width - firstTitle.width)
 
         line?.setPosition(leftOffset, right)
