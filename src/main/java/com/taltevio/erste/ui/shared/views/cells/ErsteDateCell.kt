@@ -99,6 +99,7 @@ class ErsteDateCell @JvmOverloads constructor(
                 // A date attribute needs the format attribute as well; without it dateFormat!!
                 // throws.
                 date = dateFormat!!.parse(dateString)
+                valueView.text = date?.let { dateFormat!!.format(it) }
             } catch (e: ParseException) {
                 throw IllegalStateException("Date string format is invalid, cannot be parsed", e)
             }
@@ -225,6 +226,7 @@ class ErsteDateCell @JvmOverloads constructor(
             }
 
             clicked = state.getBoolean(KEY_CLICKED)
+            valueView.text = date?.let { dateFormat?.format(it) }
 
             // Unwraps the parent state so super receives the same object it saved.
             myState =
