@@ -95,6 +95,7 @@ public class ErsteDatePresenterCell extends LinearLayout {
         if (dateString != null) {
             try {
                 date = dateFormat.parse(dateString);
+                value.setText(dateFormat.format(date));
             } catch (ParseException e) {
                 throw new IllegalStateException("Date string format is invalid, cannot be parsed", e);
             }
@@ -189,6 +190,11 @@ public class ErsteDatePresenterCell extends LinearLayout {
             minDate = (Date) bundle.getSerializable(KEY_MIN_DATE);
             maxDate = (Date) bundle.getSerializable(KEY_MAX_DATE);
             clicked = bundle.getBoolean(KEY_CLICKED);
+            if (clicked) {
+                hint.setVisibility(GONE);
+                value.setVisibility(VISIBLE);
+                if (dateFormat != null) value.setText(dateFormat.format(date));
+            }
             state = bundle.getParcelable(KEY_PARENT_DATA);
         }
         super.onRestoreInstanceState(state);
