@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
@@ -36,10 +37,12 @@ class SettingsCell @JvmOverloads constructor(
         // A missing label or value attribute gives an empty string, not null.
         label = attributes.getString(R.styleable.TextIconCell_label) ?: ""
         value = attributes.getString(R.styleable.TextIconCell_value) ?: ""
-        TextViewCompat.setTextAppearance(binding.label, attributes.getResourceId(R.styleable.TextIconCell_labelSize,
-                context.getDimensionPixelSize(R.dimen.text_size_standard)))
-        TextViewCompat.setTextAppearance(binding.value, attributes.getResourceId(R.styleable.TextIconCell_valueSize,
-                context.getDimensionPixelSize(R.dimen.text_size_smaller)))
+        if (attributes.hasValue(R.styleable.TextIconCell_labelSize)) TextViewCompat.setTextAppearance(binding.label,
+                attributes.getResourceId(R.styleable.TextIconCell_labelSize, 0))
+        else binding.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_size_standard))
+        if (attributes.hasValue(R.styleable.TextIconCell_valueSize)) TextViewCompat.setTextAppearance(binding.value,
+                attributes.getResourceId(R.styleable.TextIconCell_valueSize, 0))
+        else binding.value.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_size_smaller))
         // One textColor attribute colours both texts. Only the defaults differ: dark_blue for the
         // label, george_blue for the value.
         binding.label.setTextColor(attributes.getColor(R.styleable.TextIconCell_textColor,
@@ -72,7 +75,7 @@ class SettingsCell @JvmOverloads constructor(
         }
 
     fun setValueTextColor(color: Int) {
-        binding.label.setTextColor(color)
+        binding.value.setTextColor(color)
         binding.icon.imageTintList = ColorStateList.valueOf(color)
     }
 }
