@@ -34,7 +34,7 @@ class TextInputCell : LinearLayout {
      */
     private val binding: CellTextInputBinding = CellTextInputBinding.inflate(LayoutInflater.from(context), this)
     private var showsError = false
-    private var textColor = 0
+    private var textColor = binding.input.currentTextColor
     private lateinit var textInputHandler: TextInputHandler
 
     constructor(context: Context) : super(context) {
