@@ -206,7 +206,7 @@ open class TextInputWithDisclaimerCell @JvmOverloads constructor(
         showsError = false
         binding.helperText.setTextColor(ContextCompat.getColor(context, R.color.red_error))
         binding.helperText.visibility = View.GONE
-        setTextColor(textColor)
+        setTextColor(if (textColor != -1) textColor else ContextCompat.getColor(context, R.color.dark_blue))
     }
 
     fun setCellChangeListener(cellChangeListener: CellChangeListener<String>?) {
