@@ -2,6 +2,7 @@ package com.taltevio.erste.ui.shared.views.cells
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -37,17 +38,25 @@ class TextPasteCell @JvmOverloads constructor(
 
             // The value read is used as a text appearance style. The fallback applies when the
             // attribute is absent.
-            val labelTextSize = getResourceId(
-                2,
-                context.getDimensionPixelSize(R.dimen.text_size_standard)
-            )
-            TextViewCompat.setTextAppearance(binding.label, labelTextSize)
+            val labelTextSize = getResourceId(2, 0)
+            if (labelTextSize != 0) {
+                TextViewCompat.setTextAppearance(binding.label, labelTextSize)
+            } else {
+                binding.label.setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
+                    context.getDimensionPixelSize(R.dimen.text_size_standard).toFloat()
+                )
+            }
 
-            val valueTextSize = getResourceId(
-                6,
-                context.getDimensionPixelSize(R.dimen.text_size_smaller)
-            )
-            TextViewCompat.setTextAppearance(binding.value, valueTextSize)
+            val valueTextSize = getResourceId(6, 0)
+            if (valueTextSize != 0) {
+                TextViewCompat.setTextAppearance(binding.value, valueTextSize)
+            } else {
+                binding.value.setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
+                    context.getDimensionPixelSize(R.dimen.text_size_smaller).toFloat()
+                )
+            }
 
             // Falls back to bg_transaction_blue when no colour attribute is given.
             binding.label
