@@ -395,7 +395,7 @@ class IbanInputCell @JvmOverloads constructor(
             // Spaces are stripped so indices count IBAN characters, matching the normalized max
             // length.
             val currentText = textInput.editText.text?.toString()?.replace("\\s".toRegex(), "") ?: ""
-            for (i in 0 until getNormalizedMaxLength(textInput)) {
+            for (i in 2 until getNormalizedMaxLength(textInput)) {
                 if (i.isFourth()) {
                     // Adjust position for the spacer after 4 characters
                     startX += fontWidthSpaceHolder - letterSpacing
