@@ -286,8 +286,9 @@ class TextInputLayoutCell @JvmOverloads constructor(
     }
 
     fun focusAndOpenKeyboard(){
+        editText.requestFocus()
         val imm: InputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(this, 0)
+        imm.showSoftInput(editText, 0)
     }
 
     fun setPasteListener(listener: TextInputEditTextCell.PasteListener) {
