@@ -28,8 +28,8 @@ import timber.log.Timber;
 import javax.inject.Inject;
 
 /**
- * Routes every WebView resource request through the banking OkHttp client and sends tel: links to
- * the dialer.
+ * Routes every WebView GET resource request through the banking OkHttp client and sends tel: links
+ * to the dialer.
  */
 public class SecureWebViewClient extends WebViewClient {
 
@@ -63,11 +63,11 @@ public class SecureWebViewClient extends WebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        // Only IOException falls back to the WebView's own loading. Anything else thrown while
-        // building or running the call is not caught here.
+        // Only IOException and IllegalArgumentException fall back to the WebView's own loading.
+        // Anything else thrown while building or running the call is not caught here.
         try {
             return executeRequest(getRequest(url));
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             Timber.i(e, "Failed to intercept request in SecureWebViewClient");
             return super.shouldInterceptRequest(view, url);
         }
@@ -75,9 +75,12 @@ public class SecureWebViewClient extends WebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        if (!"GET".equalsIgnoreCase(request.getMethod())) {
+            return super.shouldInterceptRequest(view, request);
+        }
         try {
             return executeRequest(convertRequest(request));
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             Timber.i(e, "Failed to intercept request in SecureWebViewClient");
             return super.shouldInterceptRequest(view, request);
         }
