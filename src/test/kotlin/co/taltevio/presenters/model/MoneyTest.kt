@@ -20,4 +20,10 @@ class MoneyTest {
         assertEquals(250, Money(100, "EUR").add(Money(150, "EUR")).cents)
         assertThrows(Money.CurrencyMismatchException::class.java) { Money(100, "EUR").add(Money(1, "USD")) }
     }
+
+    @Test
+    fun anAmountFromADoubleRoundsHalfUpAndAddsUp() {
+        assertEquals(101, Money(1.005).cents)
+        assertEquals(350, Money(2.5).add(Money(100L)).cents)
+    }
 }
