@@ -39,7 +39,7 @@ class OtherAccountDetailsPresenterTest {
         type, """<soap:Envelope xmlns:soap="http://schemas.xmlsoap.org/soap/envelope/"><soap:Body>$body</soap:Body></soap:Envelope>"""
     )
 
-    private fun presenter(detailType: String, client: Client?): OtherAccountDetailsPresenter {
+    private fun presenter(detailType: String, client: Client?, clientNow: () -> Client? = { client }): OtherAccountDetailsPresenter {
         val details = soap(AccountDetailsResponse::class.java,
             "<M_0226Response><head/><M_0226Result><TIPPAR>$detailType</TIPPAR></M_0226Result></M_0226Response>")
         val api = fake<BankingApiService> { _, _ ->
@@ -49,7 +49,7 @@ class OtherAccountDetailsPresenterTest {
             }
         }
         val session = object : SessionHandler(RuntimeEnvironment.getApplication()) {
-            override fun getClientInfo() = client
+            override fun getClientInfo() = clientNow()
         }
         val preferences = EbcApplication.preferences()
         return OtherAccountDetailsPresenter(
@@ -71,5 +71,12 @@ class OtherAccountDetailsPresenterTest {
         calls.clear()
         presenter("006", null).fetchData(account)
         assertEquals(listOf("showLoader", "showSessionExpired"), calls)
+    }
+
+    @Test
+    fun aSessionLostBeforeADepositsAuthorisedUsersEndsTheScreen() {
+        var lookups = 0
+        presenter("004", client) { client.takeIf { lookups++ == 0 } }.fetchData(account)
+        assertEquals(listOf("showLoader", "fetchAccountDetails", "enqueue", "showSessionExpired"), calls)
     }
 }
