@@ -60,6 +60,8 @@ class Psd2FlowViewModelTest {
     fun otherLinksCancelAndOtherNotificationsWithNothingToChooseGoToPushSigning() {
         assertEquals(listOf(Psd2FlowEvent.CancelFlow), walk(DeepLink.GeorgeGo("1")))
         assertEquals(listOf(Psd2FlowEvent.CancelFlow), walk(null))
+        // An account information request with nothing to choose and no consent flow type has no step.
+        assertEquals(listOf(Psd2FlowEvent.CancelFlow), walk(DeepLink.Psd2SignNotification(notification(SignNotificationType.AIS_FLOW, emptyList()))))
         assertEquals(
             listOf(Psd2FlowEvent.NavigateToPushSigning),
             walk(DeepLink.Psd2SignNotification(notification(SignNotificationType.RETAIL_PAYMENT, emptyList())))
