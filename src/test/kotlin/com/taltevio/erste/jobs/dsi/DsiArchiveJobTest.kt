@@ -68,9 +68,12 @@ class DsiArchiveJobTest {
             it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.boundsInRoot.top < 64 && it.boundsInRoot.left > 300
         })[0].performClick()
         val forResult = shadowOf(archive).nextStartedActivityForResult
-        val filter = Robolectric.buildActivity(DsiContractFilterActivity::class.java, forResult.intent).setup().get()
+        val filterScreen = Robolectric.buildActivity(DsiContractFilterActivity::class.java, forResult.intent).setup()
+        val filter = filterScreen.get()
         filter.findViewById<FilterDatePickerView>(R.id.dateFrom).value = DateTime(2026, 11, 1, 0, 0)
         click(filter.findViewById<View>(R.id.canceled))
+        // The app goes to the background and comes back before the filter is sent: the chosen status stays.
+        filterScreen.pause().stop().restart().start().resume()
         click(filter.findViewById<View>(R.id.submit))
         shadowOf(archive).receiveResult(forResult.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         idleUntil { bank.received.any { it.path.endsWith("/signings/archive") && it.query["filterStatus"] == "16" && it.query["fromDate"] == "2026-11-01" } }
