@@ -52,4 +52,12 @@ class PkiContractViewModelTest {
         assertEquals(listOf(ShowStep(CONTRACT_SIGNING), CancelFlow), events)
         assertEquals(emptyList<PkiFlowStep>(), cancelled)
     }
+
+    @Test
+    fun withACertificateCancellingTheSigningCancelsTheContract() {
+        viewModel.onStart(true)
+        viewModel.onCancelFlow()
+
+        assertEquals(listOf(PkiFlowStep.CONTRACT_SIGNING), cancelled)
+    }
 }
