@@ -8,6 +8,7 @@ import com.taltevio.erste.jobs.next
 import com.taltevio.erste.ui.accounts.creditcard.preview.CreditCardAccountPreviewActivity
 import com.taltevio.erste.ui.accounts.details.old.creditcards.invoices.details.CreditCardInvoiceDetailsActivity
 import com.taltevio.erste.ui.accounts.list.credit_cards.CreditCardListActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,5 +39,22 @@ class CreditCardsJobTest {
         shown(invoice, "Booking.com Amsterdam")
         val asked = bank.received.filter { it.path == "/api/ECC/v2/dohvatipromet" }.map { it.query["id_Faktura"].orEmpty().ifEmpty { "0" } }
         assertEquals(listOf("0", "9001"), asked.distinct())
+    }
+
+    @Test
+    fun loadsEveryPageOfTheNotYetInvoicedTransactionsAndNoMore() {
+        val bank = StandIn.start()
+        // One transaction a page, three pages.
+        val data = bank.data.getJSONObject("accounts").put("pageSize", 1)
+        val transactions = data.getJSONObject("creditCards").getJSONArray("1001").getJSONObject(0).getJSONArray("transactions")
+        transactions.put(JSONObject(transactions.getJSONObject(3).toString()).put("opis", "Konzum Zagreb"))
+        val dashboard = loginWithDisplayCard(bank)
+        openMenu(dashboard, R.string.credit_cards)
+        val cards = next(dashboard, CreditCardListActivity::class.java)
+        clickRow(cards, "Mastercard")
+
+        shown(next(cards, CreditCardAccountPreviewActivity::class.java), "Konzum Zagreb")
+        val pages = bank.received.filter { it.path == "/api/ECC/v2/dohvatipromet" && it.query["id_Faktura"].orEmpty().ifEmpty { "0" } == "0" }
+        assertEquals(listOf("0", "1", "2"), pages.map { it.query["BrojStranice"] })
     }
 }
