@@ -14,6 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -78,5 +79,13 @@ class OtherAccountDetailsPresenterTest {
         var lookups = 0
         presenter("004", client) { client.takeIf { lookups++ == 0 } }.fetchData(account)
         assertEquals(listOf("showLoader", "fetchAccountDetails", "enqueue", "showSessionExpired"), calls)
+    }
+
+    @Test
+    fun aFetchStartedAgainAfterTheScreenStoppedShowsTheDetails() {
+        val presenter = presenter("006", client)
+        presenter.cancel()
+        presenter.fetchData(account)
+        assertNotNull(shown)
     }
 }
