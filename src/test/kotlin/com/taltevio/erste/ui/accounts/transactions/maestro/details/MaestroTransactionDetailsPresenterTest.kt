@@ -47,6 +47,15 @@ class MaestroTransactionDetailsPresenterTest {
     }
 
     @Test
+    fun aFetchStartedAgainAfterTheScreenStoppedShowsTheInstalments() {
+        val presenter = presenter(Single.just(listOf(MaestroTransactionInstallmentResource(1, Money(20000L), DateTime(2024, 4, 1, 0, 0), null))))
+        presenter.cancel()
+        presenter.init(purchase)
+
+        assertEquals("showInstallmentList", calls.last().substringBefore("("))
+    }
+
+    @Test
     fun aFailedFetchShowsACommunicationErrorAndNoList() {
         presenter(Single.error(IOException("offline"))).init(purchase)
 
