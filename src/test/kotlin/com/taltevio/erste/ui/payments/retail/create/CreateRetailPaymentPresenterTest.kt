@@ -9,6 +9,7 @@ import com.taltevio.erste.data.models.PaymentOrder
 import com.taltevio.erste.data.network.converters.xml.XmlConverterModule.XML_SERIALIZER
 import com.taltevio.erste.ui.deeplink.DeepLinkManager
 import com.taltevio.erste.ui.deeplink.payment.PaymentDeepLinkPresenter
+import com.taltevio.erste.ui.shared.utils.altalin.AltaLinResult
 import com.taltevio.smartbanking.handlers.DataHandler
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.models.Account
@@ -136,6 +137,16 @@ class CreateRetailPaymentPresenterTest {
             view.map { it.first },
         )
         assertEquals(emptyList<String>(), sent)
+    }
+
+    @Test
+    fun aScannedSlipNamingAnotherPayersAccountStillFillsTheForm() {
+        val presenter = presenter()
+        presenter.init(client)
+
+        presenter.onAltaLinResult(AltaLinResult().apply { setPayerAccountNumber("3200099999"); setAmount(4250L) })
+
+        assertEquals(4250L, shown("showAmount").last())
     }
 
     @Test
