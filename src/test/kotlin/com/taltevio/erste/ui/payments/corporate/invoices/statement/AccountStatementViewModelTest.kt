@@ -99,6 +99,10 @@ class AccountStatementViewModelTest {
         viewModel.submitStatementRequest()
         assertSent(">2023</NGODOD>", ">2024</NGODDO>", ">1</NEPREU>")
         assertTrue(!sent.last().contains(">2023012</BROIOD>"))
+
+        viewModel.setSelection(1)
+        viewModel.submitStatementRequest()
+        assertSent(">2023012</BROIOD>", ">0</NEPREU>")
     }
 
     @Test
