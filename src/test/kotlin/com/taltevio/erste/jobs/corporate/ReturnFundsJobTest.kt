@@ -58,5 +58,7 @@ class ReturnFundsJobTest {
         assertEquals(20261211143000300L, recall.getLong("orderNumber"))
         assertEquals(1, order(bank, "20261211", "143000300")!!.getInt("recall"))
         assertTrue(bank.received.any { it.path == "/api/mail/v1/my/sendmail" })
+        // The mail names the reason's code once.
+        assertEquals(1, Regex("FRAD").findAll(bank.received.last { it.path == "/api/mail/v1/my/sendmail" }.json().getString("emailBody")).count())
     }
 }
