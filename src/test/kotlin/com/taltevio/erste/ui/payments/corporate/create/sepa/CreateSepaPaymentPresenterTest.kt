@@ -3,7 +3,10 @@ package com.taltevio.erste.ui.payments.corporate.create.sepa
 import co.taltevio.presenters.model.Money
 import com.taltevio.erste.data.adapters.IbanAdapter
 import com.taltevio.erste.data.models.contact.InternationalDialingCodesResponse
+import com.taltevio.erste.data.models.sepa.request.SepaPaymentOrderTemplateRequest
 import com.taltevio.erste.data.network.converters.xml.XmlConverterModule.XML_SERIALIZER
+import com.taltevio.erste.ui.payments.model.IntPaymentOrderTemplateResponse
+import com.taltevio.erste.ui.payments.model.PaymentCoverUI
 import com.taltevio.smartbanking.handlers.DataHandler
 import com.taltevio.smartbanking.models.Account
 import com.taltevio.smartbanking.models.AccountList
@@ -39,10 +42,12 @@ class CreateSepaPaymentPresenterTest {
             answer(method.name, args?.toList().orEmpty()) ?: if (method.returnType == java.lang.Boolean.TYPE) false else null
         } as T
 
+    private val sent = mutableListOf<Any?>()
+
     private fun presenter(answer: Single<*>) = CreateSepaPaymentPresenter(
         fake { name, args -> view += name to args; null },
         fake(),
-        fake { _, _ -> answer },
+        fake { _, args -> sent += args[0]; answer },
         fake(),
         fake { _, _ ->
             Single.just(XML_SERIALIZER.read(InternationalDialingCodesResponse::class.java,
@@ -74,5 +79,16 @@ class CreateSepaPaymentPresenterTest {
         presenter(Single.error<Any>(HttpException(Response.error<Any>(400, """{"message":"BIC does not match"}""".toResponseBody())))).pay()
 
         assertEquals("showCheckValidationError" to listOf<Any?>("BIC does not match"), view.last())
+    }
+
+    @Test
+    fun anEditedOrderIsPaidFromItsOwnPayerAccount() {
+        val presenter = presenter(Single.never<Any>())
+        presenter.fillFromPaymentOrder(IntPaymentOrderTemplateResponse(action = "E", outPayerFeeRegularAmount = null, receipientCountry = null,
+            paymentCover = listOf(PaymentCoverUI(payerCoverAccountNumber = 32000999))), false)
+
+        presenter.pay()
+
+        assertEquals(32000999, (sent.single() as SepaPaymentOrderTemplateRequest).paymentCover.first().payerCoverAccountNumber)
     }
 }
