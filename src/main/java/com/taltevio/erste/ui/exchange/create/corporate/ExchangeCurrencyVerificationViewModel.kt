@@ -460,11 +460,6 @@ class ExchangeCurrencyVerificationViewModel @Inject constructor(
         private const val ACCOUNT_PREFIX_17 = "17"
         private const val ACCOUNT_PREFIX_18 = "18"
 
-        /**
-         * This prefix and a model number are joined with a space, for example "HR " + "99" gives
-         * "HR 99".
-         */
-        private const val MODEL_PREFIX = "HR "
         private const val MODEL_NUMBER_99 = "99"
         private const val DEFAULT_PAYER_MODEL_NUMBER = "99"
         private const val DEFAULT_RECIPIENT_MODEL_NUMBER = "99"

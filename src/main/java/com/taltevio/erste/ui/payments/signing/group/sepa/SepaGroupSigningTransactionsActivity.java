@@ -21,7 +21,6 @@ import com.taltevio.erste.ui.shared.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
