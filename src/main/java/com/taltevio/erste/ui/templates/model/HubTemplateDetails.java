@@ -36,11 +36,18 @@ public class HubTemplateDetails extends BaseHubTemplateDetails {
 
 
     /**
-     * Reading is done entirely by the base class, so the field order in the parcel is decided
-     * there.
+     * The base class reads its fields first, so the field order in the parcel is decided
+     * there; message follows them.
      */
     public HubTemplateDetails(Parcel in) {
         super(in);
+        message = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(message);
     }
 
     /**
