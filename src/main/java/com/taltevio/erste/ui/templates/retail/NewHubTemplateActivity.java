@@ -563,6 +563,9 @@ public class NewHubTemplateActivity extends BaseActivity {
             currencyField.setSelectedObject(account.getCurrency());
             currencyField.setVisible(currencies.size() > 1);
             hubTemplateParams.setPayerCurrencyNumber(account.getCurrencyNumber());
+            presenter.findFieldByName("amount").setVisible(true);
+            presenter.findFieldByName("recipient_amount").setVisible(false);
+            hubTemplateParams.setRecipientAmount(new Money(0L));
             hubTemplateParams.setPayerAmount(new Money(totalAmount, account.getCurrencySymbol()));
         }
         if (field.getName().equals("currency")) {
