@@ -185,9 +185,11 @@ public class NewInternalTemplateActivity extends BaseActivity {
             if (getIntent().getExtras().get(NewInternalTemplateActivity.EXTRAS_TEMPLATE) != null) {
                 template = (Template) getIntent().getExtras().get(NewInternalTemplateActivity.EXTRAS_TEMPLATE);
             }
-            // A full IBAN is stored without its two-letter country prefix
+            // A full IBAN, plain (21) or in groups of four (26), is stored without its two-letter
+            // country prefix
             if (internalTemplateParams != null && StringUtils.isNotEmpty(internalTemplateParams.getRecipientAccountNumber())
-                    && internalTemplateParams.getRecipientAccountNumber().length() == 26) {
+                    && (internalTemplateParams.getRecipientAccountNumber().length() == 21
+                    || internalTemplateParams.getRecipientAccountNumber().length() == 26)) {
                 internalTemplateParams.setRecipientAccountNumber(internalTemplateParams.getRecipientAccountNumber().substring(2));
             }
         } else {
@@ -244,7 +246,7 @@ public class NewInternalTemplateActivity extends BaseActivity {
             // first. If neither does, or no recipient account is known, the default currency is
             // used.
             if (payerAmount.value > 0) {
-                presenter.findFieldByName("currency").setSelectedObject(payerAccount.getCurrency());
+                presenter.findFieldByName("currency").setSelectedObject(payerAccount != null ? payerAccount.getCurrency() : getPayerCurrency());
             } else if (recipientAmount.value > 0 && recipientAccount != null) {
                 presenter.findFieldByName("currency").setSelectedObject(recipientAccount.getCurrency());
             } else {
