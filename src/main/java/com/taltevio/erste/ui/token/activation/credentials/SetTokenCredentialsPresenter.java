@@ -236,9 +236,9 @@ public class SetTokenCredentialsPresenter implements SetTokenCredentialsMvp.Pres
 
     // Failures while registering the push token are logged and ignored.
     private SingleSource<MessageResponse> registerPushTokenIfNeeded(MessageResponse messageResponse) throws Exception {
-        // Only when the stored status is REGISTERED. Either way, the response from the activation
-        // notice is what gets passed on.
-        return preferences.getPushTokenStatus() == PushNotificationsTokenStatus.REGISTERED
+        // Only when the stored status is not yet REGISTERED. Either way, the response from the
+        // activation notice is what gets passed on.
+        return preferences.getPushTokenStatus() != PushNotificationsTokenStatus.REGISTERED
             ? pushNotificationsManager.getToken()
             .flatMapCompletable(tokenManager::registerPushTokenForRecovery)
             .doOnComplete(this::markPushTokenRegistered)
