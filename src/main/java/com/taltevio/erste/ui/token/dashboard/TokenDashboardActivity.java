@@ -44,9 +44,9 @@ public class TokenDashboardActivity extends BaseActivity implements TokenDashboa
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
         presenter.cancel();
+        super.onDestroy();
     }
 
     @Override
