@@ -151,10 +151,10 @@ public class TokenIssueActivity extends BaseActivity implements TokenIssueMvp.Vi
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Presenter work is cancelled on every stop. init() runs only from onCreate, so a request
-        // cancelled here is not restarted when the screen comes back.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Presenter work is cancelled when the screen is destroyed. init() runs only from onCreate,
+        // so work keeps running while the screen is in the background.
         presenter.cancel();
     }
 

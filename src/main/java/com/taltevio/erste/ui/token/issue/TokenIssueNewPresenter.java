@@ -47,7 +47,7 @@ public class TokenIssueNewPresenter implements TokenIssueMvp.Presenter {
 
     @Override
     public void cancel() {
-        // Called from the activity's onStop.
+        // Called from the activity's onDestroy.
         compositeDisposable.dispose();
     }
 

@@ -187,10 +187,10 @@ public class TokenSelectionActivity extends BaseActivity implements TokenSelecti
     }
 
     @Override
-    protected void onStop() {
-        // Every stop cancels the presenter's work. Nothing in this class starts the loads again
-        // afterwards.
-        super.onStop();
+    protected void onDestroy() {
+        // The presenter's work is cancelled when the screen is destroyed, not on every stop,
+        // because nothing in this class starts the loads again afterwards.
+        super.onDestroy();
         presenter.cancel();
     }
 }
