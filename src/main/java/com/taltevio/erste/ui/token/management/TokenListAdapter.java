@@ -198,6 +198,8 @@ public class TokenListAdapter extends RecyclerView.Adapter {
             // Otherwise both the label and the value are hidden.
             if (!token.isCurrent() && StringUtils.isNotEmpty(token.getLastLogin())) {
                 binding.lastLogin.setText(token.getLastLogin());
+                binding.lastLoginLabel.setVisibility(View.VISIBLE);
+                binding.lastLogin.setVisibility(View.VISIBLE);
             } else {
                 binding.lastLoginLabel.setVisibility(View.GONE);
                 binding.lastLogin.setVisibility(View.GONE);
@@ -216,6 +218,7 @@ public class TokenListAdapter extends RecyclerView.Adapter {
         void bind(final TokenModel token) {
             if (StringUtils.isNotEmpty(token.getDisplayName())) {
                 binding.displayName.setText(token.getDisplayName());
+                binding.displayName.setVisibility(View.VISIBLE);
             } else {
                 binding.displayName.setVisibility(View.GONE);
             }
@@ -235,6 +238,7 @@ public class TokenListAdapter extends RecyclerView.Adapter {
                 binding.divider.setVisibility(View.INVISIBLE);
                 binding.action.setVisibility(View.GONE);
             } else {
+                binding.divider.setVisibility(View.VISIBLE);
                 if (token.getStatus() != TokenStatus.INACTIVE) {
                     initOptionsMenu(token, R.menu.token_options_other);
                 } else {
