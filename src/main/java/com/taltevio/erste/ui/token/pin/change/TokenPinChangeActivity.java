@@ -118,7 +118,7 @@ public class TokenPinChangeActivity extends BaseActivity
       }
     });
     // The fields receive input from the in-app keyboard fragment. These registrations are undone
-    // in onStop.
+    // in onStop and made again in onRestart.
     keyboardFragment.registerEditText(getBinding().currentPin.getValueEditText());
     keyboardFragment.registerEditText(getBinding().newPin.getValueEditText());
     keyboardFragment.registerEditText(getBinding().confirmNewPin.getValueEditText());
@@ -259,6 +259,17 @@ public class TokenPinChangeActivity extends BaseActivity
     keyboardFragment.unregisterEditText(getBinding().currentPin.getValueEditText());
     keyboardFragment.unregisterEditText(getBinding().newPin.getValueEditText());
     keyboardFragment.unregisterEditText(getBinding().confirmNewPin.getValueEditText());
+  }
+
+  /**
+   * Attaches the fields to the keyboard fragment again when the screen returns from onStop.
+   */
+  @Override
+  protected void onRestart() {
+    super.onRestart();
+    keyboardFragment.registerEditText(getBinding().currentPin.getValueEditText());
+    keyboardFragment.registerEditText(getBinding().newPin.getValueEditText());
+    keyboardFragment.registerEditText(getBinding().confirmNewPin.getValueEditText());
   }
 
   @Override
