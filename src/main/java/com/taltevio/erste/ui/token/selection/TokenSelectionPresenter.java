@@ -106,7 +106,7 @@ public class TokenSelectionPresenter implements TokenSelectionMvp.Presenter, Fin
         // returns through onActivityResult to onTokenDeletedForActivation.
         if (tokenManager.canActivateNew().blockingGet()) {
             view.navigateToTokenActivation(forBankingLogin);
-        } else {
+        } else if (tokenList != null) {
             // Each token goes through fromLocalToken, which matches the TokenDeletionType.LOCALLY
             // the activity passes on.
             view.chooseTokenForDeletion(Observable.fromIterable(tokenList)
