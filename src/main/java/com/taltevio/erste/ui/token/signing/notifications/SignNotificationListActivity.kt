@@ -109,11 +109,11 @@ class SignNotificationListActivity : BaseActivity(), SignNotificationListMvp.Vie
     }
 
     /**
-     * Any work the presenter is doing is cancelled whenever the screen stops, including when a
-     * details, result or PSD2 screen is started from here.
+     * Any work the presenter is doing is cancelled when the screen is destroyed. init runs only
+     * from onCreate, so a fetch cancelled on stop would never start again.
      */
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         presenter.cancel()
     }
 

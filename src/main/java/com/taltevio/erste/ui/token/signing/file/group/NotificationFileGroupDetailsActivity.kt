@@ -61,10 +61,9 @@ class NotificationFileGroupDetailsActivity : BaseActivity(), NotificationFileGro
         }
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Pending fetches are dropped when the screen stops, and nothing restarts them when it
-        // returns.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pending fetches are dropped when the screen is destroyed.
         presenter.cancel()
     }
 
