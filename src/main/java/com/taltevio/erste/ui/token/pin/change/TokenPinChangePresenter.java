@@ -182,7 +182,7 @@ public class TokenPinChangePresenter implements TokenPinChangeMvp.Presenter, Fin
 
     @Override
     public void cancel() {
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
     }
 
     @Override

@@ -95,8 +95,8 @@ class NotificationFileGroupDetailsPresenter @Inject internal constructor(
     }
 
     override fun cancel() {
-        // Called from onStop, so results arriving after that never reach the view.
-        compositeDisposable.dispose()
+        // Called from onDestroy, so results arriving after that never reach the view.
+        compositeDisposable.clear()
     }
 
 }
