@@ -210,8 +210,15 @@ class SignNotificationListPresenter @Inject constructor(
     }
 
     private fun fetchPushNotificationStatus() {
+        val notification = this.notification
+        if (notification == null) {
+            // Neither init nor the fetch gave a notification, so there is nothing to sign.
+            view.hideSignActions()
+            view.showEmptyPlaceholder()
+            return
+        }
         base.preSigningCheckObservable()
-            .map { it.toSigningResult(notification!!) }
+            .map { it.toSigningResult(notification) }
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
             .subscribe({
@@ -221,16 +228,16 @@ class SignNotificationListPresenter @Inject constructor(
                 view.hideLoader()
                 // Any failure of the pre-signing check is shown as a failed result for the current
                 // notification.
-                view.showResult(NotificationSigningResult.Failed(notification!!))
+                view.showResult(NotificationSigningResult.Failed(notification))
             })
             .addTo(compositeDisposable)
     }
 
     private fun fetchActiveMasterCardNotifications() {
 
-        // The filter reads the transaction id of the notification taken from the consumed link, so
-        // init must have set it before any item arrives.
-        fetchActiveNotifications({ it.transactionId == notification!!.transactionId }) {
+        // The filter reads the transaction id of the notification taken from the consumed link.
+        // When init set none, every item passes.
+        fetchActiveNotifications({ notification?.let { n -> it.transactionId == n.transactionId } ?: true }) {
             if (it.isNotEmpty()) {
                 view.showNotifications(it)
             } else {
@@ -243,7 +250,7 @@ class SignNotificationListPresenter @Inject constructor(
 
     private fun fetchActivePushNotifications() {
 
-        fetchActiveNotifications({ it.transactionId == notification!!.transactionId }) {
+        fetchActiveNotifications({ notification?.let { n -> it.transactionId == n.transactionId } ?: true }) {
 
             if (it.isNotEmpty()) {
                 // The TPP name header comes from the first matching notification, and only when
