@@ -65,11 +65,11 @@ class WhitelistTransactionHistoryActivity : BaseActivity(), WhitelistTransaction
         presenter.init()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
 
-        // Cancelling on stop drops an unfinished fetch. It is not restarted, because init runs
-        // only from onCreate.
+        // Cancelling on destroy, not on stop, because init runs only from onCreate and would not
+        // start an unfinished fetch again.
         presenter.cancel()
     }
 
