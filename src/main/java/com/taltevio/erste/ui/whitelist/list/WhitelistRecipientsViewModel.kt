@@ -38,6 +38,7 @@ class WhitelistRecipientsViewModel @Inject constructor(
      */
     private val whitelistedRecipients = mutableListOf<WhitelistEntry>()
     private val searchObservable = SimpleObservable<String>()
+    private var searchRequestId = 0
     private var canAddNewRecipients: Boolean
 
     init {
@@ -81,12 +82,14 @@ class WhitelistRecipientsViewModel @Inject constructor(
 
     private fun filterEntries(query: String) {
         viewState = WhitelistRecipientState.Progress
+        val requestId = ++searchRequestId
         val single = fetchWhitelistInteractor.execute(FetchWhitelistRequest(filter = query))
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
 
         single.subscribe(object : ErrorHandlingSingleObserver<FetchWhitelistResponse>(errorHandler, compositeDisposable) {
             override fun onSuccess(response: FetchWhitelistResponse) {
+                if (requestId != searchRequestId) return
                 if (response.entries.isNullOrEmpty()) {
                     viewState = WhitelistRecipientState.EmptyPlaceholder(canAddNewRecipients)
                 } else {
@@ -97,6 +100,7 @@ class WhitelistRecipientsViewModel @Inject constructor(
             }
 
             override fun onError(e: Throwable) {
+                if (requestId != searchRequestId) return
                 viewState = WhitelistRecipientState.EmptyPlaceholder(canAddNewRecipients)
                 super.onError(e)
             }
@@ -164,6 +168,7 @@ class WhitelistRecipientsViewModel @Inject constructor(
     }
 
     fun onSearchCanceled() {
+        searchRequestId++
         showData()
     }
 
