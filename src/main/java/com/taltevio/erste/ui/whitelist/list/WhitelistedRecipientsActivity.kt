@@ -155,6 +155,7 @@ class WhitelistedRecipientsActivity :
     private fun initListeners() {
         // The whole current text is sent on every change, not just the edit.
         binding.searchQuery.setTextChangedListener {
+            isSearching = binding.searchQuery.text.toString().isNotEmpty()
             viewModel.onSearchQueryChanged(binding.searchQuery.text.toString())
         }
         binding.keywordIcon.setThrottlingClickListener {
