@@ -69,6 +69,13 @@ public class MBankingActivateActivity extends BaseActivity implements LoginCallb
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        keyboardFragment.registerEditText(getBinding().editTextUsername);
+        keyboardFragment.registerEditText(getBinding().editTextOtp);
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             finish();
