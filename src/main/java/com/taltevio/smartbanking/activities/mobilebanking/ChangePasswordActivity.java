@@ -104,10 +104,17 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        keyboardFragment.registerEditText(getBinding().oldPasswordField.getEditText());
+        keyboardFragment.registerEditText(getBinding().newPasswordField.getEditText());
+        keyboardFragment.registerEditText(getBinding().confirmPasswordField.getEditText());
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // Releases the three fields registered with the keyboard in initListeners, which runs from
-        // onCreate.
+        // Releases the three fields registered with the keyboard in onStart.
         keyboardFragment.unregisterEditText(getBinding().oldPasswordField.getEditText());
         keyboardFragment.unregisterEditText(getBinding().newPasswordField.getEditText());
         keyboardFragment.unregisterEditText(getBinding().confirmPasswordField.getEditText());
@@ -130,10 +137,6 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     private void initListeners() {
-
-        keyboardFragment.registerEditText(getBinding().oldPasswordField.getEditText());
-        keyboardFragment.registerEditText(getBinding().newPasswordField.getEditText());
-        keyboardFragment.registerEditText(getBinding().confirmPasswordField.getEditText());
 
         getBinding().oldPasswordField.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
