@@ -411,8 +411,8 @@ public class NewExchangeOrderConfirmActivity extends BaseActivity {
                     public void afterLoad(DataContainer data) {
 
                         // The screen closes with OK only after this source's metadata has been
-                        // handled. A failed balance refresh never reaches this point and is not
-                        // reported.
+                        // handled. A failed balance refresh is reported first and then closes the
+                        // screen the same way.
                         SessionHandler.handleMetadata(NewExchangeOrderConfirmActivity.this,
                                 NewExchangeOrderConfirmActivity.getSource(
                                         NewExchangeOrderConfirmActivity.this),
@@ -424,7 +424,15 @@ public class NewExchangeOrderConfirmActivity extends BaseActivity {
                     }
 
                     public void onError(ArrayList<hr.taltevio.data.errors.Error> errors) {
-
+                        SessionHandler.handleErrors(NewExchangeOrderConfirmActivity.this, errors, () -> {
+                            SessionHandler.handleMetadata(NewExchangeOrderConfirmActivity.this,
+                                    NewExchangeOrderConfirmActivity.getSource(
+                                            NewExchangeOrderConfirmActivity.this),
+                                    () -> {
+                                        setResult(Activity.RESULT_OK);
+                                        finish();
+                                    });
+                        });
                     }
                 });
             }
