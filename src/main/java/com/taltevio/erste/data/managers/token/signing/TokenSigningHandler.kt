@@ -92,7 +92,7 @@ class TokenSigningHandler @Inject constructor(
         onSignatureObtained = onSignatureObtained
     )
 
-    fun cancel() = compositeDisposable.dispose()
+    fun cancel() = compositeDisposable.clear()
 
     fun calculateMds(
         pin: String,

@@ -33,8 +33,8 @@ public class MTokenExchangeSingleSigntransactionActivity extends BaseExchangeSin
     }
 
     /**
-     * The mPIN field is cleared before submitting so the PIN does not stay on screen. This is the
-     * only place where a successful click releases isClicked.
+     * The mPIN field is cleared before submitting so the PIN does not stay on screen. Besides
+     * onStop, this is the only place where a successful click releases isClicked.
      */
     private void signOrder(String calculatedResponse) {
         internalPaymentParams.setChallengeResponse(calculatedResponse);
@@ -81,11 +81,13 @@ public class MTokenExchangeSingleSigntransactionActivity extends BaseExchangeSin
     }
 
     /**
-     * The handler is told to cancel whenever the activity stops.
+     * The handler is told to cancel whenever the activity stops, and the click is released so the
+     * mPIN can be sent again on return.
      */
     @Override protected void onStop() {
         super.onStop();
         tokenSigningHandler.cancel();
+        isClicked = false;
     }
 
     @Override protected void registerEditText(EditText editText) { keyboardFragment.registerEditText(editText); }

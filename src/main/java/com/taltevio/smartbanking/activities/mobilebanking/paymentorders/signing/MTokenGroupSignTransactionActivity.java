@@ -219,8 +219,8 @@ public class MTokenGroupSignTransactionActivity extends BaseGroupSignTransaction
 
 
     /**
-     * The loader shows on every entry. isClicked blocks a second calculation until sign() releases
-     * it.
+     * The loader shows on every entry. isClicked blocks a second calculation until sign() or
+     * onStop releases it.
      */
     @Override public void onPinEntered(String mPin)
     {
@@ -236,6 +236,7 @@ public class MTokenGroupSignTransactionActivity extends BaseGroupSignTransaction
         super.onStop();
         // The signing handler is told to cancel whenever the activity stops.
         tokenSigningHandler.cancel();
+        isClicked = false;
     }
 
     @Override

@@ -121,7 +121,7 @@ class SepaGroupSigningTokenActivity :
         showLoader()
 
         // Ignores further PIN entries while a signature is still being calculated. The flag is
-        // cleared again in sign().
+        // cleared again in sign() or onStop().
         if (isClicked) return
 
         isClicked = true
@@ -292,5 +292,6 @@ class SepaGroupSigningTokenActivity :
     override fun onStop() {
         super.onStop()
         tokenSigningHandler.cancel()
+        isClicked = false
     }
 }
