@@ -37,9 +37,9 @@ class PinSignFragment : BaseFragment() {
     @JvmOverloads
     fun reset(shake: Boolean = false) {
         // Waits for the view lifecycle before resetting the pin view
-        lifecycleScope.launchWhenCreated {
+        lifecycleScope.launchWhenStarted {
             // viewLifecycleOwner throws before onCreateView, so the outer block waits for the
-            // fragment to be created and the inner one for its view. A reset requested before the
+            // fragment to be started and the inner one for its view. A reset requested before the
             // view exists runs later instead of being lost.
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 binding.pinView.reset(shake)
@@ -95,7 +95,7 @@ class PinSignFragment : BaseFragment() {
         // Does nothing once detached, because activity is then null. Unlike show, it always
         // animates.
         activity
-            ?.supportFragmentManager
+            ?.let { parentFragmentManager }
             ?.beginTransaction()
             ?.setCustomAnimations(
                 R.anim.fade_in,
