@@ -86,7 +86,7 @@ public class AccountTransactionAdapter extends BaseAdapter {
         // object itself, so later reads see the filled value too.
         if (item.getTransactionAmount() != null && TextUtils.isEmpty(item.getTransactionAmount().getCurrency()))
         	item.getTransactionAmount().setCurrency(account.getCurrencySymbol());
-        holder.binding.amount.setText(item.getTransactionAmount().toString());
+        holder.binding.amount.setText(item.getTransactionAmount() != null ? item.getTransactionAmount().toString() : "");
 
         // The DEMAND side is shown green and every other side blue.
         if (item.getTransactionSide() == AccountTransaction.TransactionSide.DEMAND) {
