@@ -474,6 +474,9 @@ public class HorizontalNumberSpinner extends View implements GestureDetector.OnG
                 }
             });
         }
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            notifyScrollEnd();
+        }
         return result;
     }
 
