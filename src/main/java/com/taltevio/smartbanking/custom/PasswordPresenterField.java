@@ -150,7 +150,7 @@ public class PasswordPresenterField extends LinearLayout implements TextWatcher 
             valueEditText.setInputType(InputType.TYPE_CLASS_PHONE);
         }
         else {
-            valueEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            valueEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
     }
 
