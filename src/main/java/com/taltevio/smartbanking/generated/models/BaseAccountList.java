@@ -40,7 +40,7 @@ public class BaseAccountList extends Model {
 
     @Override
     public String inspect() {
-        String test = "nastav: " + getNastav() + "\n";
+        String test = "nastav: " + nastav.get() + "\n";
         test += "pamtim: " + getPamtim() + "\n";
         test += "dateBlocked: " + getDateBlocked() + "\n";
         test += "timeBlocked: " + getTimeBlocked() + "\n";
