@@ -29,12 +29,12 @@ public class BaseCurrency extends Model {
     output += "currencyNumber: " + getCurrencyNumber() + "\n";
     output += "description: " + getDescription() + "\n";
     output += "unit: " + getUnit() + "\n";
-    output += "buyRate: " + getBuyRate() + "\n";
-    output += "buyRateEffective: " + getBuyRateEffective() + "\n";
-    output += "medianRate: " + getMedianRate() + "\n";
-    output += "sellRateEffective: " + getSellRateEffective() + "\n";
-    output += "sellRate: " + getSellRate() + "\n";
-    output += "medianRateHnb: " + getMedianRateHnb() + "\n";
+    output += "buyRate: " + buyRate.get() + "\n";
+    output += "buyRateEffective: " + buyRateEffective.get() + "\n";
+    output += "medianRate: " + medianRate.get() + "\n";
+    output += "sellRateEffective: " + sellRateEffective.get() + "\n";
+    output += "sellRate: " + sellRate.get() + "\n";
+    output += "medianRateHnb: " + medianRateHnb.get() + "\n";
     return output;
   }
 
