@@ -64,9 +64,9 @@ public class BaseInternalPayment extends Model {
     output += "pottec: " + getPottec() + "\n";
     output += "dugtec: " + getDugtec() + "\n";
     output += "recipientIBAN: " + getRecipientIBAN() + "\n";
-    output += "signTransaction: " + getSignTransaction() + "\n";
+    output += "signTransaction: " + signTransaction.get() + "\n";
     output += "challengeResponse: " + getChallengeResponse() + "\n";
-    output += "transactionStatus: " + getTransactionStatus() + "\n";
+    output += "transactionStatus: " + transactionStatus.get() + "\n";
     return output;
   }
 
