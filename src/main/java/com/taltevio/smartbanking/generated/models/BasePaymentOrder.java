@@ -86,8 +86,8 @@ public class BasePaymentOrder extends Model {
 		result += "referenceNumber: " + getReferenceNumber() + "\n";
 		result += "format: " + getFormat() + "\n";
 		result += "status: " + getStatus() + "\n";
-		result += "devize: " + getDevize() + "\n";
-		result += "sumaut: " + getSumaut() + "\n";
+		result += "devize: " + this.devize.get() + "\n";
+		result += "sumaut: " + this.sumaut.get() + "\n";
 		result += "message: " + getMessage() + "\n";
 		result += "payerIBAN: " + getPayerIBAN() + "\n";
 		result += "recipientIBAN: " + getRecipientIBAN() + "\n";
