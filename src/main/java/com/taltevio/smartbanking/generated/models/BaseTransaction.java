@@ -49,7 +49,7 @@ public class BaseTransaction extends Model {
         dest.writeValue(date.get());
         dest.writeValue(documentDate.get());
         // The flag travels as an int, 1 or 0, and the reader treats only 1 as true.
-        dest.writeInt(isPaymentToAccount.get() ? 1 : 0);
+        dest.writeInt(Boolean.TRUE.equals(isPaymentToAccount.get()) ? 1 : 0);
         dest.writeValue(partySaldo.get());
         dest.writeString(ordinalNumber.get());
         // An unset extmqt is written as 0, so after a round trip it reads back as 0 rather than
@@ -242,10 +242,10 @@ public class BaseTransaction extends Model {
         output.append("name: " + getName() + "\n");
         output.append("date: " + getDate() + "\n");
         output.append("documentDate: " + getDocumentDate() + "\n");
-        output.append("isPaymentToAccount: " + getIsPaymentToAccount() + "\n");
+        output.append("isPaymentToAccount: " + isPaymentToAccount.get() + "\n");
         output.append("partySaldo: " + getPartySaldo() + "\n");
         output.append("ordinalNumber: " + getOrdinalNumber() + "\n");
-        output.append("extmqt: " + getExtmqt() + "\n");
+        output.append("extmqt: " + extmqt.get() + "\n");
         output.append("year: " + getYear() + "\n");
         output.append("transactionIndexForNKS: " + getTransactionIndexForNKS() + "\n");
         output.append("transactionIndexForFina: " + getTransactionIndexForFina() + "\n");
