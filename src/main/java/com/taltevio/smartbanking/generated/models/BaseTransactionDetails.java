@@ -38,9 +38,8 @@ public class BaseTransactionDetails extends Model {
     }
 
     /**
-     * Only the first nine fields are written, in this order, and the Parcel constructor must read
-     * them in the same order. debtorAddress, realCreditor, realDebtor and creditorAddress are not
-     * written, so a copy read from a parcel has those four unset.
+     * All thirteen fields are written, in this order, and the Parcel constructor must read
+     * them in the same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -54,6 +53,10 @@ public class BaseTransactionDetails extends Model {
         dest.writeString(description.get());
         dest.writeString(amount.get());
         dest.writeString(vezozn.get());
+        dest.writeString(debtorAddress.get());
+        dest.writeString(realCreditor.get());
+        dest.writeString(realDebtor.get());
+        dest.writeString(creditorAddress.get());
     }
 
     /**
@@ -71,6 +74,10 @@ public class BaseTransactionDetails extends Model {
         description.set(in.readString());
         amount.set(in.readString());
         vezozn.set(in.readString());
+        debtorAddress.set(in.readString());
+        realCreditor.set(in.readString());
+        realDebtor.set(in.readString());
+        creditorAddress.set(in.readString());
     }
 
     /* Getters */
@@ -255,7 +262,7 @@ public class BaseTransactionDetails extends Model {
     /* Debugging */
     @Override
     public String inspect() {
-        // Lists the same nine fields the parcel carries. The four address and real-party fields
+        // Lists the first nine fields. The four address and real-party fields
         // are not shown.
         StringBuilder output = new StringBuilder();
         
