@@ -90,7 +90,7 @@ public class DataLoader<T extends DataContainer> extends DataCache<T> {
 
             @Override
             public void afterLoad(DataContainer result) {
-                // The container keeps the filtered value, but the listener receives the unfiltered
+                // The container keeps the filtered value, and the listener receives that filtered
                 // result.
                 if (resultFilter != null) {
                     container = (T) resultFilter.filter(result);
@@ -98,7 +98,7 @@ public class DataLoader<T extends DataContainer> extends DataCache<T> {
                     container = (T) result;
                 }
                 if (DataLoader.this.loadListener != null) {
-                    DataLoader.this.loadListener.afterLoad(result);
+                    DataLoader.this.loadListener.afterLoad(container);
                 }
                 // Cleared last, so isLoading is still true inside the listener callbacks.
                 source = null;
