@@ -166,13 +166,14 @@ public class PickPhotoHandler implements Parcelable {
 
 	public String getPathFromUri(final Uri uri) {
 		final String[] filePathColumn = { MediaStore.Images.Media.DATA };
-		// Returns null when the query yields no cursor, and the caller then falls back to the
-		// URI's own path.
+		// Returns null when the query yields no cursor, no data column or no row, and the caller
+		// then falls back to the URI's own path.
 		Cursor cursor = activity.managedQuery(uri, filePathColumn, null, null, null);
 		if (cursor != null) {
-			int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-			cursor.moveToFirst();
-			return cursor.getString(columnIndex);
+			int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+			if (columnIndex >= 0 && cursor.moveToFirst()) {
+				return cursor.getString(columnIndex);
+			}
 		}
 		return null;
 	}
@@ -307,7 +308,10 @@ public class PickPhotoHandler implements Parcelable {
 			// request code of the crop library's activity
 			case 6709:
 				if (resultCode == Activity.RESULT_OK && listener != null) {
-					listener.onImageObtained(true, outputUri.getPath());
+					Uri croppedUri = outputUri != null ? outputUri : Crop.getOutput(result);
+					if (croppedUri != null) {
+						listener.onImageObtained(true, croppedUri.getPath());
+					}
 				}
 				selectedImageUri = null;
 				outputUri = null;
