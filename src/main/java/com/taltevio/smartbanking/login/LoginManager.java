@@ -42,6 +42,7 @@ import hr.taltevio.data.proxies.SoapProxy;
 import hr.taltevio.data.typecasting.TypeCaster;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -87,7 +88,7 @@ public class LoginManager {
 
     /**
      * First step of logIn. If the service reports it is not working, nothing is sent and
-     * loginCallback gets no call.
+     * loginCallback gets the service's availability message as a critical error with code 5.
      */
     private ErsteCallback<WebServiceInfoResponse> webServiceInfoCallback = new ErsteCallback<WebServiceInfoResponse>() {
 
@@ -141,6 +142,9 @@ public class LoginManager {
                 if (loginInProgress(enterCredentialsCallback)) {
                     EbcApplication.getBankingApi().enterCredentials(enterCredentialsRequest).enqueue(enterCredentialsCallback);
                 }
+            } else if (shouldContinue() && !response.getIsWorking()) {
+                loginCallback.onError(new ArrayList<>(Collections.singletonList(
+                        new Error(SessionHandler.getWebServiceAvailabilityMessage(response), 5, true))));
             }
         }
 
@@ -238,12 +242,15 @@ public class LoginManager {
     };
 
     /**
-     * Used after activation when the client has more accounts. Errors are dropped, so
-     * loginCallback gets no call on failure.
+     * Used after activation when the client has more accounts. Errors are passed to
+     * loginCallback.
      */
     private LoginResponseListener<List<ClientAccount>> userListCallback = new LoginResponseListener<List<ClientAccount>>() {
         @Override
         public void error(ArrayList<Error> errors) {
+            if (shouldContinue()) {
+                loginCallback.onError(errors);
+            }
         }
 
         @Override
