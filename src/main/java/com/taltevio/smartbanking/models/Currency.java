@@ -59,7 +59,7 @@ public class Currency extends BaseCurrency {
         return currencies.filter(new Filter<Currency>() {
             @Override
             public boolean filter(Currency item) {
-                return item.isEUR();
+                return !item.isEUR();
             }
         });
 
