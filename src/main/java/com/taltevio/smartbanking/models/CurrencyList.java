@@ -58,10 +58,11 @@ public class CurrencyList extends BaseCurrencyList {
             }
         });
 
-        others.getItems().add(0, euro.first());
-        others.getItems().add(1, usd.first());
-        others.getItems().add(2, gbp.first());
-        others.getItems().add(3, chf.first());
+        int index = 0;
+        if (euro.first() != null) others.getItems().add(index++, euro.first());
+        if (usd.first() != null) others.getItems().add(index++, usd.first());
+        if (gbp.first() != null) others.getItems().add(index++, gbp.first());
+        if (chf.first() != null) others.getItems().add(index++, chf.first());
         return others;
     }
 
