@@ -107,10 +107,14 @@ public class InvestmentFund extends BaseInvestmentFund {
         setNumberOfSharesFormatted(formatter.format(getNumberOfShares()));
 
         // An empty or "000" currency number leaves price and totals without a symbol. Any other
-        // number must resolve through CurrencyUtils.
+        // number resolves through CurrencyUtils, falling back to the default currency.
         if (!getCurrencyNumber().equals("") && !getCurrencyNumber().equals("000")) {
-            setPriceOfShare(String.format(SHARE_PRICE_FORMAT, getPriceOfShare(), CurrencyUtils.getCurrencyByNumber(getCurrencyNumber()).getCurrencySymbol()));
-            setTotalSharesPrice(new Money(getTotalSharesPrice().value, CurrencyUtils.getCurrencyByNumber(getCurrencyNumber()).getCurrencySymbol()));
+            Currency currency = CurrencyUtils.getCurrencyByNumber(getCurrencyNumber());
+            if (currency == null) {
+                currency = CurrencyUtils.getDefaultCurrency();
+            }
+            setPriceOfShare(String.format(SHARE_PRICE_FORMAT, getPriceOfShare(), currency.getCurrencySymbol()));
+            setTotalSharesPrice(new Money(getTotalSharesPrice().value, currency.getCurrencySymbol()));
             setTotalSharesPriceHRK(new Money(getTotalSharesPriceHRK().value, CurrencyUtils.getDefaultCurrency().getCurrencySymbol()));
         }
     }
