@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.util.Base64;
-import android.webkit.MimeTypeMap;
 
 import com.taltevio.erste.EbcApplication;
 import com.taltevio.erste.R;
@@ -221,7 +220,9 @@ public class FileInteractorImpl implements FileInteractor {
     }
 
     private boolean isFileTypeValid(String path) {
-        String extension = MimeTypeMap.getFileExtensionFromUrl(path);
+        String name = new File(path).getName();
+        int dotIndex = name.lastIndexOf('.');
+        String extension = dotIndex >= 0 ? name.substring(dotIndex + 1) : null;
         if (extension != null) {
             String extensionWithoutDot = extension.replace(".", "");
             for (String s : VALID_EXTENSIONS) {
