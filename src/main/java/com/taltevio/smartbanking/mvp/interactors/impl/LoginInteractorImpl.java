@@ -153,6 +153,7 @@ public class LoginInteractorImpl implements LoginInteractor {
     private ErsteCallback<ClientAccountListResponse> clientListAccountCallback = new ErsteCallback<ClientAccountListResponse>() {
         @Override
         public void onError(ArrayList<hr.taltevio.data.errors.Error> errors) {
+            mClientAccountLists = new ArrayList<>();
             mAccountListResponseListener.error(errors);
         }
 
