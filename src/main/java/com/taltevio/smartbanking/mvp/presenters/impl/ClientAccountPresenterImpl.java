@@ -82,7 +82,8 @@ public class ClientAccountPresenterImpl extends BaseLoginPresenter implements Cl
         filteredClientList.sort((o1, o2) -> {
             if (o1.isCorporate() && o2.isCorporate() || (!o1.isCorporate() && !o2.isCorporate())) {
                 //sort by name if both are citizens or business
-                return collator.compare(o1.getClientName().toLowerCase(), o2.getClientName().toLowerCase());
+                return collator.compare(o1.getClientName() == null ? "" : o1.getClientName().toLowerCase(),
+                        o2.getClientName() == null ? "" : o2.getClientName().toLowerCase());
             } else {
                 //citizen clients first, business (corporate) clients after
                 return o1.isCorporate() ? 1 : -1;
