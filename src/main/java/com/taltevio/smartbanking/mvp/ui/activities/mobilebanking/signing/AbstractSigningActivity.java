@@ -327,7 +327,9 @@ public abstract class AbstractSigningActivity extends BaseActivity
             }
         } else {
             // not logged in with a display card, so no challenge response is entered
-            getSupportFragmentManager().beginTransaction().remove(keyboardFragment).commit();
+            if (keyboardFragment != null) {
+                getSupportFragmentManager().beginTransaction().remove(keyboardFragment).commit();
+            }
             getBinding().challengeResponseContainer.setVisibility(View.GONE);
             // Without a confirm screen, PIN signing opens directly while the activity is being
             // created.
@@ -335,8 +337,11 @@ public abstract class AbstractSigningActivity extends BaseActivity
                 navigateToPinSign();
             }
         }
-        // Runs for both login methods, so keyboardFragment must already be set by onCreate.
-        keyboardFragment.registerEditText(getBinding().responseEt);
+        // Runs for both login methods; keyboardFragment is null when a recreated activity no
+        // longer has the removed keyboard.
+        if (keyboardFragment != null) {
+            keyboardFragment.registerEditText(getBinding().responseEt);
+        }
         getBinding().signNow.setOnClickListener(this);
     }
 
