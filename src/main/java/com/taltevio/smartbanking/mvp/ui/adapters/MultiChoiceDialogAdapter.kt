@@ -24,6 +24,7 @@ class MultiChoiceDialogAdapter(
         with(holder.binding) {
             content.text = items[position]
 
+            checkbox.setOnCheckedChangeListener(null)
             checkbox.isChecked = checkStates.get(position, false)
 
             checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
