@@ -127,7 +127,8 @@ public class DepositAccountDetailsFragment extends BaseAccountDetailFragment imp
         getBinding().accountName.setValue(account.getName());
         getBinding().accountOwner.setValue(account.getClientName());
         if(authorizedUsers != null) {
-
+            ViewGroup parent = (ViewGroup) getBinding().accountOwner.getParent();
+            int index = parent.indexOfChild(getBinding().accountOwner);
             for (AuthorizedUserModel user : authorizedUsers) {
 
                 user.getName();
@@ -136,7 +137,7 @@ public class DepositAccountDetailsFragment extends BaseAccountDetailFragment imp
                 authorizedUser.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 authorizedUser.setLabel(getString(R.string.authorized_user));
                 authorizedUser.setValue(user.getName());
-
+                parent.addView(authorizedUser, ++index);
             }
         }
         // Tax and surtax are always labelled with the default currency's symbol, not the account's

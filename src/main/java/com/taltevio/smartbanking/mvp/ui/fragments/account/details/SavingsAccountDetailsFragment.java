@@ -87,12 +87,15 @@ public class SavingsAccountDetailsFragment extends BaseAccountDetailFragment imp
         getBinding().accountOwner.setValue(account.getClientName());
 
         if (authorizedUsers != null && authorizedUsers.size() > 0) {
+            ViewGroup parent = (ViewGroup) getBinding().accountOwner.getParent();
+            int index = parent.indexOfChild(getBinding().accountOwner);
             for (AuthorizedUserModel model : authorizedUsers) {
                 FormTextCell formTextCell = new FormTextCell(getActivity());
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 formTextCell.setLayoutParams(layoutParams);
                 formTextCell.setLabel(getString(R.string.authorized_user));
                 formTextCell.setValue(model.getName());
+                parent.addView(formTextCell, ++index);
             }
         }
 
