@@ -57,8 +57,8 @@ public abstract class ErsteCallback<T extends SoapModel> implements Callback<T> 
 
             return;
         }
-        // Statuses other than 200 and outside 400 to 499 (for example 201 or 500) trigger no
-        // callback at all.
+        // Statuses other than 200 and outside 400 to 499 (for example 201 or 500) are reported
+        // to onError as a communication error.
         if (statusCode == 200) {
             if (response.body() == null) {
                 onError(new ArrayList<>(Collections.singletonList(getCommunicationError())));
@@ -114,6 +114,8 @@ public abstract class ErsteCallback<T extends SoapModel> implements Callback<T> 
                     onLoad(response.body());
                 }
             }
+        } else {
+            onError(new ArrayList<>(Collections.singletonList(getCommunicationError())));
         }
     }
 
