@@ -25,18 +25,18 @@ public class DateTransform implements Transform<Date> {
         // Parsing is then done on the untrimmed value.
         if (trimmed.length() == 4) {
             if (!trimmed.equals("0000"))
-                return monthDateFormat.parse(value);
+                synchronized (monthDateFormat) { return monthDateFormat.parse(value); }
             else
                 return null;
         } else if (trimmed.length() == 6) {
             if (!trimmed.equals("000000"))
-                return shortDateFormat.parse(value);
+                synchronized (shortDateFormat) { return shortDateFormat.parse(value); }
             else
                 return null;
 
         } else if (trimmed.length() == 8) {
             if (!trimmed.equals("00000000"))
-                return dateFormat.parse(value);
+                synchronized (dateFormat) { return dateFormat.parse(value); }
             else
                 return null;
         }
@@ -48,7 +48,9 @@ public class DateTransform implements Transform<Date> {
     @Override
     public String write(Date value) throws Exception {
         // Writing always uses the eight-digit pattern, whichever form was read.
-        return dateFormat.format(value);
+        synchronized (dateFormat) {
+            return dateFormat.format(value);
+        }
     }
 
 }
