@@ -157,6 +157,18 @@ public class Config implements Parcelable {
 
         dest.writeInt(pingInterval);
         dest.writeInt(timeoutInterval);
+
+        dest.writeInt(displayCardActivationEnabled ? 1 : 0);
+        dest.writeInt(loginAvailable ? 1 : 0);
+        dest.writeInt(tokenTimeoutInverval);
+        dest.writeSerializable(showMessageFrom);
+        dest.writeSerializable(showMessageTo);
+        dest.writeString(maintenanceMessageEnglish);
+        dest.writeString(maintenanceMessageCroatian);
+        dest.writeString(transactionSigningMessageEnglish);
+        dest.writeString(transactionSigningMessageCroatian);
+        dest.writeString(mBankingActivationTermsUrl);
+        dest.writeString(mBankingActivationFeesUrl);
     }
 
     public static final Parcelable.Creator<Config> CREATOR
@@ -172,7 +184,8 @@ public class Config implements Parcelable {
 
     /**
      * Reads in the same order writeToParcel writes: currency list, keyboard flag as text, ping
-     * interval, timeout interval.
+     * interval, timeout interval, then the remaining flags, token timeout, maintenance window,
+     * messages and activation URLs.
      */
     public Config(Parcel in) {
         currencyList = in.readString();
@@ -180,6 +193,18 @@ public class Config implements Parcelable {
 
         pingInterval = in.readInt();
         timeoutInterval = in.readInt();
+
+        displayCardActivationEnabled = in.readInt() != 0;
+        loginAvailable = in.readInt() != 0;
+        tokenTimeoutInverval = in.readInt();
+        showMessageFrom = (DateTime) in.readSerializable();
+        showMessageTo = (DateTime) in.readSerializable();
+        maintenanceMessageEnglish = in.readString();
+        maintenanceMessageCroatian = in.readString();
+        transactionSigningMessageEnglish = in.readString();
+        transactionSigningMessageCroatian = in.readString();
+        mBankingActivationTermsUrl = in.readString();
+        mBankingActivationFeesUrl = in.readString();
     }
 
     // endregion
