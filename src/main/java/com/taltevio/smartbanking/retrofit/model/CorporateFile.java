@@ -306,15 +306,23 @@ public class CorporateFile implements Serializable, Comparable<CorporateFile> {
 		this.vopUnavailableCount = vopUnavailableCount;
 	}
 
-	// Returns 1 for files of the same group, -1 otherwise and 0 on failure
+	// Orders files by SEPA identifier, then year, then number; null fields sort first
 	@Override
 	public int compareTo(CorporateFile another) {
-		try {
-			return this.getSepaIdentifier().equals(another.getSepaIdentifier())
-					&& this.year.equals(another.year)
-					&& this.number.equals(another.getNumber()) ? 1 : -1;
-		} catch (Exception e) {
-			return 0;
+		int result = compareField(this.sepaIdentifier, another.sepaIdentifier);
+		if (result == 0) {
+			result = compareField(this.year, another.year);
 		}
+		if (result == 0) {
+			result = compareField(this.number, another.number);
+		}
+		return result;
+	}
+
+	private static int compareField(String first, String second) {
+		if (first == null) {
+			return second == null ? 0 : -1;
+		}
+		return second == null ? 1 : first.compareTo(second);
 	}
 }
