@@ -63,7 +63,7 @@ public class InterestGrade implements Parcelable {
         if (maximalAmount == null) {
             double maximalAmountValue;
             try {
-                maximalAmountValue = Double.parseDouble(maximalInterestAmount);
+                maximalAmountValue = maximalInterestAmount == null ? 0 : Double.parseDouble(maximalInterestAmount);
             } catch (NumberFormatException e) {
                 maximalAmountValue = 0;
             }
@@ -76,7 +76,7 @@ public class InterestGrade implements Parcelable {
         if (minimalAmount == null) {
             double minimalAmountValue;
             try {
-                minimalAmountValue = Double.parseDouble(minimalInterestAmount);
+                minimalAmountValue = minimalInterestAmount == null ? 0 : Double.parseDouble(minimalInterestAmount);
             } catch (NumberFormatException e) {
                 minimalAmountValue = 0;
             }
