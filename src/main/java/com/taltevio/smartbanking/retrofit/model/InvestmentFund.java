@@ -212,7 +212,7 @@ public class InvestmentFund implements Serializable {
      */
     public boolean hasShares() {
         try {
-            return Double.parseDouble(shareNumber.replace(".", "").replace(",", ".")) > 0;
+            return shareNumber != null && Double.parseDouble(shareNumber.replace(".", "").replace(",", ".")) > 0;
         } catch (NumberFormatException e) {
             return false;
         }
