@@ -81,7 +81,7 @@ public class SavingProductCondition implements Parcelable {
     double amount = 0.0;
     try {
       amount = Double.parseDouble(money);
-    } catch (NumberFormatException e) {
+    } catch (NumberFormatException | NullPointerException e) {
       e.printStackTrace();
     }
     return new Money((long) (amount * 100), currencySymbol);
