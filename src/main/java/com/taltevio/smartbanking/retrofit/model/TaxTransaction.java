@@ -56,7 +56,7 @@ public class TaxTransaction implements Parcelable {
   public String getAmount() {
     double amount = 0.0;
     try {
-      amount = Double.parseDouble(this.amount);
+      amount = this.amount != null ? Double.parseDouble(this.amount) : 0.0;
     } catch (NumberFormatException e) {
       e.printStackTrace();
     }
