@@ -54,6 +54,7 @@ public class WorkInterval implements Parcelable {
 					endMinute = Integer.parseInt(endParts[1].trim());
 				} catch (NumberFormatException e) {
 					e.printStackTrace();
+					setNotWorking();
 				}
 
 				// If either time is out of range, all four fields become NOT_WORKING, never just
