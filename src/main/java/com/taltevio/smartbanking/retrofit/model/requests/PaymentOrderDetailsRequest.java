@@ -524,6 +524,7 @@ public class PaymentOrderDetailsRequest extends SoapModel implements Parcelable 
         dest.writeString(this.leiPayerNumber);
         dest.writeString(this.orderTypeInstantPayments);
         dest.writeInt(this.addToWhitelist == null ? -1 : this.addToWhitelist.ordinal());
+        dest.writeInt(this.payerCurrencyNumber);
     }
 
     /**
@@ -569,6 +570,7 @@ public class PaymentOrderDetailsRequest extends SoapModel implements Parcelable 
         this.orderTypeInstantPayments = in.readString();
         int addToWhitelist = in.readInt();
         this.addToWhitelist = addToWhitelist == -1 ? null : Bool.values()[addToWhitelist];
+        this.payerCurrencyNumber = in.readInt();
     }
 
     /**
