@@ -109,8 +109,8 @@ public class RetailHub1Request extends SoapModel implements Parcelable {
     private Bool isEInvoice;
 
     /**
-     * The default is UNDEFINED rather than null, so POTTRA is always emitted. The field is not
-     * parcelled, so after a parcel round trip it returns to UNDEFINED.
+     * The default is UNDEFINED rather than null, so POTTRA is always emitted. The field is
+     * parcelled, so it keeps its value across a parcel round trip.
      */
     @Element(name = "POTTRA", required = false)
     @Namespace(reference = "http://websvchrdev")
@@ -418,7 +418,7 @@ public class RetailHub1Request extends SoapModel implements Parcelable {
     /**
      * The write order must match the Parcel constructor read for read. A new field has to be added
      * at the same position in both. action, sendEmailConfirmation, isEInvoice and signIndicator
-     * are not written.
+     * are written last.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -460,12 +460,15 @@ public class RetailHub1Request extends SoapModel implements Parcelable {
         // of Bool constants. For example, YES at ordinal 1 reads back as whatever constant sits at
         // index 1.
         dest.writeInt(this.addToWhitelist == null ? -1 : this.addToWhitelist.ordinal());
+        dest.writeInt(this.action == null ? -1 : this.action.ordinal());
+        dest.writeInt(this.sendEmailConfirmation == null ? -1 : this.sendEmailConfirmation.ordinal());
+        dest.writeInt(this.isEInvoice == null ? -1 : this.isEInvoice.ordinal());
+        dest.writeInt(this.signIndicator == null ? -1 : this.signIndicator.ordinal());
     }
 
     /**
      * Field initialisers run before this body, so head starts as a new Head and is then replaced.
-     * Fields not read here keep their initialiser values: signIndicator is UNDEFINED, and action,
-     * sendEmailConfirmation and isEInvoice are null.
+     * Every field written by writeToParcel is read back here in the same order.
      */
     protected RetailHub1Request(Parcel in) {
         this.xmlns = in.readString();
@@ -507,6 +510,14 @@ public class RetailHub1Request extends SoapModel implements Parcelable {
         this.recipientAddress = in.readString();
         int tmpAddToWhitelist = in.readInt();
         this.addToWhitelist = tmpAddToWhitelist == -1 ? null : Bool.values()[tmpAddToWhitelist];
+        int tmpAction = in.readInt();
+        this.action = tmpAction == -1 ? null : PaymentOrderAction.values()[tmpAction];
+        int tmpSendEmailConfirmation = in.readInt();
+        this.sendEmailConfirmation = tmpSendEmailConfirmation == -1 ? null : Bool.values()[tmpSendEmailConfirmation];
+        int tmpIsEInvoice = in.readInt();
+        this.isEInvoice = tmpIsEInvoice == -1 ? null : Bool.values()[tmpIsEInvoice];
+        int tmpSignIndicator = in.readInt();
+        this.signIndicator = tmpSignIndicator == -1 ? null : SignIndicator.values()[tmpSignIndicator];
     }
 
     /**
