@@ -151,6 +151,10 @@ public class AccountTransactionsResponse extends SoapModel implements Parcelable
         // A null list is written as a marker, and createTypedArrayList turns it back into null
         // instead of an empty list.
         dest.writeTypedList(accountTransactions);
+        dest.writeInt(this.incomingTransactionsCount);
+        dest.writeParcelable(this.incomingTransactionsAmount, flags);
+        dest.writeInt(this.outgoingTransactionsCount);
+        dest.writeParcelable(this.outgoingTransactionsAmount, flags);
     }
 
     public AccountTransactionsResponse() {
@@ -168,6 +172,10 @@ public class AccountTransactionsResponse extends SoapModel implements Parcelable
         this.accountBalance = in.readParcelable(Money.class.getClassLoader());
         this.costFees = in.readString();
         this.accountTransactions = in.createTypedArrayList(AccountTransaction.CREATOR);
+        this.incomingTransactionsCount = in.readInt();
+        this.incomingTransactionsAmount = in.readParcelable(Money.class.getClassLoader());
+        this.outgoingTransactionsCount = in.readInt();
+        this.outgoingTransactionsAmount = in.readParcelable(Money.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<AccountTransactionsResponse> CREATOR = new Parcelable.Creator<AccountTransactionsResponse>() {
