@@ -464,9 +464,9 @@ public class UnsignedTransactionRowResponse implements Parcelable, ITransaction 
         dest.writeString(this.format);
         dest.writeString(this.status);
         dest.writeString(this.devize);
-        // OrderFlag is flattened to its int key; the reading side rebuilds it with
-        // OrderFlag.fromKey.
-        dest.writeInt(this.sumaut.getKey());
+        // OrderFlag is flattened to its int key, -1 when absent; the reading side rebuilds it with
+        // OrderFlag.fromKey, which gives null for -1.
+        dest.writeInt(this.sumaut == null ? -1 : this.sumaut.getKey());
         dest.writeString(this.message);
     }
 }
