@@ -30,7 +30,7 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler(bridge){
         val cellInfoCdma = bridge.permissions.withFineLocationPermission(null, {
             // allCellInfo can be null, and the ?. chain then leaves cellInfoCdma null. Only the
             // first CDMA entry in the list is used.
-            bridge.contextRepository.telephonyManager.allCellInfo?.first { it is CellInfoCdma }
+            bridge.contextRepository.telephonyManager.allCellInfo?.firstOrNull { it is CellInfoCdma }
         }, {bridge.contextRepository.appContext.getSystemService(Context.TELEPHONY_SERVICE)
             as TelephonyManager}).let {
             (it as CellInfoCdma?)?.cellIdentity}?.let{
@@ -38,7 +38,7 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler(bridge){
                 it.systemId)}
         // Int.MAX_VALUE marks a value that is unavailable or could not be parsed
         val cellInfoGsm = bridge.permissions.withFineLocationPermission(null, {
-            bridge.contextRepository.telephonyManager.allCellInfo?.first { it is CellInfoGsm }
+            bridge.contextRepository.telephonyManager.allCellInfo?.firstOrNull { it is CellInfoGsm }
         }, {bridge.contextRepository.appContext.getSystemService(Context.TELEPHONY_SERVICE)
             as TelephonyManager}).let {
             (it as CellInfoGsm?)?.cellIdentity}?.let{CellGsm(
@@ -60,7 +60,7 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler(bridge){
         // bandwidth is read only on P and later. Older versions report Int.MAX_VALUE, the same
         // "unavailable" marker used for MCC and MNC.
         val cellInfoLte = bridge.permissions.withFineLocationPermission(null, {
-            bridge.contextRepository.telephonyManager.allCellInfo?.first { it is CellInfoLte }
+            bridge.contextRepository.telephonyManager.allCellInfo?.firstOrNull { it is CellInfoLte }
         }, {bridge.contextRepository.appContext.getSystemService(Context.TELEPHONY_SERVICE)
             as TelephonyManager}).let {
             (it as CellInfoLte?)?.cellIdentity}?.let{CellLteInfo(
@@ -77,7 +77,7 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler(bridge){
                 else it.mnc, it.pci, it.tac)}
         // WCDMA follows the GSM pattern, so only the first matching entry in allCellInfo is read.
         val cellInfoWcdma = bridge.permissions.withFineLocationPermission(null, {
-            bridge.contextRepository.telephonyManager.allCellInfo?.first { it is CellInfoWcdma }
+            bridge.contextRepository.telephonyManager.allCellInfo?.firstOrNull { it is CellInfoWcdma }
         }, {bridge.contextRepository.appContext.getSystemService(Context.TELEPHONY_SERVICE)
             as TelephonyManager}).let {
             (it as CellInfoWcdma?)?.cellIdentity}?.let{CellWcdma(it.cid,
