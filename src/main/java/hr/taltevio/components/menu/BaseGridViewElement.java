@@ -153,7 +153,7 @@ public class BaseGridViewElement extends Model {
 	 * @return the field deletable.
 	 */
 	public boolean getDeletable() {
-		return deletable.get();
+		return Boolean.TRUE.equals(deletable.get());
 	}
 
 	/**
@@ -284,7 +284,7 @@ public class BaseGridViewElement extends Model {
 		parcel.writeString(targetTitle.get());
 
 		// Deletable travels as an int, 1 for true and 0 for false.
-		parcel.writeInt(deletable.get() == true ? 1 : 0);
+		parcel.writeInt(Boolean.TRUE.equals(deletable.get()) ? 1 : 0);
 
 	}
 

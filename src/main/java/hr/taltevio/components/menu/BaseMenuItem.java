@@ -109,7 +109,7 @@ public class BaseMenuItem extends Model {
 	 * @return the field deletable.
 	 */
 	public boolean getDeletable() {
-		return deletable.get();
+		return Boolean.TRUE.equals(deletable.get());
 	}
 
 	/**
@@ -241,7 +241,7 @@ public class BaseMenuItem extends Model {
 		parcel.writeString(imageName.get());
 
 		// Deletable travels as an int, 1 for true and 0 for false.
-		parcel.writeInt(deletable.get() == true ? 1 : 0);
+		parcel.writeInt(Boolean.TRUE.equals(deletable.get()) ? 1 : 0);
 
 		parcel.writeString(action.get());
 
