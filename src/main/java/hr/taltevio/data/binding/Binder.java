@@ -53,9 +53,9 @@ public class Binder {
                 Collection<Object> ignoredViews = new ArrayList<Object>();
                 ignoredViews.add(checkBox);
                 // The current value's type decides the stored form: a Boolean stays Boolean,
-                // anything else is stored as the caster's string. The current value must be
-                // non-null here.
-                if (observable.get().getClass() == Boolean.class) {
+                // anything else is stored as the caster's string. A null value is stored as
+                // Boolean.
+                if (observable.get() == null || observable.get().getClass() == Boolean.class) {
                     observable.set(checkBox.isChecked(), ignoredViews);
                 } else {
                     observable.set(caster.toString(checkBox.isChecked()), ignoredViews);
@@ -155,7 +155,11 @@ public class Binder {
         // back as a String.
         textField.addTextChangedListener(editTextChangeWatcher);
         if (observable.get() != null) {
-            textField.setText(observable.get().toString());
+            if (observable.get().getClass() == Date.class) {
+                textField.setText(caster.toString((Date) observable.get()));
+            } else {
+                textField.setText(observable.get().toString());
+            }
         }
     }
 
