@@ -26,8 +26,10 @@ import hr.taltevio.io.RestClient;
 import hr.taltevio.io.Util;
 import hr.taltevio.io.authentication.AuthenticationScheme;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -447,7 +449,7 @@ public abstract class Source {
 
             for (Map.Entry<String, String> pair : nonUrlParams.entrySet()) {
                 if (params.isQueryStringParam(pair.getKey())) {
-                    result += pair.getKey() + "=" + pair.getValue() + "&";
+                    result += encodeQueryComponent(pair.getKey()) + "=" + encodeQueryComponent(pair.getValue()) + "&";
                 }
             }
             Loggy.data("url: " + url);
@@ -456,15 +458,19 @@ public abstract class Source {
 
         URI xpto = URI.create(url);
         String querystring = xpto.getQuery();
-        if (!result.equals("")) {
-            querystring = (querystring != null ? querystring : "") + result;
-        }
         try {
             // The multi-argument URI constructor quotes characters that are illegal in each
             // component, and toASCIIString encodes non-ASCII characters.
             URI uri = new URI(xpto.getScheme(), xpto.getUserInfo(), xpto.getHost(), xpto.getPort(), xpto.getPath(), querystring, xpto.getFragment());
-            Loggy.data("getUrlWithParams(): " + uri.toASCIIString());
-            return uri.toASCIIString();
+            String ascii = uri.toASCIIString();
+            if (!result.equals("")) {
+                int hash = ascii.indexOf('#');
+                String head = hash >= 0 ? ascii.substring(0, hash) : ascii;
+                String tail = hash >= 0 ? ascii.substring(hash) : "";
+                ascii = head + (querystring != null ? "&" : "?") + result + tail;
+            }
+            Loggy.data("getUrlWithParams(): " + ascii);
+            return ascii;
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -474,6 +480,14 @@ public abstract class Source {
         return xpto.toASCIIString();
     }
 
+
+    private static String encodeQueryComponent(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
+    }
 
     /**
      * The source's own handler wins over the global one. Errors are parsed only when a context is
