@@ -1,5 +1,7 @@
 package hr.taltevio.data.core;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,10 +37,19 @@ public class UrlParams {
 		String toReturn = "";
 
 		for (Map.Entry<String, String> param : urlParams.entrySet()) {
-			toReturn += param.getKey() + "=" + param.getValue() + "&";
+			toReturn += encode("" + param.getKey()) + "=" + encode("" + param.getValue()) + "&";
 		}
 
 		return toReturn;
+	}
+
+	private static String encode(String s) {
+
+		try {
+			return URLEncoder.encode(s, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public void merge() {
