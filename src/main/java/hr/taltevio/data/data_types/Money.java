@@ -324,7 +324,7 @@ public class Money extends DataType {
             }
         }
         if (roundup) {
-            return String.valueOf((Integer.parseInt(first) + 1));
+            return String.format(Locale.ROOT, "%02d", Integer.parseInt(first) + 1);
         }
         return first;
     }
@@ -395,7 +395,7 @@ public class Money extends DataType {
     private void checkCurrenciesMatch(Money money) {
         // Exact, case-sensitive string comparison, so an empty symbol matches only another empty
         // symbol.
-        if (!(currencySymbol.equals(money.currencySymbol))) {
+        if (!(currencySymbol == null ? money.currencySymbol == null : currencySymbol.equals(money.currencySymbol))) {
             throw new MismatchedCurrencyException(money.currencySymbol + " doesn't match the expected currency : " + this.currencySymbol);
         }
     }
