@@ -12,6 +12,7 @@ import hr.taltevio.data.listeners.RemoteImageListener;
 import hr.taltevio.io.RestClient;
 
 import java.io.IOException;
+import java.io.Serializable;
 
 /**
  * Holds an image URL and, once downloaded, its Bitmap.
@@ -181,11 +182,11 @@ public class RemoteImage extends DataType {
      */
     @Override
     public void writeToParcel(Parcel dst, int arg1) {
-        // The bitmap and listener go through writeValue, so the listener must be a type that
-        // Parcel can write. The order must match the Parcel constructor.
+        // The bitmap and listener go through writeValue; a listener that Parcel cannot write is
+        // written as null. The order must match the Parcel constructor.
         dst.writeString(url);
         dst.writeValue(bitmap);
-        dst.writeValue(listener);
+        dst.writeValue((listener instanceof Parcelable || listener instanceof Serializable) ? listener : null);
     }
 
     /**
