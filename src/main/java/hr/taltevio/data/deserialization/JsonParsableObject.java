@@ -89,6 +89,7 @@ public class JsonParsableObject extends ParsableObject {
 
                         if ((associated == null) || associated.equals(JSONObject.NULL)) {
                             this.count = 0;
+                            this.outputContainer = new Store();
                             return;
                         }
                     }
@@ -114,6 +115,7 @@ public class JsonParsableObject extends ParsableObject {
 
                 if ((associated == null) || associated.equals(JSONObject.NULL)) {
                     this.count = 0;
+                    this.outputContainer = new Store();
                     return;
                 }
 
