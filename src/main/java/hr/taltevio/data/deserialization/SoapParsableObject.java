@@ -30,8 +30,10 @@ public class SoapParsableObject {
     }
 
     public static XmlParsableObject createFromString(String soapResult) {
-        // A parse error yields null here, and the next call then fails with NullPointerException.
         Document xmlDoc = XmlParsableObject.createDocumentFromString(soapResult);
+        if (xmlDoc == null) {
+            throw new RuntimeException("XML string cannot be parsed");
+        }
 
         String tagName = "soap:Body";
         // A plain substring test on the raw text. When it matches, the diffgram element becomes

@@ -77,6 +77,9 @@ public class XmlParsableObject extends ParsableObject {
 
     public static XmlParsableObject createFromString(String xmlString) {
         Document xmlDoc = createDocumentFromString(xmlString);
+        if (xmlDoc == null) {
+            throw new RuntimeException("XML string cannot be parsed");
+        }
         XmlParsableObject docEle = new XmlParsableObject(xmlDoc.getDocumentElement());
         return docEle;
     }
