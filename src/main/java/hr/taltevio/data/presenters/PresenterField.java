@@ -175,7 +175,7 @@ public class PresenterField<T extends Model> extends Model {
    * fields, and fields without a view, are valid.
    */
   public boolean isValid() {
-    if (getRequired() && !getDisabled() && getView() != null) {
+    if (getView() != null && getRequired() && !getDisabled()) {
       String text = getView().getText();
       return getSelectedObject() != null || (text != null && text.length() > 0);
     }
