@@ -981,7 +981,7 @@ public class PresenterView extends LinearLayout {
 			valueEditText.setInputType(InputType.TYPE_CLASS_TEXT);
 			break;
 		case email:
-			valueEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+			valueEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 			break;
 		case url:
 		case readOnly:

@@ -48,7 +48,7 @@ public class DefaultPresenterFieldFactory implements AbstractPresenterFieldFacto
                 break;
             case email:
                 textPresenterView = new TextPresenterView(context, listener, field, form.getDataProvider(field.getDataProviderName()), 0);
-                textPresenterView.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                textPresenterView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 presenterView = textPresenterView;
                 break;
             case phone:
