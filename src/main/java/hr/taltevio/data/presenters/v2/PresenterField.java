@@ -246,7 +246,7 @@ public class PresenterField implements Parcelable{
    * view passes.
    */
   public boolean isValid() {
-    if (getRequired() && !getDisabled()) {
+    if (getView() != null && getRequired() && !getDisabled()) {
       if (getView() != null) {
         return getView().isValid();
       } else {
@@ -464,7 +464,7 @@ public class PresenterField implements Parcelable{
     // The selected model must implement Parcelable, or this cast throws ClassCastException.
     writeObjectToParcel(dest, (Parcelable) selectedObject.get());
     dest.writeString(presenterName);
-    dest.writeString(collectionActivityClass.getName());
+    dest.writeString(collectionActivityClass != null ? collectionActivityClass.getName() : NULL);
   }
 
   /**
@@ -517,7 +517,8 @@ public class PresenterField implements Parcelable{
     collection = readStoreFromParcel(in);
     selectedObject.set((Model) readObjectFromParcel(in));
     presenterName = in.readString();
-    collectionActivityClass = (Class<? extends Activity>) Class.forName(in.readString());
+    String activityClassName = in.readString();
+    collectionActivityClass = NULL.equals(activityClassName) ? null : (Class<? extends Activity>) Class.forName(activityClassName);
 
   }
 
