@@ -90,10 +90,9 @@ public class PresenterForm {
 
     // Returns null when the file cannot be opened or read.
     Gson gson = new Gson();
-    try {
-      InputStream fis = context.getAssets().open(getPresenterFileName(name));
-      InputStreamReader iss = new InputStreamReader(fis);
-      BufferedReader reader = new BufferedReader(iss);
+    try (InputStream fis = context.getAssets().open(getPresenterFileName(name));
+         InputStreamReader iss = new InputStreamReader(fis);
+         BufferedReader reader = new BufferedReader(iss)) {
       PresenterForm form = gson.fromJson(reader, PresenterForm.class);
       // Gson leaves the transient maps empty, so lookups by name work only after this rebuild.
       form.rebuildIndexes();
