@@ -88,7 +88,7 @@ public class PresenterFieldBinder
             ArrayList<Object> newBacktrace = new ArrayList<Object>();
             newBacktrace.addAll(backtrace);
             newBacktrace.add(this);
-            if(selectedObject != null && selectedObject == getSelectedObjectValue(field))
+            if(selectedObject != null && observable.get() != null && observable.get().equals(getSelectedObjectValue(field)))
             {
                 viewObservable.set(getSelectedObjectName(field), newBacktrace);
             }
