@@ -56,9 +56,15 @@ public class DatePresenterView extends TextPresenterView {
         // Bounds go to the picker and also to its calendar view when that view is shown.
         dialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
         dialog.getDatePicker().setMaxDate(maxDate.getTimeInMillis());
-        // Back does not close the dialog. Only OK clears isClicked, and until then showDatePicker
+        // Back does not close the dialog. Closing it clears isClicked, and until then showDatePicker
         // opens nothing.
         dialog.setCancelable(false);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                isClicked = false;
+            }
+        });
 
         if (dialog.getDatePicker().getCalendarViewShown()) {
             dialog.getDatePicker().getCalendarView().setMinDate(minDate.getTimeInMillis());
