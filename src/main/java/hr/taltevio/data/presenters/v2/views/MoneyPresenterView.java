@@ -176,8 +176,8 @@ public class MoneyPresenterView extends TextPresenterView {
     @Override
     public boolean isValid() {
         Money money = (Money) value.get();
-        // A zero amount, including empty or unparseable text, counts as invalid.
-        return money.getValue() != 0;
+        // A missing value or a zero amount, including empty or unparseable text, counts as invalid.
+        return money != null && money.getValue() != 0;
     }
 
     @Override
@@ -216,8 +216,8 @@ public class MoneyPresenterView extends TextPresenterView {
     @Override
     protected void setEditable(boolean isEditable) {
         // Does nothing when the mode is already in place: editable with an EndSelectionEditText,
-        // or read-only with any view present.
-        if ((isEditable && this.editText instanceof EndSelectionEditText) || (!isEditable & Objects.nonNull(this.editText))) {
+        // or read-only with a view present that is not an EndSelectionEditText.
+        if ((isEditable && this.editText instanceof EndSelectionEditText) || (!isEditable && Objects.nonNull(this.editText) && !(this.editText instanceof EndSelectionEditText))) {
             return;
         }
 
