@@ -72,10 +72,16 @@ public class PresenterGroupLayout extends LinearLayout implements GroupView {
 
 	@Override
 	public void setEnabled(boolean isEnabled) {
-		for (int childViewIndex = 0; childViewIndex < content.getChildCount(); childViewIndex++) {
+		// Without a content view the presenter views are children of this layout, next to the label.
+		ViewGroup parent = (content != null) ? content : this;
+		for (int childViewIndex = 0; childViewIndex < parent.getChildCount(); childViewIndex++) {
+			View childView = parent.getChildAt(childViewIndex);
+			if (content == null && !(childView instanceof PresenterView)) {
+				continue;
+			}
 			// Every child of content must be a PresenterView, or the cast throws
 			// ClassCastException.
-			PresenterView presenterView = (PresenterView) content.getChildAt(childViewIndex);
+			PresenterView presenterView = (PresenterView) childView;
 			presenterView.setEnabled(isEnabled);
 		}
 	}
