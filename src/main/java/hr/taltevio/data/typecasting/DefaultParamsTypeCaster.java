@@ -173,7 +173,7 @@ public class DefaultParamsTypeCaster extends TypeCaster {
 	public long stringToLong(String str) {
 
 		if (!str.trim().equals("")) {
-			return Long.parseLong(str);
+			return Long.parseLong(str.trim());
 		}
 		return 0;
 
