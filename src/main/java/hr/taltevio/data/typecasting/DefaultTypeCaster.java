@@ -194,7 +194,7 @@ public class DefaultTypeCaster extends TypeCaster {
     public long stringToLong(String str) {
 
         if (!str.trim().equals("")) {
-            return Long.parseLong(str);
+            return Long.parseLong(str.trim());
         }
 
         return 0;
