@@ -15,8 +15,10 @@ public class ApiKeyAuthentication extends AuthenticationScheme {
     
     @Override
     public void setup(HttpProxy proxy) {
-        if (proxy.getUrl().endsWith("&")) {
+        if (proxy.getUrl().endsWith("&") || proxy.getUrl().endsWith("?")) {
             proxy.setUrl(proxy.getUrl() + key + "=" + value);
+        } else if (proxy.getUrl().contains("?")) {
+            proxy.setUrl(proxy.getUrl() + "&" + key + "=" + value);
         } else {
             proxy.setUrl(proxy.getUrl() + "?" + key + "=" + value);
         }
