@@ -29,7 +29,7 @@ public final class BufferedCacheWriter {
     public final BufferedCacheWriter appendChar(char chr) {
         if (this.spoolStream != null) {
             try {
-                this.spoolStream.write(chr);
+                this.spoolStream.write(String.valueOf(chr).getBytes());
             } catch (IOException ignored) {
             }
             return this;
