@@ -43,11 +43,10 @@ public final class DskppNumericValue implements XmlElement {
         } catch (XmlPullParserException ex) {
             ex.printStackTrace();
 
-            return this;
+            throw new TokenException(-1, ex);
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            return this;
+            throw new TokenException(-1, e);
         }
     }
 
