@@ -50,7 +50,7 @@ public class DskppSlot {
         return "DskppSlot{slotId=\'" + slotId + '\'' + ", applicationProfileName=\'"
                 + applicationProfileName + '\'' + ", keyUsage=" + keyUsage
                 + ", authenticationAlgorithm=" + authenticationAlgorithm + ", secret=" +
-                HexCodec.toHexString(secret) + ", time=" + time + ", timeInterval=" + timeInterval
+                (secret == null ? "null" : "***") + ", time=" + time + ", timeInterval=" + timeInterval
                 + ", movingFactor=" + movingFactor + ", codeDigits=" + codeDigits + ", ocraSuite=\'"
                 + ocraSuite + '\'' + ", PINPolicy=" + pinPolicy + '}';
     }
