@@ -62,10 +62,10 @@ public final class DskppKey implements XmlElement {
             }
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            throw new TokenException(-1, e);
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            return this;
+            throw new TokenException(-1, e);
         }
     }
 

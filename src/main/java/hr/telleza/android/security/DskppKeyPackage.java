@@ -40,12 +40,13 @@ public final class DskppKeyPackage implements XmlElement {
 
                 eventType = pullParser.next();
             }
+            return this;
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            throw new TokenException(-1, e);
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            return this;
+            throw new TokenException(-1, e);
         }
     }
 

@@ -52,10 +52,10 @@ public final class DskppKeyProvisioning implements XmlElement {
             }
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            throw new TokenException(-1, e);
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            return this;
+            throw new TokenException(-1, e);
         }
     }
 

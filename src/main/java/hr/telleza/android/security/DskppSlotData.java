@@ -52,10 +52,10 @@ public final class DskppSlotData implements XmlElement {
             }
         } catch (XmlPullParserException ex) {
             ex.printStackTrace();
+            throw new TokenException(-1, ex);
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            return this;
+            throw new TokenException(-1, e);
         }
     }
 
