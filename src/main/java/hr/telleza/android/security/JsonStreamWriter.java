@@ -63,9 +63,9 @@ public final class JsonStreamWriter {
 
     private void beginArray()
             throws StreamException {
-        // No comma goes directly after an opening brace or bracket, after a key's ": ", or at the
-        // very start. Any other previous token needs one.
-        if ((this.state != JsonStreamWriter.WriterState.OBJECT_START) && (this.state != JsonStreamWriter.WriterState.STRING_VALUE) && (this.state != JsonStreamWriter.WriterState.ARRAY_START) && (this.state != JsonStreamWriter.WriterState.START)) {
+        // No comma goes directly after an opening brace or bracket, after a key's ": ", after a
+        // comma, or at the very start. Any other previous token needs one.
+        if ((this.state != JsonStreamWriter.WriterState.OBJECT_START) && (this.state != JsonStreamWriter.WriterState.STRING_VALUE) && (this.state != JsonStreamWriter.WriterState.ARRAY_START) && (this.state != JsonStreamWriter.WriterState.START) && (this.state != JsonStreamWriter.WriterState.SEPARATOR)) {
             writeComma();
         }
         writeBytes(arrayOpenBytes, 0, arrayOpenBytes.length);
@@ -135,7 +135,8 @@ public final class JsonStreamWriter {
     }
 
     public final String writeRaw(String paramString) throws StreamException {
-        writeBytes(paramString.getBytes(), 0, paramString.length());
+        byte[] rawBytes = paramString.getBytes();
+        writeBytes(rawBytes, 0, rawBytes.length);
         this.state = JsonStreamWriter.WriterState.RAW_VALUE;
         return paramString;
     }
@@ -204,7 +205,7 @@ public final class JsonStreamWriter {
                 // With NO_CLOSE, closing base64Output flushes the final group and padding but
                 // keeps output open for the closing quote. The base64 alphabet holds no quote or
                 // backslash, so writing past escapedOutput needs no escaping.
-                base64Output = new Base64OutputStream(this.output, Base64.NO_CLOSE);
+                base64Output = new Base64OutputStream(this.output, Base64.NO_CLOSE | Base64.NO_WRAP);
                 byte[] arrayOfByte = new byte[16384];
                 while (true) {
                     int i;
@@ -381,7 +382,7 @@ public final class JsonStreamWriter {
         public static final int SEPARATOR = 11;
     }
 
-    // escapes quotes and backslashes with a backslash
+    // escapes quotes and backslashes with a backslash, and control characters as hex escapes
     static final class EscapingOutputStream extends FilterOutputStream {
         EscapingOutputStream(OutputStream out) {
             super(out);
@@ -395,6 +396,15 @@ public final class JsonStreamWriter {
         @Override
         public final void write(int oneByte)
                 throws IOException {
+            if ((oneByte >= 0) && (oneByte < 32)) {
+                super.write(92);
+                super.write(117);
+                super.write(48);
+                super.write(48);
+                super.write(Character.forDigit(oneByte >> 4, 16));
+                super.write(Character.forDigit(oneByte & 15, 16));
+                return;
+            }
             if ((oneByte == 34) || (oneByte == 92)) {
                 super.write(92);
             }
