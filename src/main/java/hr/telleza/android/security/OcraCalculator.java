@@ -68,7 +68,7 @@ public final class OcraCalculator {
     // Split OCRA suite into separate components
     SecureCharArray ocraAlgo = suite.substring(0, suite.indexOfIgnoreCase((char)0x3a, 0));
     SecureCharArray ocraHmac = suite.substring(ocraAlgo.length() + 1, suite.indexOfIgnoreCase((char)0x3a, ocraAlgo.length() + 1));
-    SecureCharArray sonde = suite.substring(suite.indexOfIgnoreCase((char)0x3a) + 1, suite.length());
+    SecureCharArray sonde = suite.substring(ocraAlgo.length() + ocraHmac.length() + 2, suite.length());
     // Only the single algorithm name held in ocraAlgorithm is accepted, compared against the
     // lowercased text.
     if (!ocraAlgo.contentEquals(ocraAlgorithm))
