@@ -45,7 +45,7 @@ final public class OcraCrypto {
             int calc = serverY * 10 + ocraDigit;
 
             byte[] keyVector = (byte[]) keyArg.clone();
-            for (int buffer = -20; buffer < 9; buffer++) {
+            for (int buffer = -20; buffer < 10; buffer++) {
                 long candidate = BiometricUtils.bytesToLong(keyVector) + buffer;
                 if (candidate % 30 == calc) {
                     BiometricUtils.clearBytes(keyVector);
