@@ -143,7 +143,7 @@ public abstract class PasswordBasedCipher implements SymmetricCipher {
             byte[] clearText;
             DataInputStream responseData = new DataInputStream(responseIn);
             byte lengthFirst = responseData.readByte();
-            int length = lengthFirst < Byte.MAX_VALUE ? lengthFirst & 255 : responseData.readInt() & 65535;
+            int length = lengthFirst < Byte.MAX_VALUE ? lengthFirst & 255 : responseData.readInt();
             int dataLength = responseIn.available();
             byte[] toDecrypt = new byte[dataLength];
             responseData.read(toDecrypt);
