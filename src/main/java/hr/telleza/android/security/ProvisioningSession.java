@@ -102,13 +102,12 @@ public final class ProvisioningSession implements KeyAgreement {
         } catch (SslVerificationException exception) {
             throw new TokenException(-160);
         } catch (StreamException exception) {
-            // Stream, I/O and token failures are only printed, and control falls through to return
-            // null.
+            // Stream and I/O failures are only printed, and control falls through to return null.
             exception.printStackTrace();
         } catch (IOException exception) {
             exception.printStackTrace();
         } catch (TokenException exception) {
-            exception.printStackTrace();
+            throw exception;
         }
         return null;
     }
