@@ -162,6 +162,9 @@ public final class SignedPayloadParser {
         } catch (Exception e) {
             throw new TokenException(-1);
         }
+        if (parts.length < 3) {
+            throw new TokenException(-1);
+        }
         return parts;
     }
     
