@@ -53,7 +53,7 @@ public final class TokenCollectionWriter {
     {
         try
         {
-            this.out.writeByte(1);
+            this.out.writeByte(entry);
         }
         catch (IOException ioe)
         {
