@@ -1,5 +1,6 @@
 package com.taltevio.erste.jobs.corporate
 
+import android.os.Parcel
 import android.widget.EditText
 import android.widget.TextView
 import com.taltevio.erste.jobs.accounts.frame
@@ -19,6 +20,7 @@ import com.taltevio.erste.ui.payments.signing.payment.national.NationalPaymentSi
 import com.taltevio.erste.ui.payments.signing.payment.response.PaymentSigningResponseActivity
 import com.taltevio.erste.ui.shared.views.cells.MoneyInputCell
 import com.taltevio.erste.ui.shared.views.cells.TextInputWithDisclaimerCell
+import com.taltevio.smartbanking.retrofit.model.requests.PaymentOrderDetailsRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -70,5 +72,15 @@ class NationalPaymentJobTest {
         val orders = bank.data.getJSONObject("payments").getJSONArray("orders").let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
         val order = orders.single { it.getString("POTIBN") == "HR8624840083200099999" }
         assertEquals(listOf("1", "150,00", "Ivan Babić"), listOf("STATUS", "DUGIZN", "POTNAZ").map { order.getString(it) })
+    }
+
+    /** The confirm screen hands the order's request to the signing screen in an intent, which Android parcels. */
+    @Test
+    fun theSigningScreenGetsThePayersCurrency() {
+        val parcel = Parcel.obtain()
+        PaymentOrderDetailsRequest("0409").apply { setPayerCurrencyNumber(978) }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(978, PaymentOrderDetailsRequest.CREATOR.createFromParcel(parcel).payerCurrencyNumber)
+        parcel.recycle()
     }
 }
