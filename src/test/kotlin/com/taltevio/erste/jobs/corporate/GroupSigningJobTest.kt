@@ -1,5 +1,7 @@
 package com.taltevio.erste.jobs.corporate
 
+import android.content.Intent
+import android.os.Parcel
 import android.widget.CheckBox
 import android.widget.EditText
 import com.taltevio.erste.R
@@ -14,10 +16,13 @@ import com.taltevio.erste.jobs.texts
 import com.taltevio.erste.ui.payments.list.PaymentsType
 import com.taltevio.erste.ui.payments.signing.group.national.NationalGroupSigningReviewActivity
 import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.DisplayCardGroupSignTransactionActivity
+import com.taltevio.smartbanking.retrofit.model.response.UnsignedTransactionRowResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Job 34: every unsigned national order of a corporate client signed at once with one display-card response. */
@@ -44,5 +49,19 @@ class GroupSigningJobTest {
         assertEquals("1", order(bank, "20261210", "101500101")!!.getString("STATUS"))
         assertEquals("1", order(bank, "20261212", "111500301")!!.getString("STATUS"))
         click(review.findViewById(R.id.confirm))
+    }
+
+    /** The signing screen hands the signed rows to the review in an intent, which Android parcels; SUMAUT is optional. */
+    @Test
+    fun theReviewGetsRowsWithoutAnOrderFlag() {
+        val rows = arrayListOf(UnsignedTransactionRowResponse("20261210", "101500101"))
+        val parcel = Parcel.obtain()
+        NationalGroupSigningReviewActivity.buildIntent(RuntimeEnvironment.getApplication(), rows).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val intent = Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(rows[0].javaClass.classLoader) }
+        val row = intent.getParcelableArrayListExtra<UnsignedTransactionRowResponse>("extra_transactions")!!.single()
+        assertEquals("101500101", row.uniqueTransactionTimeID)
+        assertNull(row.sumaut)
+        parcel.recycle()
     }
 }
