@@ -12,6 +12,9 @@ import com.taltevio.erste.jobs.openDisplayCardLogin
 import com.taltevio.erste.jobs.typeCredentials
 import com.taltevio.erste.ui.home.HomeActivity
 import com.taltevio.erste.ui.shared.views.cells.ChangePinCell
+import com.taltevio.smartbanking.models.Currency
+import com.taltevio.smartbanking.models.CurrencyList
+import hr.taltevio.data.core.Store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,5 +56,12 @@ class DisplayCardLoginJobTest {
         click(tutorial)
         assertFalse(tutorial.isShown)
         bank.stop()
+    }
+
+    /** The login's preload puts EUR, USD, GBP and CHF first in the bank's rate list; a list may lack some of them. */
+    @Test
+    fun ordersARateListThatLacksLeadingCurrencies() {
+        val rates = Store<Currency>().apply { listOf("JPY", "USD", "EUR").forEach { add(Currency("0", it)) } }
+        assertEquals(listOf("EUR", "USD", "JPY"), CurrencyList().prioritizeCurrencies(rates).items.map { it.description })
     }
 }
