@@ -31,6 +31,7 @@ import com.taltevio.erste.ui.funds.transactions.investment.InvestmentFundTransac
 import com.taltevio.erste.ui.shared.pin.PinSignFullscreenDialogFragment
 import com.taltevio.erste.ui.shared.views.ProgressDialog
 import com.taltevio.erste.ui.shared.views.cells.FormTextInputCell
+import com.taltevio.smartbanking.retrofit.model.InvestmentFund
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -152,5 +153,11 @@ class FundsJobTest {
 
     private companion object {
         const val FUND = "Jadranski obveznički fond"
+    }
+
+    /** The fund list and the sale keep only funds with shares; the bank may leave out a fund's share count. */
+    @Test
+    fun aFundWithoutItsShareCountHasNoShares() {
+        assertFalse(InvestmentFund().hasShares())
     }
 }
