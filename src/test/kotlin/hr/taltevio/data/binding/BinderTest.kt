@@ -1,5 +1,6 @@
 package hr.taltevio.data.binding
 
+import android.widget.CheckBox
 import android.widget.EditText
 import hr.taltevio.data.core.Model
 import hr.taltevio.data.presenters.PresenterField
@@ -36,5 +37,15 @@ class BinderTest {
         editText.setText("typed")
         assertEquals("typed", observable.get())
         assertEquals(1, changes)
+    }
+
+    @Test
+    fun checkBoxTappedBeforeTheModelHoldsAValueStoresTheTick() {
+        val checkBox = CheckBox(RuntimeEnvironment.getApplication())
+        val observable = Observable<Boolean>()
+
+        Binder(null).bind(checkBox, observable, PresenterField<Model>().apply { setInputType("boolean") })
+        checkBox.performClick()
+        assertEquals(true, observable.get())
     }
 }
