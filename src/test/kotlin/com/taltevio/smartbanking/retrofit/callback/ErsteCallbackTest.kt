@@ -3,6 +3,7 @@ package com.taltevio.smartbanking.retrofit.callback
 import com.taltevio.smartbanking.retrofit.model.response.EmptyResponse
 import hr.taltevio.data.errors.Error
 import hr.taltevio.data.proxies.SoapProxy
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -66,6 +67,12 @@ class ErsteCallbackTest {
         respond("0201", 1)
         assertNull(loaded)
         assertNull(errors)
+    }
+
+    @Test
+    fun serverFailureStatusIsReportedAsACommunicationError() {
+        callback.onResponse(null, Response.error(503, "".toResponseBody()))
+        assertEquals(5, errors!!.single().code)
     }
 
     @Test
