@@ -35,7 +35,7 @@ class ClientAccountPresenterImplTest {
         )
     }
 
-    private fun account(id: String?, type: String?, name: String) =
+    private fun account(id: String?, type: String?, name: String?) =
         ClientAccount().apply { serviceId = id; clientType = type; clientName = name }
 
     @Test
@@ -52,5 +52,14 @@ class ClientAccountPresenterImplTest {
         @Suppress("UNCHECKED_CAST")
         val shown = (args["onClientAccountsPrepared"]!![0] as List<ClientAccount>).map { it.clientName }
         assertEquals(listOf(app.getString(R.string.label_citizens), "Ana", "Čedo", "Žarko", app.getString(R.string.label_business), "Alfa", "Beta d.o.o."), shown)
+    }
+
+    @Test
+    fun aClientWithoutANameIsLeftOutInsteadOfBreakingTheSort() {
+        presenter.prepareClientList(app, listOf(account("1", "0", "Ana"), account("2", "0", null)), "007")
+
+        @Suppress("UNCHECKED_CAST")
+        val shown = (args["onClientAccountsPrepared"]!![0] as List<ClientAccount>).map { it.clientName }
+        assertEquals(listOf(app.getString(R.string.label_citizens), "Ana"), shown)
     }
 }
