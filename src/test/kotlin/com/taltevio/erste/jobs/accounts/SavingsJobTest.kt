@@ -13,6 +13,8 @@ import com.taltevio.erste.ui.accounts.preview.AccountPreviewActivity
 import com.taltevio.erste.ui.loans.LoanListActivity
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.AccountsActivity
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.TaxTransactionListActivity
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +30,7 @@ class SavingsJobTest {
     @Test
     fun showsSavingsDetailsAndTaxTransactions() {
         val bank = StandIn.start()
+        bank.data.getJSONObject("accounts").getJSONObject("authorisedUsers").put("3500054321", JSONArray().put(JSONObject(mapOf("name" to "Iva Kovač", "validUntil" to "20281231", "type" to "Opunomoćenik"))))
         val dashboard = loginWithDisplayCard(bank)
         openMenu(dashboard, R.string.deposit_title)
         val deposits = next(dashboard, AccountsActivity::class.java)
@@ -41,6 +44,8 @@ class SavingsJobTest {
         // The tax paid on its interest, an amount of the bank's answer.
         assertTrue(texts.any { "1,24" in it })
         assertTrue(texts.none { "null" in it })
+        // Its authorised user is listed with the owner.
+        shown(details, "Iva Kovač")
         click(details.findViewById<View>(R.id.paid_tax))
 
         val taxes = next(details, TaxTransactionListActivity::class.java)
