@@ -12,6 +12,7 @@ import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.loginWithMToken
 import com.taltevio.erste.jobs.next
+import com.taltevio.erste.jobs.nextIntent
 import com.taltevio.erste.jobs.texts
 import com.taltevio.erste.ui.banking.settings.BankingSettingsActivity
 import com.taltevio.erste.ui.fingerprint.views.PinView
@@ -25,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -51,7 +53,8 @@ class WhitelistJobTest {
 
         // The empty form can't be sent, nor a name without an IBAN; the IBAN is picked from the accounts paid before.
         click(list.findViewById(R.id.addNew))
-        val add = next(list, AddWhitelistedRecipientActivity::class.java)
+        val screen = Robolectric.buildActivity(AddWhitelistedRecipientActivity::class.java, nextIntent(list, AddWhitelistedRecipientActivity::class.java)).setup()
+        val add = screen.get()
         assertFalse(add.findViewById<View>(R.id.submit).isEnabled)
         add.findViewById<FormTextInputCell>(R.id.recipientName).valueView.setText("HNB")
         assertFalse(add.findViewById<View>(R.id.submit).isEnabled)
@@ -64,6 +67,8 @@ class WhitelistJobTest {
         assertTrue(add.findViewById<View>(R.id.submit).isEnabled)
         click(add.findViewById(R.id.submit))
         idleUntil { add.findViewById<PinView>(R.id.pinView) != null }
+        // The user leaves the app while the PIN is asked and comes back: the PIN still signs.
+        screen.pause().stop().restart().start().resume()
         add.findViewById<PinView>(R.id.pinView).editText.setText("2580")
         shownText(add, "Primatelj je dodan na listu pouzdanih primatelja.")
         val (check, confirm) = bank.received.filter { it.path.endsWith("/Manage") }.drop(1).map { it.json() }
