@@ -3,6 +3,7 @@ package com.taltevio.erste.ui.token.activation.credentials
 import com.taltevio.erste.data.managers.fingerprint.FingerprintSettingsHandler
 import com.taltevio.erste.data.managers.token.exceptions.InvalidTokenActivationCodeException
 import com.taltevio.erste.data.models.MessageResponse
+import com.taltevio.erste.data.notifications.PushNotificationsTokenStatus
 import com.taltevio.smartbanking.handlers.login.LoginMethod
 import com.taltevio.smartbanking.mtoken.TokenInfo
 import io.reactivex.Completable
@@ -28,6 +29,7 @@ class SetTokenCredentialsPresenterTest {
                 m.name == "activate" -> activation
                 m.name == "getCurrentToken" -> Single.just(TokenInfo("key", "My phone", "9999991234"))
                 m.name == "execute" -> notified
+                m.name == "getToken" -> Single.just("push-1")
                 m.returnType == Completable::class.java -> Completable.complete()
                 m.returnType == java.lang.Boolean.TYPE -> false
                 else -> null
@@ -64,5 +66,14 @@ class SetTokenCredentialsPresenterTest {
         notified = Single.error(IOException())
         presenter(false).apply { onPinEntered("2580"); onPinEntered("2580"); onTokenNameEntered("My phone") }
         assertEquals(listOf("deleteToken[key]", "hideLoader", "enableSubmission", "onCommunicationError"), calls.takeLast(4))
+    }
+
+    @Test
+    fun aNewTokenRegistersThePushTokenForRecovery() {
+        presenter(false).apply { onPinEntered("2580"); onPinEntered("2580"); onTokenNameEntered("My phone") }
+        assertEquals(
+            listOf("registerPushTokenForRecovery[push-1]", "setPushTokenStatus[${PushNotificationsTokenStatus.REGISTERED}]"),
+            calls.filter { it.startsWith("registerPush") || it.startsWith("setPush") }
+        )
     }
 }
