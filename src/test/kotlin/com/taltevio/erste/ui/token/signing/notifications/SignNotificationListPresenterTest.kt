@@ -79,4 +79,11 @@ class SignNotificationListPresenterTest {
         )
         assertEquals(psd2.core, (deepLinkManager.deepLink as DeepLink.Psd2SignNotification).notification)
     }
+
+    @Test
+    fun pushModeWithoutAPendingLinkListsTheActiveNotifications() {
+        active = listOf(resource(SignNotificationType.RETAIL_PAYMENT))
+        presenter.init(SignNotificationMode.PUSH)
+        assertTrue("showNotifications" in calls)
+    }
 }
