@@ -8,9 +8,13 @@ import com.taltevio.smartbanking.enums.PaginationStatus
 import com.taltevio.smartbanking.handlers.SessionHandler
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.SingleSubject
 import java.io.IOException
 import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,16 +32,16 @@ class WhitelistRecipientsViewModelTest {
     private val second = WhitelistEntry("2", "Ivo", "HR1210010051863000160", "20240802")
     private val third = WhitelistEntry("3", "Eva", "HR6623400091110185123", "20240803")
     private val pageRequests = mutableListOf<List<Any?>>()
+    private val pages = ArrayDeque(listOf(
+        Single.just(FetchWhitelistResponse(PaginationStatus.OLDER, listOf(first, second))),
+        Single.just(FetchWhitelistResponse(PaginationStatus.NONE, listOf(third))),
+    ))
 
     private fun viewModel(): WhitelistRecipientsViewModel {
-        val pages = ArrayDeque(listOf(
-            FetchWhitelistResponse(PaginationStatus.OLDER, listOf(first, second)),
-            FetchWhitelistResponse(PaginationStatus.NONE, listOf(third)),
-        ))
         val server = BankingApiService::class.java.cast(
             Proxy.newProxyInstance(BankingApiService::class.java.classLoader, arrayOf(BankingApiService::class.java)) { _, method, args ->
                 when (method.name) {
-                    "fetchWhitelist" -> { pageRequests += args.toList(); Single.just(pages.removeFirst()) }
+                    "fetchWhitelist" -> { pageRequests += args.toList(); pages.removeFirst() }
                     "manageWhitelist" -> Single.error<Any>(IOException("offline"))
                     else -> null
                 }
@@ -76,5 +80,23 @@ class WhitelistRecipientsViewModelTest {
 
         assertEquals(listOf(second), viewModel.shown().recipients)
         assertEquals(listOf<WhitelistRecipientEvent>(WhitelistRecipientEvent.ShowUnknownErrorSoft), events)
+    }
+
+    @Test
+    fun aSearchAnsweredAfterItWasCancelledLeavesTheLoadedList() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val viewModel = viewModel()
+            val late = SingleSubject.create<FetchWhitelistResponse>().also { pages.addFirst(it) }
+            viewModel.onSearchQueryChanged("Eva")
+            clock.advanceTimeBy(300, TimeUnit.MILLISECONDS)
+            viewModel.onSearchCanceled()
+            late.onSuccess(FetchWhitelistResponse(PaginationStatus.NONE, listOf(third)))
+
+            assertEquals(listOf(first, second), viewModel.shown().recipients)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }
