@@ -2,6 +2,7 @@ package com.taltevio.erste.jobs.services
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.R
@@ -80,6 +81,23 @@ class WhitelistJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
         shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         shownText(list, HNB)
+        SessionHandler.stopSession(EbcApplication.instance)
+        bank.stop()
+    }
+
+    @Test
+    fun backWithASearchTypedClearsTheSearchInsteadOfLeaving() {
+        val bank = StandIn.start()
+        val settings = openMenuItem(loginWithMToken(), R.string.application_settings, BankingSettingsActivity::class.java)
+        click(settings.findViewById(R.id.whitelist))
+        val list = next(settings, WhitelistedRecipientsActivity::class.java)
+        val query = list.findViewById<EditText>(R.id.searchQuery)
+        query.setText("HNB")
+
+        list.onBackPressed()
+
+        assertFalse(list.isFinishing)
+        assertEquals("", query.text.toString())
         SessionHandler.stopSession(EbcApplication.instance)
         bank.stop()
     }
