@@ -82,6 +82,9 @@ class SignNotificationListPresenterTest {
 
     @Test
     fun pushModeWithoutAPendingLinkListsTheActiveNotifications() {
+        presenter.init(SignNotificationMode.PUSH)
+        assertTrue("showEmptyPlaceholder" in calls)
+
         active = listOf(resource(SignNotificationType.RETAIL_PAYMENT))
         presenter.init(SignNotificationMode.PUSH)
         assertTrue("showNotifications" in calls)
