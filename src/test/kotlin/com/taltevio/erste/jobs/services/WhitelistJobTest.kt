@@ -22,6 +22,8 @@ import com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientActivity
 import com.taltevio.erste.ui.whitelist.history.WhitelistTransactionHistoryActivity
 import com.taltevio.erste.ui.whitelist.list.WhitelistedRecipientsActivity
 import com.taltevio.smartbanking.handlers.SessionHandler
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -98,6 +100,27 @@ class WhitelistJobTest {
 
         assertFalse(list.isFinishing)
         assertEquals("", query.text.toString())
+        SessionHandler.stopSession(EbcApplication.instance)
+        bank.stop()
+    }
+
+    @Test
+    fun thePaymentHistoryLoadsWhenTheUserLeavesAndReturnsWhileItLoads() {
+        val bank = StandIn.start()
+        val settings = openMenuItem(loginWithMToken(), R.string.application_settings, BankingSettingsActivity::class.java)
+        click(settings.findViewById(R.id.whitelist))
+        val list = next(settings, WhitelistedRecipientsActivity::class.java)
+        click(list.findViewById(R.id.addNew))
+        val add = next(list, AddWhitelistedRecipientActivity::class.java)
+        click(add.findViewById(R.id.recipientIban))
+        // The history's fetch waits on this clock until the screen has been left and shown again.
+        val io = TestScheduler().also { clock -> RxJavaPlugins.setIoSchedulerHandler { clock } }
+        val history = Robolectric.buildActivity(WhitelistTransactionHistoryActivity::class.java, nextIntent(add, WhitelistTransactionHistoryActivity::class.java))
+            .setup().pause().stop().restart().start().resume().get()
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        io.triggerActions()
+
+        shownText(history, HNB)
         SessionHandler.stopSession(EbcApplication.instance)
         bank.stop()
     }
