@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
@@ -38,25 +39,8 @@ class TextPasteCell @JvmOverloads constructor(
 
             // The value read is used as a text appearance style. The fallback applies when the
             // attribute is absent.
-            val labelTextSize = getResourceId(2, 0)
-            if (labelTextSize != 0) {
-                TextViewCompat.setTextAppearance(binding.label, labelTextSize)
-            } else {
-                binding.label.setTextSize(
-                    TypedValue.COMPLEX_UNIT_PX,
-                    context.getDimensionPixelSize(R.dimen.text_size_standard).toFloat()
-                )
-            }
-
-            val valueTextSize = getResourceId(6, 0)
-            if (valueTextSize != 0) {
-                TextViewCompat.setTextAppearance(binding.value, valueTextSize)
-            } else {
-                binding.value.setTextSize(
-                    TypedValue.COMPLEX_UNIT_PX,
-                    context.getDimensionPixelSize(R.dimen.text_size_smaller).toFloat()
-                )
-            }
+            setTextAppearanceOrSize(binding.label, getResourceId(2, 0), R.dimen.text_size_standard)
+            setTextAppearanceOrSize(binding.value, getResourceId(6, 0), R.dimen.text_size_smaller)
 
             // Falls back to bg_transaction_blue when no colour attribute is given.
             binding.label
@@ -67,6 +51,14 @@ class TextPasteCell @JvmOverloads constructor(
 
             // The TypedArray must not be read after recycling.
             recycle()
+        }
+    }
+
+    private fun setTextAppearanceOrSize(view: TextView, appearance: Int, fallbackSize: Int) {
+        if (appearance != 0) {
+            TextViewCompat.setTextAppearance(view, appearance)
+        } else {
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getDimensionPixelSize(fallbackSize).toFloat())
         }
     }
 
