@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 22: an account's activity from the dashboard: its balance, its transactions page by page, one's details, the filter. */
+/** An account's activity from the dashboard: its balance, its transactions page by page, one's details, the filter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class AccountActivityJobTest {

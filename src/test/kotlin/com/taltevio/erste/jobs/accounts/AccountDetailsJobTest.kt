@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 23: an account's details (IBAN, opening date, authorised users) from its activity screen, a current and a foreign-currency one. */
+/** An account's details (IBAN, opening date, authorised users) from its activity screen, a current and a foreign-currency one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class AccountDetailsJobTest {

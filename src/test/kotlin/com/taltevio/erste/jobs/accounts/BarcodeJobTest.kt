@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 47: a HUB3 barcode that asks for money, from the menu's generator, shared as an image. */
+/** A HUB3 barcode that asks for money, from the menu's generator, shared as an image. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class BarcodeJobTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 26: credit cards from the menu: the card account, its transactions not yet invoiced, an invoice and its transactions. */
+/** Credit cards from the menu: the card account, its transactions not yet invoiced, an invoice and its transactions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class CreditCardsJobTest {

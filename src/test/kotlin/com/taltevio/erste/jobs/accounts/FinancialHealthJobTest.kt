@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 46: the financial-health report from the menu: the app asks the bank for its address and opens it. */
+/** The financial-health report from the menu: the app asks the bank for its address and opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class FinancialHealthJobTest {

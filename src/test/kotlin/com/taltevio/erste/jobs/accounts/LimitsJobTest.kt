@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 48: a corporate user sees the security limit, then sets a daily instant-payment limit. */
+/** A corporate user sees the security limit, then sets a daily instant-payment limit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class LimitsJobTest {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 43: a pre-approved cash loan from the loans list's banner: amount and term, a branch, the informative offer (sent once
+ * A pre-approved cash loan from the loans list's banner: amount and term, a branch, the informative offer (sent once
  * its documents are accepted), the contract (its loan agreement opened from the bank) signed with the display card.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 25: a savings account from the menu's deposits: its details and the tax paid on its interest; a loan's agreement sent by e-mail. */
+/** A savings account from the menu's deposits: its details and the tax paid on its interest; a loan's agreement sent by e-mail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class SavingsJobTest {

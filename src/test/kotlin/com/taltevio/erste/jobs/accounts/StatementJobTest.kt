@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 40: a corporate client orders an account statement by e-mail from the menu's statements and invoices. */
+/** A corporate client orders an account statement by e-mail from the menu's statements and invoices. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class StatementJobTest {

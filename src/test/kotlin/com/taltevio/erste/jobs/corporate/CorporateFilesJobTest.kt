@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 37: a corporate client's batch files from the menu: a file's orders, then the file signed with the display card. */
+/** A corporate client's batch files from the menu: a file's orders, then the file signed with the display card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class CorporateFilesJobTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 34: every unsigned national order of a corporate client signed at once with one display-card response. */
+/** Every unsigned national order of a corporate client signed at once with one display-card response. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class GroupSigningJobTest {

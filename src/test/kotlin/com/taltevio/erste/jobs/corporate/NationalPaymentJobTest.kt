@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 29: a corporate national payment to a private person at another bank from the dashboard's new-payment tab,
+ * A corporate national payment to a private person at another bank from the dashboard's new-payment tab,
  * confirmed and signed with the display card (a wrong response first: the bank refuses it and the user signs again).
  */
 @RunWith(RobolectricTestRunner::class)

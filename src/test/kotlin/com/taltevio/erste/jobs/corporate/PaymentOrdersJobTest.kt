@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import standin.bank.StandInBank
 
 /**
- * Job 33: the national payment orders of a corporate client: the executed list filtered by the recipient's IBAN, an
+ * The national payment orders of a corporate client: the executed list filtered by the recipient's IBAN, an
  * order's details and its PDF, the list filtered to a period with no orders; then an unsigned order signed from its
  * details, and another's PDF, its editing and its deletion from its details.
  */

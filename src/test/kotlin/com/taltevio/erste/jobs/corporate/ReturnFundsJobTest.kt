@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 35: the funds of an executed instant payment asked back from its details, with a reason, and the bank told by e-mail. */
+/** The funds of an executed instant payment asked back from its details, with a reason, and the bank told by e-mail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class ReturnFundsJobTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 30: a cross-border (SEPA) payment from the new-payment tab's second page, confirmed and signed with the display card. */
+/** A cross-border (SEPA) payment from the new-payment tab's second page, confirmed and signed with the display card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class SepaPaymentJobTest {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 56: a pending signing cancelled from the inbox with a reason, then the archive filtered to cancelled signings. */
+/** A pending signing cancelled from the inbox with a reason, then the archive filtered to cancelled signings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class DsiArchiveJobTest {

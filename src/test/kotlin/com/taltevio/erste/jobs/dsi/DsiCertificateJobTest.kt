@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Job 55: the client revokes its certificate (a forgotten password), then, told on a contract that it has none, gets a
+ * The client revokes its certificate (a forgotten password), then, told on a contract that it has none, gets a
  * new one: its personal data and FINA documents, a password of its own, and the signing screen with the new
  * certificate, whose PKI contract it reads.
  */

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Job 54: from the inbox, a contract's details, then its signing: its documents read, and the certificate's password. */
+/** From the inbox, a contract's details, then its signing: its documents read, and the certificate's password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class DsiSigningJobTest {

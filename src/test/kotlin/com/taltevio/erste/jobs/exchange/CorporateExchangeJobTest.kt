@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.bank.StandInBank
 
 /**
- * Job 39: the corporate client buys dollars for euros: verifies the FX order, confirms it, signs it with the display card,
+ * The corporate client buys dollars for euros: verifies the FX order, confirms it, signs it with the display card,
  * then opens it from the signed orders.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 41: the retail client, logged in with her mToken, sees the investment funds she holds shares of, browses the
+ * The retail client, logged in with her mToken, sees the investment funds she holds shares of, browses the
  * funds on offer and opens her funds contract, buys more of one (fund, amount and paying account, her investor
  * profile, the fund's documents, the recapitulation signed with the mToken's PIN), and the fund's transactions show
  * the purchase; she opens the fund account's details.

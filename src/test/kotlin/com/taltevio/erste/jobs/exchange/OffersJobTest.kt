@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/** Job 45: the bank's offers (each opens its page or screen) and the financing marketplace, from the dashboard's menu. */
+/** The bank's offers (each opens its page or screen) and the financing marketplace, from the dashboard's menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OffersJobTest.DocumentStartScripts::class])
 class OffersJobTest {

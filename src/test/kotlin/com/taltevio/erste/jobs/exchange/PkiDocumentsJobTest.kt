@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 42: a client without a certificate obtains one from the funds screen (the funds' terms accepted, her personal
+ * A client without a certificate obtains one from the funds screen (the funds' terms accepted, her personal
  * data, the certificate's password, the contract's draft viewed and signed with the password, which lets her buy
  * funds), then opens the signed contract from banking settings' documents.
  */

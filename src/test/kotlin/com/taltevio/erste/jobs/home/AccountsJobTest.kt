@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21: the dashboard lists the client's current accounts with their IBAN and balance. */
+/** The dashboard lists the client's current accounts with their IBAN and balance. */
 @RunWith(RobolectricTestRunner::class)
 class AccountsJobTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.bank.objects
 
-/** Job 9: a user without the mobile-banking service activates it at the first login (terms, number, one-time password). */
+/** A user without the mobile-banking service activates it at the first login (terms, number, one-time password). */
 @RunWith(RobolectricTestRunner::class)
 class ActivateMobileBankingJobTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 11: from the display-card login's block action, the user blocks their own access; the bank refuses their login after. */
+/** From the display-card login's block action, the user blocks their own access; the bank refuses their login after. */
 @RunWith(RobolectricTestRunner::class)
 class BlockUserJobTest {
 

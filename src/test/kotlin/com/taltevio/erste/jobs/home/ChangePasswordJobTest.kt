@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.bank.objects
 
-/** Job 10: a user whom the bank asks to change the password at login changes it (a wrong old password refused first), then reaches the dashboard. */
+/** A user whom the bank asks to change the password at login changes it (a wrong old password refused first), then reaches the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordJobTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.bank.StandInBank
 import java.time.Duration
 
-/** Job 8: a user acting for two clients picks one at login, then switches to the other from the dashboard's menu. */
+/** A user acting for two clients picks one at login, then switches to the other from the dashboard's menu. */
 @RunWith(RobolectricTestRunner::class)
 class ClientSelectionJobTest {
 

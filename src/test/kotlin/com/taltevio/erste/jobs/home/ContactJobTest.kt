@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 3: from Home's options to the contact screen, then a lost card reported by a call to its hotline. */
+/** From Home's options to the contact screen, then a lost card reported by a call to its hotline. */
 @RunWith(RobolectricTestRunner::class)
 class ContactJobTest {
 

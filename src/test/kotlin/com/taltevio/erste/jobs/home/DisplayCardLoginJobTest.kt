@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: log in with the display card, from Home's login button to the dashboard (a retail client's first one shows the request-payment tutorial). */
+/** Log in with the display card, from Home's login button to the dashboard (a retail client's first one shows the request-payment tutorial). */
 @RunWith(RobolectricTestRunner::class)
 class DisplayCardLoginJobTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 
-/** Job 4: the exchange-rate list, from Home's options. */
+/** The exchange-rate list, from Home's options. */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeRatesJobTest {
 

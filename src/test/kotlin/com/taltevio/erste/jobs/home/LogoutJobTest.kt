@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 20: log out from the dashboard, back to Home. */
+/** Log out from the dashboard, back to Home. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutJobTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.beltetra.BeltetraStandIn
 
 /**
- * Job 2: the first-run prompts (fraud detection, then analytics) and the settings before login. Opting in to fraud
+ * The first-run prompts (fraud detection, then analytics) and the settings before login. Opting in to fraud
  * detection starts its SDK at the next tap, against its stand-in, whose cookies the app then holds for its requests; the
  * preferred login method chosen in Settings decides where Home's login button goes.
  */

@@ -47,7 +47,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Job 31: the dashboard's scan tab on a device with a camera, first use: the onboarding, the scan screen (no camera
+ * The dashboard's scan tab on a device with a camera, first use: the onboarding, the scan screen (no camera
  * permission given, so it offers the gallery), a gallery photo of an invoice's PDF417 barcode read into a national
  * payment, prefilled; a standard payment slip's barcode read into a retail payment, which goes out to the bank.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 32: an external payment link opens the retail payment form, filled, the login first without a session, at once within one. */
+/** An external payment link opens the retail payment form, filled, the login first without a session, at once within one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class PaymentLinkJobTest {

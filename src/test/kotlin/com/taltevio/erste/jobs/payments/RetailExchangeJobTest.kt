@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 38: the retail client sells dollars for euros between own accounts, confirms the order and signs it with the display card. */
+/** The retail client sells dollars for euros between own accounts, confirms the order and signs it with the display card. */
 @RunWith(RobolectricTestRunner::class)
 class RetailExchangeJobTest {
 

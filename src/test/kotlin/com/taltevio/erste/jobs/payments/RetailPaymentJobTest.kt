@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 28: a retail payment from the dashboard's new-payment tab, filled from one of the client's templates, confirmed
+ * A retail payment from the dashboard's new-payment tab, filled from one of the client's templates, confirmed
  * and signed with the display card.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Job 36: a corporate client's payment templates from the dashboard's menu: the bank's national templates listed, a new
+ * A corporate client's payment templates from the dashboard's menu: the bank's national templates listed, a new
  * one created (first without a name) with the recipient's model and reference, confirmed and kept by the bank, then
  * listed, viewed, edited and copied into a new payment, which keeps the model and reference.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 24: the company's legal representative (the only user the screen lets edit) changes an account's contact address
+ * The company's legal representative (the only user the screen lets edit) changes an account's contact address
  * from the account's screen; the bank keeps it and shows it again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 51: the user changes the contact e-mail in My info (banking settings); the bank keeps it and shows it again; a craft client asks to verify it. */
+/** The user changes the contact e-mail in My info (banking settings); the bank keeps it and shows it again; a craft client asks to verify it. */
 @RunWith(RobolectricTestRunner::class)
 class ClientContactDetailsJobTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.bank.objects
 
-/** Job 50: the user gives a marketing consent (and its channels) from banking settings, or a mandatory one the dashboard asks for; the bank keeps it. */
+/** The user gives a marketing consent (and its channels) from banking settings, or a mandatory one the dashboard asks for; the bank keeps it. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentsJobTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 52: the user switches the login e-mail notification from banking settings; the bank keeps the choice and the screen shows it. */
+/** The user switches the login e-mail notification from banking settings; the bank keeps the choice and the screen shows it. */
 @RunWith(RobolectricTestRunner::class)
 class EmailLoginNotificationJobTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.bank.objects
 import kotlin.concurrent.thread
 
-/** Job 53: the user opens the bank's messages from the dashboard's CRM banner, reads one and deletes it. */
+/** The user opens the bank's messages from the dashboard's CRM banner, reads one and deletes it. */
 @RunWith(RobolectricTestRunner::class)
 class InboxJobTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 49: from banking settings the user removes a trusted recipient, then adds it again picked from the accounts paid
+ * From banking settings the user removes a trusted recipient, then adds it again picked from the accounts paid
  * before, signing it with the mToken's PIN (adding is offered to mToken logins only).
  */
 @RunWith(RobolectricTestRunner::class)

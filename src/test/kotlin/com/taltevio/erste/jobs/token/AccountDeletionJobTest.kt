@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.bank.objects
 
 /**
- * Job 19: from banking settings' contact details, the mBanking account deleted: the mToken's PIN again, the bank
+ * From banking settings' contact details, the mBanking account deleted: the mToken's PIN again, the bank
  * deletes the client's tokens, the device forgets its own, and Home shows the user logged out.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 7: banking login with the mToken's PIN, from Home's login button to the dashboard. */
+/** Banking login with the mToken's PIN, from Home's login button to the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class BankingTokenLoginJobTest {
     private val bank = StandIn.start()

@@ -62,8 +62,8 @@ import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * Job 17: fingerprint turned on after the mToken login (intro, warnings, a scan, the PIN; the bank activates it), offered
- * for signing on the dashboard, used at the next login (job 7's sensor prompt), and off again with banking settings' switch
+ * Fingerprint turned on after the mToken login (intro, warnings, a scan, the PIN; the bank activates it), offered
+ * for signing on the dashboard, used at the next login (the mToken login's sensor prompt), and off again with banking settings' switch
  * (the bank deactivates it).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -142,7 +142,7 @@ class FingerprintJobTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(EbcApplication.preferences().isFingerprintSigningPopupSeen)
 
-        // Job 7 by fingerprint: the next login offers the sensor with the login prompt's texts and a Cancel; a scan logs in.
+        // Banking login by fingerprint: the next login offers the sensor with the login prompt's texts and a Cancel; a scan logs in.
         dashboard.onBackPressed()
         answerDialog()
         val loggedOut = Robolectric.buildActivity(HomeActivity::class.java, nextIntent(dashboard, HomeActivity::class.java)).setup().get()

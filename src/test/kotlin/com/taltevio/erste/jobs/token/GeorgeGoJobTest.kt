@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 59: the companion app's onboarding picks the mToken, and the client deletes one of three tokens; its sign link is then authorised with that token. */
+/** The companion app's onboarding picks the mToken, and the client deletes one of three tokens; its sign link is then authorised with that token. */
 @RunWith(RobolectricTestRunner::class)
 class GeorgeGoJobTest {
     private val bank = StandIn.start()

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 58: a third party's (PSD2) request: the user picks the client and the account it may use. */
+/** A third party's (PSD2) request: the user picks the client and the account it may use. */
 @RunWith(RobolectricTestRunner::class)
 class Psd2AccessJobTest {
     private val bank = StandIn.start()

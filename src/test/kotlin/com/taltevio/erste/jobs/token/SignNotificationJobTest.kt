@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 57: the signing requests waiting for the mToken, with their amounts; one payment looked at and approved. */
+/** The signing requests waiting for the mToken, with their amounts; one payment looked at and approved. */
 @RunWith(RobolectricTestRunner::class)
 class SignNotificationJobTest {
     private val bank = StandIn.start()

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 12: activate a new mToken on a device that has none (ident and SMS codes, PIN, name); the bank enrols it. */
+/** Activate a new mToken on a device that has none (ident and SMS codes, PIN, name); the bank enrols it. */
 @RunWith(RobolectricTestRunner::class)
 class TokenActivationJobTest {
     private val bank = StandIn.start()

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: a one-time password and a challenge-response code from the token dashboard. */
+/** A one-time password and a challenge-response code from the token dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class TokenCodesJobTest {
     private val bank = StandIn.start()

@@ -61,7 +61,7 @@ object TokenJobs {
     }
 
     /**
-     * Job 13's way in, where a job starts on the token dashboard: the device holds Ana's mToken (PIN 2580), the user
+     * The way in where a job starts on the token dashboard (the mToken login): the device holds Ana's mToken (PIN 2580), the user
      * types its PIN on the token login screen; the dashboard it opens.
      */
     fun tokenDashboard(): TokenDashboardActivity {

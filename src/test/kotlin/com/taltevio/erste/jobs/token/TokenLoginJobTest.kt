@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.bank.StandInBank
 
-/** Job 13: log in to the mToken alone (Home's mToken button, its PIN), to the token dashboard. */
+/** Log in to the mToken alone (Home's mToken button, its PIN), to the token dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class TokenLoginJobTest {
     private val bank: StandInBank = StandIn.start()

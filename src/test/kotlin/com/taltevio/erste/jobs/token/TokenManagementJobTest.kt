@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Job 15: the client's mTokens, listed by the bank; another device's token blocked and enabled again; this one renamed. */
+/** The client's mTokens, listed by the bank; another device's token blocked and enabled again; this one renamed. */
 @RunWith(RobolectricTestRunner::class)
 class TokenManagementJobTest {
     private val bank = StandIn.start()

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Job 16: change the mToken's PIN from the token's options; the bank hears of it. */
+/** Change the mToken's PIN from the token's options; the bank hears of it. */
 @RunWith(RobolectricTestRunner::class)
 class TokenPinChangeJobTest {
     private val bank = StandIn.start()

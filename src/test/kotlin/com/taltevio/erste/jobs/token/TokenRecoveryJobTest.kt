@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18: the bank holds the mToken blocked; its PIN recovers it and the login goes on to the token dashboard. */
+/** The bank holds the mToken blocked; its PIN recovers it and the login goes on to the token dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class TokenRecoveryJobTest {
     private val bank = StandIn.start()

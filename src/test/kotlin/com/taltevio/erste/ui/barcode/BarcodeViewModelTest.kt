@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 47, HUB3 barcode (its job test shares the barcode): the view model's rules with its real
+ * HUB3 barcode (its job test shares the barcode): the view model's rules with its real
  * save interactor; the session's account list (DataHandler) holds a USD and a EUR account, as the
  * login preload leaves it.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
 
-/** Job 50: consents are edited, their channels follow a grant, and only a real change (or every mandatory answer) is stored. */
+/** Consents are edited, their channels follow a grant, and only a real change (or every mandatory answer) is stored. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentsPresenterTest {
 

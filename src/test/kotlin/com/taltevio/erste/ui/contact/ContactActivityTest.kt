@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 3 (its job test calls the Maestro hotline locally): each card's own hotline, for a local or a roaming call. */
+/** Contact (its job test calls the Maestro hotline locally): each card's own hotline, for a local or a roaming call. */
 @RunWith(RobolectricTestRunner::class)
 class ContactActivityTest {
 

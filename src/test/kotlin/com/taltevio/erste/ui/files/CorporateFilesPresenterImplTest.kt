@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** Job 37: the corporate files list groups each file's orders under it and pages on from the last page's bounds. */
+/** The corporate files list groups each file's orders under it and pages on from the last page's bounds. */
 @RunWith(RobolectricTestRunner::class)
 class CorporateFilesPresenterImplTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** Job 59: companion-app onboarding unlocks the chosen token, logs in with it and checks the remote token count. */
+/** Companion-app onboarding unlocks the chosen token, logs in with it and checks the remote token count. */
 @RunWith(RobolectricTestRunner::class)
 class GeorgeOnboardingViewModelTest {
 

@@ -35,7 +35,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import java.lang.reflect.Proxy
 
-/** Jobs 1 and 2: the home screen's start (alerts, banners, maintenance, update prompt), its login routes and first-run prompts. */
+/** The start and the settings before login: the home screen's start (alerts, banners, maintenance, update prompt), its login routes and first-run prompts. */
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
 

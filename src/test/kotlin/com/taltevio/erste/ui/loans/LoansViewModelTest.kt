@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 25 and 43: the loans list shows the pre-approved loan banner, which opens the pre-approved loan. */
+/** Loans and pre-approved loans: the loans list shows the pre-approved loan banner, which opens the pre-approved loan. */
 @RunWith(RobolectricTestRunner::class)
 class LoansViewModelTest {
 

@@ -22,7 +22,7 @@ import java.io.IOException
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** Job 45 (its job test opens the marketplace with the sign-on token): the bank session kept alive, a failed sign-on, closing. */
+/** The offers' marketplace (its job test opens the marketplace with the sign-on token): the bank session kept alive, a failed sign-on, closing. */
 @RunWith(RobolectricTestRunner::class)
 class MarketplaceViewModelTest {
 

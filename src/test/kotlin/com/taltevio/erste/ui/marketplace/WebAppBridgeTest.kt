@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 45: the marketplace web page drives the native screens through its JSON messages. */
+/** The marketplace web page drives the native screens through its JSON messages. */
 @RunWith(RobolectricTestRunner::class)
 class WebAppBridgeTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
 
-/** Job 2: the settings screen's choices, stored through the app's own preferences. */
+/** The settings screen's choices, stored through the app's own preferences. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
 

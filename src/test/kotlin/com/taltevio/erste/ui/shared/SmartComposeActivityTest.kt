@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 20 on a Compose screen: the session service's timeout event ends an expired session with its message. */
+/** Logout on a Compose screen: the session service's timeout event ends an expired session with its message. */
 @RunWith(RobolectricTestRunner::class)
 class SmartComposeActivityTest {
 

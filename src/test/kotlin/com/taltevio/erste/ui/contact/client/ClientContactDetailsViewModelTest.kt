@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
 
-/** Job 51: contact details load with the saved mobile country's limits, are checked, and are sent with the chosen mail option. */
+/** Contact details load with the saved mobile country's limits, are checked, and are sent with the chosen mail option. */
 @RunWith(RobolectricTestRunner::class)
 class ClientContactDetailsViewModelTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** Jobs 54/57 (deep links): a DSI signing push leads to the contract, other pushes to the token dashboard, each behind login. */
+/** DSI signing and push signing (deep links): a DSI signing push leads to the contract, other pushes to the token dashboard, each behind login. */
 @RunWith(RobolectricTestRunner::class)
 class DsiDeepLinkViewModelTest {
 

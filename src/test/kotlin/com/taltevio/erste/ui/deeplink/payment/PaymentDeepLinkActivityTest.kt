@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
 
-/** Job 32 (its job test opens a filled link): a payment link without a recipient is refused. */
+/** Payment link (its job test opens a filled link): a payment link without a recipient is refused. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentDeepLinkActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 import java.util.Locale
 
-/** Job 57 (deep links): a card app link opens the token login or dashboard for its token. */
+/** Push signing (deep links): a card app link opens the token login or dashboard for its token. */
 @RunWith(RobolectricTestRunner::class)
 class SignDeepLinkPresenterTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import retrofit2.Response
 
-/** Robolectric: the view model publishes through LiveData. Job 56's test cancels a signing; here the bank fails. */
+/** Robolectric: the view model publishes through LiveData. The archive job test cancels a signing; here the bank fails. */
 @RunWith(RobolectricTestRunner::class)
 class DsiCancelSigningViewModelTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 37: a file's menu (sign the file, sign all, sign chosen) reaches its pages, and the pages' signable state reaches the menu. */
+/** A file's menu (sign the file, sign all, sign chosen) reaches its pages, and the pages' signable state reaches the menu. */
 @RunWith(RobolectricTestRunner::class)
 class CorporateFileDetailsActivityTest {
 

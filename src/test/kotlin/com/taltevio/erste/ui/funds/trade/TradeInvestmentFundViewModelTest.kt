@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Funds job: a corporate client's sale walks its representatives' and terms' steps (job 41's test buys as a retail client). */
+/** Funds job: a corporate client's sale walks its representatives' and terms' steps (the funds job test buys as a retail client). */
 @RunWith(RobolectricTestRunner::class)
 class TradeInvestmentFundViewModelTest {
 

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: only a mandatory update level from the remote config blocks the app; its events say so. */
+/** Only a mandatory update level from the remote config blocks the app; its events say so. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateViewModelTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
 
-/** Job 53 outside the inbox (a banner or the important-message popup): a read message is shown as it is; a delete goes to the server. */
+/** The bank's messages outside the inbox (a banner or the important-message popup): a read message is shown as it is; a delete goes to the server. */
 @RunWith(RobolectricTestRunner::class)
 class MessageDetailsPresenterTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 48, instant-payment limits: the view model with its real interactors; only the bank's server
+ * Instant-payment limits: the view model with its real interactors; only the bank's server
  * (BankingApiService) is faked.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 48, security limits: the view model with its real interactor; only the bank's server
+ * Security limits: the view model with its real interactor; only the bank's server
  * (BankingApiService) is faked, and the session is the app's SessionHandler with or without a client.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 
 /**
- * Job 11's refusal (its job test blocks the user): the bank's SOAP service is a local server on loopback, pointed at
+ * Blocking one's own access, the refusal (its job test blocks the user): the bank's SOAP service is a local server on loopback, pointed at
  * through the app's own end-point setting.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Job 45: a marketplace PDF is kept in the app's cache under a safe .pdf name and shared through the provider. */
+/** A marketplace PDF is kept in the app's cache under a safe .pdf name and shared through the provider. */
 @RunWith(RobolectricTestRunner::class)
 class PdfCacheTest {
 

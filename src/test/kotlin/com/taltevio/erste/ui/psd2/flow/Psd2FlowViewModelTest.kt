@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** Job 58: the PSD2 access flow's steps follow the deep-linked notification. */
+/** The PSD2 access flow's steps follow the deep-linked notification. */
 @RunWith(RobolectricTestRunner::class)
 class Psd2FlowViewModelTest {
 

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.lang.reflect.Proxy
 
-/** Job 14's test generates a response; a second tap within half a second asks the token for none. */
+/** The token codes job test generates a response; a second tap within half a second asks the token for none. */
 class TokenChallengeResponsePresenterTest {
 
     private val calls = mutableListOf<String>()

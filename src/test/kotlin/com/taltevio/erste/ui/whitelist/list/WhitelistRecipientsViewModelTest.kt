@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 49, trusted recipients: the list view model with its real interactors; only the bank's
+ * Trusted recipients: the list view model with its real interactors; only the bank's
  * server (BankingApiService) is faked.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.IOException
 import java.security.KeyPairGenerator
 
-/** Robolectric: android.util.Base64 and LiveData. The rules of a new certificate's password (job 55's test gives the bank one). */
+/** Robolectric: android.util.Base64 and LiveData. The rules of a new certificate's password (the certificate job test gives the bank one). */
 @RunWith(RobolectricTestRunner::class)
 class DsiPasswordDefinitionViewModelTest {
 

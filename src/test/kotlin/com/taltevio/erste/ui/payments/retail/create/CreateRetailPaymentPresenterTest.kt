@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Jobs 28 (retail payment) and 32 (payment link): the create-payment presenter as its module
+ * Retail payment and payment link: the create-payment presenter as its module
  * builds it, with real order adapters; the view and the interactors it is handed are faked. The
  * session's account list (DataHandler) holds one EUR giro account, as the login preload leaves it.
  */

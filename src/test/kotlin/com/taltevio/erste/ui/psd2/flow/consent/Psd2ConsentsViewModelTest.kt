@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** Job 58: the consents step sends each account's chosen consents and the access terms, then signs. */
+/** The consents step sends each account's chosen consents and the access terms, then signs. */
 @RunWith(RobolectricTestRunner::class)
 class Psd2ConsentsViewModelTest {
 

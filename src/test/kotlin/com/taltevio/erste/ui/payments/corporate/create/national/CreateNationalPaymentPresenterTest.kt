@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 29, corporate national payment: the presenter as its module builds it, with the real order
+ * Corporate national payment: the presenter as its module builds it, with the real order
  * adapter; the view and the interactors it is handed are faked. The session's account list
  * (DataHandler) holds one EUR account, as the login preload leaves it.
  */

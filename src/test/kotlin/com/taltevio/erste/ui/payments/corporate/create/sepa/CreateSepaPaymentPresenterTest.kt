@@ -27,7 +27,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Job 30, SEPA payment: the presenter as its module builds it; the view and the interactors it is
+ * SEPA payment: the presenter as its module builds it; the view and the interactors it is
  * handed are faked (the country list comes as the bank's SOAP reply). The session's account list
  * (DataHandler) holds one EUR account, as the login preload leaves it. Robolectric: the app's start
  * sets the models' type caster.

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 40, monthly fee invoices: the view model with its real interactor; only the bank's server
+ * Monthly fee invoices: the view model with its real interactor; only the bank's server
  * (BankingApiService) is faked. The session holds a client and the account list the login preload
  * leaves (DataHandler).
  */

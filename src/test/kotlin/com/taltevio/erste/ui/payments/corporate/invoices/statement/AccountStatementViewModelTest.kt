@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 40, corporate account statements: the view model with its real interactor; only the bank's
+ * Corporate account statements: the view model with its real interactor; only the bank's
  * server (BankingApiService) is faked. The session holds a client and the account list the login
  * preload leaves (DataHandler), of which only the second account is a corporate one.
  */

@@ -18,7 +18,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Job 34, SEPA group signing: the presenter with its real interactor; only the view and the bank's
+ * SEPA group signing: the presenter with its real interactor; only the view and the bank's
  * server (BankingApiService) are faked.
  */
 class SepaGroupSigningPresenterTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 35, recall of an instant payment: the view model with its real interactors; only the bank's
+ * Recall of an instant payment: the view model with its real interactors; only the bank's
  * server (BankingApiService) is faked.
  */
 @RunWith(RobolectricTestRunner::class)
