@@ -190,9 +190,8 @@ public class GridMenuLayout extends MenuLayout {
 
     @Override
     public void setMenu(Menu menu) {
-        // Only the first section's items are shown; the cast assumes the section store holds
-        // MenuSection objects.
-        Store<MenuItem> menuItemElements = ((MenuSection)menu.getSections().first()).getItems();
+        // Only the first section's items are shown.
+        Store<MenuItem> menuItemElements = menu.getSections().first().getItems();
 
         for (MenuItem element : menuItemElements.getItems()) {
             element.setImageName(element.getImageName());

@@ -66,7 +66,7 @@ public class MenuHandler {
                 newItems.add(menuItems.get(i));
 
         if (menu.getRenderType().equals(MenuRenderer.RENDER_TYPE_GRID) && menu.getResortable()) {
-            MenuSection section = (MenuSection) menu.getSections().first();
+            MenuSection section = menu.getSections().first();
             section.setItems(newItems);
         }
 
@@ -86,7 +86,7 @@ public class MenuHandler {
      * Saves them and returns the same store instance.
      */
     public Store<RemovableMenuItem> restoreDefault(Context context) {
-        MenuSection menuSection = (MenuSection) getDefaultMenu(context).getSections().first();
+        MenuSection menuSection = getDefaultMenu(context).getSections().first();
         Store<MenuItem> items = menuSection.getItems();
 
         menuItems.clear();
@@ -143,7 +143,7 @@ public class MenuHandler {
         Store<MenuItem> items;
 
         if (encodedString.equals("") || forceReset) {
-            MenuSection menuSection = (MenuSection) menu.getSections().first();
+            MenuSection menuSection = menu.getSections().first();
             items = menuSection.getItems();
             menuItems.clear();
             for (int i = 0; i < items.size(); i++) {

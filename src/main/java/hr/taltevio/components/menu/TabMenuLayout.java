@@ -54,7 +54,7 @@ public class TabMenuLayout extends MenuLayout {
         TabHost tabHost = (TabHost) findViewById(android.R.id.tabhost);
         tabHost.setup();
 
-        MenuSection menuSection = (MenuSection) menu.getSections().first();
+        MenuSection menuSection = menu.getSections().first();
         Store<MenuItem> items = menuSection.getItems();
         for (final MenuItem item : items.getItems()) {
             // The tab tag is the untranslated item name, and only the indicator text is
