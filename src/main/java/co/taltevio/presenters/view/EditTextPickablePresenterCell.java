@@ -55,7 +55,7 @@ public class EditTextPickablePresenterCell extends BaseEditTextPickablePresenter
     {
         super.setValue(obj);
 
-        valueView.setText((String) obj);
+        valueView.setText(obj);
         // setText runs the text watcher, so the hint updates before the cursor moves to the start.
         valueView.setSelection(0);
     }
