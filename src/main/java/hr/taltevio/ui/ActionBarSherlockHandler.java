@@ -296,7 +296,7 @@ public class ActionBarSherlockHandler {
     }
 
     public void setContent(View view, ViewGroup.LayoutParams params) {
-        ((ViewGroup) ((ViewGroup) activity.findViewById(contentPlaceholderId))).addView(view, params);
+        ((ViewGroup) activity.findViewById(contentPlaceholderId)).addView(view, params);
     }
 
     public void setContent(View view) {
