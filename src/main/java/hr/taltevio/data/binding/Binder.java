@@ -93,7 +93,7 @@ public class Binder {
             private boolean editMode = false;
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // empty method
             }
 
@@ -129,7 +129,7 @@ public class Binder {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // empty method
             }
         };
@@ -212,7 +212,7 @@ public class Binder {
             private boolean editMode = false;
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // empty method
             }
 
@@ -245,7 +245,7 @@ public class Binder {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // empty method
             }
         };

@@ -99,7 +99,7 @@ public class TextPresenterView extends PresenterView implements Observer, TextWa
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
@@ -136,7 +136,7 @@ public class TextPresenterView extends PresenterView implements Observer, TextWa
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
     }
 
