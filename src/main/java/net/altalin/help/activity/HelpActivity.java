@@ -306,19 +306,19 @@ public class HelpActivity extends FragmentActivity {
     }
 
     /**
-     * Drives the buttons from the swipe itself. Here i is the left page of the visible pair and v
-     * its offset from 0 to 1, and the state flips once the swipe passes halfway.
+     * Drives the buttons from the swipe itself. Here position is the left page of the visible pair
+     * and positionOffset its offset from 0 to 1, and the state flips once the swipe passes halfway.
      */
     class PageChangedListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             int numOfPages = getViewPager(HelpActivity.this).getAdapter().getCount() ;
 
             // With two pages numOfPages - 2 is also 0, so both checks below would match the same
             // scroll. This case goes straight from the first-page state to the last-page state at
             // the halfway point.
-            if(numOfPages == 2 && i == 0) {
-                if (v < 0.5) {
+            if(numOfPages == 2 && position == 0) {
+                if (positionOffset < 0.5) {
                     getRightButton(HelpActivity.this).setText(getString(R.string.next));
                     fadeToButtonFor(HelpActivity.this, getLeftButton(HelpActivity.this), getLeftArrowButton(HelpActivity.this));
                     fadeToButtonFor(HelpActivity.this, getRightButton(HelpActivity.this), getRightArrowButton(HelpActivity.this));
@@ -331,8 +331,8 @@ public class HelpActivity extends FragmentActivity {
 
                 // Between the first and second page: before halfway the first-page state, after it
                 // the middle state with two arrows.
-                if (i == 0) {
-                    if (v < 0.5) {
+                if (position == 0) {
+                    if (positionOffset < 0.5) {
                         getRightButton(HelpActivity.this).setText(getString(R.string.next));
                         fadeToButtonFor(HelpActivity.this, getLeftButton(HelpActivity.this), getLeftArrowButton(HelpActivity.this));
                         fadeToButtonFor(HelpActivity.this, getRightButton(HelpActivity.this), getRightArrowButton(HelpActivity.this));
@@ -342,9 +342,9 @@ public class HelpActivity extends FragmentActivity {
                     }
                 }
                 // Between the second-to-last and last page: before halfway the middle state, after
-                // it the last-page state. With three pages i is 1 here.
-                if (i == numOfPages - 2) {
-                    if (v < 0.5) {
+                // it the last-page state. With three pages position is 1 here.
+                if (position == numOfPages - 2) {
+                    if (positionOffset < 0.5) {
                         fadeToArrowFor(HelpActivity.this, getLeftButton(HelpActivity.this), getLeftArrowButton(HelpActivity.this));
                         fadeToArrowFor(HelpActivity.this, getRightButton(HelpActivity.this), getRightArrowButton(HelpActivity.this));
                     } else {
@@ -357,11 +357,11 @@ public class HelpActivity extends FragmentActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
         }
     }
 
