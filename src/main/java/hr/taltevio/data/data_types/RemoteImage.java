@@ -178,10 +178,10 @@ public class RemoteImage extends DataType {
     /**
      * write to parcel
      * @param dst parcel
-     * @param arg1 args
+     * @param flags parcel flags, unused
      */
     @Override
-    public void writeToParcel(Parcel dst, int arg1) {
+    public void writeToParcel(Parcel dst, int flags) {
         // The bitmap and listener go through writeValue; a listener that Parcel cannot write is
         // written as null. The order must match the Parcel constructor.
         dst.writeString(url);
