@@ -62,7 +62,7 @@ public abstract class BaseEditTextPickablePresenterCell<T> extends LinearLayout
     /**
      * Set the value for this cell
      */
-    public void setValue(T obj)
+    public void setValue(T value)
     {
         // Any new value clears the error colour. Subclasses call this before applying their value.
         setValidationError(false);
@@ -145,9 +145,9 @@ public abstract class BaseEditTextPickablePresenterCell<T> extends LinearLayout
         // triggers neither the hint logic nor the length limit.
         if (maxValueSize != -1)
         {
-            InputFilter[] fa = new InputFilter[1];
-            fa[0] = new InputFilter.LengthFilter(maxValueSize);
-            valueView.setFilters(fa);
+            InputFilter[] filters = new InputFilter[1];
+            filters[0] = new InputFilter.LengthFilter(maxValueSize);
+            valueView.setFilters(filters);
         }
     }
 
@@ -155,15 +155,15 @@ public abstract class BaseEditTextPickablePresenterCell<T> extends LinearLayout
     {
         setOrientation(VERTICAL);
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Inflated with attach set to true, so v is this layout and the children are looked up
+        // Inflated with attach set to true, so view is this layout and the children are looked up
         // inside it.
-        View v = inflater.inflate(R.layout.presenter_edittext_pickable, this, true);
+        View view = inflater.inflate(R.layout.presenter_edittext_pickable, this, true);
 
-        labelView = (TextView) v.findViewById(R.id.tv_label);
-        valueView = (EditText) v.findViewById(R.id.et_value);
-        btn = (ImageView) v.findViewById(R.id.btn_picker);
-        dividerView = (ImageView) v.findViewById(R.id.iv_divider);
-        hintView = (TextView) v.findViewById(R.id.tv_hint);
+        labelView = (TextView) view.findViewById(R.id.tv_label);
+        valueView = (EditText) view.findViewById(R.id.et_value);
+        btn = (ImageView) view.findViewById(R.id.btn_picker);
+        dividerView = (ImageView) view.findViewById(R.id.iv_divider);
+        hintView = (TextView) view.findViewById(R.id.tv_hint);
 
         if (labelString != null)
             labelView.setText(labelString);
