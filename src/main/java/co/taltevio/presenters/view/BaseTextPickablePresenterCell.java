@@ -62,7 +62,7 @@ public abstract class BaseTextPickablePresenterCell<T> extends LinearLayout
     /**
      * Set the value for this cell
      */
-    public void setValue(T obj)
+    public void setValue(T value)
     {
         setValidationError(false);
     }
@@ -100,12 +100,12 @@ public abstract class BaseTextPickablePresenterCell<T> extends LinearLayout
     {
         setOrientation(VERTICAL);
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View v = inflater.inflate(R.layout.presenter_text_pickable, this, true);
+        View view = inflater.inflate(R.layout.presenter_text_pickable, this, true);
 
-        labelView = (TextView) v.findViewById(R.id.tv_label);
-        value = (TextView) v.findViewById(R.id.tv_value);
-        btn = (ImageView) v.findViewById(R.id.btn_picker);
-        dividerView = (ImageView) v.findViewById(R.id.iv_divider);
+        labelView = (TextView) view.findViewById(R.id.tv_label);
+        value = (TextView) view.findViewById(R.id.tv_value);
+        btn = (ImageView) view.findViewById(R.id.btn_picker);
+        dividerView = (ImageView) view.findViewById(R.id.iv_divider);
 
         if (labelString != null)
             labelView.setText(labelString);
