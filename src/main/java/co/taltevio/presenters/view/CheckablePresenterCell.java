@@ -59,11 +59,11 @@ public class CheckablePresenterCell extends LinearLayout
 
     private void initViews()
     {
-        View v = LayoutInflater.from(getContext()).inflate(R.layout.presenter_checkable, this, true);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.presenter_checkable, this, true);
 
-        labelView = (TextView) v.findViewById(R.id.tv_label);
-        checkBox = (CheckBox) v.findViewById(R.id.checkbox);
-        dividerView = (ImageView) v.findViewById(R.id.iv_divider);
+        labelView = (TextView) view.findViewById(R.id.tv_label);
+        checkBox = (CheckBox) view.findViewById(R.id.checkbox);
+        dividerView = (ImageView) view.findViewById(R.id.iv_divider);
 
         if (labelString != null) setLabel(labelString);
         // Initial state goes through the public setters, so XML and runtime changes take the same
