@@ -126,10 +126,10 @@ public class DatePresenterCell extends LinearLayout
         }
     }
 
-    public void setValue(Object obj)
+    public void setValue(Object value)
     {
         // A non-Date object throws ClassCastException, while null passes through.
-        setValue((Date) obj);
+        setValue((Date) value);
     }
 
     public void setValue(Date date)
@@ -150,16 +150,16 @@ public class DatePresenterCell extends LinearLayout
 
         final int N = a.getIndexCount();
 
-        String tmp = a.getString(R.styleable.DatePresenterCell_pv3format);
+        String attributeValue = a.getString(R.styleable.DatePresenterCell_pv3format);
         // Without a format, inflation fails.
-        if (tmp == null)
+        if (attributeValue == null)
         {
             throw new IllegalStateException("You must set the date format using pv3format");
         }
 
         try
         {
-            dateFormat = new SimpleDateFormat(tmp);
+            dateFormat = new SimpleDateFormat(attributeValue);
             if (date != null)
             {
                 valueView.setText(dateFormat.format(date));
@@ -170,19 +170,19 @@ public class DatePresenterCell extends LinearLayout
             throw new IllegalStateException("Invalid date format string given", e);
         }
 
-        tmp = a.getString(R.styleable.DatePresenterCell_pv3label);
-        if (tmp != null)
+        attributeValue = a.getString(R.styleable.DatePresenterCell_pv3label);
+        if (attributeValue != null)
         {
-            labelView.setText(tmp);
+            labelView.setText(attributeValue);
         }
 
         // Parsed with the pv3format pattern. A value that does not match fails inflation.
-        tmp = a.getString(R.styleable.DatePresenterCell_pv3value);
-        if (tmp != null)
+        attributeValue = a.getString(R.styleable.DatePresenterCell_pv3value);
+        if (attributeValue != null)
         {
             try
             {
-                date = dateFormat.parse(tmp);
+                date = dateFormat.parse(attributeValue);
                 valueView.setText(dateFormat.format(date));
             }
             catch (ParseException e)
@@ -193,11 +193,11 @@ public class DatePresenterCell extends LinearLayout
 
         readOnly = a.getBoolean(R.styleable.DatePresenterCell_pv3readOnly, false);
 
-        tmp = a.getString(R.styleable.DatePresenterCell_pv3hint);
+        attributeValue = a.getString(R.styleable.DatePresenterCell_pv3hint);
         // With a hint, the cell starts out showing the hint instead of the value.
-        if (tmp != null)
+        if (attributeValue != null)
         {
-            hintView.setText(tmp);
+            hintView.setText(attributeValue);
             valueView.setVisibility(View.GONE);
             hintView.setVisibility(View.VISIBLE);
         }
@@ -209,12 +209,12 @@ public class DatePresenterCell extends LinearLayout
     {
         setOrientation(VERTICAL);
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View v = inflater.inflate(R.layout.presenter_date, this, true);
+        View view = inflater.inflate(R.layout.presenter_date, this, true);
 
-        labelView = (TextView) v.findViewById(R.id.tv_label);
-        hintView = (TextView) v.findViewById(R.id.tv_hint);
-        valueView = (TextView) v.findViewById(R.id.tv_value);
-        dividerView = (ImageView) v.findViewById(R.id.iv_divider);
+        labelView = (TextView) view.findViewById(R.id.tv_label);
+        hintView = (TextView) view.findViewById(R.id.tv_hint);
+        valueView = (TextView) view.findViewById(R.id.tv_value);
+        dividerView = (ImageView) view.findViewById(R.id.iv_divider);
 
         setOnClickListener(new OnClickListener()
         {
@@ -273,14 +273,14 @@ public class DatePresenterCell extends LinearLayout
                          new DialogInterface.OnClickListener()
                          {
                              @Override
-                             public void onClick(DialogInterface dialogInterface, int i)
+                             public void onClick(DialogInterface dialogInterface, int which)
                              {
-                                 final Calendar c = Calendar.getInstance();
+                                 final Calendar pickedCalendar = Calendar.getInstance();
                                  // Only year, month and day come from the picker. The time of day
                                  // is the current time from getInstance.
-                                 c.set(dialog.getDatePicker().getYear(), dialog.getDatePicker().getMonth(), dialog.getDatePicker().getDayOfMonth());
+                                 pickedCalendar.set(dialog.getDatePicker().getYear(), dialog.getDatePicker().getMonth(), dialog.getDatePicker().getDayOfMonth());
 
-                                 date = new Date(c.getTime().getTime());
+                                 date = new Date(pickedCalendar.getTime().getTime());
 
                                  // Resetting the flag lets the next click open the picker again.
                                  isOpen = false;
@@ -333,19 +333,19 @@ public class DatePresenterCell extends LinearLayout
         {
             isOpen = true;
 
-            final Calendar c = Calendar.getInstance();
+            final Calendar calendar = Calendar.getInstance();
             try
             {
                 // A null date makes Calendar.setTime throw NullPointerException. It is caught, so
                 // the picker opens on today.
-                c.setTime(date);
+                calendar.setTime(date);
             }
             catch (Exception e)
             {
                 e.printStackTrace();
             }
 
-            showDatePicker(c);
+            showDatePicker(calendar);
         }
     }
 }
