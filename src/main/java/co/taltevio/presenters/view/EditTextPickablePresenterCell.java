@@ -51,11 +51,11 @@ public class EditTextPickablePresenterCell extends BaseEditTextPickablePresenter
     }
 
     @Override
-    public void setValue(String obj)
+    public void setValue(String value)
     {
-        super.setValue(obj);
+        super.setValue(value);
 
-        valueView.setText(obj);
+        valueView.setText(value);
         // setText runs the text watcher, so the hint updates before the cursor moves to the start.
         valueView.setSelection(0);
     }
