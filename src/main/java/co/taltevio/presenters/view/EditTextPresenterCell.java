@@ -119,9 +119,9 @@ public class EditTextPresenterCell extends LinearLayout {
         // -1 means unlimited. The array holds only the length filter, so a later setFilters call
         // drops this limit.
         if (maxLength != -1) {
-            InputFilter[] FilterArray = new InputFilter[1];
-            FilterArray[0] = new InputFilter.LengthFilter(maxLength);
-            valueView.setFilters(FilterArray);
+            InputFilter[] filters = new InputFilter[1];
+            filters[0] = new InputFilter.LengthFilter(maxLength);
+            valueView.setFilters(filters);
         }
     }
 	
@@ -210,8 +210,8 @@ public class EditTextPresenterCell extends LinearLayout {
 		throw new RuntimeException("Not implemented yet");
 	}
 
-	public void setFilters(InputFilter[] mInputFilters) {
-		this.valueView.setFilters(mInputFilters);		
+	public void setFilters(InputFilter[] filters) {
+		this.valueView.setFilters(filters);		
 	}
 	
 	public void setSelection(int position) {
@@ -219,8 +219,8 @@ public class EditTextPresenterCell extends LinearLayout {
 	}
 
 
-	public void setCellChangeListener(CellChangeListener2 changeListener2) {
-		this.changeListener = changeListener2;
+	public void setCellChangeListener(CellChangeListener2 changeListener) {
+		this.changeListener = changeListener;
 	}
 	
 	@TargetApi(11)
