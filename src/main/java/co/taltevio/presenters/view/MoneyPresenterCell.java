@@ -86,11 +86,11 @@ public class MoneyPresenterCell extends LinearLayout implements TextWatcher {
 	 * range, yields 0. The currency is trimmed.
 	 */
 	protected Money parseMoney(String in, String currency) {
-		String curAmount = valueView.getText().toString();
-		String tmpAmount = curAmount.replace(".", "").replace(",", "");
+		String shownAmount = valueView.getText().toString();
+		String amountDigits = shownAmount.replace(".", "").replace(",", "");
 		long cents = 0;
 		try {
-			cents = Long.parseLong(tmpAmount);
+			cents = Long.parseLong(amountDigits);
 		} catch (NumberFormatException e) {
 			cents = 0;
 		}
@@ -104,12 +104,12 @@ public class MoneyPresenterCell extends LinearLayout implements TextWatcher {
 
 		filters.add(filter);
 
-		InputFilter[] filtersTmp = new InputFilter[filters.size()];
+		InputFilter[] filterArray = new InputFilter[filters.size()];
 		for (int i = 0; i < filters.size(); i++) {
-			filtersTmp[i] = (InputFilter) filters.get(i);
+			filterArray[i] = (InputFilter) filters.get(i);
 		}
 
-		valueView.setFilters(filtersTmp);
+		valueView.setFilters(filterArray);
 	}
 
 	protected void initViews() {
@@ -162,16 +162,16 @@ public class MoneyPresenterCell extends LinearLayout implements TextWatcher {
 					// Counts digits already in the field plus digits being inserted. With a limit
 					// of 10 and 10 digits present, one more digit gives 11, so the insertion is
 					// dropped. The check applies only when no range is replaced (dstart == dend).
-					Pattern pt = Pattern.compile("\\d");
+					Pattern digitPattern = Pattern.compile("\\d");
 
-					Matcher match1 = pt.matcher(dest);
+					Matcher digitMatcher = digitPattern.matcher(dest);
 					int charsInText = 0;
-					while (match1.find()) {
+					while (digitMatcher.find()) {
 						charsInText++;
 					}
 
-					match1 = pt.matcher(source.subSequence(start, end));
-					while (match1.find()) {
+					digitMatcher = digitPattern.matcher(source.subSequence(start, end));
+					while (digitMatcher.find()) {
 						charsInText++;
 					}
 
@@ -205,12 +205,12 @@ public class MoneyPresenterCell extends LinearLayout implements TextWatcher {
 	 * 43px.
 	 */
 	protected void setupEditTextWidth(Editable s) {
-		float width = valueView.getPaint().measureText(s.toString());
-		float tmp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1,
+		float textWidth = valueView.getPaint().measureText(s.toString());
+		float extra = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1,
 				getContext().getResources().getDisplayMetrics());
-		int wid = (int) (Math.ceil(width) + tmp);
+		int width = (int) (Math.ceil(textWidth) + extra);
 
-		valueView.setWidth(wid);
+		valueView.setWidth(width);
 	}
 
 	public void beforeTextChanged(CharSequence s, int start, int count,
@@ -235,9 +235,9 @@ public class MoneyPresenterCell extends LinearLayout implements TextWatcher {
 	public synchronized void afterTextChanged(Editable s) {
 		setValidationError(false);
 		setupEditTextWidth(s);
-		String outStr = parseMoney(s.toString(), currencyView.getText().toString()).formatGerman();
-		if (!outStr.equals(s.toString())) {
-			valueView.setText(outStr);
+		String formatted = parseMoney(s.toString(), currencyView.getText().toString()).formatGerman();
+		if (!formatted.equals(s.toString())) {
+			valueView.setText(formatted);
 		}
 	}
 
@@ -263,8 +263,8 @@ public class MoneyPresenterCell extends LinearLayout implements TextWatcher {
 		}
 	}
 
-	public void setCellChangeListener(TextChangeListener changeListener2) {
-		this.changeListener = changeListener2;
+	public void setCellChangeListener(TextChangeListener changeListener) {
+		this.changeListener = changeListener;
 	}
 
 	public void setValue(Object value) {
