@@ -49,7 +49,7 @@ public class Binder {
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 Collection<Object> ignoredViews = new ArrayList<Object>();
                 ignoredViews.add(checkBox);
                 // The current value's type decides the stored form: a Boolean stays Boolean,
@@ -233,8 +233,8 @@ public class Binder {
                     ignoredViews.add(textField);
                     // The currency symbol comes from the current value, so the observable must
                     // already hold a non-null Money.
-                    Money tmpCurrency = (Money) observable.get();
-                    observable.set(new Money(enteredLong, tmpCurrency.getCurrencySymbol()), ignoredViews);
+                    Money currentMoney = (Money) observable.get();
+                    observable.set(new Money(enteredLong, currentMoney.getCurrencySymbol()), ignoredViews);
                     Loggy.data("Binder.afterTextChanged(" + editable.toString() + ")");
                     // Replacing the text with the formatted amount fires this watcher again.
                     // editMode makes that nested call do nothing.
