@@ -22,8 +22,8 @@ public class ConfigItem {
         return finalized;
     }
     
-    public void setFinalized(boolean b) {
-        this.finalized = b;
+    public void setFinalized(boolean finalized) {
+        this.finalized = finalized;
     }
 
     public void setItem(Object item) {
