@@ -73,7 +73,7 @@ public class DatePresenterView extends TextPresenterView {
 
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, getContext().getString(R.string.ok), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 Loggy.data("date dialog done");
                 Calendar calendar = Calendar.getInstance();
                 // Only year, month and day are set, so the stored date keeps the current time of
@@ -99,7 +99,7 @@ public class DatePresenterView extends TextPresenterView {
 
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, getContext().getString(R.string.ok), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 value.set(dialog.getSelectedDate().getTime());
                 isClicked = false;
             }
@@ -114,10 +114,10 @@ public class DatePresenterView extends TextPresenterView {
         // hide the validation error
         setValidationError(false);
 
-        // If parsing fails, d stays at the current moment, so unparseable text stores now.
-        Date d = new Date();
+        // If parsing fails, parsedDate stays at the current moment, so unparseable text stores now.
+        Date parsedDate = new Date();
         try {
-            d = dateFormatter.parse(editable.toString());
+            parsedDate = dateFormatter.parse(editable.toString());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -125,7 +125,7 @@ public class DatePresenterView extends TextPresenterView {
         // Tags this view as the source of the change.
         ArrayList<Object> tags = new ArrayList<>();
         tags.add(this);
-        value.set(d, tags);
+        value.set(parsedDate, tags);
     }
 
 
@@ -166,10 +166,10 @@ public class DatePresenterView extends TextPresenterView {
 
         editText.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Gaining focus opens the picker. isClicked stops focus and click from opening two
                 // dialogs.
-                if (b) {
+                if (hasFocus) {
                     showDatePicker();
                 }
             }
