@@ -92,9 +92,9 @@ public class SoapProxy extends HttpProxy
         sessionId = id;
     }
 
-    public static void setTrackSession(boolean b)
+    public static void setTrackSession(boolean trackSession)
     {
-        trackSession = b;
+        SoapProxy.trackSession = trackSession;
     }
 
     public static String xmlEscapeCharacters(String xml)
