@@ -30,34 +30,34 @@ public class Util {
      * Returns 0 for a null or empty name and also when no drawable of that name exists, so 0 means
      * "no image".
      */
-    public static int getImageResource(Context c, String resourceName) {
+    public static int getImageResource(Context context, String resourceName) {
         if (resourceName == null || resourceName.equals("")) {
             return 0;
         }
         
-        return c.getResources().getIdentifier(resourceName, "drawable", getPackageName(c));
+        return context.getResources().getIdentifier(resourceName, "drawable", getPackageName(context));
     }
     
-    public static String getPackageName(Context c) {
-        return c.getPackageName();
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
     }
     
-    public static int getResourceId(Context c, String resourceName, String resourceType) {
-        return c.getResources().getIdentifier(resourceName, resourceType, getPackageName (c));
+    public static int getResourceId(Context context, String resourceName, String resourceType) {
+        return context.getResources().getIdentifier(resourceName, resourceType, getPackageName (context));
     }
     
     /**
      * Looks up a string resource named by the key. Returns the key itself when no such resource
      * exists and null for a null or empty key.
      */
-    public static String getTranslation(Context c, String translation) {
+    public static String getTranslation(Context context, String translation) {
         if (translation != null && !translation.equals("")) {
             // getIdentifier returns 0 for an unknown name, and getString(0) then throws
             // Resources.NotFoundException, which the catch below turns into the fallback.
-            int resourceId = c.getResources().getIdentifier(translation, "string", getPackageName(c));
+            int resourceId = context.getResources().getIdentifier(translation, "string", getPackageName(context));
             
             try {
-                return c.getString(resourceId);
+                return context.getString(resourceId);
             } catch (RuntimeException e) {
                 Loggy.log("Not found " + translation);
             }
@@ -88,9 +88,9 @@ public class Util {
         Exception invokeException = new Exception("Problem with dynamic invocation of method '" + methodName + "'");
         
         try {
-            Method m = object.getClass().getMethod(methodName, parameterTypes);
+            Method method = object.getClass().getMethod(methodName, parameterTypes);
             
-            return m.invoke(object, parameters);
+            return method.invoke(object, parameters);
         } catch (SecurityException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {
