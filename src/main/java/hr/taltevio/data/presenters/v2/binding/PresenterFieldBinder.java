@@ -179,8 +179,7 @@ public class PresenterFieldBinder
         String name_method = field.getNameMethod();
         try
         {
-            Object s = Util.invoke(field.getSelectedObject(), name_method);
-            return s;
+            return Util.invoke(field.getSelectedObject(), name_method);
         }
         catch(Exception e)
         {
@@ -196,8 +195,7 @@ public class PresenterFieldBinder
         String value_method = field.getValueMethod();
         try
         {
-            Object s = Util.invoke(field.getSelectedObject(), value_method);
-            return s;
+            return Util.invoke(field.getSelectedObject(), value_method);
         }
         catch(Exception e)
         {
