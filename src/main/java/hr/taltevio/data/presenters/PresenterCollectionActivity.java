@@ -55,10 +55,10 @@ public abstract class PresenterCollectionActivity extends Activity {
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // When not selectable, taps are ignored and the activity stays open.
         if (selectable) {
-          Intent i = new Intent();
-          i.putExtra(DATA_FIELD, field);
-          i.putExtra(DATA_SELECTED_MODEL, (Model) parent.getAdapter().getItem(position));
-          setResult(RESULT_OK, i);
+          Intent resultIntent = new Intent();
+          resultIntent.putExtra(DATA_FIELD, field);
+          resultIntent.putExtra(DATA_SELECTED_MODEL, (Model) parent.getAdapter().getItem(position));
+          setResult(RESULT_OK, resultIntent);
           finish();
         }
       }
