@@ -48,11 +48,11 @@ public class Money extends DataType
     public Money(double dollars)
     {
         currency = getDefaultCurrency();
-        BigDecimal d = BigDecimal.valueOf(dollars);
+        BigDecimal amount = BigDecimal.valueOf(dollars);
 
         // Rounds before scaling to cents, so sub-cent digits are dropped here. Example: 7.24999
         // rounds half-up to 7.25, times 100 gives 725 cents.
-        cents = d.setScale(2, RoundingMode.HALF_UP).multiply(new BigDecimal(100)).longValue();
+        cents = amount.setScale(2, RoundingMode.HALF_UP).multiply(new BigDecimal(100)).longValue();
     }
 
     public Money(double dollars, String currency)
