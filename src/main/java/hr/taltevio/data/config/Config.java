@@ -13,11 +13,11 @@ public class Config {
      * default.
      */
     private static ConfigItem get(String key) {
-        ConfigItem obj = getWithoutCheck(key);
-        if(obj == null) {
+        ConfigItem item = getWithoutCheck(key);
+        if(item == null) {
             throw new RuntimeException("Object for key " + key + " not set.");
         } else {
-            return obj;
+            return item;
         }
     }
 
@@ -61,7 +61,7 @@ public class Config {
      * Refuses to replace an item stored as finalized, so an earlier level can lock a value against
      * later puts.
      */
-    private static void put(String key, ConfigItem obj) {
+    private static void put(String key, ConfigItem item) {
         if(values == null) {
             throw new RuntimeException("You need to init the config with Config.init");
         }
@@ -72,7 +72,7 @@ public class Config {
         if(existing != null && existing.isFinalized()) { 
             throw new RuntimeException("Sorry, can't override " + key + " because it has already been finalized by a higher level.");
         }
-        values.put(key, obj);
+        values.put(key, item);
     }
 
     /**
