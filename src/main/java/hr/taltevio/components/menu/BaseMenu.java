@@ -288,9 +288,9 @@ public class BaseMenu extends Model {
 		sections.clear();
 		// Order follows the menus, then each menu's own sections: menus A(s1, s2) and B(s3) give
 		// s1, s2, s3.
-		for (Menu m : menus.getItems()) {
-			for (MenuSection i : m.getSections().getItems()) {
-				sections.add(i);
+		for (Menu menu : menus.getItems()) {
+			for (MenuSection section : menu.getSections().getItems()) {
+				sections.add(section);
 			}
 		}
 	}

@@ -124,9 +124,9 @@ public class BaseMenuSection extends Model {
 		// Clears the target first. Items follow section order: sections S1(a, b) and S2(c) give a,
 		// b, c.
 		items.clear();
-		for (MenuSection m : sections.getItems()) {
-			for (MenuItem i : m.getItems().getItems()) {
-				items.add(i);
+		for (MenuSection section : sections.getItems()) {
+			for (MenuItem item : section.getItems().getItems()) {
+				items.add(item);
 			}
 		}
 	}
