@@ -26,14 +26,14 @@ public class TabMenuLayout extends MenuLayout {
         setMenuLayout(R.layout.tab_menu_layout);
 
         final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final View view1 = inflater.inflate(getMenuLayoutResID(), null);
-        addView(view1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        final View menuView = inflater.inflate(getMenuLayoutResID(), null);
+        addView(menuView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     private View createTabView(final String text) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.tabs_bg, null);
-        TextView tv = (TextView) view.findViewById(R.id.tabsText);
-        tv.setText(text);
+        TextView tabText = (TextView) view.findViewById(R.id.tabsText);
+        tabText.setText(text);
         return view;
     }
 
