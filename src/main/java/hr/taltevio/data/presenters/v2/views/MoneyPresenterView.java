@@ -192,15 +192,15 @@ public class MoneyPresenterView extends TextPresenterView {
         if (editText != null) {
 
             // A null value is shown as zero.
-            Money obj = new Money(0L);
+            Money shownMoney = new Money(0L);
             if (money != null) {
-                obj = (Money) money;
+                shownMoney = (Money) money;
             }
 
-            editText.setText(obj.toPlainString());
+            editText.setText(shownMoney.toPlainString());
             setCurrentSelection();
             // The leading space separates the amount from the symbol.
-            currencyTextView.setText(" " + obj.getCurrencySymbol());
+            currencyTextView.setText(" " + shownMoney.getCurrencySymbol());
         }
     }
 
