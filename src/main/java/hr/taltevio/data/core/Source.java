@@ -333,16 +333,16 @@ public abstract class Source {
 
             dataContainer = null;
             if (getOutputFormat() == Format.XML) {
-                XmlParsableObject obj = XmlParsableObject.createFromString(response.response);
-                dataContainer = getDeserializer().deserialize(obj);
+                XmlParsableObject parsedResponse = XmlParsableObject.createFromString(response.response);
+                dataContainer = getDeserializer().deserialize(parsedResponse);
 
             } else if (getOutputFormat() == Format.JSON) {
-                ParsableObject obj = JsonParsableObject.createFromString(response.response);
-                dataContainer = getDeserializer().deserialize(obj);
+                ParsableObject parsedResponse = JsonParsableObject.createFromString(response.response);
+                dataContainer = getDeserializer().deserialize(parsedResponse);
 
             } else if (getOutputFormat() == Format.SOAP) {
-                XmlParsableObject obj = SoapParsableObject.createFromString(response.response);
-                dataContainer = getDeserializer().deserialize(obj);
+                XmlParsableObject parsedResponse = SoapParsableObject.createFromString(response.response);
+                dataContainer = getDeserializer().deserialize(parsedResponse);
             }
 
             Calendar endTimer = Calendar.getInstance();
@@ -579,8 +579,8 @@ public abstract class Source {
         this.metadataHandler = metadataHandler;
     }
 
-    public void setObject(DataContainer obj) {
-        this.bodyObject = obj;
+    public void setObject(DataContainer bodyObject) {
+        this.bodyObject = bodyObject;
     }
 
     public void setOutputFormat(Format outputFormat) {
