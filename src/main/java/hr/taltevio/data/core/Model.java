@@ -83,10 +83,10 @@ public abstract class Model extends DataContainer implements Parcelable {
      * A null association writes only the marker byte; otherwise the marker is followed by the
      * object's own parcel data.
      */
-    protected void writeAssociationToParcel(DataContainer obj, Parcel dest, int flags) {
-        if(obj != null) {
+    protected void writeAssociationToParcel(DataContainer association, Parcel dest, int flags) {
+        if(association != null) {
             dest.writeByte(ASSOCIATION_NOT_NULL);
-            obj.writeToParcel(dest, flags);
+            association.writeToParcel(dest, flags);
         } else {
             dest.writeByte(ASSOCIATION_NULL);
         }
