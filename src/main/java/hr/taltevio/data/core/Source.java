@@ -456,12 +456,12 @@ public abstract class Source {
             Loggy.data("querystring: " + result);
         }
 
-        URI xpto = URI.create(url);
-        String querystring = xpto.getQuery();
+        URI parsedUrl = URI.create(url);
+        String querystring = parsedUrl.getQuery();
         try {
             // The multi-argument URI constructor quotes characters that are illegal in each
             // component, and toASCIIString encodes non-ASCII characters.
-            URI uri = new URI(xpto.getScheme(), xpto.getUserInfo(), xpto.getHost(), xpto.getPort(), xpto.getPath(), querystring, xpto.getFragment());
+            URI uri = new URI(parsedUrl.getScheme(), parsedUrl.getUserInfo(), parsedUrl.getHost(), parsedUrl.getPort(), parsedUrl.getPath(), querystring, parsedUrl.getFragment());
             String ascii = uri.toASCIIString();
             if (!result.equals("")) {
                 int hash = ascii.indexOf('#');
@@ -476,8 +476,8 @@ public abstract class Source {
         }
         // If the URI cannot be rebuilt, the URL is returned with its placeholders filled but
         // without the appended params.
-        Loggy.data("getUrlWithParams(): " + xpto.toASCIIString());
-        return xpto.toASCIIString();
+        Loggy.data("getUrlWithParams(): " + parsedUrl.toASCIIString());
+        return parsedUrl.toASCIIString();
     }
 
 
