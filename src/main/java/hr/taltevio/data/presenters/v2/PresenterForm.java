@@ -90,9 +90,9 @@ public class PresenterForm {
 
     // Returns null when the file cannot be opened or read.
     Gson gson = new Gson();
-    try (InputStream fis = context.getAssets().open(getPresenterFileName(name));
-         InputStreamReader iss = new InputStreamReader(fis);
-         BufferedReader reader = new BufferedReader(iss)) {
+    try (InputStream assetStream = context.getAssets().open(getPresenterFileName(name));
+         InputStreamReader streamReader = new InputStreamReader(assetStream);
+         BufferedReader reader = new BufferedReader(streamReader)) {
       PresenterForm form = gson.fromJson(reader, PresenterForm.class);
       // Gson leaves the transient maps empty, so lookups by name work only after this rebuild.
       form.rebuildIndexes();
