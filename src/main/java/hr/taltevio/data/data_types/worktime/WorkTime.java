@@ -55,15 +55,15 @@ public class WorkTime implements Parcelable {
 
     public ArrayList<WorkDay> getWorkingDays() {
         // Null slots are skipped, so list positions do not match day numbers.
-        ArrayList<WorkDay> wds = new ArrayList<WorkDay>();
+        ArrayList<WorkDay> workingDays = new ArrayList<WorkDay>();
 
         for (int i = 0; i < data.length; i++) {
             if (data[i] != null) {
-                wds.add(data[i]);
+                workingDays.add(data[i]);
             }
         }
 
-        return wds;
+        return workingDays;
     }
 
     /**
