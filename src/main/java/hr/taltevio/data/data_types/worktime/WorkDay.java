@@ -15,8 +15,7 @@ public class WorkDay implements Parcelable {
     private ArrayList<WorkInterval> intervals = new ArrayList<WorkInterval>();
 
     public void addInterval(String startTime, String endTime) {
-        WorkInterval wi = new WorkInterval(startTime, endTime);
-        intervals.add(wi);
+        intervals.add(new WorkInterval(startTime, endTime));
     }
 
     public WorkDay(String startTime, String endTime) {
