@@ -22,23 +22,23 @@ public class JsonParsableObject extends ParsableObject {
     private JSONObject parentObject;
     private String assocName;
 
-    public static JsonParsableObject createFromAssociation(JSONObject jsa, String assocFieldName) {
-        JsonParsableObject jso = new JsonParsableObject();
-        jso.parentObject = jsa;
-        jso.assocName = assocFieldName;
+    public static JsonParsableObject createFromAssociation(JSONObject parentObject, String assocFieldName) {
+        JsonParsableObject parsableObject = new JsonParsableObject();
+        parsableObject.parentObject = parentObject;
+        parsableObject.assocName = assocFieldName;
 
         // An association has no raw text. The configure methods read it from parentObject instead.
-        jso.rawData = null;
+        parsableObject.rawData = null;
 
-        return jso;
+        return parsableObject;
     }
 
     public static ParsableObject createFromString(String rawData) {
-        ParsableObject jso = new JsonParsableObject();
+        ParsableObject parsableObject = new JsonParsableObject();
 
-        jso.setRawData(rawData);
+        parsableObject.setRawData(rawData);
 
-        return jso;
+        return parsableObject;
     }
 
     /**
@@ -108,10 +108,10 @@ public class JsonParsableObject extends ParsableObject {
             }
         } else if (this.rawData != null) {
             if (this.collectionRoot != null) {
-                JSONObject tmp = new JSONObject(rawData);
+                JSONObject rootObject = new JSONObject(rawData);
                 // Unlike the association branch, a missing collection root key throws
                 // JSONException here.
-                Object associated = tmp.get(this.collectionRoot);
+                Object associated = rootObject.get(this.collectionRoot);
 
                 if ((associated == null) || associated.equals(JSONObject.NULL)) {
                     this.count = 0;
@@ -236,9 +236,9 @@ public class JsonParsableObject extends ParsableObject {
     public HashMap<String, String> toHashMap() {
         HashMap<String, String> result = new HashMap<String, String>();
 
-        Iterator<String> iType = this.currentElement.keys();
-        while (iType.hasNext()) {
-            String key = iType.next();
+        Iterator<String> keys = this.currentElement.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
             try {
                 // A key whose value cannot be read as a string is logged and left out of the map.
                 String value = this.currentElement.getString(key);
