@@ -238,12 +238,11 @@ public class DefaultParamsTypeCaster extends TypeCaster {
 	public URL stringToURL(String str) {
 
 		try {
-			URI temp = new URI(str);
+			URI uri = new URI(str);
 			// Only scheme, host, port and path are kept, so query, fragment and user info are
 			// dropped. A port of -1 means none was given. A parse failure gives null.
-			URL url = new URL(temp.getScheme(), temp.getHost(), temp.getPort(),
-					temp.getPath());
-			return url;
+			return new URL(uri.getScheme(), uri.getHost(), uri.getPort(),
+					uri.getPath());
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
 		} catch (MalformedURLException e) {

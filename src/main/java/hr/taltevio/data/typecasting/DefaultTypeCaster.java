@@ -266,11 +266,10 @@ public class DefaultTypeCaster extends TypeCaster {
     public URL stringToURL(String str) {
 
         try {
-            URI temp = new URI(str);
+            URI uri = new URI(str);
             // Only scheme, host, port and path are kept. Query, fragment and user info are
             // dropped.
-            URL url = new URL(temp.getScheme(), temp.getHost(), temp.getPort(), temp.getPath());
-            return url;
+            return new URL(uri.getScheme(), uri.getHost(), uri.getPort(), uri.getPath());
         } catch (URISyntaxException e) {
             e.printStackTrace();
         } catch (MalformedURLException e) {
