@@ -64,8 +64,7 @@ public abstract class PageActivity extends Activity {
 		// The bridge is added only on API 17 and up. PageWebViewClient checks the same version
 		// before calling window.android.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-			final JSInterface jsi = new JSInterface(webView, this);
-			webView.addJavascriptInterface(jsi, "android");
+			webView.addJavascriptInterface(new JSInterface(webView, this), "android");
 		}
 		webView.setWebViewClient(new PageWebViewClient(this, openLinksInExternalBrowser));
 		// Loaded after the client is set, so the first page's callbacks reach it.
