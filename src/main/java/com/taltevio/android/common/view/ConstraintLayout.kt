@@ -14,9 +14,9 @@ inline fun ConstraintSet.constraintStartToStart(
   margin: Int = 0
 ) = connect(
   target.id,
-  6,
+  ConstraintSet.START,
   towards.id,
-  6,
+  ConstraintSet.START,
   margin
 )
 
@@ -29,9 +29,9 @@ inline fun ConstraintSet.constraintStartToStartOfParent(
   margin: Int = 0
 ) = connect(
   target.id,
-  6,
+  ConstraintSet.START,
   ConstraintSet.PARENT_ID,
-  6,
+  ConstraintSet.START,
   margin
 )
 
@@ -41,9 +41,9 @@ inline fun ConstraintSet.constraintStartToEnd(
   margin: Int = 0
 ) = connect(
   target.id,
-  6,
+  ConstraintSet.START,
   towards.id,
-  7,
+  ConstraintSet.END,
   margin
 )
 
@@ -52,9 +52,9 @@ inline fun ConstraintSet.constraintStartToEndOfParent(
   margin: Int = 0
 ) = connect(
   target.id,
-  6,
+  ConstraintSet.START,
   ConstraintSet.PARENT_ID,
-  7,
+  ConstraintSet.END,
   margin
 )
 
@@ -64,9 +64,9 @@ inline fun ConstraintSet.constraintEndToEnd(
   margin: Int = 0
 ) = connect(
   target.id,
-  7,
+  ConstraintSet.END,
   towards.id,
-  7,
+  ConstraintSet.END,
   margin
 )
 
@@ -75,9 +75,9 @@ inline fun ConstraintSet.constraintEndToEndOfParent(
   margin: Int = 0
 ) = connect(
   target.id,
-  7,
+  ConstraintSet.END,
   ConstraintSet.PARENT_ID,
-  7,
+  ConstraintSet.END,
   margin
 )
 
@@ -87,9 +87,9 @@ inline fun ConstraintSet.constraintEndToStart(
   margin: Int = 0
 ) = connect(
   target.id,
-  7,
+  ConstraintSet.END,
   towards.id,
-  6,
+  ConstraintSet.START,
   margin
 )
 
@@ -98,9 +98,9 @@ inline fun ConstraintSet.constraintEndToStartOfParent(
   margin: Int = 0
 ) = connect(
   target.id,
-  7,
+  ConstraintSet.END,
   ConstraintSet.PARENT_ID,
-  6,
+  ConstraintSet.START,
   margin
 )
 
@@ -113,9 +113,9 @@ inline fun ConstraintSet.constrainBottomToTop(
   margin: Int = 0
 ) = connect(
   target.id,
-  4,
+  ConstraintSet.BOTTOM,
   towards.id,
-  3,
+  ConstraintSet.TOP,
   margin
 )
 
@@ -124,9 +124,9 @@ inline fun ConstraintSet.constrainBottomToTopOfParent(
   margin: Int = 0
 ) = connect(
   target.id,
-  4,
+  ConstraintSet.BOTTOM,
   ConstraintSet.PARENT_ID,
-  3,
+  ConstraintSet.TOP,
   margin
 )
 
@@ -136,9 +136,9 @@ inline fun ConstraintSet.constrainBottomToBottom(
   margin: Int = 0
 ) = connect(
   target.id,
-  4,
+  ConstraintSet.BOTTOM,
   towards.id,
-  4,
+  ConstraintSet.BOTTOM,
   margin
 )
 
@@ -147,9 +147,9 @@ inline fun ConstraintSet.constrainBottomToBottomOfParent(
   margin: Int = 0
 ) = connect(
   target.id,
-  4,
+  ConstraintSet.BOTTOM,
   ConstraintSet.PARENT_ID,
-  4,
+  ConstraintSet.BOTTOM,
   margin
 )
 
@@ -159,9 +159,9 @@ inline fun ConstraintSet.constrainTopToTop(
   margin: Int = 0
 ) = connect(
   target.id,
-  3,
+  ConstraintSet.TOP,
   towards.id,
-  3,
+  ConstraintSet.TOP,
   margin
 )
 
@@ -170,9 +170,9 @@ inline fun ConstraintSet.constrainTopToTopOfParent(
   margin: Int = 0
 ) = connect(
   target.id,
-  3,
+  ConstraintSet.TOP,
   ConstraintSet.PARENT_ID,
-  3,
+  ConstraintSet.TOP,
   margin
 )
 
@@ -182,9 +182,9 @@ inline fun ConstraintSet.constrainTopToBottom(
   margin: Int = 0
 ) = connect(
   target.id,
-  3,
+  ConstraintSet.TOP,
   towards.id,
-  4,
+  ConstraintSet.BOTTOM,
   margin
 )
 
@@ -193,9 +193,9 @@ inline fun ConstraintSet.constrainTopToBottomOfParent(
   margin: Int = 0
 ) = connect(
   target.id,
-  3,
+  ConstraintSet.TOP,
   ConstraintSet.PARENT_ID,
-  4,
+  ConstraintSet.BOTTOM,
   margin
 )
 
