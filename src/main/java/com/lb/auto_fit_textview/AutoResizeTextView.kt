@@ -262,9 +262,9 @@ class AutoResizeTextView @JvmOverloads constructor(
     }
 
     override fun setTextSize(unit: Int, size: Float) {
-        val c = context
+        val viewContext = context
         // Falls back to system display metrics when there is no context.
-        val resources: Resources = if (c == null) Resources.getSystem() else c.resources
+        val resources: Resources = if (viewContext == null) Resources.getSystem() else viewContext.resources
         targetTextSize = TypedValue.applyDimension(
             unit,
             size,
