@@ -295,10 +295,10 @@ public class PresenterView extends LinearLayout {
 
 		// Width is the measured text width rounded up plus 1dp. Example: text measuring 40.2px at
 		// density 2 gives 41 + 2 = 43px.
-		float scale = 1;
-		scale = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getContext().getResources().getDisplayMetrics());
-		int edtWidth = (int)(Math.ceil(valueEditText.getPaint().measureText(text)) + scale);
-		valueEditText.setWidth(edtWidth);
+		float extra = 1;
+		extra = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getContext().getResources().getDisplayMetrics());
+		int width = (int)(Math.ceil(valueEditText.getPaint().measureText(text)) + extra);
+		valueEditText.setWidth(width);
 
 	}
 
@@ -473,8 +473,7 @@ public class PresenterView extends LinearLayout {
 
 				try {
 					// get selected each name's object
-					Model newObj = field.getCollection().get(item);
-					field.setSelectedObject(newObj);
+					field.setSelectedObject(field.getCollection().get(item));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
