@@ -214,8 +214,8 @@ public class GridMenuLayout extends MenuLayout {
 		// Walks page, then row, then button. It reaches only pages built so far, so call it after
 		// setElements. The casts depend on the structure GridMenuPageLayout builds, and filler
 		// buttons get the listener too.
-		for (int pages = 0; pages < viewPagerAdapter.getCount(); pages++) {
-            LinearLayout page = (LinearLayout) viewPagerAdapter.getTab(pages);
+		for (int pageIndex = 0; pageIndex < viewPagerAdapter.getCount(); pageIndex++) {
+            LinearLayout page = (LinearLayout) viewPagerAdapter.getTab(pageIndex);
             for (int i = 0; i < page.getChildCount(); i++) {
                 LinearLayout row = (LinearLayout) page.getChildAt(i);
                 for (int j = 0; j < row.getChildCount(); j++) {
