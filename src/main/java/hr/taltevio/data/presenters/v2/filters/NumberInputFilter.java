@@ -13,7 +13,6 @@ public class NumberInputFilter implements InputFilter {
         CharSequence toInsert = source.subSequence(start, end);
         // The stripped text replaces the inserted range, so pasting "12a3" inserts "123" and a
         // non-digit keystroke inserts nothing.
-        String result = toInsert.toString().replaceAll(NON_NUMBER_REGEX, "");
-        return result;
+        return toInsert.toString().replaceAll(NON_NUMBER_REGEX, "");
     }
 }

@@ -14,7 +14,6 @@ public class ReferenceNumberInputFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
         CharSequence toInsert = source.subSequence(start, end);
-        String result = toInsert.toString().replaceAll(FORBIDDEN_CHARS_REGEX, "");
-        return result;
+        return toInsert.toString().replaceAll(FORBIDDEN_CHARS_REGEX, "");
     }
 }
