@@ -190,8 +190,7 @@ public class JsonParsableObject extends ParsableObject {
     @Override
     public ParsableObject getParsableObject(String name) {
         // The sub-object reads nothing until it is configured.
-        ParsableObject subParsable = createFromAssociation(this.currentElement, name);
-        return subParsable;
+        return createFromAssociation(this.currentElement, name);
     }
 
     @Override

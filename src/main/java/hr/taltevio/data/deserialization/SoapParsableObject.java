@@ -50,8 +50,7 @@ public class SoapParsableObject {
 
         if (soapBody != null) {
             Element soapBodyElem = (Element) soapBody;
-            XmlParsableObject docEle = new XmlParsableObject(soapBodyElem);
-            return docEle;
+            return new XmlParsableObject(soapBodyElem);
         } else {
             throw new RuntimeException("null ti mater");
         }

@@ -80,8 +80,7 @@ public class XmlParsableObject extends ParsableObject {
         if (xmlDoc == null) {
             throw new RuntimeException("XML string cannot be parsed");
         }
-        XmlParsableObject docEle = new XmlParsableObject(xmlDoc.getDocumentElement());
-        return docEle;
+        return new XmlParsableObject(xmlDoc.getDocumentElement());
     }
 
     @Override
@@ -141,16 +140,14 @@ public class XmlParsableObject extends ParsableObject {
     @Override
     public ParsableObject getParsableObject(String assocFieldName) {
         // item(0) is null when the tag is absent, and the constructor then throws.
-        XmlParsableObject subParsableRep = new XmlParsableObject((Element) this.currentElement
+        return new XmlParsableObject((Element) this.currentElement
                 .getElementsByTagName(assocFieldName).item(0));
-        return subParsableRep;
     }
 
     @Override
     public ParsableObject getParsableObjectFromSelf() {
         // Starts from the root element, not from the current record.
-        XmlParsableObject subParsableRep = new XmlParsableObject(this.docEle);
-        return subParsableRep;
+        return new XmlParsableObject(this.docEle);
     }
 
     protected String getString(Element elem, String tagName) {
