@@ -12,8 +12,8 @@ public class Utilities {
 	public static Boolean fileExists(String[] fileList, String fileName) {
 		// The comparison ignores case, so "A.txt" matches "a.txt". An empty list gives false.
 		Boolean exists = false;
-		for (String temp : fileList) {
-			if (temp.equalsIgnoreCase(fileName)) {
+		for (String listedFileName : fileList) {
+			if (listedFileName.equalsIgnoreCase(fileName)) {
 				exists = true;
 				break;
 			}
