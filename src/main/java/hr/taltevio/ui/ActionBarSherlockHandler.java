@@ -240,7 +240,7 @@ public class ActionBarSherlockHandler {
         // used instead.
         View view = layoutInflater.inflate(layoutRes, null);
 
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         
         ((ViewGroup) activity.findViewById(contentPlaceholderId)).addView(view, params);
     }
@@ -300,7 +300,7 @@ public class ActionBarSherlockHandler {
     }
 
     public void setContent(View view) {
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         
         ((ViewGroup) activity.findViewById(contentPlaceholderId)).addView(view, params);
     }
