@@ -298,9 +298,9 @@ public class HttpProxy extends Proxy
 
             }
             };
-            // Only an IOException lands here. The caller gets an empty body and -1, matching
+            // Only an IOException lands here. The caller gets an empty body and
             // CONNECTIVITY_ERROR, and the after-response hook does not run.
-            return new ProxyResponse("", -1);
+            return new ProxyResponse("", ProxyResponse.CONNECTIVITY_ERROR);
         }
 
         return response;

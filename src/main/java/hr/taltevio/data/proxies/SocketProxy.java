@@ -94,14 +94,14 @@ public class SocketProxy extends Proxy
             outputStream.close();
             socket.close();
 
-            return new ProxyResponse(responseMessage, 200);
+            return new ProxyResponse(responseMessage, ProxyResponse.LOADED_SUCCESSFULLY);
 
         } catch (IOException e)
         {
-            // The caller gets an empty body and -1. The field is cleared so a later cancel() skips
-            // socket.close().
+            // The caller gets an empty body and CONNECTIVITY_ERROR. The field is cleared so a later
+            // cancel() skips socket.close().
             socket = null;
-            return new ProxyResponse("", -1);
+            return new ProxyResponse("", ProxyResponse.CONNECTIVITY_ERROR);
         }
     }
 

@@ -24,8 +24,8 @@ public class StorageProxy extends Proxy
     @Override
     public ProxyResponse read()
     {
-        // -1 matches CONNECTIVITY_ERROR. The url is stored but never used to load anything.
-        return new ProxyResponse("", -1);
+        // The url is stored but never used to load anything.
+        return new ProxyResponse("", ProxyResponse.CONNECTIVITY_ERROR);
     }
 
     @Override
