@@ -41,7 +41,7 @@ public class AssetProxy extends Proxy
         {
             String body = AssetLoader.getAsset(url, context);
             Loggy.netData("AssetProxy loaded response:\n" + body);
-            return new ProxyResponse(body, 200);
+            return new ProxyResponse(body, ProxyResponse.LOADED_SUCCESSFULLY);
         } catch (IOException e)
         {
             e.printStackTrace();
