@@ -15,7 +15,7 @@ public class BasicErrorHandler extends ErrorHandler {
   public ArrayList<Error> deserializeErrors(Context context, ProxyResponse response) {
     // Any status except exactly 200, even another 2xx, yields one error carrying that code; 200
     // yields null, not an empty list.
-    if (response.statusCode != 200) {
+    if (response.statusCode != ProxyResponse.LOADED_SUCCESSFULLY) {
       ArrayList<Error> errors = new ArrayList<Error>();
       errors.add(new Error("", response.statusCode));
       return errors;
