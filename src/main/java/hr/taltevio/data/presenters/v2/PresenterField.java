@@ -577,10 +577,10 @@ public class PresenterField implements Parcelable{
    * instead of guessing.
    */
   public static boolean readBooleanFromParcel(Parcel source) {
-    byte rbool = source.readByte();
-    if (rbool == TRUE) {
+    byte storedByte = source.readByte();
+    if (storedByte == TRUE) {
       return true;
-    } else if (rbool == FALSE) {
+    } else if (storedByte == FALSE) {
       return false;
     } else {
       throw new IllegalStateException("Invalid value read from parcelable for bool");
