@@ -16,8 +16,8 @@ public abstract class AuthenticationScheme {
 
     public abstract void setup(HttpProxy proxy);
 
-    public static void setGlobal(AuthenticationScheme au) {
-        globalScheme = au;
+    public static void setGlobal(AuthenticationScheme scheme) {
+        globalScheme = scheme;
     }
 
     /**
