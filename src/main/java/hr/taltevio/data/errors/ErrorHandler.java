@@ -26,10 +26,10 @@ public abstract class ErrorHandler {
 
   /**
    * Sets global ErrorHandler instance.
-   * @param geh ErrorHandler that will be used as global ErrorHandler.
+   * @param errorHandler ErrorHandler that will be used as global ErrorHandler.
    */
-  public static void setGlobal(ErrorHandler geh) {
-    globalErrorHandler = geh;
+  public static void setGlobal(ErrorHandler errorHandler) {
+    globalErrorHandler = errorHandler;
   }
 
   /**

@@ -22,10 +22,10 @@ public abstract class MetadataHandler {
 
   /**
    * Sets global MetadataHandler instance.
-   * @param gmh MetadataHandler that will be used as global Metadata handler.
+   * @param metadataHandler MetadataHandler that will be used as global Metadata handler.
    */
-  public static void setGlobal(MetadataHandler gmh) {
-    globalMetadataHandler = gmh;
+  public static void setGlobal(MetadataHandler metadataHandler) {
+    globalMetadataHandler = metadataHandler;
   }
 
   /**
