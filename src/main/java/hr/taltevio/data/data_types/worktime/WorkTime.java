@@ -80,8 +80,8 @@ public class WorkTime implements Parcelable {
         }
     }
 
-    public void setWorkingDay(int dayOfWeek, WorkDay wd) {
-        data[dayOfWeek - 1] = wd;
+    public void setWorkingDay(int dayOfWeek, WorkDay workDay) {
+        data[dayOfWeek - 1] = workDay;
     }
 
     @Override
