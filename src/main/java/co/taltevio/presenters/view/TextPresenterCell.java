@@ -58,7 +58,7 @@ public class TextPresenterCell extends LinearLayout {
 	}
 	
 	// no filtering by default; subclasses may override
-	protected void setFilter(CellFilter cf) {
+	protected void setFilter(CellFilter filter) {
 		
 	}
 	
