@@ -39,12 +39,12 @@ public class ListMenuLayout extends MenuLayout {
         setMenuLayout(R.layout.list_menu_layout);
 
         final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final View view1 = inflater.inflate(getMenuLayoutResID(), null);
+        final View menuView = inflater.inflate(getMenuLayoutResID(), null);
 
-        addView(view1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(menuView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         // Sections go into this "content" LinearLayout, not into this view directly.
-        contentLayout = (LinearLayout) view1.findViewById(R.id.content);
+        contentLayout = (LinearLayout) menuView.findViewById(R.id.content);
     }
 
     @Override
