@@ -10,8 +10,8 @@ public abstract class LanguageHandler {
     /**
      * Handles the given source using the given proxy.
      *
-     * @param type The Source to handle.
-     * @param params The Proxy used for handling.
+     * @param source The Source to handle.
+     * @param proxy The Proxy used for handling.
      */
-    public abstract void handle(Source type, Proxy params);
+    public abstract void handle(Source source, Proxy proxy);
 }
