@@ -48,12 +48,12 @@ public class ListMenuLayout extends MenuLayout {
     }
 
     @Override
-    public MenuItemInterface findMenuItem(final String resort) {
+    public MenuItemInterface findMenuItem(final String title) {
         for (final ListMenuSectionLayout menuSectionLayout : menuSectionLayouts) {
             for (final ListMenuItemLayout menuItemLayout : menuSectionLayout.menuItemLayouts) {
                 final MenuItem menuItem = menuItemLayout.getMenuItem();
 
-                if (menuItemLayout.getTitle().equalsIgnoreCase(resort)) {
+                if (menuItemLayout.getTitle().equalsIgnoreCase(title)) {
                     return menuItemLayout;
                 }
             }

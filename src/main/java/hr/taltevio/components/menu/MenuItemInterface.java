@@ -7,5 +7,5 @@ package hr.taltevio.components.menu;
 public interface MenuItemInterface {
     public void setTitle(final String title);
 
-    public void setCaption(final String title);
+    public void setCaption(final String caption);
 }

@@ -38,7 +38,7 @@ public class TabMenuLayout extends MenuLayout {
     }
 
     @Override
-    public MenuItemInterface findMenuItem(final String resort) {
+    public MenuItemInterface findMenuItem(final String title) {
         // Tabs have no item views to look up, so this always throws.
         throw new RuntimeException("You should implement this if you need it :)");
     }
