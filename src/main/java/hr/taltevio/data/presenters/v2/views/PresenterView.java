@@ -128,10 +128,10 @@ public abstract class PresenterView extends LinearLayout implements Observer {
         TypedValue typedValue = new TypedValue();
         this.getContext().getTheme().resolveAttribute(attributeResourceId, typedValue, true);
         // The attribute is resolved to a style, and that style's textColor is read.
-        TypedArray arr = this.getContext().obtainStyledAttributes(typedValue.data, new int[]{android.R.attr.textColor});
-        int color = arr.getColor(0, R.color.presenter_label_validation_ok);
+        TypedArray styleAttributes = this.getContext().obtainStyledAttributes(typedValue.data, new int[]{android.R.attr.textColor});
+        int color = styleAttributes.getColor(0, R.color.presenter_label_validation_ok);
 
-        arr.recycle();
+        styleAttributes.recycle();
         return color;
     }
 
