@@ -428,7 +428,7 @@ public abstract class Source {
     }
 
     public String getUrlWithParams() {
-        String result = "";
+        String paramsQueryString = "";
         Map<String, String> nonUrlParams = new HashMap<String, String>();
         String url = getUrl();
         // url params
@@ -449,11 +449,11 @@ public abstract class Source {
 
             for (Map.Entry<String, String> pair : nonUrlParams.entrySet()) {
                 if (params.isQueryStringParam(pair.getKey())) {
-                    result += encodeQueryComponent(pair.getKey()) + "=" + encodeQueryComponent(pair.getValue()) + "&";
+                    paramsQueryString += encodeQueryComponent(pair.getKey()) + "=" + encodeQueryComponent(pair.getValue()) + "&";
                 }
             }
             Loggy.data("url: " + url);
-            Loggy.data("querystring: " + result);
+            Loggy.data("querystring: " + paramsQueryString);
         }
 
         URI parsedUrl = URI.create(url);
@@ -463,11 +463,11 @@ public abstract class Source {
             // component, and toASCIIString encodes non-ASCII characters.
             URI uri = new URI(parsedUrl.getScheme(), parsedUrl.getUserInfo(), parsedUrl.getHost(), parsedUrl.getPort(), parsedUrl.getPath(), querystring, parsedUrl.getFragment());
             String ascii = uri.toASCIIString();
-            if (!result.equals("")) {
+            if (!paramsQueryString.equals("")) {
                 int hash = ascii.indexOf('#');
                 String head = hash >= 0 ? ascii.substring(0, hash) : ascii;
                 String tail = hash >= 0 ? ascii.substring(hash) : "";
-                ascii = head + (querystring != null ? "&" : "?") + result + tail;
+                ascii = head + (querystring != null ? "&" : "?") + paramsQueryString + tail;
             }
             Loggy.data("getUrlWithParams(): " + ascii);
             return ascii;
