@@ -60,37 +60,37 @@ public class Money extends DataType {
 
     /**
      * Got string format, convert to integer. We assume string is in format 123,45 with currency symbol (string)
-     * @param s String
+     * @param amount String
      * @param currencySymbol currency symbol
      */
-    public Money(String s, String currencySymbol) {
+    public Money(String amount, String currencySymbol) {
         this.currencySymbol = currencySymbol;
-        if (s == null) {
+        if (amount == null) {
             this.value = 0;
             return;
         }
-        s = s.trim();
+        amount = amount.trim();
         // A dot is always read as a grouping mark and a comma as the decimal mark, so "1.234,56"
         // becomes "1234.56". An input such as "12.5" therefore reads as 125, not 12.5.
-        s = s.replaceAll("\\.", "");
-        s = s.replace(",", ".");
+        amount = amount.replaceAll("\\.", "");
+        amount = amount.replace(",", ".");
         // Input that is only whitespace gives zero, the same as null.
-        if (s.equals("")) {
+        if (amount.equals("")) {
             this.value = 0;
             return;
         }
         // The amount is stored in cents, rounded half up: "1234.56" gives 123456 and "0.125" gives
         // 13. Text that BigDecimal cannot parse throws NumberFormatException.
-        this.value = new BigDecimal(s).multiply(new BigDecimal(100)).setScale(0,
+        this.value = new BigDecimal(amount).multiply(new BigDecimal(100)).setScale(0,
                 RoundingMode.HALF_UP).longValue();
     }
 
     /**
      * Constructor with default currency code
-     * @param s String formatted money value
+     * @param amount String formatted money value
      */
-    public Money(String s) {
-        this(s, getDefaultCurrencySymbol());
+    public Money(String amount) {
+        this(amount, getDefaultCurrencySymbol());
     }
 
     /**
