@@ -55,9 +55,9 @@ public abstract class PresenterActivity extends Activity {
       try {
         // valueMethod is invoked on the picked model and its result, as a String, goes to the data
         // provider's setter. A failure is only logged, and the listener below is still notified.
-        String name = (String) Util.invoke(selected, formField.getValueMethod());
+        String selectedValue = (String) Util.invoke(selected, formField.getValueMethod());
         Object dataProvider = presenterForm.getDataProvider(formField.getDataProviderName());
-        Util.invoke(dataProvider, formField.getSetter(), new Object[] { name });
+        Util.invoke(dataProvider, formField.getSetter(), new Object[] { selectedValue });
         formField.validate();
       } catch (Exception e) {
         e.printStackTrace();
