@@ -41,6 +41,6 @@ public enum AuthMethod implements AuthMode {
     }
 
     public static AuthMethod[] copyValues() {
-        return (AuthMethod[]) values().clone();
+        return values().clone();
     }
 }

@@ -41,6 +41,6 @@ public enum NegatedAuthMethod implements AuthMode {
     }
 
     public static NegatedAuthMethod[] copyValues() {
-        return (NegatedAuthMethod[]) values().clone();
+        return values().clone();
     }
 }
