@@ -28,7 +28,7 @@ public final class TimeCounter300 {
         refresh();
         // Recover the issue time from the counter and compare it with the current time
         long time = inputCounter / 10;
-        if (Math.abs((long)(time - (inputCounter - time * 10) * 300 - baseTime)) < 300L) {
+        if (Math.abs(time - (inputCounter - time * 10) * 300 - baseTime) < 300L) {
             return 0;
         }
         else {

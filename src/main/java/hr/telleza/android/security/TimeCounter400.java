@@ -28,7 +28,7 @@ public final class TimeCounter400 {
         refresh();
         // Recover the issue time from the counter and compare it with the current time
         long time = inputCounter / 10;
-        if (Math.abs((long)(time - (inputCounter - time * 10) * 400 - baseTime)) < 400L) {
+        if (Math.abs(time - (inputCounter - time * 10) * 400 - baseTime) < 400L) {
             return 0;
         }
         else {

@@ -29,7 +29,7 @@ public final class TimeCounter500 {
         refresh();
         // Recover the issue time from the counter and compare it with the current time
         long time = inputCounter / 10;
-        if (Math.abs((long)(time - (inputCounter - time * 10) * 500 - baseTime)) < 500L) {
+        if (Math.abs(time - (inputCounter - time * 10) * 500 - baseTime) < 500L) {
             return 15;
         }
         else {

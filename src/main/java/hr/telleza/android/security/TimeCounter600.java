@@ -29,7 +29,7 @@ public final class TimeCounter600 {
         refresh();
         // Recover the issue time from the counter and compare it with the current time
         long time = inputCounter / 10;
-        if (Math.abs((long)(time - (inputCounter - time * 10) * 600 - baseTime)) < 600L) {
+        if (Math.abs(time - (inputCounter - time * 10) * 600 - baseTime) < 600L) {
             return 15;
         }
         else {
