@@ -63,8 +63,8 @@ public final class HotpCalculator {
       // digit is 4 and the result is 12344.
       for(int j = validLength.asInt(); j > 0; j--) {
           int digit = (int)(checkDigitCalc % 10);
-          checkDigitCalc = (long)(checkDigitCalc / 10);
-          if (doLuhn) digit = (int) luhnDigitAddition[digit];
+          checkDigitCalc = checkDigitCalc / 10;
+          if (doLuhn) digit = luhnDigitAddition[digit];
           doLuhn = !doLuhn;
           luhnSum += digit;
       }

@@ -225,7 +225,7 @@ public final class OcraCalculator {
         byte current = (byte)(input % 10);
         if ((i % 2) == 0) current = (byte)(current << 4);
         result[i / 2] += current;
-        input = (long)(input / 10);
+        input = input / 10;
     }
     return result;
   }
