@@ -30,7 +30,7 @@ final public class OcraCrypto {
     private static long modulus = 134217728L;
 
     public static Pair2<SecureCharArray, byte[]> verifyChallenge(String encoded, byte[] keyArg, byte[] nonceArg, byte challengeType) throws TokenException {
-        byte[] key = (byte[]) keyArg.clone();
+        byte[] key = keyArg.clone();
         try {
             int ocraDigit = encoded.charAt(encoded.length() - 1) - 48;      // Extracted last digit
             String trimmed = encoded.substring(0, encoded.length() - 1);    // Receive string before last digit
@@ -44,7 +44,7 @@ final public class OcraCrypto {
 
             int calc = serverY * 10 + ocraDigit;
 
-            byte[] keyVector = (byte[]) keyArg.clone();
+            byte[] keyVector = keyArg.clone();
             for (int buffer = -20; buffer < 10; buffer++) {
                 long candidate = BiometricUtils.bytesToLong(keyVector) + buffer;
                 if (candidate % 30 == calc) {
@@ -54,7 +54,7 @@ final public class OcraCrypto {
                 }
             }
 
-            byte[] baseKeyBytes = (byte[]) keyArg.clone();
+            byte[] baseKeyBytes = keyArg.clone();
             byte[] keyBytes = keyVector;
             if (keyBytes.length < baseKeyBytes.length) {
                 int k = 0;
@@ -74,7 +74,7 @@ final public class OcraCrypto {
 
             byte[] xBytes = longToBytes(yLong, 4); // Low 4 bytes of the value
             byte[] aesKey = encryptSingleByte((byte) 1, nonceArg); // The aesKey is generated
-            byte[] keyBytes16 = baseKeyBytes.length == 16 ? (byte[]) baseKeyBytes.clone() : BiometricUtils.padTo16Bytes(baseKeyBytes, 16); // A 16 byte large array
+            byte[] keyBytes16 = baseKeyBytes.length == 16 ? baseKeyBytes.clone() : BiometricUtils.padTo16Bytes(baseKeyBytes, 16); // A 16 byte large array
 
             byte[] encrypted = aesEncrypt(aesKey, keyBytes16);
             BiometricUtils.clearBytes(aesKey);
