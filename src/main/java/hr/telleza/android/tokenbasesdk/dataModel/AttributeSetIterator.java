@@ -18,7 +18,7 @@ final class AttributeSetIterator implements Iterator {
 
     @Override
     public final Object next() {
-        return (Attribute2)this.owner.attributes.get(this.index++);
+        return this.owner.attributes.get(this.index++);
     }
 
     @Override
