@@ -33,10 +33,10 @@ public final class OcraCalculator {
    */
   public static SecureCharArray selectQuestionSuite(SecureCharArray ocraSuite) throws TokenException {
     SecureCharArray suite = ocraSuite.toLowerCase();
-    SecureCharArray sonde = suite.substring(suite.indexOf((char)0x3a) + 1, suite.length());
-    int i = sonde.indexOf('q', 0) + 1;
+    SecureCharArray dataInput = suite.substring(suite.indexOf((char)0x3a) + 1, suite.length());
+    int i = dataInput.indexOf('q', 0) + 1;
     // Only 'a', 'h' and 'n' are accepted. Any other character throws a RuntimeException.
-    switch(sonde.charAt(i)) {
+    switch(dataInput.charAt(i)) {
         case 0x61: return alphanumericQuestion;
         case 0x68: return hexQuestion;
         case 0x6e: return numericQuestion;
@@ -68,7 +68,7 @@ public final class OcraCalculator {
     // Split OCRA suite into separate components
     SecureCharArray ocraAlgo = suite.substring(0, suite.indexOfIgnoreCase((char)0x3a, 0));
     SecureCharArray ocraHmac = suite.substring(ocraAlgo.length() + 1, suite.indexOfIgnoreCase((char)0x3a, ocraAlgo.length() + 1));
-    SecureCharArray sonde = suite.substring(ocraAlgo.length() + ocraHmac.length() + 2, suite.length());
+    SecureCharArray dataInput = suite.substring(ocraAlgo.length() + ocraHmac.length() + 2, suite.length());
     // Only the single algorithm name held in ocraAlgorithm is accepted, compared against the
     // lowercased text.
     if (!ocraAlgo.contentEquals(ocraAlgorithm))
@@ -84,22 +84,22 @@ public final class OcraCalculator {
     int outLength = new ProtectedNumber(ocraHmac.substring(ocraHmac.indexOfIgnoreCase(('-')) + 1, ocraHmac.length())).parseInt();
     // Determine components present in suite
     int counterLength = 0;
-    // Each component letter found in sonde reserves its fixed field width: C 8, Q 128, P 20, S 64,
+    // Each component letter found in dataInput reserves its fixed field width: C 8, Q 128, P 20, S 64,
     // T 8.
-    if (sonde.indexOfIgnoreCase((char)0x63, 0) != -1) counterLength = 8;
+    if (dataInput.indexOfIgnoreCase((char)0x63, 0) != -1) counterLength = 8;
     int questionLength = 0;
-    if (sonde.indexOfIgnoreCase((char)0x71, 0) != -1) {
+    if (dataInput.indexOfIgnoreCase((char)0x71, 0) != -1) {
         // A null or empty challenge throws here, before anything is hashed, so the copy below
         // never sees null.
-        validateChallenge(sonde, challenge);
+        validateChallenge(dataInput, challenge);
         questionLength = 128;
     }
     int passwordLength = 0;
-    if (sonde.indexOfIgnoreCase((char)0x70, 0) != -1) passwordLength = 20;
+    if (dataInput.indexOfIgnoreCase((char)0x70, 0) != -1) passwordLength = 20;
     int sessionLength = 0;
-    if (sonde.indexOfIgnoreCase((char)0x73, 0) != -1) sessionLength = 64;
+    if (dataInput.indexOfIgnoreCase((char)0x73, 0) != -1) sessionLength = 64;
     int timeLength = 0;
-    if (sonde.indexOfIgnoreCase((char)0x74, 0) != -1) timeLength = 8;
+    if (dataInput.indexOfIgnoreCase((char)0x74, 0) != -1) timeLength = 8;
     // Apply all components in the order they are listed
     int messageLength = suiteLength + counterLength + questionLength + passwordLength + sessionLength + timeLength + 1;
     byte[] hmacPayload = new byte[messageLength];
@@ -175,38 +175,38 @@ public final class OcraCalculator {
     throws RuntimeException, TokenException
   {
     if ((challenge == null) || (challenge.length() == 0)) throw new RuntimeException("Invalid challenge");
-    SecureCharArray sonde = suite.toLowerCase();
+    SecureCharArray lowercaseSuite = suite.toLowerCase();
     int qLength, qIndex;
     // Challenge format
-    qIndex = sonde.indexOfIgnoreCase('q', 0);
+    qIndex = lowercaseSuite.indexOfIgnoreCase('q', 0);
     if (qIndex != -1) {
         // Challenge length
-        qLength = new ProtectedNumber(sonde.substring(qIndex + 2, qIndex + 4)).parseInt();
+        qLength = new ProtectedNumber(lowercaseSuite.substring(qIndex + 2, qIndex + 4)).parseInt();
         // Range check
         if ((qLength < 4) || (qLength > 64)) throw new RuntimeException("Invalid question length in OCRA suite");
         // Format (a: Alfanumeric, n: Numeric, h: Hex)
-        switch(sonde.charAt(qIndex + 1)) {
+        switch(lowercaseSuite.charAt(qIndex + 1)) {
         case 0x61:
             // The character is lowercased first, so uppercase letters pass as alphanumeric.
             for(int i = 0; i < challenge.length(); i++) {
-                char q = Character.toLowerCase(challenge.charAt(i));
-                if (!((q >= 0x30) && (q <= 0x39) || (q >= 0x61) && (q <= 0x7a)))
+                char challengeChar = Character.toLowerCase(challenge.charAt(i));
+                if (!((challengeChar >= 0x30) && (challengeChar <= 0x39) || (challengeChar >= 0x61) && (challengeChar <= 0x7a)))
                     throw new RuntimeException("Invalid challenge format (alphanumeric expected)");
             }
             break;
         case 0x6e:
             // Only the ASCII digits 0 to 9 are accepted.
             for(int i = 0; i < challenge.length(); i++) {
-                char q = challenge.charAt(i);
-                if (!((q >= 0x30) && (q <= 0x39)))
+                char challengeChar = challenge.charAt(i);
+                if (!((challengeChar >= 0x30) && (challengeChar <= 0x39)))
                     throw new RuntimeException("Invalid challenge format (numeric expected)");
             }
             break;
         case 0x68:
             // Hex digits are accepted in either case.
             for(int i = 0; i < challenge.length(); i++) {
-                char q = Character.toLowerCase(challenge.charAt(i));
-                if (!((q >= 0x30) && (q <= 0x39) || (q >= 0x61) && (q <= 0x66)))
+                char challengeChar = Character.toLowerCase(challenge.charAt(i));
+                if (!((challengeChar >= 0x30) && (challengeChar <= 0x39) || (challengeChar >= 0x61) && (challengeChar <= 0x66)))
                     throw new RuntimeException("Invalid challenge format (hexadecimal expected)");
             }
             break;
