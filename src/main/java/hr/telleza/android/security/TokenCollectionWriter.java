@@ -67,8 +67,7 @@ public final class TokenCollectionWriter {
      */
     private void writeEncrypted(int len, SymmetricCipher cipher, byte[] nonce) throws TokenException {
         ProtectedValue p = ProtectedValue.fromInt(len);
-        SymmetricCipher nc = IdentityCipher.getInstance();
-        byte[] lenArray = p.decrypt(nc, null);
+        byte[] lenArray = p.decrypt(IdentityCipher.getInstance(), null);
 
         byte[] toBeEncrypted = new byte[nonce.length + lenArray.length];
         try {
@@ -137,19 +136,18 @@ public final class TokenCollectionWriter {
         for (Attribute2 attr1 : collection)
         {
 
-            TokenSession sesh = session;
             // Attributes that fail the sign check are left out entirely. They do not appear on
             // read.
-            if (sesh.checkSignBit(attr1)) {
+            if (session.checkSignBit(attr1)) {
                 cb.writeRecord(attr1.getName(),
-                        sesh.getHumanReadableHandler(),
+                        session.getHumanReadableHandler(),
                         session.getLengthHandler());
 
                 // Order here must match readCollection: name record, mode byte, value record.
                 cb.writeCode(attr1.getEncryptionType());
 
                 cb.writeRecord(attr1.getValue(),
-                        sesh.getHandler(attr1.getEncryptionType()),
+                        session.getHandler(attr1.getEncryptionType()),
                         session.getLengthHandler());
 
 
