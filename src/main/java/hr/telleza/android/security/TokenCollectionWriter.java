@@ -15,15 +15,15 @@ public final class TokenCollectionWriter {
     /**
      * Created once and shared by all writers, including the nested one made in writeCollection.
      */
-    private static SecureRandom random1 ;
+    private static SecureRandom random ;
     private DataOutputStream out;
 
     public TokenCollectionWriter(ByteArrayOutputStream out)
         throws TokenException
     {
-        if (random1 == null) {
+        if (random == null) {
             try {
-                random1 = SecureRandom.getInstance("SHA1PRNG");
+                random = SecureRandom.getInstance("SHA1PRNG");
             } catch (NoSuchAlgorithmException nse) {
                 throw new TokenException(-1,nse);
             }
@@ -66,8 +66,8 @@ public final class TokenCollectionWriter {
      * TokenCollectionParser.readHeader expects the length in the last 4 bytes.
      */
     private void writeEncrypted(int len, SymmetricCipher cipher, byte[] nonce) throws TokenException {
-        ProtectedValue p = ProtectedValue.fromInt(len);
-        byte[] lenArray = p.decrypt(IdentityCipher.getInstance(), null);
+        ProtectedValue lengthValue = ProtectedValue.fromInt(len);
+        byte[] lenArray = lengthValue.decrypt(IdentityCipher.getInstance(), null);
 
         byte[] toBeEncrypted = new byte[nonce.length + lenArray.length];
         try {
@@ -83,7 +83,7 @@ public final class TokenCollectionWriter {
             //wash the unencrypted bytes
             ProtectedValue.wipe(lenArray, (byte)0);
             ProtectedValue.wipe(toBeEncrypted, (byte)0);
-            p.recycle();
+            lengthValue.recycle();
         }
     }
 
@@ -97,7 +97,7 @@ public final class TokenCollectionWriter {
         if (randomNonceLength > 0) {
 
             randomNonce = new byte[randomNonceLength];
-            random1.nextBytes(randomNonce);
+            random.nextBytes(randomNonce);
         }
 
         if (record != null)
@@ -132,29 +132,29 @@ public final class TokenCollectionWriter {
         // the entries.
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
-        TokenCollectionWriter cb = new TokenCollectionWriter(buffer);
-        for (Attribute2 attr1 : collection)
+        TokenCollectionWriter entryWriter = new TokenCollectionWriter(buffer);
+        for (Attribute2 attribute : collection)
         {
 
             // Attributes that fail the sign check are left out entirely. They do not appear on
             // read.
-            if (session.checkSignBit(attr1)) {
-                cb.writeRecord(attr1.getName(),
+            if (session.checkSignBit(attribute)) {
+                entryWriter.writeRecord(attribute.getName(),
                         session.getHumanReadableHandler(),
                         session.getLengthHandler());
 
                 // Order here must match readCollection: name record, mode byte, value record.
-                cb.writeCode(attr1.getEncryptionType());
+                entryWriter.writeCode(attribute.getEncryptionType());
 
-                cb.writeRecord(attr1.getValue(),
-                        session.getHandler(attr1.getEncryptionType()),
+                entryWriter.writeRecord(attribute.getValue(),
+                        session.getHandler(attribute.getEncryptionType()),
                         session.getLengthHandler());
 
 
             }
 
         }
-        cb.flush();
+        entryWriter.flush();
 
         // A block size below 4 would make this negative. It is clamped to an empty nonce.
         int paddingLen = session.getLengthHandler().getBlockSize() - 4;
@@ -162,7 +162,7 @@ public final class TokenCollectionWriter {
             paddingLen = 0;
         }
         byte[] padding = new byte[paddingLen];
-        random1.nextBytes(padding);
+        random.nextBytes(padding);
         try
         {
             byte[] bufToWrite = buffer.toByteArray();
