@@ -86,8 +86,7 @@ public final class HttpRequestChannel implements RequestChannel {
             	throw new StreamException("Unable to execute request-response exchange.", e);
             }
             try {
-            	OutputStream e = this.connection.getOutputStream();
-                return e;
+            	return this.connection.getOutputStream();
             } catch (IOException responseCodeException) {
                 lastException = responseCodeException;
                 if (this.connection != null) {
@@ -113,8 +112,7 @@ public final class HttpRequestChannel implements RequestChannel {
 
         try {
             // Wrapped so that closing the response stream also disconnects the connection.
-            InputStream responseStream = new HttpRequestChannel.ConnectionInputStream(this.connection, this.connection.getInputStream());
-            return responseStream;
+            return new HttpRequestChannel.ConnectionInputStream(this.connection, this.connection.getInputStream());
         } catch (Throwable e) {
             throw new StreamException("Error obtaining result stream.", e);
         }
