@@ -24,9 +24,9 @@ public final class HttpRequestChannel implements RequestChannel {
     private final String url;
     private HttpURLConnection connection;
 
-    public HttpRequestChannel(Context context1, String url1) {
+    public HttpRequestChannel(Context context, String url) {
     	// Uses no extra headers and a NoPinningVerifier instance as the validator.
-    	this(context1, url1, Collections.EMPTY_LIST);
+    	this(context, url, Collections.EMPTY_LIST);
     }
 
     public final OutputStream openOutputStream() throws StreamException, CertificateMismatchException {
@@ -59,10 +59,10 @@ public final class HttpRequestChannel implements RequestChannel {
 
 	            // Caller headers are set after the defaults, so a header of the same name replaces
 	            // Content-Type or Connection.
-	            Iterator<HttpHeader> localIterator = this.headers.iterator();
-	            while (localIterator.hasNext()) {
-	                HttpHeader localHttpHeader = localIterator.next();
-	                this.connection.setRequestProperty(localHttpHeader.name, localHttpHeader.value);
+	            Iterator<HttpHeader> headerIterator = this.headers.iterator();
+	            while (headerIterator.hasNext()) {
+	                HttpHeader header = headerIterator.next();
+	                this.connection.setRequestProperty(header.name, header.value);
 	            }
 	            this.connection.connect();
 	
@@ -118,15 +118,15 @@ public final class HttpRequestChannel implements RequestChannel {
         }
     }
 
-    private HttpRequestChannel(Context context1, String url1, List<HttpHeader> headersList) {
-        this(context1, url1, headersList, new NoPinningVerifier());
+    private HttpRequestChannel(Context context, String url, List<HttpHeader> headers) {
+        this(context, url, headers, new NoPinningVerifier());
     }
         
-    public HttpRequestChannel(Context context1, String url1, List<HttpHeader> headers1,
-                              CertificateValidator certificateValidatorParam) {
-        this.url = url1;
-        this.headers = headers1;
-        this.certificateValidator = certificateValidatorParam;
+    public HttpRequestChannel(Context context, String url, List<HttpHeader> headers,
+                              CertificateValidator certificateValidator) {
+        this.url = url;
+        this.headers = headers;
+        this.certificateValidator = certificateValidator;
     }
 
     // response stream that also disconnects its connection when closed
@@ -136,10 +136,10 @@ public final class HttpRequestChannel implements RequestChannel {
       private InputStream responseStream;
       private HttpURLConnection connection;
 
-      ConnectionInputStream(HttpURLConnection paramHttpURLConnection, InputStream paramInputStream)
+      ConnectionInputStream(HttpURLConnection connection, InputStream responseStream)
       {
-        this.connection = paramHttpURLConnection;
-        this.responseStream = paramInputStream;
+        this.connection = connection;
+        this.responseStream = responseStream;
       }
 
       public final int read()
@@ -148,21 +148,21 @@ public final class HttpRequestChannel implements RequestChannel {
         return this.responseStream.read();
       }
 
-      public final int read(byte[] paramArrayOfByte)
+      public final int read(byte[] buffer)
         throws IOException
       {
-        return this.responseStream.read(paramArrayOfByte);
+        return this.responseStream.read(buffer);
       }
 
-      public final int read(byte[] paramArrayOfByte, int off, int len)
+      public final int read(byte[] buffer, int off, int len)
               throws IOException {
-        return this.responseStream.read(paramArrayOfByte, off, len);
+        return this.responseStream.read(buffer, off, len);
       }
 
-      public final long skip(long offsetParam)
+      public final long skip(long byteCount)
         throws IOException
       {
-        return this.responseStream.skip(offsetParam);
+        return this.responseStream.skip(byteCount);
       }
 
       public final int available()
@@ -204,9 +204,9 @@ public final class HttpRequestChannel implements RequestChannel {
         final String name;
         final String value;
 
-        public HttpHeader(String name1, String value1) {
-            this.name = name1;
-            this.value = value1;
+        public HttpHeader(String name, String value) {
+            this.name = name;
+            this.value = value;
         }
     }
 }
