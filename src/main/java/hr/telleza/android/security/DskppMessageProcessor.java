@@ -35,7 +35,6 @@ public final class DskppMessageProcessor {
             throws TokenException {
 
         DskppHelloMessage message;
-        HelloResult result;
 
         if (BiometricUtils.isNull(createServerRequest)) {
             throw new IllegalArgumentException("Create dskpp hello message request is null!");
@@ -66,8 +65,7 @@ public final class DskppMessageProcessor {
 
                 serializedMessage = SecureCharArray.fromString(writer.toString());
 
-                result = new HelloResult(serializedMessage, messageFactory.getAuthKey());
-                return result;
+                return new HelloResult(serializedMessage, messageFactory.getAuthKey());
             } catch (XmlPullParserException e) {
                 e.printStackTrace();
                 return null;
@@ -83,7 +81,6 @@ public final class DskppMessageProcessor {
 
         XmlPullParserFactory parserFactory;
         XmlPullParser xmlPullParser;
-        ProcessKeyProvResponse processKeyProvServerResponse;
         KeyProvRequestData keyProvRequestData;
         KeyProvSessionData requestSessionData;
 
@@ -116,8 +113,7 @@ public final class DskppMessageProcessor {
                 requestSessionData.setServerUrl(
                         SecureCharArray.fromString(keyProvRequestData.getServerInfo().getUrl()));
 
-                processKeyProvServerResponse = responseFactory.build(requestSessionData);
-                return processKeyProvServerResponse;
+                return responseFactory.build(requestSessionData);
             } catch (XmlPullParserException e) {
                 e.printStackTrace();
                 return null;
