@@ -53,10 +53,10 @@ public final class DskppMessageProcessor {
         } else {
             message = messageFactory.build(createServerRequest);
             try {
-                XmlPullParserFactory f =
+                XmlPullParserFactory parserFactory =
                         XmlPullParserFactory.newInstance(
                                 System.getProperty("org.xmlpull.v1.XmlPullParserFactory"), null);
-                XmlSerializer serializer = f.newSerializer();
+                XmlSerializer serializer = parserFactory.newSerializer();
 
                 StringWriter writer = new StringWriter();
                 serializer.setOutput(writer);
