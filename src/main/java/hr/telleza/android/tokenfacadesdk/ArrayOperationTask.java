@@ -22,7 +22,7 @@ final class ArrayOperationTask implements TokenOperation {
         // Runs before the computation. The argument must be a Set or null; any other type fails
         // the cast with ClassCastException.
         TokenFacade.checkSecrets((Set) o);
-        // Uses the backup slots over all of secrets; no access$5300 call follows here.
+        // Uses the backup slots over all of secrets; no persistTokenData call follows here.
         return facade.backupSlotsHolder.mixAllKeys(secrets, secret);
     }
 }

@@ -23,7 +23,7 @@ final class CharArrayResultTask implements TokenOperation {
         TokenFacade.checkSecrets((Set) o);
         SecureCharArray array;
 
-        // Uses the primary MAC slots, and only after access$5500 above returns.
+        // Uses the primary MAC slots, and only after checkSecrets above returns.
         array = facade.primaryMacSlots.computeWith(first, second);
         // Runs only after computeWith returns; an exception from computeWith skips this call.
         TokenFacade.persistTokenData(facade);

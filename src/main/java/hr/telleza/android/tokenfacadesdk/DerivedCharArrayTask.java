@@ -21,7 +21,7 @@ final class DerivedCharArrayTask implements TokenOperation {
     @Override
     public final Object execute(Object o) throws TokenException {
         TokenFacade.checkSecrets((Set) o);
-        // Uses the backup MAC slots and, unlike CharArrayResultTask, makes no access$5300 call
+        // Uses the backup MAC slots and, unlike CharArrayResultTask, makes no persistTokenData call
         // after computing.
         return CharArrayExt.valueOf(facade.backupMacSlots.computeWith(first, second));
     }

@@ -20,7 +20,7 @@ final class TokenResultTask implements TokenOperation {
         TokenFacade.checkSecrets((Set) o);
         SecureCharArray array;
         
-        // Computed from the primary slots only after access$5500 returns.
+        // Computed from the primary slots only after checkSecrets returns.
         array = facade.primarySlotsHolder.deriveKey(secret);
         // Skipped if deriveKey throws. The raw SecureCharArray is returned without wrapping.
         TokenFacade.persistTokenData(facade);
