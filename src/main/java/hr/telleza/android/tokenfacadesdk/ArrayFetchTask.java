@@ -19,10 +19,10 @@ final class ArrayFetchTask implements TokenOperation {
     }
 
     @Override
-    public final Object execute(final Object findRequest) throws TokenException {
+    public final Object execute(final Object detected) throws TokenException {
         // The argument must be a Set for this cast to succeed. The secrets are checked before both
         // request values go to mixAllKeys.
-        TokenFacade.checkSecrets((Set) findRequest);
+        TokenFacade.checkSecrets((Set) detected);
         final SecureCharArray processed = tokenFacade.primarySlotsHolder.mixAllKeys(requests, request);
         // The session is released only after mixAllKeys returns normally. A TokenException from
         // the fetch skips the release.

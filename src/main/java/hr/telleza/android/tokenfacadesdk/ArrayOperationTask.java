@@ -18,10 +18,10 @@ final class ArrayOperationTask implements TokenOperation {
     }
 
     @Override
-    public final Object execute(Object o) throws TokenException {
+    public final Object execute(Object detected) throws TokenException {
         // Runs before the computation. The argument must be a Set or null; any other type fails
         // the cast with ClassCastException.
-        TokenFacade.checkSecrets((Set) o);
+        TokenFacade.checkSecrets((Set) detected);
         // Uses the backup slots over all of secrets; no persistTokenData call follows here.
         return facade.backupSlotsHolder.mixAllKeys(secrets, secret);
     }

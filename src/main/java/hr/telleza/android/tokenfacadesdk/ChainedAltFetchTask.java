@@ -19,10 +19,10 @@ final class ChainedAltFetchTask implements TokenOperation {
     }
 
     @Override
-    public final Object execute(final Object findRequest) throws TokenException {
+    public final Object execute(final Object detected) throws TokenException {
         // The argument must be a Set. The secrets are checked first, and then the alternate pair
         // is fetched from primarySlots.
-        TokenFacade.checkSecrets((Set) findRequest);
+        TokenFacade.checkSecrets((Set) detected);
         final SecureCharArray processed = tokenFacade.primarySlotsHolder.mixKeys(firstRequest, secondRequest);
         // The session is released only when mixKeys returns normally. An exception from
         // it skips the release and propagates.

@@ -19,10 +19,10 @@ final class ChainedFetchTask implements TokenOperation {
     }
 
     @Override
-    public final Object execute(final Object findRequest) throws TokenException {
+    public final Object execute(final Object detected) throws TokenException {
         // The argument must be a Set for this cast to succeed. The secrets are checked before
         // anything is fetched from primarySlots.
-        TokenFacade.checkSecrets((Set) findRequest);
+        TokenFacade.checkSecrets((Set) detected);
         final SecureCharArray processed = tokenFacade.primarySlotsHolder.xorKeys(firstRequest, secondRequest);
         // The session is released only after xorKeys returns normally. A throwing fetch skips
         // this call and propagates its exception.

@@ -19,8 +19,8 @@ final class CharArrayResultTask implements TokenOperation {
     }
 
     @Override
-    public final Object execute(Object o) throws TokenException {
-        TokenFacade.checkSecrets((Set) o);
+    public final Object execute(Object detected) throws TokenException {
+        TokenFacade.checkSecrets((Set) detected);
         SecureCharArray array;
 
         // Uses the primary MAC slots, and only after checkSecrets above returns.

@@ -19,8 +19,8 @@ final class DerivedCharArrayTask implements TokenOperation {
     }
 
     @Override
-    public final Object execute(Object o) throws TokenException {
-        TokenFacade.checkSecrets((Set) o);
+    public final Object execute(Object detected) throws TokenException {
+        TokenFacade.checkSecrets((Set) detected);
         // Uses the backup MAC slots and, unlike CharArrayResultTask, makes no persistTokenData call
         // after computing.
         return CharArrayExt.valueOf(facade.backupMacSlots.computeWith(first, second));

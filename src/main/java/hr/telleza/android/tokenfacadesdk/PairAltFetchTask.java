@@ -19,10 +19,10 @@ final class PairAltFetchTask implements TokenOperation {
     }
 
     @Override
-    public final Object execute(final Object findRequest) throws TokenException {
+    public final Object execute(final Object detected) throws TokenException {
         // The argument must be a Set, and checkSecrets runs first. This backup alternate fetch
         // leaves the session unreleased, like PairFetchTask.
-        TokenFacade.checkSecrets((Set) findRequest);
+        TokenFacade.checkSecrets((Set) detected);
         return tokenFacade.backupSlotsHolder.mixKeys(firstRequest, secondRequest);
     }
 }

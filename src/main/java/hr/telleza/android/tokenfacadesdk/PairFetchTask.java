@@ -19,10 +19,10 @@ final class PairFetchTask implements TokenOperation {
     }
 
     @Override
-    public final Object execute(final Object findRequest) throws TokenException {
+    public final Object execute(final Object detected) throws TokenException {
         // The argument must be a Set, and checkSecrets runs first. Unlike the chained tasks, this
         // backup fetch does not release the session.
-        TokenFacade.checkSecrets((Set) findRequest);
+        TokenFacade.checkSecrets((Set) detected);
         return tokenFacade.backupSlotsHolder.xorKeys(firstRequest, secondRequest);
     }
 }

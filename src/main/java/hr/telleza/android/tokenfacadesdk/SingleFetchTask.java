@@ -17,10 +17,10 @@ final class SingleFetchTask implements TokenOperation {
     }
 
     @Override
-    public final Object execute(final Object findRequest) throws TokenException {
+    public final Object execute(final Object detected) throws TokenException {
         // The argument must be a Set, or the cast throws before the secrets are checked. Nothing
         // is fetched unless checkSecrets returns normally.
-        TokenFacade.checkSecrets((Set) findRequest);
+        TokenFacade.checkSecrets((Set) detected);
         return tokenFacade.backupSlotsHolder.deriveKey(request);
     }
 }

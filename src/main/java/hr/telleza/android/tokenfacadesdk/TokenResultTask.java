@@ -16,8 +16,8 @@ final class TokenResultTask implements TokenOperation {
     }
 
     @Override
-    public final Object execute(Object o) throws TokenException {
-        TokenFacade.checkSecrets((Set) o);
+    public final Object execute(Object detected) throws TokenException {
+        TokenFacade.checkSecrets((Set) detected);
         SecureCharArray array;
         
         // Computed from the primary slots only after checkSecrets returns.
