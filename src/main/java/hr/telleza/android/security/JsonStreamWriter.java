@@ -190,8 +190,7 @@ public final class JsonStreamWriter {
     }
 
     public final String writeFragment(String str) throws StreamException {
-        byte[] aByte = quoteBytes;
-        this.writeBytes(aByte, 0, aByte.length);
+        this.writeBytes(quoteBytes, 0, quoteBytes.length);
         
         // The prefix is 19 characters, a NUL plus "jsonrpc_fileasb64:", so substring(19) leaves
         // the URI. Without a context the string is written as ordinary escaped text instead.
@@ -260,9 +259,7 @@ public final class JsonStreamWriter {
                 }
             }
         }
-        byte[] arrayOfByte;
-        arrayOfByte = quoteBytes;
-        this.writeBytes(arrayOfByte, 0, arrayOfByte.length);
+        this.writeBytes(quoteBytes, 0, quoteBytes.length);
         this.state = JsonStreamWriter.WriterState.FRAGMENT_VALUE;
         return str;
     }
