@@ -56,9 +56,9 @@ public final class JsonStreamWriter {
     private int state = JsonStreamWriter.WriterState.START;
     private OutputStream output;
 
-    public JsonStreamWriter(Context context1,
+    public JsonStreamWriter(Context context,
                	   	   	    OutputStream outputStream) {
-    	this(context1, outputStream, null);
+    	this(context, outputStream, null);
     }
 
     private void beginArray()
@@ -90,20 +90,20 @@ public final class JsonStreamWriter {
      * Character, Calendar and Byte are quoted. Anything else is written unquoted through toString,
      * so Integer 42 gives 42. Only ArrayList is expanded; other lists fall through to toString.
      */
-    public final Object writeValue(Object paramObject) throws StreamException {
+    public final Object writeValue(Object value) throws StreamException {
         Object localObject;
-        if (paramObject == null) {
+        if (value == null) {
             localObject = nullBytes;
             writeBytes((byte[]) localObject, 0, ((byte[]) localObject).length);
             this.state = JsonStreamWriter.WriterState.NULL_VALUE;
-            return paramObject;
+            return value;
         }
-        if ((paramObject instanceof ArrayList)) {
-            paramObject = (ArrayList) paramObject;
+        if ((value instanceof ArrayList)) {
+            value = (ArrayList) value;
             beginArray();
             int i = 0;
-            while (i < ((ArrayList) paramObject).size()) {
-                localObject = ((ArrayList) paramObject).get(i);
+            while (i < ((ArrayList) value).size()) {
+                localObject = ((ArrayList) value).get(i);
                 if (i != 0) {
                     writeComma();
                 }
@@ -112,15 +112,15 @@ public final class JsonStreamWriter {
             }
             endArray();
         } else {
-            if ((paramObject instanceof Boolean)) {
-                writeBoolean(paramObject.toString());
-            } else if (((paramObject instanceof BigDecimal)) || ((paramObject instanceof String)) || ((paramObject instanceof Double)) || ((paramObject instanceof Float)) || ((paramObject instanceof Character))) {
-                writeFragment(paramObject.toString());
-            } else if ((paramObject instanceof Calendar)) {
-                writeFragment(this.dateFormat.format(((Calendar) paramObject).getTime()));
-            } else if ((paramObject instanceof Byte)) {
+            if ((value instanceof Boolean)) {
+                writeBoolean(value.toString());
+            } else if (((value instanceof BigDecimal)) || ((value instanceof String)) || ((value instanceof Double)) || ((value instanceof Float)) || ((value instanceof Character))) {
+                writeFragment(value.toString());
+            } else if ((value instanceof Calendar)) {
+                writeFragment(this.dateFormat.format(((Calendar) value).getTime()));
+            } else if ((value instanceof Byte)) {
                 // two-digit hex form of the byte
-                localObject = Integer.toHexString(((Byte) paramObject).byteValue());
+                localObject = Integer.toHexString(((Byte) value).byteValue());
                 // toHexString works on the sign-extended int, so (byte)-1 gives "ffffffff" and
                 // only the last two characters, "ff", are kept.
                 if (((String) localObject).length() > 2) {
@@ -128,20 +128,20 @@ public final class JsonStreamWriter {
                 }
                 writeFragment((String) localObject);
             } else {
-                writeRaw(paramObject.toString());
+                writeRaw(value.toString());
             }
         }
-        return paramObject;
+        return value;
     }
 
-    public final String writeRaw(String paramString) throws StreamException {
-        byte[] rawBytes = paramString.getBytes();
+    public final String writeRaw(String value) throws StreamException {
+        byte[] rawBytes = value.getBytes();
         writeBytes(rawBytes, 0, rawBytes.length);
         this.state = JsonStreamWriter.WriterState.RAW_VALUE;
-        return paramString;
+        return value;
     }
 
-    public final String writeString(String paramString) throws StreamException {
+    public final String writeString(String key) throws StreamException {
         // A key gets a comma unless it is the first entry in its container. It is written quoted
         // with ": " after it and is not escaped. STRING_VALUE therefore means a key is waiting for
         // its value.
@@ -149,27 +149,27 @@ public final class JsonStreamWriter {
             writeComma();
         }
         writeBytes(quoteBytes, 0, quoteBytes.length);
-        byte[] bytes = paramString.getBytes();
+        byte[] bytes = key.getBytes();
         writeBytes(bytes, 0, bytes.length);
         writeBytes(quoteBytes, 0, quoteBytes.length);
         writeBytes(colonBytes, 0, colonBytes.length);
         this.state = JsonStreamWriter.WriterState.STRING_VALUE;
-        return paramString;
+        return key;
     }
 
     public final String getDebugLog() {
-        StringBuilder localStringBuilder = this.debugLog;
-        if (localStringBuilder != null) {
-            return localStringBuilder.toString();
+        StringBuilder log = this.debugLog;
+        if (log != null) {
+            return log.toString();
         }
         return "";
     }
     
-    private JsonStreamWriter(Context context1,
+    private JsonStreamWriter(Context context,
     						 OutputStream outputStream,
-    						 AuthAvailability cachedCredentialAuthAvailability1) {
+    						 AuthAvailability cachedCredentialAuthAvailability) {
         this.output = outputStream;
-        this.context = context1;
+        this.context = context;
         this.escapedOutput = new EscapingOutputStream(outputStream);
     	// debugLog exists only in debug mode, and every use of it is guarded by the same flag.
     	if (this.debug) {
@@ -189,14 +189,14 @@ public final class JsonStreamWriter {
         throw new StreamException("Received an invalid bool value: " + value);
     }
 
-    public final String writeFragment(String str) throws StreamException {
+    public final String writeFragment(String value) throws StreamException {
         this.writeBytes(quoteBytes, 0, quoteBytes.length);
         
         // The prefix is 19 characters, a NUL plus "jsonrpc_fileasb64:", so substring(19) leaves
         // the URI. Without a context the string is written as ordinary escaped text instead.
-        if (str.startsWith("\0jsonrpc_fileasb64:") && (this.context != null)) {
+        if (value.startsWith("\0jsonrpc_fileasb64:") && (this.context != null)) {
             // the content behind the URI is streamed base64-encoded
-            String uri = str.substring(19);
+            String uri = value.substring(19);
             InputStream fileInput = null;
             Base64OutputStream base64Output = null;
             try {
@@ -205,29 +205,29 @@ public final class JsonStreamWriter {
                 // keeps output open for the closing quote. The base64 alphabet holds no quote or
                 // backslash, so writing past escapedOutput needs no escaping.
                 base64Output = new Base64OutputStream(this.output, Base64.NO_CLOSE | Base64.NO_WRAP);
-                byte[] arrayOfByte = new byte[16384];
+                byte[] buffer = new byte[16384];
                 while (true) {
                     int i;
-                    i = fileInput.read(arrayOfByte);
+                    i = fileInput.read(buffer);
                     if (i == -1) break;
-                    base64Output.write(arrayOfByte, 0, i);
+                    base64Output.write(buffer, 0, i);
                 }
 
                     if (this.debug) {
                         this.debugLog.append("[" + uri + "]");
                     }
 
-            } catch (Exception localException) {
+            } catch (Exception e) {
                 if (this.debug) {
-                    Log.e("JSONStreamWriter", "Error while streaming file", localException);
+                    Log.e("JSONStreamWriter", "Error while streaming file", e);
                 }
-                throw new StreamException("Error while streaming file", localException);
+                throw new StreamException("Error while streaming file", e);
             } finally {
                 if (base64Output != null) {
                     try {
                         fileInput.close();
                         base64Output.close();
-                    } catch (IOException localIOException4) {
+                    } catch (IOException ignored) {
                     }
                 }
             }
@@ -235,9 +235,9 @@ public final class JsonStreamWriter {
         } else {
             // The prefix is 13 characters, a NUL plus "stringcache_". The rest is the path
             // produced by BufferedCacheWriter.toString.
-            if (str.startsWith("\0stringcache_")) {
+            if (value.startsWith("\0stringcache_")) {
             	// content spilled to a cache file is copied as it is
-            	File file = new File(str.substring(13));
+            	File file = new File(value.substring(13));
             	// Only files inside the app cache directory may be streamed; any other path fails
             	// the whole write.
             	if (!this.isInCacheDir(file)) {
@@ -246,22 +246,22 @@ public final class JsonStreamWriter {
             	this.streamFile(file);
 
             } else {
-                byte[] fileStreamParam = str.getBytes();
-                int i = fileStreamParam.length;
+                byte[] valueBytes = value.getBytes();
+                int i = valueBytes.length;
                 try {
                     if (this.debug) {
-                        this.debugLog.append(new String(fileStreamParam));
+                        this.debugLog.append(new String(valueBytes));
                     }
                     // Sent through escapedOutput, so the value a"b is written as a\"b.
-                    this.escapedOutput.write(fileStreamParam, 0, i);
-                } catch (IOException localIOException6) {
-                    throw new StreamException("Error while writing bytes.", localIOException6);
+                    this.escapedOutput.write(valueBytes, 0, i);
+                } catch (IOException e) {
+                    throw new StreamException("Error while writing bytes.", e);
                 }
             }
         }
         this.writeBytes(quoteBytes, 0, quoteBytes.length);
         this.state = JsonStreamWriter.WriterState.FRAGMENT_VALUE;
-        return str;
+        return value;
     }
 
     public final void endObject() throws StreamException {
@@ -319,13 +319,13 @@ public final class JsonStreamWriter {
         BufferedInputStream fileStream = null;
         try {
             fileStream = new BufferedInputStream(new FileInputStream(file));
-            byte[] arrayOfByte = new byte[16384];
+            byte[] buffer = new byte[16384];
             while (true) {
-                int i = fileStream.read(arrayOfByte);
+                int i = fileStream.read(buffer);
                 if (i == -1) {
                     break;
                 }
-                this.output.write(arrayOfByte, 0, i);
+                this.output.write(buffer, 0, i);
             }
             if (this.debug) {
                 this.debugLog.append("[" + file.getPath() + "]");
@@ -339,7 +339,7 @@ public final class JsonStreamWriter {
             if (fileStream != null) {
                 try {
                     fileStream.close();
-                } catch (IOException localIOException2) {
+                } catch (IOException ignored) {
                 }
             }
         }
@@ -349,14 +349,14 @@ public final class JsonStreamWriter {
      * All structural bytes go through here unescaped. Every failure is wrapped as a
      * StreamException.
      */
-    private void writeBytes(byte[] arrayOfByte, int off, int len)
+    private void writeBytes(byte[] bytes, int off, int len)
             throws StreamException
  {
         try {
             if (this.debug) {
-                this.debugLog.append(new String(arrayOfByte));
+                this.debugLog.append(new String(bytes));
             }
-            this.output.write(arrayOfByte, 0, len);
+            this.output.write(bytes, 0, len);
         } catch (IOException e) {
             throw new StreamException("Error while writing bytes.", e);
         }
