@@ -20,8 +20,8 @@ public final class BufferedCacheWriter {
     private File cacheFile;
     private Context context;
 
-    public BufferedCacheWriter(Context context1, int cacheLength) {
-        this.context = context1;
+    public BufferedCacheWriter(Context context, int cacheLength) {
+        this.context = context;
         this.threshold = 2048;
         this.buffer = new StringBuilder(2048);
     }
@@ -54,25 +54,25 @@ public final class BufferedCacheWriter {
             } catch (Exception ignored) {
             }
         }
-        StringBuilder paramArrayOfByte;
+        StringBuilder result;
         if (this.cacheFile != null) {
-            paramArrayOfByte = new StringBuilder("\0stringcache_");
-            paramArrayOfByte.append(this.cacheFile.getPath());
+            result = new StringBuilder("\0stringcache_");
+            result.append(this.cacheFile.getPath());
         } else {
-            paramArrayOfByte = this.buffer;
+            result = this.buffer;
         }
-        return paramArrayOfByte.toString();
+        return result.toString();
     }
 
-    public final BufferedCacheWriter appendString(String paramString) {
+    public final BufferedCacheWriter appendString(String value) {
         if (this.spoolStream != null) {
             try {
-                this.spoolStream.write(paramString.getBytes());
+                this.spoolStream.write(value.getBytes());
             } catch (IOException ignored) {
             }
             return this;
         }
-        this.buffer.append(paramString);
+        this.buffer.append(value);
         if ((this.buffer.length() >= this.threshold) && (this.context != null)) {
             spillToFile();
         }
@@ -90,10 +90,10 @@ public final class BufferedCacheWriter {
             if (!file.exists()) {
                 break;
             }
-            StringBuilder localStringBuilder = new StringBuilder();
-            localStringBuilder.append(fileName);
-            localStringBuilder.append("_");
-            fileName = localStringBuilder.toString();
+            StringBuilder nameBuilder = new StringBuilder();
+            nameBuilder.append(fileName);
+            nameBuilder.append("_");
+            fileName = nameBuilder.toString();
             file = new File(this.context.getCacheDir(), fileName);
         }
 
