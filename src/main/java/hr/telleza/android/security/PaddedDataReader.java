@@ -15,8 +15,8 @@ public final class PaddedDataReader {
     private SecureRandom secureRandom;
     private DataInputStream in;
 
-    public PaddedDataReader(ByteArrayInputStream in1) {
-        this.in = new DataInputStream(in1);
+    public PaddedDataReader(ByteArrayInputStream in) {
+        this.in = new DataInputStream(in);
         try {
             // If SHA1PRNG is unavailable, secureRandom stays null and only reads with enough data
             // left can complete.
@@ -37,31 +37,31 @@ public final class PaddedDataReader {
                 in.skipBytes(in.available());
 
 
-                byte[] passXorHash = secureRandom.generateSeed(1);
+                byte[] randomBytes = secureRandom.generateSeed(1);
 
-                return passXorHash[0];
+                return randomBytes[0];
             }
         } catch (IOException ioe) {
             throw new TokenException(-1, ioe);
         }
     }
 
-    public final void readBytes(byte[] data1) throws TokenException {
+    public final void readBytes(byte[] data) throws TokenException {
         try {
             // The stream is array-backed, so read fills the whole array whenever enough bytes are
             // available.
-            if (in.available() >= data1.length) {
-                in.read(data1);
+            if (in.available() >= data.length) {
+                in.read(data);
             } else {
                 // On a short stream the remaining bytes are discarded and the whole array is
                 // random. Real and random bytes are never mixed.
                 in.skipBytes(in.available());
 
-                byte[] passXorHash = secureRandom.generateSeed(data1.length);
+                byte[] randomBytes = secureRandom.generateSeed(data.length);
 
-                System.arraycopy(passXorHash, 0, data1, 0, data1.length);
+                System.arraycopy(randomBytes, 0, data, 0, data.length);
                 //wash the copied random bytes
-                ProtectedValue.wipe(passXorHash, (byte)0);
+                ProtectedValue.wipe(randomBytes, (byte)0);
             }
         } catch (IOException ioe) {
             throw new TokenException(-1, ioe);
@@ -70,18 +70,18 @@ public final class PaddedDataReader {
 
 
     /**
-     * start is not used. Bytes always fill data1 from index 0 up to end.
+     * start is not used. Bytes always fill data from index 0 up to end.
      */
-    public final void readBytesRange(byte[] data1, int start, int end) throws TokenException {
+    public final void readBytesRange(byte[] data, int start, int end) throws TokenException {
         try {
             if (in.available() >= end) {
-                in.read(data1, 0, end);
+                in.read(data, 0, end);
             } else {
                 in.skipBytes(in.available());
-                byte[] passXorHash = secureRandom.generateSeed(end);
-                System.arraycopy(passXorHash, 0, data1, 0, end);
+                byte[] randomBytes = secureRandom.generateSeed(end);
+                System.arraycopy(randomBytes, 0, data, 0, end);
                 //wash the copied random bytes
-                ProtectedValue.wipe(passXorHash, (byte)0);
+                ProtectedValue.wipe(randomBytes, (byte)0);
             }
         } catch (IOException ioe) {
             throw new TokenException(-1, ioe);
