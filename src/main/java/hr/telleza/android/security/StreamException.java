@@ -5,11 +5,11 @@ package hr.telleza.android.security;
  * exception when there is one.
  */
 public class StreamException extends Exception {
-    public StreamException(String string) {
-        super(string);
+    public StreamException(String message) {
+        super(message);
     }
 
-    public StreamException(String string, Throwable throwable) {
-        super(string, throwable);
+    public StreamException(String message, Throwable throwable) {
+        super(message, throwable);
     }
 }
