@@ -42,14 +42,14 @@ public final class AttributeSet2 implements Iterable<Attribute2> {
         return (dataModel != null && dataModel.getSecret() != null ? this.findValue(dataModel.getSecret()) : null);
     }
 
-    public final void setValue(ProtectedValue dataModel, ProtectedValue dataModel2) throws TokenException
+    public final void setValue(ProtectedValue dataModel, ProtectedValue value) throws TokenException
     {
-        put(dataModel, dataModel2, null, true);
+        put(dataModel, value, null, true);
     }
 
-    public final void setValue(ProtectedValue dataModel, ProtectedValue dataModel2, AuthMode authMode) throws TokenException
+    public final void setValue(ProtectedValue dataModel, ProtectedValue value, AuthMode authMode) throws TokenException
     {
-        put(dataModel, dataModel2, authMode, false);
+        put(dataModel, value, authMode, false);
     }
 
     public final void put(ProtectedValue dataModel, ProtectedValue value, AuthMode authMode, boolean allowUpdate) throws TokenException{
@@ -59,24 +59,24 @@ public final class AttributeSet2 implements Iterable<Attribute2> {
             if(!this.readOnly) {
                 Iterator iterator = this.attributes.iterator();
 
-                Attribute2 attribute2;
+                Attribute2 attribute;
                 do {
                     if(!iterator.hasNext()) {
                         break;
                     }
-                    attribute2 = (Attribute2)iterator.next();
+                    attribute = (Attribute2)iterator.next();
                     if(dataModel == null || dataModel.length() == 0) {
                         try {
                             dataModel = new ProtectedValue(SecureRandom.getInstance("")
                                     .generateSeed(14));
                         } catch (NoSuchAlgorithmException e) { }
                     }
-                    if(attribute2.nameEquals(dataModel)) {
-                        if(!allowUpdate || authMode != null && !attribute2.encryptionType.matches(authMode)) {
+                    if(attribute.nameEquals(dataModel)) {
+                        if(!allowUpdate || authMode != null && !attribute.encryptionType.matches(authMode)) {
                             throw new TokenException(24);
                         }
 
-                        attribute2.value = value;
+                        attribute.value = value;
                         return;
                     }
                 } while(true);
@@ -90,9 +90,9 @@ public final class AttributeSet2 implements Iterable<Attribute2> {
         }
     }
 
-    public final void add(Attribute2 attribute2, boolean allowUpdate) throws TokenException
+    public final void add(Attribute2 attribute, boolean allowUpdate) throws TokenException
     {
-        this.put(attribute2.name, attribute2.value, attribute2.encryptionType, allowUpdate);
+        this.put(attribute.name, attribute.value, attribute.encryptionType, allowUpdate);
     }
 
     public final void addAll(Iterable<Attribute2> iterable) throws TokenException{
@@ -104,8 +104,8 @@ public final class AttributeSet2 implements Iterable<Attribute2> {
         Iterator iterator = iterable.iterator();
 
         while(iterator.hasNext()) {
-            Attribute2 attribute2 = (Attribute2)iterator.next();
-            this.add(attribute2, false);
+            Attribute2 attribute = (Attribute2)iterator.next();
+            this.add(attribute, false);
         }
 
     }
