@@ -23,8 +23,8 @@ public final class SlotSet implements Iterable<AttributeSet2> {
         final ProtectedValue dataModel = this.first.findValueOf(TokenConfigs.primaryConfig);
 
         try {
-            byte[] str = dataModel.decrypt(IdentityCipher.getInstance(), null);
-            return new String(str, "UTF-8");
+            byte[] bytes = dataModel.decrypt(IdentityCipher.getInstance(), null);
+            return new String(bytes, "UTF-8");
         } catch (Exception e) {
             return "";
         }
@@ -46,23 +46,23 @@ public final class SlotSet implements Iterable<AttributeSet2> {
         builder.append("\n");
         builder.append(this.first.toString());
         builder.append("\n");
-        for (AttributeSet2 attributeSet2 : this.slots) {
+        for (AttributeSet2 slot : this.slots) {
             builder.append("  Slot:");
             builder.append("\n");
-            builder.append(attributeSet2.toString());
+            builder.append(slot.toString());
             builder.append("\n");
         }
 
         return builder.toString();
     }
 
-    public final AttributeSet2 findSlot(ProtectedValue dataModel, SecureCharArray dataModel2) throws TokenException{
+    public final AttributeSet2 findSlot(ProtectedValue kind, SecureCharArray slotSn) throws TokenException{
         for (AttributeSet2 slot : this.slots) {
-            if (dataModel != null && dataModel2 != null && (dataModel.equals(slot.findValueOf(TokenConfigs.ProfileTemplates.headerProfile)) && dataModel2.equals(slot.findValueOf(TokenConfigs.ProfileTemplates.baseProfile)))) {
+            if (kind != null && slotSn != null && (kind.equals(slot.findValueOf(TokenConfigs.ProfileTemplates.headerProfile)) && slotSn.equals(slot.findValueOf(TokenConfigs.ProfileTemplates.baseProfile)))) {
                 return slot;
             }
 
-            if (dataModel2 == null && slot.findValueOf(TokenConfigs.ProfileTemplates.baseProfile) == null) {
+            if (slotSn == null && slot.findValueOf(TokenConfigs.ProfileTemplates.baseProfile) == null) {
                 return slot;
             }
         }
