@@ -31,12 +31,12 @@ public final class OcraParams {
 
     /** The suite's Tn step (S, M or H) in seconds; the slot's period when the suite names none. */
     public static long timeStep(AttributeSet2 rec) throws TokenException {
-        String t = timeParameter(rec);
-        if (t == null || t.length() < 3) {
+        String parameter = timeParameter(rec);
+        if (parameter == null || parameter.length() < 3) {
             return period(rec);
         }
-        long n = Long.parseLong(t.substring(1, t.length() - 1));
-        switch (t.charAt(t.length() - 1)) {
+        long n = Long.parseLong(parameter.substring(1, parameter.length() - 1));
+        switch (parameter.charAt(parameter.length() - 1)) {
             case 'h': return n * 3600;
             case 'm': return n * 60;
             default: return n;
