@@ -16,14 +16,13 @@ import java.util.Map;
 final class BiometricChecker
 implements AuthAvailability {
     /**
-     * Maps BiometricManager.canAuthenticate results to SDK codes: 12 is no hardware, 1 is hardware
-     * unavailable, 11 is none enrolled.
+     * Maps BiometricManager.canAuthenticate results to SDK codes.
      */
     private static final Map<Integer, Integer> ERROR_CODES = Collections.unmodifiableMap(new HashMap<Integer, Integer>(){
         {
-            this.put(12, -102);
-            this.put(1, -104);
-            this.put(11, -103);
+            this.put(BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE, -102);
+            this.put(BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE, -104);
+            this.put(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED, -103);
         }
     });
     private final BiometricManager biometricManager;
@@ -46,7 +45,7 @@ implements AuthAvailability {
             throw new TokenException(-101);
         }
         int result = this.biometricManager.canAuthenticate();
-        if (result == 0) {
+        if (result == BiometricManager.BIOMETRIC_SUCCESS) {
             return true;
         }
         if (ERROR_CODES.containsKey(result)) {
