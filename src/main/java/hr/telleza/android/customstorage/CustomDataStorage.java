@@ -15,8 +15,8 @@ implements AlternateStorageLib {
     private final SharedPreferences prefs;
 
     public CustomDataStorage(Context context) {
-        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        this.prefs = context.getSharedPreferences(preferencesName, 0);
+        // Only this app can read the file.
+        this.prefs = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
     }
 
     public static String getVersion() {
@@ -40,7 +40,7 @@ implements AlternateStorageLib {
         if (encoded != null) {
             // Decodes with the same DEFAULT flags that save uses, so stored bytes round-trip; a
             // missing key yields null.
-            return Base64.decode(encoded, 0);
+            return Base64.decode(encoded, Base64.DEFAULT);
         }
         return null;
     }
@@ -76,6 +76,6 @@ implements AlternateStorageLib {
 
     @Override
     public final void save(String key, byte[] data) {
-        this.prefs.edit().putString(key, Base64.encodeToString(data, 0)).commit();
+        this.prefs.edit().putString(key, Base64.encodeToString(data, Base64.DEFAULT)).commit();
     }
 }
