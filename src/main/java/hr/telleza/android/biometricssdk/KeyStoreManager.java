@@ -59,9 +59,8 @@ final class KeyStoreManager {
     final Cipher createCipher() throws TokenException {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-            // Mode 1 is ENCRYPT_MODE; if the key is absent, getKey returns null, init throws, and
-            // the result is -123.
-            cipher.init(1, (SecretKey)this.keyStore.getKey(TokenConfigs.sessionConfig.toString(), null));
+            // If the key is absent, getKey returns null, init throws, and the result is -123.
+            cipher.init(Cipher.ENCRYPT_MODE, (SecretKey)this.keyStore.getKey(TokenConfigs.sessionConfig.toString(), null));
             return cipher;
         } catch (Exception e) {
             throw new TokenException(-123);

@@ -52,7 +52,7 @@ public final class KeyStoreRsaCipher implements SymmetricCipher {
             }
             PublicKey key = keyStore.getCertificate(alias).getPublicKey();
             Cipher asymmetricCipher = Cipher.getInstance("RSA/NONE/PKCS1Padding");
-            asymmetricCipher.init(1, key);
+            asymmetricCipher.init(Cipher.ENCRYPT_MODE, key);
             return asymmetricCipher.doFinal(data);
         } catch (Exception e) {
             KeyStoreHelper.getInstance();
@@ -66,7 +66,7 @@ public final class KeyStoreRsaCipher implements SymmetricCipher {
             keyStore.load(null);
             PrivateKey key = (PrivateKey) keyStore.getKey(alias, null);
             Cipher asymmetricCipher = Cipher.getInstance("RSA/NONE/PKCS1Padding");
-            asymmetricCipher.init(2, key);
+            asymmetricCipher.init(Cipher.DECRYPT_MODE, key);
             return asymmetricCipher.doFinal(data);
         } catch (Exception e) {
             KeyStoreHelper.getInstance();

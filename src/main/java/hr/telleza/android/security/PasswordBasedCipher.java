@@ -62,9 +62,9 @@ public abstract class PasswordBasedCipher implements SymmetricCipher {
             SecretKey key = deriveKey(createPassword(), createSalt(), 128);
             IvParameterSpec iv = new IvParameterSpec(createIv());
             this.encryptCipher = Cipher.getInstance("AES/CBC/NoPadding");
-            this.encryptCipher.init(1, key, iv);
+            this.encryptCipher.init(Cipher.ENCRYPT_MODE, key, iv);
             this.decryptCipher = Cipher.getInstance("AES/CBC/NoPadding");
-            this.decryptCipher.init(2, key, iv);
+            this.decryptCipher.init(Cipher.DECRYPT_MODE, key, iv);
             this.initialized = true;
         } catch (GeneralSecurityException e) {
             throw new TokenException(-32);
