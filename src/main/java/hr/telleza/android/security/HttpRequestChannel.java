@@ -103,7 +103,7 @@ public final class HttpRequestChannel implements RequestChannel {
 			// Only 200 is accepted. Any other status becomes a StreamException such as "404 - Not
 			// Found".
 			int responseCode = this.connection.getResponseCode();
-			if (responseCode != 200) {
+			if (responseCode != HttpURLConnection.HTTP_OK) {
 				throw new StreamException(responseCode + " - " + this.connection.getResponseMessage());
 			}
 		} catch (IOException e) {
