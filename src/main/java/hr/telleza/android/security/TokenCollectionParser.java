@@ -111,10 +111,9 @@ public class TokenCollectionParser {
             // that is 17 bytes, which decrypt to a 12-byte nonce and a 4-byte length.
             data = new byte[Math.max(4, headerCipher.getBlockSize()) + 1];
             reader.readBytes(data);
-            byte[] readBlock = data;
             byte[] headerLength;
             noance = new byte[0];
-            headerData = headerCipher.decrypt(readBlock, noance);
+            headerData = headerCipher.decrypt(data, noance);
 
 
             headerLength = new byte[4];
