@@ -106,14 +106,14 @@ public class TokenCollectionParser {
         int length;
         try {
             byte[] data;
-            byte[] noance;
+            byte[] nonce;
             // This size must match the encrypted header the writer emits. With a 16-byte block
             // that is 17 bytes, which decrypt to a 12-byte nonce and a 4-byte length.
             data = new byte[Math.max(4, headerCipher.getBlockSize()) + 1];
             reader.readBytes(data);
             byte[] headerLength;
-            noance = new byte[0];
-            headerData = headerCipher.decrypt(data, noance);
+            nonce = new byte[0];
+            headerData = headerCipher.decrypt(data, nonce);
 
 
             headerLength = new byte[4];
@@ -132,9 +132,9 @@ public class TokenCollectionParser {
 
             // The last 4 bytes hold the length. Everything before them is the nonce the writer
             // drew for this record.
-            noance = new byte[headerData.length - 4];
+            nonce = new byte[headerData.length - 4];
             System.arraycopy(headerData, headerData.length - 4, headerLength, 0, headerLength.length);
-            System.arraycopy(headerData, 0, noance, 0, noance.length);
+            System.arraycopy(headerData, 0, nonce, 0, nonce.length);
             //only the last two bytes of the length are kept
             for (int i = 0; i < 2; i++) {
                 headerLength[i] = 0;
@@ -142,7 +142,7 @@ public class TokenCollectionParser {
             ProtectedValue lenProtected = new ProtectedValue(headerLength);
             length = lenProtected.asInt();
 
-            header = new Header2(length, noance);
+            header = new Header2(length, nonce);
         } catch (NoSuchAlgorithmException nse) {
             throw new TokenException(-1, nse);
         }
