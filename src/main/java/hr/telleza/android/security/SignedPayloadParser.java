@@ -45,19 +45,19 @@ public final class SignedPayloadParser {
     
     public InitRecoveryNotificationPayload parseInitRecovery(String payload) throws TokenException{
         String[] parts = splitToken(payload);
-        String header = parts[0] + "." + parts[1];
+        String signedPart = parts[0] + "." + parts[1];
         String signature = parts[2];
         
         try {
             // Returns -34 for a bad signature. The TokenException catch comes first so that -34 is
             // not turned into the generic -1.
-            if (!SignedPayloadParser.verifySignature(modulus, publicExponent, header, signature)) {
+            if (!SignedPayloadParser.verifySignature(modulus, publicExponent, signedPart, signature)) {
                 throw new TokenException(-34);
             }
             else {
                 // The payload object receives the signed text, the first two parts joined with
                 // '.', not the full token.
-                return new InitRecoveryNotificationPayload(header);
+                return new InitRecoveryNotificationPayload(signedPart);
             }
         } catch (TokenException e) {
             throw e;
@@ -68,15 +68,15 @@ public final class SignedPayloadParser {
 
     public StartRecoveryNotificationPayload parseStartRecovery(String payload) throws TokenException{
         String[] parts = splitToken(payload);
-        String header = parts[0] + "." + parts[1];
+        String signedPart = parts[0] + "." + parts[1];
         String signature = parts[2];
         
         try {
-            if (!SignedPayloadParser.verifySignature(modulus, publicExponent, header, signature)) {
+            if (!SignedPayloadParser.verifySignature(modulus, publicExponent, signedPart, signature)) {
                 throw new TokenException(-34);
             }
             else {
-                return new StartRecoveryNotificationPayload(header);
+                return new StartRecoveryNotificationPayload(signedPart);
             }
         } catch (TokenException e) {
             throw e;
@@ -93,15 +93,15 @@ public final class SignedPayloadParser {
    */
     public MACNotificationPayload parseMacNotification(String payload) throws TokenException {
         String[] parts = splitToken(payload);
-        String header = parts[0] + "." + parts[1];
+        String signedPart = parts[0] + "." + parts[1];
         String signature = parts[2];
         
         try {
-            if (!SignedPayloadParser.verifySignature(modulus, publicExponent, header, signature)) {
+            if (!SignedPayloadParser.verifySignature(modulus, publicExponent, signedPart, signature)) {
                 throw new TokenException(-34);
             }
             else {
-                return new MACNotificationPayload(header);
+                return new MACNotificationPayload(signedPart);
             }
         } catch (TokenException e) {
             throw e;
@@ -124,11 +124,11 @@ public final class SignedPayloadParser {
     */
     public Pair2<String, String> parseSignedJson(String payload) throws TokenException {
         String[] parts = splitToken(payload);
-        String header = parts[0] + "." + parts[1];
+        String signedPart = parts[0] + "." + parts[1];
         String signature = parts[2];
         
         try {
-            if (!SignedPayloadParser.verifySignature(modulus, publicExponent, header, signature)) {
+            if (!SignedPayloadParser.verifySignature(modulus, publicExponent, signedPart, signature)) {
                 throw new TokenException(-34);
             }
             else {
