@@ -4,7 +4,6 @@ import hr.telleza.android.biometricssdk.BiometricUtils;
 
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Objects;
@@ -20,12 +19,11 @@ public final class CharCodec {
   private static final char[] minLongText = "-9223372036854775808".toCharArray();
 
   public static byte[] toUtf8Bytes(char[] chars) {
-    Charset charset = StandardCharsets.UTF_8;
     // A null array throws NullPointerException with this message. An empty array gives an empty
     // result.
     Objects.requireNonNull(chars, "chars == null");
     CharBuffer charBuffer = CharBuffer.wrap(chars);
-    ByteBuffer byteBuffer = charset.encode(charBuffer);
+    ByteBuffer byteBuffer = StandardCharsets.UTF_8.encode(charBuffer);
     // The encoder's backing array can be longer than its output, so only position to limit is
     // copied.
     byte[] result = Arrays.copyOfRange(byteBuffer.array(), byteBuffer.position(), byteBuffer.limit());

@@ -20,7 +20,6 @@ public final class TextStreamReader implements StreamReader {
   @Override
   public final String readText(InputStream is) throws IOException {
     // Decodes with the platform default charset. The stream is not closed here.
-    BufferedReader br = new BufferedReader(new InputStreamReader(is));
-    return readLines(br);
+    return readLines(new BufferedReader(new InputStreamReader(is)));
   }
 }
