@@ -33,29 +33,29 @@ public final class CharCodec {
     return result;
   }
 
-  public static char[] longToChars(long l) {
-    if (l == Long.MIN_VALUE) {
+  public static char[] longToChars(long value) {
+    if (value == Long.MIN_VALUE) {
       // Returns a copy so callers cannot alter the shared template.
       return minLongText.clone();
     }
     // One extra slot for the minus sign.
-    int size = (l < 0) ? 1 : 0;
-    if (l == 0) {
+    int size = (value < 0) ? 1 : 0;
+    if (value == 0) {
       // log10(0) is negative infinity, so zero gets its single digit here.
       size = 1;
     } else {
-      long absL = Math.abs(l);
+      long absValue = Math.abs(value);
       // Digit count is floor(log10) + 1. For example, 1234 gives 3.09, which becomes 4.
-      size += (int)(Math.log10(absL) + 1);
+      size += (int)(Math.log10(absValue) + 1);
     }
     char[] chars = new char[size];
-    long absL = Math.abs(l);
+    long absValue = Math.abs(value);
     // Fills from the right. For -42 the loop leaves ['0','4','2'], and then index 0 becomes '-'.
     for (int i = size - 1; i >= 0 ; i--) {
-      chars[i] = (char)('0' + (absL % 10));
-      absL /= 10;
+      chars[i] = (char)('0' + (absValue % 10));
+      absValue /= 10;
     }
-    if (l < 0) {
+    if (value < 0) {
       chars[0] = '-';
     }
     return chars;
