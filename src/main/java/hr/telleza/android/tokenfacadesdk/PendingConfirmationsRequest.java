@@ -132,8 +132,7 @@ public final class PendingConfirmationsRequest {
         public final PendingConfirmationsRequest build() {
         	// The builder's set is passed without copying. The builder never changes that set
         	// afterwards; it only replaces the reference.
-        	PendingConfirmationsRequest pendingConfirmationsRequest = new PendingConfirmationsRequest(notificationTypes, previousId, offset, limit, statusFilter);
-            return pendingConfirmationsRequest;
+        	return new PendingConfirmationsRequest(notificationTypes, previousId, offset, limit, statusFilter);
         }
 
         /**
