@@ -21,20 +21,20 @@ public final class DskppKey implements XmlElement {
 
     public final DskppKey parseContent(XmlPullParser pullParser) throws TokenException {
         try {
-            String parserName;
+            String elementName;
             int eventType;
 
             eventType = pullParser.getEventType();
             extensions = new ArrayList<>();
-            parserName = pullParser.getName();
+            elementName = pullParser.getName();
 
             while (true) {
-                if (eventType == XmlPullParser.END_TAG && parserName.equals(pullParser.getName())) {
+                if (eventType == XmlPullParser.END_TAG && elementName.equals(pullParser.getName())) {
                     return this;
                 }
 
                 if (eventType == XmlPullParser.START_TAG) {
-                    if (parserName.equals(pullParser.getName())) {
+                    if (elementName.equals(pullParser.getName())) {
                         id = pullParser.getAttributeValue(null, "Id");
                         algorithm = pullParser.getAttributeValue(null, "Algorithm");
                     } else if ("Issuer".equals(pullParser.getName())) {

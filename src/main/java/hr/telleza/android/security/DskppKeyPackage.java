@@ -16,16 +16,16 @@ public final class DskppKeyPackage implements XmlElement {
     private List<DskppExtension> extensions;
 
     public final DskppKeyPackage parseContent(XmlPullParser pullParser) throws TokenException {
-        String parserName;
+        String elementName;
         int eventType;
 
         try {
             eventType = pullParser.getEventType();
             extensions = new ArrayList<>();
-            parserName = pullParser.getName();
+            elementName = pullParser.getName();
 
-            while (eventType != XmlPullParser.END_TAG || !parserName.equals(pullParser.getName())) {
-                if (eventType == XmlPullParser.START_TAG && !parserName.equals(
+            while (eventType != XmlPullParser.END_TAG || !elementName.equals(pullParser.getName())) {
+                if (eventType == XmlPullParser.START_TAG && !elementName.equals(
                         pullParser.getName())) {
                     if ("DeviceInfo".equals(pullParser.getName())) {
                         deviceInfo = new DskppDeviceInfo().parseContent(pullParser);

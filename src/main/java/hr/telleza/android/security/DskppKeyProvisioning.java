@@ -18,21 +18,21 @@ public final class DskppKeyProvisioning implements XmlElement {
 
     public final DskppKeyProvisioning parseContent(XmlPullParser pullParser) throws TokenException {
         int eventType;
-        String parserName;
+        String elementName;
 
         try {
             eventType = pullParser.getEventType();
             keyPackages = new ArrayList<>();
             extensions = new ArrayList<>();
-            parserName = pullParser.getName();
+            elementName = pullParser.getName();
 
             while (true) {
-                if (eventType == XmlPullParser.END_TAG && parserName.equals(pullParser.getName())) {
+                if (eventType == XmlPullParser.END_TAG && elementName.equals(pullParser.getName())) {
                     return this;
                 }
 
                 if (eventType == XmlPullParser.START_TAG) {
-                    if (parserName.equals(pullParser.getName())) {
+                    if (elementName.equals(pullParser.getName())) {
                         pullParser.getAttributeValue(null, "Version");
                         pullParser.getAttributeValue(null, "Id");
                     } else if ("EncryptionKey".equals(pullParser.getName())) {

@@ -15,19 +15,19 @@ public final class DskppNumericValue implements XmlElement {
     private Integer value;
 
     public final DskppNumericValue parseValue(XmlPullParser pullParser) throws TokenException {
-        String parserName;
+        String elementName;
         int eventType;
 
         try {
-            parserName = pullParser.getName();
+            elementName = pullParser.getName();
             eventType = pullParser.getEventType();
 
             while (true) {
-                if (eventType == XmlPullParser.END_TAG && parserName.equals(pullParser.getName())) {
+                if (eventType == XmlPullParser.END_TAG && elementName.equals(pullParser.getName())) {
                     return this;
                 }
 
-                if (eventType == XmlPullParser.START_TAG && !parserName.equals(pullParser.getName())) {
+                if (eventType == XmlPullParser.START_TAG && !elementName.equals(pullParser.getName())) {
                     if ("PlainValue".equals(pullParser.getName())) {
                         value =
                                 Integer.valueOf(BiometricUtils.parseXmlText("PlainValue", pullParser));

@@ -19,20 +19,20 @@ public final class DskppSlotData implements XmlElement {
     private List<Object> extensions;
 
     public final DskppSlotData parseContent(XmlPullParser pullParser) throws TokenException {
-        String parserName;
+        String elementName;
         int eventType;
 
         try {
             eventType = pullParser.getEventType();
             extensions = new ArrayList<>();
-            parserName = pullParser.getName();
+            elementName = pullParser.getName();
 
             while (true) {
-                if (eventType == XmlPullParser.END_TAG && parserName.equals(pullParser.getName())) {
+                if (eventType == XmlPullParser.END_TAG && elementName.equals(pullParser.getName())) {
                     return this;
                 }
 
-                if (eventType == XmlPullParser.START_TAG && !parserName.equals(pullParser.getName())) {
+                if (eventType == XmlPullParser.START_TAG && !elementName.equals(pullParser.getName())) {
                     if ("Secret".equals(pullParser.getName())) {
                         secret = new DskppSecret().parseContent(pullParser);
                     } else if ("Counter".equals(pullParser.getName())) {
