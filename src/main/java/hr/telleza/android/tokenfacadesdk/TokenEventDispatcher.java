@@ -12,8 +12,8 @@ final class TokenEventDispatcher implements TokenEventCallback {
     }
 
     @Override
-    public final void onTokenEvent(String messageID, TokenEvent token, Set<DetectedTamperingType> tampering) {
+    public final void onTokenEvent(String tokenId, TokenEvent useCase, Set<DetectedTamperingType> tampering) {
         // Posted to TokenFacade.mainHandler, so the callback runs later on that handler's thread.
-        TokenFacade.mainHandler.post(new TokenEventTask(this, messageID, token, tampering));
+        TokenFacade.mainHandler.post(new TokenEventTask(this, tokenId, useCase, tampering));
     }
 }
