@@ -33,7 +33,7 @@ public final class BiometricPromptValidator {
     public static void validate(boolean useWithoutBiometricOption, BiometricPromptText biometricPromptText) throws TokenException {
     	// A missing text fails only when biometrics are required and the device runs API 28 or
     	// later; otherwise null passes.
-    	if (biometricPromptText ==null && !useWithoutBiometricOption && Build.VERSION.SDK_INT >=28) {
+    	if (biometricPromptText ==null && !useWithoutBiometricOption && Build.VERSION.SDK_INT >=Build.VERSION_CODES.P) {
     		throw new NullPointerException("biometricPromptText == null");
     	}
     	
