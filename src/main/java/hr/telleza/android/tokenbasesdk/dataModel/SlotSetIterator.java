@@ -6,8 +6,8 @@ final class SlotSetIterator implements Iterator {
     private SlotSet owner;
     private int index;
 
-    SlotSetIterator(SlotSet dataModel) {
-        this.owner = dataModel;
+    SlotSetIterator(SlotSet owner) {
+        this.owner = owner;
         this.index = -1;
     }
 
