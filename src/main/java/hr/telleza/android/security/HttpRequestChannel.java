@@ -36,7 +36,7 @@ public final class HttpRequestChannel implements RequestChannel {
         int attemptsMade = 0;
         IOException lastException = null;
         do {
-            int attemptsMade1 = attemptsMade + 1;
+            int attemptsAfterThis = attemptsMade + 1;
             if (attemptsMade >= 10) {
                 throw new StreamException("Error opening output stream.", lastException);
             }
@@ -93,7 +93,7 @@ public final class HttpRequestChannel implements RequestChannel {
                     this.connection.disconnect();
                 }
             }
-            attemptsMade = attemptsMade1;
+            attemptsMade = attemptsAfterThis;
         } while (true);
     }
 
