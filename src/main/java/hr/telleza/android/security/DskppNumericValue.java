@@ -34,7 +34,7 @@ public final class DskppNumericValue implements XmlElement {
                     } else if ("EncryptedValue".equals(pullParser.getName())) {
                         new DskppEncryptedValue().parseContent(pullParser);
                     } else if ("ValueMAC".equals(pullParser.getName())) {
-                        Base64.decode(BiometricUtils.parseXmlText("ValueMAC", pullParser), 0);
+                        Base64.decode(BiometricUtils.parseXmlText("ValueMAC", pullParser), Base64.DEFAULT);
                     }
                 }
 
