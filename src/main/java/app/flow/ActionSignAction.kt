@@ -21,10 +21,9 @@ class ActionSignAction(
     private val extra: SecurityItemData?
 ) : (SdkInstance) -> Unit {
     override fun invoke(instance: SdkInstance) {
-        val b = manager
         // Each sign event gets a fresh random UUID, so repeated calls with equal arguments still
         // differ.
-        SdkController.runAction(b, instance, ActionSign(
+        SdkController.runAction(manager, instance, ActionSign(
             actionId?.value,
             elementId?.value,
             UUID.randomUUID().toString(),
@@ -33,8 +32,7 @@ class ActionSignAction(
             source,
             extra
         ), EventCategory.FRONTEND_ACTION)
-        val b3 = manager
         // Written only when the session has debug enabled; it includes every argument.
-        if (b3.isActive()) Log.d("pltm", "(${Clock.timestamp()}) actionSign($actionId, $elementId, $elementType, $actionType, $source, $extra)")
+        if (manager.isActive()) Log.d("pltm", "(${Clock.timestamp()}) actionSign($actionId, $elementId, $elementType, $actionType, $source, $extra)")
     }
 }

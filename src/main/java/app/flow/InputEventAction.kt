@@ -11,7 +11,6 @@ class InputEventAction(
      * never handled then.
      */
     override fun invoke() {
-        val b = manager
-        b.withInstance(InteractionAction(b, event))
+        manager.withInstance(InteractionAction(manager, event))
     }
 }

@@ -10,10 +10,9 @@ class ResumedPermissionAction(
         // Checks run only on resume outside RESTARTING, on their own thread, against the
         // controller's current instance.
         if (state == SyncEvent.RESUMED && instance.state != SyncState.RESTARTING) {
-            val c1 = manager
-            val b = c1.instance
-            if (b != null) {
-                NamedThread(ThreadKind.PERMISSIONS_CHECK, CheckGrantedPermissions(c1, b)).start()
+            val currentInstance = manager.instance
+            if (currentInstance != null) {
+                NamedThread(ThreadKind.PERMISSIONS_CHECK, CheckGrantedPermissions(manager, currentInstance)).start()
             }
         }
     }

@@ -15,29 +15,25 @@ class ScreenDataAction(
     private val screenName: String
 ) : () -> Unit {
     override fun invoke() {
-        val b = manager
-        val c = instance
-        val d = screenName
-        val detector = EmulatorDetector(c.eventSender.context)
-        val h = c.featureProvider
+        val detector = EmulatorDetector(instance.eventSender.context)
+        val featureProvider = instance.featureProvider
         // Counter and processor are created on first use and cached on the feature provider.
-        val e = h.recentCounter ?: run { RecentCounter(h.context).also { h.recentCounter = it } }
-        val b2 = c.featureProvider
-        val accelProcessor = b2.accelProcessor ?: run { AccelProcessor(b2.context).also { b2.accelProcessor = it } }
-        val recentCount = e.collectData().first as Int?
+        val recentCounter = featureProvider.recentCounter ?: run { RecentCounter(featureProvider.context).also { featureProvider.recentCounter = it } }
+        val accelProcessor = featureProvider.accelProcessor ?: run { AccelProcessor(featureProvider.context).also { featureProvider.accelProcessor = it } }
+        val recentCount = recentCounter.collectData().first as Int?
         val (features, errors) = accelProcessor.collectData()
         val energy = features as SignalFeatures?
         // Read errors are only logged; missing energy data falls back to zeros and empty lists
         // below.
         errors?.forEach { item ->
             if (DebugFlags.enabled) {
-                val tag = logTagOf(b)
+                val tag = logTagOf(manager)
                 "Error during reading data from AccelerometerEnergyBuffer: ${item.message}"
                     .chunked(4000).forEach { Log.e(tag, it) }
             }
         }
         val event = ScreenWithSensorData(
-            d,
+            screenName,
             detector.getDisplayState(),
             recentCount ?: 0,
             energy?.energy ?: 0f,
@@ -48,9 +44,9 @@ class ScreenDataAction(
             energy?.orientation ?: emptyList()
         )
         // Sent under SCREEN, so it is dropped when that collector is disabled.
-        SdkController.runAction(b, c, event, EventCategory.SCREEN)
+        SdkController.runAction(manager, instance, event, EventCategory.SCREEN)
         if (DebugFlags.enabled) {
-            val tag = logTagOf(b)
+            val tag = logTagOf(manager)
             "Screen GET_DATA finished".chunked(4000).forEach { Log.d(tag, it) }
         }
     }

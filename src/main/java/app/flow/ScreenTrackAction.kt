@@ -18,15 +18,13 @@ class ScreenTrackAction(
             NamedThread(ThreadKind.GET_DATA, ScreenDataAction(manager, instance, screenName)).start()
         }
         else {
-            val c1 = manager
             if (DebugFlags.enabled) {
-                val tag = logTagOf(c1)
+                val tag = logTagOf(manager)
                 "Screen without sensors".chunked(4000).forEach { Log.d(tag, it) }
             }
             SdkController.runAction(manager, instance, Screen(screenName), EventCategory.SCREEN)
         }
-        val c1 = manager
         // Logged immediately, even while the sensor thread may still be running.
-        if (c1.isActive()) Log.d("pltm", "(${Clock.timestamp()}) screen($screenName)")
+        if (manager.isActive()) Log.d("pltm", "(${Clock.timestamp()}) screen($screenName)")
     }
 }

@@ -7,29 +7,28 @@ import clock.Clock
 
 class StopSdkAction(private val manager: SdkController) : () -> Unit {
     override fun invoke() {
-        val b = manager
-        val instance = b.instance
+        val instance = manager.instance
         // started is cleared even on this path; fail cannot return, since instance is used as
         // non-null below.
-        if (!b.started.getAndSet(false) || instance == null) {
+        if (!manager.started.getAndSet(false) || instance == null) {
             ErrorLogger.logAndRethrow(BssidPermissionSupplier())
         }
-        b.instance = null
+        manager.instance = null
         // The stop stage runs at most once per instance, and its errors do not prevent shutdown.
         if (instance.started.getAndSet(false)) {
             try {
-                StopStageAction(b, instance)()
+                StopStageAction(manager, instance)()
             } catch (t: Throwable) {
                 ErrorLogger.logError("ConsumingError", t)
             }
         }
         instance.signalStop()
-        val i1 = ShutdownAction(b)
+        val shutdown = ShutdownAction(manager)
         try {
-            i1()
+            shutdown()
         } catch (t: Throwable) {
             ErrorLogger.logError("ConsumingError", t)
         }
-        if (b.isActive()) Log.d("pltm", "(${Clock.timestamp()}) stop()")
+        if (manager.isActive()) Log.d("pltm", "(${Clock.timestamp()}) stop()")
     }
 }
