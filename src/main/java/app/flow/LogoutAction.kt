@@ -8,13 +8,13 @@ import clock.Clock
 internal class LogoutAction(val tracker: SdkController, private val logoutParams: LogoutKind) :
     Function1<SdkInstance, Unit> {
     override fun invoke(instance: SdkInstance) {
-        val store = tracker.loginCredentials
+        val state = tracker.loginCredentials
         val block = LogoutBlock(tracker, instance, logoutParams)
-        // The store gets LOGOUT before the token is read. If there is no token, an
+        // The state gets LOGOUT before the user id is read. If there is no user id, an
         // AccountException is thrown after that event.
-        store.onEvent(LoginEvent.LOGOUT)
-        val token = store.userId ?: throw AccountException("UE007")
-        block.invoke(store.sessionId, token)
+        state.onEvent(LoginEvent.LOGOUT)
+        val userId = state.userId ?: throw AccountException("UE007")
+        block.invoke(state.sessionId, userId)
         if (tracker.isActive()) {
             Log.d("pltm", "(" + Clock.timestamp() + ") " + "logout($logoutParams)")
         }
