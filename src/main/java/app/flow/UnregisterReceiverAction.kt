@@ -7,7 +7,7 @@ internal class UnregisterReceiverAction(private val receiver: ConnectivityReceiv
     /**
      * Unregisters the receiver from whichever context this is invoked with.
      */
-    override fun invoke(p1: Context) {
-        p1.unregisterReceiver(receiver)
+    override fun invoke(context: Context) {
+        context.unregisterReceiver(receiver)
     }
 }
