@@ -19,12 +19,12 @@ class CookieSyncAction(
     private val successFlag: Ref.BooleanRef
 ) : () -> Boolean {
     override fun invoke(): Boolean {
-        val n = instance.restartRequest
-        val httpApi = n.httpApi
-        val downRequestProcessor = n.downRequestProcessor
-        val encryptionManager = n.encryptionManager
-        val initRequestFactory = n.initRequestFactory
-        val visitCookiesStore = n.visitCookiesStore
+        val dependencies = instance.apiDependencies
+        val httpApi = dependencies.httpApi
+        val downRequestProcessor = dependencies.downRequestProcessor
+        val encryptionManager = dependencies.encryptionManager
+        val initRequestFactory = dependencies.initRequestFactory
+        val visitCookiesStore = dependencies.visitCookiesStore
 
         val serializer = MsgPackSerializer()
         // The timestamp is refreshed right before serializing, so it reflects send time rather

@@ -54,7 +54,7 @@ class SdkInstance @Throws(NoSuchAlgorithmException::class) constructor(
     val streamCollectorsProvider = ModuleRegistry(bridge)
     val featureProvider = FeatureProvider(bridge)
     val collectorManager = DataRequestHandler(this, dataCollectorsProvider, streamCollectorsProvider)
-    val restartRequest = run {
+    val apiDependencies = run {
         // One key wrapper built from the public key is shared by the HTTP API and the
         // dependencies.
         val keyWrapper = AesKeyWrapper(config.publicKey)
@@ -85,12 +85,12 @@ class SdkInstance @Throws(NoSuchAlgorithmException::class) constructor(
     }
 
     val cookieStore = CookieStore()
-    val sessionStore = DataStore()
-    val visitStore = DataStore()
-    val eventStore = EventQueue()
-    val errorStore = EventQueue()
+    val upMessagesPool = DataStore()
+    val upMessagesPoolV2 = DataStore()
+    val responsesPool = EventQueue()
+    val responsesPoolV2 = EventQueue()
     val metadataStore = MetadataStore()
-    val storeGroup = MessagePools(sessionStore, visitStore, eventStore, errorStore)
+    val storeGroup = MessagePools(upMessagesPool, upMessagesPoolV2, responsesPool, responsesPoolV2)
     val sender = BssidPermissionAction(
         featureProvider,
         streamCollectorsProvider,

@@ -30,10 +30,10 @@ class UpRequestTask(private val instance: SdkInstance, private val version: Even
         }
         request.refreshTimestamp()
         val serializer = MsgPackSerializer()
-        val httpApi: HttpApi = instance.restartRequest.httpApi
+        val httpApi: HttpApi = instance.apiDependencies.httpApi
         val (code, body) = httpApi.sendEncryptedPost(serializer.serialize(request), version.ordinal + 1)
         if (code == HttpURLConnection.HTTP_OK && body != null) {
-            instance.restartRequest.downRequestProcessor.processMessages(serializer.deserialize(body) as DownRequest)
+            instance.apiDependencies.downRequestProcessor.processMessages(serializer.deserialize(body) as DownRequest)
         }
         return code != HttpURLConnection.HTTP_OK
     }
