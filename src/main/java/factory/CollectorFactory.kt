@@ -6,4 +6,4 @@ import app.flow.ServiceContainer
 /**
  * The services and settings the event senders of an instance work with.
  */
-class CollectorFactory(val context: ServiceContainer, val config: ConnectionSettings)
+class CollectorFactory(val bridge: ServiceContainer, val config: ConnectionSettings)

@@ -7,7 +7,7 @@ import app.flow.ServiceContainer
 /**
  * The processors of one SDK instance, made when first needed.
  */
-class FeatureProvider(val context: ServiceContainer) {
+class FeatureProvider(val bridge: ServiceContainer) {
     internal var recentCounter: RecentCounter? = null
     internal var accelProcessor: AccelProcessor? = null
 }

@@ -15,11 +15,11 @@ class ScreenDataAction(
     private val screenName: String
 ) : () -> Unit {
     override fun invoke() {
-        val detector = EmulatorDetector(instance.eventSender.context)
+        val detector = EmulatorDetector(instance.eventSender.bridge)
         val featureProvider = instance.featureProvider
         // Counter and processor are created on first use and cached on the feature provider.
-        val recentCounter = featureProvider.recentCounter ?: run { RecentCounter(featureProvider.context).also { featureProvider.recentCounter = it } }
-        val accelProcessor = featureProvider.accelProcessor ?: run { AccelProcessor(featureProvider.context).also { featureProvider.accelProcessor = it } }
+        val recentCounter = featureProvider.recentCounter ?: run { RecentCounter(featureProvider.bridge).also { featureProvider.recentCounter = it } }
+        val accelProcessor = featureProvider.accelProcessor ?: run { AccelProcessor(featureProvider.bridge).also { featureProvider.accelProcessor = it } }
         val recentCount = recentCounter.collectData().first as Int?
         val (features, errors) = accelProcessor.collectData()
         val energy = features as SignalFeatures?

@@ -52,7 +52,7 @@ class SdkController : SdkCoordinator, Loggable {
         fun createSensorRelays(manager: SdkController, instance: SdkInstance): List<SensorEventRelay> {
             // Shares the provider's accelerometer processor, creating and caching it on first use.
             val accelerometer = instance.featureProvider.run {
-                accelProcessor ?: AccelProcessor(context).also { accelProcessor = it }
+                accelProcessor ?: AccelProcessor(bridge).also { accelProcessor = it }
             }
             val sensorManager = instance.bridge.contextRepository.appContext
                 .getSystemService(Context.SENSOR_SERVICE) as SensorManager
