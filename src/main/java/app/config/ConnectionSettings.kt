@@ -6,7 +6,7 @@ import javax.net.ssl.TrustManager
 
 class ConnectionSettings(
     val url: String,
-    val port: Int,
+    val maxKbps: Int,
     val httpBasicAuthCredentials: HttpBasicAuthCredentials,
     val publicKey: PublicKey,
     val debugEnabled: Boolean,

@@ -14,7 +14,7 @@ class RestartAction(private val tracker: SdkController, private val instance: Sd
         // The replacement settings copy every field of the current ones.
         val newConfig = ConnectionSettings(
             url,
-            config.port,
+            config.maxKbps,
             config.httpBasicAuthCredentials,
             config.publicKey,
             config.debugEnabled,

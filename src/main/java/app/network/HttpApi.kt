@@ -196,10 +196,10 @@ class HttpApi (
             }
         }
 
-        // A positive config.port wraps the stream in SlowOutputStream, which takes that value as
+        // A positive config.maxKbps wraps the stream in SlowOutputStream, which takes that value as
         // its rate in kilobits per second.
-        if (config.port > 0) {
-            os = SlowOutputStream(os, config.port)
+        if (config.maxKbps > 0) {
+            os = SlowOutputStream(os, config.maxKbps)
         }
 
         os.write(postData)
