@@ -81,7 +81,7 @@ class HttpApi (
             // A timeout is reported as 408 and any other failure as 0, always with no body.
             Pair(
                 when (t) {
-                    is SocketTimeoutException -> 408
+                    is SocketTimeoutException -> HttpURLConnection.HTTP_CLIENT_TIMEOUT
                     else -> 0
                 },
                 null
@@ -247,7 +247,7 @@ class HttpApi (
                 httpApi.logException(t)
                 Triple(
                     when (t) {
-                        is SocketTimeoutException -> 408
+                        is SocketTimeoutException -> HttpURLConnection.HTTP_CLIENT_TIMEOUT
                         else -> 0
                     },
                     null,
