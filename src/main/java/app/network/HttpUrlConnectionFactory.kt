@@ -60,9 +60,9 @@ class HttpUrlConnectionFactory(
             is HttpsURLConnection -> {
                 // Null key managers mean no client certificate is offered; only
                 // config.trustManager decides which server certificates are accepted.
-                val sc = SSLContext.getInstance("TLS")
-                sc.init(null, arrayOf(config.trustManager), null)
-                (connection as HttpsURLConnection).sslSocketFactory = sc.socketFactory
+                val sslContext = SSLContext.getInstance("TLS")
+                sslContext.init(null, arrayOf(config.trustManager), null)
+                connection.sslSocketFactory = sslContext.socketFactory
             }
         }
 
