@@ -72,7 +72,6 @@ object BeltetraApi {
         type: String,
         properties: Map<String, String>? = null
     ) {
-        val ctx = coordinator
         // Each argument is validated before anything is dispatched, so a bad value throws and no
         // action is queued.
         val sessionIdValue = sessionId?.also {
@@ -82,20 +81,17 @@ object BeltetraApi {
             it.validate()
         }
         val actionIdValue = actionId.also { it.validate() }
-        val typeValue = type
         // Type length is checked against 0 and 64. Property keys and values are checked against 0
         // and 255. Null properties skip these checks.
-        LengthValidator.validateLength(0, 64, typeValue, "type")
+        LengthValidator.validateLength(0, 64, type, "type")
         properties?.forEach {
             val key = it.key
             val value = it.value
             LengthValidator.validateLength(0, 255, key, "properties key $key")
             LengthValidator.validateLength(0, 255, value, "properties[$key]")
         }
-        val propertiesValue = properties
-
-        val ctx2 = ctx as SdkController
-        ctx2.withInstance(ActionCreateAction(ctx2, sessionIdValue, userIdValue, actionIdValue, typeValue, propertiesValue))
+        val ctx = coordinator as SdkController
+        ctx.withInstance(ActionCreateAction(ctx, sessionIdValue, userIdValue, actionIdValue, type, properties))
     }
 
     @JvmStatic
@@ -114,22 +110,19 @@ object BeltetraApi {
             it.validate()
         }
         val signedActionIdValue = signedActionId.also { it.validate() }
-        val factorIndexValue = factorIndex
         // factorIndex counts from 1; 0 or a negative value throws AccountDetailsException.
-        if (factorIndexValue <= 0) {
-            throw AccountDetailsException("Field 'factorIndex' has to be greater than zero. Current value is $factorIndexValue")
+        if (factorIndex <= 0) {
+            throw AccountDetailsException("Field 'factorIndex' has to be greater than zero. Current value is $factorIndex")
         }
-        val resultValue = signatureResult
-        val authParametersValue = authParameters
-        val ctx2 = coordinator
-        (ctx2 as SdkController).withInstance(ActionSignAction(
-            ctx2,
+        val ctx = coordinator
+        (ctx as SdkController).withInstance(ActionSignAction(
+            ctx,
             sessionIdValue,
             userIdValue,
             signedActionIdValue,
-            factorIndexValue,
-            resultValue,
-            authParametersValue
+            factorIndex,
+            signatureResult,
+            authParameters
         ))
     }
 
@@ -159,7 +152,6 @@ object BeltetraApi {
         userAlias: UserAlias? = null,
         authParams: SecurityItemData? = null
     ) {
-        val ctx = coordinator
         val sessionIdValue = sessionId?.also {
             it.validate()
         }
@@ -169,17 +161,15 @@ object BeltetraApi {
         val userAliasValue = userAlias?.also {
             it.validate()
         }
-        val resultValue = loginStepResult
-        val authParamsValue = authParams
 
-        val ctx2 = ctx as SdkController
+        val ctx = coordinator as SdkController
 
         // userId may be null for other results, but an accepted step needs it. This check runs
         // after the field validations, so an invalid sessionId or alias is reported first.
-        if (resultValue == LoginStepResult.STEP_ACCEPTED && userIdValue == null) {
+        if (loginStepResult == LoginStepResult.STEP_ACCEPTED && userIdValue == null) {
             throw AccountDetailsException("userId is required")
         }
-        ctx2.withInstance(LoginStepAction(ctx2, sessionIdValue, userIdValue, userAliasValue, resultValue, authParamsValue))
+        ctx.withInstance(LoginStepAction(ctx, sessionIdValue, userIdValue, userAliasValue, loginStepResult, authParams))
     }
 
     @JvmStatic
@@ -191,55 +181,51 @@ object BeltetraApi {
     @JvmStatic
     fun paymentCreate(sessionId: SessionId? = null, userId: UserId, payments: List<Payment>) {
         val ctx = coordinator
-        val sessionId2 = sessionId?.also {
+        val sessionIdValue = sessionId?.also {
             it.validate()
         }
-        val userId2 = userId.also { it.validate() }
-        val inboundParameters = payments
+        val userIdValue = userId.also { it.validate() }
         // Payments are validated in list order; the first invalid one throws and none are
         // dispatched. An empty list passes through unchecked.
-        val outstandingListParam = inboundParameters.map {
+        val wrappedPayments = payments.map {
             it.validate()
             PaymentWrapper(it)
         }
 
-        (ctx as SdkController).withInstance(PaymentCreateAction(ctx, sessionId2, userId2, outstandingListParam))
+        (ctx as SdkController).withInstance(PaymentCreateAction(ctx, sessionIdValue, userIdValue, wrappedPayments))
     }
 
     @JvmStatic
     fun paymentEdit(sessionId: SessionId? = null, userId: UserId, payments: List<Payment>) {
         val ctx = coordinator
-        val sessionId2 = sessionId?.also {
+        val sessionIdValue = sessionId?.also {
             it.validate()
         }
-        val userId2 = userId.also { it.validate() }
-        val inboundParameters = payments
-        val paymentParametersList2 = inboundParameters.map {
+        val userIdValue = userId.also { it.validate() }
+        val wrappedPayments = payments.map {
             it.validate()
             PaymentWrapper(it)
         }
 
-        (ctx as SdkController).withInstance(PaymentEditAction(ctx, sessionId2, userId2, paymentParametersList2))
+        (ctx as SdkController).withInstance(PaymentEditAction(ctx, sessionIdValue, userIdValue, wrappedPayments))
     }
 
     @JvmStatic
-    fun paymentSign(sessionId: SessionId? = null, userId: UserId, signatureResult: ServiceErrorHandler, param: SecurityItemData? = null, payments: List<PaymentSignature>) {
+    fun paymentSign(sessionId: SessionId? = null, userId: UserId, signatureResult: ServiceErrorHandler, authParams: SecurityItemData? = null, payments: List<PaymentSignature>) {
         val ctx = coordinator
         val sessionIdValue = sessionId?.also {
             it.validate()
         }
         val userIdValue = userId.also { it.validate() }
-        val resultValue = signatureResult
-        val param2 = param
         // Signatures follow the same rule as payments: all must validate before the action is
         // created.
-        val outstandingListParam2 = payments.map {
+        val wrappedSignatures = payments.map {
             it.validate()
             PaymentWrapper(it)
         }
 
         (ctx as SdkController).withInstance(
-            PaymentSignAction(ctx, sessionIdValue, userIdValue, resultValue, param2, outstandingListParam2)
+            PaymentSignAction(ctx, sessionIdValue, userIdValue, signatureResult, authParams, wrappedSignatures)
         )
     }
 
@@ -262,8 +248,8 @@ object BeltetraApi {
         val loggingEnabled = params.loggingEnabled
         val disabledCollectors = params.disabledCollectors
         val trustManager = params.trustManager
-        (ctx as SdkController).let { c ->
-            c.logTimed("start(...)", StartTask(
+        (ctx as SdkController).let { controller ->
+            controller.logTimed("start(...)", StartTask(
                     ctx, applicationContext, keyFilename, keyValue, serverUrl, maxKbps,
                     httpBasicAuthCredentials, loggingEnabled, disabledCollectors, trustManager
                 ) {
