@@ -12,9 +12,9 @@ class MsgPackSerializer: Serializer2() {
     return result
   }
 
-  override fun serialize(obj: Any): ByteArray {
+  override fun serialize(message: Any): ByteArray {
     // Any object that is not Packable throws ClassCastException here.
-    val packable = obj as Packable
+    val packable = message as Packable
     val packer = MessagePack.newDefaultBufferPacker()!!
     packable.pack(CountedPacker(packer))
     packer.close()
