@@ -5,7 +5,7 @@ import serialization.Serializer2
 
 class MsgPackSerializer: Serializer2() {
   override fun deserialize(bytes: ByteArray): Any {
-    // Throws NullPointerException if h_2.b returns null.
+    // Throws NullPointerException if newDefaultUnpacker returns null.
     val unpacker = MessagePack.newDefaultUnpacker(bytes)!!
     val result = UnpackerLambda.invoke(PropertyMap(unpacker))
     unpacker.close()
