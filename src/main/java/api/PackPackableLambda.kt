@@ -7,7 +7,6 @@ class PackPackableLambda(val writer: FieldWriter) : (Packable) -> Unit {
 
   override operator fun invoke(packable: Packable) {
     // Nested fields are counted separately from the outer FieldWriter's count.
-    val packer = CountedPacker(writer.packer)
-    packable.pack(packer)
+    packable.pack(CountedPacker(writer.packer))
   }
 }

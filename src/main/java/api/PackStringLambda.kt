@@ -1,8 +1,8 @@
 package api
 
 class PackStringLambda(val writer: FieldWriter) : (String) -> Unit {
-  override operator fun invoke(s: String) {
+  override operator fun invoke(value: String) {
     // Writes only the value; the field count is not changed here.
-    writer.packer.packString(s)
+    writer.packer.packString(value)
   }
 }

@@ -5,8 +5,8 @@ class PackStringListLambda(val writer: FieldWriter) :
   override fun invoke(list: List<String>) {
     // The size goes first, then every string in list order.
     writer.packer.packArrayHeader(list.size)
-    for (s in list) {
-      writer.packer.packString(s)
+    for (value in list) {
+      writer.packer.packString(value)
     }
   }
 }

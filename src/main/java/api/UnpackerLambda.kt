@@ -6,7 +6,7 @@ import app.messaging.DownRequest
  * Every input map becomes a DownRequest, whatever its contents.
  */
 object UnpackerLambda : (PropertyMap) -> DownRequest {
-  override fun invoke(unpacker: PropertyMap): DownRequest {
-    return DownRequest(unpacker)
+  override fun invoke(properties: PropertyMap): DownRequest {
+    return DownRequest(properties)
   }
 }
