@@ -61,10 +61,8 @@ internal class AccelProcessor(bridge: ServiceContainer) : BaseProcessor(bridge) 
 
                 // Estimate average sampling frequency based on time difference
                 var dt = 0.0f
-                val size = current.times.size
-                repeat(size - 1) { i ->
-                    val next = (current.times[i + 1] - current.times[i])
-                    dt += next
+                repeat(current.times.size - 1) { i ->
+                    dt += current.times[i + 1] - current.times[i]
                 }
 
                 // Average frequency
@@ -113,8 +111,7 @@ internal class AccelProcessor(bridge: ServiceContainer) : BaseProcessor(bridge) 
 
                 val complexInput = Array(fftSize) { Complex(0.0f, 0.0f) }
                 padded.indices.forEach { i ->
-                    val c = padded[i]
-                    complexInput[i] = Complex(c, 0.0f)
+                    complexInput[i] = Complex(padded[i], 0.0f)
                 }
                 val fft = FourierTransform.fft(complexInput, Complex(0f, 2f))
 

@@ -12,10 +12,10 @@ internal class RecentCounter(bridge: ServiceContainer) : BaseProcessor(bridge) {
     override fun process(): Any {
         return synchronized(this) {
             timestamps.run {
-                val ref = SystemClock.uptimeMillis() - 10000
+                val cutoff = SystemClock.uptimeMillis() - 10000
                 // Stops at the first timestamp inside the window, so the list must stay in
                 // ascending order.
-                while (isNotEmpty() && first < ref) {
+                while (isNotEmpty() && first < cutoff) {
                     remove()
                 }
                 timestamps.size
