@@ -8,11 +8,9 @@ import kotlin.math.sinh
 
 class Complex(val re: Float, val im: Float) {
   val exponential: Lazy<Complex> = lazy {
-    val r = re
-    val i = im
-    val unit = Complex(cos(i), sin(i))
+    val unit = Complex(cos(im), sin(im))
     // cosh(r) + sinh(r) equals e^r, so the result is e^re · (cos im + i·sin im).
-    val scale = cosh(r) + sinh(r)
+    val scale = cosh(re) + sinh(re)
     Complex(unit.re * scale, unit.im * scale)
   }
   val realText: String = "%1.3f".format(re)

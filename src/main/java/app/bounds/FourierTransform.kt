@@ -20,24 +20,24 @@ object FourierTransform {
     val fEvens = fft(input = evensList, inverse)
     val fOdds = fft(input = oddsList, inverse)
     //--- mapping and unpacking --------------------------------------------------------------------------------------
-    val triplets = (0 until unitN / 2).map { k ->
-      val p = (PI.toFloat() * k) / unitN
-      val exp = Complex((inverse.re * p), (inverse.im * p))
+    val butterflies = (0 until unitN / 2).map { k ->
+      val angle = (PI.toFloat() * k) / unitN
+      val exp = Complex((inverse.re * angle), (inverse.im * angle))
       val factor = exp.exponential.value
       val odd = fOdds[k]
       // complex product of the twiddle factor and the odd element
-      val m = Complex(
+      val product = Complex(
         factor.re * odd.re - factor.im * odd.im,
         factor.im * odd.re + factor.re * odd.im
       )
       val even = fEvens[k]
       // Butterfly step: the first value is output k and the second is output k + n/2.
-      Pair(Complex(even.re + m.re, even.im + m.im), Complex(even.re - m.re, even.im - m.im))
+      Pair(Complex(even.re + product.re, even.im + product.im), Complex(even.re - product.re, even.im - product.im))
     }
     // All first values are collected, then all second values, giving outputs 0..n/2-1 followed by
     // n/2..n-1.
-    return triplets.fold(Pair(emptyArray<Complex>(), emptyArray<Complex>())) { a, v ->
-      Pair(a.first + v.first, (a.second + v.second))
+    return butterflies.fold(Pair(emptyArray<Complex>(), emptyArray<Complex>())) { halves, butterfly ->
+      Pair(halves.first + butterfly.first, (halves.second + butterfly.second))
     }.let { (firstHalf, secondHalf) -> firstHalf + secondHalf }
   }
 
