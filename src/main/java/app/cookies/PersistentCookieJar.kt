@@ -35,7 +35,7 @@ class PersistentCookieJar(
             val prevUrlHash = preferences.value.getString("==i2T7afnelRBilNXdHJWR==", null)
 
             // With no stored URL hash, saved cookies are loaded as they are.
-            val result = if (
+            if (
                 prevUrlHash != null && (("uDK3oj2Ez6" + requestUrl + "WoV65JDXGK").encodeToByteArray()).sha256Hex() != prevUrlHash
             ) {
                 // clear saved cookies if the start URL changed since the last saving
@@ -64,17 +64,15 @@ class PersistentCookieJar(
                         preferences.value.getLong("==cC9T3OAkkNFI0oTFV3jD==", -1L).takeIf { maxAge -> maxAge >= 0L },
                 )
             }
-
-            result
         }
 
         // This gives 62 alphanumeric characters.
-        val character = ('A'..'Z') + ('a'..'z') + ('0'..'9')
+        val characters = ('A'..'Z') + ('a'..'z') + ('0'..'9')
         val values = loadedCookies.values
             .mapValues { (key, value) ->
                 value.ifEmpty {
                     // Empty cookie values are filled with 32 random characters from that set.
-                    val newValue = (1..32).map { character.random(CookieRandom.random) }.joinToString("")
+                    val newValue = (1..32).map { characters.random(CookieRandom.random) }.joinToString("")
                     if (DebugFlags.TraceCookies) {
                         val tag = logTagOf(this)
                         // long messages are split into chunks of 4000 characters
@@ -88,16 +86,16 @@ class PersistentCookieJar(
 
         // without a stored device tag name, take the first cookie that has a value
         val deviceTagName = loadedCookies.deviceTagName ?: loadedCookies.values.filterValues { value -> value.isNotEmpty() }.keys.firstOrNull()
-        val cookies1 = loadedCookies.copy(
+        val filledCookies = loadedCookies.copy(
             values = values,
             deviceTagName = deviceTagName,
         )
 
         // reset everything when the device tag cookie is missing
-        val checkedCookies = if (!cookies1.containsDeviceTag()) {
+        val checkedCookies = if (!filledCookies.containsDeviceTag()) {
             Cookies(requestUrl, emptyMap(), deviceTagName = null, visitCookieMaxAgeMs = null)
         } else {
-            cookies1
+            filledCookies
         }
 
         // An emptied result is cached too, so later calls for this URL stay empty until the URL
