@@ -1,12 +1,10 @@
 package app.fingerprint
 
 import android.content.Context
-import app.flow.DeviceServices
 
 class FirstLongPreferenceFinder(val owner: ApkHashPreferenceStore) : () -> Pair<String, Long>? {
     override fun invoke(): Pair<String, Long>? {
-        val devicePrefs = owner.contextRepository as DeviceServices
-        val prefs = devicePrefs.appContext.getSharedPreferences(
+        val prefs = owner.contextRepository.appContext.getSharedPreferences(
             owner.preferencesFileKey,
             Context.MODE_PRIVATE,
         )

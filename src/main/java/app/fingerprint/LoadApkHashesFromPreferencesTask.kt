@@ -2,7 +2,6 @@ package app.fingerprint
 
 import android.util.Log
 import app.flow.DebugFlags
-import app.flow.DeviceServices
 import net.ixsalor.logTagOf
 
 class LoadApkHashesFromPreferencesTask(
@@ -12,8 +11,7 @@ class LoadApkHashesFromPreferencesTask(
         // Cleared first so the map mirrors the stored data; with nothing stored it stays empty.
         owner.apkHashes.clear()
         val preferences = owner.hashesPreferences
-        val repository = preferences.contextRepository as DeviceServices
-        val data = repository.appContext.getSharedPreferences(preferences.preferencesFileKey, 0)
+        val data = preferences.contextRepository.appContext.getSharedPreferences(preferences.preferencesFileKey, 0)
             .getString("APK_HASHES", null)
         data?.let { d ->
             val lines = d.split("\n")

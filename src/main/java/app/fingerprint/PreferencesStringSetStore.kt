@@ -12,8 +12,7 @@ abstract class PreferencesStringSetStore(
     val preferencesFileKey: String,
 ) {
     fun saveStringSet(records: Set<String>) {
-        val devicePrefs = contextRepository as DeviceServices
-        val prefs = devicePrefs.appContext.getSharedPreferences(preferencesFileKey, Context.MODE_PRIVATE)
+        val prefs = contextRepository.appContext.getSharedPreferences(preferencesFileKey, Context.MODE_PRIVATE)
         val editor = prefs.edit()
         editor.putStringSet("ij98j2q90df7dap0", records)
         // commit() writes synchronously, so this call blocks until the data is stored.
@@ -21,8 +20,7 @@ abstract class PreferencesStringSetStore(
     }
 
     fun loadStringSet(): Set<String> {
-        val devicePrefs = contextRepository as DeviceServices
-        val prefs = devicePrefs.appContext.getSharedPreferences(preferencesFileKey, Context.MODE_PRIVATE)
+        val prefs = contextRepository.appContext.getSharedPreferences(preferencesFileKey, Context.MODE_PRIVATE)
         // Empty set when the key is absent; the returned set must not be modified.
         return prefs.getStringSet("ij98j2q90df7dap0", emptySet())!!
     }

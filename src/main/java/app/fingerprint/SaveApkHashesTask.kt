@@ -1,6 +1,5 @@
 package app.fingerprint
 
-import app.flow.DeviceServices
 
 class SaveApkHashesTask(
     val owner: AppHashCache
@@ -10,8 +9,7 @@ class SaveApkHashesTask(
         // LoadApkHashesFromPreferencesTask parses.
         val value = owner.apkHashes.values.joinToString(separator = "\n")
         val preferences = owner.hashesPreferences
-        val repository = preferences.contextRepository as DeviceServices
-        val editor = repository.appContext.getSharedPreferences(preferences.preferencesFileKey, 0).edit()
+        val editor = preferences.contextRepository.appContext.getSharedPreferences(preferences.preferencesFileKey, 0).edit()
         editor.putString("APK_HASHES", value)
         editor.commit()
         owner.apkHashesLoaded = true
