@@ -13,8 +13,8 @@ class LoadApkHashesFromPreferencesTask(
         val preferences = owner.hashesPreferences
         val data = preferences.contextRepository.appContext.getSharedPreferences(preferences.preferencesFileKey, 0)
             .getString("APK_HASHES", null)
-        data?.let { d ->
-            val lines = d.split("\n")
+        data?.let { stored ->
+            val lines = stored.split("\n")
             val entries = mutableListOf<ApkHashEntry>()
             for (line in lines) {
                 val elements = line.split("|")
@@ -39,7 +39,7 @@ class LoadApkHashesFromPreferencesTask(
                 } else {
                     null
                 }
-                entry?.let { e -> entries.add(e) }
+                entry?.let { parsed -> entries.add(parsed) }
             }
             for (entry in entries) {
                 owner.apkHashes[entry.apkPath] = entry
