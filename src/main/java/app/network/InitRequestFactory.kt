@@ -15,18 +15,18 @@ class InitRequestFactory(val contextRepository: DeviceServices) {
 
     fun createInitRequest(encryptedKey: ByteArray): UpRequest {
         // encryptedKey is sent as text in field d20.
-        val hashedEncKey = encryptedKey.asciiString()
-        val xMessageFields = listOf(
+        val encryptedKeyText = encryptedKey.asciiString()
+        val messageArgs = listOf(
             UpMessageArg("d1", "ANDROID"),
             UpMessageArg("d2", "1.18.0"),
-            UpMessageArg("d20", hashedEncKey),
+            UpMessageArg("d20", encryptedKeyText),
             UpMessageArg("d29", (Settings.Secure.getString(contextRepository.appContext.contentResolver,
                 Settings.Secure.ANDROID_ID)) orDefault "unknown")
         )
 
         // The init request is a single "a3" message with both other lists empty.
         return UpRequest(
-            listOf(UpMessage("a3", xMessageFields)),
+            listOf(UpMessage("a3", messageArgs)),
             emptyList(),
             emptyList()
         )

@@ -71,12 +71,12 @@ class ProximitySensor(bridge: ServiceContainer) : SensorCollector(bridge), Colle
         val value = FloatSanitizer.finiteOrDefault(event.values[0])
         // The timestamp is in nanoseconds; two divisions by 1000 give milliseconds, e.g.
         // 2_500_000_000 → 2500.
-        val nanoTime = event.timestamp / 1000 / 1000
+        val timeMillis = event.timestamp / 1000 / 1000
         val time = System.currentTimeMillis()
 
         return ProximitySample(
             value = value,
-            timeMillis = nanoTime,
+            timeMillis = timeMillis,
             receivedAt = time
         )
     }
