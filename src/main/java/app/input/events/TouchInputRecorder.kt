@@ -216,7 +216,7 @@ class TouchInputRecorder(bridge: ServiceContainer) : GatedCollector(bridge),
     }
 
     private fun addEvent(event: Any?){
-        // This uses the same monitor as getData2, so a snapshot is never built while an event is
+        // This uses the same monitor as getData, so a snapshot is never built while an event is
         // being appended.
         synchronized(this){
             samples.add(event)
