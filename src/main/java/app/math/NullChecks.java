@@ -4,7 +4,7 @@ public abstract class NullChecks {
     /**
      * True only for a null reference.
      */
-    public static final boolean isNull(final Object obj) {
-        return obj == null;
+    public static final boolean isNull(final Object value) {
+        return value == null;
     }
 }
