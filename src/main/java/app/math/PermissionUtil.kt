@@ -18,7 +18,6 @@ val sensitivePermissions = listOf(
 )
 
 fun checkPermission(contextRepository: DeviceServices, permission: String): Boolean {
-    // Throws ClassCastException unless the repository is a DeviceServices.
     val granted = contextRepository.appContext.checkCallingOrSelfPermission(permission) ==
         PackageManager.PERMISSION_GRANTED
     if (sensitivePermissions.contains(permission)) {
