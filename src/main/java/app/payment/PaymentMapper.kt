@@ -29,14 +29,13 @@ fun account.Payment.toPaymentData(): Payment {
 }
 
 /**
- * Account details are only included when [value] is true.
+ * Account details are only included when [withDetails] is true.
  */
-fun account.BankAccount.toBankAccount(value: Boolean): BankAccount {
+fun account.BankAccount.toBankAccount(withDetails: Boolean): BankAccount {
   // Copied to a local so the null check below can smart cast it.
   val details = this.details
 
   // Each typed slot is filled only when the account is that subtype and is null otherwise.
-  // this.value is needed because the parameter value shadows the property.
   return BankAccount(
     accountId.value,
     if (this is account.IbanAccount) Iban(iban) else null,
@@ -49,7 +48,7 @@ fun account.BankAccount.toBankAccount(value: Boolean): BankAccount {
       this.value,
       type
     ) else null,
-    if (value && details != null) AccountDetails(
+    if (withDetails && details != null) AccountDetails(
       details.availableBalance,
       details.availableLimit,
       details.currency,
