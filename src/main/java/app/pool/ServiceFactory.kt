@@ -9,28 +9,28 @@ import app.flow.DeviceServices
 import net.ixsalor.PermissionChecker
 
 internal class ServiceFactory(val contextRepository: DeviceServices) {
-	private var connectionFactory: AppInfoCache? = null
-	private var protocolService: AppHashCache? = null
-	var upRequestFactory: HostingAppChecker? = null
+	private var cachedAppInfo: AppInfoCache? = null
+	private var cachedAppHashes: AppHashCache? = null
+	var cachedHostingAppChecker: HostingAppChecker? = null
 
 	/**
-	 * Created on first read and cached in connectionFactory, so later reads return the same
+	 * Created on first read and cached in cachedAppInfo, so later reads return the same
 	 * instance.
 	 */
-	val logFactory: AppInfoCache get() {
-		return connectionFactory ?: AppInfoCache(contextRepository,
+	val appInfoCache: AppInfoCache get() {
+		return cachedAppInfo ?: AppInfoCache(contextRepository,
 												   AppNameCacheStore(contextRepository)
-											 ).also { connectionFactory = it }
+											 ).also { cachedAppInfo = it }
 	}
 
 	/**
-	 * Cached in protocolService; reading it also creates the logFactory instance if not yet made.
+	 * Cached in cachedAppHashes; reading it also creates the appInfoCache instance if not yet made.
 	 */
 	val appHashProvider: AppHashProvider get() {
-		return protocolService ?: AppHashCache(contextRepository,
-												 logFactory,
+		return cachedAppHashes ?: AppHashCache(contextRepository,
+												 appInfoCache,
 												 HashesPreferences(contextRepository),
 												 PermissionChecker(contextRepository, false)
-											 ).also { protocolService = it }
+											 ).also { cachedAppHashes = it }
 	}
 }

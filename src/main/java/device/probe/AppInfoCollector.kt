@@ -56,15 +56,15 @@ class AppInfoCollector(bridge: ServiceContainer) : AbstractRequestHandler(bridge
             }
         }
 
-        // The checker is built once and cached in upRequestFactory, so later calls reuse it and
+        // The checker is built once and cached in cachedHostingAppChecker, so later calls reuse it and
         // its preference store.
         val hostingAppChecker: HostingAppChecker =
             bridge.packageServices.run {
-                upRequestFactory ?: HostingAppChecker(
+                cachedHostingAppChecker ?: HostingAppChecker(
                     contextRepository, ApkHashPreferenceStore(contextRepository)
                 ).also {
 
-                    upRequestFactory = it
+                    cachedHostingAppChecker = it
                 }
             }
 

@@ -24,7 +24,7 @@ internal class TaskAffinityScanner(bridge: ServiceContainer) : AbstractRequestHa
     override fun getData(): ManifestAnalysisData? {
             bridge.contextRepository.appContext.packageManager
             // 1. resolve apps from installed apps
-            val cache = bridge.packageServices.logFactory
+            val cache = bridge.packageServices.appInfoCache
             val installedPackages = cache.loadInstalledPackages().orEmpty()
             // Packages that report no applicationInfo are dropped before any manifest is checked.
             val applicationInfoList : List<ApplicationInfo> =  installedPackages.mapNotNull { it.applicationInfo }
