@@ -6,15 +6,14 @@ import android.os.Build
 
 internal class PackageInfoSupplier(private val owner: AppInfoCollector) : () -> PackageInfo {
     override fun invoke(): PackageInfo {
-        val bridge = owner.bridge
-        val ds = bridge.contextRepository
+        val deviceServices = owner.bridge.contextRepository
         // API 28 introduced GET_SIGNING_CERTIFICATES and deprecated GET_SIGNATURES, so the flag
         // follows the running platform.
         val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             PackageManager.GET_SIGNING_CERTIFICATES else PackageManager.GET_SIGNATURES
         // This always queries the host app's own package, never another app's.
-        return ds.appContext.packageManager.getPackageInfo(
-            ds.appContext.packageName, flags
+        return deviceServices.appContext.packageManager.getPackageInfo(
+            deviceServices.appContext.packageName, flags
         )
     }
 }

@@ -54,19 +54,19 @@ internal class TaskAffinityScanner(bridge: ServiceContainer) : AbstractRequestHa
             }
 
             // 3. describe each app together with hashes of its apk and manifest
-            val ret : List<TaskAffinityManifest> = resolvedPackages.map {
+            val manifests : List<TaskAffinityManifest> = resolvedPackages.map {
 
-                pi: PackageInfo ->
+                packageInfo: PackageInfo ->
 
-                val appInfo = pi.applicationInfo
+                val appInfo = packageInfo.applicationInfo
                 val packageName = appInfo?.packageName ?: "unknown"
                 // On API 28+, toInt() keeps only the low 32 bits of longVersionCode. For example,
                 // 0x1_0000_0005 becomes 5.
                 val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                    pi.longVersionCode.toInt() else pi.versionCode
+                    packageInfo.longVersionCode.toInt() else packageInfo.versionCode
                 val sourceDir = appInfo?.sourceDir ?: "unknown"
                 // A missing apk hash is reported as "unknown" rather than dropping the entry.
-                val apkHash = bridge.packageServices.appHashProvider.getApkHash(pi) ?: "unknown"
+                val apkHash = bridge.packageServices.appHashProvider.getApkHash(packageInfo) ?: "unknown"
 
                 val sourceDirPath = appInfo?.sourceDir
                 val manifestHash: String? = if (sourceDirPath != null) {
@@ -103,7 +103,7 @@ internal class TaskAffinityScanner(bridge: ServiceContainer) : AbstractRequestHa
                     manifestHash = manifestHash ?: "unknown")
             }
 
-            return ManifestAnalysisData(ret)
+            return ManifestAnalysisData(manifests)
         }
 
     /**
@@ -113,8 +113,8 @@ internal class TaskAffinityScanner(bridge: ServiceContainer) : AbstractRequestHa
     fun hasTaskAffinityPrefix(packageName: String, prefix: String?): Boolean {
         val ctx = bridge.contextRepository.appContext
         val foreign = ctx?.createPackageContext(packageName, 0)
-        val am = foreign?.assets
-        val parser = am?.openXmlResourceParser(0, "AndroidManifest.xml") ?: return false
+        val assets = foreign?.assets
+        val parser = assets?.openXmlResourceParser(0, "AndroidManifest.xml") ?: return false
 
         // True at the first activity whose non-blank taskAffinity starts with the prefix
         // (any non-blank taskAffinity when there is no prefix).

@@ -235,12 +235,12 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler(bridge){
             var mcc = -1
             var mnc = -1
             try{
-                val cmcnc = getGsmPropertyAt("gsm.sim.operator.numeric", i)
-                if(!cmcnc.isBlank() && cmcnc != "unknown") {
+                val operatorNumeric = getGsmPropertyAt("gsm.sim.operator.numeric", i)
+                if(!operatorNumeric.isBlank() && operatorNumeric != "unknown") {
                     // The first three digits are the MCC and the rest is the MNC. For example,
                     // "310260" gives mcc 310 and mnc 260. A shorter value throws and is caught, so
                     // the code stays -1.
-                    mcc = cmcnc.substring(0, 3).toInt()
+                    mcc = operatorNumeric.substring(0, 3).toInt()
                 }
             } catch(e:Throwable) {
                 if(DebugFlags.enabled) {
@@ -253,9 +253,9 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler(bridge){
             }
             // A separate try means a bad MNC does not discard an MCC that was already parsed.
             try{
-                val cmcnc = getGsmPropertyAt("gsm.sim.operator.numeric", i)
-                if(!cmcnc.isBlank() && cmcnc != "unknown") {
-                    mnc = cmcnc.let{
+                val operatorNumeric = getGsmPropertyAt("gsm.sim.operator.numeric", i)
+                if(!operatorNumeric.isBlank() && operatorNumeric != "unknown") {
+                    mnc = operatorNumeric.let{
                         it.substring(3, it.length).toInt()
                     }
                 }
@@ -303,11 +303,11 @@ class TelephonyInfo(bridge: ServiceContainer) : AbstractRequestHandler(bridge){
             else -> "unknown"
         }
         fun getSimCards(telephony: TelephonyInfo) : ArrayList<SimCardInfoData> {
-            val mSubscriptionManager = telephony.bridge.contextRepository.appContext.getSystemService(
+            val subscriptionManager = telephony.bridge.contextRepository.appContext.getSystemService(
                 Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager
             // This can be null or empty. Both cases fall back to reading the gsm.* properties per
             // slot.
-            val activeCards = mSubscriptionManager.activeSubscriptionInfoList
+            val activeCards = subscriptionManager.activeSubscriptionInfoList
             // Without active subscriptions fall back to the system properties
             if (activeCards == null) {
                 return telephony.readSimSlots()
