@@ -58,7 +58,7 @@ class PermissionChecker(
             errorBlock: (Error) -> Unit
     ): Any? {
         // BLUETOOTH_CONNECT applies from API 31 on
-        val permission = if (Build.VERSION.SDK_INT >= 31)
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
             Manifest.permission.BLUETOOTH_CONNECT
         else
             Manifest.permission.BLUETOOTH
