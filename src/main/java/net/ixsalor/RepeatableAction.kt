@@ -21,7 +21,7 @@ internal open class RepeatableAction(
     private var repeatCount = -1
 
     open fun execute(): Any? {
-        var action: Any? = null
+        var result: Any? = null
         do {
             if (repeatCount > -1) {
                 onRepeatAction.invoke()
@@ -45,7 +45,7 @@ internal open class RepeatableAction(
                 }
             }
 
-            action = when {
+            result = when {
                 // With no connection the result is null, which counts as needing another attempt.
                 connectionStateHolder.connected.get() -> networkAction.invoke()
                 else -> {
@@ -62,8 +62,8 @@ internal open class RepeatableAction(
             if (cancelCondition.invoke()) {
                 cancelled.set(true)
             }
-        } while (!cancelled.get() && action?.let { resultCondition.invoke(it) } ?: true)
+        } while (!cancelled.get() && result?.let { resultCondition.invoke(it) } ?: true)
         // A cancelled run returns null even if the last call produced a result.
-        return if (cancelled.get()) null else action
+        return if (cancelled.get()) null else result
     }
 }
