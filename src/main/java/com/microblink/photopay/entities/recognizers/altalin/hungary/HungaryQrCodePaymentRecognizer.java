@@ -25,19 +25,19 @@ public final class HungaryQrCodePaymentRecognizer extends Recognizer<HungaryQrCo
       @Override
       public Result createFromParcel(Parcel parcel) {
         // A native result is constructed first, so readFromParcel has a context to fill.
-        Result r = new Result(nativeConstruct());
-        r.readFromParcel(parcel);
-        return r;
+        Result result = new Result(nativeConstruct());
+        result.readFromParcel(parcel);
+        return result;
       }
 
       @Override
-      public Result[] newArray(int n) {
-        return new Result[n];
+      public Result[] newArray(int size) {
+        return new Result[size];
       }
     };
 
-    protected Result(long n) {
-      super(n);
+    protected Result(long nativeContext) {
+      super(nativeContext);
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class HungaryQrCodePaymentRecognizer extends Recognizer<HungaryQrCo
     }
 
     @Override
-    protected final void destruct(long n) {
-      nativeDestruct(n);
+    protected final void destruct(long nativeContext) {
+      nativeDestruct(nativeContext);
     }
 
     @Override

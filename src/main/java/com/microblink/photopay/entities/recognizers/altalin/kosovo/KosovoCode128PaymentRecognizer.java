@@ -171,9 +171,9 @@ public final class KosovoCode128PaymentRecognizer extends Recognizer<KosovoCode1
             public KosovoCode128PaymentRecognizer.Result createFromParcel( Parcel in ) {
                 // A native result must exist first, because reading the parcel fills the object
                 // behind getNativeContext().
-                KosovoCode128PaymentRecognizer.Result r = new KosovoCode128PaymentRecognizer.Result( KosovoCode128PaymentRecognizer.Result.nativeConstruct() );
-                r.readFromParcel( in );
-                return r;
+                KosovoCode128PaymentRecognizer.Result result = new KosovoCode128PaymentRecognizer.Result( KosovoCode128PaymentRecognizer.Result.nativeConstruct() );
+                result.readFromParcel( in );
+                return result;
             }
 
             @Override
@@ -215,18 +215,18 @@ public final class KosovoCode128PaymentRecognizer extends Recognizer<KosovoCode1
     private static native void nativeConsumeResult( long nativeContext, long context );
 
     @Override
-    public void consumeResultFrom( Entity r ) {
+    public void consumeResultFrom( Entity entity ) {
         // Consuming from itself does nothing, so native code never copies a result onto itself.
-        if ( this == r) {
+        if ( this == entity) {
             return;
         }
         // Only another KosovoCode128PaymentRecognizer is accepted; any other Entity, including
         // null, gets IllegalArgumentException.
-        if ( !(r instanceof KosovoCode128PaymentRecognizer) ) {
+        if ( !(entity instanceof KosovoCode128PaymentRecognizer) ) {
             throw new IllegalArgumentException( "Parameter type has to be KosovoCode128PaymentRecognizer" );
         }
         // Passes the other recognizer's result context, not its recognizer context.
-        nativeConsumeResult( getNativeContext(), r.getResult().getNativeContext() );
+        nativeConsumeResult( getNativeContext(), entity.getResult().getNativeContext() );
     }
 
     @Override

@@ -87,10 +87,10 @@ public final class BosniaAndHerzegovinaAccountParser extends Parser<BosniaAndHer
         };
     }
 
-    private BosniaAndHerzegovinaAccountParser(long obj) {
+    private BosniaAndHerzegovinaAccountParser(long nativeContext) {
         // The Result wraps the result context taken from this parser's native object, not one made
         // by nativeConstruct.
-        super(obj, new Result(Entity.nativeGetNativeResultContext(obj)));
+        super(nativeContext, new Result(Entity.nativeGetNativeResultContext(nativeContext)));
     }
 
     private static native long nativeConstruct();
@@ -162,12 +162,12 @@ public final class BosniaAndHerzegovinaAccountParser extends Parser<BosniaAndHer
 
     // Parcelable code below
 
-    BosniaAndHerzegovinaAccountParser(Parcel in, long obj, int unused) {
-        this(obj, in);
+    BosniaAndHerzegovinaAccountParser(Parcel in, long nativeContext, int unused) {
+        this(nativeContext, in);
     }
 
-    private BosniaAndHerzegovinaAccountParser(long obj, Parcel in) {
-        super(obj, new Result(Entity.nativeGetNativeResultContext(obj)), in);
+    private BosniaAndHerzegovinaAccountParser(long nativeContext, Parcel in) {
+        super(nativeContext, new Result(Entity.nativeGetNativeResultContext(nativeContext)), in);
     }
 
     public static final Parcelable.Creator<BosniaAndHerzegovinaAccountParser> CREATOR

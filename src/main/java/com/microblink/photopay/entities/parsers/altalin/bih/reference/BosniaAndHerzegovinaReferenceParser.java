@@ -87,10 +87,10 @@ public final class BosniaAndHerzegovinaReferenceParser extends Parser<BosniaAndH
         };
     }
 
-    private BosniaAndHerzegovinaReferenceParser(long obj) {
+    private BosniaAndHerzegovinaReferenceParser(long nativeContext) {
         // The Result wraps the result context taken from this parser's native object, not one made
         // by nativeConstruct.
-        super(obj, new Result(Entity.nativeGetNativeResultContext(obj)));
+        super(nativeContext, new Result(Entity.nativeGetNativeResultContext(nativeContext)));
     }
 
     private static native long nativeConstruct();
@@ -195,12 +195,12 @@ public final class BosniaAndHerzegovinaReferenceParser extends Parser<BosniaAndH
 
     // Parcelable code below
 
-    BosniaAndHerzegovinaReferenceParser(Parcel in, long obj, int unused) {
-        this(obj, in);
+    BosniaAndHerzegovinaReferenceParser(Parcel in, long nativeContext, int unused) {
+        this(nativeContext, in);
     }
 
-    private BosniaAndHerzegovinaReferenceParser(long obj, Parcel in) {
-        super(obj, new Result(Entity.nativeGetNativeResultContext(obj)), in);
+    private BosniaAndHerzegovinaReferenceParser(long nativeContext, Parcel in) {
+        super(nativeContext, new Result(Entity.nativeGetNativeResultContext(nativeContext)), in);
     }
 
     public static final Parcelable.Creator<BosniaAndHerzegovinaReferenceParser> CREATOR

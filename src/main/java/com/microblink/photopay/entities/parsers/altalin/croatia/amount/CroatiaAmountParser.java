@@ -87,10 +87,10 @@ public final class CroatiaAmountParser extends Parser<CroatiaAmountParser.Result
         };
     }
 
-    private CroatiaAmountParser(long obj) {
+    private CroatiaAmountParser(long nativeContext) {
         // The Result wraps the result context taken from this parser's native object, not one made
         // by nativeConstruct.
-        super(obj, new Result(Entity.nativeGetNativeResultContext(obj)));
+        super(nativeContext, new Result(Entity.nativeGetNativeResultContext(nativeContext)));
     }
 
     private static native long nativeConstruct();
@@ -162,12 +162,12 @@ public final class CroatiaAmountParser extends Parser<CroatiaAmountParser.Result
 
     // Parcelable code below
 
-    CroatiaAmountParser(Parcel in, long obj, int unused) {
-        this(obj, in);
+    CroatiaAmountParser(Parcel in, long nativeContext, int unused) {
+        this(nativeContext, in);
     }
 
-    private CroatiaAmountParser(long obj, Parcel in) {
-        super(obj, new Result(Entity.nativeGetNativeResultContext(obj)), in);
+    private CroatiaAmountParser(long nativeContext, Parcel in) {
+        super(nativeContext, new Result(Entity.nativeGetNativeResultContext(nativeContext)), in);
     }
 
     public static final Parcelable.Creator<CroatiaAmountParser> CREATOR

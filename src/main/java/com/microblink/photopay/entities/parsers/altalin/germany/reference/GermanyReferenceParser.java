@@ -54,9 +54,9 @@ public final class GermanyReferenceParser extends Parser<GermanyReferenceParser.
             public Result createFromParcel(Parcel in) {
                 // A new native result is created first, so readFromParcel has a context to
                 // deserialize into.
-                Result r = new Result(nativeConstruct());
-                r.readFromParcel(in);
-                return r;
+                Result result = new Result(nativeConstruct());
+                result.readFromParcel(in);
+                return result;
             }
 
             public Result[] newArray(int size) {

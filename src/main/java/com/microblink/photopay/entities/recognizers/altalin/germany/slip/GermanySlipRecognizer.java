@@ -29,19 +29,19 @@ public final class GermanySlipRecognizer extends Recognizer<GermanySlipRecognize
       public Result createFromParcel(Parcel parcel) {
         // A fresh native result is constructed first, so readFromParcel has a context to read
         // into.
-        Result r = new Result(nativeConstruct());
-        r.readFromParcel(parcel);
-        return r;
+        Result result = new Result(nativeConstruct());
+        result.readFromParcel(parcel);
+        return result;
       }
 
       @Override
-      public Result[] newArray(int n) {
-        return new Result[n];
+      public Result[] newArray(int size) {
+        return new Result[size];
       }
     };
 
-    protected Result(long n) {
-      super(n);
+    protected Result(long nativeContext) {
+      super(nativeContext);
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class GermanySlipRecognizer extends Recognizer<GermanySlipRecognize
     }
 
     @Override
-    protected final void destruct(long n) {
-      nativeDestruct(n);
+    protected final void destruct(long nativeContext) {
+      nativeDestruct(nativeContext);
     }
 
     @Override

@@ -171,9 +171,9 @@ public final class HungarySlipRecognizer extends Recognizer<HungarySlipRecognize
             public Result createFromParcel( Parcel in ) {
                 // A native result must exist first, because reading the parcel fills the object
                 // behind getNativeContext().
-                Result r = new Result( Result.nativeConstruct() );
-                r.readFromParcel( in );
-                return r;
+                Result result = new Result( Result.nativeConstruct() );
+                result.readFromParcel( in );
+                return result;
             }
 
             @Override
@@ -220,18 +220,18 @@ public final class HungarySlipRecognizer extends Recognizer<HungarySlipRecognize
     private static native void nativeConsumeResult( long nativeContext, long context );
 
     @Override
-    public void consumeResultFrom( Entity r ) {
+    public void consumeResultFrom( Entity entity ) {
         // Consuming from itself does nothing, so native code never copies a result onto itself.
-        if ( this == r) {
+        if ( this == entity) {
             return;
         }
         // Only another HungarySlipRecognizer is accepted; any other Entity, including null, gets
         // IllegalArgumentException.
-        if ( !(r instanceof HungarySlipRecognizer) ) {
+        if ( !(entity instanceof HungarySlipRecognizer) ) {
             throw new IllegalArgumentException( "Parameter type has to be HungarySlipRecognizer" );
         }
         // Passes the other recognizer's result context, not its recognizer context.
-        nativeConsumeResult( getNativeContext(), r.getResult().getNativeContext() );
+        nativeConsumeResult( getNativeContext(), entity.getResult().getNativeContext() );
     }
 
     @Override

@@ -333,10 +333,10 @@ public final class SerbiaPdf417PaymentRecognizer extends Recognizer<SerbiaPdf417
 
         public static final Parcelable.Creator<Result> CREATOR = new Parcelable.Creator<Result>() {
             @Override
-            public Result createFromParcel(Parcel p) {
+            public Result createFromParcel(Parcel parcel) {
                 // The native result is created first so readFromParcel has a context to fill.
                 Result result = new Result(Result.nativeConstruct());
-                result.readFromParcel(p);
+                result.readFromParcel(parcel);
                 return result;
             }
 
@@ -394,10 +394,10 @@ public final class SerbiaPdf417PaymentRecognizer extends Recognizer<SerbiaPdf417
 
     public static final Parcelable.Creator<SerbiaPdf417PaymentRecognizer> CREATOR = new Parcelable.Creator<SerbiaPdf417PaymentRecognizer>() {
         @Override
-        public SerbiaPdf417PaymentRecognizer createFromParcel(Parcel p) {
+        public SerbiaPdf417PaymentRecognizer createFromParcel(Parcel parcel) {
             // Creates a fresh native recognizer, then the private parcel constructor restores
             // state from the parcel.
-            return new SerbiaPdf417PaymentRecognizer(nativeConstruct(), p);
+            return new SerbiaPdf417PaymentRecognizer(nativeConstruct(), parcel);
         }
 
         @Override

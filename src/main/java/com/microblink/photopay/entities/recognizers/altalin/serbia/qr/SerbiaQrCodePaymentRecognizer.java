@@ -309,10 +309,10 @@ public final class SerbiaQrCodePaymentRecognizer extends Recognizer<SerbiaQrCode
 
         public static final Parcelable.Creator<Result> CREATOR = new Parcelable.Creator<Result>() {
             @Override
-            public Result createFromParcel(Parcel p) {
+            public Result createFromParcel(Parcel parcel) {
                 // The native result is constructed first so readFromParcel has a context to fill.
                 Result result = new Result(Result.nativeConstruct());
-                result.readFromParcel(p);
+                result.readFromParcel(parcel);
                 return result;
             }
 
@@ -369,9 +369,9 @@ public final class SerbiaQrCodePaymentRecognizer extends Recognizer<SerbiaQrCode
 
     public static final Parcelable.Creator<SerbiaQrCodePaymentRecognizer> CREATOR = new Parcelable.Creator<SerbiaQrCodePaymentRecognizer>() {
         @Override
-        public SerbiaQrCodePaymentRecognizer createFromParcel(Parcel p) {
+        public SerbiaQrCodePaymentRecognizer createFromParcel(Parcel parcel) {
             // Creates a fresh native recognizer before the parcel constructor runs.
-            return new SerbiaQrCodePaymentRecognizer(nativeConstruct(), p);
+            return new SerbiaQrCodePaymentRecognizer(nativeConstruct(), parcel);
         }
 
         @Override
