@@ -68,10 +68,10 @@ public class PrinceOfVersions {
 
     /** Compares dotted versions part by part: "1.10" is above "1.9", and a missing part counts as 0. */
     static int compare(String a, String b) {
-        String[] x = a.split("\\."), y = (b == null ? "0" : b).split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i].trim()) : 0, i < y.length ? Integer.parseInt(y[i].trim()) : 0);
-            if (d != 0) return d;
+        String[] partsA = a.split("\\."), partsB = (b == null ? "0" : b).split("\\.");
+        for (int i = 0; i < Math.max(partsA.length, partsB.length); i++) {
+            int order = Integer.compare(i < partsA.length ? Integer.parseInt(partsA[i].trim()) : 0, i < partsB.length ? Integer.parseInt(partsB[i].trim()) : 0);
+            if (order != 0) return order;
         }
         return 0;
     }
