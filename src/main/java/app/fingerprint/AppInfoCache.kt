@@ -50,7 +50,7 @@ class AppInfoCache(
             return record.appName
         }
     }
-    fun getInstallerPackageName2(packageName: String): String? {
+    fun getInstallerPackageName(packageName: String): String? {
         var installerPackageName: String? = null
         synchronized(installerNames) {
             installerPackageName = installerNames[packageName]

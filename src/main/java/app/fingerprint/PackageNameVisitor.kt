@@ -5,7 +5,7 @@ class PackageNameVisitor(val owner: AppInfoCache) : () -> Unit {
         val packages = owner.loadInstalledPackages().orEmpty()
         for (pkg in packages) {
             // Return value is ignored; each call runs only for its effect on owner.
-            owner.getInstallerPackageName2(pkg.packageName)
+            owner.getInstallerPackageName(pkg.packageName)
         }
     }
 }
