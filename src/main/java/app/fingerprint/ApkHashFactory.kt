@@ -23,8 +23,7 @@ class ApkHashFactory : Loggable {
             } else {
                 val path = appInfo.sourceDir
                 val apkHash = FileHasher.computeFileMd5(appInfo.sourceDir)
-                val apkHashEntry = ApkHashEntry(packageInfo.lastUpdateTime, path, apkHash)
-                return apkHashEntry
+                return ApkHashEntry(packageInfo.lastUpdateTime, path, apkHash)
             }
         }
     }
