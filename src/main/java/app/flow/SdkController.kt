@@ -25,7 +25,7 @@ class SdkController : SdkCoordinator, Loggable {
     var currentScreenName: String? = null
     val started = AtomicBoolean(false)
     val lifecycle = LifecycleObserver(EventConsumer(this), StateChangeHandler(this))
-    val apiProvider: DelaySequence = DelayDefaults.delayProvider
+    val delays: DelaySequence = DelayDefaults.delayProvider
     val loginCredentials = LoginState()
 
     override val logTag: String get() = logTagOf(this)
