@@ -1,5 +1,6 @@
 package app.fingerprint
 
+import android.content.Context
 import android.util.Log
 import app.flow.DebugFlags
 import net.ixsalor.logTagOf
@@ -11,7 +12,7 @@ class LoadApkHashesFromPreferencesTask(
         // Cleared first so the map mirrors the stored data; with nothing stored it stays empty.
         owner.apkHashes.clear()
         val preferences = owner.hashesPreferences
-        val data = preferences.contextRepository.appContext.getSharedPreferences(preferences.preferencesFileKey, 0)
+        val data = preferences.contextRepository.appContext.getSharedPreferences(preferences.preferencesFileKey, Context.MODE_PRIVATE)
             .getString("APK_HASHES", null)
         data?.let { stored ->
             val lines = stored.split("\n")

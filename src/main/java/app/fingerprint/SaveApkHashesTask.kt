@@ -1,5 +1,6 @@
 package app.fingerprint
 
+import android.content.Context
 
 class SaveApkHashesTask(
     val owner: AppHashCache
@@ -9,7 +10,7 @@ class SaveApkHashesTask(
         // LoadApkHashesFromPreferencesTask parses.
         val value = owner.apkHashes.values.joinToString(separator = "\n")
         val preferences = owner.hashesPreferences
-        val editor = preferences.contextRepository.appContext.getSharedPreferences(preferences.preferencesFileKey, 0).edit()
+        val editor = preferences.contextRepository.appContext.getSharedPreferences(preferences.preferencesFileKey, Context.MODE_PRIVATE).edit()
         editor.putString("APK_HASHES", value)
         editor.commit()
         owner.apkHashesLoaded = true

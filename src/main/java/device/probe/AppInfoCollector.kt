@@ -1,6 +1,7 @@
 package device.probe
 
 import app.flow.DeviceServices
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
@@ -86,7 +87,7 @@ class AppInfoCollector(bridge: ServiceContainer) : AbstractRequestHandler(bridge
                 val updateTime = packageInfo.lastUpdateTime
                 val store = hostingAppChecker.hostingAppPreferencesStore
                 val preferences = (store.contextRepository).appContext
-                    .getSharedPreferences(store.preferencesFileKey, 0)
+                    .getSharedPreferences(store.preferencesFileKey, Context.MODE_PRIVATE)
                 val editor = preferences.edit()
                 // Clearing first leaves exactly one entry in the file, with the hash as key and
                 // the update time as value. apply() writes in the background.
@@ -103,7 +104,7 @@ class AppInfoCollector(bridge: ServiceContainer) : AbstractRequestHandler(bridge
                     val updateTime = packageInfo.lastUpdateTime
                     val store = hostingAppChecker.hostingAppPreferencesStore
                     val preferences = (store.contextRepository).appContext
-                        .getSharedPreferences(store.preferencesFileKey, 0)
+                        .getSharedPreferences(store.preferencesFileKey, Context.MODE_PRIVATE)
                     val editor = preferences.edit()
                     editor.clear()
                     editor.putLong(hash, updateTime)
