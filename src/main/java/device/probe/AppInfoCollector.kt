@@ -1,6 +1,5 @@
 package device.probe
 
-import app.flow.DeviceServices
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -86,7 +85,7 @@ class AppInfoCollector(bridge: ServiceContainer) : AbstractRequestHandler(bridge
                 val hash = FileHasher.computeFileMd5(it.sourceDir)
                 val updateTime = packageInfo.lastUpdateTime
                 val store = hostingAppChecker.hostingAppPreferencesStore
-                val preferences = (store.contextRepository).appContext
+                val preferences = store.contextRepository.appContext
                     .getSharedPreferences(store.preferencesFileKey, Context.MODE_PRIVATE)
                 val editor = preferences.edit()
                 // Clearing first leaves exactly one entry in the file, with the hash as key and
@@ -103,7 +102,7 @@ class AppInfoCollector(bridge: ServiceContainer) : AbstractRequestHandler(bridge
                     val hash = FileHasher.computeFileMd5(it.sourceDir)
                     val updateTime = packageInfo.lastUpdateTime
                     val store = hostingAppChecker.hostingAppPreferencesStore
-                    val preferences = (store.contextRepository).appContext
+                    val preferences = store.contextRepository.appContext
                         .getSharedPreferences(store.preferencesFileKey, Context.MODE_PRIVATE)
                     val editor = preferences.edit()
                     editor.clear()
