@@ -33,9 +33,8 @@ class BackgroundJobStart(val job: BackgroundJob) : () -> Unit {
             }
             collectorProvider = holder.collectorProvider
         }
-        // Throws ClassCastException if the provider is not a DependencyProvider. Only its
-        // broadcast collector is started.
-        listOf((collectorProvider as DependencyProvider).broadcastCollector.value).forEach {
+        // Only its broadcast collector is started.
+        listOf(collectorProvider.broadcastCollector.value).forEach {
             it.start(job.application)
         }
 
