@@ -220,8 +220,8 @@ public final class SlovakiaCode128PaymentRecognizer extends Recognizer<SlovakiaC
             }
 
             @Override
-            public Result[] newArray(int i) {
-                return new Result[i];
+            public Result[] newArray(int size) {
+                return new Result[size];
             }
         };
 
@@ -320,8 +320,8 @@ public final class SlovakiaCode128PaymentRecognizer extends Recognizer<SlovakiaC
         }
 
         @Override
-        public SlovakiaCode128PaymentRecognizer[] newArray(int i) {
-            return new SlovakiaCode128PaymentRecognizer[i];
+        public SlovakiaCode128PaymentRecognizer[] newArray(int size) {
+            return new SlovakiaCode128PaymentRecognizer[size];
         }
     };
 }

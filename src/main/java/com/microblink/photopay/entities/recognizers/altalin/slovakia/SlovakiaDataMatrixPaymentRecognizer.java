@@ -227,8 +227,8 @@ public final class SlovakiaDataMatrixPaymentRecognizer extends Recognizer<Slovak
             }
 
             @Override
-            public Result[] newArray(int i) {
-                return new Result[i];
+            public Result[] newArray(int size) {
+                return new Result[size];
             }
         };
 
@@ -363,8 +363,8 @@ public final class SlovakiaDataMatrixPaymentRecognizer extends Recognizer<Slovak
         }
 
         @Override
-        public SlovakiaDataMatrixPaymentRecognizer[] newArray(int i) {
-            return new SlovakiaDataMatrixPaymentRecognizer[i];
+        public SlovakiaDataMatrixPaymentRecognizer[] newArray(int size) {
+            return new SlovakiaDataMatrixPaymentRecognizer[size];
         }
     };
 }

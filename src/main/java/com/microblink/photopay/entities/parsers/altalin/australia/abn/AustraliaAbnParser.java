@@ -29,8 +29,8 @@ public final class AustraliaAbnParser extends Parser<AustraliaAbnParser.Result> 
                 return result;
             }
             @Override
-            public AustraliaAbnParser.Result[] newArray(int i) {
-                return new AustraliaAbnParser.Result[i];
+            public AustraliaAbnParser.Result[] newArray(int size) {
+                return new AustraliaAbnParser.Result[size];
             }
         };
 
@@ -170,8 +170,8 @@ public final class AustraliaAbnParser extends Parser<AustraliaAbnParser.Result> 
             return new AustraliaAbnParser(nativeConstruct(), parcel);
         }
         @Override
-        public AustraliaAbnParser[] newArray(int i) {
-            return new AustraliaAbnParser[i];
+        public AustraliaAbnParser[] newArray(int size) {
+            return new AustraliaAbnParser[size];
         }
     };
 }

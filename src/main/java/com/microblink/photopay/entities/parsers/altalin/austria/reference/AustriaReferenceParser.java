@@ -133,8 +133,8 @@ public final class AustriaReferenceParser extends Parser<AustriaReferenceParser.
             }
 
             @Override
-            public Result[] newArray(int i) {
-                return new Result[i];
+            public Result[] newArray(int size) {
+                return new Result[size];
             }
         };
 
@@ -159,8 +159,8 @@ public final class AustriaReferenceParser extends Parser<AustriaReferenceParser.
         }
 
         @Override
-        public AustriaReferenceParser[] newArray(int i) {
-            return new AustriaReferenceParser[i];
+        public AustriaReferenceParser[] newArray(int size) {
+            return new AustriaReferenceParser[size];
         }
     };
 

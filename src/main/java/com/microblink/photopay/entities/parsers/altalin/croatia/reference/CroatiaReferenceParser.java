@@ -119,8 +119,8 @@ public final class CroatiaReferenceParser extends Parser<CroatiaReferenceParser.
         }
 
         @Override
-        public CroatiaReferenceParser[] newArray(int i) {
-            return new CroatiaReferenceParser[i];
+        public CroatiaReferenceParser[] newArray(int size) {
+            return new CroatiaReferenceParser[size];
         }
     };
 
@@ -180,8 +180,8 @@ public final class CroatiaReferenceParser extends Parser<CroatiaReferenceParser.
             }
 
             @Override
-            public Result[] newArray(int i) {
-                return new Result[i];
+            public Result[] newArray(int size) {
+                return new Result[size];
             }
         };
 

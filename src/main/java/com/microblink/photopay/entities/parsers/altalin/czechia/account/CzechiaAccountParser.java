@@ -122,8 +122,8 @@ public final class CzechiaAccountParser extends Parser<CzechiaAccountParser.Resu
             }
 
             @Override
-            public Result[] newArray(int i) {
-                return new Result[i];
+            public Result[] newArray(int size) {
+                return new Result[size];
             }
         };
 

@@ -95,8 +95,8 @@ public final class CzechiaVariabilniSymbolParser extends Parser<CzechiaVariabiln
         }
 
         @Override
-        public CzechiaVariabilniSymbolParser[] newArray(int i) {
-            return new CzechiaVariabilniSymbolParser[i];
+        public CzechiaVariabilniSymbolParser[] newArray(int size) {
+            return new CzechiaVariabilniSymbolParser[size];
         }
     };
 
@@ -156,8 +156,8 @@ public final class CzechiaVariabilniSymbolParser extends Parser<CzechiaVariabiln
             }
 
             @Override
-            public Result[] newArray(int i) {
-                return new Result[i];
+            public Result[] newArray(int size) {
+                return new Result[size];
             }
         };
 

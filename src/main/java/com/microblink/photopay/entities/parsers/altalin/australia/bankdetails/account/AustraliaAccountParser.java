@@ -29,8 +29,8 @@ public final class AustraliaAccountParser extends Parser<AustraliaAccountParser.
                 return result;
             }
             @Override
-            public AustraliaAccountParser.Result[] newArray(int i) {
-                return new AustraliaAccountParser.Result[i];
+            public AustraliaAccountParser.Result[] newArray(int size) {
+                return new AustraliaAccountParser.Result[size];
             }
         };
 
@@ -170,8 +170,8 @@ public final class AustraliaAccountParser extends Parser<AustraliaAccountParser.
             return new AustraliaAccountParser(nativeConstruct(), parcel);
         }
         @Override
-        public AustraliaAccountParser[] newArray(int i) {
-            return new AustraliaAccountParser[i];
+        public AustraliaAccountParser[] newArray(int size) {
+            return new AustraliaAccountParser[size];
         }
     };
 }

@@ -29,8 +29,8 @@ public final class AustraliaBsbParser extends Parser<AustraliaBsbParser.Result> 
                 return result;
             }
             @Override
-            public AustraliaBsbParser.Result[] newArray(int i) {
-                return new AustraliaBsbParser.Result[i];
+            public AustraliaBsbParser.Result[] newArray(int size) {
+                return new AustraliaBsbParser.Result[size];
             }
         };
 
@@ -170,8 +170,8 @@ public final class AustraliaBsbParser extends Parser<AustraliaBsbParser.Result> 
             return new AustraliaBsbParser(nativeConstruct(), parcel);
         }
         @Override
-        public AustraliaBsbParser[] newArray(int i) {
-            return new AustraliaBsbParser[i];
+        public AustraliaBsbParser[] newArray(int size) {
+            return new AustraliaBsbParser[size];
         }
     };
 }

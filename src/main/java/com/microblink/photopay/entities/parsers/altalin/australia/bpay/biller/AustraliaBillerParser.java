@@ -133,8 +133,8 @@ public final class AustraliaBillerParser extends Parser<AustraliaBillerParser.Re
             }
 
             @Override
-            public Result[] newArray(int i) {
-                return new Result[i];
+            public Result[] newArray(int size) {
+                return new Result[size];
             }
         };
 
@@ -159,8 +159,8 @@ public final class AustraliaBillerParser extends Parser<AustraliaBillerParser.Re
         }
 
         @Override
-        public AustraliaBillerParser[] newArray(int i) {
-            return new AustraliaBillerParser[i];
+        public AustraliaBillerParser[] newArray(int size) {
+            return new AustraliaBillerParser[size];
         }
     };
 

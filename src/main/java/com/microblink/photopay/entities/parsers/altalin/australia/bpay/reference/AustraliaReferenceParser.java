@@ -133,8 +133,8 @@ public final class AustraliaReferenceParser extends Parser<AustraliaReferencePar
             }
 
             @Override
-            public Result[] newArray(int i) {
-                return new Result[i];
+            public Result[] newArray(int size) {
+                return new Result[size];
             }
         };
 
@@ -159,8 +159,8 @@ public final class AustraliaReferenceParser extends Parser<AustraliaReferencePar
         }
 
         @Override
-        public AustraliaReferenceParser[] newArray(int i) {
-            return new AustraliaReferenceParser[i];
+        public AustraliaReferenceParser[] newArray(int size) {
+            return new AustraliaReferenceParser[size];
         }
     };
 
