@@ -47,6 +47,6 @@ public final class CreditCardPendingAuthorizationListModule_ViewModelFactory imp
       CreditCardPendingAuthorizationListModule instance,
       InjectionViewModelProvider<CreditCardPendingAuthorizationListViewModel> provider,
       CreditCardPendingAuthorizationListActivity activity) {
-    return (CreditCardPendingAuthorizationListViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 }

@@ -36,6 +36,6 @@ public final class AccountContactDataModule_ContextFactory implements Factory {
    * Static form that takes the module explicitly, so no factory instance is needed.
    */
   public static Context context(AccountContactDataModule instance, AccountContactDataActivity activity) {
-    return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
+    return Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

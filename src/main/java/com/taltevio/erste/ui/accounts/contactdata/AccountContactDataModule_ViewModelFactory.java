@@ -47,6 +47,6 @@ public final class AccountContactDataModule_ViewModelFactory implements Factory 
   public static AccountContactDataViewModel viewModel(AccountContactDataModule instance,
       InjectionViewModelProvider<AccountContactDataViewModel> provider,
       AccountContactDataActivity activity) {
-    return (AccountContactDataViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 }

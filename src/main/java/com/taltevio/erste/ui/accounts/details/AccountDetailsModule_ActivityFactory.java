@@ -37,6 +37,6 @@ public final class AccountDetailsModule_ActivityFactory implements Factory<BaseA
       AccountDetailsActivity activity) {
     // The module's result passes through Preconditions.e before the cast, and the cast matches
     // this factory's declared BaseActivity type.
-    return (BaseActivity) Preconditions.checkNotNullFromProvides(instance.activity(activity));
+    return Preconditions.checkNotNullFromProvides(instance.activity(activity));
   }
 }

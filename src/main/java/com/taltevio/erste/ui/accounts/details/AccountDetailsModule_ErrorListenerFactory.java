@@ -37,6 +37,6 @@ public final class AccountDetailsModule_ErrorListenerFactory implements Factory<
       AccountDetailsActivity activity) {
     // The cast to BaseMvp.ErrorListener matches this factory's declared type. The module's result
     // goes through Preconditions.e first.
-    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

@@ -35,6 +35,6 @@ public final class AccountDetailsModule_PresenterFactory implements Factory<Acco
       AccountDetailsPresenter presenter) {
     // The cast narrows the result of Preconditions.e back to the interface type this factory
     // declares.
-    return (AccountDetailsMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

@@ -34,6 +34,6 @@ public final class AccountDetailsModule_ViewFactory implements Factory<AccountDe
       AccountDetailsActivity activity) {
     // The cast narrows the result of Preconditions.e back to the interface type this factory
     // declares.
-    return (AccountDetailsMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

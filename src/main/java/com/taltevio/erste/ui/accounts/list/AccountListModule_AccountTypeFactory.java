@@ -36,6 +36,6 @@ public final class AccountListModule_AccountTypeFactory implements Factory<Accou
    */
   public static AccountType accountType(AccountListModule instance,
       AccountListFragment fragment) {
-    return (AccountType) Preconditions.checkNotNullFromProvides(instance.accountType(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.accountType(fragment));
   }
 }

@@ -36,6 +36,6 @@ public final class AccountListModule_ArgsFactory implements Factory<AccountListV
    */
   public static AccountListViewModel.Args args(AccountListModule instance,
       AccountListFragment fragment) {
-    return (AccountListViewModel.Args) Preconditions.checkNotNullFromProvides(instance.args(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.args(fragment));
   }
 }

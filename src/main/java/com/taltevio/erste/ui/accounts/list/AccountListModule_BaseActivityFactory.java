@@ -38,6 +38,6 @@ public final class AccountListModule_BaseActivityFactory implements Factory<Base
    */
   public static BaseActivity baseActivity(AccountListModule instance,
       AccountListFragment fragment) {
-    return (BaseActivity) Preconditions.checkNotNullFromProvides(instance.baseActivity(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.baseActivity(fragment));
   }
 }

@@ -37,6 +37,6 @@ public final class AccountListModule_ErrorListenerFactory implements Factory<Bas
    */
   public static BaseMvp.ErrorListener errorListener(AccountListModule instance,
       AccountListFragment fragment) {
-    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(fragment));
   }
 }

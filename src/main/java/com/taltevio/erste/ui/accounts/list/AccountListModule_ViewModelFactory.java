@@ -42,6 +42,6 @@ public final class AccountListModule_ViewModelFactory implements Factory<Account
   public static AccountListViewModel viewModel(AccountListModule instance,
       AccountListFragment fragment,
       InjectionViewModelProvider<AccountListViewModel> provider) {
-    return (AccountListViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }

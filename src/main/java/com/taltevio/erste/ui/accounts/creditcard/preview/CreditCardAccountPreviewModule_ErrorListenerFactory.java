@@ -40,5 +40,5 @@ public final class CreditCardAccountPreviewModule_ErrorListenerFactory
   public static BaseMvp.ErrorListener errorListener(
       CreditCardAccountPreviewModule instance, CreditCardAccountPreviewActivity activity) {
     // rejects a null result from the module
-    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));}
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));}
 }

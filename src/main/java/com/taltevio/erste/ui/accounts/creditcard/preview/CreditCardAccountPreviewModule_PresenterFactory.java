@@ -38,6 +38,6 @@ public final class CreditCardAccountPreviewModule_PresenterFactory implements Fa
   public static CreditCardAccountPreviewMvp.Presenter presenter(
       CreditCardAccountPreviewModule instance, CreditCardAccountPreviewPresenter presenter) {
     // rejects a null result from the module
-    return (CreditCardAccountPreviewMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

@@ -38,6 +38,6 @@ public final class CreditCardAccountPreviewModule_ViewFactory implements Factory
   public static CreditCardAccountPreviewMvp.View view(
       CreditCardAccountPreviewModule instance, CreditCardAccountPreviewActivity activity) {
     // rejects a null result from the module
-    return (CreditCardAccountPreviewMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

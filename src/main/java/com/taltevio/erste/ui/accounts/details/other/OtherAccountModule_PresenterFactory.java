@@ -38,6 +38,6 @@ public final class OtherAccountModule_PresenterFactory implements Factory<OtherA
 
   public static OtherAccountDetailsMvp.Presenter presenter(OtherAccountModule instance,
       OtherAccountDetailsPresenter presenter) {
-    return (OtherAccountDetailsMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

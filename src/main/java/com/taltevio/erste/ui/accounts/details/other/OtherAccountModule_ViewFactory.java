@@ -37,6 +37,6 @@ public final class OtherAccountModule_ViewFactory implements Factory<OtherAccoun
       OtherAccountDetailsActivity activity) {
     // The cast throws ClassCastException if the module's result is not an
     // OtherAccountDetailsMvp.View.
-    return (OtherAccountDetailsMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

@@ -37,6 +37,6 @@ public final class CreditCardListModule_ErrorListenerFactory implements Factory<
    */
   public static BaseMvp.ErrorListener errorListener(CreditCardListModule instance,
       CreditCardListActivity activity) {
-    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

@@ -32,6 +32,6 @@ public final class CreditCardListModule_PresenterFactory implements Factory<Cred
 
   public static CreditCardListMvp.Presenter presenter(CreditCardListModule instance,
       CreditCardListPresenter presenter) {
-    return (CreditCardListMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

@@ -32,6 +32,6 @@ public final class CreditCardListModule_ViewFactory implements Factory<CreditCar
 
   public static CreditCardListMvp.View view(CreditCardListModule instance,
       CreditCardListActivity activity) {
-    return (CreditCardListMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

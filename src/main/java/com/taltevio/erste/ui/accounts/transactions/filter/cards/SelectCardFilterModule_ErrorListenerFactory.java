@@ -31,7 +31,7 @@ public final class SelectCardFilterModule_ErrorListenerFactory
   public static BaseMvp.ErrorListener errorListener(SelectCardFilterModule instance,
       SelectCardFilterActivity activity) {
     // The module's result goes through Preconditions.e and is cast back to the listener type.
-    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class SelectCardFilterModule_PresenterFactory
   public static SelectCardFilterMvp.Presenter presenter(SelectCardFilterModule instance,
       SelectCardFilterPresenter presenter) {
     // The module's result goes through Preconditions.e and is cast back to the interface type.
-    return (SelectCardFilterMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class SelectCardFilterModule_ViewFactory
 
   public static SelectCardFilterMvp.View view(SelectCardFilterModule instance,
       SelectCardFilterActivity activity) {
-    return (SelectCardFilterMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

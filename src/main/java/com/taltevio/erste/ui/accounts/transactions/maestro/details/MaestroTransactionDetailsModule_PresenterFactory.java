@@ -30,7 +30,7 @@ public final class MaestroTransactionDetailsModule_PresenterFactory
   public static MaestroTransactionDetailsMvp.Presenter presenter(
       MaestroTransactionDetailsModule instance, MaestroTransactionDetailsPresenter presenter) {
     // The module's result goes through Preconditions.e and is cast back to the interface type.
-    return (MaestroTransactionDetailsMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 
   @Override

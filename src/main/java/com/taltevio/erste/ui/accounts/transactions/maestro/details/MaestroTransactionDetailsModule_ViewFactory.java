@@ -29,7 +29,7 @@ public final class MaestroTransactionDetailsModule_ViewFactory
 
   public static MaestroTransactionDetailsMvp.View view(MaestroTransactionDetailsModule instance,
       MaestroTransactionDetailsActivity activity) {
-    return (MaestroTransactionDetailsMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

@@ -47,6 +47,6 @@ public final class CreditCardUnapidInvoicesModule_ViewModelFactory implements Fa
       InjectionViewModelProvider<CreditCardUnpaidInvoicesViewModel> provider) {
     // The cast throws ClassCastException if the module's result is not a
     // CreditCardUnpaidInvoicesViewModel.
-    return (CreditCardUnpaidInvoicesViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }
