@@ -467,7 +467,7 @@ public class CreditCardAccountPreviewPresenter implements CreditCardAccountPrevi
         // subscribed. From init(), the counter is 0 here, so page 0 is sent and the counter moves
         // to 1.
         transactionsRequest = transactionsRequest.copy(transactionsRequest.getPartyId(), transactionsRequest.getCardId(), transactionsRequest.getInvoiceId(), currentPage++);
-        return (Single<CreditCardTransactionsResponse>) fetchCreditCardTransactionsInteractor.execute(transactionsRequest);
+        return fetchCreditCardTransactionsInteractor.execute(transactionsRequest);
     }
 
     /**
