@@ -44,6 +44,6 @@ public final class CalculatorsModule_ViewModelFactory implements Factory<Calcula
      */
     public static CalculatorsViewModel viewModel(CalculatorsModule instance, CalculatorsActivity activity, InjectionViewModelProvider<CalculatorsViewModel> provider) {
         // The module's result passes through Preconditions.e before the cast to CalculatorsViewModel.
-        return (CalculatorsViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
+        return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
     }
 }

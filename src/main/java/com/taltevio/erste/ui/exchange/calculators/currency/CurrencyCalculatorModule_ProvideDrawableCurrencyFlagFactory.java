@@ -47,6 +47,6 @@ public final class CurrencyCalculatorModule_ProvideDrawableCurrencyFlagFactory i
      */
     public static CurrencyName provideDrawableCurrencyFlag(CurrencyCalculatorModule instance, Context context, String currencySymbol) {
         // The module's result passes through Preconditions.e before the cast to CurrencyName.
-        return (CurrencyName) Preconditions.checkNotNullFromProvides(instance.provideDrawableCurrencyFlag(context, currencySymbol));
+        return Preconditions.checkNotNullFromProvides(instance.provideDrawableCurrencyFlag(context, currencySymbol));
     }
 }

@@ -44,6 +44,6 @@ public final class CurrencyCalculatorModule_ViewModelFactory implements Factory<
      */
     public static CurrencyCalculatorViewModel viewModel(CurrencyCalculatorModule instance, CurrencyCalculatorActivity activity, InjectionViewModelProvider<CurrencyCalculatorViewModel> provider) {
         // The module's result passes through Preconditions.e before the cast to CurrencyCalculatorViewModel.
-        return (CurrencyCalculatorViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
+        return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
     }
 }

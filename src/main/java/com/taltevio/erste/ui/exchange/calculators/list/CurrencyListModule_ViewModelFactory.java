@@ -44,6 +44,6 @@ public final class CurrencyListModule_ViewModelFactory implements Factory<Curren
      */
     public static CurrencyListViewModel viewModel(CurrencyListModule instance, CurrencyListActivity activity, InjectionViewModelProvider<CurrencyListViewModel> provider) {
         // The module's result passes through Preconditions.e before the cast to CurrencyListViewModel.
-        return (CurrencyListViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
+        return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
     }
 }
