@@ -42,6 +42,6 @@ public final class TradeInvestmentFundModule_ViewModelFactory implements Factory
   public static TradeInvestmentFundViewModel viewModel(TradeInvestmentFundModule instance,
       TradeInvestmentFundActivity activity,
       InjectionViewModelProvider<TradeInvestmentFundViewModel> provider) {
-    return (TradeInvestmentFundViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

@@ -38,7 +38,7 @@ public final class FundRetailDocumentsModule_ViewModelFactory implements Factory
     // Calls the module's viewModel with the fragment first. If the module's signature is changed
     // to the provider-first order used by the purchase and representative steps, this call must be
     // changed to match.
-    return (FundRetailDocumentsViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 
   @Override

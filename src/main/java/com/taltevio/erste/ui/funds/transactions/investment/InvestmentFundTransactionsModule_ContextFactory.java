@@ -36,6 +36,6 @@ public final class InvestmentFundTransactionsModule_ContextFactory implements Fa
 
   public static Context context(InvestmentFundTransactionsModule instance,
       InvestmentFundTransactionsActivity activity) {
-    return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
+    return Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

@@ -38,6 +38,6 @@ public final class InvestmentFundTransactionsModule_ErrorListenerFactory impleme
 
   public static BaseMvp.ErrorListener errorListener(InvestmentFundTransactionsModule instance,
       InvestmentFundTransactionsActivity activity) {
-    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

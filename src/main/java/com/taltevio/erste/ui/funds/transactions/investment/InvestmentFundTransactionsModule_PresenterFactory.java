@@ -36,6 +36,6 @@ public final class InvestmentFundTransactionsModule_PresenterFactory implements 
 
   public static InvestmentFundTransactionsMvp.Presenter presenter(
       InvestmentFundTransactionsModule instance, InvestmentFundTransactionsPresenter presenter) {
-    return (InvestmentFundTransactionsMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

@@ -34,6 +34,6 @@ public final class InvestmentFundTransactionsModule_ViewFactory implements Facto
 
   public static InvestmentFundTransactionsMvp.View view(InvestmentFundTransactionsModule instance,
       InvestmentFundTransactionsActivity activity) {
-    return (InvestmentFundTransactionsMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

@@ -39,7 +39,7 @@ public final class FundRealRepresentativeModule_ViewModelFactory implements Fact
   public static FundRealRepresentativeViewModel viewModel(FundRealRepresentativeModule instance,
       InjectionViewModelProvider<FundRealRepresentativeViewModel> provider,
       FundRealRepresentativeFragment fragment) {
-    return (FundRealRepresentativeViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, fragment));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, fragment));
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class FundPurchaseAmountModule_ViewModelFactory implements Factory<
       FundPurchaseAmountFragment fragment) {
     // Throws a NullPointerException if module is null, because viewModel is called on it before
     // the result reaches Preconditions.e and the cast.
-    return (FundPurchaseAmountViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, fragment));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, fragment));
   }
 
   @Override
