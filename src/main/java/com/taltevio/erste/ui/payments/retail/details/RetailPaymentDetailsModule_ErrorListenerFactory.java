@@ -31,7 +31,7 @@ public final class RetailPaymentDetailsModule_ErrorListenerFactory implements Fa
       RetailPaymentDetailsMvp.View view) {
     // The module's result is passed through Preconditions.e and cast. Whether a new listener is built on
     // each call is decided by the module's errorListener.
-    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(view));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(view));
   }
 
   @Override

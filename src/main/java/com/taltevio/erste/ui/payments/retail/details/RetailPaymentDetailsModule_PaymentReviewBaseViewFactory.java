@@ -33,7 +33,7 @@ public final class RetailPaymentDetailsModule_PaymentReviewBaseViewFactory imple
       RetailPaymentDetailsModule instance, RetailPaymentDetailsActivity activity) {
     // The result of paymentReviewBaseView is passed through Preconditions.e and cast. Any subtype of
     // RetailPaymentDetailsBaseView the module returns is accepted.
-    return (RetailPaymentDetailsBaseView) Preconditions.checkNotNullFromProvides(instance.paymentReviewBaseView(activity));
+    return Preconditions.checkNotNullFromProvides(instance.paymentReviewBaseView(activity));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class RetailPaymentDetailsModule_PresenterFactory implements Factor
 
   public static RetailPaymentDetailsMvp.Presenter presenter(RetailPaymentDetailsModule instance,
       RetailPaymentDetailsPresenter presenter) {
-    return (RetailPaymentDetailsMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class RetailPaymentDetailsModule_ViewFactory implements Factory {
 
   public static RetailPaymentDetailsMvp.View view(RetailPaymentDetailsModule instance,
       RetailPaymentDetailsActivity activity) {
-    return (RetailPaymentDetailsMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

@@ -42,6 +42,6 @@ public final class AccountStatementModule_ViewModelFactory implements Factory<Ac
       InjectionViewModelProvider<AccountStatementViewModel> provider) {
     // The cast assumes the module's viewModel method yields an AccountStatementViewModel; any
     // other type throws ClassCastException here, not at compile time.
-    return (AccountStatementViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

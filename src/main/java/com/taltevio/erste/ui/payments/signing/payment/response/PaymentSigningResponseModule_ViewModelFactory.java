@@ -44,6 +44,6 @@ public final class PaymentSigningResponseModule_ViewModelFactory implements Fact
       PaymentSigningResponseActivity activity) {
     // The module's result goes through Preconditions.e and is then cast. Whatever it returns must be a
     // PaymentSigningResponseViewModel, or a ClassCastException follows.
-    return (PaymentSigningResponseViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 }

@@ -36,6 +36,6 @@ public final class SepaPaymentSigningModule_BaseViewFactory implements Factory {
       SepaPaymentSigningActivity activity) {
     // The module's result is cast to BaseMvp.View, so it must implement that interface or a
     // ClassCastException follows.
-    return (BaseMvp.View) Preconditions.checkNotNullFromProvides(instance.baseView(activity));
+    return Preconditions.checkNotNullFromProvides(instance.baseView(activity));
   }
 }

@@ -35,6 +35,6 @@ public final class SepaPaymentSigningModule_PresenterFactory implements Factory 
 
   public static SepaPaymentSigningPresenter presenter(SepaPaymentSigningModule instance,
       SepaPaymentSigningPresenterImpl impl) {
-    return (SepaPaymentSigningPresenter) Preconditions.checkNotNullFromProvides(instance.presenter(impl));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(impl));
   }
 }

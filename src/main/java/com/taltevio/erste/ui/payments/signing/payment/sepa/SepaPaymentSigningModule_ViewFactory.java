@@ -33,6 +33,6 @@ public final class SepaPaymentSigningModule_ViewFactory implements Factory {
   public static SepaPaymentSigningView view(SepaPaymentSigningModule instance,
       SepaPaymentSigningActivity activity) {
     // The module's result must be a SepaPaymentSigningView, or the cast throws ClassCastException.
-    return (SepaPaymentSigningView) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

@@ -45,6 +45,6 @@ public final class SepaPaymentDetailsPdfModule_ViewModelFactory implements Facto
   public static SepaPaymentDetailsPdfViewModel viewModel(SepaPaymentDetailsPdfModule instance,
       SepaPaymentDetailsPdfActivity activity,
       InjectionViewModelProvider<SepaPaymentDetailsPdfViewModel> provider) {
-    return (SepaPaymentDetailsPdfViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }
