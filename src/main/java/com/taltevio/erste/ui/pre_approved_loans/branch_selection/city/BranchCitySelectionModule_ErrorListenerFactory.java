@@ -36,6 +36,6 @@ public final class BranchCitySelectionModule_ErrorListenerFactory implements Fac
   public static BaseMvp.ErrorListener errorListener(BranchCitySelectionModule instance,
       BranchCitySelectionActivity activity) {
     // Each call goes through the module, so every get() yields a new ErrorHandlerDelegate.
-    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

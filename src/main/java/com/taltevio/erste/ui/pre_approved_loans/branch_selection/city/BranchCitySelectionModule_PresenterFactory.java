@@ -34,6 +34,6 @@ public final class BranchCitySelectionModule_PresenterFactory implements Factory
 
   public static BranchCitySelectionMvp.Presenter presenter(BranchCitySelectionModule instance,
       BranchCitySelectionPresenter presenter) {
-    return (BranchCitySelectionMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

@@ -33,6 +33,6 @@ public final class BranchCitySelectionModule_ViewFactory implements Factory {
 
   public static BranchCitySelectionMvp.View view(BranchCitySelectionModule instance,
       BranchCitySelectionActivity activity) {
-    return (BranchCitySelectionMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }
