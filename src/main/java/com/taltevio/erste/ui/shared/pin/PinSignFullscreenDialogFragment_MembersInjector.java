@@ -53,8 +53,8 @@ public final class PinSignFullscreenDialogFragment_MembersInjector implements Me
     public void injectMembers(PinSignFullscreenDialogFragment pinSignFullscreenDialogFragment) {
         // Fixed order: Android injector, then fingerprint manager, then view model. Every provider
         // is queried again on each injectMembers call.
-        DaggerDialogFragment_MembersInjector.injectAndroidInjector(pinSignFullscreenDialogFragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
-        injectFingerprintAuthenticationManager(pinSignFullscreenDialogFragment, (FingerprintAuthenticationManager) this.fingerprintAuthenticationManagerProvider.get());
-        injectViewModel(pinSignFullscreenDialogFragment, (PinSignFullscreenDialogViewModel) this.viewModelProvider.get());
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(pinSignFullscreenDialogFragment, this.androidInjectorProvider.get());
+        injectFingerprintAuthenticationManager(pinSignFullscreenDialogFragment, this.fingerprintAuthenticationManagerProvider.get());
+        injectViewModel(pinSignFullscreenDialogFragment, this.viewModelProvider.get());
     }
 }

@@ -23,7 +23,7 @@ public final class PinSignFullscreenDialogModule_BaseActivityFactory implements 
 
     public static BaseActivity baseActivity(PinSignFullscreenDialogModule pinSignFullscreenDialogModule, PinSignFullscreenDialogFragment fragment) {
         // The module's result passes through Preconditions.e before the cast.
-        return (BaseActivity) Preconditions.checkNotNullFromProvides(pinSignFullscreenDialogModule.baseActivity(fragment));
+        return Preconditions.checkNotNullFromProvides(pinSignFullscreenDialogModule.baseActivity(fragment));
     }
 
     public static PinSignFullscreenDialogModule_BaseActivityFactory create(PinSignFullscreenDialogModule pinSignFullscreenDialogModule, Provider<PinSignFullscreenDialogFragment> provider) {
@@ -33,6 +33,6 @@ public final class PinSignFullscreenDialogModule_BaseActivityFactory implements 
     @Override
     public BaseActivity get() {
         // The fragment is fetched from its provider on every get, with no caching here.
-        return baseActivity(this.module, (PinSignFullscreenDialogFragment) this.fragmentProvider.get());
+        return baseActivity(this.module, this.fragmentProvider.get());
     }
 }

@@ -26,7 +26,7 @@ public final class PinSignFullscreenDialogModule_ContextFactory implements Facto
 
     public static Context context(PinSignFullscreenDialogModule pinSignFullscreenDialogModule, BaseActivity baseActivity) {
         // The module's result passes through Preconditions.e before the cast.
-        return (Context) Preconditions.checkNotNullFromProvides(pinSignFullscreenDialogModule.context(baseActivity));
+        return Preconditions.checkNotNullFromProvides(pinSignFullscreenDialogModule.context(baseActivity));
     }
 
     public static PinSignFullscreenDialogModule_ContextFactory create(PinSignFullscreenDialogModule pinSignFullscreenDialogModule, Provider<BaseActivity> provider) {
@@ -35,6 +35,6 @@ public final class PinSignFullscreenDialogModule_ContextFactory implements Facto
 
     @Override
     public Context get() {
-        return context(this.module, (BaseActivity) this.baseActivityProvider.get());
+        return context(this.module, this.baseActivityProvider.get());
     }
 }

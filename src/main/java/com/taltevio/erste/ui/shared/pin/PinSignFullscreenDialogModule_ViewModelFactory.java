@@ -32,13 +32,13 @@ public final class PinSignFullscreenDialogModule_ViewModelFactory implements Fac
     public static PinSignFullscreenDialogViewModel viewModel(PinSignFullscreenDialogModule pinSignFullscreenDialogModule, PinSignFullscreenDialogFragment fragment, InjectionViewModelProvider<PinSignFullscreenDialogViewModel> injectionViewModelProvider) {
         // The module's result passes through Preconditions.e before the cast to the concrete view
         // model type.
-        return (PinSignFullscreenDialogViewModel) Preconditions.checkNotNullFromProvides(pinSignFullscreenDialogModule.viewModel(fragment, injectionViewModelProvider));
+        return Preconditions.checkNotNullFromProvides(pinSignFullscreenDialogModule.viewModel(fragment, injectionViewModelProvider));
     }
 
     @Override
     public PinSignFullscreenDialogViewModel get() {
         // Both inputs come fresh from their providers on every get. The provider result is cast to
         // the raw type.
-        return viewModel(this.module, (PinSignFullscreenDialogFragment) this.fragmentProvider.get(), (InjectionViewModelProvider) this.providerProvider.get());
+        return viewModel(this.module, this.fragmentProvider.get(), (InjectionViewModelProvider) this.providerProvider.get());
     }
 }

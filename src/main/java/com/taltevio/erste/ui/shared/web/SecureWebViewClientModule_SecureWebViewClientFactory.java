@@ -38,6 +38,6 @@ public final class SecureWebViewClientModule_SecureWebViewClientFactory implemen
    */
   public static SecureWebViewClient secureWebViewClient(SecureWebViewClientModule instance,
       OkHttpClient bankingClient) {
-    return (SecureWebViewClient) Preconditions.checkNotNullFromProvides(instance.secureWebViewClient(bankingClient));
+    return Preconditions.checkNotNullFromProvides(instance.secureWebViewClient(bankingClient));
   }
 }
