@@ -145,7 +145,7 @@ public class NewInternalTemplateActivity extends BaseActivity {
                     internalTemplateParams.getRecipientAccountNumber(), internalTemplateParams.getRecipientAccountNumber(), internalTemplateParams.getRecipientCurrencyNumber());
             // Only a new template gets the first paying account when none matches the stored one.
             if (payerAccount == null && !isEdit) {
-                payerAccount = (Account) AccountUtils.getPayingAccounts(this).first();
+                payerAccount = AccountUtils.getPayingAccounts(this).first();
             }
             payerAmount = internalTemplateParams.getDugizn();
             recipientAmount = internalTemplateParams.getRecipientAmount();
