@@ -37,6 +37,6 @@ public final class AddWhitelistedRecipientModule_BaseActivityFactory implements 
      * Static so a caller already holding the module and activity can skip the factory object.
      */
     public static BaseActivity baseActivity(com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule instance, AddWhitelistedRecipientActivity activity) {
-        return (BaseActivity) Preconditions.checkNotNullFromProvides(instance.baseActivity(activity));
+        return Preconditions.checkNotNullFromProvides(instance.baseActivity(activity));
     }
 }

@@ -37,6 +37,6 @@ public final class AddWhitelistedRecipientModule_BaseViewFactory implements Fact
      * The module's return value is cast to BaseMvp.View. Any other type throws ClassCastException.
      */
     public static BaseMvp.View baseView(com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule instance, AddWhitelistedRecipientActivity activity) {
-        return (BaseMvp.View) Preconditions.checkNotNullFromProvides(instance.baseView(activity));
+        return Preconditions.checkNotNullFromProvides(instance.baseView(activity));
     }
 }

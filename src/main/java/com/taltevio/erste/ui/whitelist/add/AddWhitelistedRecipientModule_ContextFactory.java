@@ -37,6 +37,6 @@ public final class AddWhitelistedRecipientModule_ContextFactory implements Facto
      * The module's return value is cast to Context. Any other type throws ClassCastException.
      */
     public static Context context(com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule instance, AddWhitelistedRecipientActivity activity) {
-        return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
+        return Preconditions.checkNotNullFromProvides(instance.context(activity));
     }
 }

@@ -39,6 +39,6 @@ public final class AddWhitelistedRecipientModule_ErrorListenerFactory
      * ClassCastException.
      */
     public static BaseMvp.ErrorListener errorListener(AddWhitelistedRecipientModule instance, AddWhitelistedRecipientActivity activity) {
-        return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
+        return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
     }
 }

@@ -37,6 +37,6 @@ public final class AddWhitelistedRecipientModule_PresenterFactory
      * ClassCastException.
      */
     public static AddWhitelistedRecipientMvp.Presenter presenter(AddWhitelistedRecipientModule instance, AddWhitelistedRecipientPresenter presenter) {
-        return (AddWhitelistedRecipientMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+        return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
     }
 }

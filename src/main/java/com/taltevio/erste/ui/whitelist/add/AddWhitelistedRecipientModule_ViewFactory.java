@@ -37,6 +37,6 @@ public final class AddWhitelistedRecipientModule_ViewFactory
      * ClassCastException.
      */
     public static AddWhitelistedRecipientMvp.View view(AddWhitelistedRecipientModule instance, AddWhitelistedRecipientActivity activity) {
-        return (AddWhitelistedRecipientMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+        return Preconditions.checkNotNullFromProvides(instance.view(activity));
     }
 }

@@ -30,7 +30,7 @@ public final class WhitelistTransactionHistoryModule_ErrorListenerFactory implem
    */
   public static BaseMvp.ErrorListener errorListener(
       WhitelistTransactionHistoryModule instance, WhitelistTransactionHistoryActivity activity) {
-    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 
   @Override

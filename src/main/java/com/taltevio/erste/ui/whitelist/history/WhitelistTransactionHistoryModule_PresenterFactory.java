@@ -28,7 +28,7 @@ public final class WhitelistTransactionHistoryModule_PresenterFactory implements
    */
   public static WhitelistTransactionHistoryMvp.Presenter presenter(
       WhitelistTransactionHistoryModule instance, WhitelistTransactionHistoryPresenter presenter) {
-    return (WhitelistTransactionHistoryMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class WhitelistTransactionHistoryModule_ViewFactory implements Fact
    */
   public static WhitelistTransactionHistoryMvp.View view(
       WhitelistTransactionHistoryModule instance, WhitelistTransactionHistoryActivity activity) {
-    return (WhitelistTransactionHistoryMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

@@ -36,7 +36,7 @@ public final class WhitelistedRecipientsModule_ViewModelFactory implements Facto
   public static WhitelistRecipientsViewModel viewModel(WhitelistedRecipientsModule instance,
       WhitelistedRecipientsActivity activity,
       InjectionViewModelProvider<WhitelistRecipientsViewModel> provider) {
-    return (WhitelistRecipientsViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 
   @Override
