@@ -103,9 +103,8 @@ public class NewHubTemplateActivity extends BaseActivity {
         storeAccountsAndCurrencies();
         initPresenter();
 
-        // 0 is Activity.RESULT_CANCELED; the result only becomes RESULT_OK when the preview screen
-        // reports success.
-        setResult(0);
+        // The result only becomes RESULT_OK when the preview screen reports success.
+        setResult(Activity.RESULT_CANCELED);
         hideLoader();
     }
 
