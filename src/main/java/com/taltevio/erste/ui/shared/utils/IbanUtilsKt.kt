@@ -37,14 +37,14 @@ fun formatStaticSEPAIban(input: String): String = StringBuilder(input).apply {
  * Indices 0–1 must be letters, nonzero multiples of four whitespace, and all others digits. An
  * empty string passes.
  */
-private fun hasValidMask(s: String): Boolean {
+private fun hasValidMask(iban: String): Boolean {
     var allMatched = true
-    for (i in s.indices) {
-        val c = s[i]
+    for (i in iban.indices) {
+        val character = iban[i]
         val matched = when {
-            i == 0 || i == 1 -> c.isLetter()
-            i.isFourth() -> c.isWhitespace()
-            else -> c.isDigit()
+            i == 0 || i == 1 -> character.isLetter()
+            i.isFourth() -> character.isWhitespace()
+            else -> character.isDigit()
         }
         allMatched = allMatched && matched
         if (!allMatched) {
