@@ -43,13 +43,13 @@ object ShimmerUtil {
     }
 
     private fun getDivider(
-        w: Int,
+        width: Int,
         context: Context
     ): View {
         return View(context).apply {
             background = ContextCompat.getDrawable(context, R.drawable.divider_list_item)
             // A 1px-high divider that spans the container width.
-            layoutParams = LinearLayout.LayoutParams(w, 1)
+            layoutParams = LinearLayout.LayoutParams(width, 1)
         }
     }
 }
