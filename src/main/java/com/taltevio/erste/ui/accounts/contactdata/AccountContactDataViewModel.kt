@@ -98,25 +98,25 @@ class AccountContactDataViewModel @Inject constructor(
      * Recomputes the [AccountContactDataState.canSubmit] flag according to minimal form rules
      * and (when [AccountContactDataState.attemptedSubmit] is true) e-mail validation status.
      *
-     * @param s Input state snapshot to evaluate.
+     * @param state Input state snapshot to evaluate.
      * @return `true` if the form can be submitted.
      */
-    private fun computeCanSubmit(s: AccountContactDataState): Boolean {
+    private fun computeCanSubmit(state: AccountContactDataState): Boolean {
         // For example, Croatia with a street, number "12", zip "21000" and a blank city is valid.
         // Any other country with a blank city is not.
-        val isAccessValid = s.contactAddress.isNotBlank() &&
-            (s.houseNumber.isNotBlank() || s.additionalHouseNumber.isNotBlank()) &&
-            s.country.isNotBlank() &&
-            (isCroatia(s.country) || s.city.isNotBlank()) &&
-            s.zipCode.isNotBlank()
+        val isAccessValid = state.contactAddress.isNotBlank() &&
+            (state.houseNumber.isNotBlank() || state.additionalHouseNumber.isNotBlank()) &&
+            state.country.isNotBlank() &&
+            (isCroatia(state.country) || state.city.isNotBlank()) &&
+            state.zipCode.isNotBlank()
         // Before the first submit attempt, e-mails are not considered, so the form can be
         // submittable with no e-mail at all.
-        if (!s.attemptedSubmit) return isAccessValid
+        if (!state.attemptedSubmit) return isAccessValid
 
         // After a submit attempt, the first e-mail must be non-blank and no displayed e-mail error
         // may remain.
-        val hasFirstEmail = s.emails.firstOrNull()?.isNotBlank() == true
-        val emailHasNoErrors = s.emailErrorTypes.isEmpty()
+        val hasFirstEmail = state.emails.firstOrNull()?.isNotBlank() == true
+        val emailHasNoErrors = state.emailErrorTypes.isEmpty()
         return isAccessValid && hasFirstEmail && emailHasNoErrors
     }
 
@@ -762,18 +762,18 @@ class AccountContactDataViewModel @Inject constructor(
         val errors = mutableMapOf<Int, EmailError>()
         val pattern = Patterns.EMAIL_ADDRESS
         list.forEachIndexed { index, raw ->
-            val v = raw.trim()
+            val email = raw.trim()
             // Index 0 is required. Later entries are optional but must match the pattern when
             // non-empty.
             when (index) {
                 0 -> when {
                     // Input is trimmed, so whitespace-only counts as empty.
-                    v.isEmpty() -> errors[index] = EmailError.REQUIRED
-                    !pattern.matcher(v).matches() -> errors[index] =
+                    email.isEmpty() -> errors[index] = EmailError.REQUIRED
+                    !pattern.matcher(email).matches() -> errors[index] =
                         EmailError.INVALID_FORMAT
                 }
 
-                else -> if (v.isNotEmpty() && !pattern.matcher(v).matches()) {
+                else -> if (email.isNotEmpty() && !pattern.matcher(email).matches()) {
                     errors[index] = EmailError.INVALID_FORMAT
                 }
             }
@@ -814,25 +814,25 @@ class AccountContactDataViewModel @Inject constructor(
      *
      * Note: This function does not alter input fields; it only adds/clears error flags.
      */
-    private fun validateMandatory(s: AccountContactDataState): AccountContactDataState {
-        val isCroatia = isCroatia(s.country)
+    private fun validateMandatory(state: AccountContactDataState): AccountContactDataState {
+        val isCroatia = isCroatia(state.country)
 
-        val contactAddressError = s.contactAddress.isBlank()
+        val contactAddressError = state.contactAddress.isBlank()
         // A house number or an addition is enough. Both fields are flagged together only when both
         // are blank.
-        val houseNumberError = s.houseNumber.isBlank() && s.additionalHouseNumber.isBlank()
-        val countryError = s.country.isBlank()
-        val zipError = s.zipCode.isBlank()
+        val houseNumberError = state.houseNumber.isBlank() && state.additionalHouseNumber.isBlank()
+        val countryError = state.country.isBlank()
+        val zipError = state.zipCode.isBlank()
         // City is not required for Croatia, matching computeCanSubmit.
-        val cityError = !isCroatia && s.city.isBlank()
+        val cityError = !isCroatia && state.city.isBlank()
         // validateEmailsDetailed is called directly, so unlike validateEmailsForUi, format errors
         // in later entries are reported even when the first entry is blank.
-        val emailErrors = validateEmailsDetailed(s.emails)
+        val emailErrors = validateEmailsDetailed(state.emails)
         // Here "none left" depends only on the first entry, while the other handlers require every
         // entry to be blank.
-        val noEmailsLeft = s.emails.firstOrNull()?.trim().isNullOrEmpty()
+        val noEmailsLeft = state.emails.firstOrNull()?.trim().isNullOrEmpty()
 
-        return s.copy(
+        return state.copy(
             emailErrorIndices = emailErrors.keys,
             emailErrorTypes = emailErrors,
             emailsRequiredError = noEmailsLeft,
