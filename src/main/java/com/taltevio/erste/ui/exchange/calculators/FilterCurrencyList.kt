@@ -23,9 +23,9 @@ internal object FilterCurrencyList {
      */
     private fun tripleTopCurrencies(currencies: List<Currency>): Triple<List<Currency>, List<Currency>, List<Currency>> {
         val dollar: List<Currency> = currencies.filter { currency -> currency.currencySymbol == "USD" }
-        val gbr: List<Currency> = currencies.filter { currency -> currency.currencySymbol == "GBP" }
+        val pound: List<Currency> = currencies.filter { currency -> currency.currencySymbol == "GBP" }
         val chf: List<Currency> = currencies.filter { currency -> currency.currencySymbol == "CHF" }
-        return Triple(dollar, gbr, chf)
+        return Triple(dollar, pound, chf)
     }
 
     /**
