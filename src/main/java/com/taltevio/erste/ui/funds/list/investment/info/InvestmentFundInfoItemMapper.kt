@@ -15,9 +15,9 @@ object InvestmentFundInfoItemMapper {
         (sharePrice?.let {
             var amount = it
             // Example: "12.34" with "EUR" gives "12,34 EUR". A null price gives " EUR".
-            val i = it.lastIndexOf(".")
-            if (i != -1) {
-                amount = it.replaceRange(startIndex = i, endIndex = i + 1, replacement = ",")
+            val decimalPointIndex = it.lastIndexOf(".")
+            if (decimalPointIndex != -1) {
+                amount = it.replaceRange(startIndex = decimalPointIndex, endIndex = decimalPointIndex + 1, replacement = ",")
             }
             amount
         } ?: "") + " " + (currency ?: "")
