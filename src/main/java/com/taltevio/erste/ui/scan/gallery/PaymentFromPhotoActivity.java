@@ -56,9 +56,9 @@ public class PaymentFromPhotoActivity extends BaseActivity implements ScanResult
      * any other way must still carry it.
      */
     public static Intent buildIntent(Context context, PhotoItem photoItem) {
-        Intent i = new Intent(context, PaymentFromPhotoActivity.class);
-        i.putExtra(EXTRA_PHOTO_ITEM, photoItem);
-        return i;
+        Intent intent = new Intent(context, PaymentFromPhotoActivity.class);
+        intent.putExtra(EXTRA_PHOTO_ITEM, photoItem);
+        return intent;
     }
 
     @Override
@@ -144,9 +144,9 @@ public class PaymentFromPhotoActivity extends BaseActivity implements ScanResult
             AltaLinResult altaLinResult = slipScanHandler.onScanningDone(recognitionSuccessType);
 
             if (altaLinResult != null) {
-                Intent i = new Intent();
-                i.putExtra("EXTRA_RECOGNITION_RESULTS", altaLinResult);
-                setResult(RESULT_OK, i);
+                Intent data = new Intent();
+                data.putExtra("EXTRA_RECOGNITION_RESULTS", altaLinResult);
+                setResult(RESULT_OK, data);
                 finish();
                 return;
             }

@@ -29,9 +29,9 @@ public class AltaLinHelpActivity extends BaseActivity {
     }
 
     public static Intent buildIntent(Context context, AltaLinHelpType type) {
-        Intent i = new Intent(context, AltaLinHelpActivity.class);
-        i.putExtra(EXTRA_HELP_TYPE, type);
-        return i;
+        Intent intent = new Intent(context, AltaLinHelpActivity.class);
+        intent.putExtra(EXTRA_HELP_TYPE, type);
+        return intent;
     }
 
     @Override
