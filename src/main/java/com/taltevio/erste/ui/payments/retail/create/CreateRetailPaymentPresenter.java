@@ -588,9 +588,9 @@ public class CreateRetailPaymentPresenter implements CreateRetailPaymentMvp.Pres
         List<String> displayedCurrencies = new ArrayList<>();
 
         for (int idx = 0; idx < currencyList.size(); idx++) {
-            Currency cur = currencyList.get(idx);
-            if (cur != null) {
-                displayedCurrencies.add(cur.getCurrencySymbol());
+            Currency currency = currencyList.get(idx);
+            if (currency != null) {
+                displayedCurrencies.add(currency.getCurrencySymbol());
             } else {
                 currencyList.remove(idx);
             }
