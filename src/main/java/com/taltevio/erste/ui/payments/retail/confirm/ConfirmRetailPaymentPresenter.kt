@@ -220,8 +220,8 @@ class ConfirmRetailPaymentPresenter @Inject constructor(
             override fun onFingerprintAuthenticated(pin: String) {
                 view.showLoader()
                 tokenSigningHandler.calculateRetailPaymentSignature(pin,
-                    paymentOrder) { s ->
-                    paymentOrder.setSignature(s)
+                    paymentOrder) { signature ->
+                    paymentOrder.setSignature(signature)
                     confirmOrder()
                 }
             }
