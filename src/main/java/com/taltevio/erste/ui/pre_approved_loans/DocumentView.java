@@ -58,8 +58,8 @@ public class DocumentView extends LinearLayoutCompat {
         // padding is 16/16/8/16 px.
         setPadding(spacing2x, spacing2x, spacing1x, spacing2x);
 
-        LayoutInflater mLayoutInflater = LayoutInflater.from(getContext());
-        binding = ViewDocumentBinding.inflate(mLayoutInflater,
+        LayoutInflater layoutInflater = LayoutInflater.from(getContext());
+        binding = ViewDocumentBinding.inflate(layoutInflater,
                 this);
     }
 

@@ -61,8 +61,8 @@ public class LoansStepView extends LinearLayoutCompat {
         int spacing_3x = getResources().getDimensionPixelSize(R.dimen.spacing_3x);
         setPadding(0, spacing_3x, 0, spacing_3x);
 
-        LayoutInflater mLayoutInflater = LayoutInflater.from(getContext());
-        binding = ViewLoanStepsBinding.inflate(mLayoutInflater,
+        LayoutInflater layoutInflater = LayoutInflater.from(getContext());
+        binding = ViewLoanStepsBinding.inflate(layoutInflater,
                 this);
     }
 
