@@ -15,7 +15,7 @@ interface SepaPaymentOrdersListPresenter {
     fun onFilterPayments()
     fun getNextSet(client: Client, paymentsType: PaymentsType, direction: Int)
     fun onPaymentsFilterSelected(paymentsFilterData: SepaPaymentsFilterData?, type: PaymentsType)
-    fun onItemClick(tran: SepaTransactionItem, toBeSigned: Client)
+    fun onItemClick(item: SepaTransactionItem, client: Client)
     fun signPaymentItems(listToSign: List<SepaTransactionItem>)
     fun cancelCallbacks()
 }

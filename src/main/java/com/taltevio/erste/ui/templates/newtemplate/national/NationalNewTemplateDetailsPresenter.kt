@@ -49,7 +49,7 @@ interface NationalNewTemplateDetailsPresenter {
 
     fun openRecipientReferenceCodeSelection()
 
-    fun onRecipientReferenceNumberChanged(payerReferenceNumber: String)
+    fun onRecipientReferenceNumberChanged(recipientReferenceNumber: String)
 
     fun onRecipientReferenceCodeSelected(recipientReferenceCode: String)
 

@@ -91,7 +91,7 @@ interface SepaNewTemplateActivityView : BaseMvp.View {
 
     fun selectPayerReferenceModel(paymentModelArray: List<String>)
 
-    fun showPayerReferenceCode(referenceCodeArray: String)
+    fun showPayerReferenceCode(referenceCode: String)
 
     fun showPayerReferenceNumber(referenceNumber: String)
 

@@ -8,9 +8,9 @@ import com.taltevio.erste.ui.shared.views.cells.iban.validation.ValidationResult
 interface SepaNewTemplateDetailsPresenter {
 
     /**
-     * Loads an existing template; createPaymentFlag is passed along with it.
+     * Loads an existing template; isEditExistingTemplate is passed along with it.
      */
-    fun getData(paymentTemplate: IntPaymentOrderTemplateResponse?, createPaymentFlag: Boolean)
+    fun getData(paymentTemplate: IntPaymentOrderTemplateResponse?, isEditExistingTemplate: Boolean)
 
     fun validateIban(ibanText: String)
 

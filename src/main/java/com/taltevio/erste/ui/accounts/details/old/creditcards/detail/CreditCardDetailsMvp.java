@@ -12,9 +12,9 @@ public interface CreditCardDetailsMvp {
      * also relies on showSessionExpired from BaseMvp.View.
      */
     interface View extends BaseMvp.View {
-        void showDescription(String s);
+        void showDescription(String description);
 
-        void showOwnerName(String s);
+        void showOwnerName(String ownerName);
 
         void showAccountNumber(String accountNumber);
 
