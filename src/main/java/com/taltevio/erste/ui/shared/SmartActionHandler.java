@@ -524,13 +524,13 @@ public class SmartActionHandler extends BaseActionHandler {
     }
 
     @Override
-    public Intent getIntentForAction(String s) {
+    public Intent getIntentForAction(String action) {
         // Returns null for every action string, so callers must handle null.
         return null;
     }
 
     @Override
-    public View getView(String s) {
+    public View getView(String tag) {
         // Returns null for every action string, so callers must not expect a view.
         return null;
     }
