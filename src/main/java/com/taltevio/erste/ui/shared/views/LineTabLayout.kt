@@ -224,10 +224,8 @@ class LineTabLayout : LinearLayout {
          * Takes whatever width the parent offers. The height is fixed to spacing_0_5x.
          */
         override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-            val w = MeasureSpec.getSize(widthMeasureSpec)
-
             setMeasuredDimension(
-                w,
+                MeasureSpec.getSize(widthMeasureSpec),
                 context.getDimensionPixelSize(R.dimen.spacing_0_5x)
             )
         }
