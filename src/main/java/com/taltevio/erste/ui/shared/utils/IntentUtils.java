@@ -38,8 +38,7 @@ public class IntentUtils {
      * Coordinates stay below 1000, so no grouping separator appears.
      */
     private static String formattedLoc(double value, Locale deviceLocale) {
-        NumberFormat nf = NumberFormat.getInstance(deviceLocale);
-        return nf.format(value);
+        return NumberFormat.getInstance(deviceLocale).format(value);
     }
 
     public static Intent getAppStoreIntent(String appId) {
