@@ -73,7 +73,6 @@ fun CustomSearchView(
     state: State<String>,
     onSearchText: (String) -> Unit,
 ) {
-    val maxChar = MAX_LENGTH
     var searchedText = state.value
     TextField(
         value = searchedText,
@@ -86,8 +85,8 @@ fun CustomSearchView(
             Text(text = stringResource(id = R.string.search))
         },
         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Text),
-        visualTransformation = if (searchedText.length > maxChar) {
-            MaxLengthVisualTransformation(maxChar)
+        visualTransformation = if (searchedText.length > MAX_LENGTH) {
+            MaxLengthVisualTransformation(MAX_LENGTH)
         } else {
             VisualTransformation.None
         },
