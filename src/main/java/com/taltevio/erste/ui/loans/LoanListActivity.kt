@@ -54,8 +54,7 @@ class LoanListActivity : BaseMvvmActivity<LoanListState, LoanListEvent>() {
     }
 
     private fun showAccountsFragment(accountList: List<AccountListItem>) {
-        val fragmentManager = supportFragmentManager
-        val transaction = fragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         // Runs on every state, so each new list swaps in a fresh fragment instead of updating the
         // old one.
         transaction.replace(R.id.container,
