@@ -576,8 +576,7 @@ class SepaPaymentOrdersAdapter(private val type: PaymentsType, private val hasSi
                     )
                 vopResponseMessageText.text = vopResponseMatchNameSpannableString
 
-                val disclamerSpannableString = disclaimerSpannableString(disclamerMsg)
-                vopResponseMessageDisclaimerText.text = disclamerSpannableString
+                vopResponseMessageDisclaimerText.text = disclaimerSpannableString(disclamerMsg)
             }
         }
 

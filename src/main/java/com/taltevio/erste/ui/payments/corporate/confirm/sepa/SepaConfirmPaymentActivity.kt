@@ -301,8 +301,7 @@ class SepaConfirmPaymentActivity : BaseActivity(), SepaConfirmPaymentMvp.View {
         )
         binding.vopResponseMessageText.text = bindTextVal
 
-        val disclamerMsg = disclaimerSpannableString(disclaimerMsg)
-        binding.vopResponseMessageDisclaimerText.text = disclamerMsg
+        binding.vopResponseMessageDisclaimerText.text = disclaimerSpannableString(disclaimerMsg)
     }
 
     // Formats the status message with the matched name and shows that name in bold
