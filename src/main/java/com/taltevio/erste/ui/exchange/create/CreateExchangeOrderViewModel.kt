@@ -239,7 +239,6 @@ class CreateExchangeOrderViewModel @Inject constructor(
     }
 
     fun openCurrencySelection(isPayerCurrency: Boolean) {
-        val curs = currencies.map { it.currencySymbol }
-        emitEvent(CreateExchangeOrderEvent.ChooseCurrency(curs, isPayerCurrency))
+        emitEvent(CreateExchangeOrderEvent.ChooseCurrency(currencies.map { it.currencySymbol }, isPayerCurrency))
     }
 }
