@@ -429,8 +429,7 @@ class SepaPaymentDetailsPresenter @Inject constructor(
 
         val clientInfo = sessionHandler.clientInfo
         if (clientInfo != null) {
-            val user = clientInfo.clientName
-            val username = user ?: ""
+            val username = clientInfo.clientName ?: ""
             dataRenderer.render(username, response, accountName)
         } else {
             dataRenderer.render("", response, accountName)
