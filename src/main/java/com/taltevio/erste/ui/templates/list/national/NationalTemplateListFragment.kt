@@ -81,8 +81,7 @@ class NationalTemplateListFragment : BaseFragment(), NationalTemplateListView {
     private fun initialize() {
         try {
             val client = SessionHandler.getClientInfo(activity)
-            val currLang = EbcApplication.preferences().currentLanguage
-            val currentLanguage = currLang.id.toString()
+            val currentLanguage = EbcApplication.preferences().currentLanguage.id.toString()
             presenter.init(client, requireArguments().getInt(EXTRA_TEMPLATE_TYPE), currentLanguage)
         } catch (e: UserNotLoggedInException) {
             showSessionExpired()
