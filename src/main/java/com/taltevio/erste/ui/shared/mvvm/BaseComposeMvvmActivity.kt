@@ -57,9 +57,7 @@ abstract class BaseComposeMvvmActivity<State, Event : Any> :
      * comes from Localian.
      */
     override fun attachBaseContext(newBase: Context) {
-        val preferencesManager = EbcApplication.preferences()
-        val localCode = preferencesManager.currentLanguage
-        ApiUtils.setupLanguage(localCode)
+        ApiUtils.setupLanguage(EbcApplication.preferences().currentLanguage)
 
         super.attachBaseContext(
             newBase.applyLocale(
