@@ -24,11 +24,11 @@ class BarcodeViewModel @Inject constructor(
     init {
         // First paying account, or null when the list is empty or the session has expired. Payer
         // fields then start as empty strings.
-        val acc = getPayingAccounts()?.takeIf { it.size() > 0 }?.get(0)
+        val firstPayingAccount = getPayingAccounts()?.takeIf { it.size() > 0 }?.get(0)
         // Starting form values. The amount uses a comma decimal separator.
         composeViewState = BarcodeState(
-            iban = acc?.ibanOrAccountNumber.orEmpty(),
-            accountName = acc?.name.orEmpty(),
+            iban = firstPayingAccount?.ibanOrAccountNumber.orEmpty(),
+            accountName = firstPayingAccount?.name.orEmpty(),
             recipientReferenceCode = "00",
             recipientReferenceNumber = "",
             amount = "0,00",
@@ -96,8 +96,8 @@ class BarcodeViewModel @Inject constructor(
         emitEvent(BarcodeEvent.EnterDescription(description))
     }
 
-    fun onPayerAccountSelected(acc: Account) {
-        emitEvent(BarcodeEvent.ShowSelectedAccount(acc))
+    fun onPayerAccountSelected(account: Account) {
+        emitEvent(BarcodeEvent.ShowSelectedAccount(account))
     }
 
     fun onRecipientReferenceCodeSelected() {
