@@ -64,9 +64,8 @@ class BarcodeViewModel @Inject constructor(
     }
 
     fun onAccountSelected() {
-        val acc = getPayingAccounts()
         // The account list is null after a session-expired event, and it is passed on as null.
-        emitEvent(BarcodeEvent.OpenAccountSelection(acc))
+        emitEvent(BarcodeEvent.OpenAccountSelection(getPayingAccounts()))
     }
 
     fun onAmountEntered(amount: String) {
