@@ -199,7 +199,7 @@ class NationalPaymentDetailsPresenter @Inject constructor(
         view.showLoader()
         // Unlike the shared listener, a successful receipt only shows an info dialog and keeps the
         // screen open.
-        val l = object : ResponseListener<CorporatePaymentItem> {
+        val receiptListener = object : ResponseListener<CorporatePaymentItem> {
             override fun fail(errors: java.util.ArrayList<Error>) {
                 view.hideLoader()
                 view.showError(errors)
@@ -210,7 +210,7 @@ class NationalPaymentDetailsPresenter @Inject constructor(
                 view.showMessage(response.head.message, DialogType.INFO)
             }
         }
-        paymentOrderInteractor.sendEmailConfirmation(l, request)
+        paymentOrderInteractor.sendEmailConfirmation(receiptListener, request)
     }
 
     private fun createPaymentOrderRequest(client: Client, order: PaymentOrder): PaymentOrderDetailsRequest {
