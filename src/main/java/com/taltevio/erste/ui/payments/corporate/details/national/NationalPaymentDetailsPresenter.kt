@@ -167,14 +167,12 @@ class NationalPaymentDetailsPresenter @Inject constructor(
         paymentOrder.setPurposeCode(data.purposeCode)
         paymentOrder.setSendEmail(data.isEmailReceipt)
         paymentOrder.setPayerName(data.payer)
-        val currencyDate = response.currencyDate
-        paymentOrder.setDate(DateTime(currencyDate))
+        paymentOrder.setDate(DateTime(response.currencyDate))
         paymentOrder.setLanguageId(preferences.currentLanguage.id.toString())
         paymentOrder.setLeiRecipientNumber(response.leiRecipientNumber)
         paymentOrder.setOrderTypeInstantPayments(response.orderTypeIP)
 
-        val r = createPaymentOrderRequest(client, paymentOrder)
-        corporatePaymentInteractor.processPaymentOrder(r, paymentVerificationListener)
+        corporatePaymentInteractor.processPaymentOrder(createPaymentOrderRequest(client, paymentOrder), paymentVerificationListener)
     }
 
     override fun onCancelPayment() {
