@@ -301,16 +301,16 @@ class InstantPaymentsLimitsActivity :
         // Runs on every state update, and each call replaces the previous watcher on the field.
         amountWatcher?.let { binding.limitsAmount.inputEditText.removeTextChangedListener(it) }
         val watcher = object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Every edit, including the reset to Money(0, "EUR") after a save or deactivation,
                 // is passed to the view model as text.
-                viewModel.setAmount(p0.toString())
+                viewModel.setAmount(s.toString())
             }
         }
         binding.limitsAmount.inputEditText.addTextChangedListener(watcher)
