@@ -232,11 +232,10 @@ class InstantPaymentsLimitsActivity :
     }
 
     private fun showInfoDialog() {
-        val fragmentManager = supportFragmentManager
         LimitsInfoDialogFragment.newInstance(
             title = getString(R.string.info),
             content = getString(R.string.ebc_ip_limits_manage_disclaimer_info_text),
-        ).show(fragmentManager, "limits_info_dialog_tag")
+        ).show(supportFragmentManager, "limits_info_dialog_tag")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
