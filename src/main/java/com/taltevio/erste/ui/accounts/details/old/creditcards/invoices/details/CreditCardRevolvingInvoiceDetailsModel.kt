@@ -41,21 +41,20 @@ data class CreditCardRevolvingInvoiceDetailsModel(val revolvingTransactionList: 
         val CREATOR: Parcelable.Creator<CreditCardRevolvingInvoiceDetailsModel> = object : Parcelable.Creator<CreditCardRevolvingInvoiceDetailsModel> {
             override fun createFromParcel(source: Parcel): CreditCardRevolvingInvoiceDetailsModel {
                 // An empty list was written as size 0, so repeat reads no items.
-                val totalRevolvingList = source.readInt()
-                val trs = mutableListOf<CreditCardInvoiceTransactionModel>()
-                repeat(totalRevolvingList) {
-                    trs += CreditCardInvoiceTransactionModel.CREATOR.createFromParcel(source)
+                val revolvingTransactionCount = source.readInt()
+                val revolvingTransactionList = mutableListOf<CreditCardInvoiceTransactionModel>()
+                repeat(revolvingTransactionCount) {
+                    revolvingTransactionList += CreditCardInvoiceTransactionModel.CREATOR.createFromParcel(source)
                 }
-                val totalNonRevolvingList = source.readInt()
-                val nonTrs = mutableListOf<CreditCardInvoiceTransactionModel>()
-                repeat(totalNonRevolvingList) {
-                    nonTrs += CreditCardInvoiceTransactionModel.CREATOR.createFromParcel(source)
+                val nonRevolvingTransactionCount = source.readInt()
+                val nonRevolvingTransactionList = mutableListOf<CreditCardInvoiceTransactionModel>()
+                repeat(nonRevolvingTransactionCount) {
+                    nonRevolvingTransactionList += CreditCardInvoiceTransactionModel.CREATOR.createFromParcel(source)
                 }
 
                 // The constructor arguments follow the write order of the six strings. The fields
                 // are non-null Strings, so !! holds only while both orders match.
-                val model = CreditCardRevolvingInvoiceDetailsModel(trs, nonTrs, source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!)
-                return model
+                return CreditCardRevolvingInvoiceDetailsModel(revolvingTransactionList, nonRevolvingTransactionList, source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!)
             }
 
             override fun newArray(size: Int): Array<CreditCardRevolvingInvoiceDetailsModel?> {
