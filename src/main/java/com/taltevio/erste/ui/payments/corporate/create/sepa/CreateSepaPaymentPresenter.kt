@@ -408,8 +408,8 @@ class CreateSepaPaymentPresenter @Inject constructor(
             view.showIban(input)
             // Spaces are removed before comparing against the length expected for the typed
             // country; any mismatch hides the BIC cell and VoP message.
-            val ll = getIbanLengthFromTypedCountry(input)
-            if (input.replace(" ", "").length != ll) {
+            val expectedIbanLength = getIbanLengthFromTypedCountry(input)
+            if (input.replace(" ", "").length != expectedIbanLength) {
                 error = true
                 view.showBicCell(false)
                 view.showVopMessage(false)
