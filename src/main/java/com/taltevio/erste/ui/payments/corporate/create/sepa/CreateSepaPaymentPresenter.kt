@@ -200,44 +200,36 @@ class CreateSepaPaymentPresenter @Inject constructor(
         }
         //set BIC/SWIFT
         if (receipentBankBIC != null && receipentBankBIC.isNotEmpty()) {
-            val bicSwift = receipentBankBIC
-            view.showBic(bicSwift)
+            view.showBic(receipentBankBIC)
             view.showBicCell(true)
         }
         //set reference code and number
         processPayerReferenceCode(paymentModel ?: payerReferenceCode, paymentRefNumber ?: payerReferenceNumber)
         //set iban
         if (recipientIban != null && recipientIban.isNotEmpty()) {
-            val recIban = recipientIban
-            view.showIban(recIban.trim())
+            view.showIban(recipientIban.trim())
         }
         //set recipient name
         if (recipientIban != null && recipientIban.isNotEmpty()) {
-            val recName = recipientName
-
-            view.showRecipientName(recName?.trim() ?: "")
+            view.showRecipientName(recipientName?.trim() ?: "")
 
             checkVopStatus(recipientName ?: "", recipientIban)
         }
         //set address
         if (recipientAddress != null && recipientAddress.isNotEmpty()) {
-            val address = recipientAddress
-            view.showRecipientAddress(address.trim())
+            view.showRecipientAddress(recipientAddress.trim())
         }
         //set city
         if (recipientCity != null && recipientCity.isNotEmpty()) {
-            val recCity = recipientCity
-            view.showRecipientCity(recCity.trim())
+            view.showRecipientCity(recipientCity.trim())
         }
         //set country
         if (recipientCountry != null && recipientCountry.isNotEmpty()) {
-            val recCountry = recipientCountry
-            view.showRecipientCountry(recCountry.trim())
+            view.showRecipientCountry(recipientCountry.trim())
         }
         //set description
         if (description != null && description.isNotEmpty()) {
-            val descript = description
-            view.showDescription(descript.trim())
+            view.showDescription(description.trim())
         }
         //set executiondate
         if (executionDate != null) {
@@ -299,54 +291,45 @@ class CreateSepaPaymentPresenter @Inject constructor(
 
         //set BIC/SWIFT
         if (receipentBankBIC != null && receipentBankBIC.isNotEmpty()) {
-            val bicSwift = receipentBankBIC
-            view.showBic(bicSwift)
+            view.showBic(receipentBankBIC)
             view.showBicCell(true)
         }
 
         //set iban
         if (recipientIban != null && recipientIban.isNotEmpty()) {
-            val recIban = recipientIban
-            view.showIban(recIban.trim())
+            view.showIban(recipientIban.trim())
         }
         //set recipient name
         if (recipientIban != null && recipientIban.isNotEmpty()) {
-            val recName = recipientName
-            view.showRecipientName(recName?.trim() ?: "")
+            view.showRecipientName(recipientName?.trim() ?: "")
             checkVopStatus(recipientName ?: "", recipientIban)
         }
         //set address
         if (recipientAddress != null && recipientAddress.isNotEmpty()) {
-            val address = recipientAddress
-            view.showRecipientAddress(address.trim())
+            view.showRecipientAddress(recipientAddress.trim())
         }
         //set city
         if (recipientCity != null && recipientCity.isNotEmpty()) {
-            val recCity = recipientCity
-            view.showRecipientCity(recCity.trim())
+            view.showRecipientCity(recipientCity.trim())
         }
         //set country
         if (recipientCountry != null && recipientCountry.isNotEmpty()) {
-            val recCountry = recipientCountry
-            view.showRecipientCountry(recCountry.trim())
+            view.showRecipientCountry(recipientCountry.trim())
         }
         //set description
         if (description != null && description.isNotEmpty()) {
-            val descript = description
-            view.showDescription(descript.trim())
+            view.showDescription(description.trim())
         }
         //set purpose code
         if (purposeCode != null && purposeCode.isNotEmpty()) {
-            val purpCode = purposeCode
-            view.showPurposeCode(purpCode.trim())
+            view.showPurposeCode(purposeCode.trim())
         }
         //set PAYER CODE
         setPayerRefCode(paymentModel, template, paymentRefNumber)
 
         // A single space counts as no reference number, so the field is hidden.
         if (paymentRefNumber != null && paymentRefNumber.isNotEmpty() && paymentRefNumber != " ") {
-            val payer = paymentRefNumber
-            view.showPayerReferenceNumber(payer)
+            view.showPayerReferenceNumber(paymentRefNumber)
         } else { view.hidePayerReferenceNumber() }
 
         if (recipientLeiNr != null && recipientLeiNr.isNotEmpty()) {
