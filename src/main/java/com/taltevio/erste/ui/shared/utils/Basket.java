@@ -53,32 +53,32 @@ public class Basket {
     /**
      * Adds an object to be formatted into the next placeholder.
      *
-     * @param obj       Object to add to the format
+     * @param value     Object to add to the format
      * @param objStyles Additional styles to apply to the formatted object.
      *
      * @return this
      */
-    public Basket add(Object obj, Object... objStyles) {
-        return put(index++, obj, objStyles);
+    public Basket add(Object value, Object... objStyles) {
+        return put(index++, value, objStyles);
     }
 
     /**
      * Adjusts the span start and end to account for the character change in the format by comparing the history of the span to the offset.
      *
-     * @param s      Span to adjust
+     * @param span   Span to adjust
      * @param offset At where all characters where removed
      * @param delta  Offset.
      */
-    private void adjustSpan(Span s, int offset, int delta) {
+    private void adjustSpan(Span span, int offset, int delta) {
         // delta is the placeholder length minus its output length, so it is negative when the
         // output grows. The start shifts only if the span began after the token. The end shrinks
         // by at most the part of the token the span covers. Example: "%s" resolving to "abc" gives
         // delta -1, so a span originally at 5..8 moves to 6..9.
-        if (offset < Span.getOriginalStart(s)) {
-            Span.setStart(s, Span.getStart(s) - delta);
+        if (offset < Span.getOriginalStart(span)) {
+            Span.setStart(span, Span.getStart(span) - delta);
         }
-        if (offset < Span.getOriginalEnd(s)) {
-            Span.setEnd(s, Span.getEnd(s) - (Math.min(delta, Span.getOriginalEnd(s) - offset)));
+        if (offset < Span.getOriginalEnd(span)) {
+            Span.setEnd(span, Span.getEnd(span) - (Math.min(delta, Span.getOriginalEnd(span) - offset)));
         }
     }
 
@@ -98,14 +98,13 @@ public class Basket {
         int originalOffset = 0;
 
         //Resolve the tokens.
-        for (Token t : tokens) {
+        for (Token token : tokens) {
             // Text tokens always give delta 0.
-            int delta = t.consumed - t.resolve(ssb, args);
+            int delta = token.consumed - token.resolve(ssb, args);
             for (int i = 0; i < spans.size(); i++) {
-                Span s = spans.get(i);
-                adjustSpan(s, originalOffset, delta);
+                adjustSpan(spans.get(i), originalOffset, delta);
             }
-            originalOffset += t.consumed;
+            originalOffset += token.consumed;
         }
 
         // Format spans are set first and argument styles afterwards. style also needs the
@@ -120,14 +119,14 @@ public class Basket {
      * Puts an argument in an arbitrary index in the basket. It may be used to switch place holders in the template.
      *
      * @param index     Index to put the argument
-     * @param obj       Argument to place in the index
+     * @param value     Argument to place in the index
      * @param objStyles Additional styles to apply to the argument.
      *
      * @return This
      */
-    public Basket put(int index, Object obj, Object... objStyles) {
+    public Basket put(int index, Object value, Object... objStyles) {
         // Replaces any argument already at this slot.
-        args.put(index, new Argument(obj, objStyles));
+        args.put(index, new Argument(value, objStyles));
         return this;
     }
 
@@ -138,8 +137,8 @@ public class Basket {
      * @param spans Spans to apply
      */
     private void span(SpannableStringBuilder ssb, List<Span> spans) {
-        for (Span s : spans) {
-            ssb.setSpan(Span.getSpan(s), Span.getStart(s), Span.getEnd(s), Span.getFlags(s));
+        for (Span span : spans) {
+            ssb.setSpan(Span.getSpan(span), Span.getStart(span), Span.getEnd(span), Span.getFlags(span));
         }
     }
 
@@ -153,12 +152,12 @@ public class Basket {
     private List<Span> spans(CharSequence format) {
         List<Span> spans = new ArrayList<>();
         if (format instanceof Spanned) {
-            Spanned s = (Spanned) format;
+            Spanned spanned = (Spanned) format;
             int length = format.length();
-            for (Object span : s.getSpans(0, length, Object.class)) {
-                int end = s.getSpanEnd(span);
+            for (Object span : spanned.getSpans(0, length, Object.class)) {
+                int end = spanned.getSpanEnd(span);
                 // The span end is clamped to the format length.
-                spans.add(new Span(span, s.getSpanStart(span), end < format.length() ? end : format.length(), s.getSpanFlags(span)));
+                spans.add(new Span(span, spanned.getSpanStart(span), end < format.length() ? end : format.length(), spanned.getSpanFlags(span)));
             }
         }
         return spans;
@@ -170,8 +169,8 @@ public class Basket {
      * @param ssb {@code SpannableStringBuilder} to style
      */
     private void style(SpannableStringBuilder ssb) {
-        for (Token t : tokens) {
-            t.style(ssb, args);
+        for (Token token : tokens) {
+            token.style(ssb, args);
         }
     }
 
@@ -185,27 +184,27 @@ public class Basket {
      */
     private List<Token> tokenize(CharSequence format) {
         List<Token> tokens = new ArrayList<Token>();
-        String f = format.toString();
+        String text = format.toString();
 
         int pos = 0;
         int index = 0;
-        while (pos < f.length()) {
-            int next = f.indexOf('%', pos);
+        while (pos < text.length()) {
+            int next = text.indexOf('%', pos);
 
             // Each step reads either a placeholder starting at '%' or a text run up to the next
             // '%'.
-            if (f.charAt(pos) == '%') {
-                FormatSpecifierParser p = new FormatSpecifierParser(f.substring(pos + 1));
+            if (text.charAt(pos) == '%') {
+                FormatSpecifierParser parser = new FormatSpecifierParser(text.substring(pos + 1));
                 // Adds one for the '%' itself.
-                int consumed = p.getConsumed() + 1;
+                int consumed = parser.getConsumed() + 1;
 
                 int nextIndex = -1;
                 // An explicit index is always honoured and leaves the running count of unindexed
                 // placeholders as it was. Sequential placeholders get
                 // token indexes 1, 2, 3 and so on.
-                if (p.getIndex() > 0) {
+                if (parser.getIndex() > 0) {
                     nextIndex = index > 0 ? index : -1;
-                    index = p.getIndex();
+                    index = parser.getIndex();
                 } else if (index >= 0) {
                     index++;
                     nextIndex = index;
@@ -216,7 +215,7 @@ public class Basket {
                 }
                 // The index part has been stripped from the spec, so String.format sees a plain
                 // specifier. The token index is one-based.
-                tokens.add(new PlaceholderToken("%" + p.getFormat(), consumed, index));
+                tokens.add(new PlaceholderToken("%" + parser.getFormat(), consumed, index));
                 pos += consumed;
                 index = nextIndex;
             } else {
@@ -268,18 +267,18 @@ public class Basket {
             // Leading digits become the index if followed by '$'. If they start with '0', that '0'
             // is treated as a flag. Otherwise they become the width.
             if (nextIsInt()) {
-                String i1 = nextInt();
+                String digits = nextInt();
                 if (peek() == '$') {
-                    this.index = i1;
+                    this.index = digits;
                     // Rebases the spec past '$' so getFormat excludes the index. The '$' is
                     // counted manually because it was only peeked.
                     this.format = format.substring(cursor + 1);
                     cursor = 0;
                     consumed++;
-                } else if (i1.charAt(0) == '0') {
-                    back(i1.length());
+                } else if (digits.charAt(0) == '0') {
+                    back(digits.length());
                 } else {
-                    width = i1;
+                    width = digits;
                 }
             }
 
@@ -335,11 +334,11 @@ public class Basket {
         }
 
         private String nextInt() {
-            int i = cursor;
+            int start = cursor;
             while (nextIsInt()) {
                 advance();
             }
-            return format.substring(i, cursor);
+            return format.substring(start, cursor);
         }
 
         private boolean nextIsInt() {
@@ -387,36 +386,36 @@ public class Basket {
             this.originalEnd = end;
         }
 
-        static int getEnd(Span s) {
-            return s.end;
+        static int getEnd(Span span) {
+            return span.end;
         }
 
-        static int getFlags(Span s) {
-            return s.flags;
+        static int getFlags(Span span) {
+            return span.flags;
         }
 
-        static int getOriginalEnd(Span s) {
-            return s.originalEnd;
+        static int getOriginalEnd(Span span) {
+            return span.originalEnd;
         }
 
-        static int getOriginalStart(Span s) {
-            return s.originalStart;
+        static int getOriginalStart(Span span) {
+            return span.originalStart;
         }
 
-        static Object getSpan(Span s) {
-            return s.span;
+        static Object getSpan(Span span) {
+            return span.span;
         }
 
-        static int getStart(Span s) {
-            return s.start;
+        static int getStart(Span span) {
+            return span.start;
         }
 
-        static void setEnd(Span s, int end) {
-            s.end = end;
+        static void setEnd(Span span, int end) {
+            span.end = end;
         }
 
-        static void setStart(Span s, int start) {
-            s.start = start;
+        static void setStart(Span span, int start) {
+            span.start = start;
         }
     }
 
