@@ -221,11 +221,10 @@ public class Basket {
             } else {
                 if (next == -1) {
                     // With no further '%', the text runs to the end.
-                    next = f.length();
+                    next = text.length();
                 }
-                CharSequence cs = format.subSequence(pos, next);
                 // Text consumes exactly its own length, so its delta is always 0.
-                tokens.add(new TextToken(cs, next - pos));
+                tokens.add(new TextToken(format.subSequence(pos, next), next - pos));
                 pos = next;
             }
         }
