@@ -35,8 +35,6 @@ public final class AccountDetailsModule_ActivityFactory implements Factory<BaseA
 
   public static BaseActivity activity(AccountDetailsModule instance,
       AccountDetailsActivity activity) {
-    // The module's result passes through Preconditions.e before the cast, and the cast matches
-    // this factory's declared BaseActivity type.
     return Preconditions.checkNotNullFromProvides(instance.activity(activity));
   }
 }

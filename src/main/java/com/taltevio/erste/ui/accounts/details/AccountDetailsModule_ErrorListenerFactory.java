@@ -35,8 +35,6 @@ public final class AccountDetailsModule_ErrorListenerFactory implements Factory<
 
   public static BaseMvp.ErrorListener errorListener(AccountDetailsModule instance,
       AccountDetailsActivity activity) {
-    // The cast to BaseMvp.ErrorListener matches this factory's declared type. The module's result
-    // goes through Preconditions.e first.
     return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

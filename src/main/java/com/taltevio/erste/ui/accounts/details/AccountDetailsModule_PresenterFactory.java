@@ -33,8 +33,6 @@ public final class AccountDetailsModule_PresenterFactory implements Factory<Acco
 
   public static AccountDetailsMvp.Presenter presenter(AccountDetailsModule instance,
       AccountDetailsPresenter presenter) {
-    // The cast narrows the result of Preconditions.e back to the interface type this factory
-    // declares.
     return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

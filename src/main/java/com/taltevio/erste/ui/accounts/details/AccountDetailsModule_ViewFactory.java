@@ -32,8 +32,6 @@ public final class AccountDetailsModule_ViewFactory implements Factory<AccountDe
 
   public static AccountDetailsMvp.View view(AccountDetailsModule instance,
       AccountDetailsActivity activity) {
-    // The cast narrows the result of Preconditions.e back to the interface type this factory
-    // declares.
     return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

@@ -31,8 +31,7 @@ public final class AccountListModule_AccountTypeFactory implements Factory<Accou
   }
 
   /**
-   * Static path for callers already holding the fragment; the module result passes through Preconditions.e
-   * before the cast.
+   * Static path for callers already holding the fragment.
    */
   public static AccountType accountType(AccountListModule instance,
       AccountListFragment fragment) {

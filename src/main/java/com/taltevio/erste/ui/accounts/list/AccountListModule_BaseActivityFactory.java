@@ -33,8 +33,7 @@ public final class AccountListModule_BaseActivityFactory implements Factory<Base
   }
 
   /**
-   * Static path for callers already holding the fragment; the module result passes through Preconditions.e
-   * before the cast.
+   * Static path for callers already holding the fragment.
    */
   public static BaseActivity baseActivity(AccountListModule instance,
       AccountListFragment fragment) {

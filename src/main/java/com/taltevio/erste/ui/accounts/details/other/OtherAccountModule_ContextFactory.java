@@ -38,7 +38,6 @@ public final class OtherAccountModule_ContextFactory implements Factory<Context>
 
   public static Context context(OtherAccountModule instance,
       OtherAccountDetailsActivity activity) {
-    // The cast throws ClassCastException if the module's result is not a Context.
     return Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

@@ -38,7 +38,6 @@ public final class OtherAccountModule_ErrorListenerFactory implements Factory<Ba
 
   public static BaseMvp.ErrorListener errorListener(OtherAccountModule instance,
       OtherAccountDetailsActivity activity) {
-    // The cast throws ClassCastException if the module's result is not a BaseMvp.ErrorListener.
     return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

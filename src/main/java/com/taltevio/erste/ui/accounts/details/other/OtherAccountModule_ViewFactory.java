@@ -35,8 +35,6 @@ public final class OtherAccountModule_ViewFactory implements Factory<OtherAccoun
 
   public static OtherAccountDetailsMvp.View view(OtherAccountModule instance,
       OtherAccountDetailsActivity activity) {
-    // The cast throws ClassCastException if the module's result is not an
-    // OtherAccountDetailsMvp.View.
     return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

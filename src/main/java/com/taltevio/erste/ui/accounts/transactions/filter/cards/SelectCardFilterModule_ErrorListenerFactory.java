@@ -30,7 +30,6 @@ public final class SelectCardFilterModule_ErrorListenerFactory
 
   public static BaseMvp.ErrorListener errorListener(SelectCardFilterModule instance,
       SelectCardFilterActivity activity) {
-    // The module's result goes through Preconditions.e and is cast back to the listener type.
     return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 

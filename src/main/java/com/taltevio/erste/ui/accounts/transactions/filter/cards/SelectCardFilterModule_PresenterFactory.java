@@ -28,7 +28,6 @@ public final class SelectCardFilterModule_PresenterFactory
 
   public static SelectCardFilterMvp.Presenter presenter(SelectCardFilterModule instance,
       SelectCardFilterPresenter presenter) {
-    // The module's result goes through Preconditions.e and is cast back to the interface type.
     return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 

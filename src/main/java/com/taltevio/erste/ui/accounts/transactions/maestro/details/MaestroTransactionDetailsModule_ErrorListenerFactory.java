@@ -32,7 +32,6 @@ public final class MaestroTransactionDetailsModule_ErrorListenerFactory
 
   public static BaseMvp.ErrorListener errorListener(MaestroTransactionDetailsModule instance,
       MaestroTransactionDetailsActivity activity) {
-    // The module's result goes through Preconditions.e and is cast back to the listener type.
     return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 

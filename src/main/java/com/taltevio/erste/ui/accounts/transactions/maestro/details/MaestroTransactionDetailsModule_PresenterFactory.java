@@ -29,7 +29,6 @@ public final class MaestroTransactionDetailsModule_PresenterFactory
 
   public static MaestroTransactionDetailsMvp.Presenter presenter(
       MaestroTransactionDetailsModule instance, MaestroTransactionDetailsPresenter presenter) {
-    // The module's result goes through Preconditions.e and is cast back to the interface type.
     return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 

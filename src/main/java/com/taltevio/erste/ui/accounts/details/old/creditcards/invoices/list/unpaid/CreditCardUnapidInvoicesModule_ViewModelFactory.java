@@ -45,8 +45,6 @@ public final class CreditCardUnapidInvoicesModule_ViewModelFactory implements Fa
   public static CreditCardUnpaidInvoicesViewModel viewModel(CreditCardUnapidInvoicesModule instance,
       CreditCardUnapidInvoicesActivity activity,
       InjectionViewModelProvider<CreditCardUnpaidInvoicesViewModel> provider) {
-    // The cast throws ClassCastException if the module's result is not a
-    // CreditCardUnpaidInvoicesViewModel.
     return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }
