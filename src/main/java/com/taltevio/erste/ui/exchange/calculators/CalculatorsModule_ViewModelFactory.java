@@ -43,7 +43,6 @@ public final class CalculatorsModule_ViewModelFactory implements Factory<Calcula
      * Proxies {@link CalculatorsModule#viewModel(CalculatorsActivity, InjectionViewModelProvider)}.
      */
     public static CalculatorsViewModel viewModel(CalculatorsModule instance, CalculatorsActivity activity, InjectionViewModelProvider<CalculatorsViewModel> provider) {
-        // The module's result passes through Preconditions.e before the cast to CalculatorsViewModel.
         return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
     }
 }

@@ -46,7 +46,6 @@ public final class CurrencyCalculatorModule_ProvideDrawableCurrencyFlagFactory i
      * Proxies {@link CurrencyCalculatorModule#provideDrawableCurrencyFlag(Context, String)}.
      */
     public static CurrencyName provideDrawableCurrencyFlag(CurrencyCalculatorModule instance, Context context, String currencySymbol) {
-        // The module's result passes through Preconditions.e before the cast to CurrencyName.
         return Preconditions.checkNotNullFromProvides(instance.provideDrawableCurrencyFlag(context, currencySymbol));
     }
 }

@@ -43,7 +43,6 @@ public final class CurrencyCalculatorModule_ViewModelFactory implements Factory<
      * Proxies {@link CurrencyCalculatorModule#viewModel(CurrencyCalculatorActivity, InjectionViewModelProvider)}.
      */
     public static CurrencyCalculatorViewModel viewModel(CurrencyCalculatorModule instance, CurrencyCalculatorActivity activity, InjectionViewModelProvider<CurrencyCalculatorViewModel> provider) {
-        // The module's result passes through Preconditions.e before the cast to CurrencyCalculatorViewModel.
         return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
     }
 }

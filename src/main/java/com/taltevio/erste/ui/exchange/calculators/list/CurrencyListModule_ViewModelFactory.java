@@ -43,7 +43,6 @@ public final class CurrencyListModule_ViewModelFactory implements Factory<Curren
      * Proxies {@link CurrencyListModule#viewModel(CurrencyListActivity, InjectionViewModelProvider)}.
      */
     public static CurrencyListViewModel viewModel(CurrencyListModule instance, CurrencyListActivity activity, InjectionViewModelProvider<CurrencyListViewModel> provider) {
-        // The module's result passes through Preconditions.e before the cast to CurrencyListViewModel.
         return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
     }
 }
