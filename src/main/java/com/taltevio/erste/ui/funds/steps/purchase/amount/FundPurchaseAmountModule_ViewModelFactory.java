@@ -36,7 +36,7 @@ public final class FundPurchaseAmountModule_ViewModelFactory implements Factory<
       InjectionViewModelProvider<FundPurchaseAmountViewModel> provider,
       FundPurchaseAmountFragment fragment) {
     // Throws a NullPointerException if module is null, because viewModel is called on it before
-    // the result reaches Preconditions.e and the cast.
+    // the result reaches Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, fragment));
   }
 
