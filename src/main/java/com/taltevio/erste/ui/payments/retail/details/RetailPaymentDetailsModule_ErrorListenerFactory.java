@@ -29,8 +29,7 @@ public final class RetailPaymentDetailsModule_ErrorListenerFactory implements Fa
 
   public static BaseMvp.ErrorListener errorListener(RetailPaymentDetailsModule instance,
       RetailPaymentDetailsMvp.View view) {
-    // The module's result is passed through Preconditions.e and cast. Whether a new listener is built on
-    // each call is decided by the module's errorListener.
+    // Whether a new listener is built on each call is decided by the module's errorListener.
     return Preconditions.checkNotNullFromProvides(instance.errorListener(view));
   }
 

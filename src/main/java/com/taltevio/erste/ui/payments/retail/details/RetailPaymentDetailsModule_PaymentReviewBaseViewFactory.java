@@ -31,8 +31,7 @@ public final class RetailPaymentDetailsModule_PaymentReviewBaseViewFactory imple
 
   public static RetailPaymentDetailsBaseView paymentReviewBaseView(
       RetailPaymentDetailsModule instance, RetailPaymentDetailsActivity activity) {
-    // The result of paymentReviewBaseView is passed through Preconditions.e and cast. Any subtype of
-    // RetailPaymentDetailsBaseView the module returns is accepted.
+    // Any subtype of RetailPaymentDetailsBaseView the module returns is accepted.
     return Preconditions.checkNotNullFromProvides(instance.paymentReviewBaseView(activity));
   }
 

@@ -40,8 +40,6 @@ public final class AccountStatementModule_ViewModelFactory implements Factory<Ac
   public static AccountStatementViewModel viewModel(AccountStatementModule instance,
       AccountStatementActivity activity,
       InjectionViewModelProvider<AccountStatementViewModel> provider) {
-    // The cast assumes the module's viewModel method yields an AccountStatementViewModel; any
-    // other type throws ClassCastException here, not at compile time.
     return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

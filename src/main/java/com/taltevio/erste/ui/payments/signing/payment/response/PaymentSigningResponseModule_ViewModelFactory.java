@@ -42,8 +42,6 @@ public final class PaymentSigningResponseModule_ViewModelFactory implements Fact
   public static PaymentSigningResponseViewModel viewModel(PaymentSigningResponseModule instance,
       InjectionViewModelProvider<PaymentSigningResponseViewModel> provider,
       PaymentSigningResponseActivity activity) {
-    // The module's result goes through Preconditions.e and is then cast. Whatever it returns must be a
-    // PaymentSigningResponseViewModel, or a ClassCastException follows.
     return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 }

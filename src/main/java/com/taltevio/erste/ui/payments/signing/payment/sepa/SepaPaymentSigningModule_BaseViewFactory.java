@@ -34,8 +34,6 @@ public final class SepaPaymentSigningModule_BaseViewFactory implements Factory {
 
   public static BaseMvp.View baseView(SepaPaymentSigningModule instance,
       SepaPaymentSigningActivity activity) {
-    // The module's result is cast to BaseMvp.View, so it must implement that interface or a
-    // ClassCastException follows.
     return Preconditions.checkNotNullFromProvides(instance.baseView(activity));
   }
 }

@@ -34,7 +34,6 @@ public final class SepaPaymentSigningModule_ProvideSigningViewFactory implements
 
   public static SigningView provideSigningView(SepaPaymentSigningModule instance,
       SepaPaymentSigningActivity activity) {
-    // The module's result must implement SigningView, or the cast throws ClassCastException.
     return Preconditions.checkNotNullFromProvides(instance.provideSigningView(activity));
   }
 }

@@ -32,7 +32,6 @@ public final class SepaPaymentSigningModule_ViewFactory implements Factory {
 
   public static SepaPaymentSigningView view(SepaPaymentSigningModule instance,
       SepaPaymentSigningActivity activity) {
-    // The module's result must be a SepaPaymentSigningView, or the cast throws ClassCastException.
     return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }
