@@ -22,7 +22,6 @@ public final class PinSignFullscreenDialogModule_BaseActivityFactory implements 
     }
 
     public static BaseActivity baseActivity(PinSignFullscreenDialogModule pinSignFullscreenDialogModule, PinSignFullscreenDialogFragment fragment) {
-        // The module's result passes through Preconditions.e before the cast.
         return Preconditions.checkNotNullFromProvides(pinSignFullscreenDialogModule.baseActivity(fragment));
     }
 

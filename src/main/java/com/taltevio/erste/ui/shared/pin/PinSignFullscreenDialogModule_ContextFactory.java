@@ -25,7 +25,6 @@ public final class PinSignFullscreenDialogModule_ContextFactory implements Facto
     }
 
     public static Context context(PinSignFullscreenDialogModule pinSignFullscreenDialogModule, BaseActivity baseActivity) {
-        // The module's result passes through Preconditions.e before the cast.
         return Preconditions.checkNotNullFromProvides(pinSignFullscreenDialogModule.context(baseActivity));
     }
 

@@ -30,8 +30,6 @@ public final class PinSignFullscreenDialogModule_ViewModelFactory implements Fac
     }
 
     public static PinSignFullscreenDialogViewModel viewModel(PinSignFullscreenDialogModule pinSignFullscreenDialogModule, PinSignFullscreenDialogFragment fragment, InjectionViewModelProvider<PinSignFullscreenDialogViewModel> injectionViewModelProvider) {
-        // The module's result passes through Preconditions.e before the cast to the concrete view
-        // model type.
         return Preconditions.checkNotNullFromProvides(pinSignFullscreenDialogModule.viewModel(fragment, injectionViewModelProvider));
     }
 

@@ -33,8 +33,7 @@ public final class SecureWebViewClientModule_SecureWebViewClientFactory implemen
   }
 
   /**
-   * Static entry point needing no factory instance. The module result goes through Preconditions.e and is
-   * cast back.
+   * Static entry point needing no factory instance.
    */
   public static SecureWebViewClient secureWebViewClient(SecureWebViewClientModule instance,
       OkHttpClient bankingClient) {
