@@ -33,9 +33,6 @@ public final class AddWhitelistedRecipientModule_BaseViewFactory implements Fact
         return new AddWhitelistedRecipientModule_BaseViewFactory(module, activityProvider);
     }
 
-    /**
-     * The module's return value is cast to BaseMvp.View. Any other type throws ClassCastException.
-     */
     public static BaseMvp.View baseView(com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule instance, AddWhitelistedRecipientActivity activity) {
         return Preconditions.checkNotNullFromProvides(instance.baseView(activity));
     }

@@ -33,9 +33,6 @@ public final class AddWhitelistedRecipientModule_ContextFactory implements Facto
         return new AddWhitelistedRecipientModule_ContextFactory(module, activityProvider);
     }
 
-    /**
-     * The module's return value is cast to Context. Any other type throws ClassCastException.
-     */
     public static Context context(com.taltevio.erste.ui.whitelist.add.AddWhitelistedRecipientModule instance, AddWhitelistedRecipientActivity activity) {
         return Preconditions.checkNotNullFromProvides(instance.context(activity));
     }

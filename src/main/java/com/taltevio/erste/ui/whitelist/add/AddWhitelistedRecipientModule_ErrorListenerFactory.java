@@ -34,10 +34,6 @@ public final class AddWhitelistedRecipientModule_ErrorListenerFactory
         return new AddWhitelistedRecipientModule_ErrorListenerFactory(module, activityProvider);
     }
 
-    /**
-     * The module's return value is cast to BaseMvp.ErrorListener. Any other type throws
-     * ClassCastException.
-     */
     public static BaseMvp.ErrorListener errorListener(AddWhitelistedRecipientModule instance, AddWhitelistedRecipientActivity activity) {
         return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
     }

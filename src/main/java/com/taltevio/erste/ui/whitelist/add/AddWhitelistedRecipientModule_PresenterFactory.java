@@ -32,10 +32,6 @@ public final class AddWhitelistedRecipientModule_PresenterFactory
         return new AddWhitelistedRecipientModule_PresenterFactory(module, presenterProvider);
     }
 
-    /**
-     * The module's return value is cast to the interface type. Any other type throws
-     * ClassCastException.
-     */
     public static AddWhitelistedRecipientMvp.Presenter presenter(AddWhitelistedRecipientModule instance, AddWhitelistedRecipientPresenter presenter) {
         return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
     }

@@ -32,10 +32,6 @@ public final class AddWhitelistedRecipientModule_ViewFactory
         return new AddWhitelistedRecipientModule_ViewFactory(module, activityProvider);
     }
 
-    /**
-     * The module's return value is cast to AddWhitelistedRecipientMvp.View. Any other type throws
-     * ClassCastException.
-     */
     public static AddWhitelistedRecipientMvp.View view(AddWhitelistedRecipientModule instance, AddWhitelistedRecipientActivity activity) {
         return Preconditions.checkNotNullFromProvides(instance.view(activity));
     }

@@ -25,8 +25,7 @@ public final class WhitelistTransactionHistoryModule_ErrorListenerFactory implem
   }
 
   /**
-   * Hands the activity to the module. The module's result passes through Preconditions.e before being cast
-   * to ErrorListener.
+   * Hands the activity to the module.
    */
   public static BaseMvp.ErrorListener errorListener(
       WhitelistTransactionHistoryModule instance, WhitelistTransactionHistoryActivity activity) {
