@@ -40,7 +40,8 @@ public final class AccountListFragment_MembersInjector implements MembersInjecto
 
   /**
    * Each of the three providers is asked once per call, in field order. The
-   * androidInjectorProvider value goes to DaggerFragment_MembersInjector.a before the fragment's own fields are set.
+   * androidInjectorProvider value goes to DaggerFragment_MembersInjector.injectAndroidInjector before the fragment's own
+   * fields are set.
    */
   @Override
   public void injectMembers(AccountListFragment instance) {

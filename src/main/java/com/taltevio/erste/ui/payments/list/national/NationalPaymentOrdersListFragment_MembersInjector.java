@@ -39,7 +39,7 @@ public final class NationalPaymentOrdersListFragment_MembersInjector implements 
 
   @Override
   public void injectMembers(NationalPaymentOrdersListFragment instance) {
-    // The Android injector goes in first through DaggerFragment_MembersInjector.a, then the fragment's own fields, the same
+    // The Android injector goes in first through DaggerFragment_MembersInjector.injectAndroidInjector, then the fragment's own fields, the same
     // order the activity injector uses.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());

@@ -48,7 +48,7 @@ public final class SepaTemplateListFragment_MembersInjector implements MembersIn
 
     @Override
     public void injectMembers(SepaTemplateListFragment instance) {
-        // The android injector value goes to DaggerFragment_MembersInjector.a first, and the presenter is assigned after it.
+        // The android injector value goes to DaggerFragment_MembersInjector.injectAndroidInjector first, and the presenter is assigned after it.
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         injectPresenter(instance, presenterProvider.get());
     }

@@ -36,7 +36,7 @@ public final class CashLoanDetailsFragment_MembersInjector implements MembersInj
 
   @Override
   public void injectMembers(CashLoanDetailsFragment instance) {
-    // The android injector goes in through DaggerFragment_MembersInjector.a before the presenter field is set.
+    // The android injector goes in through DaggerFragment_MembersInjector.injectAndroidInjector before the presenter field is set.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
