@@ -41,7 +41,6 @@ public final class BarcodeModule_ViewModelFactory implements Factory<BarcodeView
         BarcodeActivity activity,
         InjectionViewModelProvider<BarcodeViewModel> provider
     ) {
-        // The module's result passes through Preconditions.e before it is returned.
         return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
     }
 

@@ -34,8 +34,7 @@ public final class FHReportModule_ViewModelFactory implements Factory<FHReportVi
   }
 
   /**
-   * Static entry that calls the module method without building a factory; the result passes
-   * through Preconditions.e before return.
+   * Static entry that calls the module method without building a factory.
    */
   public static FHReportViewModel viewModel(FHReportModule instance,
       InjectionViewModelProvider<FHReportViewModel> provider, FHReportActivity activity) {

@@ -37,7 +37,6 @@ public final class FundsModule_ViewModelFactory implements Factory<FundsViewMode
    */
   public static FundsViewModel viewModel(FundsModule instance,
       InjectionViewModelProvider<FundsViewModel> provider, FundsActivity activity) {
-    // The module result passes through Preconditions.e before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 

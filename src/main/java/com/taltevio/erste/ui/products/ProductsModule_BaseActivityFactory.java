@@ -33,7 +33,6 @@ public final class ProductsModule_BaseActivityFactory implements Factory<BaseAct
   }
 
   public static BaseActivity baseActivity(ProductsModule instance, ProductsActivity activity) {
-    // The module's result is passed through Preconditions.e before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.baseActivity(activity));
   }
 }

@@ -33,7 +33,6 @@ public final class ProductsModule_ContextFactory implements Factory<Context> {
   }
 
   public static Context context(ProductsModule instance, ProductsActivity activity) {
-    // The module's result is passed through Preconditions.e before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

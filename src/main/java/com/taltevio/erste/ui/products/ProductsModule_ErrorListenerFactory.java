@@ -34,7 +34,6 @@ public final class ProductsModule_ErrorListenerFactory implements Factory<BaseMv
 
   public static BaseMvp.ErrorListener errorListener(ProductsModule instance,
       ProductsActivity activity) {
-    // The module's result is passed through Preconditions.e before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

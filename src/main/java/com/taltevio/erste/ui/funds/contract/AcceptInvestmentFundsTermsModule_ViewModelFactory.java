@@ -42,7 +42,6 @@ public final class AcceptInvestmentFundsTermsModule_ViewModelFactory implements 
   public static AcceptInvestmentFundsTermsViewModel viewModel(
       AcceptInvestmentFundsTermsModule instance, AcceptInvestmentFundsTermsActivity activity,
       InjectionViewModelProvider<AcceptInvestmentFundsTermsViewModel> provider) {
-    // The module result passes through Preconditions.e before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 

@@ -36,7 +36,6 @@ public final class InstantPaymentsLimitsModule_ViewModelFactory implements Facto
   public static InstantPaymentsLimitsViewModel viewModel(InstantPaymentsLimitsModule instance,
       InjectionViewModelProvider<InstantPaymentsLimitsViewModel> provider,
       InstantPaymentsLimitsActivity activity) {
-    // Returns whatever Preconditions.e yields for the module's result, not the module's result directly.
     return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 

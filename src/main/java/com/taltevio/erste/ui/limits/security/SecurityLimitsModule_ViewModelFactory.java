@@ -35,7 +35,6 @@ public final class SecurityLimitsModule_ViewModelFactory implements Factory<Secu
   public static SecurityLimitsViewModel viewModel(SecurityLimitsModule instance,
       InjectionViewModelProvider<SecurityLimitsViewModel> provider,
       SecurityLimitsActivity activity) {
-    // Returns whatever Preconditions.e yields for the module's result.
     return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 

@@ -39,8 +39,7 @@ public final class PredictiveLoansModule_ViewModelFactory implements Factory<Pre
   }
 
   /**
-   * Static and taking plain objects, so it can be called without any Provider. The module's result
-   * is passed through Preconditions.e before it is returned.
+   * Static and taking plain objects, so it can be called without any Provider.
    */
   public static PredictiveLoansViewModel viewModel(PredictiveLoansModule instance,
       InjectionViewModelProvider<PredictiveLoansViewModel> provider,

@@ -40,8 +40,7 @@ public final class PredictiveLoanRequestModule_ViewModelFactory implements Facto
   }
 
   /**
-   * Static and taking plain objects, so it can be called without any Provider. The module's result
-   * is passed through Preconditions.e before it is returned to the caller.
+   * Static and taking plain objects, so it can be called without any Provider.
    */
   public static PredictiveLoanRequestViewModel viewModel(PredictiveLoanRequestModule instance,
       InjectionViewModelProvider<PredictiveLoanRequestViewModel> provider,

@@ -39,8 +39,7 @@ public final class FundRequestAdditionalInfoModule_ViewModelFactory implements F
   }
 
   /**
-   * The module's result passes through Preconditions.e before it is returned; this static form
-   * takes resolved values instead of providers.
+   * This static form takes resolved values instead of providers.
    */
   public static FundRequestAdditionalInfoViewModel viewModel(FundRequestAdditionalInfoModule module,
       InjectionViewModelProvider<FundRequestAdditionalInfoViewModel> provider,

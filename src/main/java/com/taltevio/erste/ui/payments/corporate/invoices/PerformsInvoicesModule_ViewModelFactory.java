@@ -37,8 +37,7 @@ public final class PerformsInvoicesModule_ViewModelFactory implements Factory<Pe
   }
 
   /**
-   * The arguments are taken as (activity, provider) to match this module's method. The module's
-   * result goes through Preconditions.e before it is returned.
+   * The arguments are taken as (activity, provider) to match this module's method.
    */
   public static PerformsInvoicesViewModel viewModel(PerformsInvoicesModule instance,
       PerformsInvoicesActivity activity,

@@ -39,8 +39,7 @@ public final class FundCorporateDocumentsModule_ViewModelFactory implements Fact
   }
 
   /**
-   * Static entry point. The module's return value goes through Preconditions.e before it reaches
-   * the caller.
+   * Static entry point.
    */
   public static FundCorporateDocumentsViewModel viewModel(FundCorporateDocumentsModule module,
       InjectionViewModelProvider<FundCorporateDocumentsViewModel> provider,

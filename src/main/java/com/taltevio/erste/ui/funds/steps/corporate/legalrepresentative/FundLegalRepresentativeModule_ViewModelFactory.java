@@ -39,8 +39,7 @@ public final class FundLegalRepresentativeModule_ViewModelFactory implements Fac
   }
 
   /**
-   * The static form takes resolved values instead of providers. The module result passes through
-   * Preconditions.e.
+   * The static form takes resolved values instead of providers.
    */
   public static FundLegalRepresentativeViewModel viewModel(FundLegalRepresentativeModule module,
       InjectionViewModelProvider<FundLegalRepresentativeViewModel> provider,

@@ -32,8 +32,7 @@ public final class NationalPaymentModule_ContextFactory implements Factory<Conte
   }
 
   public static Context context(NationalPaymentModule instance, NationalPaymentFragment fragment) {
-    // The module method decides which context is returned. Its result passes through
-    // Preconditions.e before being handed out.
+    // The module method decides which context is returned.
     return Preconditions.checkNotNullFromProvides(instance.context(fragment));
   }
 }

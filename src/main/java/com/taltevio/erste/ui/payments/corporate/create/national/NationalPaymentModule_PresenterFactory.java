@@ -33,8 +33,7 @@ public final class NationalPaymentModule_PresenterFactory implements Factory<Cre
 
   public static CreateNationalPaymentMvp.Presenter presenter(NationalPaymentModule instance,
       CreateNationalPaymentPresenter presenter) {
-    // The module's presenter method chooses what is returned for the interface. Its result passes
-    // through Preconditions.e.
+    // The module's presenter method chooses what is returned for the interface.
     return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

@@ -31,8 +31,7 @@ public final class NationalPaymentModule_ViewFactory implements Factory<CreateNa
 
   public static CreateNationalPaymentMvp.View view(NationalPaymentModule instance,
       NationalPaymentFragment fragment) {
-    // The module's view method decides which object serves as the View. Its result passes through
-    // Preconditions.e before being returned.
+    // The module's view method decides which object serves as the View.
     return Preconditions.checkNotNullFromProvides(instance.view(fragment));
   }
 }

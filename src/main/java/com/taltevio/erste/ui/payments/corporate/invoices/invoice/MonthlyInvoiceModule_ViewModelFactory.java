@@ -37,8 +37,7 @@ public final class MonthlyInvoiceModule_ViewModelFactory implements Factory<Mont
   }
 
   /**
-   * The parameter order (activity, provider) mirrors this module's method. The module's result
-   * passes through Preconditions.e before it is returned.
+   * The parameter order (activity, provider) mirrors this module's method.
    */
   public static MonthlyInvoiceViewModel viewModel(MonthlyInvoiceModule instance,
       MonthlyInvoiceActivity activity,

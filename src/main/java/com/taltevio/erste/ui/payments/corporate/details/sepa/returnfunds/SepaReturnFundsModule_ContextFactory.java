@@ -33,8 +33,7 @@ public final class SepaReturnFundsModule_ContextFactory implements Factory<Conte
   }
 
   /**
-   * Static so the module method can be called without a factory instance. The module's result goes
-   * through Preconditions.e before it is returned.
+   * Static so the module method can be called without a factory instance.
    */
   public static Context context(SepaReturnFundsModule instance,
       SepaReturnFundsActivity activity) {
