@@ -13,16 +13,16 @@ internal object UTCDateFormatter {
     private const val DATE_FORMAT_UTC = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
     private const val DATE_FORMAT = "dd.MM.yyyy."
 
-    fun formatStringAsDate(strOld: String): String {
-        val sdf = SimpleDateFormat(DATE_FORMAT_UTC, Locale.GERMAN)
-        sdf.timeZone = TimeZone.getTimeZone("UTC")
+    fun formatStringAsDate(utcDate: String): String {
+        val utcFormat = SimpleDateFormat(DATE_FORMAT_UTC, Locale.GERMAN)
+        utcFormat.timeZone = TimeZone.getTimeZone("UTC")
 
         // parse throws ParseException unless the input has milliseconds and a literal Z.
-        val newDate: Date = sdf.parse(strOld) as Date
-        val sdf2 = SimpleDateFormat(DATE_FORMAT, Locale.GERMAN)
+        val newDate: Date = utcFormat.parse(utcDate) as Date
+        val cetFormat = SimpleDateFormat(DATE_FORMAT, Locale.GERMAN)
         // The CET day can differ from the UTC day, as 23:30 UTC is already tomorrow.
-        sdf2.timeZone = TimeZone.getTimeZone("CET")
+        cetFormat.timeZone = TimeZone.getTimeZone("CET")
 
-        return sdf2.format(newDate)
+        return cetFormat.format(newDate)
     }
 }
