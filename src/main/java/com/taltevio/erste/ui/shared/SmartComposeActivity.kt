@@ -109,19 +109,19 @@ abstract class SmartComposeActivity : AppCompatActivity() {
                 val name = field?.name
 
                 // Find provided field on source data model
-                val field1 = presenterForm.findFieldByName(name)
-                field1.selectedObject = selected
+                val formField = presenterForm.findFieldByName(name)
+                formField.selectedObject = selected
 
                 // Set the selected model's value on the field's data provider
                 Util.invoke(
                     presenterForm
-                        .getDataProvider(field1.dataProviderName),
-                    field1.setter,
-                    Util.invoke(selected, field1.valueMethod) as String
+                        .getDataProvider(formField.dataProviderName),
+                    formField.setter,
+                    Util.invoke(selected, formField.valueMethod) as String
                 )
 
                 // Validate field
-                field1.validate()
+                formField.validate()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
