@@ -78,7 +78,7 @@ fun ExpandingTextRow(
                     }
 
                 // The row is as tall as the taller text, kept within the incoming height bounds.
-                val height2 =
+                val rowHeight =
                     placeables.maxOf { r: Placeable ->
                         r.height
                     }.coerceIn(
@@ -86,7 +86,7 @@ fun ExpandingTextRow(
                         constraints.maxHeight,
                     )
 
-                layout(width, height2) {
+                layout(width, rowHeight) {
                     placeables[0].place(0, 0)
                     // Aligns the right text to the end edge. In the side-by-side case, any spare
                     // width is left between the texts.
