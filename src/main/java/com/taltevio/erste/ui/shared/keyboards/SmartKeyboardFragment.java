@@ -137,13 +137,13 @@ public class SmartKeyboardFragment extends Fragment {
         editText.setOnClickListener(this::showKeyboard);
         editText.setOnTouchListener((view, motionEvent) -> {
             // Clearing the input type while handling the touch keeps the system keyboard hidden
-            EditText editText2 = (EditText) view;
-            int inType = editText2.getInputType();
+            EditText touchedEditText = (EditText) view;
+            int inputType = touchedEditText.getInputType();
             // The original input type is restored straight after. Returning true consumes the
             // touch, so no other touch handling runs.
-            editText2.setInputType(InputType.TYPE_NULL);
-            editText2.onTouchEvent(motionEvent);
-            editText2.setInputType(inType);
+            touchedEditText.setInputType(InputType.TYPE_NULL);
+            touchedEditText.onTouchEvent(motionEvent);
+            touchedEditText.setInputType(inputType);
             return true;
         });
         // A field that is already focused gets no focus-change event, so it becomes the target
