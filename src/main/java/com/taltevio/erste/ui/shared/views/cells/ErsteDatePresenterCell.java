@@ -136,8 +136,8 @@ public class ErsteDatePresenterCell extends LinearLayout {
     }
 
     private void showDefaultDatePickerDialog(Calendar calendar) {
-        DatePickerDialog dpd2;
-        dpd2 = DatePickerDialog.newInstance((view, year, month, day) -> {
+        DatePickerDialog datePickerDialog;
+        datePickerDialog = DatePickerDialog.newInstance((view, year, month, day) -> {
             Calendar newCalendar = Calendar.getInstance();
             // Month is 0-based in both the picker callback and Calendar. The time of day stays at
             // the moment the callback runs.
@@ -147,24 +147,24 @@ public class ErsteDatePresenterCell extends LinearLayout {
             value.setText(dateFormat.format(date));
             if (listener != null) listener.onCellChanged(this, date);
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        dpd2.setOnDismissListener(dialogInterface -> isClicked = false);
+        datePickerDialog.setOnDismissListener(dialogInterface -> isClicked = false);
         if (minDate != null) {
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.setTime(minDate);
-            dpd2.setMinDate(calendar1);
+            Calendar minDateCalendar = Calendar.getInstance();
+            minDateCalendar.setTime(minDate);
+            datePickerDialog.setMinDate(minDateCalendar);
         }
         if (maxDate != null) {
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.setTime(maxDate);
-            dpd2.setMaxDate(calendar1);
+            Calendar maxDateCalendar = Calendar.getInstance();
+            maxDateCalendar.setTime(maxDate);
+            datePickerDialog.setMaxDate(maxDateCalendar);
         }
-        dpd2.setVersion(DatePickerDialog.Version.VERSION_2);
-        dpd2.setCancelText(android.R.string.cancel);
-        dpd2.setOkText(android.R.string.ok);
+        datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
+        datePickerDialog.setCancelText(android.R.string.cancel);
+        datePickerDialog.setOkText(android.R.string.ok);
         // The context must be an AppCompatActivity, or the cast throws ClassCastException. The tag
         // carries the current millis, for example "DatePicker 1700000000000", so each shown dialog
         // gets its own tag.
-        dpd2.show(((AppCompatActivity) getContext()).getSupportFragmentManager(),
+        datePickerDialog.show(((AppCompatActivity) getContext()).getSupportFragmentManager(),
                 String.format(TAG_DATE_PICKER_FORMAT, String.valueOf(System.currentTimeMillis())));
     }
 
