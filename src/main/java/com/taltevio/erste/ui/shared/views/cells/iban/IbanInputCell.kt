@@ -500,7 +500,7 @@ class IbanInputCell @JvmOverloads constructor(
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
         })
     }
     ///endregion
