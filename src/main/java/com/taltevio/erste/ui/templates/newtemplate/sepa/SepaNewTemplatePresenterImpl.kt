@@ -252,10 +252,10 @@ class SepaNewTemplatePresenterImpl @Inject constructor(
                     }
 
                     val hardcodedCountryList = InternationalCountryCodesHardcoded.getCountryNames()
-                    val croatianDialingCode1 = hardcodedCountryList.firstOrNull { it.countryCode == "385" } // Croatia has country code "385"
+                    val croatia = hardcodedCountryList.firstOrNull { it.countryCode == "385" } // Croatia has country code "385"
 
                     // Populate countryNames list with country names (with fallback)
-                    val fallbackCountryName = croatianDialingCode1?.nameCroatian ?: "Croatia" // Fallback if Croatian name is null
+                    val fallbackCountryName = croatia?.nameCroatian ?: "Croatia" // Fallback if Croatian name is null
                     // Cleared before refilling, so a repeated success cannot leave stale names out
                     // of step with countryCodeList.
                     countryNames.clear()
