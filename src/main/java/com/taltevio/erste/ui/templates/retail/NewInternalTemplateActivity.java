@@ -358,9 +358,9 @@ public class NewInternalTemplateActivity extends BaseActivity {
      * selected, nothing is selected now. With a single currency there is no choice, so the field
      * is hidden.
      */
-    private void showCurrenciesInList(Currency defaultCurrency, Currency currency2) {
+    private void showCurrenciesInList(Currency defaultCurrency, Currency otherCurrency) {
         final PresenterField currencyField = presenter.findFieldByName("currency");
-        final Store<Currency> currencies = Currency.uniqCurrencies(defaultCurrency, currency2);
+        final Store<Currency> currencies = Currency.uniqCurrencies(defaultCurrency, otherCurrency);
         final Currency currency = (Currency)currencyField.getSelectedObject();
         currencyField.setCollection(currencies);
         if (currency != null) {
