@@ -188,7 +188,7 @@ class CreateSepaPaymentPresenter @Inject constructor(
         }
         //fill amount
         if (currencyAmount != null) {
-            val paymentCurrency = ("191").toInt()
+            val paymentCurrency = CurrencyUtils.CURRENCY_NUMBER_HRK.toInt()
             // An order in currency code 191, the code validate assigns for "HRK", does not carry
             // its amount over: zero in the selected currency is shown instead.
             if (paymentCurrencyCode == null || paymentCurrencyCode != paymentCurrency) {
@@ -280,7 +280,7 @@ class CreateSepaPaymentPresenter @Inject constructor(
         view.showPayerAccountName(accountName)
         //fill amount
         if (currencyAmount != null) {
-            val paymentCurrency = ("191").toInt()
+            val paymentCurrency = CurrencyUtils.CURRENCY_NUMBER_HRK.toInt()
             if (paymentCurrencyCode == null || paymentCurrencyCode != paymentCurrency) {
                 val currency = CurrencyUtils.getCurrencyByNumber(paymentCurrencyCode.toString())
                 view.showAmount(Money(currencyAmount, currency?.currencySymbol))
@@ -472,9 +472,9 @@ class CreateSepaPaymentPresenter @Inject constructor(
             error = false
             request.currencyAmount = amount.toDoubleFormat()
             if (amount.currency == "HRK") {
-                request.paymentCurrencyCode = "191".toInt()
+                request.paymentCurrencyCode = CurrencyUtils.CURRENCY_NUMBER_HRK.toInt()
             } else {
-                request.paymentCurrencyCode = "978".toInt()
+                request.paymentCurrencyCode = CurrencyUtils.DEFAULT_CURRENCY_NUMBER.toInt()
             }
         }
 
