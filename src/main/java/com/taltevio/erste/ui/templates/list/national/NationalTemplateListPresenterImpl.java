@@ -251,12 +251,12 @@ public class NationalTemplateListPresenterImpl implements NationalTemplateListPr
             // An empty query shows every template as the filtered list.
             filteredList.addAll(templateList);
         } else {
-            for (Template t : templateList) {
+            for (Template template : templateList) {
                 // A null name becomes "", which never contains a non-empty query, so such
                 // templates drop out of every search.
-                String name = t.getName() == null ? "" : t.getName().trim().toLowerCase(Locale.ROOT);
+                String name = template.getName() == null ? "" : template.getName().trim().toLowerCase(Locale.ROOT);
                 if (name.contains(currentQuery)) {
-                    filteredList.add(t);
+                    filteredList.add(template);
                 }
             }
         }
