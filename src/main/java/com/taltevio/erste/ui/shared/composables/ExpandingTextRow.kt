@@ -79,8 +79,8 @@ fun ExpandingTextRow(
 
                 // The row is as tall as the taller text, kept within the incoming height bounds.
                 val rowHeight =
-                    placeables.maxOf { r: Placeable ->
-                        r.height
+                    placeables.maxOf { placeable: Placeable ->
+                        placeable.height
                     }.coerceIn(
                         constraints.minHeight,
                         constraints.maxHeight,
