@@ -126,8 +126,8 @@ public class SmartKeyboardFragment extends Fragment {
 
         // Gaining focus shows the keypad and makes this field the target. Losing focus hides the
         // keypad, but the field stays the target.
-        editText.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        editText.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 showKeyboard(view);
                 focusedEditText = editText;
             } else {
