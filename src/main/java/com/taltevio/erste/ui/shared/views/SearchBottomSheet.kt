@@ -318,9 +318,9 @@ class SearchBottomSheet : BaseBottomSheetFragment() {
 
         // search_src_text is the EditText inside the appcompat SearchView. It is looked up to
         // color the typed text and the hint.
-        val et: EditText = binding.searchView.findViewById(R.id.search_src_text)
-        et.setTextColor(this.resources.getColor(R.color.dark_blue))
-        et.setHintTextColor(this.resources.getColor(R.color.gray_light_blue))
+        val searchText: EditText = binding.searchView.findViewById(R.id.search_src_text)
+        searchText.setTextColor(this.resources.getColor(R.color.dark_blue))
+        searchText.setHintTextColor(this.resources.getColor(R.color.gray_light_blue))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
