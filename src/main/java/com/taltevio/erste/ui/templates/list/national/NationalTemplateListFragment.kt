@@ -64,8 +64,8 @@ class NationalTemplateListFragment : BaseFragment(), NationalTemplateListView {
             listView.layoutManager = LinearLayoutManager(context)
 
             val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-            val drawableRes = ContextCompat.getDrawable(requireContext(), R.drawable.divider_padded)
-            itemDecoration.setDrawable(drawableRes!!)
+            val divider = ContextCompat.getDrawable(requireContext(), R.drawable.divider_padded)
+            itemDecoration.setDrawable(divider!!)
             listView.setHasFixedSize(true)
             listView.addItemDecoration(itemDecoration)
 
