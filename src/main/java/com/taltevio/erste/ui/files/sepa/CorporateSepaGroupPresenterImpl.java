@@ -10,7 +10,6 @@ import com.taltevio.smartbanking.enums.Unlock;
 import com.taltevio.smartbanking.handlers.SessionHandler;
 import com.taltevio.smartbanking.handlers.login.LoginMethod;
 import com.taltevio.smartbanking.models.Client;
-import com.taltevio.smartbanking.mtoken.TokenInfo;
 import com.taltevio.smartbanking.mvp.interactors.CorporateFilesInteractor;
 import com.taltevio.smartbanking.mvp.listeners.ResponseListener;
 import com.taltevio.smartbanking.mvp.views.CorporateSepaGroupView;
@@ -165,7 +164,7 @@ public class CorporateSepaGroupPresenterImpl implements CorporateSepaGroupPresen
     private void onSignFile(final CorporateFileVerificationResponse response) {
         if (sessionHandler.getLoginMethod() == LoginMethod.MOBILE_TOKEN) {
             // authenticate with fingerprint before signing with the mobile token
-            fingerprintAuthenticationManager.init((TokenInfo) tokenManager.getCurrentToken().blockingGet(), new FingerprintAuthenticationManager.Callback() {
+            fingerprintAuthenticationManager.init(tokenManager.getCurrentToken().blockingGet(), new FingerprintAuthenticationManager.Callback() {
                 @Override
                 public void onFingerprintAuthenticated(String pin) {
                     view.showLoader();
