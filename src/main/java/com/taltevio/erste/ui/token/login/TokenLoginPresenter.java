@@ -154,7 +154,7 @@ public class TokenLoginPresenter implements TokenLoginMvp.Presenter,
                 }
                 return Maybe.fromSingle(tokenManager.getTokenList());
             })
-                .flattenAsObservable(tokenList -> (List<TokenInfo>) tokenList)
+                .flattenAsObservable(tokenList -> tokenList)
                 .map(TokenModel::fromLocalToken)
                 .toList()
                 .observeOn(computationScheduler)

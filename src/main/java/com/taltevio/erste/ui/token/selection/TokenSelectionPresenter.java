@@ -177,7 +177,7 @@ public class TokenSelectionPresenter implements TokenSelectionMvp.Presenter, Fin
         // onSuccess never runs and nothing happens.
         if (fingerprintManager.isAvailable()) {
             tokenManager.getTokenList()
-                    .flattenAsObservable(tokenList -> (List<TokenInfo>) tokenList)
+                    .flattenAsObservable(tokenList -> tokenList)
                     .filter((TokenInfo tokenInfo) -> fingerprintManager.containsPin(tokenInfo.getTokenId()))
                     .firstElement()
                     .subscribeOn(computationScheduler)
