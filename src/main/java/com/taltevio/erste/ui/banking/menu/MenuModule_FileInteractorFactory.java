@@ -40,6 +40,6 @@ public final class MenuModule_FileInteractorFactory implements Factory<FileInter
      */
     public static FileInteractor fileInteractor(MenuModule instance,
             FileInteractorImpl interactor) {
-        return (FileInteractor) Preconditions.checkNotNullFromProvides(instance.fileInteractor(interactor));
+        return Preconditions.checkNotNullFromProvides(instance.fileInteractor(interactor));
     }
 }

@@ -37,6 +37,6 @@ public final class MenuModule_InteractorFactory implements Factory<MenuInteracto
      * Static form builds the interactor from an impl already in hand, without needing a provider.
      */
     public static MenuInteractor interactor(MenuModule instance, MenuInteractorImpl interactor) {
-        return (MenuInteractor) Preconditions.checkNotNullFromProvides(instance.interactor(interactor));
+        return Preconditions.checkNotNullFromProvides(instance.interactor(interactor));
     }
 }

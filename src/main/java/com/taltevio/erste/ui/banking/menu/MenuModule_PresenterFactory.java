@@ -31,6 +31,6 @@ public final class MenuModule_PresenterFactory implements Factory<MenuMvp.Presen
     }
 
     public static MenuMvp.Presenter presenter(MenuModule instance, MenuPresenter presenter) {
-        return (MenuMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+        return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
     }
 }

@@ -30,6 +30,6 @@ public final class MenuModule_ViewFactory implements Factory<MenuMvp.View> {
     }
 
     public static MenuMvp.View view(MenuModule instance, MenuFragment fragment) {
-        return (MenuMvp.View) Preconditions.checkNotNullFromProvides(instance.view(fragment));
+        return Preconditions.checkNotNullFromProvides(instance.view(fragment));
     }
 }

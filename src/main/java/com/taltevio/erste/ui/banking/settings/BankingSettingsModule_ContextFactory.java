@@ -34,6 +34,6 @@ public final class BankingSettingsModule_ContextFactory implements Factory<Conte
 
     public static Context context(BankingSettingsModule instance,
             BankingSettingsActivity activity) {
-        return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
+        return Preconditions.checkNotNullFromProvides(instance.context(activity));
     }
 }

@@ -34,6 +34,6 @@ public final class BankingSettingsModule_ErrorListenerFactory implements Factory
 
     public static BaseMvp.ErrorListener errorListener(BankingSettingsModule instance,
             BankingSettingsActivity activity) {
-        return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
+        return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
     }
 }

@@ -32,6 +32,6 @@ public final class BankingSettingsModule_PresenterFactory implements Factory<Ban
 
     public static BankingSettingsMvp.Presenter presenter(BankingSettingsModule instance,
             BankingSettingsPresenter presenter) {
-        return (BankingSettingsMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+        return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
     }
 }
