@@ -40,7 +40,7 @@ public final class BeltetraPromptModule_ViewModelFactory implements Factory {
   public static BeltetraPromptViewModel viewModel(BeltetraPromptModule instance,
       BeltetraPromptActivity activity,
       InjectionViewModelProvider<BeltetraPromptViewModel> provider) {
-    return (BeltetraPromptViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 
   @Override
