@@ -40,6 +40,6 @@ public final class ClientContactDetailsModule_ContextFactory implements Factory 
   public static Context context(ClientContactDetailsModule instance,
       ClientContactDetailsActivity activity) {
     // The module's result passes through Preconditions.e before the cast to Context.
-    return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
+    return Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

@@ -47,6 +47,6 @@ public final class ClientContactDetailsModule_ViewModelFactory implements Factor
       InjectionViewModelProvider<ClientContactDetailsViewModel> provider,
       ClientContactDetailsActivity activity) {
     // The module's result passes through Preconditions.e, then it is cast to ClientContactDetailsViewModel.
-    return (ClientContactDetailsViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 }
