@@ -30,7 +30,7 @@ public final class DsiDeepLinkModule_ViewModelFactory implements Factory {
 
     public static DsiDeepLinkViewModel viewModel(DsiDeepLinkModule dsiDeepLinkModule, InjectionViewModelProvider<DsiDeepLinkViewModel> injectionViewModelProvider, DsiDeepLinkActivity dsiDeepLinkActivity) {
         // The module's result is passed through the library's non-null check
-        return (DsiDeepLinkViewModel) Preconditions.checkNotNullFromProvides(dsiDeepLinkModule.viewModel(injectionViewModelProvider, dsiDeepLinkActivity));
+        return Preconditions.checkNotNullFromProvides(dsiDeepLinkModule.viewModel(injectionViewModelProvider, dsiDeepLinkActivity));
     }
 
     @Override

@@ -36,6 +36,6 @@ public final class PaymentDeepLinkModule_ErrorListenerFactory implements Factory
 
   public static BaseMvp.ErrorListener errorListener(PaymentDeepLinkModule instance,
       PaymentDeepLinkActivity activity) {
-    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

@@ -34,6 +34,6 @@ public final class PaymentDeepLinkModule_PresenterFactory implements Factory {
 
   public static PaymentDeepLinkMvp.Presenter presenter(PaymentDeepLinkModule instance,
       PaymentDeepLinkPresenter presenter) {
-    return (PaymentDeepLinkMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

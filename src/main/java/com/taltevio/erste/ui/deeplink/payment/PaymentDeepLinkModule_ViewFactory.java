@@ -32,6 +32,6 @@ public final class PaymentDeepLinkModule_ViewFactory implements Factory {
 
   public static PaymentDeepLinkMvp.View view(PaymentDeepLinkModule instance,
       PaymentDeepLinkActivity activity) {
-    return (PaymentDeepLinkMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

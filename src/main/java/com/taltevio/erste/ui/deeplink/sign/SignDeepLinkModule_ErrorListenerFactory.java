@@ -35,6 +35,6 @@ public final class SignDeepLinkModule_ErrorListenerFactory implements Factory {
 
   public static BaseMvp.ErrorListener errorListener(SignDeepLinkModule instance,
       SignDeepLinkActivity activity) {
-    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

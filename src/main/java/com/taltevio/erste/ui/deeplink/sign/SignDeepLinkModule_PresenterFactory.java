@@ -32,6 +32,6 @@ public final class SignDeepLinkModule_PresenterFactory implements Factory {
 
   public static SignDeepLinkMvp.Presenter presenter(SignDeepLinkModule instance,
       SignDeepLinkPresenter presenter) {
-    return (SignDeepLinkMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

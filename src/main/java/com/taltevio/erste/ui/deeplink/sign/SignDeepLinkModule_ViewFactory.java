@@ -32,6 +32,6 @@ public final class SignDeepLinkModule_ViewFactory implements Factory {
 
   public static SignDeepLinkMvp.View view(SignDeepLinkModule instance,
       SignDeepLinkActivity activity) {
-    return (SignDeepLinkMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }
