@@ -38,7 +38,7 @@ public final class DsiArchiveDetailsModule_ViewModelFactory implements Factory {
       DsiArchiveDetailsActivity activity) {
     // The module's result passes through Preconditions.e before the cast; any other type fails here with
     // ClassCastException.
-    return (DsiContractDetailsViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class DsiArchiveListModule_ViewModelFactory implements Factory {
       InjectionViewModelProvider<DsiArchiveListViewModel> provider, DsiArchiveListActivity activity) {
     // The module's result passes through Preconditions.e before the cast; a wrong type fails with
     // ClassCastException.
-    return (DsiArchiveListViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 
   @Override

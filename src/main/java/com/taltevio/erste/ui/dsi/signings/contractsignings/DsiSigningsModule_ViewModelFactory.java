@@ -44,6 +44,6 @@ public final class DsiSigningsModule_ViewModelFactory implements Factory {
    */
   public static DsiSigningsViewModel viewModel(DsiSigningsModule instance,
       DsiSigningsActivity activity, InjectionViewModelProvider<DsiSigningsViewModel> provider) {
-    return (DsiSigningsViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

@@ -46,6 +46,6 @@ public final class DsiNoCertificateInfoModule_ViewModelFactory implements Factor
   public static DsiNoCertificateInfoViewModel viewModel(DsiNoCertificateInfoModule instance,
       InjectionViewModelProvider<DsiNoCertificateInfoViewModel> provider,
       DsiNoCertificateInfoActivity activity) {
-    return (DsiNoCertificateInfoViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 }

@@ -45,6 +45,6 @@ public final class DsiPasswordDefinitionModule_ViewModelFactory implements Facto
   public static DsiPasswordDefinitionViewModel viewModel(DsiPasswordDefinitionModule instance,
       DsiPasswordDefinitionActivity activity,
       InjectionViewModelProvider<DsiPasswordDefinitionViewModel> provider) {
-    return (DsiPasswordDefinitionViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

@@ -37,7 +37,7 @@ public final class DsiPersonalDataModule_ViewModelFactory implements Factory<Dsi
       InjectionViewModelProvider<DsiPersonalDataViewModel> provider) {
     // The cast assumes the module's viewModel method yields a DsiPersonalDataViewModel. Any other
     // type fails here at run time, not at compile time.
-    return (DsiPersonalDataViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 
   @Override

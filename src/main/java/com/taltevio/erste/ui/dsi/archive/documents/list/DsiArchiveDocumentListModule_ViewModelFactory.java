@@ -34,7 +34,7 @@ public final class DsiArchiveDocumentListModule_ViewModelFactory implements Fact
       DsiArchiveDocumentListActivity activity) {
     // The module's result goes through Preconditions.e before the cast; a wrong type fails with
     // ClassCastException.
-    return (DsiArchiveDocumentListViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 
   @Override
