@@ -43,7 +43,7 @@ public final class EmailLoginNotificationModule_ViewModelFactory implements Fact
       EmailLoginNotificationActivity activity) {
     // The cast assumes the module's result is an EmailLoginNotificationViewModel. Any other type
     // fails only at run time.
-    return (EmailLoginNotificationViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 
   @Override
