@@ -43,6 +43,6 @@ public final class FingerprintAuthenticationModule_ViewModelFactory implements F
       InjectionViewModelProvider<FingerprintAuthenticationViewModel> provider,
       FingerprintAuthenticationActivity activity) {
     // The result of the module's viewModel method goes through Preconditions.e before the cast.
-    return (FingerprintAuthenticationViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(provider, activity));
   }
 }
