@@ -49,6 +49,6 @@ public final class GeorgeTokenDeletionModule_ViewModelFactory
   public static GeorgeTokenDeletionViewModel viewModel(GeorgeTokenDeletionModule instance,
       GeorgeTokenDeletionFragment fragment,
       InjectionViewModelProvider<GeorgeTokenDeletionViewModel> provider) {
-    return (GeorgeTokenDeletionViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }

@@ -49,6 +49,6 @@ public final class GeorgeTokenSelectionModule_ViewModelFactory
   public static GeorgeTokenSelectionViewModel viewModel(GeorgeTokenSelectionModule instance,
       GeorgeTokenSelectionFragment fragment,
       InjectionViewModelProvider<GeorgeTokenSelectionViewModel> provider) {
-    return (GeorgeTokenSelectionViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }
