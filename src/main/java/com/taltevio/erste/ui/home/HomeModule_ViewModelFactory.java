@@ -44,6 +44,6 @@ public final class HomeModule_ViewModelFactory implements Factory<HomeViewModel>
    */
   public static HomeViewModel viewModel(HomeModule instance, HomeActivity activity,
       InjectionViewModelProvider<HomeViewModel> provider) {
-    return (HomeViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }
