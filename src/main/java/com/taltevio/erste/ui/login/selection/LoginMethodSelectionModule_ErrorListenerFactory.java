@@ -31,7 +31,7 @@ public final class LoginMethodSelectionModule_ErrorListenerFactory implements Fa
       LoginMethodSelectionModule instance, LoginMethodSelectionActivity activity) {
     // Each call yields a fresh ErrorHandlerDelegate, because the module method creates one every
     // time.
-    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 
   @Override

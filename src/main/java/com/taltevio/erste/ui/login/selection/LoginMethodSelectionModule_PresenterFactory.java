@@ -27,7 +27,7 @@ public final class LoginMethodSelectionModule_PresenterFactory implements Factor
 
   public static LoginMethodSelectionMvp.Presenter presenter(LoginMethodSelectionModule instance,
       LoginMethodSelectionPresenterImpl presenter) {
-    return (LoginMethodSelectionMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 
   @Override

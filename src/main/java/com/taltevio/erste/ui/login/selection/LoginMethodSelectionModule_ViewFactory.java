@@ -26,7 +26,7 @@ public final class LoginMethodSelectionModule_ViewFactory implements Factory {
 
   public static LoginMethodSelectionMvp.View view(LoginMethodSelectionModule instance,
       LoginMethodSelectionActivity activity) {
-    return (LoginMethodSelectionMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

@@ -38,6 +38,6 @@ public final class BankingTokenLoginModule_ActivityFactory implements Factory<Ba
    */
   public static BaseActivity activity(BankingTokenLoginModule instance,
       BankingTokenLoginActivity activity) {
-    return (BaseActivity) Preconditions.checkNotNullFromProvides(instance.activity(activity));
+    return Preconditions.checkNotNullFromProvides(instance.activity(activity));
   }
 }

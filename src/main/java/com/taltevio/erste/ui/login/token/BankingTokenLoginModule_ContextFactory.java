@@ -36,6 +36,6 @@ public final class BankingTokenLoginModule_ContextFactory implements Factory<Con
 
   public static Context context(BankingTokenLoginModule instance,
       BankingTokenLoginActivity activity) {
-    return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
+    return Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

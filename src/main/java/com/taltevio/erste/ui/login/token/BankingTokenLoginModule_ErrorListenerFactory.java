@@ -36,6 +36,6 @@ public final class BankingTokenLoginModule_ErrorListenerFactory implements Facto
 
   public static BaseMvp.ErrorListener errorListener(BankingTokenLoginModule instance,
       BankingTokenLoginActivity activity) {
-    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

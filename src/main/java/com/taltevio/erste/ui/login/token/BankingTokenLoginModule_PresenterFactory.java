@@ -34,6 +34,6 @@ public final class BankingTokenLoginModule_PresenterFactory implements Factory<B
 
   public static BankingTokenLoginMvp.Presenter presenter(BankingTokenLoginModule instance,
       BankingTokenLoginPresenter presenter) {
-    return (BankingTokenLoginMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

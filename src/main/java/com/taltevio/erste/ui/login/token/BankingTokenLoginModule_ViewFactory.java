@@ -34,6 +34,6 @@ public final class BankingTokenLoginModule_ViewFactory implements Factory<Bankin
 
   public static BankingTokenLoginMvp.View view(BankingTokenLoginModule instance,
       BankingTokenLoginActivity activity) {
-    return (BankingTokenLoginMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }
