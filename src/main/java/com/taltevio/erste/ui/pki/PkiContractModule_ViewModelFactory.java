@@ -42,6 +42,6 @@ public final class PkiContractModule_ViewModelFactory implements Factory<PkiCont
       InjectionViewModelProvider<PkiContractViewModel> provider) {
     // The module's result passes through Preconditions.e before the cast, which assumes the module returns a
     // PkiContractViewModel.
-    return (PkiContractViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

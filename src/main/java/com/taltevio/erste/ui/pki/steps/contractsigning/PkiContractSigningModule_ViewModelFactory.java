@@ -42,6 +42,6 @@ public final class PkiContractSigningModule_ViewModelFactory implements Factory<
       InjectionViewModelProvider<PkiContractSigningViewModel> provider) {
     // The cast relies on the module's viewModel returning a PkiContractSigningViewModel. Any other
     // type fails here with a ClassCastException.
-    return (PkiContractSigningViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }

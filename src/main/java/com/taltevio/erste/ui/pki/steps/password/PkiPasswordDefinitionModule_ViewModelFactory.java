@@ -46,6 +46,6 @@ public final class PkiPasswordDefinitionModule_ViewModelFactory implements Facto
       InjectionViewModelProvider<PkiPasswordDefinitionViewModel> provider) {
     // Static so the view model can be built from an explicit module, fragment and provider without
     // a factory instance. The result is cast to the concrete view model type.
-    return (PkiPasswordDefinitionViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }

@@ -45,6 +45,6 @@ public final class PkiPersonalDataModule_ViewModelFactory implements Factory {
       InjectionViewModelProvider<PkiPersonalDataViewModel> provider) {
     // Static so the view model can be built from an explicit module, fragment and provider. The
     // value returned is cast to PkiPersonalDataViewModel.
-    return (PkiPersonalDataViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }
