@@ -47,6 +47,6 @@ public final class Psd2FlowModule_ViewModelFactory implements Factory<Psd2FlowVi
   public static Psd2FlowViewModel viewModel(Psd2FlowModule instance, Psd2FlowActivity activity,
       InjectionViewModelProvider<Psd2FlowViewModel> provider) {
     // Fails when the module method returns null
-    return (Psd2FlowViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(activity, provider));
   }
 }

@@ -49,6 +49,6 @@ public final class Psd2ChooseAccountModule_ViewModelFactory implements Factory<P
       Psd2ChooseAccountFragment fragment,
       InjectionViewModelProvider<Psd2ChooseAccountViewModel> provider) {
     // Fails when the module method returns null
-    return (Psd2ChooseAccountViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }

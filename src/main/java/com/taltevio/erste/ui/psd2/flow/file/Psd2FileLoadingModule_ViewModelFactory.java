@@ -46,6 +46,6 @@ public final class Psd2FileLoadingModule_ViewModelFactory
   public static Psd2FileLoadingViewModel viewModel(Psd2FileLoadingModule instance,
       Psd2FileLoadingFragment fragment,
       InjectionViewModelProvider<Psd2FileLoadingViewModel> provider) {
-    return (Psd2FileLoadingViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }

@@ -46,6 +46,6 @@ public final class Psd2SingleConsentModule_ViewModelFactory
   public static Psd2SingleConsentViewModel viewModel(Psd2SingleConsentModule instance,
       Psd2SingleConsentFragment fragment,
       InjectionViewModelProvider<Psd2SingleConsentViewModel> provider) {
-    return (Psd2SingleConsentViewModel) Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(fragment, provider));
   }
 }
