@@ -23,7 +23,7 @@ public final class TokenActivationModule_ContextFactory implements Factory {
   }
 
   public static Context context(TokenActivationModule instance, TokenActivationActivity activity) {
-    return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
+    return Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 
   public static TokenActivationModule_ContextFactory create(TokenActivationModule module,

@@ -29,7 +29,7 @@ public final class TokenActivationModule_ErrorListenerFactory implements Factory
 
   public static BaseMvp.ErrorListener errorListener(TokenActivationModule instance,
       TokenActivationActivity activity) {
-    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class TokenActivationModule_PresenterFactory implements Factory {
 
   public static BaseLoginMvp.Presenter presenter(TokenActivationModule instance,
       BaseLoginPresenter presenter) {
-    return (BaseLoginMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 
   @Override

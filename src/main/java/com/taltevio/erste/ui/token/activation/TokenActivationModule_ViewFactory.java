@@ -28,7 +28,7 @@ public final class TokenActivationModule_ViewFactory implements Factory {
 
   public static BaseLoginMvp.View view(TokenActivationModule instance,
       TokenActivationActivity activity) {
-    return (BaseLoginMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

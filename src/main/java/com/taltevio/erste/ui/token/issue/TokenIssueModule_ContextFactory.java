@@ -24,7 +24,7 @@ public final class TokenIssueModule_ContextFactory implements Factory {
      * Static form for callers that already hold the module and the activity.
      */
     public static Context context(TokenIssueModule tokenIssueModule, TokenIssueActivity tokenIssueActivity) {
-        return (Context) Preconditions.checkNotNullFromProvides(tokenIssueModule.context(tokenIssueActivity));
+        return Preconditions.checkNotNullFromProvides(tokenIssueModule.context(tokenIssueActivity));
     }
 
     @Override

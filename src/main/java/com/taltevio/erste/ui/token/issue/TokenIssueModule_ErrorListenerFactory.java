@@ -25,7 +25,7 @@ public final class TokenIssueModule_ErrorListenerFactory implements Factory {
     }
 
     public static BaseMvp.ErrorListener errorListener(TokenIssueModule tokenIssueModule, TokenIssueActivity tokenIssueActivity) {
-        return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(tokenIssueModule.errorListener(tokenIssueActivity));
+        return Preconditions.checkNotNullFromProvides(tokenIssueModule.errorListener(tokenIssueActivity));
     }
 
     @Override

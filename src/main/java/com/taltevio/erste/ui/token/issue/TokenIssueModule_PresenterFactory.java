@@ -23,7 +23,7 @@ public final class TokenIssueModule_PresenterFactory implements Factory {
     }
 
     public static TokenIssueMvp.Presenter presenter(TokenIssueModule tokenIssueModule, TokenIssueNewPresenter tokenIssueNewPresenter) {
-        return (TokenIssueMvp.Presenter) Preconditions.checkNotNullFromProvides(tokenIssueModule.presenter(tokenIssueNewPresenter));
+        return Preconditions.checkNotNullFromProvides(tokenIssueModule.presenter(tokenIssueNewPresenter));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class TokenIssueModule_ViewFactory implements Factory {
     }
 
     public static TokenIssueMvp.View view(TokenIssueModule tokenIssueModule, TokenIssueActivity tokenIssueActivity) {
-        return (TokenIssueMvp.View) Preconditions.checkNotNullFromProvides(tokenIssueModule.view(tokenIssueActivity));
+        return Preconditions.checkNotNullFromProvides(tokenIssueModule.view(tokenIssueActivity));
     }
 
     @Override

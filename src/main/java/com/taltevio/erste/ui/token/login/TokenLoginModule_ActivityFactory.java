@@ -33,6 +33,6 @@ public final class TokenLoginModule_ActivityFactory implements Factory {
   }
 
   public static BaseActivity activity(TokenLoginModule instance, TokenLoginActivity activity) {
-    return (BaseActivity) Preconditions.checkNotNullFromProvides(instance.activity(activity));
+    return Preconditions.checkNotNullFromProvides(instance.activity(activity));
   }
 }

@@ -33,6 +33,6 @@ public final class TokenLoginModule_ContextFactory implements Factory {
   }
 
   public static Context context(TokenLoginModule instance, TokenLoginActivity activity) {
-    return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
+    return Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

@@ -34,6 +34,6 @@ public final class TokenLoginModule_ErrorListenerFactory implements Factory {
 
   public static BaseMvp.ErrorListener errorListener(TokenLoginModule instance,
       TokenLoginActivity activity) {
-    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

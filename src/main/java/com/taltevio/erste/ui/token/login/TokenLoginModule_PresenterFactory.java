@@ -32,6 +32,6 @@ public final class TokenLoginModule_PresenterFactory implements Factory {
 
   public static TokenLoginMvp.Presenter presenter(TokenLoginModule instance,
       TokenLoginPresenter presenter) {
-    return (TokenLoginMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

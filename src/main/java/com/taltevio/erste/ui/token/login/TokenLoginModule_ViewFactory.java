@@ -31,6 +31,6 @@ public final class TokenLoginModule_ViewFactory implements Factory {
   }
 
   public static TokenLoginMvp.View view(TokenLoginModule instance, TokenLoginActivity activity) {
-    return (TokenLoginMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

@@ -33,6 +33,6 @@ public final class TokenManagementModule_ContextFactory implements Factory {
 
   public static Context context(TokenManagementModule instance,
       TokenManagementActivity activity) {
-    return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
+    return Preconditions.checkNotNullFromProvides(instance.context(activity));
   }
 }

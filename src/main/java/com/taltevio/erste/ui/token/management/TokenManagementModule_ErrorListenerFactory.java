@@ -37,6 +37,6 @@ public final class TokenManagementModule_ErrorListenerFactory implements Factory
 
   public static BaseMvp.ErrorListener errorListener(TokenManagementModule instance,
       TokenManagementActivity activity) {
-    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

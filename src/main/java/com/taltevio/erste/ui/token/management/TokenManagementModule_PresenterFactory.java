@@ -35,6 +35,6 @@ public final class TokenManagementModule_PresenterFactory implements Factory {
 
   public static TokenManagementMvp.Presenter presenter(TokenManagementModule instance,
       TokenManagementPresenter presenter) {
-    return (TokenManagementMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

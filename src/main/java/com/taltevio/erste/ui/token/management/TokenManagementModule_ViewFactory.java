@@ -35,6 +35,6 @@ public final class TokenManagementModule_ViewFactory implements Factory {
 
   public static TokenManagementMvp.View view(TokenManagementModule instance,
       TokenManagementActivity activity) {
-    return (TokenManagementMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

@@ -39,6 +39,6 @@ public final class TokenRenameModule_ErrorListenerFactory implements Factory<Bas
    */
   public static BaseMvp.ErrorListener errorListener(
       TokenRenameModule instance, TokenRenameActivity activity) {
-    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 }

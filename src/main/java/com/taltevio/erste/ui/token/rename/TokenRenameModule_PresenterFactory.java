@@ -34,6 +34,6 @@ public final class TokenRenameModule_PresenterFactory implements Factory<TokenRe
 
   public static TokenRenameMvp.Presenter presenter(TokenRenameModule instance,
       TokenRenamePresenter presenter) {
-    return (TokenRenameMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }

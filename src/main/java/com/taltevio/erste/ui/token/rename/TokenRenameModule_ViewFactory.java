@@ -32,6 +32,6 @@ public final class TokenRenameModule_ViewFactory implements Factory<TokenRenameM
 
   public static TokenRenameMvp.View view(TokenRenameModule instance,
       TokenRenameActivity activity) {
-    return (TokenRenameMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 }

@@ -21,7 +21,7 @@ public final class TokenSelectionModule_ContextFactory implements Factory {
     }
 
     public static Context context(TokenSelectionModule tokenSelectionModule, TokenSelectionActivity tokenSelectionActivity) {
-        return (Context) Preconditions.checkNotNullFromProvides(tokenSelectionModule.context(tokenSelectionActivity));
+        return Preconditions.checkNotNullFromProvides(tokenSelectionModule.context(tokenSelectionActivity));
     }
 
     public Context get() {

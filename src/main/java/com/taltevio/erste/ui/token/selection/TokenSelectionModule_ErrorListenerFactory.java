@@ -25,7 +25,7 @@ public final class TokenSelectionModule_ErrorListenerFactory implements Factory 
     }
 
     public static BaseMvp.ErrorListener errorListener(TokenSelectionModule tokenSelectionModule, TokenSelectionActivity tokenSelectionActivity) {
-        return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(tokenSelectionModule.errorListener(tokenSelectionActivity));
+        return Preconditions.checkNotNullFromProvides(tokenSelectionModule.errorListener(tokenSelectionActivity));
     }
 
     public BaseMvp.ErrorListener get() {

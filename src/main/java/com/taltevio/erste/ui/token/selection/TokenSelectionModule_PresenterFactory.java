@@ -23,7 +23,7 @@ public final class TokenSelectionModule_PresenterFactory implements Factory {
     }
 
     public static TokenSelectionMvp.Presenter presenter(TokenSelectionModule tokenSelectionModule, TokenSelectionPresenter tokenSelectionPresenter) {
-        return (TokenSelectionMvp.Presenter) Preconditions.checkNotNullFromProvides(tokenSelectionModule.presenter(tokenSelectionPresenter));
+        return Preconditions.checkNotNullFromProvides(tokenSelectionModule.presenter(tokenSelectionPresenter));
     }
 
     public TokenSelectionMvp.Presenter get() {

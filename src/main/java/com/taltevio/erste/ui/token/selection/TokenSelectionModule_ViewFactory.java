@@ -23,7 +23,7 @@ public final class TokenSelectionModule_ViewFactory implements Factory {
     }
 
     public static TokenSelectionMvp.View view(TokenSelectionModule tokenSelectionModule, TokenSelectionActivity tokenSelectionActivity) {
-        return (TokenSelectionMvp.View) Preconditions.checkNotNullFromProvides(tokenSelectionModule.view(tokenSelectionActivity));
+        return Preconditions.checkNotNullFromProvides(tokenSelectionModule.view(tokenSelectionActivity));
     }
 
     public TokenSelectionMvp.View get() {

@@ -33,7 +33,7 @@ public final class NotificationGroupPaymentModule_ErrorListenerFactory implement
    */
   public static BaseMvp.ErrorListener errorListener(NotificationGroupPaymentModule instance,
       NotificationGroupPaymentActivity activity) {
-    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 
   @Override

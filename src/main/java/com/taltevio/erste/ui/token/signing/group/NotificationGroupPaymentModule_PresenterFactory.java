@@ -28,7 +28,7 @@ public final class NotificationGroupPaymentModule_PresenterFactory implements Fa
 
   public static NotificationGroupPaymentMvp.Presenter presenter(NotificationGroupPaymentModule instance,
       NotificationGroupPaymentPresenter presenter) {
-    return (NotificationGroupPaymentMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 
   @Override

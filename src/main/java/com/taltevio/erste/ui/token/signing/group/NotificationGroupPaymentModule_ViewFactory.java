@@ -27,7 +27,7 @@ public final class NotificationGroupPaymentModule_ViewFactory implements Factory
 
   public static NotificationGroupPaymentMvp.View view(NotificationGroupPaymentModule instance,
       NotificationGroupPaymentActivity activity) {
-    return (NotificationGroupPaymentMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override

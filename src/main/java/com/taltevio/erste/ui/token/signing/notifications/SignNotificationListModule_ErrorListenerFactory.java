@@ -33,7 +33,7 @@ public final class SignNotificationListModule_ErrorListenerFactory implements Fa
    */
   public static BaseMvp.ErrorListener errorListener(SignNotificationListModule instance,
       SignNotificationListActivity activity) {
-    return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
+    return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class SignNotificationListModule_PresenterFactory implements Factor
 
   public static SignNotificationListMvp.Presenter presenter(SignNotificationListModule instance,
       SignNotificationListPresenter presenter) {
-    return (SignNotificationListMvp.Presenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 
   @Override

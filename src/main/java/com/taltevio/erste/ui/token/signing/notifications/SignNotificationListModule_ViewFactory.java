@@ -27,7 +27,7 @@ public final class SignNotificationListModule_ViewFactory implements Factory {
 
   public static SignNotificationListMvp.View view(SignNotificationListModule instance,
       SignNotificationListActivity activity) {
-    return (SignNotificationListMvp.View) Preconditions.checkNotNullFromProvides(instance.view(activity));
+    return Preconditions.checkNotNullFromProvides(instance.view(activity));
   }
 
   @Override
