@@ -156,7 +156,7 @@ public class BankingSettingsActivity extends BaseActivity implements BankingSett
             // interchangeable.
             presenter.afterFingerprintActivation(resultCode == RESULT_OK);
         } else if (requestCode == RC_CHANGE_PIN) {
-            presenter.afterPinChange(resultCode == 1);
+            presenter.afterPinChange(resultCode == RESULT_FIRST_USER);
         } else {
             super.onActivityResult(requestCode, resultCode, intent);
         }
