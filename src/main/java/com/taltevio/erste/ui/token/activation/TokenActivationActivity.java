@@ -12,6 +12,7 @@ import com.taltevio.erste.databinding.ActivityTokenActivationBinding;
 import com.taltevio.erste.ui.fingerprint.activation.FingerprintActivationActivity;
 import com.taltevio.erste.ui.login.BaseLoginActivity;
 import com.taltevio.erste.ui.login.BaseLoginMvp;
+import com.taltevio.erste.ui.token.activation.credentials.SetTokenCredentialsActivity;
 import com.taltevio.smartbanking.models.Client;
 import com.taltevio.smartbanking.mvp.ui.fragments.ActivateWithCodeFragment;
 import com.taltevio.smartbanking.retrofit.model.ClientAccount;
@@ -113,8 +114,8 @@ public class TokenActivationActivity extends BaseLoginActivity {
             // whatever the resultCode is.
             mSigninPresenter.onFingerprintActivationDone();
 
-        } else if (requestCode == 101 && resultCode == RESULT_OK) {
-            // Request code 101 reaches this branch only with RESULT_OK. Any other result for it
+        } else if (requestCode == SetTokenCredentialsActivity.REQUEST_CODE_PIN_ENTER && resultCode == RESULT_OK) {
+            // This request code reaches this branch only with RESULT_OK. Any other result for it
             // falls through to the base class.
             mSigninPresenter.attemptTokenLogin();
 
