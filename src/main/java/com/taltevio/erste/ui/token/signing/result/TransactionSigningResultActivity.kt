@@ -191,10 +191,10 @@ class TransactionSigningResultActivity : BaseActivity() {
         // dashboard.
         val result = intent.getParcelableExtra<NotificationSigningResult>(EXTRA_RESULT)
         val redirectUri = result?.core?.redirectUri
-        val i = TokenDashboardActivity.buildIntent(this)
+        val dashboardIntent = TokenDashboardActivity.buildIntent(this)
         // Together these flags make the dashboard the only activity in a fresh task, dropping this
         // screen.
-        i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        dashboardIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         if (!redirectUri.isNullOrEmpty()) {
             val intent = IntentUtils.getViewIntent(redirectUri)
             // The redirect is used only if some activity can handle it; otherwise the dashboard
@@ -203,10 +203,10 @@ class TransactionSigningResultActivity : BaseActivity() {
                 // The task is not cleared in this branch.
                 startActivity(intent)
             } else {
-                startActivity(i)
+                startActivity(dashboardIntent)
             }
         } else {
-            startActivity(i)
+            startActivity(dashboardIntent)
         }
     }
 
