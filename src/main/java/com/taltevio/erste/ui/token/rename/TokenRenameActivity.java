@@ -96,12 +96,12 @@ public class TokenRenameActivity extends BaseActivity implements TokenRenameMvp.
     private void initListeners() {
         getBinding().name.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // Empty method required for interface
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 onNameChanged();
             }
 
