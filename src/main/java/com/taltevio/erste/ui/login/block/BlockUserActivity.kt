@@ -77,7 +77,7 @@ class BlockUserActivity : BaseMvvmActivity<Unit, BlockUserEvent>() {
             // do nothing
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             viewModel.onFullNameChanged(binding.fullNameInput.valueEditText.text.toString())
         }
     }
@@ -91,7 +91,7 @@ class BlockUserActivity : BaseMvvmActivity<Unit, BlockUserEvent>() {
             // do nothing
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             viewModel.onUsernameChanged(binding.usernameInput.valueEditText.text.toString())
         }
     }
