@@ -138,9 +138,9 @@ class MarketplaceDetailsActivity : BaseComposeMvvmActivity<MarketplaceDetailsSta
     ) {
 
         try {
-            val obj = JSONObject(raw.orEmpty())
-            val action = obj.optString("action")
-            val payload = obj.optJSONObject("payload")
+            val message = JSONObject(raw.orEmpty())
+            val action = message.optString("action")
+            val payload = message.optJSONObject("payload")
 
             when (action) {
 
@@ -173,7 +173,7 @@ class MarketplaceDetailsActivity : BaseComposeMvvmActivity<MarketplaceDetailsSta
                 }
 
                 "JWT_TOKEN_REFRESH" -> {
-                    val jwtTop = obj.optString("jwt")
+                    val jwtTop = message.optString("jwt")
                     val jwtInPayload = payload?.optString("jwt")
                     val jwt = when {
                         jwtTop.isNotEmpty() -> jwtTop
