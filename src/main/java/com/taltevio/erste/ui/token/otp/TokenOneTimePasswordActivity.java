@@ -72,11 +72,11 @@ public class TokenOneTimePasswordActivity extends BaseActivity implements TokenO
     }
 
     @Override
-    public void showSerialNumber(String next) {
+    public void showSerialNumber(String serialNumber) {
         // Odd lengths put the extra character in the second half: "1234567" shows "123" and
         // "4567". A null value throws.
-        getBinding().serialNumberFirstHalf.setText(next.substring(0, next.length() / 2));
-        getBinding().serialNumberSecondHalf.setText(next.substring(next.length() / 2));
+        getBinding().serialNumberFirstHalf.setText(serialNumber.substring(0, serialNumber.length() / 2));
+        getBinding().serialNumberSecondHalf.setText(serialNumber.substring(serialNumber.length() / 2));
     }
 
     @Override

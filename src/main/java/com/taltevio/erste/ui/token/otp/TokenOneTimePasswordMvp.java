@@ -11,7 +11,7 @@ public interface TokenOneTimePasswordMvp {
 
         void showOneTimePassword(String password);
 
-        void showSerialNumber(String s);
+        void showSerialNumber(String serialNumber);
     }
 
     interface Presenter extends BaseMvp.Presenter {
