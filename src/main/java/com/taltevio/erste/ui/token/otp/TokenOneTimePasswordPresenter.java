@@ -67,11 +67,11 @@ public class TokenOneTimePasswordPresenter implements TokenOneTimePasswordMvp.Pr
                 .observeOn(callbackScheduler)
                 .subscribe(new ErrorHandlingSingleObserver<TokenOtpWrapper>(errorListener, compositeDisposable) {
                     @Override
-                    public void onSuccess(TokenOtpWrapper next) {
+                    public void onSuccess(TokenOtpWrapper tokenOtp) {
                         // The view gets the short serial, not the full one.
-                        serialNumber = next.token.serialNumberShort();
+                        serialNumber = tokenOtp.token.serialNumberShort();
                         view.showSerialNumber(serialNumber);
-                        view.showOneTimePassword(next.otp);
+                        view.showOneTimePassword(tokenOtp.otp);
                     }
                 });
     }
