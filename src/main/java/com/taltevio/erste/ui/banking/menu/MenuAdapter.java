@@ -74,11 +74,9 @@ public class MenuAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             // View type 0 must produce ViewHolder, because onBindViewHolder casts ITEM rows to it.
-            ViewHolder holder = new ViewHolder(ListItemMenuBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false),clickListener);
-            return holder;
+            return new ViewHolder(ListItemMenuBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false),clickListener);
         } else {
-            HeaderViewHolder holder = new HeaderViewHolder(ListItemMenuHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-            return holder;
+            return new HeaderViewHolder(ListItemMenuHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
 

@@ -90,8 +90,7 @@ public class MenuFragment extends BaseFragment implements MenuMvp.View, MenuItem
     }
 
     public static MenuFragment newInstance() {
-        MenuFragment menuFragment = new MenuFragment();
-        return menuFragment;
+        return new MenuFragment();
     }
 
     /**
