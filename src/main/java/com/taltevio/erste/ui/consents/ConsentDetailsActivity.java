@@ -226,16 +226,13 @@ public class ConsentDetailsActivity extends BaseActivity {
             /*
              * Create new communication channel with modified boolean given field
              */
-            CommunicationChannelModel communicationChannelModelCopy =
-                    communicationChannel.copy(
-                            channelCodeValue,
-                            consentCodeValue,
-                            purposeCodeValue,
-                            title,
-                            given
-                    );
-
-            return communicationChannelModelCopy;
+            return communicationChannel.copy(
+                    channelCodeValue,
+                    consentCodeValue,
+                    purposeCodeValue,
+                    title,
+                    given
+            );
         } else {
             // Non-matching channels are returned as the same instance, not copied.
             return communicationChannel;
