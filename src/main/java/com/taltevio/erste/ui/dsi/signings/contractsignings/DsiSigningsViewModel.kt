@@ -283,18 +283,15 @@ class DsiSigningsViewModel @Inject constructor(
     fun onShowCertificateDetails() {
         val contractList = contractDetailsList.map { "${it.key}=${it.value}" }
         val email = clientAlternativeEmail.orEmpty()
-        val validFrom = dateNotBefore
-        val validUntil = dateNotAfter
 
         val issuerList = issuerDetailsList?.map { "${it.key}=${it.value}" }
-        val serialNumber = serialNumber
 
         emitEvent(
             DsiSigningsEvent.ShowCertificateDetails(
                 contractList,
                 email,
-                validFrom,
-                validUntil,
+                dateNotBefore,
+                dateNotAfter,
                 issuerList,
                 serialNumber
             )
