@@ -279,8 +279,7 @@ class DsiPasswordDefinitionActivity : BaseMvvmActivity<DsiPasswordDefinitionStat
     }
 
     private fun showBasicCertificateDetails(certificateDetails: DsiClientInitialData) {
-        val details = binding
-        details.apply {
+        binding.apply {
             certificateName.text =
                 getString(
                     R.string.pki_certificate_format,
