@@ -49,10 +49,9 @@ class SignDeepLinkPresenter @Inject constructor(
             return false
         }
 
-        val salt = currentSalt
         // Uppercasing with Locale.ROOT keeps the result the same in every device locale; the
         // comparison is case-sensitive, so the received hash must be uppercase.
-        val hash = HashUtil.hashToken(inputToken, salt).uppercase(Locale.ROOT)
+        val hash = HashUtil.hashToken(inputToken, currentSalt).uppercase(Locale.ROOT)
         return (hash == receivedHash)
     }
 
