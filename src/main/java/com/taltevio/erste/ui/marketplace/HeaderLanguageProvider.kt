@@ -5,9 +5,8 @@ import com.taltevio.erste.data.storage.Preferences
 
 object HeaderLanguageProvider {
     fun getLanguageHeaderValue(prefs: Preferences): String = with (prefs) {
-        val language = currentLanguage
         // Only Croatian yields "-hr"; every other language falls back to "-en".
-        if (language == Language.CROATIAN) {
+        if (currentLanguage == Language.CROATIAN) {
             "-hr"
         } else {
             "-en"
