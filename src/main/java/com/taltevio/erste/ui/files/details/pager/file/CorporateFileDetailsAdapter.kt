@@ -289,9 +289,8 @@ class CorporateFileDetailsAdapter(
     }
 
     override fun getView(position: Int, cv: View?, parent: ViewGroup): View {
-        var currentPosition = position
         var convertView = cv
-        val item = getItem(currentPosition)
+        val item = getItem(position)
         val holder: ViewHolder
         if (convertView == null) {
             val binding = ListItemPaymentorderUnsignedBinding.inflate(
@@ -341,7 +340,7 @@ class CorporateFileDetailsAdapter(
                 holder.binding.checkbox.isEnabled = canExecute
                 // The checked state comes from the selection map because the view may have shown
                 // another row before.
-                holder.binding.checkbox.isChecked = mSelectedItems[currentPosition]
+                holder.binding.checkbox.isChecked = mSelectedItems[position]
             }
             PaymentItem.OrderFlag.NOT_OK -> {
                 holder.binding.checkboxError.visibility = View.VISIBLE
@@ -371,7 +370,7 @@ class CorporateFileDetailsAdapter(
                 else AnimationHelper.alpha(holder.binding.checkbox, ANIMATION_ALPHA_FULLY_OPAQUE, ANIMATION_ALPHA_TRANSPARENT)
 
                 holder.binding.checkbox.isEnabled = canExecute
-                holder.binding.checkbox.isChecked = mSelectedItems[currentPosition]
+                holder.binding.checkbox.isChecked = mSelectedItems[position]
             }
         }
 
@@ -387,9 +386,9 @@ class CorporateFileDetailsAdapter(
                         compoundButton.isChecked = false
                         onLimitReachedListener.onLimitReached()
                     } else
-                        mSelectedItems.put(currentPosition, true)
+                        mSelectedItems.put(position, true)
                 } else {
-                    mSelectedItems.delete(currentPosition)
+                    mSelectedItems.delete(position)
                 }
             }
         }
@@ -445,13 +444,13 @@ class CorporateFileDetailsAdapter(
 
         // The listener is replaced on every bind so a recycled view reports its current position.
         convertView?.setOnClickListener {
-            mOnPaymentItemClickListener?.onItemClick(currentPosition)
+            mOnPaymentItemClickListener?.onItemClick(position)
         }
 
         // Requests the next page once a row past the middle is bound, e.g. with 20 items position
         // 11 triggers it (20 / 2 = 10 < 11). The flag blocks repeat requests until appendItems
         // clears it.
-        if (mHasNextSet && !mIsCurrentlyLoading && mPaymentItems.size / 2 < currentPosition) {
+        if (mHasNextSet && !mIsCurrentlyLoading && mPaymentItems.size / 2 < position) {
             mIsCurrentlyLoading = true
             mLoadMoreListener.onLoadMore()
         }
