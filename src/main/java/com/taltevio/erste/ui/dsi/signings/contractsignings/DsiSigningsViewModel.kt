@@ -130,8 +130,8 @@ class DsiSigningsViewModel @Inject constructor(
         return Single.zip(
             certificateDetailsInteractor.execute(Unit),
             certificatePasswordInteractor.execute(Unit),
-        ) { t1, t2 ->
-            Wrapper(t1, t2)
+        ) { certValidInfo, passwordKeysResponse ->
+            Wrapper(certValidInfo, passwordKeysResponse)
         }
     }
 
