@@ -237,7 +237,7 @@ class BankingTokenLoginPresenter @Inject constructor(
         // local list also leads to activation.
         tokenManager.canActivateNew()
             .flatMapMaybe { result -> if (result) Maybe.empty() else Maybe.fromSingle(tokenManager.tokenList) }
-            .flattenAsObservable { x -> x }
+            .flattenAsObservable { tokenList -> tokenList }
             .map { TokenModel.fromLocalToken(it) }
             .toList()
             .observeOn(computationScheduler)
