@@ -11,7 +11,7 @@ import com.taltevio.erste.R
  */
 object ComposableSingletonsEditTextScreenKt {
     // Close icon content shared by the edit text screen
-    internal val lambda1: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_close_circled_blue),
             contentDescription = "",

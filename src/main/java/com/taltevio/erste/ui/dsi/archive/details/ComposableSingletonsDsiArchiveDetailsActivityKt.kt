@@ -16,20 +16,20 @@ internal object ComposableSingletonsDsiArchiveDetailsActivityKt {
    * Renders the screen with no contract and no documents, and ignores the PaddingValues the
    * scaffold passes in.
    */
-  internal var lambda_1: @Composable (PaddingValues) -> Unit = {
+  internal var emptyScreenContent: @Composable (PaddingValues) -> Unit = {
         ArchiveDetailsScreen(dimensionResource(id = R.dimen.spacing_3x), null, emptyList(),
             { _: DocumentUI -> Unit })
   }
 
   /**
-   * Hosts lambda_1 in a full-size scaffold, giving the top bar an empty string and the back-arrow
-   * drawable.
+   * Hosts emptyScreenContent in a full-size scaffold, giving the top bar an empty string and the
+   * back-arrow drawable.
    */
-  internal var lambda_2: @Composable () -> Unit = {
+  internal var emptyScreen: @Composable () -> Unit = {
         ErsteScaffold(
             topAppBarParams = TopAppBarParams("", R.drawable.ic_arrow_back_blue),
             modifier = Modifier.fillMaxSize(),
-            content = lambda_1
+            content = emptyScreenContent
         )
   }
 }

@@ -15,7 +15,7 @@ object ComposableSingletonsDsiDocumentDetailsActivityKt {
      * Draws the ic_close drawable with the spacing_3x dimension, tinted with the theme's onPrimary
      * color.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             painterResource(id = R.drawable.ic_close),
             null,
@@ -25,10 +25,10 @@ object ComposableSingletonsDsiDocumentDetailsActivityKt {
     }
 
     /**
-     * Same layout as lambda_1, but it draws the ic_more_blue drawable, still tinted with
+     * Same layout as closeIcon, but it draws the ic_more_blue drawable, still tinted with
      * onPrimary.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val moreIcon: @Composable () -> Unit = {
         Icon(
             painterResource(id = R.drawable.ic_more_blue),
             null,

@@ -17,7 +17,7 @@ object ComposableSingletonsDsiArchiveDocumentListActivity {
      * Content slot for the scaffold below. The scaffold's padding argument is not applied here.
      * Shows sample archive documents with an empty click handler.
      */
-    internal val lambda_1: @Composable (PaddingValues) -> Unit = { _ ->
+    internal val previewContent: @Composable (PaddingValues) -> Unit = { _ ->
 
         val list = CommonPreview.documentUIList()
 
@@ -25,10 +25,10 @@ object ComposableSingletonsDsiArchiveDocumentListActivity {
     }
 
     /**
-     * Full-width scaffold with a back-arrow top bar and no dropdown icon. lambda_1 is read only
-     * when this runs, so declaration order does not matter.
+     * Full-width scaffold with a back-arrow top bar and no dropdown icon. previewContent is read
+     * only when this runs, so declaration order does not matter.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val previewScreen: @Composable () -> Unit = {
 
         ErsteScaffold(
             topAppBarParams = TopAppBarParams(
@@ -37,7 +37,7 @@ object ComposableSingletonsDsiArchiveDocumentListActivity {
                 menuIcon = null
             ),
             modifier = Modifier.fillMaxWidth(),
-            content = lambda_1
+            content = previewContent
         )
     }
 }
