@@ -135,11 +135,10 @@ class PkiPasswordDefinitionFragment : BaseMvvmFragment<PkiPasswordDefinitionStat
             viewModel.onRepeatedPasswordEntered(it)
         }
 
-        // 5 and 6 are EditorInfo.IME_ACTION_NEXT and IME_ACTION_DONE, which the listeners below
-        // compare against. The first field moves focus to the second, and the second closes the
-        // keyboard.
-        binding.passwordInput.setImeAction(5)
-        binding.passwordRepeat.setImeAction(6)
+        // The listeners below compare against these actions. The first field moves focus to the
+        // second, and the second closes the keyboard.
+        binding.passwordInput.setImeAction(EditorInfo.IME_ACTION_NEXT)
+        binding.passwordRepeat.setImeAction(EditorInfo.IME_ACTION_DONE)
 
         binding.passwordInput.setOnEditorActionListener { action ->
             if (action == EditorInfo.IME_ACTION_NEXT) {
