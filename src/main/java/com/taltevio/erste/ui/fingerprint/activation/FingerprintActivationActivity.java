@@ -16,6 +16,7 @@ import com.taltevio.erste.ui.fingerprint.activation.warnings.FingerprintWarnings
 import com.taltevio.erste.ui.fingerprint.activation.warnings.FingerprintWarningsListener;
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationCallback;
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationDialog;
+import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationMode;
 import com.taltevio.erste.ui.home.HomeActivity;
 import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.erste.ui.shared.keyboards.PinKeyboardFragment;
@@ -218,7 +219,7 @@ public class FingerprintActivationActivity extends BaseActivity implements Finge
                                                     FingerprintManagerCompat.CryptoObject cryptoObject,
                                                     FingerprintAuthenticationCallback callback) {
         FingerprintAuthenticationDialog dialog = new FingerprintAuthenticationDialog.Builder()
-            .mode(1)
+            .mode(FingerprintAuthenticationMode.ACTIVATION)
             .fingerprintManager(fingerprintManager)
             .cryptoObject(cryptoObject)
             .authenticationCallback(callback)

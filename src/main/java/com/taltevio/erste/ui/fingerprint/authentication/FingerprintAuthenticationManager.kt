@@ -29,13 +29,13 @@ class FingerprintAuthenticationManager @Inject constructor(
 
     private lateinit var token: TokenInfo
     private lateinit var callback: Callback
-    private var mode: Int = 0
+    private var mode: Int = FingerprintAuthenticationMode.LOGIN
 
     /**
      * Must run before any listener method, because token and callback are lateinit and reading
      * them earlier throws.
      */
-    fun init(token: TokenInfo, callback: Callback, mode: Int = 0) {
+    fun init(token: TokenInfo, callback: Callback, mode: Int = FingerprintAuthenticationMode.LOGIN) {
         this.token = token
         this.callback = callback
         this.mode = mode

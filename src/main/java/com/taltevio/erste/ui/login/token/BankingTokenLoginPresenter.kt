@@ -21,6 +21,7 @@ import com.taltevio.erste.di.qualifiers.Computation
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationManager
+import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationMode
 import com.taltevio.erste.ui.login.BaseLoginPresenter
 import com.taltevio.erste.ui.token.management.TokenModel
 import com.taltevio.smartbanking.handlers.SessionHandler
@@ -67,7 +68,7 @@ class BankingTokenLoginPresenter @Inject constructor(
     override fun init(token: TokenInfo, shouldDeleteAccountToken: Boolean) {
         this.token = token
         this.shouldDeleteAccountToken = shouldDeleteAccountToken
-        fingerprintAuthenticationManager.init(token, this, 0)
+        fingerprintAuthenticationManager.init(token, this, FingerprintAuthenticationMode.LOGIN)
     }
 
     override fun onPinEntered(pin: String) {

@@ -23,6 +23,7 @@ import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.erste.ui.deeplink.DeepLink;
 import com.taltevio.erste.ui.deeplink.DeepLinkManager;
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationManager;
+import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationMode;
 import com.taltevio.erste.ui.token.management.TokenModel;
 import com.taltevio.smartbanking.mtoken.TokenInfo;
 
@@ -139,7 +140,7 @@ public class TokenLoginPresenter implements TokenLoginMvp.Presenter,
         // finds the token set.
         this.token = token;
 
-        fingerprintAuthenticationManager.init(token, this, 0);
+        fingerprintAuthenticationManager.init(token, this, FingerprintAuthenticationMode.LOGIN);
     }
 
     @Override

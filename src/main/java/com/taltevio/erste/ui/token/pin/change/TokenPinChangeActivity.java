@@ -20,6 +20,7 @@ import com.taltevio.erste.databinding.ActivityTokenPinChangeBinding;
 import com.taltevio.erste.extensions.ViewExtensions;
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationCallback;
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationDialog;
+import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationMode;
 import com.taltevio.erste.ui.home.HomeActivity;
 import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.erste.ui.shared.keyboards.SmartKeyboardFragment;
@@ -280,7 +281,7 @@ public class TokenPinChangeActivity extends BaseActivity
   ) {
     // Shown without a tag, so it cannot be found again through findFragmentByTag.
     new FingerprintAuthenticationDialog.Builder()
-        .mode(2)
+        .mode(FingerprintAuthenticationMode.CHANGE_PIN)
         .fingerprintManager(fingerprintManager)
         .cryptoObject(cryptoObject)
         .authenticationCallback(callback)
