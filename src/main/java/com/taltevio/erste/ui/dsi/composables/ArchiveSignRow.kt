@@ -47,7 +47,7 @@ fun ArchiveSignRow(
                     style = ErsteTheme.typography.textStyle15.copy(
                         color = colorResource(id = R.color.dark_blue),
                         lineHeight = dimensionResource(id = R.dimen.spacing_3x).value.sp,
-                        fontWeight = FontWeight(400),
+                        fontWeight = FontWeight.Normal,
                     ),
                 )
             }
@@ -61,7 +61,7 @@ fun ArchiveSignRow(
                     style = ErsteTheme.typography.textStyle13.copy(
                         color = colorResource(id = R.color.dsi_archive_signer_status),
                         lineHeight = dimensionResource(id = R.dimen.spacing_2_5x).value.sp,
-                        fontWeight = FontWeight(700),
+                        fontWeight = FontWeight.Bold,
                     ),
                 )
                 // Vertical padding counts top and bottom, so the gap is twice spacing_0_5x.
@@ -82,7 +82,7 @@ fun ArchiveSignRow(
                         style = ErsteTheme.typography.textStyle12.copy(
                             color = colorResource(id = R.color.gray_light_blue),
                             lineHeight = dimensionResource(id = R.dimen.spacing_2_25x).value.sp,
-                            fontWeight = FontWeight(400),
+                            fontWeight = FontWeight.Normal,
                         ),
                     )
                 }

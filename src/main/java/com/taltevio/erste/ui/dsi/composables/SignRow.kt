@@ -45,7 +45,7 @@ fun SignRow(context: Context, label: String, isSigned: Boolean, time: String) {
                     text = label,
                     style = ErsteTheme.typography.textStyle15.copy(
                         color = colorResource(R.color.dark_blue),
-                        fontWeight = FontWeight(400),
+                        fontWeight = FontWeight.Normal,
                         lineHeight = dimensionResource(R.dimen.spacing_3x).value.sp
                     )
                 )
@@ -61,7 +61,7 @@ fun SignRow(context: Context, label: String, isSigned: Boolean, time: String) {
                     text = DsiStatus.signerStatusText(context, isSigned).uppercase(),
                     style = ErsteTheme.typography.textStyle13.copy(
                         color = DsiStatus.signerStatusColor(context, isSigned),
-                        fontWeight = FontWeight(700),
+                        fontWeight = FontWeight.Bold,
                         lineHeight = dimensionResource(R.dimen.spacing_2_5x).value.sp
                     )
                 )
@@ -72,7 +72,7 @@ fun SignRow(context: Context, label: String, isSigned: Boolean, time: String) {
                         text = "${formatDsiDate(time)} u ${formatDsiHoursAndMinutes(hours, minutes)}",
                         style = ErsteTheme.typography.textStyle12.copy(
                             color = colorResource(R.color.gray_light_blue),
-                            fontWeight = FontWeight(400),
+                            fontWeight = FontWeight.Normal,
                             lineHeight = dimensionResource(R.dimen.spacing_2_25x).value.sp
                         )
                     )

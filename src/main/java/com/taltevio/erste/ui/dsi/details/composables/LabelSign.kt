@@ -71,7 +71,7 @@ fun LabelSign(
                 style = ErsteTheme.typography.textStyle12.copy(
                     lineHeight = dimensionResource(id = R.dimen.text_size_standard_large).value.sp,
                     color = textColor,
-                    fontWeight = FontWeight(400)
+                    fontWeight = FontWeight.Normal
                 )
             )
         }

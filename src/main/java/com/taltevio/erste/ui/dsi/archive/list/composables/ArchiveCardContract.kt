@@ -81,7 +81,7 @@ fun ArchiveCardContract(
                             text = contractName,
                             style = ErsteTheme.typography.textStyle18.copy(
                                 color = colorResource(R.color.dark_blue),
-                                fontWeight = FontWeight(700)
+                                fontWeight = FontWeight.Bold
                             ),
                         )
                     }
