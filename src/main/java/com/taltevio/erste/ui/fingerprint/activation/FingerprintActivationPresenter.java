@@ -302,11 +302,11 @@ public class FingerprintActivationPresenter implements FingerprintActivationMvp.
         // The PIN is kept so that onPinValidated can store it once the server accepts it.
         this.pin = pin;
 
-        // The request is built from the token's short serial number and the upstream value s.
+        // The request is built from the token's short serial number and the generated OTP.
         // Every result branch below hides the loader first.
         tokenManager.unlock(token.getTokenKey(), pin)
             .andThen(tokenManager.generateOtp())
-            .map(s -> new ActivateFingerprintRequest(token.serialNumberShort(), s))
+            .map(otp -> new ActivateFingerprintRequest(token.serialNumberShort(), otp))
             .flatMap(activateFingerprintInteractor::execute)
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
