@@ -255,7 +255,7 @@ class SignNotificationListPresenter @Inject constructor(
             if (it.isNotEmpty()) {
                 // The TPP name header comes from the first matching notification, and only when
                 // that name is present.
-                it.first().core.tppName?.let { it1 -> view.showTppNameHeader(it1) }
+                it.first().core.tppName?.let { tppName -> view.showTppNameHeader(tppName) }
                 view.showNotifications(it)
             } else {
                 this.fetchPushNotificationStatus()
