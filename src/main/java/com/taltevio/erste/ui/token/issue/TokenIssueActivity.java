@@ -9,8 +9,6 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.taltevio.erste.R;
 import com.taltevio.erste.databinding.ActivityTokenIssueBinding;
 import com.taltevio.erste.extensions.ViewExtensions;
@@ -68,12 +66,10 @@ public class TokenIssueActivity extends BaseActivity implements TokenIssueMvp.Vi
     }
 
     private void initAlertDialog() {
-        final FragmentManager supportFragmentManager = getSupportFragmentManager();
-
         // Shown from every onCreate call.
         GeneralInfoDialogFragment
             .newInstance(getString(R.string.mtoken_antiphising_info_title), getString(R.string.mtoken_antiphising_info_text))
-            .show(supportFragmentManager, "general_info_dialog_tag");
+            .show(getSupportFragmentManager(), "general_info_dialog_tag");
     }
 
     private void initListeners() {
