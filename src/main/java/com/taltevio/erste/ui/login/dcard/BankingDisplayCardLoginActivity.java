@@ -8,8 +8,6 @@ import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.taltevio.erste.R;
 import com.taltevio.erste.data.storage.Preferences;
 import com.taltevio.erste.data.utils.StringUtils;
@@ -329,10 +327,9 @@ public class BankingDisplayCardLoginActivity extends BaseLoginActivity
     }
 
     private void showBlockDisplayCardDialog() {
-        FragmentManager fm = getSupportFragmentManager();
         BankingDisplayCardBlockDialogFragment blockCardDialogFragment =
                 BankingDisplayCardBlockDialogFragment.newInstance();
-        blockCardDialogFragment.show(fm, "");
+        blockCardDialogFragment.show(getSupportFragmentManager(), "");
     }
 
     @Override
