@@ -114,8 +114,7 @@ class PkiPasswordDefinitionFragment : BaseMvvmFragment<PkiPasswordDefinitionStat
             R.string.pki_certificate_time_expire_info_format,
             state.clientInitialData.certificateValidMonths.toString()
         )
-        val disclaimerText = state.disclaimerText
-        binding.disclaimerCheckbox.setLabel(disclaimerText)
+        binding.disclaimerCheckbox.setLabel(state.disclaimerText)
         // passwordInfoText is parsed as HTML markup rather than shown as plain text.
         binding.warningText.text = Html.fromHtml(state.passwordInfoText)
 
