@@ -316,8 +316,7 @@ class DsiSigningsViewModel @Inject constructor(
             this,
             {
                 hideLoading()
-                val jobId = it.jobId
-                getSigningStatus(jobId)
+                getSigningStatus(it.jobId)
             },
             {
                 hideLoading()
