@@ -439,7 +439,6 @@ class DsiDocumentDetailsActivity : BaseComposeMvvmActivity<DsiDocumentDetailsSta
                             // Child 0 is the LinearLayout holding all page images, so its height
                             // is the full scrollable content height.
                             val scrollableHeight = getChildAt(0)?.height ?: 0
-                            val scrollY = scrollY
 
                             // Bottom is reached when the visible bottom edge is within 10 px of
                             // the content height. For a 1000 px viewport over 3000 px of pages,
