@@ -135,8 +135,7 @@ class CorporateFileDetailsAdapter(
                                     showVopStatus(VopStatus.NO_MATCH, "")
                                 }
                                 vopStatus == VopStatus.CLOSE_MATCH.key -> {
-                                    val vopMatchedName = paymentItem.vopMatchedName
-                                    showVopStatus(VopStatus.CLOSE_MATCH, vopMatchedName)
+                                    showVopStatus(VopStatus.CLOSE_MATCH, paymentItem.vopMatchedName)
                                 }
                                 vopStatus == VopStatus.UNAVAILABLE.key -> {
                                     showVopStatus(VopStatus.UNAVAILABLE, "")
