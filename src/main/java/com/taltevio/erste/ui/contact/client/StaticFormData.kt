@@ -93,41 +93,32 @@ internal object StaticFormData {
         generalInfo.map { fieldInfo ->
             fieldInfo to when (fieldInfo.field) {
                 ClientContactDetailsFormFieldName.SERVICES -> {
-                    val services: String = formState?.contractedServices.orEmpty()
-                    services
+                    formState?.contractedServices.orEmpty()
                 }
                 // Deliberately no orEmpty, so an absent user name stays null rather than "".
                 ClientContactDetailsFormFieldName.USERNAME -> {
-                    val username: String? = formState?.userName
-                    username
+                    formState?.userName
                 }
                 ClientContactDetailsFormFieldName.USER_OIB -> {
-                    val userOib: String? = formState?.userOib
-                    userOib
+                    formState?.userOib
                 }
                 ClientContactDetailsFormFieldName.CLIENT_NAME -> {
-                    val clientName: String = formState?.clientName.orEmpty()
-                    clientName
+                    formState?.clientName.orEmpty()
                 }
                 ClientContactDetailsFormFieldName.CLIENT_OIB -> {
-                    val clientOib: String = formState?.clientOib.orEmpty()
-                    clientOib
+                    formState?.clientOib.orEmpty()
                 }
                 ClientContactDetailsFormFieldName.FIXED_INFO_ADDRESS -> {
-                    val address: String = formState?.fixedInfoAddress.orEmpty()
-                    address
+                    formState?.fixedInfoAddress.orEmpty()
                 }
                 ClientContactDetailsFormFieldName.FIXED_INFO_CITY -> {
-                    val city: String = formState?.fixedInfoCity.orEmpty()
-                    city
+                    formState?.fixedInfoCity.orEmpty()
                 }
                 ClientContactDetailsFormFieldName.FIXED_INFO_ZIP_CODE -> {
-                    val zipCode: String = formState?.fixedInfoZipCode.orEmpty()
-                    zipCode
+                    formState?.fixedInfoZipCode.orEmpty()
                 }
                 ClientContactDetailsFormFieldName.COUNTRY -> {
-                    val country: String = formState?.fixedInfoCountry.orEmpty()
-                    country
+                    formState?.fixedInfoCountry.orEmpty()
                 }
                 else -> null
             }
