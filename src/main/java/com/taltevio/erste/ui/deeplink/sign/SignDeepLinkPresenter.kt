@@ -68,21 +68,21 @@ class SignDeepLinkPresenter @Inject constructor(
         val payload = tokenManager.processNotificationPayload(payloadString)
         val tokenObservable = tokenManager.tokenList
 
-        val disposable = Single.zip(payload, tokenObservable) { pn, tokens ->
-            pn to tokens
+        val disposable = Single.zip(payload, tokenObservable) { notification, tokens ->
+            notification to tokens
         }
             .subscribeOn(computationScheduler)
             .observeOn(callbackScheduler)
-            .subscribe({ (pn, tokens) ->
-                if (pn.isPsd2Flow) {
+            .subscribe({ (notification, tokens) ->
+                if (notification.isPsd2Flow) {
                     // The deep link is stored before navigating so the next screen can pick it up.
-                    deepLinkManager.deepLink = DeepLink.Psd2SignNotification(pn)
+                    deepLinkManager.deepLink = DeepLink.Psd2SignNotification(notification)
                 } else {
-                    deepLinkManager.deepLink = DeepLink.SignNotification(pn)
+                    deepLinkManager.deepLink = DeepLink.SignNotification(notification)
                 }
 
                 val tokenInfo =
-                    tokens.firstOrNull { token -> token.tokenId == pn.tokenSerialNumber }
+                    tokens.firstOrNull { token -> token.tokenId == notification.tokenSerialNumber }
 
                 if (tokenInfo != null) {
                     navigate(tokenInfo)
@@ -121,9 +121,9 @@ class SignDeepLinkPresenter @Inject constructor(
                     tokens.firstOrNull { verifyToken(it.serialNumberShort(), mt) }
 
                 // The notification is built and stored even when no token matches.
-                val pn = SignNotification.createNotificationForAppLink(token?.tokenId ?: "", id)
+                val notification = SignNotification.createNotificationForAppLink(token?.tokenId ?: "", id)
 
-                deepLinkManager.deepLink = DeepLink.MasterCardAppLink(pn)
+                deepLinkManager.deepLink = DeepLink.MasterCardAppLink(notification)
 
                 if (token != null) {
                     // The first matching token wins if several hash to the same value.
