@@ -9,8 +9,6 @@ import com.taltevio.erste.data.managers.token.signing.NotificationSignHandler
 import com.taltevio.erste.data.models.psd2.requests.Psd2AccountsRequest
 import com.taltevio.erste.data.models.psd2.requests.Psd2ChooseAccountRequest
 import com.taltevio.erste.data.models.psd2.requests.Psd2ChosenAccount
-import com.taltevio.erste.data.models.psd2.responses.Psd2AccountsResponse
-import com.taltevio.erste.data.models.token.signing.ActiveSignNotificationResource
 import com.taltevio.erste.data.models.token.signing.ActiveSignNotificationsRequest
 import com.taltevio.erste.data.models.token.signing.NotificationSigningResult
 import com.taltevio.erste.data.rx.subscribe
@@ -20,9 +18,7 @@ import com.taltevio.erste.ui.psd2.flow.Psd2FlowViewModel
 import com.taltevio.erste.ui.shared.mvvm.BaseViewModel
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 import com.taltevio.smartbanking.helpers.DateHelper
-import io.reactivex.CompletableSource
 import io.reactivex.Scheduler
-import io.reactivex.SingleSource
 import org.joda.time.DateTime
 import javax.inject.Inject
 
@@ -54,10 +50,9 @@ class Psd2ConsentsViewModel @Inject constructor(
         val tsn = tokenManager.currentToken.blockingGet().tokenId
         tokenManager.generateOtp()
             .flatMap { otp ->
-                @Suppress("UNCHECKED_CAST")
                 fetchPsd2AccountsInteractor.execute(
                     Psd2AccountsRequest(tsn!!, otp, transactionId)
-                ) as SingleSource<Psd2AccountsResponse>
+                )
             }
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
@@ -100,10 +95,9 @@ class Psd2ConsentsViewModel @Inject constructor(
     ) {
         tokenManager.generateOtp()
             .flatMap { otp ->
-                @Suppress("UNCHECKED_CAST")
                 fetchActiveSignNotificationsInteractor.execute(
                     ActiveSignNotificationsRequest(tsn, otp)
-                ) as SingleSource<List<ActiveSignNotificationResource>>
+                )
             }
             .map { activeNotifications ->
                 activeNotifications.firstOrNull { it.transactionId == transactionId }?.tppName.orEmpty()
@@ -147,7 +141,7 @@ class Psd2ConsentsViewModel @Inject constructor(
                         transactionId = transactionId,
                         consentId = consentId
                     )
-                ) as CompletableSource
+                )
             }
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
