@@ -25,12 +25,12 @@ object DsiPasswordEncryptor {
             .removePrefix(PUBLIC_KEY_PREFIX)
             .removeSuffix(PUBLIC_KEY_SUFFIX)
             .trim()
-        val kf =
+        val publicKey =
             KeyFactory.getInstance(encryptionSpec.algorithm).generatePublic(X509EncodedKeySpec(Base64.decode(publicKeyContent, Base64.DEFAULT)))
         // The transformation is built from the algorithm in the response, e.g. "RSA" gives
         // "RSA/ECB/PKCS1Padding".
         val encCipher = Cipher.getInstance("${encryptionSpec.algorithm}/${MODE_ECB}/${PADDING}").apply {
-            init(Cipher.ENCRYPT_MODE, kf)
+            init(Cipher.ENCRYPT_MODE, publicKey)
         }
         // The password is encoded as UTF-8; the wrapped Base64 output has its newlines removed by
         // the caller.
