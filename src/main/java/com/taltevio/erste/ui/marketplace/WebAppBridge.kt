@@ -69,17 +69,17 @@ class WebAppBridge(
                        openProductDetail(url, title)
                     }
                     "CLOSE_NATIVE_MODAL" -> {
-                        val mp = (activity as? MarketplaceActivity)
-                        if (mp != null) {
-                            mp.viewModels<MarketplaceViewModel>().value.onLegacyCloseNow()
+                        val marketplaceActivity = (activity as? MarketplaceActivity)
+                        if (marketplaceActivity != null) {
+                            marketplaceActivity.viewModels<MarketplaceViewModel>().value.onLegacyCloseNow()
                         } else {
                             activity.finish()
                         }
                     }
                     "CLOSE_NATIVE_MODAL_YES" -> {
-                        val mp = (activity as? MarketplaceActivity)
-                        if (mp != null) {
-                            mp.viewModels<MarketplaceViewModel>().value.onWebCloseYes()
+                        val marketplaceActivity = (activity as? MarketplaceActivity)
+                        if (marketplaceActivity != null) {
+                            marketplaceActivity.viewModels<MarketplaceViewModel>().value.onWebCloseYes()
                         } else {
                             activity.finish()
                         }
@@ -87,9 +87,9 @@ class WebAppBridge(
                     "CLOSE_NATIVE_MODAL_NO" -> {
                         // Unlike the other close actions, this one does nothing outside
                         // MarketplaceActivity.
-                        val mp = (activity as? MarketplaceActivity)
-                        if (mp != null) {
-                            mp.viewModels<MarketplaceViewModel>().value.onWebCloseNo()
+                        val marketplaceActivity = (activity as? MarketplaceActivity)
+                        if (marketplaceActivity != null) {
+                            marketplaceActivity.viewModels<MarketplaceViewModel>().value.onWebCloseNo()
                         }
                     }
                     "FILE_SEND" -> {
