@@ -403,8 +403,8 @@ public class BaseLoginPresenter implements BaseLoginMvp.Presenter {
         attemptTokenLogin(Completable.complete(), TokenLoginType.PIN);
     }
 
-    protected void attemptTokenLogin(Completable prerequisiteCompletable, TokenLoginType tlt) {
-        loginType = tlt;
+    protected void attemptTokenLogin(Completable prerequisiteCompletable, TokenLoginType tokenLoginType) {
+        loginType = tokenLoginType;
         prerequisiteCompletable
                 .andThen(Single.zip(
                         tokenManager.getCurrentToken(),
@@ -457,10 +457,10 @@ public class BaseLoginPresenter implements BaseLoginMvp.Presenter {
                 });
     }
 
-    protected void attemptTokenLoginForAccDelete(Completable prerequisiteCompletable, TokenLoginType tlt) {
+    protected void attemptTokenLoginForAccDelete(Completable prerequisiteCompletable, TokenLoginType tokenLoginType) {
         // This follows the same steps as attemptTokenLogin, except that tokenManager.release() is
         // not part of this chain.
-        loginType = tlt;
+        loginType = tokenLoginType;
         prerequisiteCompletable
                 .andThen(Single.zip(
                         tokenManager.getCurrentToken(),
