@@ -23,10 +23,9 @@ fun WebViewWithLoading(
     modifier: Modifier
 ) {
     Box(modifier = modifier.fillMaxSize()) {
-        // The factory runs once per composition entry and reuses the caller's WebView. -1 means
-        // MATCH_PARENT.
+        // The factory runs once per composition entry and reuses the caller's WebView.
         AndroidView(
-            factory = { webView.apply { layoutParams = ViewGroup.LayoutParams(-1, -1) } },
+            factory = { webView.apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) } },
             modifier = Modifier
                 .fillMaxSize()
                 .padding(top = topPadding)
