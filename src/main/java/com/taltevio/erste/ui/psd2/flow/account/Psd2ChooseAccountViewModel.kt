@@ -38,9 +38,8 @@ class Psd2ChooseAccountViewModel @Inject constructor(
     init {
         val tokenId = tokenManager.currentToken.blockingGet().tokenId
         val flowNotification: SignNotification.Core? = hostViewModel.notification
-        // The notification's transactionId is the clientId here; it and tokenId are
-        // force-unwrapped when the fetch request is built.
-        val clientId = flowNotification?.transactionId
+        // The transaction id and tokenId are force-unwrapped when the fetch request is built.
+        val transactionId = flowNotification?.transactionId
 
         // Success hides the loading state; on failure the host cancels the flow with the error's
         // message.
@@ -48,7 +47,7 @@ class Psd2ChooseAccountViewModel @Inject constructor(
         // The fetch request is built from the generated OTP.
         val request = tokenManager.generateOtp()
             .flatMap { otp ->
-                fetchPsd2AccountsInteractor.execute(Psd2AccountsRequest(tokenId!!, otp, clientId!!))
+                fetchPsd2AccountsInteractor.execute(Psd2AccountsRequest(tokenId!!, otp, transactionId!!))
             }
             .subscribeOn(ioScheduler)
             .observeOn(callbackScheduler)
