@@ -99,35 +99,35 @@ public class CorporateFilesPresenterImpl implements CorporateFilesPresenter {
     };
 
     // Builds a group per whole file, then attaches each dated item to the first group it belongs to.
-    private List<CorporateSepaFileGroup> groupFiles(final List<CorporateFile> tempCollection) {
-        final List<CorporateSepaFileGroup> finalCollection = new ArrayList<>();
+    private List<CorporateSepaFileGroup> groupFiles(final List<CorporateFile> files) {
+        final List<CorporateSepaFileGroup> groups = new ArrayList<>();
 
-        for (int i = 0; i < tempCollection.size(); i++) {
-            final CorporateFile item = tempCollection.get(i);
+        for (int i = 0; i < files.size(); i++) {
+            final CorporateFile item = files.get(i);
             if (item.getFileGroupType() == FileGroupType.WHOLE_FILE) {
                 final CorporateSepaFileGroup corporateSepaFileGroup = new CorporateSepaFileGroup();
                 corporateSepaFileGroup.setWholeFile(item);
-                finalCollection.add(corporateSepaFileGroup);
+                groups.add(corporateSepaFileGroup);
             }
         }
 
         // Example: the input [wholeA, itemA1, wholeB, itemX] yields [groupA with itemA1, groupB].
         // Groups keep their input order, and an item with no value date or no matching whole file
         // is dropped.
-        for (int i = 0; i < tempCollection.size(); i++) {
-            final CorporateFile item = tempCollection.get(i);
+        for (int i = 0; i < files.size(); i++) {
+            final CorporateFile item = files.get(i);
             if (item.getFileGroupType() != FileGroupType.WHOLE_FILE && item.getValueDateRaw() != null) {
-                for (int j = 0; j < finalCollection.size(); j++) {
-                    final CorporateSepaFileGroup itemInList = finalCollection.get(j);
+                for (int j = 0; j < groups.size(); j++) {
+                    final CorporateSepaFileGroup group = groups.get(j);
                     // Only the first matching group receives the item.
-                    if (itemInList.getWholeFile().isSameGroup(item)) {
-                        itemInList.setItem(item);
+                    if (group.getWholeFile().isSameGroup(item)) {
+                        group.setItem(item);
                         break;
                     }
                 }
             }
         }
 
-        return finalCollection;
+        return groups;
     }
 }
