@@ -109,7 +109,7 @@ object ContractMapper {
         val map: MutableMap<String, MutableList<DsiContractUI>> = mutableMapOf()
 
         items.forEach { item ->
-            val date = when (val tempDate = format.format(format.parse(formatDsiDate(item.createdTime)))) {
+            val date = when (val createdDate = format.format(format.parse(formatDsiDate(item.createdTime)))) {
                 format.format(cal.time) -> todayStr
                 else -> {
                     // Cloned so that cal still holds today for the next item.
@@ -117,7 +117,7 @@ object ContractMapper {
                     // Calendar.add rolls over month and year, so the 1st of January gives the 31st
                     // of December.
                     yesterday.add(Calendar.DAY_OF_YEAR, -1)
-                    when (tempDate) {
+                    when (createdDate) {
                         format.format(yesterday.time) -> yesterdayStr
                         else -> format.format(
                             format.parse(formatDsiDate(item.createdTime))
