@@ -17,6 +17,7 @@ import com.taltevio.erste.di.qualifiers.Callback
 import com.taltevio.erste.di.qualifiers.IO
 import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationManager
+import com.taltevio.erste.ui.fingerprint.authentication.FingerprintAuthenticationMode
 import com.taltevio.erste.ui.shared.utils.formatStaticNationalIban
 import com.taltevio.smartbanking.mtoken.TokenInfo
 
@@ -103,7 +104,7 @@ class AddWhitelistedRecipientPresenter @Inject constructor(
             view.showPinEntry()
             // A successful fingerprint match passes the PIN to onPinEntered, the same as manual
             // entry.
-            fingerprintAuthenticationManager.init(tokenManager.currentToken.blockingGet() as TokenInfo, this, 3)
+            fingerprintAuthenticationManager.init(tokenManager.currentToken.blockingGet() as TokenInfo, this, FingerprintAuthenticationMode.SIGN)
         } else {
             Timber.e("API does not want to sign a whitelist creation. Response: $response")
             view.showUnknownErrorAndLogout()
