@@ -32,8 +32,8 @@ public final class FragmentModule_BaseActivityFactory implements Factory<BaseAct
   }
 
   public static BaseActivity baseActivity(FragmentModule instance, BaseFragment fragment) {
-    // Returned as is, without the Preconditions.e call that every other factory here wraps its
-    // result in.
+    // Returned as is, without the Preconditions.checkNotNullFromProvides call that every other
+    // factory here wraps its result in.
     return instance.baseActivity(fragment);
   }
 }

@@ -31,8 +31,8 @@ public final class NatBankingApiModule_NetBankingApiServiceFactory implements Fa
 
   public static NetBankingApiService netBankingApiService(NatBankingApiModule instance,
       Retrofit retrofit) {
-    // The module's result is passed through Preconditions.e before the cast to NetBankingApiService.
-    return (NetBankingApiService) Preconditions.checkNotNullFromProvides(instance.netBankingApiService(retrofit));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.netBankingApiService(retrofit));
   }
 
   @Override

@@ -56,8 +56,8 @@ public final class NatBankingApiModule_RetrofitFactory implements Factory<Retrof
       ErsteXmlConverterFactory xmlConverterFactory, retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory,
       Executor callbackExecutor) {
     // A static entry point for callers that already hold the five dependencies. The module's
-    // result goes through Preconditions.e before the cast.
-    return (Retrofit) Preconditions.checkNotNullFromProvides(instance.retrofit(url, client, xmlConverterFactory, gsonConverterFactory, callbackExecutor));
+    // result goes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.retrofit(url, client, xmlConverterFactory, gsonConverterFactory, callbackExecutor));
   }
 
   @Override

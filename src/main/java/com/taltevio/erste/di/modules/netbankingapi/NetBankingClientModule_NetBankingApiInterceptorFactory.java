@@ -50,7 +50,7 @@ public final class NetBankingClientModule_NetBankingApiInterceptorFactory implem
 
   public static Interceptor netBankingApiInterceptor(NetBankingClientModule instance,
       String deviceId, BankingUrl apiUrl, UserContext userContext, SessionHandler sessionHandler) {
-    return (Interceptor) Preconditions.checkNotNullFromProvides(instance.netBankingApiInterceptor(deviceId, apiUrl, userContext, sessionHandler));
+    return Preconditions.checkNotNullFromProvides(instance.netBankingApiInterceptor(deviceId, apiUrl, userContext, sessionHandler));
   }
 
   @Override

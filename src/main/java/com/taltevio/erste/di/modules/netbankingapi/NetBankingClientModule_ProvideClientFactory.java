@@ -70,8 +70,8 @@ public final class NetBankingClientModule_ProvideClientFactory implements Factor
       Preferences preferences, Dispatcher dispatcher, ErsteCookieJar cookieJar, BankingUrl apiUrl,
       Interceptor netBankingApiInterceptor, HttpLoggingInterceptor httpLoggingInterceptor) {
     // A static form for callers holding the dependencies directly. The module's result passes
-    // through Preconditions.e before the cast to OkHttpClient.
-    return (OkHttpClient) Preconditions.checkNotNullFromProvides(instance.provideClient(context, preferences, dispatcher, cookieJar, apiUrl, netBankingApiInterceptor, httpLoggingInterceptor));
+    // through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideClient(context, preferences, dispatcher, cookieJar, apiUrl, netBankingApiInterceptor, httpLoggingInterceptor));
   }
 
   @Override
