@@ -31,7 +31,7 @@ public final class BaseSingleSigningModule_ErrorListenerFactory implements Facto
      */
     public static BaseMvp.ErrorListener errorListener(BaseSingleSigningModule instance,
             SigningView view) {
-        return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(view));
+        return Preconditions.checkNotNullFromProvides(instance.errorListener(view));
     }
 
     /**

@@ -30,7 +30,7 @@ public final class BaseSingleSigningModule_PresenterFactory implements Factory {
      */
     public static SigningPresenter presenter(BaseSingleSigningModule instance,
             SigningPresenterImpl presenter) {
-        return (SigningPresenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+        return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
     }
 
     /**

@@ -25,7 +25,7 @@ public final class ClientAccountSelectionModule_ContextFactory implements Factor
      */
     public static Context context(ClientAccountSelectionModule instance,
             ClientAccountSelectionActivity activity) {
-        return (Context) Preconditions.checkNotNullFromProvides(instance.context(activity));
+        return Preconditions.checkNotNullFromProvides(instance.context(activity));
     }
 
     public static ClientAccountSelectionModule_ContextFactory create(

@@ -30,7 +30,7 @@ public final class ClientAccountSelectionModule_ErrorListenerFactory implements 
      */
     public static BaseMvp.ErrorListener errorListener(ClientAccountSelectionModule instance,
             ClientAccountSelectionActivity activity) {
-        return (BaseMvp.ErrorListener) Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
+        return Preconditions.checkNotNullFromProvides(instance.errorListener(activity));
     }
 
     /**

@@ -30,7 +30,7 @@ public final class ClientAccountSelectionModule_PresenterFactory implements Fact
      */
     public static ClientAccountPresenter presenter(ClientAccountSelectionModule instance,
             ClientAccountPresenterImpl presenter) {
-        return (ClientAccountPresenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+        return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
     }
 
     /**

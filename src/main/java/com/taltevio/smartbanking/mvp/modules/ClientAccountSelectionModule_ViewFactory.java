@@ -29,7 +29,7 @@ public final class ClientAccountSelectionModule_ViewFactory implements Factory {
      */
     public static ClientAccountSelectionView view(ClientAccountSelectionModule instance,
             ClientAccountSelectionActivity activity) {
-        return (ClientAccountSelectionView) Preconditions.checkNotNullFromProvides(instance.view(activity));
+        return Preconditions.checkNotNullFromProvides(instance.view(activity));
     }
 
     /**

@@ -30,7 +30,7 @@ public final class ExchangeSigningModule_PresenterFactory implements Factory {
      */
     public static ExchangeSigningPresenter presenter(ExchangeSigningModule instance,
             ExchangeSigningPresenterImpl presenter) {
-        return (ExchangeSigningPresenter) Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
+        return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
     }
 
     /**

@@ -29,7 +29,7 @@ public final class ExchangeSigningModule_ProvideSigningViewFactory implements Fa
      */
     public static SigningView provideSigningView(ExchangeSigningModule instance,
             ExchangeSigningActivity activity) {
-        return (SigningView) Preconditions.checkNotNullFromProvides(instance.provideSigningView(activity));
+        return Preconditions.checkNotNullFromProvides(instance.provideSigningView(activity));
     }
 
     /**

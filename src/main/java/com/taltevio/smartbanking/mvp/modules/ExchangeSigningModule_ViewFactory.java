@@ -29,7 +29,7 @@ public final class ExchangeSigningModule_ViewFactory implements Factory {
      */
     public static ExchangeSigningView view(ExchangeSigningModule instance,
             ExchangeSigningActivity activity) {
-        return (ExchangeSigningView) Preconditions.checkNotNullFromProvides(instance.view(activity));
+        return Preconditions.checkNotNullFromProvides(instance.view(activity));
     }
 
     /**

@@ -29,7 +29,7 @@ public final class RetailInternalPaymentOrderSigningModule_OrderDirectionFactory
      */
     public static PaymentOrderDirection orderDirection(RetailInternalPaymentOrderSigningModule instance,
             RetailPaymentOrderSigningActivity activity) {
-        return (PaymentOrderDirection) Preconditions.checkNotNullFromProvides(instance.orderDirection(activity));
+        return Preconditions.checkNotNullFromProvides(instance.orderDirection(activity));
     }
 
     /**
