@@ -11,7 +11,6 @@ import com.taltevio.erste.data.models.crm.BannerType;
 import com.taltevio.erste.data.models.crm.CrmAction;
 import com.taltevio.erste.data.models.crm.CrmActionRequest;
 import com.taltevio.erste.data.models.crm.CrmBanner;
-import com.taltevio.erste.data.models.crm.CrmBannerList;
 import com.taltevio.erste.data.models.crm.CrmBannerType;
 import com.taltevio.erste.data.models.crm.CrmMessage;
 import com.taltevio.erste.data.models.crm.RegularBannerType;
@@ -54,7 +53,7 @@ public class BannersManagerImpl implements BannersManager {
     private Observable constructListObservable() {
         // Runs the fetch interactor with a null argument on every call and flattens each returned
         // list into individual CrmBanner items.
-        return this.fetchBannersInteractor.execute(null).toObservable().flatMapIterable(bannerList -> ((CrmBannerList) bannerList).getCrmBanners());
+        return this.fetchBannersInteractor.execute(null).toObservable().flatMapIterable(bannerList -> bannerList.getCrmBanners());
     }
 
     private void navigateToGeorgeOnboarding() {
