@@ -112,7 +112,7 @@ public class DataHandler {
                     // Banks with an empty name are dropped; a bank with a null name would throw
                     // here.
                     for (int index = 0; index < bankList.size(); index++) {
-                        Bank bank = (Bank) bankList.get(index);
+                        Bank bank = bankList.get(index);
                         if (!bank.getName().equals("")) {
                             tempBankList.add(bank);
                         }
@@ -121,7 +121,7 @@ public class DataHandler {
                     // The bank with code "2402006" is renamed and moved to the front, and the
                     // others keep their order. If several banks match, the last one ends up first.
                     for (int index = 0; index < tempBankList.size(); index++) {
-                        Bank bank = (Bank) tempBankList.get(index);
+                        Bank bank = tempBankList.get(index);
                         if (bank.getCode().equals("2402006")) {
                             bank.setName("SAMPLE MERIDIAN TRUST");
                             newBankList.prepend(bank);

@@ -268,7 +268,7 @@ public class Account extends BaseAccount implements Comparable<Account> {
     @Override
     public int compareTo(Account account) {
         // Unboxes the observable value as Integer; a null or non-Integer value throws.
-        return ((Integer) getSortParamObservable().get()).compareTo(((Integer) (account.getSortParamObservable().get())));
+        return getSortParamObservable().get().compareTo(account.getSortParamObservable().get());
     }
 
 

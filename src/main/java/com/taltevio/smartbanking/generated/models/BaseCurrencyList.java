@@ -12,7 +12,7 @@ import hr.taltevio.data.core.Store;
 
 public class BaseCurrencyList extends Model {
 
-  private Store<Currency> currencies = (Store<Currency>) new Store<Currency>();
+  private Store<Currency> currencies = new Store<Currency>();
   private Observable<String> number = new Observable<>();
   private Observable<String> datum = new Observable<>();
 

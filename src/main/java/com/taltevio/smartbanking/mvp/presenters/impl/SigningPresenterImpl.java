@@ -8,7 +8,6 @@ import com.taltevio.erste.di.qualifiers.Callback;
 import com.taltevio.erste.di.qualifiers.Computation;
 import com.taltevio.erste.ui.BaseMvp;
 import com.taltevio.smartbanking.login.DataManager;
-import com.taltevio.smartbanking.mtoken.TokenInfo;
 import com.taltevio.smartbanking.mvp.presenters.SigningPresenter;
 import com.taltevio.smartbanking.mvp.views.SigningView;
 
@@ -71,7 +70,7 @@ public class SigningPresenterImpl implements SigningPresenter {
         // produce the challenge response, then pass release. The work is scheduled on the
         // computation scheduler, and results come back on the callback scheduler.
         tokenManager.getCurrentToken()
-                   .flatMapCompletable(tokenInfo -> tokenManager.unlock(((TokenInfo) tokenInfo).getTokenKey(), pin))
+                   .flatMapCompletable(tokenInfo -> tokenManager.unlock(tokenInfo.getTokenKey(), pin))
                    .andThen(tokenManager.generateChallengeResponse(challenge))
                    .doFinally(tokenManager::release)
                    .subscribeOn(computationScheduler).observeOn(callbackScheduler)

@@ -25,7 +25,6 @@ import com.taltevio.erste.ui.payments.signing.group.national.NationalGroupSignin
 import com.taltevio.erste.ui.payments.signing.group.national.NationalGroupTransaction;
 import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.base.BaseGroupSignTransactionActivity;
 import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.base.PinSignFragment;
-import com.taltevio.smartbanking.mtoken.TokenInfo;
 import com.taltevio.smartbanking.retrofit.model.requests.UnsignedTransactionRowRequest;
 
 import java.util.ArrayList;
@@ -136,7 +135,7 @@ public class MTokenGroupSignTransactionActivity extends BaseGroupSignTransaction
         // the PIN overlay shows it again.
         getBinding().submit.setVisibility(View.GONE);
         // falls back to PIN entry when the fingerprint is canceled or not available
-        fingerprintAuthenticationManager.init((TokenInfo) tokenManager.getCurrentToken().blockingGet(),
+        fingerprintAuthenticationManager.init(tokenManager.getCurrentToken().blockingGet(),
                 new FingerprintAuthenticationManager.Callback() {
                     @Override public void onFingerprintAuthenticated(String hexEncodedChallenge)
                     {
