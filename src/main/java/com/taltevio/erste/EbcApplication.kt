@@ -1,19 +1,19 @@
 package com.taltevio.erste
 
-import android.app.Application
 import android.content.Context
 import androidx.startup.AppInitializer
 import basecontext.ContextInstaller
-import beltetra.BssidPermissionAction
 import com.taltevio.erste.data.notifications.PushNotificationsTokenStatus
 import com.taltevio.erste.data.storage.Preferences
 import com.taltevio.erste.di.ApplicationComponent
 import com.taltevio.erste.di.DaggerApplicationComponent
 import com.taltevio.erste.initializers.DependentAppInitializer
+import com.taltevio.erste.ui.ApplicationStateCallback
 import com.taltevio.smartbanking.retrofit.BankingApiService
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerApplication
 import javax.inject.Inject
+import javax.inject.Provider
 
 /**
  * Dagger injection runs inside super.onCreate(), so injected fields and appComponent are usable
@@ -25,7 +25,7 @@ class EbcApplication : DaggerApplication() {
         private set
 
     @Inject
-    internal lateinit var belteTraApplicationStateCallback: BssidPermissionAction
+    internal lateinit var belteTraApplicationStateCallback: Provider<ApplicationStateCallback>
 
     companion object {
         @JvmStatic
@@ -45,9 +45,7 @@ class EbcApplication : DaggerApplication() {
     }
 
     private fun initAppStateCallback() {
-        // Throws ClassCastException if the injected action's get() does not return
-        // ActivityLifecycleCallbacks.
-        registerActivityLifecycleCallbacks(belteTraApplicationStateCallback.get() as Application.ActivityLifecycleCallbacks)
+        registerActivityLifecycleCallbacks(belteTraApplicationStateCallback.get())
     }
 
     private fun initPushTokenInvalidation() {
