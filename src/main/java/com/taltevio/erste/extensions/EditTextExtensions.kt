@@ -26,13 +26,13 @@ fun EditText.setTextChangedListener(afterTextChanged: (String) -> Unit) {
     this.addTextChangedListener(
         object : TextWatcher {
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // A null Editable reaches the callback as the string "null".
-                afterTextChanged.invoke(p0.toString())
+                afterTextChanged.invoke(s.toString())
             }
 
         }
