@@ -14,11 +14,11 @@ private const val SESSION_COOKIE_NAME = "ASP.NET_SessionId"
  *  replaces an older one instead of accumulating duplicates. */
 private fun sameKey(a: Cookie, b: Cookie) = a.name == b.name && a.domain == b.domain && a.path == b.path
 
-/** Add [c] to [target], replacing any existing cookie with the same name/domain/path. */
-private fun upsertInto(target: MutableList<Cookie>, c: Cookie) {
-    val i = target.indexOfFirst { sameKey(it, c) }
+/** Add [cookie] to [target], replacing any existing cookie with the same name/domain/path. */
+private fun upsertInto(target: MutableList<Cookie>, cookie: Cookie) {
+    val i = target.indexOfFirst { sameKey(it, cookie) }
     // Replaces in place, so the new cookie keeps the old one's position in the list.
-    if (i >= 0) target[i] = c else target.add(c)
+    if (i >= 0) target[i] = cookie else target.add(cookie)
 }
 
 /**
