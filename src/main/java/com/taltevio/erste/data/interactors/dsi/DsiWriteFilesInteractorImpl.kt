@@ -91,18 +91,18 @@ class DsiWriteFilesInteractorImpl @Inject constructor() : DsiWriteFilesInteracto
     // ---- Helpers -------------------------------------------------------------
 
     // Falls back to the URI's last path segment when the provider reports no display name column or row.
-    private fun resolveDisplayName(cr: ContentResolver, uri: Uri): String? {
+    private fun resolveDisplayName(resolver: ContentResolver, uri: Uri): String? {
         // A null cursor also falls back to lastPathSegment.
-        cr.query(
+        resolver.query(
             uri,
             arrayOf(OpenableColumns.DISPLAY_NAME),
             null,
             null,
             null,
-        )?.use { c ->
-            val idx = c.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+        )?.use { cursor ->
+            val idx = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             // Only the first row is read.
-            if (idx != -1 && c.moveToFirst()) return c.getString(idx)
+            if (idx != -1 && cursor.moveToFirst()) return cursor.getString(idx)
         }
         return uri.lastPathSegment
     }
