@@ -152,11 +152,11 @@ public class TellezaTokenManager implements TokenManager {
      * Older entries may lack a token ID. The token serial number is filled in and persisted, so
      * the backfill happens only once per entry.
      */
-    private void loadCurrentTokenInfo(final String uuid, final String s) {
+    private void loadCurrentTokenInfo(final String uuid, final String tokenSerialNumber) {
         final TokenInfo info = getTokenInfo(uuid);
 
         if (StringUtils.isEmpty(info.getTokenId())) {
-            info.setTokenId(s);
+            info.setTokenId(tokenSerialNumber);
             TokenNamingHelper.setNewTokenInfo(info);
         }
 
