@@ -51,11 +51,11 @@ data class CrmMessage(
     companion object {
         @JvmField
         val DESCENDING_DATE_COMPARATOR = Comparator<CrmMessage> { firstMessage, secondMessage ->
-            firstMessage.date?.let {
+            firstMessage.date?.let { firstDate ->
                 // Later dates sort first; if either date is null the pair compares as 0, so
                 // undated messages get no fixed place.
-                secondMessage.date?.let { it1 ->
-                    it1.compareTo(it)
+                secondMessage.date?.let { secondDate ->
+                    secondDate.compareTo(firstDate)
                 }
             } ?: 0
         }
