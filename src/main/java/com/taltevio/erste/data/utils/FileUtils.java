@@ -148,11 +148,11 @@ public class FileUtils {
      * Returns null when no name can be found or the name does not resolve directly inside the
      * files directory. A file with the same name is overwritten.
      */
-    private static String getFilePath(Context c, Uri fileUri) {
-        final String fileName = getFileName(c, fileUri);
+    private static String getFilePath(Context context, Uri fileUri) {
+        final String fileName = getFileName(context, fileUri);
 
         if (!android.text.TextUtils.isEmpty(fileName)) {
-            final File filesDir = c.getFilesDir();
+            final File filesDir = context.getFilesDir();
             // getName() drops directory parts, e.g. "../../x.pdf" becomes "x.pdf". A bare ".."
             // survives this step, which is why the direct-child check follows.
             final File file = new File(filesDir, new File(fileName).getName());
@@ -160,7 +160,7 @@ public class FileUtils {
                 return null;
             }
             // Copy errors are only logged, so the path is still returned after a failed copy.
-            copyFile(c, fileUri, file);
+            copyFile(context, fileUri, file);
             return file.getAbsolutePath();
         }
 
@@ -202,11 +202,11 @@ public class FileUtils {
     /**
      * A null input stream returns silently and leaves the destination untouched.
      */
-    private static void copyFile(Context c, Uri fileUri, File dest) {
+    private static void copyFile(Context context, Uri fileUri, File dest) {
         InputStream in = null;
         OutputStream out = null;
         try {
-            in = c.getContentResolver().openInputStream(fileUri);
+            in = context.getContentResolver().openInputStream(fileUri);
             if (in == null) {
                 return;
             }
