@@ -7,8 +7,8 @@ import com.taltevio.erste.data.storage.Preferences;
 import javax.inject.Provider;
 
 /**
- * Builds BankingUrlImpl directly, bypassing BankingHostModule and SsidSupplier.requireNonNull. A
- * constructor result is never null.
+ * Builds BankingUrlImpl directly, bypassing BankingHostModule and
+ * Preconditions.checkNotNullFromProvides. A constructor result is never null.
  */
 public final class BankingUrlImpl_Factory implements Factory {
   private final Provider preferencesProvider;

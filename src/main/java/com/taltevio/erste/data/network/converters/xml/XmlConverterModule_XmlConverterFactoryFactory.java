@@ -18,8 +18,7 @@ public final class XmlConverterModule_XmlConverterFactoryFactory implements Fact
   private final Provider<Serializer> serializerProvider;
 
   /**
-   * Despite its name, this provider supplies the GsonConverterFactory handed to the converter
-   * factory as its delegate.
+   * Supplies the GsonConverterFactory handed to the converter factory as its delegate.
    */
   private final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
