@@ -34,8 +34,7 @@ public class ErsteErrorHandler extends ErrorHandler {
         Document document = XmlParsableObject.createDocumentFromString(response);
 
         Element head = (Element) document.getElementsByTagName("head").item(0);
-        XmlParsableObject parsableObject = new XmlParsableObject(head);
-        return parsableObject;
+        return new XmlParsableObject(head);
     }
 
     private String getFieldFromString(String response, String tagname){

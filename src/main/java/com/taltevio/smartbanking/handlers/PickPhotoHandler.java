@@ -90,8 +90,7 @@ public class PickPhotoHandler implements Parcelable {
 
 	public static File createImageFile() {
 		final String timeStamp = new SimpleDateFormat("yyyMMdd_HHmmss").format(new Date());
-		File image = FileUtils.getTempPhotoFile(JPEG_FILE_PREFIX + timeStamp);
-		return image;
+		return FileUtils.getTempPhotoFile(JPEG_FILE_PREFIX + timeStamp);
 	}
 
 	/**

@@ -366,8 +366,7 @@ public class Account extends BaseAccount implements Comparable<Account> {
             savedBitmap = BitmapFactory.decodeFile(savedImageFilePath);
         }
         if (savedBitmap == null) {
-            Bitmap defaultBitmap = BitmapFactory.decodeResource(context.getResources(), getDefaultAccountDrawable(client));
-            return defaultBitmap;
+            return BitmapFactory.decodeResource(context.getResources(), getDefaultAccountDrawable(client));
         } else {
             // A saved image is shown with corners rounded by 10.
             return ImageUtils.roundBitmapCorners(savedBitmap, 10.0F);

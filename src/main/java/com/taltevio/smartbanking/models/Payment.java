@@ -293,8 +293,7 @@ public class Payment extends BasePayment {
 
         } else {
             // Without an item, the date is the moment the params are built.
-            Calendar c = Calendar.getInstance();
-            params.setDate(c.getTime());
+            params.setDate(Calendar.getInstance().getTime());
         }
         return params;
     }

@@ -40,7 +40,6 @@ public class ClientAccountSelectionModule {
      */
     @Provides
     public BaseMvp.ErrorListener errorListener(ClientAccountSelectionActivity activity) {
-        ErrorHandlerDelegate errorHandler = new ErrorHandlerDelegate(activity);
-        return errorHandler;
+        return new ErrorHandlerDelegate(activity);
     }
 }
