@@ -371,8 +371,7 @@ public class LoginInteractorImpl implements LoginInteractor {
 
             // A named last client means more accounts may follow, so the next page is requested.
             ClientAccount lastClientAccount = newClientAccountList.get(newClientAccountList.size() - 1);
-            String temp = lastClientAccount.getClientName();
-            if (StringUtils.isNotNullOrEmpty(temp)) {
+            if (StringUtils.isNotNullOrEmpty(lastClientAccount.getClientName())) {
                 // The last entry's service id becomes the request id for the next page.
                 String lastItemServiceId = lastClientAccount.getServiceId();
                 getUserList(mAccountListResponseListener, lastItemServiceId);

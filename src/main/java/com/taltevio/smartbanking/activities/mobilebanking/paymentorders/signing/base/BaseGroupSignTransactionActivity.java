@@ -282,7 +282,6 @@ public abstract class BaseGroupSignTransactionActivity extends BaseActivity {
         public void onLoad(GroupKunaTransactionSignResponse groupKunaTransactionSignResponse) {
             Player.playSound(getApplicationContext(), "erste_zvuk.wav");
 
-            final GroupKunaTransactionSignResponse response = groupKunaTransactionSignResponse;
             BaseAccountUtils.notifyBalanceChanged(BaseGroupSignTransactionActivity.this, new LoadListener() {
                 @Override
                 public void beforeLoad() {
@@ -293,7 +292,7 @@ public abstract class BaseGroupSignTransactionActivity extends BaseActivity {
                 public void afterLoad(DataContainer container) {
                     hideLoader();
 
-                    startSigningReview(BaseGroupSignTransactionActivity.this, response.getUnsignedTransactionRows());
+                    startSigningReview(BaseGroupSignTransactionActivity.this, groupKunaTransactionSignResponse.getUnsignedTransactionRows());
                 }
 
                 // Signing already succeeded, so a failed balance refresh skips the review and
