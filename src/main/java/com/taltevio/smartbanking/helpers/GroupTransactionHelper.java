@@ -55,16 +55,15 @@ public class GroupTransactionHelper {
 
         HashMap<String, Money> result = new HashMap<>();
 
-        for (NationalGroupTransaction a : transactions) {
-            Money tmp1 = a.getAmount();
-            Money tmp2 = result.get(tmp1.getCurrency());
-            if (tmp2 == null) {
+        for (NationalGroupTransaction transaction : transactions) {
+            Money amount = transaction.getAmount();
+            Money currencyTotal = result.get(amount.getCurrency());
+            if (currencyTotal == null) {
                 // The first transaction's own Money is stored; later ones replace it with the
                 // result of add.
-                result.put(tmp1.getCurrency(), tmp1);
+                result.put(amount.getCurrency(), amount);
             } else {
-                Money tmp3 = tmp2.add(tmp1);
-                result.put(tmp1.getCurrency(), tmp3);
+                result.put(amount.getCurrency(), currencyTotal.add(amount));
             }
         }
 
@@ -77,15 +76,15 @@ public class GroupTransactionHelper {
      */
     public static List<Money> getTotalAmountsForEachCurrencyInternational(List<InternationalPaymentItem> transactions) {
         List<Money> total = new ArrayList<>();
-        Money tempMoney = new Money(0L);
+        Money sum = new Money(0L);
 
         if (transactions != null) {
             for (InternationalPaymentItem item : transactions) {
-                tempMoney.add(item.getAmount());
+                sum.add(item.getAmount());
             }
         }
 
-        total.add(tempMoney);
+        total.add(sum);
 
         return total;
     }
