@@ -475,37 +475,37 @@ public class NewPaymentParams extends Params {
     public String inspect() {
         // One "name: value" line per field for debugging. Null values print as "null" through
         // string concatenation, except clientType, which unboxes and throws on null.
-        String str = "";
-        str += "clientType: " + getClientType() + "\n";
-        str += "matNumberClient: " + getMatNumberClient() + "\n";
-        str += "payerAccountNumber: " + getPayerAccountNumber() + "\n";
-        str += "payerCurrency: " + getPayerCurrency() + "\n";
-        str += "payerAmount: " + getPayerAmount() + "\n";
-        str += "recipientBankNumber: " + getRecipientBankNumber() + "\n";
-        str += "recipientAccountNumber: " + getRecipientAccountNumber() + "\n";
-        str += "recipientAmount: " + getRecipientAmount() + "\n";
-        str += "model: " + getModel() + "\n";
-        str += "referenceNumber: " + getReferenceNumber() + "\n";
-        str += "paymentDescriptionCode: " + getPaymentDescriptionCode() + "\n";
-        str += "description: " + getDescription() + "\n";
-        str += "payerName: " + getPayerName() + "\n";
-        str += "date: " + getDate() + "\n";
-        str += "isFromNetpay: " + getIsFromNetpay() + "\n";
-        str += "channel: " + getChannel() + "\n";
-        str += "notUsedType: " + getNotUsedType() + "\n";
-        str += "notUsedInitials: " + getNotUsedInitials() + "\n";
-        str += "transactionDate: " + getTransactionDate() + "\n";
-        str += "transactionTime: " + getTransactionTime() + "\n";
-        str += "action: " + getAction() + "\n";
-        str += "sendEmailReceipt: " + getSendEmailReceipt() + "\n";
-        str += "templateId: " + getTemplateId() + "\n";
-        str += "language: " + getLanguage() + "\n";
-        str += "format: " + getFormat() + "\n";
-        str += "iban: " + getIban() + "\n";
-        str += "purposeCode: " + getPurposeCode() + "\n";
-        str += "signTransaction: " + getSignTransaction() + "\n";
-        str += "challengeResponse: " + getChallengeResponse() + "\n";
-        return str;
+        String inspection = "";
+        inspection += "clientType: " + getClientType() + "\n";
+        inspection += "matNumberClient: " + getMatNumberClient() + "\n";
+        inspection += "payerAccountNumber: " + getPayerAccountNumber() + "\n";
+        inspection += "payerCurrency: " + getPayerCurrency() + "\n";
+        inspection += "payerAmount: " + getPayerAmount() + "\n";
+        inspection += "recipientBankNumber: " + getRecipientBankNumber() + "\n";
+        inspection += "recipientAccountNumber: " + getRecipientAccountNumber() + "\n";
+        inspection += "recipientAmount: " + getRecipientAmount() + "\n";
+        inspection += "model: " + getModel() + "\n";
+        inspection += "referenceNumber: " + getReferenceNumber() + "\n";
+        inspection += "paymentDescriptionCode: " + getPaymentDescriptionCode() + "\n";
+        inspection += "description: " + getDescription() + "\n";
+        inspection += "payerName: " + getPayerName() + "\n";
+        inspection += "date: " + getDate() + "\n";
+        inspection += "isFromNetpay: " + getIsFromNetpay() + "\n";
+        inspection += "channel: " + getChannel() + "\n";
+        inspection += "notUsedType: " + getNotUsedType() + "\n";
+        inspection += "notUsedInitials: " + getNotUsedInitials() + "\n";
+        inspection += "transactionDate: " + getTransactionDate() + "\n";
+        inspection += "transactionTime: " + getTransactionTime() + "\n";
+        inspection += "action: " + getAction() + "\n";
+        inspection += "sendEmailReceipt: " + getSendEmailReceipt() + "\n";
+        inspection += "templateId: " + getTemplateId() + "\n";
+        inspection += "language: " + getLanguage() + "\n";
+        inspection += "format: " + getFormat() + "\n";
+        inspection += "iban: " + getIban() + "\n";
+        inspection += "purposeCode: " + getPurposeCode() + "\n";
+        inspection += "signTransaction: " + getSignTransaction() + "\n";
+        inspection += "challengeResponse: " + getChallengeResponse() + "\n";
+        return inspection;
     }
 
     @Override
