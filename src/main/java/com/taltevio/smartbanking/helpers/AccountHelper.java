@@ -166,9 +166,9 @@ public class AccountHelper {
         field.setPreferPickable(true);
 
 
-        Intent i = new Intent(activity, AccountListActivity.class);
-        i.putExtra("title", "test");
-        i.putExtra("extras_field", field);
-        activity.startActivityForResult(i , requestCode );
+        Intent intent = new Intent(activity, AccountListActivity.class);
+        intent.putExtra("title", "test");
+        intent.putExtra("extras_field", field);
+        activity.startActivityForResult(intent , requestCode );
     }
 }

@@ -367,17 +367,17 @@ public class LoginManager {
         if (mAccountListResponseListener == null) {
             mAccountListResponseListener = userListCallback;
         }
-        ClientListRequest cl = new ClientListRequest();
-        cl.setAction(ClientListRequest.Action.LIST);
+        ClientListRequest clientListRequest = new ClientListRequest();
+        clientListRequest.setAction(ClientListRequest.Action.LIST);
         // null, "" or "-1" request the first page with an empty idServ.
         if (lastServiceId != null && !lastServiceId.equals("") && !lastServiceId.equals(Integer.toString(ACCOUNT_LAST_ITEM_POSITION_INVALID))) {
-            cl.setIdServ(lastServiceId);
+            clientListRequest.setIdServ(lastServiceId);
         } else {
-            cl.setIdServ("");
+            clientListRequest.setIdServ("");
         }
         // The same callback object serves every page, so it is reset before being queued again.
         clientListAccountCallback.reset();
-        EbcApplication.getBankingApi().getClientList(cl).enqueue(clientListAccountCallback);
+        EbcApplication.getBankingApi().getClientList(clientListRequest).enqueue(clientListAccountCallback);
     }
 
     /**
