@@ -35,15 +35,15 @@ public class MoneyTransform implements Transform<Money> {
 
         } else {
 
-            String str = value;
+            String withoutThousandsSeparators = value;
 
             if (value.contains(".")) {
                 // Dots are treated as thousands separators and commas as the decimal mark:
                 // "1.234,5" becomes "1234,5".
-                str = value.replaceAll("\\.", "");
+                withoutThousandsSeparators = value.replaceAll("\\.", "");
             }
 
-            String[] digits = str.split(",");
+            String[] digits = withoutThousandsSeparators.split(",");
 
             long amount;
             long cents = 0;
