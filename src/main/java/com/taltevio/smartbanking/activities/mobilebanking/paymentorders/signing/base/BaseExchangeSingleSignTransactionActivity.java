@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.taltevio.erste.R;
 import com.taltevio.erste.data.utils.StringUtils;
 import com.taltevio.erste.databinding.ActivityMbSingleSignTransactionBinding;
+import com.taltevio.erste.errors.ErsteErrorHandler;
 import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.erste.ui.shared.keyboards.SmartKeyboardFragment;
 import com.taltevio.erste.ui.shared.utils.ActivityUtils;
@@ -200,9 +201,9 @@ public abstract class BaseExchangeSingleSignTransactionActivity extends BaseActi
                 if (error instanceof ExtendedError) {
 
                     ExtendedError extendedError = (ExtendedError) error;
-                    // Code 98760 carries a new challenge response in getAdditional(). It is stored
-                    // on the payment, and the subclass resets its challenge input.
-                    if (extendedError.getCode() == 98760) {
+                    // ERROR_CHALLENGE_TIMED_OUT carries a new challenge response in getAdditional().
+                    // It is stored on the payment, and the subclass resets its challenge input.
+                    if (extendedError.getCode() == ErsteErrorHandler.ERROR_CHALLENGE_TIMED_OUT) {
                         internalPayment.setChallengeResponse(extendedError.getAdditional());
                         resetChallenge();
                     }

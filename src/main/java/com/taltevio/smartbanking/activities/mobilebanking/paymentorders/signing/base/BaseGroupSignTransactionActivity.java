@@ -17,6 +17,7 @@ import co.taltevio.presenters.model.Money;
 
 import com.taltevio.erste.EbcApplication;
 import com.taltevio.erste.R;
+import com.taltevio.erste.errors.ErsteErrorHandler;
 import com.taltevio.erste.ui.payments.signing.group.national.NationalGroupSigningReviewActivity;
 import com.taltevio.erste.ui.payments.signing.group.national.NationalGroupTransaction;
 import com.taltevio.erste.ui.payments.signing.payment.national.recovertoken.SigningTokenRecoverActivity;
@@ -261,7 +262,7 @@ public abstract class BaseGroupSignTransactionActivity extends BaseActivity {
 
             // Assumes the error list has at least one entry.
             Error error = errors.get(0);
-            if (error instanceof ExtendedError && error.getCode() == 98760) {
+            if (error instanceof ExtendedError && error.getCode() == ErsteErrorHandler.ERROR_CHALLENGE_TIMED_OUT) {
 
                 ExtendedError extendedError = (ExtendedError) error;
                 challengeValue = extendedError.getAdditional();
