@@ -108,7 +108,7 @@ public class LoginInteractorImpl implements LoginInteractor {
                     // Wrong credentials go to the web service info listener, so getWebserviceInfo
                     // must have run before sendCredentials.
                     mWebserviceInfoResponseListener.fail(new ArrayList<>(Collections.singletonList(new hr.taltevio.data.errors.Error(head.message, head.errorCode.intValue()))));
-                } else if (head.getMessageCode() == 18013) {
+                } else if (head.getMessageCode() == ApiUtils.MESSAGE_CODE_BLOCKED_WITHOUT_RECOVERY) {
                     mCredentialsResponseListener.onTokenBlocked(head.getMessage());
                 } else if (head.getErrorCode() == ERROR_CODE_BLOCKED_WITH_RECOVERY) {
                     mCredentialsResponseListener.onRecoverToken(head.getMessage());
