@@ -105,7 +105,7 @@ public class DataHandler {
             new DataLoader.ResultFilter() {
                 @Override
                 public DataContainer filter(DataContainer result) {
-                    Store<Bank> tempBankList = new Store<Bank>();
+                    Store<Bank> namedBankList = new Store<Bank>();
                     Store<Bank> newBankList = new Store<Bank>();
                     Store<Bank> bankList = (Store<Bank>)result;
                     
@@ -114,14 +114,14 @@ public class DataHandler {
                     for (int index = 0; index < bankList.size(); index++) {
                         Bank bank = bankList.get(index);
                         if (!bank.getName().equals("")) {
-                            tempBankList.add(bank);
+                            namedBankList.add(bank);
                         }
                     }
                     
                     // The bank with code "2402006" is renamed and moved to the front, and the
                     // others keep their order. If several banks match, the last one ends up first.
-                    for (int index = 0; index < tempBankList.size(); index++) {
-                        Bank bank = tempBankList.get(index);
+                    for (int index = 0; index < namedBankList.size(); index++) {
+                        Bank bank = namedBankList.get(index);
                         if (bank.getCode().equals("2402006")) {
                             bank.setName("SAMPLE MERIDIAN TRUST");
                             newBankList.prepend(bank);
