@@ -90,9 +90,9 @@ public class MBankingTermsFragment extends Fragment
         return rootView;
     }
 
-    public void register(Object object)
+    public void register(Object subscriber)
     {
-        eventBus.register(object);
+        eventBus.register(subscriber);
     }
 
     /**
@@ -103,8 +103,8 @@ public class MBankingTermsFragment extends Fragment
         eventBus = new EventBus();
     }
 
-    public void unregister(Object object)
+    public void unregister(Object subscriber)
     {
-        eventBus.unregister(object);
+        eventBus.unregister(subscriber);
     }
 }
