@@ -157,9 +157,9 @@ public class FileInteractorImpl implements FileInteractor {
         }
 
         @Override
-        protected void onPostExecute(String s) {
-            super.onPostExecute(s);
-            setResponse(s);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
+            setResponse(result);
         }
     }
 
@@ -225,8 +225,8 @@ public class FileInteractorImpl implements FileInteractor {
         String extension = dotIndex >= 0 ? name.substring(dotIndex + 1) : null;
         if (extension != null) {
             String extensionWithoutDot = extension.replace(".", "");
-            for (String s : VALID_EXTENSIONS) {
-                if (s.equals(extensionWithoutDot.toLowerCase())) {
+            for (String validExtension : VALID_EXTENSIONS) {
+                if (validExtension.equals(extensionWithoutDot.toLowerCase())) {
                     // Side effect: stores the extension that uploadFile sends as the file type.
                     this.extension = extensionWithoutDot.toUpperCase();
                     return true;
