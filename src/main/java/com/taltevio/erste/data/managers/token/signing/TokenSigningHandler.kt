@@ -11,7 +11,6 @@ import com.taltevio.erste.ui.BaseMvp
 import com.taltevio.erste.ui.shared.utils.AccountUtils
 import com.taltevio.smartbanking.custom.UserNotLoggedInException
 import com.taltevio.smartbanking.models.InternalPayment
-import com.taltevio.smartbanking.retrofit.model.CorporateFile
 import com.taltevio.smartbanking.retrofit.model.CorporateSepaFileGroup
 import com.taltevio.smartbanking.retrofit.model.requests.PaymentOrderDetailsRequest
 import io.reactivex.Scheduler
@@ -76,7 +75,7 @@ class TokenSigningHandler @Inject constructor(
         pin = pin,
         inputs = SigningUtil.prepareMdsInputs(
             fileGroup.wholeFile.totalMoneyAmount,
-            (fileGroup.files[0] as CorporateFile).sepaIdentifier.sanitize()
+            fileGroup.files[0].sepaIdentifier.sanitize()
         ),
         onSignatureObtained = onSignatureObtained
     )
