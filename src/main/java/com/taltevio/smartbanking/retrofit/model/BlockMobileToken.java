@@ -53,10 +53,10 @@ public class BlockMobileToken extends SoapModel {
         /**
          * Returns the reason with the given key, or {@link #INVALID} if none matches.
          */
-        public static ActionReason fromKey(int action) {
-            for (ActionReason a : values()) {
-                if (a.getKey() == action) {
-                    return a;
+        public static ActionReason fromKey(int key) {
+            for (ActionReason reason : values()) {
+                if (reason.getKey() == key) {
+                    return reason;
                 }
             }
             return INVALID;

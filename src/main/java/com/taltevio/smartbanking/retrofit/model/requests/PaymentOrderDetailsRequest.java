@@ -343,9 +343,9 @@ public class PaymentOrderDetailsRequest extends SoapModel implements Parcelable 
          * A null or unmatched key yields ENTER, never null.
          */
         public static ActionOrder fromKey(String key) {
-            for (ActionOrder a : ActionOrder.values()) {
-                if (a.getKey().equals(key)) {
-                    return a;
+            for (ActionOrder actionOrder : ActionOrder.values()) {
+                if (actionOrder.getKey().equals(key)) {
+                    return actionOrder;
                 }
             }
             return ENTER;
