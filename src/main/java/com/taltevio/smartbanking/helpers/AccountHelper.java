@@ -77,9 +77,9 @@ public class AccountHelper {
         List<Currency> currencies = new ArrayList<>();
 
         if (accounts.size() > 0) {
-            for (Account a : accounts.getItems()) {
-                if (a.getAccountNumberOrIban().equals(account.getAccountNumberOrIban())) {
-                    currencies.add(a.getCurrency());
+            for (Account storedAccount : accounts.getItems()) {
+                if (storedAccount.getAccountNumberOrIban().equals(account.getAccountNumberOrIban())) {
+                    currencies.add(storedAccount.getCurrency());
                 }
             }
         }
@@ -131,9 +131,9 @@ public class AccountHelper {
         List<Currency> currencies = new ArrayList<>();
 
         if (accounts.size() > 0) {
-            for (Account a : accounts.getItems()) {
-                if (a.isExchangeAccount() && a.getAccountNumberOrIban().equals(account.getAccountNumberOrIban())) {
-                    currencies.add(a.getCurrency());
+            for (Account storedAccount : accounts.getItems()) {
+                if (storedAccount.isExchangeAccount() && storedAccount.getAccountNumberOrIban().equals(account.getAccountNumberOrIban())) {
+                    currencies.add(storedAccount.getCurrency());
                 }
             }
         }
