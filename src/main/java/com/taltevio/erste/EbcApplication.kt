@@ -1,8 +1,8 @@
 package com.taltevio.erste
 
 import android.content.Context
+import androidx.multidex.MultiDex
 import androidx.startup.AppInitializer
-import basecontext.ContextInstaller
 import com.taltevio.erste.data.notifications.PushNotificationsTokenStatus
 import com.taltevio.erste.data.storage.Preferences
 import com.taltevio.erste.di.ApplicationComponent
@@ -72,7 +72,7 @@ class EbcApplication : DaggerApplication() {
      */
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        ContextInstaller.install(this)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {
