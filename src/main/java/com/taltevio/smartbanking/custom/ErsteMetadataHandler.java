@@ -20,9 +20,9 @@ public class ErsteMetadataHandler extends MetadataHandler {
     @Override
     public Metadata getMetadata(ProxyResponse input) {
         ErsteHeadDeserializer deserializer = new ErsteHeadDeserializer();
-        // A null input, null body or any status other than 200 yields null metadata.
+        // A null input, null body or any status other than LOADED_SUCCESSFULLY yields null metadata.
         if (input != null && input.response != null) {
-            if (input.statusCode == 200) {
+            if (input.statusCode == ProxyResponse.LOADED_SUCCESSFULLY) {
                 // Assumes the deserializer returns a SessionInfo; any other type throws
                 // ClassCastException.
                 SessionInfo session = (SessionInfo) deserializer.deserialize(createFromString(input.response));
