@@ -51,9 +51,9 @@ public class ActivateWithCodeFragment extends BaseTokenFragment {
         String identCode = identPart1 + identPart2;
         String smsCode = smscodePart1 + smscodePart2;
 
-        // Started on the hosting activity, so the result for request code 101 goes to the
+        // Started on the hosting activity, so the result for REQUEST_CODE_PIN_ENTER goes to the
         // activity's onActivityResult, not this fragment's.
-        getActivity().startActivityForResult(SetTokenCredentialsActivity.buildIntent(getContext(), identCode + smsCode, forBankingLogin), 101);
+        getActivity().startActivityForResult(SetTokenCredentialsActivity.buildIntent(getContext(), identCode + smsCode, forBankingLogin), SetTokenCredentialsActivity.REQUEST_CODE_PIN_ENTER);
     }
 
     /**
