@@ -147,9 +147,10 @@ public class Money extends DataType
     public Money divide(Money operand)
     {
         checkSameCurrency(operand);
-        // The quotient of the two cent counts is truncated toward zero, e.g. 750 / 200 = 3. An
-        // operand of zero cents throws ArithmeticException.
-        return new Money(this.cents / operand.cents, currency);
+        // Multiplying by 100 keeps the quotient in cents: 750 * 100 / 200 = 375, i.e. 7.50 / 2.00 =
+        // 3.75. Any remainder is truncated toward zero. An operand of zero cents throws
+        // ArithmeticException.
+        return new Money(this.cents * 100 / operand.cents, currency);
     }
 
     /**

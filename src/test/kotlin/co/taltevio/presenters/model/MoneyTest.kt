@@ -22,6 +22,11 @@ class MoneyTest {
     }
 
     @Test
+    fun aQuotientStaysInCents() {
+        assertEquals(375, Money(750, "EUR").divide(Money(200, "EUR")).cents)
+    }
+
+    @Test
     fun anAmountFromADoubleRoundsHalfUpAndAddsUp() {
         assertEquals(101, Money(1.005).cents)
         assertEquals(350, Money(2.5).add(Money(100L)).cents)
