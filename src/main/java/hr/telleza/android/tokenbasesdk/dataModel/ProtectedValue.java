@@ -243,7 +243,7 @@ public final class ProtectedValue {
 	}
 
 	/**
-	 * return all information about protectedValue
+	 * return information about protectedValue, its plain content hidden
 	 * @return string
 	 */
 	@Override
@@ -254,8 +254,7 @@ public final class ProtectedValue {
 		} else {
 			try {
 				builder.append("as string: ");
-				String asString=decryptToString();
-				builder.append(asString);
+				builder.append("hidden");
 				builder.append("\n");
 				builder.append("; ");
 				builder.append("decrypted: ");
