@@ -129,8 +129,9 @@ open class FormTextInputCell : ConstraintLayout {
             binding.input.isFocusable = false
             binding.input.maxLines = 2
             binding.input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_MULTI_LINE
-            // Stash these before clearing them, so enabling input again can restore them.
-            inputMovementMethod = binding.input.movementMethod
+            // Stash these before clearing them, so enabling input again can restore them. A
+            // repeated pass finds the movement method already cleared and keeps the earlier stash.
+            inputMovementMethod = binding.input.movementMethod ?: inputMovementMethod
             inputKeyListener = binding.input.keyListener
             binding.input.movementMethod = null
             binding.input.keyListener = null
