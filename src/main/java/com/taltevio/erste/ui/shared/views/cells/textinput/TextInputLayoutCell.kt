@@ -92,10 +92,10 @@ class TextInputLayoutCell @JvmOverloads constructor(
         @TextInputLayout.EndIconMode iconMode: Int = TextInputLayout.END_ICON_NONE,
         tintList: ColorStateList? = null
     ) {
-        // With no tint list given, one is read from the theme through
+        // With no tint list given, the theme's colorControlNormal is read through
         // getColorStateListFromAttribute.
         inputLayout.setEndIconTintList(tintList
-            ?: context.getColorStateListFromAttribute(0))
+            ?: context.getColorStateListFromAttribute(R.attr.colorControlNormal))
         // A null icon forces END_ICON_NONE, whatever mode is passed.
         inputLayout.endIconMode = if (icon != null) iconMode else TextInputLayout.END_ICON_NONE
         inputLayout.endIconDrawable =
