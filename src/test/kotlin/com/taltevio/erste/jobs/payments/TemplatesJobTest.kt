@@ -35,9 +35,11 @@ import com.taltevio.erste.ui.shared.views.cells.MoneyInputCell
 import com.taltevio.erste.ui.shared.views.cells.TextInputWithDisclaimerCell
 import com.taltevio.erste.ui.shared.views.cells.TextPickableCell
 import com.taltevio.erste.ui.templates.details.national.NationalTemplateDetailsActivity
+import com.taltevio.erste.ui.templates.details.sepa.SepaTemplateDetailsActivity
 import com.taltevio.erste.ui.templates.list.TemplateListActivity
 import com.taltevio.erste.ui.templates.list.national.selection.NationalTemplateSelectionActivity
 import com.taltevio.erste.ui.templates.newtemplate.national.NationalNewTemplateActivity
+import com.taltevio.erste.ui.templates.newtemplate.sepa.SepaNewTemplateActivity
 import com.taltevio.erste.ui.templates.retail.HubTemplatePreviewActivity
 import com.taltevio.erste.ui.templates.retail.NewHubTemplateActivity
 import com.taltevio.smartbanking.handlers.SessionHandler
@@ -181,6 +183,53 @@ class TemplatesJobTest {
         shownText(next(create, NationalTemplateSelectionActivity::class.java), "Struja studeni")
         SessionHandler.stopSession(EbcApplication.instance)
         bank.stop()
+    }
+
+    /** A cross-border template created from the list's second tab, kept by the bank, then edited: the edit is checked as one. */
+    @Test
+    fun editsACrossBorderTemplate() {
+        val bank = StandIn.start()
+        val dashboard = login(bank, "firma.doo")
+        tapText(dashboard, dashboard.getString(R.string.more_info))
+        tapText(dashboard, dashboard.getString(R.string.payment_templates))
+        val list = next(dashboard, TemplateListActivity::class.java)
+        clickText(list.window.decorView, list.getString(R.string.ebc_payment_title_crossborder))
+        shadowOf(list).clickMenuItem(R.id.add)
+        val formIntent = nextIntent(list, SepaNewTemplateActivity::class.java)
+        val form = Robolectric.buildActivity(SepaNewTemplateActivity::class.java, formIntent).setup().get()
+        form.findViewById<TextInputWithDisclaimerCell>(R.id.templateName).setTextInput("Dobavljac")
+        typeIban(form.findViewById(R.id.iban), "DE89370400440532013000")
+        listOf(R.id.recipientName to "Beispiel GmbH", R.id.recipientAddress to "Hauptstrasse 5", R.id.recipientCity to "Berlin",
+            R.id.recipientCountry to "Njemačka", R.id.description to "Najam opreme")
+            .forEach { (id, text) -> form.findViewById<TextInputWithDisclaimerCell>(id).setTextInput(text) }
+        submitSepa(form)
+        val detailsIntent = nextIntent(form, SepaTemplateDetailsActivity::class.java)
+        val details = Robolectric.buildActivity(SepaTemplateDetailsActivity::class.java, detailsIntent).setup().get()
+        click(details.findViewById(R.id.submit))
+        dialogShowing("Predložak je spremljen.")
+        answerDialog()
+        idleUntil { details.isFinishing }
+        returnResult(form, detailsIntent, details)
+        idleUntil { form.isFinishing }
+        returnResult(list, formIntent, form)
+
+        clickRow(list, "Dobavljac")
+        val preview = next(list, SepaTemplateDetailsActivity::class.java)
+        shadowOf(preview).clickMenuItem(SepaTemplateDetailsActivity.EDIT_TEMPLATE)
+        val edit = next(preview, SepaNewTemplateActivity::class.java)
+        edit.findViewById<TextInputWithDisclaimerCell>(R.id.description).setTextInput("Najam opreme 2027")
+        submitSepa(edit)
+        nextIntent(edit, SepaTemplateDetailsActivity::class.java)
+        val checked = bank.received.last { it.path.endsWith("IntPaymentOrderTemplateRequest") }.json()
+        val kept = bank.data.getJSONObject("payments").getJSONArray("sepaTemplates").getJSONObject(0)
+        assertEquals(listOf("P", kept.getInt("templateId")), listOf(checked.getString("action"), checked.getInt("templateId")))
+        SessionHandler.stopSession(EbcApplication.instance)
+        bank.stop()
+    }
+
+    private fun submitSepa(form: Activity) {
+        click(form.findViewById(R.id.submit))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** Taps the form's submit button, which acts once its press animation has played. */

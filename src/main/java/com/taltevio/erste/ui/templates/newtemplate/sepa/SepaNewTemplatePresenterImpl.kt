@@ -640,7 +640,6 @@ class SepaNewTemplatePresenterImpl @Inject constructor(
         templateRequest.receipientLeiNumber = receipientLeiNr ?: ""
         templateRequest.orderType = OrderType.PAYMENT_ORDER.key
         templateRequest.state = PaymentState.CHECK.key
-        templateRequest.action = ActionOrder.ENTER.key
         templateRequest.signPeriod = SignPeriod.DEFAULT.key
         templateRequest.signRespon = 0
 
