@@ -95,8 +95,9 @@ class NotificationFileSigningActivity :
     }
 
     override fun navigateToGroupDetails(notification: SignNotification.File, args: FileGroupDetailsArgs) {
-        startActivity(
-            NotificationFileGroupDetailsActivity.buildIntent(this, notification, args)
+        startActivityForResult(
+            NotificationFileGroupDetailsActivity.buildIntent(this, notification, args),
+            RC_PAYMENT_DETAILS
         )
     }
 
