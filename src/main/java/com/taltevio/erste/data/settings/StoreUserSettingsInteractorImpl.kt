@@ -13,12 +13,12 @@ class StoreUserSettingsInteractorImpl @Inject constructor(
 ) : StoreUserSettingsInteractor {
 
     override fun execute(settings: UserSettings): Completable {
-        // The settings are serialized whole to JSON by Gson and sent under type 10 with the
-        // session's service id.
+        // The settings are serialized whole to JSON by Gson and sent under type 5, the type
+        // FetchUserSettingsInteractorImpl reads, with the session's service id.
         return bankingApiService.storeUserSettings(
             UserSettingsStoreRequest(
                 serviceId = sessionHandler.clientInfo.serviceId,
-                settingsType = 10,
+                settingsType = 5,
                 userSettingsJson = gson.toJson(settings)
             )
         )
