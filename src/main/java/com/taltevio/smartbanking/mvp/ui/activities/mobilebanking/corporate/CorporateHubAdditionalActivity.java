@@ -75,8 +75,8 @@ public class CorporateHubAdditionalActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         saveDataAndExit();
+        super.onBackPressed();
     }
 
     @Override
