@@ -66,6 +66,8 @@ class SavingsJobTest {
         // The loan's details, and its agreement sent to her e-mail: the bank's message says where.
         val details = next(preview, OtherAccountDetailsActivity::class.java)
         idleUntil { frame(); details.findViewById<View>(R.id.sendAgreement)?.isShown == true }
+        // The amount and start date that the bank gives for the loan are shown.
+        assertTrue(listOf(R.id.loan_amount, R.id.loan_start_date).all { details.findViewById<View>(it).isShown })
         click(details.findViewById(R.id.sendAgreement))
         dialogShowing("Dokument je poslan na adresu ana@example.com.")
         assertEquals(listOf("1", "4100098765", "true"), bank.calls("KZAH_DohvatiDokumentaciju_URL").single().let { call ->

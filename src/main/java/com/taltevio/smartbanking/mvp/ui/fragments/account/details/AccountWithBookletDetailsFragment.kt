@@ -77,7 +77,7 @@ class AccountWithBookletDetailsFragment : BaseAccountDetailFragment() {
         process(account.accountNumber, binding.accountNumber, false)
         process("${account.currencyNumber} ${account.currencySymbol}", binding.accountCurrency, false)
         process(account.balance, binding.accountBalance, false)
-        // With hide = true, this date overload hides the open date cell whatever the date is.
+        // With hide = true, this date overload hides the open date cell only when there is no date.
         process(accountDetails.date1, binding.accountOpenDate, false, true)
         process(accountDetails.amount1?.divide(Money(100L, "%")), binding.interestRate, true)
         process(accountDetails.text1, binding.iban, true)

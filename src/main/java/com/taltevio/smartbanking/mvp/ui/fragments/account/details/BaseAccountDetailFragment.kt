@@ -142,45 +142,44 @@ abstract class BaseAccountDetailFragment : BaseFragment() {
 
     @UiThread
     protected fun process(value: Money?, cell: TextPresenterCell, hide: Boolean) {
-        // For Money and date values, hide = true hides the cell even when it holds a non-zero
-        // value.
-        cell.visibility = if (hide) View.GONE else View.VISIBLE
+        // For Money values, hide = true hides the cell only when the value is null or zero.
+        cell.visibility = if (hide && (value == null || value.cents == 0L)) View.GONE else View.VISIBLE
         cell.value = processMoneyValue(value)
     }
 
     @UiThread
     protected fun process(value: Money?, cell: TextPickablePresenterCell, hide: Boolean) {
-        cell.visibility = if (hide) View.GONE else View.VISIBLE
+        cell.visibility = if (hide && (value == null || value.cents == 0L)) View.GONE else View.VISIBLE
         cell.value = processMoneyValue(value)
     }
 
     @UiThread
     protected fun process(value: Money?, cell: TextCell, hide: Boolean) {
-        cell.visibility = if (hide) View.GONE else View.VISIBLE
+        cell.visibility = if (hide && (value == null || value.cents == 0L)) View.GONE else View.VISIBLE
         cell.value = processMoneyValue(value)
     }
 
     @UiThread
     protected fun process(value: hr.taltevio.data.data_types.Money?, cell: TextPresenterCell, hide: Boolean) {
-        cell.visibility = if (hide) View.GONE else View.VISIBLE
+        cell.visibility = if (hide && (value == null || value.value == 0L)) View.GONE else View.VISIBLE
         cell.value = processMoneyWithCurrencyValue(value)
     }
 
     @UiThread
     protected fun process(value: hr.taltevio.data.data_types.Money?, cell: TextCell, hide: Boolean) {
-        cell.visibility = if (hide) View.GONE else View.VISIBLE
+        cell.visibility = if (hide && (value == null || value.value == 0L)) View.GONE else View.VISIBLE
         cell.value = processMoneyWithCurrencyValue(value)
     }
 
     @UiThread
     protected fun process(value: DateTime?, cell: TextPresenterCell, isShort: Boolean, hide: Boolean) {
-        cell.visibility = if (hide) View.GONE else View.VISIBLE
+        cell.visibility = if (hide && value == null) View.GONE else View.VISIBLE
         cell.value = processSingleDate(value, isShort)
     }
 
     @UiThread
     protected fun process(value: DateTime?, cell: TextCell, isShort: Boolean, hide: Boolean) {
-        cell.visibility = if (hide) View.GONE else View.VISIBLE
+        cell.visibility = if (hide && value == null) View.GONE else View.VISIBLE
         cell.value = processSingleDate(value, isShort)
     }
 
