@@ -49,9 +49,11 @@ fun MarketplaceWebView(
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             onWebViewReady.invoke(this)
-            // Bridge exposed to the web app's JavaScript
+            // Bridge exposed to the web app's JavaScript, only in frames of finalUrl's origin
             bridge = WebAppBridge(context as MarketplaceActivity, { this }, null)
-            addJavascriptInterface(bridge, "mobileBridge")
+            WebViewCompat.addWebMessageListener(this, "mobileBridge", setOf(computeOrigin(finalUrl))) { _, message, _, _, reply ->
+                message.data?.let { reply.postMessage(bridge.postMessage(it)) }
+            }
         }
     }
 

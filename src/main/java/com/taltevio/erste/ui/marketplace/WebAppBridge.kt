@@ -58,9 +58,9 @@ class WebAppBridge(
             // their defaults.
             val payload = root.optJSONObject("payload") ?: JSONObject()
 
-            // JavascriptInterface calls arrive off the main thread, and starting or finishing
-            // activities and touching the WebView must happen on it. This block runs later, so the
-            // status returned below only means the message parsed, not that the action succeeded.
+            // Starting or finishing activities and touching the WebView must happen on the main
+            // thread. Called off it, this block runs later, so the status returned below only
+            // means the message parsed, not that the action succeeded.
             activity.runOnUiThread {
                 when (action) {
                     "OPEN_NATIVE_MODAL" -> {

@@ -4,6 +4,7 @@ import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.webkit.ScriptHandler
+import androidx.webkit.WebViewCompat
 import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.R
 import com.taltevio.erste.data.models.Language
@@ -39,13 +40,21 @@ class OffersJobTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** The host's WebView (Robolectric has no Chromium) takes the marketplace's document-start script and runs none. */
+    /** The host's WebView (Robolectric has no Chromium) takes the marketplace's document-start script and runs none; it keeps the origins each bridge is offered to. */
     @Implements(className = "androidx.webkit.WebViewCompat", isInAndroidSdk = false)
     class DocumentStartScripts {
         companion object {
+            val bridges = mutableMapOf<String, Set<String>>()
+
             @Implementation
             @JvmStatic
             fun addDocumentStartJavaScript(webView: WebView, script: String, origins: Set<String>) = ScriptHandler { }
+
+            @Implementation
+            @JvmStatic
+            fun addWebMessageListener(webView: WebView, name: String, origins: Set<String>, listener: WebViewCompat.WebMessageListener) {
+                bridges[name] = origins
+            }
         }
     }
 
@@ -79,6 +88,10 @@ class OffersJobTest {
             page2?.contains(token) == true
         }
         compose.onNodeWithText(marketplace.getString(R.string.ebc_marketplace_menu_title)).assertExists()
+        // The native bridge is offered to the marketplace's own origin alone, not to any page the view goes to or frames.
+        val webView = views(marketplace.window.decorView).filterIsInstance<WebView>().first()
+        assertEquals(null, shadowOf(webView).getJavascriptInterface("mobileBridge"))
+        assertEquals(mapOf("mobileBridge" to setOf(shadowOf(webView).lastLoadDataWithBaseURL.baseUrl.removeSuffix("/"))), DocumentStartScripts.bridges)
         assertTrue(sso.headers["session-id"]!!.isNotEmpty())
         assertTrue(page2!!.contains("marketplace?caller=mbankingweb-android-5.1.0"))
         bank.stop()
