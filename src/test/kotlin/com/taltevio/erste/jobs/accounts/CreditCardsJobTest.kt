@@ -24,6 +24,9 @@ class CreditCardsJobTest {
     @Test
     fun showsCardAccountTransactionsAndInvoice() {
         val bank = StandIn.start()
+        // A refund on the invoice: it keeps its description and its minus.
+        val invoiced = bank.data.getJSONObject("accounts").getJSONObject("creditCards").getJSONArray("1001").getJSONObject(0).getJSONArray("transactions")
+        invoiced.put(JSONObject(invoiced.getJSONObject(0).toString()).put("opis", "Povrat Zara Zagreb").put("iznosTerecenja", -20.0).put("strIznosTerecenja", "-20,00"))
         val dashboard = loginWithDisplayCard(bank)
         openMenu(dashboard, R.string.credit_cards)
         val cards = next(dashboard, CreditCardListActivity::class.java)
@@ -37,6 +40,7 @@ class CreditCardsJobTest {
 
         val invoice = next(preview, CreditCardInvoiceDetailsActivity::class.java)
         shown(invoice, "Booking.com Amsterdam")
+        assertTrue(shown(invoice, "Povrat Zara Zagreb").any { "-20,00" in it })
         val asked = bank.received.filter { it.path == "/api/ECC/v2/dohvatipromet" }.map { it.query["id_Faktura"].orEmpty().ifEmpty { "0" } }
         assertEquals(listOf("0", "9001"), asked.distinct())
     }

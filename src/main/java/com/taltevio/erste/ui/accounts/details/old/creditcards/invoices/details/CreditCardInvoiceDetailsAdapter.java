@@ -83,11 +83,12 @@ public class CreditCardInvoiceDetailsAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Any "-" in the amount turns the row into an overpaid row. Every minus is removed and the
-         * description is replaced, so "-150,00" shows as the overpaid label with "150,00".
+         * A "-" in the mandatory payment amount turns the row into an overpaid row. Every minus is
+         * removed and the description is replaced, so "-150,00" shows as the overpaid label with
+         * "150,00". Other rows, refunds among the transactions included, keep their sign.
          */
         void bind(InvoiceDetailModelItem item) {
-            if (item.getAmount().contains("-")) {
+            if (item.isImportant() && item.getAmount().contains("-")) {
                 String overpaid_amount = item.getAmount().replace("-","");
                 binding.textCell.setLabel(binding.getRoot().getContext().getString(R.string.ebc_unpaind_invoices_overpaid_amount_cell_title));
                 binding.textCell.setValue(overpaid_amount);
