@@ -1,12 +1,14 @@
 package com.taltevio.erste.jobs.accounts
 
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import com.taltevio.erste.R
 import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.loginWithDisplayCard
 import com.taltevio.erste.jobs.next
+import com.taltevio.erste.jobs.payments.type
 import com.taltevio.erste.jobs.texts
 import com.taltevio.erste.ui.accounts.preview.AccountPreviewActivity
 import com.taltevio.erste.ui.accounts.transactions.details.TransactionDetailsActivity
@@ -63,5 +65,18 @@ class AccountActivityJobTest {
         }
         // The request that carries the filter, found by its date, whatever M_0202 reaches the bank after it.
         assertEquals("2", bank.calls("M_0202").first { it.xml("SORTOD") == "20261201" }.xml("SMJER"))
+
+        // Amounts typed and then reset are not submitted.
+        click(preview.findViewById(R.id.filter))
+        val again = shadowOf(preview).nextStartedActivityForResult
+        val reset = Robolectric.buildActivity(SelectTransactionsFilterDataActivity::class.java, again.intent).setup().get()
+        type(reset, R.id.amountFrom, "50,00")
+        type(reset, R.id.amountTo, "100,00")
+        val menu = reset.findViewById<Toolbar>(R.id.toolbar).menu
+        assertTrue(menu.findItem(R.id.reset).isEnabled)
+        menu.performIdentifierAction(R.id.reset, 0)
+        click(reset.findViewById(R.id.submit))
+        val submitted = SelectTransactionsFilterDataActivity.getExtraFilterData(shadowOf(reset).resultIntent)!!
+        assertEquals(listOf(0L, null), listOf(submitted.amountFrom?.cents, submitted.amountTo))
     }
 }

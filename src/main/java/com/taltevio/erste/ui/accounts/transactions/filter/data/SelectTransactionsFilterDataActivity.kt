@@ -161,7 +161,9 @@ class SelectTransactionsFilterDataActivity : BaseActivity() {
             dateFrom.value = DateTime.now()
             dateUntil.value = DateTime.now()
             amountFrom.hint = MIN_AMOUNT_HINT
+            amountFrom.setValue(Money(0L))
             amountTo.hint = MAX_AMOUNT_HINT
+            amountTo.setValue(Money(0L))
             initPaymentDirectionChoice(PaymentDirection.ALL)
             if (keywordInput.text.toString().isNotEmpty()) {
                 keywordInput.setText("")
