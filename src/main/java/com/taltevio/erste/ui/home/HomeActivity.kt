@@ -118,6 +118,7 @@ class HomeActivity : BaseMvvmActivity<HomeState, HomeEvent>(), GeorgeGoOnboardin
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
 
         // Check if this Activity was launched with the show MB Home flag
         if (intent.getBooleanExtra(EXTRA_SHOW_MB_HOME, false)) {
