@@ -3,6 +3,8 @@ package com.taltevio.erste.jobs.services
 import android.app.Activity
 import android.app.job.JobScheduler
 import android.content.Intent
+import android.net.Uri
+import android.util.Base64
 import android.webkit.WebView
 import androidx.core.app.JobIntentService
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +36,9 @@ class InboxJobTest {
     fun readsAndDeletesAMessageFromTheBank() {
         freshJobQueues()
         val bank = StandIn.start()
+        // The bank styles its messages: a colour after a '#', a rate with a '%'.
+        val body = "<p style=\"color:#2870ed\">From 1 December your savings earn 0.5% more.</p>"
+        bank.data.getJSONObject("services").getJSONObject("messages").getJSONArray("1001").getJSONObject(0).put("messageBody", body)
         val dashboard = login(bank)
         shownText(dashboard, "Tekući račun")
         runScheduledJob(BannersService::class.java)
@@ -46,7 +51,9 @@ class InboxJobTest {
         assertTrue(texts(list).indexOf("New savings rates") in 0 until texts(list).indexOf("Your card is on its way"))
         tapText(inbox, "New savings rates", R.id.container)
         val details = next(inbox, MessageDetailsActivity::class.java)
-        assertEquals("<p>From 1 December your savings earn more.</p>", shadowOf(details.findViewById<WebView>(R.id.webView)).lastLoadData.data)
+        // The WebView reads the data as base64 when told so, else as URL-encoded text, where a '#' ends it and a '%' starts an escape.
+        val load = shadowOf(details.findViewById<WebView>(R.id.webView)).lastLoadData
+        assertEquals(body, if (load.encoding == "base64") String(Base64.decode(load.data, Base64.DEFAULT)) else Uri.decode(load.data.substringBefore('#')))
         idleUntil { bank.received.any { it.path == "/api/CRM/v1/allinfo" && it.query["actionId"] == "MESSAGEOPEN" } }
         assertEquals("7001", bank.received.last { it.query["actionId"] == "MESSAGEOPEN" }.query["resourceId"])
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -14,6 +15,7 @@ import com.taltevio.erste.data.models.crm.CrmMessage;
 import com.taltevio.erste.databinding.ActivityMessageDetailsBinding;
 import com.taltevio.erste.ui.shared.BaseActivity;
 import com.taltevio.erste.ui.shared.utils.ActivityUtils;
+import java.nio.charset.StandardCharsets;
 import javax.inject.Inject;
 
 public class MessageDetailsActivity extends BaseActivity implements MessageDetailsMvp.View {
@@ -74,8 +76,9 @@ public class MessageDetailsActivity extends BaseActivity implements MessageDetai
 
     @Override
     public void loadDetails(final String message) {
-        // The charset travels in the MIME type, and a null encoding means the body is not base64.
-        getBinding().webView.loadData(message, MEDIA_TYPE_HTML, null);
+        // The charset travels in the MIME type. The body goes base64-encoded, so that a '#' or '%'
+        // in the HTML is not read as part of a URL.
+        getBinding().webView.loadData(Base64.encodeToString(message.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), MEDIA_TYPE_HTML, "base64");
     }
 
     @Override
