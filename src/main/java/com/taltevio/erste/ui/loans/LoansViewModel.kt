@@ -96,11 +96,11 @@ class LoansViewModel @Inject constructor(
             showLoading()
             val completable = dataHandler.refreshAccounts()
                 .andThen(getAccountsAndBannerSingle())
+                .observeOn(callbackScheduler)
                 .doOnError {
                     hideLoading()
                     viewState = LoanListState(emptyList())
                 }
-                .observeOn(callbackScheduler)
 
             val errorSubscriber =
                 object : ErrorHandlingSingleObserver<LoanAccountBannerComposite>(errorHandler, compositeDisposable) {

@@ -1,5 +1,6 @@
 package com.taltevio.erste.ui.loans
 
+import android.os.Looper
 import com.google.gson.Gson
 import com.taltevio.erste.EbcApplication
 import com.taltevio.erste.data.interactors.preapprovedloans.FetchLoanAccountsInteractorImpl
@@ -11,6 +12,7 @@ import com.taltevio.erste.data.models.preapprovedloans.PreApprovedLoansInfoRespo
 import com.taltevio.erste.data.models.preapprovedloans.banner.PreApprovedLoanBannerResponse
 import com.taltevio.erste.data.network.converters.xml.XmlConverterModule
 import com.taltevio.erste.data.utils.DataHandlerUtil
+import com.taltevio.erste.ui.shared.mvvm.LoadingState
 import com.taltevio.smartbanking.handlers.DataHandler
 import com.taltevio.smartbanking.handlers.DataLoader
 import com.taltevio.smartbanking.handlers.SessionHandler
@@ -20,7 +22,9 @@ import hr.taltevio.data.core.Format
 import hr.taltevio.data.core.Source
 import hr.taltevio.data.listeners.LoadListener
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.io.IOException
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Loans and pre-approved loans: the loans list shows the pre-approved loan banner, which opens the pre-approved loan. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +82,31 @@ class LoansViewModelTest {
 
         viewModel.selectBanner()
         assertSame(info, (events.single() as LoanListEvent.ShowBannerDetails).loanInfo)
+    }
+
+    /** A failed request (here the banner's, offline) ends the loading with an empty list, set on the callback thread. */
+    @Test
+    fun aFailedRequestEndsTheLoadingWithAnEmptyList() {
+        DataHandler.accounts.setSourceObtainer { context ->
+            object : Source(Format.SOAP, context) {
+                override fun fetchAsync(listener: LoadListener) = listener.afterLoad(AccountList())
+            }
+        }
+        val session = object : SessionHandler(app) {
+            override fun isSessionInProgress() = true
+            override fun getClientInfo() = Client()
+        }
+        val viewModel = LoansViewModel(FetchLoanAccountsInteractorImpl(),
+            fake<FetchPreApprovedLoanBannerInteractor>(Single.error<PreApprovedLoanBannerResponse>(IOException("offline"))),
+            fake<FetchPreApprovedLoansInfoInteractor>(Single.just(info)), Schedulers.io(), AndroidSchedulers.mainThread(), session)
+
+        viewModel.initFetch(DataHandlerUtil(LoanListActivity()))
+        val deadline = System.currentTimeMillis() + 5_000
+        while (viewModel.viewStateRender().value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(emptyList<Any>(), viewModel.viewStateRender().value?.accountItemList)
+        assertEquals(LoadingState.Idle, viewModel.viewCommonStateRender().value?.loadingState)
     }
 }
