@@ -33,6 +33,7 @@ public class LoginMethodSelectionActivity extends BaseActivity
         implements LoginMethodSelectionMvp.View, AdapterView.OnItemClickListener {
 
     public static final String BLOCK_CARD_DIALOG_TAG = "block_card_dialog_tag";
+    private static final int REQUEST_DISPLAY_CARD_LOGIN = 1;
     private ActivityListOptionsBinding _binding;
 
     public static Intent buildIntent(final Context context) {
@@ -130,7 +131,7 @@ public class LoginMethodSelectionActivity extends BaseActivity
 
     @Override
     public void navigateToLoginWithDisplayCard() {
-        startActivity(BankingDisplayCardLoginActivity.buildIntent(this));
+        startActivityForResult(BankingDisplayCardLoginActivity.buildIntent(this), REQUEST_DISPLAY_CARD_LOGIN);
     }
 
     @Override
