@@ -202,7 +202,7 @@ class TemplatesJobTest {
         listOf(R.id.recipientName to "Beispiel GmbH", R.id.recipientAddress to "Hauptstrasse 5", R.id.recipientCity to "Berlin",
             R.id.recipientCountry to "Njemačka", R.id.description to "Najam opreme")
             .forEach { (id, text) -> form.findViewById<TextInputWithDisclaimerCell>(id).setTextInput(text) }
-        submitSepa(form)
+        submit(form, R.id.submit)
         val detailsIntent = nextIntent(form, SepaTemplateDetailsActivity::class.java)
         val details = Robolectric.buildActivity(SepaTemplateDetailsActivity::class.java, detailsIntent).setup().get()
         click(details.findViewById(R.id.submit))
@@ -218,7 +218,7 @@ class TemplatesJobTest {
         shadowOf(preview).clickMenuItem(SepaTemplateDetailsActivity.EDIT_TEMPLATE)
         val edit = next(preview, SepaNewTemplateActivity::class.java)
         edit.findViewById<TextInputWithDisclaimerCell>(R.id.description).setTextInput("Najam opreme 2027")
-        submitSepa(edit)
+        submit(edit, R.id.submit)
         nextIntent(edit, SepaTemplateDetailsActivity::class.java)
         val checked = bank.received.last { it.path.endsWith("IntPaymentOrderTemplateRequest") }.json()
         val kept = bank.data.getJSONObject("payments").getJSONArray("sepaTemplates").getJSONObject(0)
@@ -227,14 +227,9 @@ class TemplatesJobTest {
         bank.stop()
     }
 
-    private fun submitSepa(form: Activity) {
-        click(form.findViewById(R.id.submit))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
     /** Taps the form's submit button, which acts once its press animation has played. */
-    private fun submit(form: Activity) {
-        click(form.findViewById(R.id.submit_button))
+    private fun submit(form: Activity, button: Int = R.id.submit_button) {
+        click(form.findViewById(button))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }

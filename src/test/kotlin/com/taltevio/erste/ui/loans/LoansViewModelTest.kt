@@ -59,19 +59,23 @@ class LoansViewModelTest {
         DataHandler.accounts.set(null)
     }
 
-    @Test
-    fun theLoansListOpensWithTheFilledPreApprovedLoanBannerWhichOpensTheLoan() {
-        EbcApplication.preferences().setCurrentLanguage(Language.ENGLISH)
-        // The bank's account list as the refresh reloads it: no loans.
+    /** A session whose account list, as the refresh reloads it from the bank, holds no loans. */
+    private fun sessionWithNoLoans(): SessionHandler {
         DataHandler.accounts.setSourceObtainer { context ->
             object : Source(Format.SOAP, context) {
                 override fun fetchAsync(listener: LoadListener) = listener.afterLoad(AccountList())
             }
         }
-        val session = object : SessionHandler(app) {
+        return object : SessionHandler(app) {
             override fun isSessionInProgress() = true
             override fun getClientInfo() = Client()
         }
+    }
+
+    @Test
+    fun theLoansListOpensWithTheFilledPreApprovedLoanBannerWhichOpensTheLoan() {
+        EbcApplication.preferences().setCurrentLanguage(Language.ENGLISH)
+        val session = sessionWithNoLoans()
         val viewModel = LoansViewModel(FetchLoanAccountsInteractorImpl(), fake<FetchPreApprovedLoanBannerInteractor>(Single.just(banner)),
             fake<FetchPreApprovedLoansInfoInteractor>(Single.just(info)), Schedulers.trampoline(), Schedulers.trampoline(), session)
         val events = mutableListOf<LoanListEvent>().also { list -> viewModel.viewEventHandler().observeForever { list += it } }
@@ -87,15 +91,7 @@ class LoansViewModelTest {
     /** A failed request (here the banner's, offline) ends the loading with an empty list, set on the callback thread. */
     @Test
     fun aFailedRequestEndsTheLoadingWithAnEmptyList() {
-        DataHandler.accounts.setSourceObtainer { context ->
-            object : Source(Format.SOAP, context) {
-                override fun fetchAsync(listener: LoadListener) = listener.afterLoad(AccountList())
-            }
-        }
-        val session = object : SessionHandler(app) {
-            override fun isSessionInProgress() = true
-            override fun getClientInfo() = Client()
-        }
+        val session = sessionWithNoLoans()
         val viewModel = LoansViewModel(FetchLoanAccountsInteractorImpl(),
             fake<FetchPreApprovedLoanBannerInteractor>(Single.error<PreApprovedLoanBannerResponse>(IOException("offline"))),
             fake<FetchPreApprovedLoansInfoInteractor>(Single.just(info)), Schedulers.io(), AndroidSchedulers.mainThread(), session)
