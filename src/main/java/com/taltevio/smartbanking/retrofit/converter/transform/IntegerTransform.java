@@ -18,8 +18,7 @@ public class IntegerTransform implements Transform<Integer> {
             return new Integer(0);
         } else if (value.contains("e") || value.contains("E")) {
             try {
-                // Exponent form goes through BigDecimal, so "1.5E2" becomes 150. Unlike the plain
-                // branch, this path keeps the sign.
+                // Exponent form goes through BigDecimal, so "1.5E2" becomes 150.
                 BigDecimal num = new BigDecimal(value).setScale(2, RoundingMode.HALF_UP);
                 return new Integer(num.intValue());
             } catch (NumberFormatException nfe) {
@@ -32,11 +31,6 @@ public class IntegerTransform implements Transform<Integer> {
             String[] digits = value.split(DECIMAL_DELIMITER_REGEX);
             try {
                 result = Integer.parseInt(digits[0]);
-
-                // Only the absolute value of the integer part is kept
-                if (result < 0) {
-                    result = -result;
-                }
             } catch (NumberFormatException nfe) {
                 return new Integer(0);
             }

@@ -27,6 +27,11 @@ class SoapValueTransformsTest {
     }
 
     @Test
+    fun readsIntegersWithTheirSign() {
+        assertEquals(-12, IntegerTransform().read("-12.99"))
+    }
+
+    @Test
     fun readsDatesByLengthAndZerosAsNoDate() {
         val day = SimpleDateFormat("yyyyMMdd", Locale.GERMAN)
         assertEquals("20240315", day.format(DateTransform().read("20240315")))
