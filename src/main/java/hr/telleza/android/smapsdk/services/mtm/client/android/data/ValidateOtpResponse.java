@@ -1,6 +1,7 @@
 package hr.telleza.android.smapsdk.services.mtm.client.android.data;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import hr.telleza.android.biometricssdk.BiometricUtils;
 import hr.telleza.android.security.ParcelableToken;
@@ -10,8 +11,10 @@ import hr.telleza.android.security.ParcelableToken;
  */
 public final class ValidateOtpResponse implements ParcelableToken {
 
+    public static final Parcelable.Creator CREATOR;
+
     static {
-        new ValidateOtpResponseCreator();
+        CREATOR = new ValidateOtpResponseCreator();
     }
 
     /**
