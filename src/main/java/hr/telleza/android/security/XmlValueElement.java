@@ -43,7 +43,7 @@ public final class XmlValueElement<T> implements XmlElement {
 
     @Override
     public final XmlElement parse(XmlPullParser pullParser) throws TokenException {
-        // Any failure is swallowed; the element is returned as far as it was parsed
+        // A parse, read or instantiation failure is reported as TokenException(-1)
         try {
             int eventType = pullParser.getEventType();
 
@@ -58,12 +58,12 @@ public final class XmlValueElement<T> implements XmlElement {
         } catch (XmlPullParserException e) {
             e.printStackTrace();
 
-            return this;
+            throw new TokenException(-1, e);
         } catch (IOException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
-        } finally {
-            return this;
+            throw new TokenException(-1, e);
         }
+        return this;
     }
 
     public static final class NoTypeMarker {
