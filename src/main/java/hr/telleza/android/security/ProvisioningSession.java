@@ -102,14 +102,16 @@ public final class ProvisioningSession implements KeyAgreement {
         } catch (SslVerificationException exception) {
             throw new TokenException(-160);
         } catch (StreamException exception) {
-            // Stream and I/O failures are only printed, and control falls through to return null.
+            // Stream and I/O failures are printed and reported as TokenException(27), the code
+            // activation gives every other failure of this exchange.
             exception.printStackTrace();
+            throw new TokenException(27, exception);
         } catch (IOException exception) {
             exception.printStackTrace();
+            throw new TokenException(27, exception);
         } catch (TokenException exception) {
             throw exception;
         }
-        return null;
     }
 
     /**
