@@ -42,8 +42,10 @@ import com.taltevio.erste.ui.templates.newtemplate.national.NationalNewTemplateA
 import com.taltevio.erste.ui.templates.newtemplate.sepa.SepaNewTemplateActivity
 import com.taltevio.erste.ui.templates.retail.HubTemplatePreviewActivity
 import com.taltevio.erste.ui.templates.retail.NewHubTemplateActivity
+import com.taltevio.smartbanking.custom.AccountListActivity
 import com.taltevio.smartbanking.handlers.SessionHandler
 import hr.taltevio.data.presenters.PresenterView
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -185,10 +187,15 @@ class TemplatesJobTest {
         bank.stop()
     }
 
-    /** A cross-border template created from the list's second tab, kept by the bank, then edited: the edit is checked as one. */
+    /**
+     * A cross-border template created from the list's second tab, paid from the client's second current account, kept
+     * by the bank, then edited: the edit is checked as one.
+     */
     @Test
     fun editsACrossBorderTemplate() {
         val bank = StandIn.start()
+        bank.data.getJSONArray("clients").getJSONObject(1).getJSONArray("accounts").put(JSONObject("""{"number": "1100055555",
+            "iban": "HR2123600001100055555", "type": "current", "name": "Drugi poslovni račun", "currency": "EUR", "balance": "500.00", "available": "500.00"}"""))
         val dashboard = login(bank, "firma.doo")
         tapText(dashboard, dashboard.getString(R.string.more_info))
         tapText(dashboard, dashboard.getString(R.string.payment_templates))
@@ -202,8 +209,15 @@ class TemplatesJobTest {
         listOf(R.id.recipientName to "Beispiel GmbH", R.id.recipientAddress to "Hauptstrasse 5", R.id.recipientCity to "Berlin",
             R.id.recipientCountry to "Njemačka", R.id.description to "Najam opreme")
             .forEach { (id, text) -> form.findViewById<TextInputWithDisclaimerCell>(id).setTextInput(text) }
+        click(form.findViewById(R.id.debitAccount))
+        val accountsIntent = nextIntent(form, AccountListActivity::class.java)
+        val accounts = Robolectric.buildActivity(AccountListActivity::class.java, accountsIntent).setup().get()
+        clickRow(accounts, "Drugi poslovni račun")
+        returnResult(form, accountsIntent, accounts)
         submit(form, R.id.submit)
         val detailsIntent = nextIntent(form, SepaTemplateDetailsActivity::class.java)
+        val created = bank.received.last { it.path.endsWith("IntPaymentOrderTemplateRequest") }.json()
+        assertEquals(1100055555L, created.getJSONArray("paymentCover").getJSONObject(0).getLong("payerCoverAccountNumber"))
         val details = Robolectric.buildActivity(SepaTemplateDetailsActivity::class.java, detailsIntent).setup().get()
         click(details.findViewById(R.id.submit))
         dialogShowing("Predložak je spremljen.")

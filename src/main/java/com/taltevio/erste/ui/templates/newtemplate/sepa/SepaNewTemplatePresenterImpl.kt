@@ -521,6 +521,7 @@ class SepaNewTemplatePresenterImpl @Inject constructor(
                 val account = data?.run {
                     getAccountFromIntent(this)
                 }
+                payerAccountNumber = account?.accountNumber
                 view.setAccount(account)
             }
             else -> view.finishWithSuccess()
