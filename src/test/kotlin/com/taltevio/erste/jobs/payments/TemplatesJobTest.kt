@@ -53,6 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.bank.StandInBank
 import java.time.Duration
 
 /**
@@ -189,7 +190,7 @@ class TemplatesJobTest {
 
     /**
      * A cross-border template created from the list's second tab, paid from the client's second current account, kept
-     * by the bank, then edited: the edit is checked as one.
+     * by the bank, then edited while the country list fails to load: the edit is checked as one, with no country code.
      */
     @Test
     fun editsACrossBorderTemplate() {
@@ -229,6 +230,7 @@ class TemplatesJobTest {
 
         clickRow(list, "Dobavljac")
         val preview = next(list, SepaTemplateDetailsActivity::class.java)
+        bank.soap("M_DohvatiDrzaveiPozivneBrojeve") { StandInBank.xml("", 500) }
         shadowOf(preview).clickMenuItem(SepaTemplateDetailsActivity.EDIT_TEMPLATE)
         val edit = next(preview, SepaNewTemplateActivity::class.java)
         edit.findViewById<TextInputWithDisclaimerCell>(R.id.description).setTextInput("Najam opreme 2027")
@@ -236,7 +238,7 @@ class TemplatesJobTest {
         nextIntent(edit, SepaTemplateDetailsActivity::class.java)
         val checked = bank.received.last { it.path.endsWith("IntPaymentOrderTemplateRequest") }.json()
         val kept = bank.data.getJSONObject("payments").getJSONArray("sepaTemplates").getJSONObject(0)
-        assertEquals(listOf("P", kept.getInt("templateId")), listOf(checked.getString("action"), checked.getInt("templateId")))
+        assertEquals(listOf("P", kept.getInt("templateId"), 0), listOf("action", "templateId", "receipentCountryCode").map { checked.get(it) })
         SessionHandler.stopSession(EbcApplication.instance)
         bank.stop()
     }

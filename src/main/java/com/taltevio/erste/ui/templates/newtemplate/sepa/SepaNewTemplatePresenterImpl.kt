@@ -72,10 +72,10 @@ class SepaNewTemplatePresenterImpl @Inject constructor(
     private var payerAccountNumber: String? = null
 
     /**
-     * Assigned only when fetchCountryCodes succeeds. Until then, mapCountryCodes and
-     * getCountryCodeFromCountry throw UninitializedPropertyAccessException.
+     * Filled only when fetchCountryCodes succeeds. Until then it is empty, so
+     * getCountryCodeFromCountry returns 0.
      */
-    private lateinit var countryCodeList: MutableList<InternationalDialingCode>
+    private var countryCodeList: MutableList<InternationalDialingCode> = mutableListOf()
 
     /**
      * Index-aligned with countryCodeList: entry i is the display name of countryCodeList[i].
