@@ -332,9 +332,8 @@ class AccountStatementViewModel @Inject constructor(
 
     fun checkAllInOneStatement(isChecked: Boolean) {
         isAllInOneStatementChecked = isChecked
-        // Unchecking leaves viewType unchanged; only a check switches it. The view state always
-        // shows the two options as opposites.
-        if (isChecked) viewType = AccountStatementViewType.ALL_TOGETHER
+        // The view state always shows the two options as opposites, and viewType follows it.
+        viewType = if (isChecked) AccountStatementViewType.ALL_TOGETHER else AccountStatementViewType.SEPARATE_STATEMENT
         viewState = viewState?.copy(
             clientEmail = email,
             selectionItem = selectionType,
@@ -350,7 +349,7 @@ class AccountStatementViewModel @Inject constructor(
     fun checkSeparateStatement(isChecked: Boolean) {
         isSeparateStatementChecked = isChecked
         // Same rule as checkAllInOneStatement, mirrored.
-        if (isChecked) viewType = AccountStatementViewType.SEPARATE_STATEMENT
+        viewType = if (isChecked) AccountStatementViewType.SEPARATE_STATEMENT else AccountStatementViewType.ALL_TOGETHER
         viewState = viewState?.copy(
             clientEmail = email,
             selectionItem = selectionType,
