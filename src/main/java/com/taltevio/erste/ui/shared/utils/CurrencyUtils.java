@@ -102,12 +102,15 @@ public class CurrencyUtils {
     }
 
     /**
-     * Uses the loaded store, or a new empty Store when none is loaded, and HRK is always
-     * prepended.
+     * Returns a new Store holding the loaded currencies, or none when no list is loaded, with HRK
+     * prepended. The loaded store itself is left unchanged.
      */
     public static Store<Currency> getCurrenciesWithHRK() {
         final CurrencyList currencyStore = DataHandler.currencyList.get();
-        final Store<Currency> currencies = currencyStore != null ? currencyStore.getCurrencies() : new Store<>();
+        final Store<Currency> currencies = new Store<>();
+        if (currencyStore != null) {
+            currencies.setItems(new ArrayList<>(currencyStore.getCurrencies().getItems()));
+        }
         currencies.prepend(getHrkCurrency());
         return currencies;
     }
