@@ -1,6 +1,8 @@
 package com.taltevio.erste.jobs.services
 
 import android.app.Activity
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -121,6 +123,27 @@ class WhitelistJobTest {
         io.triggerActions()
 
         shownText(history, HNB)
+        SessionHandler.stopSession(EbcApplication.instance)
+        bank.stop()
+    }
+
+    @Test
+    fun aTypedNameStaysWhenTheScreenIsRestoredFromItsParcelledState() {
+        val bank = StandIn.start()
+        val settings = openMenuItem(loginWithMToken(), R.string.application_settings, BankingSettingsActivity::class.java)
+        click(settings.findViewById(R.id.whitelist))
+        val list = next(settings, WhitelistedRecipientsActivity::class.java)
+        click(list.findViewById(R.id.addNew))
+        val intent = nextIntent(list, AddWhitelistedRecipientActivity::class.java)
+        val screen = Robolectric.buildActivity(AddWhitelistedRecipientActivity::class.java, intent).setup()
+        screen.get().findViewById<FormTextInputCell>(R.id.recipientName).valueView.setText("HNB")
+
+        // Android keeps a stopped screen's state as a parcel, and a new process restores the screen from it.
+        val saved = Bundle().also { screen.pause().stop().saveInstanceState(it) }
+        val parcel = Parcel.obtain().apply { writeBundle(saved); setDataPosition(0) }
+        val restored = Robolectric.buildActivity(AddWhitelistedRecipientActivity::class.java, intent).setup(parcel.readBundle(javaClass.classLoader)).get()
+
+        assertEquals("HNB", restored.findViewById<FormTextInputCell>(R.id.recipientName).valueView.text.toString())
         SessionHandler.stopSession(EbcApplication.instance)
         bank.stop()
     }

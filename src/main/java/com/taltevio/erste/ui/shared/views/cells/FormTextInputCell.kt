@@ -26,6 +26,7 @@ import com.taltevio.erste.extensions.isVisible
 import com.taltevio.erste.ui.shared.utils.KeyboardUtils
 import com.taltevio.erste.ui.shared.utils.bottomsheet.EbcBottomSheet
 import com.taltevio.erste.ui.shared.views.ErsteEditText
+import kotlinx.parcelize.Parcelize
 import androidx.core.content.ContextCompat
 
 /**
@@ -36,8 +37,9 @@ open class FormTextInputCell : ConstraintLayout {
 
     /**
      * Holds the input text with the parent state, because child views do not save their own state
-     * here.
+     * here. Parcelized, so both survive the saved state being parcelled.
      */
+    @Parcelize
     data class InputViewSaveState(
         val textInput: String,
         val viewSuperState: Parcelable?
