@@ -48,12 +48,12 @@ class UpdateActivity : BaseMvvmActivity<UpdateState, UpdateEvent>() {
     /**
      * Initializes the toolbar by setting the soft input mode and configuring the navigation click listener.
      *
-     * The soft input mode is set to keep the keyboard hidden. The navigation click listener is set to
-     * finish the current activity and return to the previous screen.
+     * The soft input mode is set to keep the keyboard hidden. The navigation click listener leaves
+     * through the view model, so a mandatory update ends the same way as in navigateBack.
      */
     private fun initToolbar() {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
     }
 
     /**

@@ -34,6 +34,13 @@ class UpdateViewModel @Inject constructor() : BaseViewModel<UpdateState, UpdateE
     }
 
     /**
+     * Emits a [UpdateEvent.NavigateToPrevious] event with the current mandatory flag.
+     */
+    fun navigateBack() {
+        emitEvent(UpdateEvent.NavigateToPrevious(mandatoryUpdate))
+    }
+
+    /**
      * Triggers the update event to notify the UI layer.
      *
      * Emits an [UpdateEvent.Update] event with the current state indicating
