@@ -34,6 +34,7 @@ public class LoginMethodSelectionActivity extends BaseActivity
 
     public static final String BLOCK_CARD_DIALOG_TAG = "block_card_dialog_tag";
     private static final int REQUEST_DISPLAY_CARD_LOGIN = 1;
+    private static final int REQUEST_TOKEN_LOGIN = 2;
     private ActivityListOptionsBinding _binding;
 
     public static Intent buildIntent(final Context context) {
@@ -136,7 +137,7 @@ public class LoginMethodSelectionActivity extends BaseActivity
 
     @Override
     public void navigateToLoginWithToken() {
-        startActivity(TokenNavigationUtil.routeTokenNavigation(this, true));
+        startActivityForResult(TokenNavigationUtil.routeTokenNavigation(this, true), REQUEST_TOKEN_LOGIN);
     }
 
     @Override
