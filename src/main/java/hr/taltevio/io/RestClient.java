@@ -16,8 +16,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Blocking HTTP client for one request: a body makes it a POST, no body a GET. The common headers
- * go with every request, before the request's own.
+ * Blocking HTTP client for one request, sent with the given method; without one, a body makes it a
+ * POST and no body a GET. The common headers go with every request, before the request's own.
  */
 public class RestClient {
 
@@ -31,15 +31,21 @@ public class RestClient {
     private final String url;
     private final String body;
     private final Map<String, String> headers;
+    private final HttpMethod method;
     private Call call;
     private int responseCode;
     private Headers responseHeaders = Headers.of();
     private byte[] responseBytes;
 
     public RestClient(String url, String body, Map<String, String> headers) {
+        this(url, body, headers, body != null ? HttpMethod.POST : HttpMethod.GET);
+    }
+
+    public RestClient(String url, String body, Map<String, String> headers, HttpMethod method) {
         this.url = url;
         this.body = body;
         this.headers = headers;
+        this.method = method;
     }
 
     public static Map<String, String> getCommonHeaders() {
@@ -56,10 +62,10 @@ public class RestClient {
                 builder.header(e.getKey(), e.getValue());
             }
         }
-        if (body != null) {
-            // No media type on the body, so the Content-Type header set above goes out as given.
-            builder.post(RequestBody.create(body, (MediaType) null));
-        }
+        // No media type on the body, so the Content-Type header set above goes out as given. GET
+        // and HEAD carry no body; the other methods send an empty one when none is given.
+        builder.method(method.name(), method == HttpMethod.GET || method == HttpMethod.HEAD ? null
+                : RequestBody.create(body != null ? body : "", (MediaType) null));
         call = client.newCall(builder.build());
         Response response = call.execute();
         try {

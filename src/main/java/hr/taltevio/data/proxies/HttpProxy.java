@@ -204,7 +204,7 @@ public class HttpProxy extends Proxy
 
 
             // Kept in a field so cancel() can abort it while request() is running.
-            restClient = new RestClient(getUrl(), requestBody, headers);
+            restClient = new RestClient(getUrl(), requestBody, headers, httpMethod);
             restClient.request();
 
             long time = System.currentTimeMillis() - start;

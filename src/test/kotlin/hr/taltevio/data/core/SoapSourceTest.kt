@@ -4,6 +4,7 @@ import com.sun.net.httpserver.HttpServer
 import hr.taltevio.data.errors.BasicErrorHandler
 import hr.taltevio.data.errors.ErrorException
 import hr.taltevio.data.proxies.SoapProxy
+import hr.taltevio.io.RestClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -17,6 +18,7 @@ import java.net.InetSocketAddress
 @RunWith(RobolectricTestRunner::class)
 class SoapSourceTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private var requestMethod = ""
 
     @Before
     fun startServer() {
@@ -25,6 +27,11 @@ class SoapSourceTest {
             exchange.sendResponseHeaders(500, answer.size.toLong())
             exchange.responseBody.use { it.write(answer) }
         }
+        server.createContext("/api") { exchange ->
+            requestMethod = exchange.requestMethod
+            exchange.sendResponseHeaders(200, -1)
+            exchange.close()
+        }
         server.start()
         SoapProxy.endPointUrl = "http://127.0.0.1:${server.address.port}/websvcmobile.asmx"
     }
@@ -32,7 +39,7 @@ class SoapSourceTest {
     @After
     fun stopServer() = server.stop(0)
 
-    private fun source() = object : Source("soap://M_0201", Format.SOAP, RuntimeEnvironment.getApplication()) {}
+    private fun source(url: String = "soap://M_0201") = object : Source(url, Format.SOAP, RuntimeEnvironment.getApplication()) {}
         .apply { errorDeserializer = BasicErrorHandler() }
 
     @Test
@@ -41,6 +48,14 @@ class SoapSourceTest {
 
         server.stop(0)
         assertEquals(-1, fetchErrorCode())
+    }
+
+    @Test
+    fun httpSourceSendsTheMethodItIsGiven() {
+        val source = source("http://127.0.0.1:${server.address.port}/api")
+        source.setHttpMethod(RestClient.HttpMethod.DELETE)
+        source.fetchData()
+        assertEquals("DELETE", requestMethod)
     }
 
     private fun fetchErrorCode(): Int {
