@@ -16,13 +16,17 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Tabs are only ever appended, and their order sets the page positions.
+     * Tabs are appended, and their order sets the page positions.
      */
     public void addTab(String title, View view) {
         final Tab tab = new Tab();
         tab.title = title;
         tab.tabView = view;
         tabs.add(tab);
+    }
+
+    public void removeAllTabs() {
+        tabs.clear();
     }
 
     @Override

@@ -169,6 +169,11 @@ public class GridMenuLayout extends MenuLayout {
      */
     public void setElements(Store<MenuItem> elements) {
         this.elements = elements;
+        // Pages, pager and indicator of elements set before are replaced, not added to.
+        calculatePageCount();
+        removeAllViews();
+        viewPagerAdapter.removeAllTabs();
+        viewPager.setAdapter(viewPagerAdapter);
         // Page p takes indexes from p*max up to (p+1)*max, capped at the element count. With a 3
         // by 3 grid and 10 elements, page 0 gets 0 to 8 and page 1 gets 9 alone.
         for (int page = 0; page < getPageCount(); page++) {
