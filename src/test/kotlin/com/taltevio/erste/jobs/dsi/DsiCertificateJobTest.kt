@@ -1,11 +1,13 @@
 package com.taltevio.erste.jobs.dsi
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.taltevio.erste.R
@@ -14,6 +16,7 @@ import com.taltevio.erste.jobs.answerDialog
 import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.clickText
 import com.taltevio.erste.jobs.dialogTexts
+import com.taltevio.erste.jobs.forgetFileProviderRoots
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.nextIntent
 import com.taltevio.erste.jobs.texts
@@ -102,6 +105,13 @@ class DsiCertificateJobTest {
         val pdf = File(document.filesDir, "myfolder/dsi/pdffiles/contract_dsi.pdf")
         idleUntil { pdf.length() > 0 }
         assertTrue("(Certificate user agreement)" in pdf.readText())
+        // Sent by email, then saved: each time the document is fetched again and handed to an email app, then to a folder.
+        forgetFileProviderRoots()
+        for ((item, started) in listOf(R.string.document_details_send_document_via_email to Intent.ACTION_CHOOSER, R.string.document_details_save_document to Intent.ACTION_OPEN_DOCUMENT_TREE)) {
+            compose.onNodeWithContentDescription("menu").performClick()
+            compose.onNodeWithText(document.getString(item)).performClick()
+            idleUntil { shadowOf(document).nextStartedActivity?.action == started }
+        }
         document.onBackPressedDispatcher.onBackPressed()
         click(personal.findViewById(R.id.agreementCheckBox))
         idleUntil { personal.findViewById<View>(R.id.confirmButton).isEnabled }

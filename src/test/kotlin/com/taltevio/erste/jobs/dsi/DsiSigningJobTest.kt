@@ -1,9 +1,11 @@
 package com.taltevio.erste.jobs.dsi
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.taltevio.erste.R
@@ -11,6 +13,7 @@ import com.taltevio.erste.jobs.StandIn
 import com.taltevio.erste.jobs.answerDialog
 import com.taltevio.erste.jobs.click
 import com.taltevio.erste.jobs.clickText
+import com.taltevio.erste.jobs.forgetFileProviderRoots
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.next
 import com.taltevio.erste.jobs.nextIntent
@@ -70,6 +73,13 @@ class DsiSigningJobTest {
             val pdf = File(signing.filesDir, "myfolder/dsi/pdffiles/contract_dsi.pdf")
             idleUntil { pdf.exists() && "($title)" in pdf.readText() }
             assertTrue(bank.received.any { it.path.endsWith("/signings/9101/documents/$id") })
+            if (id == "D-9101-1") {
+                // Sent by email: the document is fetched again and handed to an email app.
+                forgetFileProviderRoots()
+                compose.onNodeWithContentDescription("menu").performClick()
+                compose.onNodeWithText(signing.getString(R.string.document_details_send_document_via_email)).performClick()
+                idleUntil { shadowOf(screen.get()).nextStartedActivity?.action == Intent.ACTION_CHOOSER }
+            }
             screen.get().onBackPressedDispatcher.onBackPressed()
             shadowOf(signing).receiveResult(opened.intent, shadowOf(screen.get()).resultCode, shadowOf(screen.get()).resultIntent)
             screen.pause().stop().destroy()

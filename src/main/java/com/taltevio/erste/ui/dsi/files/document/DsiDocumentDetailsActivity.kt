@@ -203,12 +203,13 @@ class DsiDocumentDetailsActivity : BaseComposeMvvmActivity<DsiDocumentDetailsSta
                                                         popupMenuExpanded.value = false
                                                         // Without a cached file, the document is fetched
                                                         // again into the same private directory used in
-                                                        // onCreate. Otherwise the user picks a target folder
-                                                        // for the file already held.
+                                                        // onCreate, then handed to the save flow. Otherwise
+                                                        // the user picks a target folder for the file
+                                                        // already held.
                                                         if (file == null && finaDocumentId.isNotEmpty())
-                                                            viewModel.fetchFinaInfoDocumentDetails(finaDocumentId, File(filesDir, "myfolder"))
+                                                            viewModel.fetchFinaInfoDocumentDetails(finaDocumentId, File(filesDir, "myfolder"), viewModel::saveFile)
                                                         else if (file == null)
-                                                            viewModel.fetchDocumentFile(id, documentUI?.documentDownloadUrl ?: "", File(filesDir, "myfolder"))
+                                                            viewModel.fetchDocumentFile(id, documentUI?.documentDownloadUrl ?: "", File(filesDir, "myfolder"), viewModel::saveFile)
                                                         else
                                                             pickDirectory()
                                                     },
@@ -235,12 +236,14 @@ class DsiDocumentDetailsActivity : BaseComposeMvvmActivity<DsiDocumentDetailsSta
                                                     )
                                                     .clickable {
                                                         popupMenuExpanded.value = false
-                                                        // Same split as saving. Fetch for email when no file
-                                                        // is held, otherwise share the held file.
-                                                        if (file == null)
+                                                        // Same split as saving. Fetch, then share, when no
+                                                        // file is held, otherwise share the held file.
+                                                        if (file == null && finaDocumentId.isNotEmpty())
+                                                            viewModel.fetchFinaInfoDocumentDetails(finaDocumentId, File(filesDir, "myfolder"), viewModel::sendEmail)
+                                                        else if (file == null)
                                                             viewModel.fetchDocumentFile(
                                                                 id, documentUI?.documentDownloadUrl ?: "",
-                                                                File(filesDir, "myfolder")
+                                                                File(filesDir, "myfolder"), viewModel::sendEmail
                                                             )
                                                         else
                                                             viewModel.sendEmail(file)

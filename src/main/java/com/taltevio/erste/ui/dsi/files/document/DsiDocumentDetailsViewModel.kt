@@ -77,6 +77,7 @@ class DsiDocumentDetailsViewModel @Inject constructor(
         signingId: Int,
         url: String,
         path: File,
+        onFetched: (File) -> Unit = {},
     ) {
         pdfFile = createFile(path)
 
@@ -111,6 +112,7 @@ class DsiDocumentDetailsViewModel @Inject constructor(
                 // This replaces the whole state, so isButtonEnabled and hasUserReadDocument go
                 // back to their defaults.
                 composeViewState = DsiDocumentDetailsState(pdfDocument = pdfFile)
+                onFetched(pdfFile)
             },
             {
                 Timber.e("PDF file error: $it")
@@ -122,6 +124,7 @@ class DsiDocumentDetailsViewModel @Inject constructor(
     fun fetchFinaInfoDocumentDetails(
         url: String,
         path: File,
+        onFetched: (File) -> Unit = {},
     ) {
         showNonBlockingLoading()
 
@@ -149,6 +152,7 @@ class DsiDocumentDetailsViewModel @Inject constructor(
                 // As in fetchDocumentFile, this resets the button and read flags to their
                 // defaults.
                 composeViewState = DsiDocumentDetailsState(pdfDocument = pdfFile)
+                onFetched(pdfFile)
             },
             {
                 Timber.e("PDF file error: $it")
