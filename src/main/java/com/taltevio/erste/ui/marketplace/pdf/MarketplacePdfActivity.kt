@@ -55,6 +55,7 @@ import com.taltevio.erste.ui.analytics.AnalyticsLogger
 import com.taltevio.erste.ui.shared.compose.ErsteTheme
 import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import java.io.Closeable
 import javax.inject.Inject
 
 class MarketplacePdfActivity : BaseComposeMvvmActivity<MarketplacePdfState, MarketplacePdfEvent>() {
@@ -243,7 +244,8 @@ class MarketplacePdfActivity : BaseComposeMvvmActivity<MarketplacePdfState, Mark
 }
 
 /**
- * Every page is rendered once, when the view is created, and is kept in memory as its own bitmap.
+ * Every page is rendered into its own bitmap while it is on or near the screen, and lets the bitmap
+ * go once it is scrolled further away, so memory does not grow with the page count.
  */
 @Composable
 fun PdfViewerScreen(
@@ -261,6 +263,17 @@ fun PdfViewerScreen(
                     )
                 }
                 addView(layout)
+                // One render function for each page, in the order of the layout's children.
+                val renderPages = mutableListOf<() -> Bitmap>()
+                // Pages within a screen's height of the visible part are rendered; the rest are cleared.
+                viewTreeObserver.addOnPreDrawListener {
+                    renderPages.forEachIndexed { i, renderPage ->
+                        val pageView = layout.getChildAt(i) as ImageView
+                        if (pageView.bottom <= scrollY - height || pageView.top >= scrollY + 2 * height) pageView.setImageDrawable(null)
+                        else if (pageView.drawable == null) runCatching(renderPage).onSuccess(pageView::setImageBitmap)
+                    }
+                    true
+                }
 
                 // A null uri, or a descriptor that cannot be opened, leaves an empty ScrollView.
                 uri?.let {
@@ -277,7 +290,7 @@ fun PdfViewerScreen(
                             renderer = PdfRenderer(it)
                             val pageCount = renderer.pageCount
                             for (i in 0 until pageCount) {
-                                val page = renderer.openPage(i)
+                                var page = renderer.openPage(i)
                                 // 8dp in pixels, for example 22px at density 2.75. It is used for
                                 // both the side inset and the gap below each page.
                                 val marginPx = TypedValue.applyDimension(
@@ -288,36 +301,47 @@ fun PdfViewerScreen(
                                 // Each page is doubled in pixels. For example, a 612x792 page
                                 // becomes a 1224x1584 ARGB_8888 bitmap, which is about 7.8 MB.
                                 val scale = 2
-                                val bitmap = Bitmap.createBitmap(
-                                    page.width * scale,
-                                    page.height * scale,
-                                    Bitmap.Config.ARGB_8888
-                                )
-                                // Rendering is clipped to this rect, so a marginPx-wide strip is
-                                // left undrawn on the left and right of the bitmap.
-                                val destRect = Rect(marginPx, 0, bitmap.width - marginPx, bitmap.height)
-                                page.render(bitmap, destRect, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                                // The page view keeps the bitmap's height while it holds none.
+                                val pageHeight = page.height * scale
                                 // PdfRenderer allows only one open page at a time, so each page is
                                 // closed before the next openPage.
                                 page.close()
+                                val pdf = renderer
+                                val renderPage = {
+                                    page = pdf.openPage(i)
+                                    val bitmap = Bitmap.createBitmap(
+                                        page.width * scale,
+                                        page.height * scale,
+                                        Bitmap.Config.ARGB_8888
+                                    )
+                                    // Rendering is clipped to this rect, so a marginPx-wide strip is
+                                    // left undrawn on the left and right of the bitmap.
+                                    val destRect = Rect(marginPx, 0, bitmap.width - marginPx, bitmap.height)
+                                    page.render(bitmap, destRect, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                                    page.close()
+                                    bitmap
+                                }
 
                                 val imageView = ImageView(context).apply {
-                                    setImageBitmap(bitmap)
                                     scaleType = ImageView.ScaleType.CENTER_INSIDE
                                     layoutParams = LinearLayout.LayoutParams(
                                         ViewGroup.LayoutParams.MATCH_PARENT,
-                                        ViewGroup.LayoutParams.WRAP_CONTENT
+                                        pageHeight
                                     ).apply { bottomMargin = marginPx }
                                 }
                                 layout.addView(imageView)
+                                renderPages += renderPage
                             }
                         } catch (e: Exception) {
-                            // Pages rendered before the failure stay visible
+                            // Pages laid out before the failure stay, and are rendered as they show
                         } finally {
-                            // The renderer is closed before its descriptor. A failing close is
-                            // swallowed so that the factory still returns the view.
-                            renderer?.runCatching { close() }
-                            it.runCatching { close() }
+                            // Pages are rendered as they come near the screen, so the renderer is
+                            // closed, before its descriptor, only when the view is released. A
+                            // failing close is swallowed.
+                            tag = Closeable {
+                                renderer?.runCatching { close() }
+                                it.runCatching { close() }
+                            }
                         }
                     }
                 }
@@ -325,6 +349,7 @@ fun PdfViewerScreen(
         },
         modifier = modifier
             .fillMaxWidth()
-            .padding(top = dimensionResource(R.dimen.spacing_4x))
+            .padding(top = dimensionResource(R.dimen.spacing_4x)),
+        onRelease = { (it.tag as? Closeable)?.close() }
     )
 }
