@@ -50,6 +50,7 @@ import com.taltevio.erste.ui.shared.compose.ErsteTheme
 import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
 
+import java.io.Closeable
 import java.io.File
 import java.io.IOException
 import javax.inject.Inject
@@ -128,6 +129,17 @@ class DsiFinaDocumentDetailsActivity : BaseComposeMvvmActivity<DsiFinaDocumentDe
                     )
                 }
                 scrollView.addView(linearLayout)
+                // One render function for each page, in the order of the layout's children.
+                val renderPages = mutableListOf<() -> Bitmap>()
+                // Pages within a screen's height of the visible part are rendered; the rest are cleared.
+                scrollView.viewTreeObserver.addOnPreDrawListener {
+                    renderPages.forEachIndexed { i, renderPage ->
+                        val pageView = linearLayout.getChildAt(i) as ImageView
+                        if (pageView.bottom <= scrollView.scrollY - scrollView.height || pageView.top >= scrollView.scrollY + 2 * scrollView.height) pageView.setImageDrawable(null)
+                        else if (pageView.drawable == null) runCatching(renderPage).onSuccess(pageView::setImageBitmap)
+                    }
+                    true
+                }
                 if (file != null && file.exists()) {
                     try {
                         val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
@@ -135,7 +147,7 @@ class DsiFinaDocumentDetailsActivity : BaseComposeMvvmActivity<DsiFinaDocumentDe
                         val pageCount = pdfRenderer.pageCount
                         this@DsiFinaDocumentDetailsActivity.pageCount = pageCount
                         for (i in 0 until pageCount) {
-                            val page = pdfRenderer.openPage(i)
+                            var page = pdfRenderer.openPage(i)
                             // Applying 0 dip always gives 0, so the destination rect below spans
                             // the whole bitmap.
                             val margin =
@@ -144,36 +156,43 @@ class DsiFinaDocumentDetailsActivity : BaseComposeMvvmActivity<DsiFinaDocumentDe
                                     0f,
                                     ctx.resources.displayMetrics
                                 ).toInt()
-                            // The bitmap is twice the page size to keep text sharp when scaled
-                            // down. PdfRenderer reports page size in points, so a 612 x 792 page
-                            // becomes 1224 x 1584 pixels, about 7.8 MB per page at 4 bytes per
-                            // pixel.
-                            val bitmap = Bitmap.createBitmap(
-                                page.width * PDF_PAGE_SCALE,
-                                page.height * PDF_PAGE_SCALE,
-                                Bitmap.Config.ARGB_8888
-                            )
-                            page.render(
-                                bitmap,
-                                Rect(margin, 0, bitmap.width - margin, bitmap.height),
-                                null,
-                                PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
-                            )
+                            // The page view keeps the bitmap's height while it holds none.
+                            val pageHeight = page.height * PDF_PAGE_SCALE
                             // PdfRenderer allows only one open page at a time, so each page must
                             // be closed before the next is opened.
                             page.close()
+                            val renderPage = {
+                                page = pdfRenderer.openPage(i)
+                                // The bitmap is twice the page size to keep text sharp when scaled
+                                // down. PdfRenderer reports page size in points, so a 612 x 792 page
+                                // becomes 1224 x 1584 pixels, about 7.8 MB per page at 4 bytes per
+                                // pixel, held only while the page is near the screen.
+                                val bitmap = Bitmap.createBitmap(
+                                    page.width * PDF_PAGE_SCALE,
+                                    page.height * PDF_PAGE_SCALE,
+                                    Bitmap.Config.ARGB_8888
+                                )
+                                page.render(
+                                    bitmap,
+                                    Rect(margin, 0, bitmap.width - margin, bitmap.height),
+                                    null,
+                                    PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
+                                )
+                                page.close()
+                                bitmap
+                            }
                             val imageView = ImageView(ctx).apply {
-                                setImageBitmap(bitmap)
                                 scaleType = ImageView.ScaleType.CENTER_INSIDE
                                 layoutParams = LinearLayout.LayoutParams(
                                     android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-                                    android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+                                    pageHeight
                                 ).also {
                                     // PDF_MARGIN is applied as raw pixels, not dp.
                                     it.bottomMargin = PDF_MARGIN
                                 }
                             }
                             linearLayout.addView(imageView)
+                            renderPages += renderPage
                         }
                         // The current page is the last page whose top lies above the bottom of the
                         // visible area, and it is stored in the field for the back check.
@@ -186,17 +205,21 @@ class DsiFinaDocumentDetailsActivity : BaseComposeMvvmActivity<DsiFinaDocumentDe
                             this@DsiFinaDocumentDetailsActivity.page = current
                             checkPageAndSetButton(current, pageCount)
                         }
-                        // The bitmaps already held by the ImageViews do not need the renderer, so
-                        // it and the descriptor can be closed once every page is drawn.
-                        pdfRenderer.close()
-                        fileDescriptor.close()
+                        // Pages are rendered as they come near the screen, so the renderer is
+                        // closed, before its descriptor, only when the view is released. A failing
+                        // close is swallowed.
+                        scrollView.tag = Closeable {
+                            pdfRenderer.runCatching { close() }
+                            fileDescriptor.runCatching { close() }
+                        }
                     } catch (ex: IOException) {
                         ex.printStackTrace()
                     }
                 }
                 scrollView
             },
-            modifier = modifier
+            modifier = modifier,
+            onRelease = { (it.tag as? Closeable)?.close() }
         )
     }
 
