@@ -63,6 +63,7 @@ import com.taltevio.erste.ui.dsi.DocumentUI
 import com.taltevio.erste.ui.shared.compose.ErsteTheme
 import com.taltevio.erste.ui.shared.mvvm.BaseComposeMvvmActivity
 import com.taltevio.erste.ui.shared.mvvm.ViewModelInjection
+import java.io.Closeable
 import java.io.File
 import java.io.IOException
 import javax.inject.Inject
@@ -389,6 +390,17 @@ class DsiDocumentDetailsActivity : BaseComposeMvvmActivity<DsiDocumentDetailsSta
                     )
                 }
                 addView(linearLayout)
+                // One render function for each page, in the order of the layout's children.
+                val renderPages = mutableListOf<() -> Bitmap>()
+                // Pages within a screen's height of the visible part are rendered; the rest are cleared.
+                viewTreeObserver.addOnPreDrawListener {
+                    renderPages.forEachIndexed { i, renderPage ->
+                        val pageView = linearLayout.getChildAt(i) as ImageView
+                        if (pageView.bottom <= scrollY - height || pageView.top >= scrollY + 2 * height) pageView.setImageDrawable(null)
+                        else if (pageView.drawable == null) runCatching(renderPage).onSuccess(pageView::setImageBitmap)
+                    }
+                    true
+                }
 
                 // A null or missing file leaves only the empty LinearLayout, and no scroll
                 // listener is added.
@@ -405,33 +417,40 @@ class DsiDocumentDetailsActivity : BaseComposeMvvmActivity<DsiDocumentDetailsSta
                                 ).toInt()
                                 // Both dimensions are doubled, since PDF_PAGE_SCALE / 2 is 2. A
                                 // 600 x 800 page gives a 1200 x 1600 ARGB_8888 bitmap of about 7.7
-                                // MB, held for every page at once.
+                                // MB, held only while the page is near the screen.
                                 val width = page.width * PDF_PAGE_SCALE / 2
                                 val height = page.height * 2
-                                val bitmap = Bitmap.createBitmap(
-                                    width, height, Bitmap.Config.ARGB_8888
-                                )
-                                // The page is drawn into a rect inset by the margin on the left
-                                // and right only. At density 2.0 the margin is 8 px, so a 1200 px
-                                // bitmap gets a 1184 px wide drawing.
-                                page.render(
-                                    bitmap, Rect(margin, 0, width - margin, height), null,
-                                    PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
-                                )
                                 // PdfRenderer allows only one open page at a time. Each page must
                                 // be closed before openPage is called for the next index.
                                 page.close()
+                                val renderPage = {
+                                    val bitmap = Bitmap.createBitmap(
+                                        width, height, Bitmap.Config.ARGB_8888
+                                    )
+                                    // The page is drawn into a rect inset by the margin on the left
+                                    // and right only. At density 2.0 the margin is 8 px, so a 1200 px
+                                    // bitmap gets a 1184 px wide drawing.
+                                    pdfRenderer.openPage(i).let { page ->
+                                        page.render(
+                                            bitmap, Rect(margin, 0, width - margin, height), null,
+                                            PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
+                                        )
+                                        page.close()
+                                    }
+                                    bitmap
+                                }
                                 val imageView = ImageView(context).apply {
-                                    setImageBitmap(bitmap)
                                     scaleType = ImageView.ScaleType.CENTER_INSIDE
+                                    // The page view keeps the bitmap's height while it holds none.
                                     layoutParams = LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
-                                        LinearLayout.LayoutParams.WRAP_CONTENT
+                                        height
                                     ).apply {
                                         bottomMargin = PDF_MARGIN
                                     }
                                 }
                                 linearLayout.addView(imageView)
+                                renderPages += renderPage
                             }
 
                         }
@@ -453,16 +472,19 @@ class DsiDocumentDetailsActivity : BaseComposeMvvmActivity<DsiDocumentDetailsSta
                                 checkPageAndSetButton(pageCount - 1, pageCount)
                         }
 
-                        // Closed only after every page is rendered into its own bitmap. The
-                        // ImageViews keep showing those bitmaps afterwards.
-                        pdfRenderer.close()
-                        fileDescriptor.close()
+                        // Pages are rendered as they come near the screen, so the renderer is
+                        // closed, before its descriptor, only when the view is released. A failing
+                        // close is swallowed.
+                        tag = Closeable {
+                            pdfRenderer.runCatching { close() }
+                            fileDescriptor.runCatching { close() }
+                        }
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
                 }
             }
-        }, modifier = modifier.fillMaxSize())
+        }, modifier = modifier.fillMaxSize(), onRelease = { (it.tag as? Closeable)?.close() })
     }
 
     override fun handleEvent(event: DsiDocumentDetailsEvent) {
