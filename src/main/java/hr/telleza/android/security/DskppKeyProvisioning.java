@@ -31,6 +31,10 @@ public final class DskppKeyProvisioning implements XmlElement {
                     return this;
                 }
 
+                if (eventType == XmlPullParser.END_DOCUMENT) {
+                    throw new XmlPullParserException("Unexpected end of document", pullParser, null);
+                }
+
                 if (eventType == XmlPullParser.START_TAG) {
                     if (elementName.equals(pullParser.getName())) {
                         pullParser.getAttributeValue(null, "Version");
