@@ -25,6 +25,10 @@ public final class DskppKeyPackage implements XmlElement {
             elementName = pullParser.getName();
 
             while (eventType != XmlPullParser.END_TAG || !elementName.equals(pullParser.getName())) {
+                if (eventType == XmlPullParser.END_DOCUMENT) {
+                    throw new XmlPullParserException("Unexpected end of document", pullParser, null);
+                }
+
                 if (eventType == XmlPullParser.START_TAG && !elementName.equals(
                         pullParser.getName())) {
                     if ("DeviceInfo".equals(pullParser.getName())) {
