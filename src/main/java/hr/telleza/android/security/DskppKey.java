@@ -33,6 +33,10 @@ public final class DskppKey implements XmlElement {
                     return this;
                 }
 
+                if (eventType == XmlPullParser.END_DOCUMENT) {
+                    throw new XmlPullParserException("Unexpected end of document", pullParser, null);
+                }
+
                 if (eventType == XmlPullParser.START_TAG) {
                     if (elementName.equals(pullParser.getName())) {
                         id = pullParser.getAttributeValue(null, "Id");

@@ -37,7 +37,7 @@ class PasswordBasedCipherTest {
     /** A reply cut off inside an element ends the parse with TokenException; the parser then only repeats END_DOCUMENT. */
     @Test
     fun truncatedProvisioningXmlIsReportedNotHung() {
-        for (xml in listOf("<KeyProvisioning>", "<KeyProvisioning><KeyPackage>")) {
+        for (xml in listOf("<KeyProvisioning>", "<KeyProvisioning><KeyPackage>", "<KeyProvisioning><KeyPackage><Key>")) {
             val parser = Xml.newPullParser()
             parser.setInput(StringReader(xml))
             parser.next()
