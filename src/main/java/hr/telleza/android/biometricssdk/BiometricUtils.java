@@ -135,6 +135,8 @@ public final class BiometricUtils {
                 depth--;
             } else if (event == XmlPullParser.TEXT) {
                 text.append(parser.getText());
+            } else if (event == XmlPullParser.END_DOCUMENT) {
+                throw new XmlPullParserException("Unexpected end of document", parser, null);
             }
         }
         return text.toString();

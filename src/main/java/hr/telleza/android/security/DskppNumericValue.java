@@ -27,6 +27,10 @@ public final class DskppNumericValue implements XmlElement {
                     return this;
                 }
 
+                if (eventType == XmlPullParser.END_DOCUMENT) {
+                    throw new XmlPullParserException("Unexpected end of document", pullParser, null);
+                }
+
                 if (eventType == XmlPullParser.START_TAG && !elementName.equals(pullParser.getName())) {
                     if ("PlainValue".equals(pullParser.getName())) {
                         value =

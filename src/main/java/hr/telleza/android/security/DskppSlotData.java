@@ -32,6 +32,10 @@ public final class DskppSlotData implements XmlElement {
                     return this;
                 }
 
+                if (eventType == XmlPullParser.END_DOCUMENT) {
+                    throw new XmlPullParserException("Unexpected end of document", pullParser, null);
+                }
+
                 if (eventType == XmlPullParser.START_TAG && !elementName.equals(pullParser.getName())) {
                     if ("Secret".equals(pullParser.getName())) {
                         secret = new DskppSecret().parseContent(pullParser);

@@ -37,7 +37,8 @@ class PasswordBasedCipherTest {
     /** A reply cut off inside an element ends the parse with TokenException; the parser then only repeats END_DOCUMENT. */
     @Test
     fun truncatedProvisioningXmlIsReportedNotHung() {
-        for (xml in listOf("<KeyProvisioning>", "<KeyProvisioning><KeyPackage>", "<KeyProvisioning><KeyPackage><Key>")) {
+        for (xml in listOf("<KeyProvisioning>", "<KeyProvisioning><KeyPackage>", "<KeyProvisioning><KeyPackage><Key>",
+                "<KeyProvisioning><KeyPackage><Key><Data>", "<KeyProvisioning><KeyPackage><Key><Data><Time>", "<KeyProvisioning><KeyPackage><Key><Policy>")) {
             val parser = Xml.newPullParser()
             parser.setInput(StringReader(xml))
             parser.next()
