@@ -91,6 +91,18 @@ class CorporateExchangeJobTest {
         bank.stop()
     }
 
+    @Test
+    fun aClientWithNoAccountForFxOrdersIsToldAndTheFormCloses() {
+        val bank = StandIn.start()
+        for (index in 0..1) account(bank, index).put("type", "savings")
+        val dashboard = login(bank, "firma.doo")
+        val form = openMenuItem(dashboard, R.string.exchange_office, ExchangeCurrencyVerificationActivity::class.java)
+        assertTrue(form.getString(R.string.error_unknown) in dialogTexts())
+        answerDialog()
+        assertTrue(form.isFinishing)
+        bank.stop()
+    }
+
     private fun account(bank: StandInBank, index: Int) =
         bank.data.getJSONArray("clients").getJSONObject(1).getJSONArray("accounts").getJSONObject(index)
 }

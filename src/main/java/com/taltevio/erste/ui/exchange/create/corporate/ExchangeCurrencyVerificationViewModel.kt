@@ -51,10 +51,10 @@ class ExchangeCurrencyVerificationViewModel @Inject constructor(
             this.client = client
             sendEmail = client.sendEmail()
 
-            // first() throws when no eligible account exists, and only UserNotLoggedInException is
-            // caught below, so that error leaves the constructor.
-            val payerAccount = AccountUtils.getCorporateExchangePayerAccounts(null).first() as Account
-            val recipientAccount = AccountUtils.getCorporateExchangeRecipientAccounts(null).first() as Account
+            // Store.first() is null when no eligible account exists; the screen then shows an error
+            // and closes.
+            val payerAccount = AccountUtils.getCorporateExchangePayerAccounts(null).first() as Account? ?: throw NoSuchElementException()
+            val recipientAccount = AccountUtils.getCorporateExchangeRecipientAccounts(null).first() as Account? ?: throw NoSuchElementException()
 
             currencies = CurrencyUtils.getCurrenciesWithEUR()
             payerCurrency = payerAccount.currency
@@ -94,11 +94,15 @@ class ExchangeCurrencyVerificationViewModel @Inject constructor(
             processRecipientModelNumber(recipientModelNumber)
         } catch (exception: UserNotLoggedInException) {
             showSessionExpired()
+        } catch (exception: NoSuchElementException) {
+            showUnknownErrorAndFinish()
         }
     }
 
     fun extractExtras(bundle: Bundle?) {
-        if (bundle != null) {
+        // viewState is null only when init stopped early (no session or no account); the screen
+        // then closes.
+        if (bundle != null && viewState != null) {
             request = bundle.getParcelable(EXTRA_REQUEST)
             val response = bundle.getParcelable<CorporateExchangeResponse>(EXTRA_RESPONSE)
             if (response != null && request != null) {
