@@ -34,6 +34,6 @@ class SigningTokenRecoverModule {
         ErrorHandlerDelegate(activity)
 
     @Provides
-    fun presenter(presenter: SigningTokenRecoveryMvp.Presenter): SigningTokenRecoveryMvp.Presenter =
+    fun presenter(presenter: SigningTokenRecoveryPresenter): SigningTokenRecoveryMvp.Presenter =
         presenter
 }

@@ -33,9 +33,9 @@ public final class SigningTokenRecoverModule_PresenterFactory implements Factory
   }
 
   public static SigningTokenRecoveryMvp.Presenter presenter(SigningTokenRecoverModule instance,
-      SigningTokenRecoveryMvp.Presenter presenter) {
-    // The concrete presenter is accepted here under its interface type, and the module decides
-    // what is returned.
+      SigningTokenRecoveryPresenter presenter) {
+    // The concrete presenter is accepted here, and the module decides what is returned under its
+    // interface type.
     return Preconditions.checkNotNullFromProvides(instance.presenter(presenter));
   }
 }
