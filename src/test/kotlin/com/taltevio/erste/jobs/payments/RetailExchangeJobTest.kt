@@ -9,6 +9,7 @@ import com.taltevio.erste.jobs.accounts.clickRow
 import com.taltevio.erste.jobs.accounts.views
 import com.taltevio.erste.jobs.answerDialog
 import com.taltevio.erste.jobs.click
+import com.taltevio.erste.jobs.dialogTexts
 import com.taltevio.erste.jobs.idleUntil
 import com.taltevio.erste.jobs.next
 import com.taltevio.erste.jobs.texts
@@ -18,6 +19,7 @@ import com.taltevio.erste.ui.exchange.create.CreateExchangeOrderActivity
 import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.NewExchangeOrderConfirmActivity
 import com.taltevio.smartbanking.activities.mobilebanking.paymentorders.signing.DisplayCardExchangeSingleSignTransactionActivity
 import com.taltevio.smartbanking.mvp.ui.activities.mobilebanking.common.AccountsActivity
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,4 +76,16 @@ class RetailExchangeJobTest {
         assertEquals("1913.80", accountsData.getJSONObject(0).getString("available"))
         assertEquals("200.00", accountsData.getJSONObject(4).getString("available"))
     }
+
+    @Test
+    fun aClientWithNoAccountIsToldAndTheFormCloses() {
+        val bank = StandIn.start()
+        bank.data.getJSONArray("clients").getJSONObject(0).put("accounts", JSONArray())
+        val form = openMenuItem(login(bank), R.string.exchange_office, CreateExchangeOrderActivity::class.java)
+        assertTrue(form.getString(R.string.error_unknown) in dialogTexts())
+        answerDialog()
+        assertTrue(form.isFinishing)
+        bank.stop()
+    }
+
 }

@@ -83,9 +83,9 @@ class CreateExchangeOrderViewModel @Inject constructor(
 
     private fun initializeState(client: Client?) {
         try {
-            // Only UserNotLoggedInException is caught, so first() still throws
-            // NoSuchElementException when there are no paying accounts.
-            val account = AccountUtils.getPayingAccounts(null).first()
+            // Store.first() is null when there are no paying accounts; the screen then shows an
+            // error and closes.
+            val account = AccountUtils.getPayingAccounts(null).first() ?: throw NoSuchElementException()
             val payerName = account.name
             val recipientName = account.name
             val payerAmount = Money(0, account.currencySymbol)
@@ -105,6 +105,8 @@ class CreateExchangeOrderViewModel @Inject constructor(
             onRecipientAccountChosen(account)
         } catch (error: UserNotLoggedInException) {
             showSessionExpired()
+        } catch (error: NoSuchElementException) {
+            showUnknownErrorAndFinish()
         }
     }
 
